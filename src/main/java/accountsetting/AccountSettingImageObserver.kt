@@ -1,0 +1,20 @@
+package accountsetting
+
+import com.bumptech.glide.load.engine.o_2
+import com.alveza.mhcpanel.feature_profile.ui.AccountSettingFragment
+import destinations.DocumentUploadRequest
+import app.auth.model.NavigationHelper
+
+/**
+ * Looks up the nav controller on every call rather than once at construction.
+ */
+class AccountSettingImageObserver(
+    private val fragment: AccountSettingFragment
+) : (DocumentUploadRequest) -> Unit {
+    override fun invoke(documentUploadRequest: DocumentUploadRequest) {
+        o_2.i(
+            NavigationHelper.navController(fragment),
+            documentUploadRequest
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package agent.api
+
+import com.alveza.mhcpanel.data.models.entities.agent.AgentProfile
+import ui.TypeRef
+
+/**
+ * Subclassing fixes AgentProfile in the declared supertype, where reflection can still read it.
+ */
+internal class AgentProfileStore : TypeRef<AgentProfile>()

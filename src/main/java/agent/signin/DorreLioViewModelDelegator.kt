@@ -1,0 +1,9 @@
+package agent.signin
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * A ViewModel that forwards every DorreLioDelegate member to the wrapped delegate.
+ */
+class DorreLioViewModelDelegator(private val dorreLioViewModelDelegate: DorreLioDelegate) : ViewModel(),
+	DorreLioDelegate by dorreLioViewModelDelegate {}

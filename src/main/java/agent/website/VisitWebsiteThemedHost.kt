@@ -1,0 +1,42 @@
+package agent.website
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.net.toUri
+import com.alveza.mhcpanel.feature_website.ui.visitwebsite.VisitMyWebsiteFragment
+import app.ui3.openWithBestBrowser
+import app.callbacks2.UriLauncher
+import patient.util.g0_2
+import oa.a_2
+import ui.lifecycle.compose.ComposeContainer
+import ui.lifecycle.compose.rememberStateWithLifecycle
+
+class VisitWebsiteThemedHost(
+    private  val viewModel: AgentWebsiteViewModel,
+    private val composeView: ComposeView,
+    private val fragment: VisitMyWebsiteFragment
+) {
+    @Composable
+    operator fun invoke() {
+        ComposeContainer.Render {
+            // first: open in a browser tab, second: the URL
+            val tab by rememberStateWithLifecycle(viewModel.tab)
+            // The slot order matches VisitWebsiteScreen, with the back lambda first and the retry
+            // lambda second.
+            g0_2.h(
+                { a_2.r(composeView).q() },
+                {
+                    // tab is read at click time, so the latest collected value is used rather than
+                    // the one from composition.
+                    if (tab.first) {
+                        // requireContext throws if the fragment is no longer attached.
+                        val context = fragment.requireContext()
+                        context.openWithBestBrowser(tab.second)
+                    } else
+                        UriLauncher.launchUri(tab.second.toUri(), fragment.navigator)
+                }
+            )
+        }
+    }
+}

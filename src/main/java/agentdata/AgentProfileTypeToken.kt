@@ -1,0 +1,9 @@
+package agentdata
+
+import com.alveza.mhcpanel.data.models.entities.agent.AgentProfile
+import ui.TypeRef
+
+/**
+ * Subclasses TypeRef so the AgentProfile type is available for JSON deserialization.
+ */
+class AgentProfileTypeToken : TypeRef<AgentProfile>()

@@ -1,0 +1,9 @@
+package agentprofile
+
+import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+import ui.TypeRef
+
+/**
+ * Carries the generic Agent type that Gson needs in fromJson.
+ */
+class AgentTypeToken : TypeRef<Agent>()

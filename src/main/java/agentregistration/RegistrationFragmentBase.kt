@@ -1,0 +1,9 @@
+package agentregistration
+
+import app.provider.ProviderType
+import ui.TypeRef
+
+/**
+ * Fixes the TypeRef type argument to ProviderType and adds no members of its own.
+ */
+class RegistrationFragmentBase : TypeRef<ProviderType>()

@@ -1,0 +1,88 @@
+package agentregistration
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.agentauth.RegisterAgentUseCase
+import app.welvivik.sellcard.FragmentDataObserver
+import app.customers.search.Job
+import app.dispatchers.AppCoroutineDispatchers
+import app.events.ValueHolder
+import app.listeners3.LiveDataObserver
+import app.medicine.SwitchingObserver
+import app.observers.ValidityObserver
+import app.settings.SettingsStore
+import app.signin.DorreLioDelegate
+import app.snackbar.SnackBarMessage
+import app.validation.isValidUuidDefault
+import app.validation.isValidZipCode
+import buildinfo.BuildConfigData
+import nav.DocumentUploadRequest
+
+/**
+ * Holds the registration form state as LiveData. Sign-in behaviour is delegated to the injected
+ * DorreLioDelegate.
+ */
+class RegistrationViewModel(
+    dorreLioViewModelDelegate: DorreLioDelegate,
+    val agentPreferences: SettingsStore,
+    val registerUseCase: RegisterAgentUseCase,
+    val dispatchers: AppCoroutineDispatchers,
+    val sehatSathiBuildConfig: BuildConfigData
+) : ViewModel(), DorreLioDelegate by dorreLioViewModelDelegate {
+
+    val mobileNumber = MutableLiveData<String>()
+    val emailAddress = MutableLiveData<String>()
+    val password = MutableLiveData<String>()
+    val confirmPassword = MutableLiveData<String>()
+    val combinedValidity = MediatorLiveData<Boolean>()
+    val registrationResult = MutableLiveData<Any?>()
+
+    val isLoading = MutableLiveData<Boolean>()
+    val navigateToNext = MutableLiveData<ValueHolder<Unit>>()
+    val navigateToMap = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
+    val errorEvent = MutableLiveData<ValueHolder<SnackBarMessage>>()
+    val agentId = MutableLiveData<String>()
+    var firstName: String? = null
+    var lastName: String? = null
+
+    var coroutineJob: Job? = null
+
+    /**
+     * MediatorLiveData watches its sources only while it has an active observer. Until then, field
+     * changes reach none of these observers.
+     */
+    init {
+        combinedValidity.addSource(mobileNumber, SwitchingObserver(this, REGISTRATION_ACTION))
+        combinedValidity.addSource(password, FragmentDataObserver(this, 12))
+        combinedValidity.addSource(
+            confirmPassword,
+            LiveDataObserver(this, REGISTRATION_ACTION)
+        )
+        combinedValidity.addSource(
+            emailAddress,
+            ValidityObserver(this, REGISTRATION_ACTION)
+        )
+    }
+
+    /**
+     * All four checks must pass, and a field with no value counts as invalid. The passwords only
+     * need to be non-blank, and their equality is not checked here.
+     */
+    fun isFormValid() : Boolean {
+        val isEmailValid = emailAddress.value?.isValidZipCode(false)?:false
+        val isMobileValid = mobileNumber.value?.isValidUuidDefault()?:false
+        val isPasswordValid = !password.value.isNullOrBlank()
+        val isConfirmPasswordValid = !confirmPassword.value.isNullOrBlank()
+        return isMobileValid && isEmailValid && isConfirmPasswordValid && isPasswordValid
+
+    }
+
+    companion object {
+        /**
+         * Code passed to three of the four source observers. The password observer gets 12
+         * instead.
+         */
+        private const val REGISTRATION_ACTION = 10
+    }
+}

@@ -1,0 +1,34 @@
+package app.agent
+
+import android.os.Build
+import androidx.lifecycle.ViewModel
+import buildinfo.BuildConfigData
+import app.settings.SettingsStore
+import com.google.gson.Gson
+import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+
+class AgentSession(agentPreferences: SettingsStore, buildConfig: BuildConfigData) : ViewModel() {
+  val accessToken: String
+  val refreshToken: String
+  val agentId: String
+  val phoneNumber: String
+
+  /**
+   * Values are read from the store once, at construction; later changes to the store are not seen
+   * by this instance.
+   */
+  init {
+    // The token gives Gson the Agent type at runtime, which generic erasure would otherwise lose.
+    val agent: Agent = Gson().fromJson(agentPreferences.authSecret, AgentTypeToken().type)
+    accessToken = agentPreferences.regionCode
+    refreshToken = agentPreferences.secretKey
+    agentId = agent.id.toString()
+    phoneNumber = agent.phoneNumber
+  }
+
+  // app and device metadata
+  val appVersion = "${buildConfig.versionName} (${buildConfig.versionCode})"
+  val deviceModel: String = "${Build.MODEL} (${Build.MANUFACTURER})"
+  val osVersion: String = "Android ${Build.VERSION.RELEASE} (${Build.VERSION.SDK_INT})"
+  val appName = "Example Pharmacy for Android"
+}

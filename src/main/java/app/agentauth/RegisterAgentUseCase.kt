@@ -1,0 +1,29 @@
+package app.agentauth
+
+import agent.api.AgentApi
+import app.di2.SuspendUseCase
+import app.dispatchers.AppCoroutineDispatchers
+import com.alveza.mhcpanel.data.models.request.RequestAgentRegistration
+
+/**
+ * Register Agent Use case, registers an agent through the agent auth repository
+ *
+ * @param agentAuthRepository Agent Auth Repository
+ */
+class RegisterAgentUseCase(
+    private val agentAuthRepository: AgentApi,
+    dispatchers: AppCoroutineDispatchers
+) : SuspendUseCase<RequestAgentRegistration, AgentRegistrationResponse?>(dispatchers.ioDispatcher) {
+
+    /**
+     * Execute Register Agent Use Case.
+     *
+     * @param params registration request
+     * @return registration result from the repository
+     */
+    override suspend fun execute(params: RequestAgentRegistration): AgentRegistrationResponse? {
+        // A null from the API is passed on unchanged, so callers must handle a missing
+        // registration response themselves.
+        return agentAuthRepository.registerAgent(params)
+    }
+}

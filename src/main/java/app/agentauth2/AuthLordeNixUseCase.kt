@@ -1,0 +1,18 @@
+package app.agentauth2
+
+import agent.api.AgentApi
+import app.dispatchers.AppCoroutineDispatchers
+import app.di2.SuspendUseCase
+import com.alveza.mhcpanel.data.models.request.RequestAuthLordeNix
+
+/**
+ * Sends the agent OTP request through AgentApi, with the IO dispatcher handed to SuspendUseCase.
+ */
+class AuthLordeNixUseCase constructor(private val agentAuthRepository: AgentApi,
+                                      dispatchers: AppCoroutineDispatchers
+):
+    SuspendUseCase<RequestAuthLordeNix,Any>(dispatchers.ioDispatcher){
+    override suspend fun execute(requestData: RequestAuthLordeNix): Any {
+        return agentAuthRepository.authenticateLordeNix(requestData)
+    }
+}

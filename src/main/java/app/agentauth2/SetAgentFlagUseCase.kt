@@ -1,0 +1,18 @@
+package app.agentauth2
+
+import agent.api.AgentApi
+import app.dispatchers.AppCoroutineDispatchers
+import app.di2.SuspendUseCase
+
+class SetAgentFlagUseCase constructor(
+    dispatchers: AppCoroutineDispatchers,
+    private val agentAuthRepository: AgentApi
+) : SuspendUseCase<Boolean, Any>(dispatchers.ioDispatcher) {
+    /**
+     * The Boolean goes unchanged to updateOnlineStatus, and the API's response is returned
+     * untyped.
+     */
+    override suspend fun execute(requestData: Boolean): Any {
+        return agentAuthRepository.updateOnlineStatus(requestData)
+    }
+}

@@ -1,0 +1,9 @@
+package app.analytics2
+
+import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+import ui.TypeRef
+
+/**
+ * The subclass keeps the Agent type argument readable at runtime for Gson.
+ */
+class AgentTypeToken : TypeRef<Agent>()

@@ -1,0 +1,23 @@
+package app.analytics3
+
+import app.settings.SettingsStore
+import org.json.JSONObject
+
+/**
+ * Implementation that ignores all analytics.
+ */
+class NoOpAnalyticsTracker(private val preferences: SettingsStore) : AnalyticsTracker {
+    /**
+     * Events are dropped; properties is never read and nothing is queued.
+     */
+    override fun logEvent(
+        eventName: String,
+        properties: JSONObject
+    ) {
+        // No-op
+    }
+
+    override fun flush() {
+        // No-op
+    }
+}

@@ -1,0 +1,14 @@
+package app.bellero.viewmodel
+
+import com.alveza.mhcpanel.data.models.request.RequestAgentReportEvent
+import app.events.InvokeFlowKt
+
+class ReportScreenTrackingCoroutine(
+    private val viewModel: StoreBelleRoViewModel,
+    private val event: RequestAgentReportEvent,
+) {
+    suspend fun invoke() {
+        // Collects the report flow only to run the request, and its results are not used.
+        InvokeFlowKt.consume(viewModel.reportRepository.reportEvent(event))
+    }
+}

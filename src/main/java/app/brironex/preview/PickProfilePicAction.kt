@@ -1,0 +1,26 @@
+package app.brironex.preview
+
+import com.bumptech.glide.load.engine.o_2
+import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
+import com.alveza.mhcpanel.common_ui.imageoptions.AddImageBottomSheet
+import com.alveza.mhcpanel.feature_poster.brironex.preview.BriroNexPreviewFragment
+import app.navigation.AddImageDirections
+import navigation.loaderNav
+
+class PickProfilePicAction internal constructor(private val fragment: BriroNexPreviewFragment) : () -> Unit {
+    /**
+     * Opens the add-image bottom sheet for the parent fragment, limited to
+     * AddImageBottomSheet.imageMimeTypes and tagged for the poster profile picture.
+     */
+    override fun invoke() {
+        o_2.i(
+            fragment.loaderNav,
+            AddImageDirections.toAddImageBottomSheet(
+                "posters",
+                "agent_ad_poster_profile_pic",
+                CallerFragmentType.PARENT_FRAGMENT,
+                AddImageBottomSheet.imageMimeTypes
+            )
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.brironex.preview
+
+import animation.engine.FlowCollectUtils
+
+// Marks the poster whose card id is selected; blank ids are skipped.
+class UpdatePosterSelectionCoroutine(
+    private val viewModel: BriroNexPreviewViewModel,
+) {
+    /**
+     * Runs until selectedPosterId completes or the caller is cancelled; each non-blank id
+     * reselects.
+     */
+    suspend operator fun invoke() {
+        FlowCollectUtils.collectEach(
+            flow = CardIdFilterFlow(viewModel.selectedPosterId),
+            onValue = SelectedCardUpdater(viewModel)::invoke,
+        )
+    }
+}

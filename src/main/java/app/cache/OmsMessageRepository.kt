@@ -1,0 +1,18 @@
+package app.cache
+
+import app.storage.ObjectBoxRepository
+import com.alveza.mhcpanel.data.models.entities.OmsMessage
+import io.objectbox.Box
+import io.objectbox.BoxStore
+
+/**
+ * Store for OmsMessage with no rules beyond those of the shared repository base.
+ */
+class OmsMessageRepository(boxStore: BoxStore) : ObjectBoxRepository<OmsMessage>() {
+    private val box: Box<OmsMessage> = boxStore.boxFor(OmsMessage::class.java)
+
+    override fun getBox(): Box<OmsMessage> {
+        return box
+    }
+
+}

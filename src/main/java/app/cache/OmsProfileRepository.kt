@@ -1,0 +1,24 @@
+package app.cache
+
+import app.storage.ObjectBoxRepository
+import com.alveza.mhcpanel.data.models.entities.OmsProfile
+import io.objectbox.Box
+import io.objectbox.BoxStore
+
+class OmsProfileRepository(boxStore: BoxStore) : ObjectBoxRepository<OmsProfile>() {
+    private val box: Box<OmsProfile> = boxStore.boxFor(OmsProfile::class.java)
+    override fun getBox(): Box<OmsProfile> {
+        return box
+    }
+
+    /**
+     * The save is passed to the box as a block rather than run here, so the receiving call sets
+     * when it happens.
+     */
+    fun saveProfileAsync(omsProfile: OmsProfile) {
+        box.a.J {
+            this.save(omsProfile)
+        }
+    }
+
+}

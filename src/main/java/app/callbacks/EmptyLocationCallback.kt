@@ -1,0 +1,13 @@
+package app.callbacks
+
+import com.google.android.gms.location.LocationResult
+import sd.d_2
+
+class EmptyLocationCallback : d_2() {
+        /**
+         * Every location result is discarded.
+         */
+        override fun onLocationResult(locationResult: LocationResult) {
+            /*do-nothing*/
+        }
+    }

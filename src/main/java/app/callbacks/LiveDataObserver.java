@@ -1,0 +1,368 @@
+package app.callbacks;
+
+import android.widget.TextView;
+
+import accountsetting.AccountSettingViewModel;
+
+import app.lordenix.LordeNixVerificationViewModel;
+import app.lordenix.ToRegistrationFragmentAction;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.j0_2;
+import androidx.recyclerview.widget.ListAdapter;
+
+import app.databinding4.StoreTimingsBinding;
+
+import com.bumptech.glide.load.engine.o_2;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.material.textview.MaterialTextView;
+import com.alveza.mhcpanel.common_ui.maps.MapFragment;
+import com.alveza.mhcpanel.data.models.entities.OmsProfile;
+import com.alveza.mhcpanel.data.models.entities.ProfileTimings;
+import com.alveza.mhcpanel.data.models.response.agentauth.AgentRegistrationOtpResponse;
+import com.alveza.mhcpanel.feature_home.ui.onemg.search.SearchMedicinesFragment;
+import com.alveza.mhcpanel.feature_jalrilix.ui.verifyotp.VerifyVpaOtpFragment;
+import com.alveza.mhcpanel.feature_profile.R;
+import com.alveza.mhcpanel.feature_profile.ui.profile.deliveryoptions.SetupStoreDeliveryOptionsFragment;
+import com.alveza.mhcpanel.feature_profile.ui.profile.timing.SetupStoreTimingsFragment;
+import com.alveza.mhcpanel.patient_old_flow.data.model.Resource;
+import com.alveza.mhcpanel.patient_old_flow.data.model.ResourceState;
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.prescriptionlistfragment.PrescriptionListFragment;
+import com.alveza.mhcpanel.patient_old_flow.ui.rmc_package.rmc_question.RMCQuestionFragment;
+import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment;
+
+import concurrency.TaskLauncher;
+
+import crash.ThrowableChecks;
+
+import app.profile.discounts.DeliveryOptionsEditViewModel;
+
+import app.events.ValueHolder;
+
+import followup.PrescriptionListObserver;
+import app.prescription.followup.PrescriptionViewModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Pair;
+
+import livedata.LiveDataUpdates;
+
+import mainthread.MainThread;
+
+import nav.Directions;
+import nav.NavigationController;
+
+import bravilin.BraviLinOrderViewModel;
+
+import app.viewmodel.otp.ToVpaOtpSuccessFailureDirections;
+import app.viewmodel.otp.VerifyVpaOtpViewModel;
+
+import pancard.ui.PanCardDetailsViewModel;
+
+import app.patientregister.PatientRegisterViewModel;
+
+import app.paymentmode.PaymentModeViewModel;
+
+import reactive.SingleObservable;
+import reactive.WorkScheduler;
+
+import runtime.Intrinsics;
+
+import app.profile.ScheduleSettingsViewModel;
+
+import schedulers.IoScheduler;
+
+import scopes.AppScope;
+
+import tasks.IndexedCallable;
+
+import text.StringChecks;
+import text.StringTrimming;
+
+import tuples.ResultPair;
+
+import app.ui3.FragmentExtensionsKt;
+
+import app.updateagent.UpdateAgentDetailsViewModel;
+
+import validation.Validators;
+
+/**
+ * Observer shared by several screens; {@code kind} selects which screen's reaction runs.
+ */
+public final class LiveDataObserver implements Observer {
+    public final Object target;
+    public final int kind;
+
+    public LiveDataObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // The cast in each branch must match kind, or a ClassCastException is thrown. Any kind
+        // above 14 takes the default branch.
+        switch (this.kind) {
+            case 0: {
+                MapFragment mapFragment = (MapFragment) this.target;
+                String address = (String) obj;
+                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
+                // If the map is not ready yet, the address is dropped, not kept for later.
+                if (mapFragment.isMapReady()) {
+                    LatLng cameraTarget = mapFragment.requireMap().getCameraPosition().target;
+                    Intrinsics.checkNotNullExpressionValue(cameraTarget, "requireMap().cameraPosition.target");
+                    // The place pairs the address with the camera target at the moment the address
+                    // arrives.
+                    mapFragment.getMapViewModel().selectedPlace = Place.builder().setAddress(address).setLatLng(cameraTarget).build();
+                    TaskLauncher.launch(AppScope.DEFAULT, new CameraTargetTask(mapFragment, cameraTarget));
+                    j0_2<String> addressText = mapFragment.getMapViewModel().addressText;
+                    Intrinsics.checkNotNullExpressionValue(address, "it");
+                    // Only the displayed text is trimmed. selectedPlace keeps the address as it
+                    // arrived.
+                    addressText.j(StringTrimming.trim(address).toString());
+                }
+                return;
+            }
+            case 1: {
+                SearchMedicinesFragment fragment = (SearchMedicinesFragment) this.target;
+                List words = (List) obj;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ListAdapter adapter = fragment.wordsAdapter;
+                // wordsAdapter must be set before the first list arrives, or this throws.
+                if (adapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("wordsAdapter");
+                    throw null;
+                }
+                adapter.submitList(words);
+                return;
+            }
+            case 2: {
+                UpdateAgentDetailsViewModel viewModel = (UpdateAgentDetailsViewModel) this.target;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                // The emitted value is ignored, and every change recomputes the whole form's
+                // validity. Kinds 3, 8, 9 and 11 follow the same pattern.
+                LiveDataUpdates.setValue(viewModel.isFormValid, viewModel.validate());
+                return;
+            }
+            case 3: {
+                PaymentModeViewModel viewModel = (PaymentModeViewModel) this.target;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                LiveDataUpdates.setValue(viewModel.isFormValid, viewModel.validate());
+                return;
+            }
+            case 4: {
+                BraviLinOrderViewModel viewModel = (BraviLinOrderViewModel) this.target;
+                String query = (String) obj;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                j0_2 searchResults = viewModel.searchResults;
+                Intrinsics.checkNotNullExpressionValue(query, "it");
+                // The query goes to search untrimmed.
+                searchResults.l(viewModel.search(query));
+                return;
+            }
+            case 5: {
+                VerifyVpaOtpFragment fragment = (VerifyVpaOtpFragment) this.target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                VerifyVpaOtpViewModel viewModel = fragment.getVerifyOtpViewModel();
+                j0_2<ValueHolder<Directions>> navigation = viewModel.navigation;
+                // Missing values default to false and empty strings, so the directions never get
+                // nulls.
+                Boolean success = viewModel.isSuccess.d();
+                Boolean isSuccess = success == null ? Boolean.FALSE : success;
+                String message = viewModel.message.d();
+                String messageText = message == null ? "" : message;
+                String title = viewModel.title.d();
+                String titleText = title != null ? title : "";
+                boolean booleanValue = isSuccess;
+                LiveDataUpdates.sendEvent(navigation, new ToVpaOtpSuccessFailureDirections(titleText, messageText, booleanValue));
+                return;
+            }
+            case 6: {
+                AccountSettingViewModel viewModel = (AccountSettingViewModel) this.target;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                // Either element of the pair may be null when that field has no value yet.
+                viewModel.accountDetails.l(new Pair<>(viewModel.accountNumber.d(), viewModel.ifscCode.d()));
+                return;
+            }
+            case 7: {
+                SetupStoreDeliveryOptionsFragment fragment = (SetupStoreDeliveryOptionsFragment) this.target;
+                Boolean enabled = (Boolean) obj;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Only an explicit false clears the amount. Null or true leaves it unchanged.
+                if (Intrinsics.areEqual(enabled, Boolean.FALSE)) {
+                    fragment.getDeliveryOptionsViewModel().minOrderAmount.l("");
+                }
+                return;
+            }
+            case 8: {
+                DeliveryOptionsEditViewModel viewModel = (DeliveryOptionsEditViewModel) this.target;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                LiveDataUpdates.setValue(viewModel.isFormValid, viewModel.validate());
+                return;
+            }
+            case 9: {
+                ScheduleSettingsViewModel viewModel = (ScheduleSettingsViewModel) this.target;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                LiveDataUpdates.setValue(viewModel.isFormValid, viewModel.validate());
+                return;
+            }
+            case 10: {
+                SetupStoreTimingsFragment fragment = (SetupStoreTimingsFragment) this.target;
+                OmsProfile profile = (OmsProfile) obj;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ProfileTimings timings = profile.getTimings();
+                // Without timings nothing is updated, including the minimum order amount.
+                if (timings != null) {
+                    // The views are written only while the binding exists. The view model fields
+                    // below are set regardless.
+                    StoreTimingsBinding startBinding = (StoreTimingsBinding) fragment.binding;
+                    TextView startText = startBinding == null ? null : startBinding.startTimeText;
+                    if (startText != null) {
+                        startText.setText(fragment.formatMinutes((int) timings.getStart()));
+                    }
+                    StoreTimingsBinding endBinding = (StoreTimingsBinding) fragment.binding;
+                    TextView endText = endBinding == null ? null : endBinding.endTimeText;
+                    if (endText != null) {
+                        endText.setText(fragment.formatMinutes((int) timings.getEnd()));
+                    }
+                    fragment.getTimingsViewModel().startMinutes = (int) timings.getStart();
+                    fragment.getTimingsViewModel().endMinutes = (int) timings.getEnd();
+                    j0_2<String> minOrderAmount = fragment.getTimingsViewModel().minOrderAmount;
+                    Integer minOrderAmountHomeDelivery = profile.getMinOrderAmountHomeDelivery();
+                    // A missing amount is posted as null, not as an empty string.
+                    minOrderAmount.l(minOrderAmountHomeDelivery == null ? null : minOrderAmountHomeDelivery.toString());
+                    // Opening span in minutes, split into hours and minutes for the disclaimer
+                    int duration = fragment.getTimingsViewModel().endMinutes - fragment.getTimingsViewModel().startMinutes;
+                    // Example: start 540 and end 1230 give 690 minutes, shown as 11 hours 30
+                    // minutes. The % 24 folds a full day or more back under 24, so 1440 shows as 0
+                    // hours.
+                    int hours = duration / 60 % 24;
+                    int minutes = duration % 60;
+                    StoreTimingsBinding disclaimerBinding = (StoreTimingsBinding) fragment.binding;
+                    MaterialTextView disclaimer = disclaimerBinding == null ? null : disclaimerBinding.timingDisclaimerText;
+                    if (disclaimer != null) {
+                        String format = fragment.getString(R.string.setup_shop_timing_disclaimer);
+                        Intrinsics.checkNotNullExpressionValue(format, "getString(R.string.setup_shop_timing_disclaimer)");
+                        // Math.abs drops the sign when end is earlier than start.
+                        String text = String.format(format,
+                                Arrays.copyOf(new Object[]{Integer.valueOf(Math.abs(hours)),
+                                Integer.valueOf(Math.abs(minutes))}, 2));
+                        Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
+                        disclaimer.setText(text);
+                    }
+                }
+                return;
+            }
+            case 11: {
+                PatientRegisterViewModel viewModel = (PatientRegisterViewModel) this.target;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                viewModel.isFormValid.l(viewModel.validate());
+                return;
+            }
+            case 12: {
+                PanCardDetailsViewModel viewModel = (PanCardDetailsViewModel) this.target;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                h0_2<Boolean> isFormValid = viewModel.isFormValid;
+                boolean valid = false;
+                String panNumber = viewModel.panNumber.d();
+                // The form is valid only when the PAN passes the check and the name is non-blank.
+                // A null in either field gives false.
+                if (panNumber != null && Validators.isValid(panNumber, false)) {
+                    CharSequence name = viewModel.nameOnCard.d();
+                    if (name != null && !StringChecks.isBlank(name)) {
+                        valid = true;
+                    }
+                }
+                LiveDataUpdates.setValue(isFormValid, valid);
+                return;
+            }
+            case 13: {
+                PrescriptionListFragment fragment = (PrescriptionListFragment) this.target;
+                Collection erxList = (List) obj;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(erxList, "erxList");
+                Collection prescriptions;
+                // A non-empty list must be an ArrayList, or the cast below throws.
+                if (erxList.isEmpty()) {
+                    prescriptions = new ArrayList<>();
+                } else {
+                    prescriptions = (ArrayList) erxList;
+                }
+                // Each emission is appended to what is already listed, not swapped in.
+                fragment.prescriptionList.addAll(prescriptions);
+                if (!prescriptions.isEmpty()) {
+                    PrescriptionViewModel viewModel = fragment.mViewModel;
+                    if (viewModel == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+                        throw null;
+                    }
+                    // Throws NullPointerException if the repository is null, before any work
+                    // starts.
+                    Objects.requireNonNull(viewModel.repository);
+                    IndexedCallable callable = new IndexedCallable(prescriptions, 8);
+                    // The work runs on the IO scheduler, and the result reaches the observer on
+                    // the main thread.
+                    SingleObservable single = new io.reactivex.internal.operators.single.a_2<>(callable).d(IoScheduler.SCHEDULER);
+                    WorkScheduler scheduler = MainThread.scheduler();
+                    PrescriptionListObserver observer = new PrescriptionListObserver(viewModel);
+                    try {
+                        single.subscribeActual(new io.reactivex.internal.operators.single.f_2.a_2<>(observer, scheduler));
+                    } catch (NullPointerException e) {
+                        throw e;
+                    } catch (Throwable e) {
+                        ThrowableChecks.throwIfFatal(e);
+                        NullPointerException npe = new NullPointerException("subscribeActual failed");
+                        npe.initCause(e);
+                        throw npe;
+                    }
+                } else {
+                    fragment.hideProgress();
+                    // This is always false here because the list is empty.
+                    fragment.updateListVisibility(!prescriptions.isEmpty());
+                }
+                return;
+            }
+            case 14: {
+                RMCQuestionFragment fragment = (RMCQuestionFragment) this.target;
+                Resource resource = (Resource) obj;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // A null resource or any non-success status does nothing.
+                if ((resource != null ? resource.getStatus() : null) instanceof ResourceState.Success) {
+                    ResultPair data = (ResultPair) resource.getData();
+                    if (data != null) {
+                        fragment.isFollowUp = (Boolean) data.first;
+                        Object second = data.second;
+                        // second must be a Long and third an ArrayList, or the casts throw.
+                        // showQuestions receives the id as a decimal string.
+                        fragment.questionnaireId = (Long) second;
+                        fragment.showQuestions(String.valueOf(((Number) second).longValue()), (ArrayList) data.third);
+                    }
+                }
+                return;
+            }
+            default: {
+                LordeNixVerificationFragment fragment = (LordeNixVerificationFragment) this.target;
+                AgentRegistrationOtpResponse response = (AgentRegistrationOtpResponse) obj;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavigationController navController = FragmentExtensionsKt.findNavController(fragment);
+                LordeNixVerificationViewModel viewModel = fragment.getLordeNixViewModel();
+                // The response must be non-null, or getToken throws.
+                String token = response.getToken();
+                // The view model is only null-checked here and is not used further.
+                Objects.requireNonNull(viewModel);
+                o_2.i(navController, new ToRegistrationFragmentAction(null, token));
+                // The progress dialog is hidden only after navigation has been requested.
+                fragment.getHostActivity().hideProgressDialog();
+                return;
+            }
+        }
+    }
+}

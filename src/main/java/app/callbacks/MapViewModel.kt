@@ -1,0 +1,27 @@
+package app.callbacks
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.google.android.libraries.places.api.model.Place
+import app.device.DeviceInfoUseCase
+import app.dispatchers.AppCoroutineDispatchers
+import app.customers.search.j1_2
+
+class MapViewModel(
+    val geoCodeUseCase: DeviceInfoUseCase,
+    val dispatchers: AppCoroutineDispatchers
+) : ViewModel() {
+
+    val queryLiveData = MutableLiveData<String>()
+    /**
+     * This holds LatLng.toString() output rather than numeric coordinates.
+     */
+    val latLngLiveData = MutableLiveData<String>()
+    val addressLiveData = MutableLiveData<String>()
+    val statusLiveData = MutableLiveData<String>()
+    /**
+     * A non-null value here stops GpsCallback from requesting the current location.
+     */
+    var selectedPlace: Place? = null
+    public var geoCodeJob: j1_2? = null
+}

@@ -1,0 +1,18 @@
+package app.clicks
+
+import com.bumptech.glide.load.engine.o_2
+import com.alveza.mhcpanel.feature_user_session.ui.tordaLia.TordaLiaFragment
+import app.auth.model.CustomerDetailsBinding
+import d4.DocumentUploadRequest
+
+class OnResultCallback(private val fragment: TordaLiaFragment) : Function1<DocumentUploadRequest, Unit> {
+    /**
+     * Looks up the navigation controller for the fragment, then passes it along with the request
+     * to o_2.i.
+     */
+    override fun invoke(request: DocumentUploadRequest) {
+        val customerDetailsBinding =
+            CustomerDetailsBinding.findNavController(fragment)
+        o_2.i(customerDetailsBinding, request)
+    }
+}

@@ -1,0 +1,50 @@
+package app.clicks
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.events.ValueHolder
+import app.settings.SettingsStore
+import app.snackbar.SnackBarMessage
+import app.util4.AppUtils
+import com.google.gson.Gson
+import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+import com.alveza.mhcpanel.data.models.response.sessionUser.SessionUser
+import com.alveza.mhcpanel.feature_user_session.R
+import d4.DocumentUploadRequest
+
+class TordaLiaViewModel constructor(agentPreferences: SettingsStore) : ViewModel() {
+    val navigationEvents = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
+    val patientListResult = MutableLiveData<ValueHolder<SnackBarMessage>>()
+    /**
+     * Parsed once when the ViewModel is built, so later changes to the stored value are not picked
+     * up. Null when the stored value is null.
+     */
+    val agent = Gson().fromJson<Agent>(agentPreferences.getAuthSecret(), AgentTypeToken().getType())
+    val patientListJson = MutableLiveData<String>()
+    val mobileNumber = MutableLiveData<String>()
+    /**
+     * Stays null until a list is posted; lookups on it return null meanwhile.
+     */
+    val sessionUsers : MutableLiveData<List<SessionUser>> = MutableLiveData()
+    val addPatientCtaTextRes =
+        MutableLiveData(R.string.fragment_select_patient_add_patient_cta_text)
+    val isLoading : MutableLiveData<Boolean> = MutableLiveData(false)
+    val canContinue: LiveData<Boolean> = MutableLiveData()
+    val isFormValid = MutableLiveData<Boolean>()
+
+    /**
+     * Returns null if the users are not loaded or no id matches. With duplicate ids, the first
+     * match wins.
+     */
+    fun findTokensByUserId(userId: Int): SessionUser.Token? =
+        sessionUsers.value?.firstOrNull { it.id == userId }?.tokens
+
+    /**
+     * Sends msgResId as a snackbar message through patientListResult.
+     */
+    fun postSelectedUserId(msgResId: Int) {
+        AppUtils.postEvent(patientListResult, SnackBarMessage(msgResId = msgResId))
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.component
+
+import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+import ui.TypeRef
+
+/**
+ * The subclass keeps Agent as its type argument, so .type can be passed to Gson.
+ */
+class AgentTypeToken : TypeRef<Agent>()

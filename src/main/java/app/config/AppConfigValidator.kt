@@ -1,0 +1,7 @@
+package app.config
+
+/**
+ * Only stores an AppConfigDataSet; the class body declares nothing.
+ */
+class AppConfigValidator(private val appConfigDataSet: AppConfigDataSet) {
+}

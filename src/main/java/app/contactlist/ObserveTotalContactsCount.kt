@@ -1,0 +1,13 @@
+package app.contactlist
+
+/**
+ * Collects the total contact count for [query] from [ContactListViewModel.totalContactCountFromPhoneBook]
+ * and publishes each value to [ContactListViewModel.currentPage] through [TotalCountCollector].
+ *
+ * This function is **suspending** and intended to be invoked inside a coroutine.
+ */
+internal suspend fun ObserveTotalContactsCount(viewModel: ContactListViewModel, query: String) {
+    // Suspends until the count flow completes; each new count overwrites the previous currentPage
+    // value.
+    viewModel.totalContactCountFromPhoneBook.count(query).collect(TotalCountCollector(viewModel))
+}

@@ -1,0 +1,25 @@
+package app.coupons.compose
+
+import androidx.compose.runtime.Composable
+import app.deeplink.DeeplinkNavigator
+import d4.l_2
+import os.CustomerCouponDashboardViewModel
+
+/**
+ * Passes its view model, controller and DeeplinkNavigator by name to CouponsDashboardScreen,
+ * adding nothing of its own.
+ */
+private class CouponDashboardBodyLambda(
+    private val viewModel: CustomerCouponDashboardViewModel,
+    private val navController: l_2,
+    private val couponSource: DeeplinkNavigator
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        CouponsDashboardScreen(
+            navController = navController,
+            viewModel = viewModel,
+            couponSource = couponSource
+        )
+    }
+}

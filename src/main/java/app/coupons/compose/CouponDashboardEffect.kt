@@ -1,0 +1,32 @@
+package app.coupons.compose
+
+import android.content.Context
+import androidx.compose.material.ScaffoldState
+import androidx.lifecycle.viewModelScope
+import os.CustomerCouponDashboardViewModel
+import os.UiMessageShownHandler
+import kotlinx.coroutines.launch
+import ui.message.UiMessage
+
+private object CouponDashboardEffect {
+    suspend operator fun invoke(
+        it: UiMessage,
+        context: Context,
+        scaffoldState: ScaffoldState,
+        viewModel: CustomerCouponDashboardViewModel
+    ) {
+        // showSnackbar suspends until the snackbar is dismissed, so the message counts as shown
+        // only afterwards.
+        scaffoldState.snackbarHostState.showSnackbar(
+            message = it.message.resolve(context),
+        )
+
+        // If this coroutine is cancelled while the snackbar is up, this launch never runs.
+        viewModel.viewModelScope.launch {
+            UiMessageShownHandler(
+                viewModel = viewModel,
+                messageId = it.messageId,
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.coupons.ui2
+
+import com.bumptech.glide.load.engine.GlideLoader
+import com.alveza.mhcpanel.data.models.response.customers.coupons.ListCustomerCouponPlansResponse.CustomerCouponPlan
+import coupons.ui.ToCouponDetailsFragmentAction
+import d4.NavController
+
+internal class PlanOfferCodeClickHandler(
+    private val navController: NavController,
+) : (CustomerCouponPlan) -> Unit {
+    override fun invoke(plan: CustomerCouponPlan) {
+        // Only the plan's offer code is passed to the details destination; other plan fields are
+        // not forwarded.
+        val offerCode = plan.offerCode
+        GlideLoader.navigate(navController, ToCouponDetailsFragmentAction(offerCode))
+    }
+}

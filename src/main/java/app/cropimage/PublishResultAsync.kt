@@ -1,0 +1,33 @@
+package app.cropimage
+
+import android.graphics.Bitmap
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+internal suspend fun CropImageViewModel.publishResultAsync(bitmap: Bitmap) {
+    setProcessing(true)
+    // Throws IllegalArgumentException when resultPath was never set.
+    val resultPath = requireNotNull(resultPath) { "mResultPath can not be null" }
+    val f = File(resultPath)
+    // Writes the bitmap as a full-quality JPEG and resumes once the file is written
+    suspendCancellableCoroutine<File> { continuation ->
+        try {
+            FileOutputStream(f).use {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                it.flush()
+            }
+            continuation.resume(f)
+        } catch (e: IOException) {
+            continuation.resumeWithException(e)
+        } catch (e: IllegalArgumentException) {
+            continuation.resumeWithException(e)
+        }
+    }
+    setProcessing(false)
+    // Emitted only after the stream is flushed and closed, so the receiver gets a complete file.
+    resultEvents.emit(resultPath)
+}

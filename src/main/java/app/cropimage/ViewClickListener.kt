@@ -1,0 +1,235 @@
+package app.cropimage
+
+import android.app.Dialog
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import app.auth.model.NavigationHelper
+import app.help.StringListType
+import app.orderdetails.OrderDetailsNavigation
+import app.ui3.FragmentActions
+import app.ui3.navigateBackWithResult
+import app.util4.AppUtils
+import com.bumptech.glide.load.engine.o_2
+import com.google.android.libraries.places.api.model.Place
+import com.google.gson.Gson
+import com.alveza.mhcpanel.common_ui.R
+import com.alveza.mhcpanel.common_ui.cropimage.CropImageFragment
+import com.alveza.mhcpanel.common_ui.help.GetHelpDialogFragment
+import com.alveza.mhcpanel.common_ui.imageoptions.AddImageBottomSheet
+import com.alveza.mhcpanel.common_ui.maps.MapFragment
+import com.alveza.mhcpanel.common_ui.placepicker.PlacePickerFragment
+import com.alveza.mhcpanel.feature_welvivik.ui.sellaayucardsuccess.SellWelviVikSuccessFragment
+import com.alveza.mhcpanel.feature_oms.ui.jaldevo.markmedicineavailable.howtoedit.MarkMedicineTutorialFragment
+import com.alveza.mhcpanel.feature_oms.ui.orderdetails.OrderDetailsFragment
+import com.alveza.mhcpanel.feature_profile.ui.AccountSettingFragment
+import com.alveza.mhcpanel.feature_profile.ui.about.AboutFragment
+import com.alveza.mhcpanel.feature_profile.ui.notificationsetting.NotificationSettingFragment
+import com.alveza.mhcpanel.feature_profile.ui.update.DownloadUpdateFragment
+import com.alveza.mhcpanel.feature_user_session.ui.register.PatientRegisterFragment
+import com.alveza.mhcpanel.feature_wallet.ui.pandetails.PanCardDetailsFragment
+import com.alveza.mhcpanel.navigation.R as NavigationR
+import com.alveza.mhcpanel.patient_old_flow.R as PatientOldFlowR
+import com.alveza.mhcpanel.patient_old_flow.ui.activity.OpenNativeCameraActivity
+import com.alveza.mhcpanel.patient_old_flow.ui.activity.PatientRegisterActivity
+import com.alveza.mhcpanel.patient_old_flow.ui.activity.deprecated.RechargeWalletActivity
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.ViewPhysicalErxFragment
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.DoctorFollowUpHospitalSearchDialog
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.addphoto.AddComplaintPhotoFragment
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.askForAlternateNumber.AskForAlternateNumberFragment
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.newcomplaints.AddNewComplaintsFragment
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.prescriptionlistfragment.PrescriptionListFragment
+import com.alveza.mhcpanel.patient_old_flow.ui.fragment.followup.FUChooseDoctorFragment
+import d4.a_2
+import notificationsetting2.ScreenEvent
+import patient.consultation.ImageHasher
+import java.io.File
+
+/**
+ * One listener serves many screens: clickType picks the branch, and owner is cast to the type that
+ * branch expects, so a mismatched pair throws ClassCastException only when clicked. Any value not
+ * listed, including negatives, falls to the last branch.
+ */
+class ViewClickListener(val owner: Any, val clickType: Int) : View.OnClickListener {
+   override fun onClick(view: View) {
+      when(clickType) {
+         0 -> NavigationHelper.findNavController(owner as CropImageFragment).q()
+         1 -> {
+            val helpFragment = owner as GetHelpDialogFragment
+            val messageType = helpFragment.args.messageType
+            val message: String
+            // A blank type sends the default message as-is, without any template.
+            if (messageType.isBlank()) {
+               message = helpFragment.helpDetails.defaultMessage
+            } else {
+               // Template and arguments of the chat message depend on the help topic
+               val messageRes = when (messageType) {
+                  "MESSAGE_ABOUT_STORE" -> R.string.whatsapp_bot_message_about_store
+                  "MESSAGE_WALLET_FAILURE" -> R.string.whatsapp_bot_message_wallet_failure
+                  "MESSAGE_SUBSCRIPTION_UNPAID" -> R.string.whatsapp_bot_message_subscription_unpaid
+                  "MESSAGE_LEDGER" -> R.string.whatsapp_bot_message_ledger
+                  "MESSAGE_DASHBOARD" -> R.string.whatsapp_bot_message_dashboard
+                  "MESSAGE_SUBSCRIPTION_PAID" -> R.string.whatsapp_bot_message_subscription_paid
+                  else -> R.string.empty_string
+               }
+               // Topics outside the list get no arguments beyond senderName.
+               val messageArgs: List<String> = when (messageType) {
+                  "MESSAGE_ABOUT_STORE" -> listOf(helpFragment.helpDetails.referenceId)
+                  "MESSAGE_WALLET_FAILURE" -> listOf(helpFragment.helpDetails.referenceId)
+                  "MESSAGE_SUBSCRIPTION_UNPAID" -> listOf(helpFragment.helpDetails.referenceId)
+                  "MESSAGE_LEDGER" -> buildList {
+                     // Blank JSON means no ledger entries and skips parsing.
+                     val ledgerEntries: List<String> = if (helpFragment.args.ledgerEntriesJson.isBlank()) {
+                        emptyList()
+                     } else {
+                        Gson().fromJson(helpFragment.args.ledgerEntriesJson, StringListType().type)
+                     }
+                     addAll(ledgerEntries)
+                     // referenceId always comes after every ledger entry, so its position in the
+                     // template shifts with the number of entries.
+                     add(helpFragment.helpDetails.referenceId)
+                  }
+                  "MESSAGE_DASHBOARD" -> emptyList()
+                  "MESSAGE_SUBSCRIPTION_PAID" -> listOf(helpFragment.helpDetails.referenceId)
+                  else -> emptyList()
+               }
+               // The resource text is filled first, then wrapped by messageFormat. Placeholder
+               // order is senderName followed by messageArgs; for a ledger with entries "a","b"
+               // the arguments are senderName, "a", "b", referenceId. A resource needing more
+               // arguments than supplied throws MissingFormatArgumentException.
+               message = String.format(
+                  helpFragment.helpDetails.messageFormat,
+                  helpFragment.getString(messageRes, helpFragment.helpDetails.senderName, *messageArgs.toTypedArray())
+               )
+            }
+            FragmentActions.openWhatsApp(helpFragment, message)
+         }
+         2 -> (owner as AddImageBottomSheet).launchCamera()
+         3 -> {
+            val resultBundle = Bundle()
+            // latLng and name are null when no place is selected; only the address comes from the
+            // view model's own value.
+            resultBundle.putParcelable("MAP_RESULT_KEY", Place.builder().setAddress((owner as MapFragment).viewModel.address.d()).setLatLng((owner as MapFragment).viewModel.selectedPlace?.latLng).setName((owner as MapFragment).viewModel.selectedPlace?.name).build())
+            (owner as MapFragment).navigateBackWithResult(resultBundle)
+         }
+         4 -> {
+            val resultBundle = Bundle()
+            // Returns a flag asking the caller to fetch a GPS location instead of a picked place.
+            resultBundle.putBoolean("PLACES_GPS_REQUESTED", true)
+            (owner as PlacePickerFragment).navigateBackWithResult(resultBundle)
+         }
+         5 -> o_2.i(NavigationHelper.findNavController(owner as SellWelviVikSuccessFragment), a_2(NavigationR.id.to_sellWelviVikFragment))
+         6 -> NavigationHelper.findNavController(owner as MarkMedicineTutorialFragment).p()
+         7 -> (owner as OrderDetailsFragment).viewModel.submitAction(
+            OrderDetailsNavigation.Navigation(
+               a_2(NavigationR.id.global_to_fenroLixFragment)
+            )
+         )
+         // Here owner must be a Dialog, not a fragment.
+         8 -> (owner as Dialog).cancel()
+         // Logs out at once when the confirmation can be skipped, otherwise routes to the logout
+         // dialog.
+         9 -> if ((owner as AccountSettingFragment).viewModel.shouldSkipLogoutDialog()) {
+                 (owner as AccountSettingFragment).viewModel.logoutAction.trigger()
+              } else {
+                 AppUtils.postEvent((owner as AccountSettingFragment).viewModel.navigationEvents, a_2(NavigationR.id.to_logOutDialogFragment))
+              }
+         10 -> {
+            // "clipboard" is the system clipboard service name.
+            val clipboard = ((owner as AboutFragment).context?.getSystemService("clipboard")) as ClipboardManager
+            // The installation id is copied as plain text under label "F".
+            val clip = ClipData.newPlainText("F", (owner as AboutFragment).viewModel.installationId)
+            clipboard.setPrimaryClip(clip)
+            Toast.makeText(
+               (owner as AboutFragment).requireContext(),
+               "FIAM Installation Id copied",
+               Toast.LENGTH_SHORT
+            ).show()
+         }
+         11 -> (owner as NotificationSettingFragment).viewModel.onEvent(ScreenEvent.OnLoad)
+         12 -> NavigationHelper.findNavController(owner as DownloadUpdateFragment).p()
+         13 -> NavigationHelper.findNavController(owner as PatientRegisterFragment).q()
+         // Posting null clears the chosen PAN card image.
+         14 -> (owner as PanCardDetailsFragment).viewModel.panCardImage.l(null)
+         15 -> (owner as OpenNativeCameraActivity).finish()
+         16 -> (owner as PatientRegisterActivity).finish()
+         17 -> (owner as RechargeWalletActivity).onBackPressed()
+         18 -> {
+            (owner as ViewPhysicalErxFragment).doctorHospitalSearchDialog =
+               DoctorFollowUpHospitalSearchDialog(
+                  ((owner as ViewPhysicalErxFragment).activity as AppCompatActivity?)!!,
+                  DoctorFollowUpHospitalSearchDialog.Category.DOCTORS,
+                  (owner as ViewPhysicalErxFragment)
+               )
+            (owner as ViewPhysicalErxFragment).doctorHospitalSearchDialog!!.useLocalCache = false
+            (owner as ViewPhysicalErxFragment).doctorHospitalSearchDialog!!.show()
+         }
+         19 -> {
+            (owner as AddComplaintPhotoFragment).showLoading((owner as AddComplaintPhotoFragment).getString(
+               PatientOldFlowR.string.starting_follow_up_questions
+            ))
+            // With one path or none, the list is emptied and no hashes are made. With more, the
+            // first blank entry is dropped before hashing so it never reaches File.
+            if ((owner as AddComplaintPhotoFragment).imagePaths.size > 1) {
+               (owner as AddComplaintPhotoFragment).imagePaths.remove("")
+               for (complaintImagePath in (owner as AddComplaintPhotoFragment).imagePaths) {
+                  // Each remaining path is hashed so the activity can detect duplicate images.
+                  val complaintImageHashForDedup =
+                     ImageHasher.computeSha256(File(complaintImagePath).absolutePath)
+                  (owner as AddComplaintPhotoFragment).imageHashes.add(
+                     complaintImageHashForDedup
+                  )
+               }
+            } else {
+               (owner as AddComplaintPhotoFragment).imagePaths.clear()
+            }
+
+            ((owner as AddComplaintPhotoFragment).activity as FollowupActivity).dedupImagePaths =
+               (owner as AddComplaintPhotoFragment).imageHashes
+            ((owner as AddComplaintPhotoFragment).activity as FollowupActivity).imagePaths =
+               (owner as AddComplaintPhotoFragment).imagePaths
+
+            (owner as AddComplaintPhotoFragment).dismissLoading()
+            (owner as AddComplaintPhotoFragment).navigateToNextStep()
+         }
+         20 -> {
+            ((owner as AddNewComplaintsFragment).activity as FollowupActivity).needHelpComplaints = ""
+            val activity = (owner as AddNewComplaintsFragment).activity as AppCompatActivity
+            // The tag must be set before add reads it, since the same value names both the back
+            // stack entry and the fragment.
+            FollowupActivity.tagToReplaceFragment = "javaClass"
+            val transaction = activity.supportFragmentManager.beginTransaction()
+            transaction.addToBackStack("javaClass")
+            val slide_enter = PatientOldFlowR.anim.enter_from_right
+            val slide_exit = PatientOldFlowR.anim.exit_to_left
+            // The two-argument form sets only enter and exit animations; popping back runs none.
+            transaction.setCustomAnimations(slide_enter, slide_exit)
+            transaction.add(PatientOldFlowR.id.frameLayout, AskForAlternateNumberFragment().also {
+               // The new fragment starts with empty arguments rather than null.
+               it.arguments = Bundle()
+            }, FollowupActivity.tagToReplaceFragment).commit()
+         }
+         21 -> {
+            // An empty query resets the no-record text and hides the empty view; otherwise the
+            // query is cleared and the adapter's full list is shown again.
+            if ((owner as PrescriptionListFragment).binding.edtSearchBar.text.isEmpty()) {
+               (owner as PrescriptionListFragment).binding.txtNoRecord.text = (owner as PrescriptionListFragment).getString(PatientOldFlowR.string.no_record_found)
+               (owner as PrescriptionListFragment).setEmptyViewVisible(false)
+            } else {
+               (owner as PrescriptionListFragment).binding.edtSearchBar.setText("")
+               (owner as PrescriptionListFragment).prescriptionAdapter?.let {
+                  (owner as PrescriptionListFragment).updateList(it.prescriptions as MutableList)
+               }
+            }
+         }
+         else -> {
+            (owner as FUChooseDoctorFragment).searchHeader.visibility = View.GONE
+            (owner as FUChooseDoctorFragment).otherCityLayout.visibility = View.VISIBLE
+         }
+      }
+   }
+}

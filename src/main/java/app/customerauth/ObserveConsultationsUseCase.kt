@@ -1,0 +1,34 @@
+package app.customerauth
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import app.interactor.ResultInteractor
+import customerauth.CustomerAuthRepo
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Observes the consultations in a form of [PagingData]
+ *
+ * @constructor
+ *
+ * @param agentRepository Repository that provides the consultation paging source
+ */
+class ObserveConsultationsUseCase(
+   val agentRepository : CustomerAuthRepo
+) : ResultInteractor<ObserveConsultationsUseCase.ObserveConsultationsParams, Flow<PagingData<AgentConsultationInfo>>>() {
+
+    data class ObserveConsultationsParams(val pagingConfig: PagingConfig)
+
+    /**
+     * Each call builds a new Pager, so separate calls get independent paging state. The factory
+     * runs again on every invalidation and must return a fresh source each time.
+     */
+    override fun createFlow(params: ObserveConsultationsParams): Flow<PagingData<AgentConsultationInfo>> {
+        val consultationsFetcher = ConsultationsFetcher(this)
+        return Pager(
+            config = params.pagingConfig,
+            pagingSourceFactory = consultationsFetcher::invoke
+        ).flow
+    }
+}

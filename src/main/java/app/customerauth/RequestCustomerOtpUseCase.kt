@@ -1,0 +1,19 @@
+package app.customerauth
+
+import app.di2.SuspendUseCase
+import app.dispatchers.AppCoroutineDispatchers
+import com.alveza.mhcpanel.data.models.request.RequestCustomerOtp
+import customerauth.CustomerAuthRepo
+
+/**
+ * Asks the repository to send a customer OTP, on the IO dispatcher handed to SuspendUseCase.
+ */
+class RequestCustomerOtpUseCase(
+    dispatchers: AppCoroutineDispatchers,
+    private val customerAuthRepo: CustomerAuthRepo
+) : SuspendUseCase<RequestCustomerOtp, ResponseCustomerOtp>(dispatchers.ioDispatcher) {
+
+    override suspend fun execute(params: RequestCustomerOtp): ResponseCustomerOtp {
+        return customerAuthRepo.requestCustomerOtp(params)
+    }
+}

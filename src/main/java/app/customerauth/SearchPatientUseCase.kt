@@ -1,0 +1,20 @@
+package app.customerauth
+
+import app.di2.SuspendUseCase
+import app.dispatchers.AppCoroutineDispatchers
+import com.alveza.mhcpanel.data.models.request.RequestSearchPatient
+import customerauth.CustomerAuthRepo
+
+/**
+ * Searches customers matching the request through the repository, on the IO dispatcher handed to
+ * SuspendUseCase.
+ */
+class SearchPatientUseCase(
+    dispatchers: AppCoroutineDispatchers,
+    private val customerAuthRepo: CustomerAuthRepo
+) : SuspendUseCase<RequestSearchPatient, SearchPatientResponse>(dispatchers.ioDispatcher) {
+
+    override suspend fun execute(params: RequestSearchPatient): SearchPatientResponse {
+        return customerAuthRepo.searchCustomer(params)
+    }
+}

@@ -1,0 +1,19 @@
+package app.customerauth
+
+import app.di2.SuspendUseCase
+import app.dispatchers.AppCoroutineDispatchers
+import com.alveza.mhcpanel.data.models.request.customerauth.ValidateCustomerOtpRequest
+import customerauth.CustomerAuthRepo
+
+/**
+ * Validates a customer OTP through the repository, on the IO dispatcher handed to SuspendUseCase.
+ */
+class ValidateCustomerOtpUseCase(
+    dispatchers: AppCoroutineDispatchers,
+    private val customerAuthRepo: CustomerAuthRepo
+) : SuspendUseCase<ValidateCustomerOtpRequest, ValidateCustomerOtpResponse>(dispatchers.ioDispatcher) {
+
+    override suspend fun execute(params: ValidateCustomerOtpRequest): ValidateCustomerOtpResponse {
+        return customerAuthRepo.agentValidateCustomerOtp(params)
+    }
+}

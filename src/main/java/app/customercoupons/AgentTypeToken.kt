@@ -1,0 +1,9 @@
+package app.customercoupons
+
+import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+import ui.TypeRef
+
+/**
+ * Supplies the generic Agent type to Gson when parsing stored agent JSON.
+ */
+class AgentTypeToken : TypeRef<Agent>()

@@ -1,0 +1,37 @@
+package app.dashboard
+
+import app.mappings.VerificationHelper
+import com.google.gson.Gson
+import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class AgentCollector<T>(
+    private val viewModel: DashboardViewModel
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // Values must be JSON strings, or the cast throws.
+        val agent = Gson().fromJson<Agent>(value as String, AgentTypeToken().type)
+        // Skips the update when the current value already equals the parsed agent.
+        if (viewModel.agentLiveData.d() != agent) {
+            viewModel.agentLiveData.j(agent)
+        }
+
+        // Chosen by workplace type and profile approval.
+        val isPharma = VerificationHelper.isPharmaWorkPlace(agent.workPlaceType)
+        val isLab = VerificationHelper.isLabWorkPlace(agent.workPlaceType)
+        // Pharma is checked before lab, so a workplace matching both subscribes as pharma. Exactly
+        // one subscribe method runs.
+        when {
+            isPharma && agent.profileApproved -> viewModel.fcmTopicSubscriber.subscribePharmaApproved()
+            isPharma -> viewModel.fcmTopicSubscriber.subscribePharmaUnapproved()
+            isLab && agent.profileApproved -> viewModel.fcmTopicSubscriber.subscribeLabApproved()
+            isLab -> viewModel.fcmTopicSubscriber.subscribeLabUnapproved()
+            agent.profileApproved -> viewModel.fcmTopicSubscriber.subscribeApproved()
+            else -> viewModel.fcmTopicSubscriber.subscribeUnapproved()
+        }
+
+        viewModel.analytics.setAgent(agent)
+        // The id is passed as its string form.
+        viewModel.logger.setUserId(agent.id.toString())
+    }
+}

@@ -1,0 +1,9 @@
+package app.dashboard
+
+import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+import ui.TypeRef
+
+/**
+ * Fixes Agent as the type argument so it can be read at runtime.
+ */
+internal class AgentTypeReference : TypeRef<Agent>()

@@ -1,0 +1,274 @@
+package app.dashboard
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsTracker
+import app.deeplink.DeeplinkNavigator
+import app.dispatchers.AppCoroutineDispatchers
+import app.events.ValueHolder
+import app.messages.ObserveFenroLixUseCase
+import app.notifications2.GetNotificationsUseCase
+import app.notifications2.ObserveNotificationFlowUseCase
+import app.notifications2.RefreshNotificationsUseCase
+import app.notifications2.SetNotificationsEnabledUseCase
+import app.nudges.FetchNudgesWorker
+import app.patient.data.PatientDataStore
+import app.settings.SettingsStore
+import app.snackbar.SnackBarMessage
+import app.usecase.AgentStatsUseCase
+import app.usecase.AndroidDeviceUseCase
+import app.usecase.DeleteApplicationFilesUseCase
+import app.usecase.FetchAgentDataUseCase
+import app.usecase.FetchAgentProfileUseCase
+import app.usecase.ObserveAgentAvailabilityUseCase
+import app.usecase.ObserveAgentFlowUseCase
+import app.usecase.ObserveAgentProfileProgress
+import app.usecase.ObserveAgentUseCase
+import app.usecase.RefreshAgentUseCase
+import app.usecase.RefreshAgentUseCase2
+import app.usecase.SyncAgentUseCase
+import app.wallet.RefreshWalletUseCase
+import app.util3.Logger2
+import com.google.gson.Gson
+import com.alveza.mhcpanel.data.models.entities.agent.AgentStatus
+import com.alveza.mhcpanel.data.models.response.UserPropertiesResponse
+import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+import com.alveza.mhcpanel.patient_old_flow.data.model.PatientBodyTag
+import dashboard.FetchAppConfigUseCase
+import fcm.FcmTopicSubscriber
+import firebase.work.FirebaseCleanupWork
+import firebase.work.FirebaseInitAction
+import jobs.cancelIfActive
+import json.TypeRef
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import signin.AgentSignInDelegate
+import workplace.isLabWorkPlace
+import workplace.isPharmaWorkPlace
+
+/**
+ * Sign-in members are delegated to dorreLioViewModelDelegate. Everything started in init is
+ * bound to viewModelScope.
+ */
+class DashboardViewModel(
+    dorreLioViewModelDelegate: AgentSignInDelegate,
+    fetchFcmTokenUseCase: FirebaseCleanupWork,
+    private val dispatchers: AppCoroutineDispatchers,
+    private val agentPreferences: SettingsStore,
+    private val sehatSathiAnalytics: AnalyticsTracker,
+    private val authenticateFirestoreTokenUseCase: FirebaseInitAction,
+    private val observeAgentStatusUseCase: ObserveAgentAvailabilityUseCase,
+    private val fetchDistributorYesterdayEarningsUseCase: RefreshAgentUseCase,
+    private val fetchAgentDataUseCase: FetchAgentDataUseCase,
+    private val loadAgentProfilePicUseCase: ObserveAgentFlowUseCase,
+    private val agentPicsUseCase: FetchAgentProfileUseCase,
+    private val observeAgentPicUpdatedUseCase: ObserveAgentUseCase,
+    private val syncNotificationDataUseCase: RefreshNotificationsUseCase,
+    private val notificationMarkAsReceivedUseCase: GetNotificationsUseCase,
+    private val submitPendingSuggestionsUseCase: SyncAgentUseCase,
+    private val observeNotificationsUnreadCountUseCase: ObserveNotificationFlowUseCase,
+    private val observeOngoingOmsOrder: ObserveFenroLixUseCase,
+    private val fetchAgentNotificationsUseCase: SetNotificationsEnabledUseCase,
+    private val fcmTopicSubscriber: FcmTopicSubscriber,
+    private val syncContactsUseCase: AndroidDeviceUseCase,
+    private val fetchUserPropertiesUseCase: AgentStatsUseCase,
+    private val markRemotePendingEventClear: RefreshAgentUseCase2,
+    private val fetchAppConfigUseCase: FetchAppConfigUseCase,
+    private val logger: Logger2,
+    private val observeAgentProfileProgress: ObserveAgentProfileProgress,
+    private val sehatSathiNavigator: DeeplinkNavigator,
+    private val fetchSubscriptionNudges: FetchNudgesWorker,
+    private val agentWalletDataUseCase: RefreshWalletUseCase,
+    private val deleteApplicationFilesUseCase: DeleteApplicationFilesUseCase
+) : ViewModel(),
+    AgentSignInDelegate by dorreLioViewModelDelegate {
+    private var picDownloadJob: Job? = null
+    // Seeded synchronously from the stored JSON, so observers get an agent before any refresh
+    // completes.
+    val agentLiveData = MutableLiveData<Agent>(
+        Gson().fromJson(agentPreferences.getAuthSecret(), AgentTypeToken().type),
+    )
+
+    val badgeCount = MutableLiveData(0)
+    val messageLive = MutableLiveData<String>()
+
+    // Starts true so the screen shows loading until something sets it false.
+    val loadingLive = MutableLiveData(true)
+    val loadingState: LiveData<Boolean> = loadingLive
+
+    private val eventLive = MutableLiveData<ValueHolder<SnackBarMessage>>()
+
+    val agentStatusFlow: MutableStateFlow<AgentStatus> = MutableStateFlow(AgentStatus())
+
+    val notificationCount = MutableLiveData<Int>()
+    val unreadCountState: LiveData<Int> = notificationCount
+
+    val orderCount = MutableLiveData<Int>()
+    val orderCountState: LiveData<Int> = orderCount
+
+
+    private val signInResultLive = MutableLiveData<ValueHolder<Boolean>>()
+
+    val signInResult: LiveData<ValueHolder<Boolean>> = signInResultLive
+
+    // True only when the stored user name is exactly "Retry", case-sensitive. It gates the
+    // contacts sync further down.
+    private val isRetry = agentPreferences.getUserName() == "Retry"
+
+    private val userPropertiesEventsLive = MutableLiveData<ValueHolder<List<UserPropertiesResponse.Events>>>()
+
+    private class AgentTypeToken : TypeRef<Agent>()
+
+    // A named subclass so that type carries the full List<PatientBodyTag> argument to Gson.
+    private class PatientBodyTagListToken : TypeRef<List<PatientBodyTag>>()
+
+    init {
+        val agent: Agent = Gson().fromJson(
+            agentPreferences.getAuthSecret(),
+            AgentJsonTypeToken().type,
+        )
+        val isLabOrPharma = isPharmaWorkPlace(agent.workPlaceType) || isLabWorkPlace(agent.workPlaceType)
+        // Work launched on ioDispatcher runs off the main thread. Launches without a dispatcher
+        // use viewModelScope's main dispatcher. All of them are cancelled when the ViewModel is
+        // cleared.
+        viewModelScope.launch(dispatchers.ioDispatcher) {
+            SuggestionsSubmitter()
+        }
+        viewModelScope.launch(dispatchers.ioDispatcher) {
+            NotificationDataSyncer()
+        }
+        viewModelScope.launch {
+            AgentNotificationCountsObserver()
+        }
+        viewModelScope.launch(dispatchers.ioDispatcher) {
+            MarkAsReceivedCoroutine()
+        }
+        viewModelScope.launch {
+            AgentPicVersionObserver()
+        }
+
+        viewModelScope.launch {
+            LoadNavIconCoroutine()
+        }
+
+        // Called directly in init, not inside a coroutine, before the status observer is launched.
+        observeAgentStatusUseCase.invoke(Unit)
+
+        viewModelScope.launch {
+            AgentStatusObserver()
+        }
+
+        viewModelScope.launch(dispatchers.ioDispatcher) {
+            AuthenticateTokenCoroutine()
+        }
+
+        // Lab and pharmacy workplaces observe OMS unread counts and profile progress, while every
+        // other workplace fetches yesterday's earnings instead. The two branches never both run.
+        if (!isLabOrPharma) {
+            viewModelScope.launch(dispatchers.ioDispatcher) {
+                FetchYesterdayEarningsCoroutine()
+            }
+        } else {
+            viewModelScope.launch {
+                OmsUnreadCountObserver()
+            }
+            viewModelScope.launch {
+                ProfileProgressObserver()
+            }
+        }
+
+        // The Firebase cleanup step runs only when preferences report the app as locked.
+        if (agentPreferences.isLocked()) {
+            fetchFcmTokenUseCase.execute(Unit)
+        }
+
+        viewModelScope.launch { ObserveAgentCoroutine() }
+
+        if (isRetry) {
+            viewModelScope.launch(dispatchers.ioDispatcher) {
+                ContactsSyncer()
+            }
+        }
+
+        // Also public, so the screen can request the configuration again after init.
+        fetchAppConfiguration()
+
+        viewModelScope.launch(dispatchers.ioDispatcher) {
+            UserPropertiesSyncer()
+        }
+        viewModelScope.launch {
+            FetchScreenNudgesCoroutine()
+        }
+
+        viewModelScope.launch {
+            // collectLatest cancels handling of the previous value when a new one arrives. Only a
+            // true value triggers the wallet refresh and marks the app not visible. False does
+            // nothing.
+            agentPreferences.observeDarkMode().collectLatest { isDarkModeEnabled ->
+                if (isDarkModeEnabled) {
+                    agentWalletDataUseCase.invoke(Unit)
+                    agentPreferences.setAppVisible(false)
+                }
+            }
+        }
+
+        viewModelScope.launch {
+            val appPath =
+                listOf("share messages", "inventory", "posters", "reminder", "agent documents")
+            // The empty collect drives the deletion flow to completion, and any values it emits
+            // are ignored. The five folder names are passed exactly as written.
+            deleteApplicationFilesUseCase.executeAsFlow(appPath).collect {
+            }
+        }
+    }
+
+    fun downloadAgentPics() {
+        // Cancel any running download first so repeated calls leave at most one profile picture
+        // download in flight.
+        picDownloadJob.cancelIfActive()
+        picDownloadJob = viewModelScope.launch(dispatchers.ioDispatcher) {
+            agentPicsUseCase.invoke(Unit)
+        }
+    }
+
+    fun fetchAgentNotifications() {
+        viewModelScope.launch(dispatchers.ioDispatcher) {
+            fetchAgentNotificationsUseCase.invoke(false)
+        }
+    }
+
+    fun fetchAppConfiguration() {
+        viewModelScope.launch(dispatchers.ioDispatcher) {
+            // Collected only to run the flow to completion, and any values it emits are discarded.
+            fetchAppConfigUseCase.executeAsFlow(Unit).collect {}
+        }
+    }
+
+    fun refreshAgentData() {
+        viewModelScope.launch(dispatchers.ioDispatcher) {
+            fetchAgentDataUseCase.executeAsFlow(Unit).collect {}
+        }
+    }
+
+    fun removeAndReEnterBodyTags(string: String?) {
+        viewModelScope.launch(dispatchers.ioDispatcher) {
+            // Existing translations are deleted before the parsed list is saved, so the store ends
+            // up holding only the tags from this string.
+            PatientDataStore.getInstance().deleteBodyTagTranslations()
+
+            val patientBodyTags: List<PatientBodyTag> = Gson().fromJson(
+                string,
+                PatientBodyTagListToken().type,
+            )
+
+            patientBodyTags.forEach {
+                PatientDataStore.getInstance().saveBodyTag(it)
+            }
+        }
+    }
+
+}

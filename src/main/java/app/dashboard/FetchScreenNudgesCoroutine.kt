@@ -1,0 +1,11 @@
+package app.dashboard
+
+import app.events.collect
+
+/**
+ * Values emitted by the nudges flow are not used here.
+ */
+internal suspend fun DashboardViewModel.fetchScreenSpecificNudges() {
+    fetchSubscriptionNudges.execute(Unit)
+        .collect()
+}

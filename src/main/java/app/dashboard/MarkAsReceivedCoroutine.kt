@@ -1,0 +1,8 @@
+package app.dashboard
+
+/**
+ * Takes no input and ignores whatever the use case produces.
+ */
+suspend fun DashboardViewModel.markAsReceived() {
+    notificationMarkAsReceivedUseCase.invoke(Unit)
+}

@@ -1,0 +1,9 @@
+package app.dashboard
+
+/**
+ * Each emitted state goes to EventsClearCollector, which only type-checks it.
+ */
+suspend fun DashboardViewModel.markPendingRemoteAppEventsClear() {
+    markRemotePendingEventClear.execute(Unit)
+        .collect(EventsClearCollector)
+}

@@ -1,0 +1,92 @@
+package app.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+
+import com.alveza.mhcpanel.patient_old_flow.R;
+import com.alveza.mhcpanel.patient_old_flow.utils.view.CustomButton;
+
+/**
+ * This layout has no binding expressions, so a binding pass only clears the dirty flags.
+ */
+public class ComplaintsBindingImpl extends ComplaintsBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Slot 0 is the root view and slots 1 to 6 are found by id, 7 in all. btnSkip becomes
+    // skipButton and btnContinue becomes continueButton.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rlTitleView, 1);
+    sViewsWithIds.put(R.id.tvPatientCurrentConditionHealth, 2);
+    sViewsWithIds.put(R.id.screenDesc, 3);
+    sViewsWithIds.put(R.id.edtNewComplaintsDetails, 4);
+    sViewsWithIds.put(R.id.btnSkip, 5);
+    sViewsWithIds.put(R.id.btnContinue, 6);
+  }
+
+  /**
+   * Nonzero until the constructor's invalidateAll sets it to 0x1.
+   */
+  public long mDirtyFlags = -1;
+
+  public ComplaintsBindingImpl(DataBindingComponent bindingComponent, 
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+
+  private ComplaintsBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // Local field count 0: nothing is observed.
+    super(bindingComponent, root, 0
+        , (CustomButton) bindings[6]
+        , (CustomButton) bindings[5]
+        , (EditText) bindings[4]
+        , (RelativeLayout) bindings[1]
+        , (TextView) bindings[3]
+        , (TextView) bindings[2]
+        );
+    ((RelativeLayout) bindings[0]).setTag(null);
+    // Lets the binding be looked up from its root view.
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      // Clearing the flags is the whole pass.
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+}

@@ -1,0 +1,10 @@
+package app.deeplink
+
+import android.net.Uri
+import androidx.navigation.NavOptionsBuilder
+
+sealed class DeeplinkEvent {
+    class Navigate(val uri: Uri?, val builder:  NavOptionsBuilder.() -> Unit) : DeeplinkEvent()
+    object Ignored : DeeplinkEvent()
+    object Back : DeeplinkEvent()
+}

@@ -1,0 +1,13 @@
+package app.di;
+
+public final class InstanceProvider implements fa0.a_2 {
+    public static final class SingletonHolder {
+        public static final InstanceProvider instance = new InstanceProvider();
+    }
+
+    @Override
+    public Object get() {
+        // Each get returns a new ContentWrapper; only the provider itself is shared.
+        return new ContentWrapper();
+    }
+}

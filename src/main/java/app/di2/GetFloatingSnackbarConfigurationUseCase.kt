@@ -1,0 +1,20 @@
+package app.di2
+
+import agentdata.PanelRepository
+import app.dispatchers.AppCoroutineDispatchers
+import app.interactor.InvokeResultInteractor
+import com.alveza.mhcpanel.data.models.request.FloatingSnackbarConfigurationRequest
+import kotlinx.coroutines.withContext
+
+class GetFloatingSnackbarConfigurationUseCase(
+    private val agentRepository: PanelRepository,
+    private val dispatchers: AppCoroutineDispatchers,
+) : InvokeResultInteractor<FloatingSnackbarConfigurationRequest, DataInsetsResponse>() {
+    /**
+     * Forces the repository fetch onto the IO dispatcher, whatever context the caller runs in.
+     */
+    override suspend fun execute(request: FloatingSnackbarConfigurationRequest) =
+        withContext(dispatchers.ioDispatcher) {
+            agentRepository.fetchFloatingSnackbarConfiguration(request)
+        }
+}

@@ -1,0 +1,9 @@
+package app.di5
+
+import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+import ui.TypeRef
+
+/**
+ * Supplies the nullable Agent type that Gson decodes the stored JSON into.
+ */
+class AgentTypeToken : TypeRef<Agent?>()

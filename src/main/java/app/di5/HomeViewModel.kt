@@ -1,0 +1,236 @@
+package app.di5
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.agentauth.DorreLioViewModelDelegate
+import app.analytics.SehatSathiAnalytics
+import app.buildconfig.SehatSathiBuildConfig
+import app.cache.OmsProfileRepository
+import app.directions.Directions
+import app.dispatchers.AppCoroutineDispatchers
+import app.events.Event
+import app.events.InvokeSuccess
+import app.events.watchStatus
+import app.di2.GetFloatingSnackbarConfigurationUseCase
+import app.locale.LocaleManager
+import app.navigation.SehatSathiNavigator
+import app.preferences.SehatSathiEncryptedPreferences
+import app.snackbar.SnackBarMessage
+import app.tasks.OngoingOrderNotificationUseCase
+import app.tasks.UploadQuaraDorTaskUseCase
+import app.usecase.ReportEventUseCase
+import app.util4.AppUtils
+import app.mappings.VerificationHelper
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.alveza.mhcpanel.base_android.utils.helpers.InAppUpdateManager
+import com.alveza.mhcpanel.data.models.request.FloatingSnackbarConfigurationRequest
+import com.alveza.mhcpanel.data.models.response.FloatingSnackbarConfigurationResponse
+import com.alveza.mhcpanel.data.models.response.FloatingSnackbarConfigurationResponse.SnackBar
+import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+import com.alveza.mhcpanel.data.models.response.dashboard.DashboardConfig
+import com.alveza.mhcpanel.domain.viewstate.sharemessage.ShareMessageViewState
+import dashboard.ObserveDashboardConfigUseCase
+import injection.GetShareMessageUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import profile.usecase.GetShopSettingsUseCase
+
+class HomeViewModel @Inject constructor(
+    private val dorreLioViewModelDelegate: DorreLioViewModelDelegate,
+    private val reportEventUseCase: ReportEventUseCase,
+    private val agentPreferences: SehatSathiEncryptedPreferences,
+    private val sehatSathiAnalytics: SehatSathiAnalytics,
+    private val localeManager: LocaleManager,
+    private val dispatchers: AppCoroutineDispatchers,
+    private val observeDashboardConfigUseCase: ObserveDashboardConfigUseCase,
+    private val getShopSettingUseCase: GetShopSettingsUseCase,
+    private val boxOmsProfile: OmsProfileRepository,
+    private val inAppUpdateManager: InAppUpdateManager,
+    private val sehatSathiBuildConfig: SehatSathiBuildConfig,
+    private val uploadQuaraDorTaskUseCase: UploadQuaraDorTaskUseCase,
+    private val ongoingOrderNotificationUseCase: OngoingOrderNotificationUseCase,
+    val getShareMessageUseCase: GetShareMessageUseCase,
+    private val sehatSathiNavigator: SehatSathiNavigator,
+    private val getFloatingSnackbarConfigurationUseCase: GetFloatingSnackbarConfigurationUseCase
+) : ViewModel(), DorreLioViewModelDelegate by dorreLioViewModelDelegate {
+
+    /**
+     * Declared false but set to true in init; ShowToastOnBackPressCoroutine turns it off for 1.5
+     * seconds after a back press.
+     */
+    var isFirstLaunch = false
+    val isLoadingLiveData = MutableLiveData(false)
+    val isRefreshingLiveData = MutableLiveData(false)
+    /**
+     * The stored auth-token value is parsed as Agent JSON; Gson returns null for a null or empty
+     * string.
+     */
+    val agentLiveData = MutableLiveData<Agent?>(
+        Gson().fromJson(
+            agentPreferences.getAuthToken(),
+            object : TypeToken<Agent?>() {}.type
+        )
+    )
+    /**
+     * Throws NullPointerException when no agent was parsed; init calls it, so construction fails
+     * without one.
+     */
+    val getAgent: Agent get() = agentLiveData.value!!
+
+    val errorEventLiveData = MutableLiveData<Event<Directions>>()
+    val dashboardItemsLiveData = MutableLiveData<List<DashboardConfig.DashboardItem>>(listOf())
+    val navigationEventLiveData = MutableLiveData<Event<Unit>>()
+    val toastEventLiveData = MutableLiveData<Event<SnackBarMessage>>()
+    val shareEnabledLiveData = MutableLiveData<Boolean>(false)
+    /**
+     * No replay or buffer: values emitted while nothing collects are dropped, and emit suspends
+     * until every current collector takes the value.
+     */
+    val shareMessageFlow = MutableSharedFlow<ShareMessageViewState?>()
+
+    private val floatingSnackbarFlow = MutableStateFlow<FloatingSnackbarConfigurationResponse?>(null)
+    /**
+     * Starts as an empty list; the upstream stays collected for 2000 ms after the last subscriber
+     * leaves, so a quick resubscribe reuses it instead of restarting.
+     */
+    val snackbarsStateFlow: StateFlow<List<SnackBar>> =
+        floatingSnackbarFlow.showableSnackbarFlow().stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(2000),
+            listOf()
+        )
+    var floatingSnackbarHeight: Float? = null
+    var isScreenActive: Boolean = false
+
+    /**
+     * The launched coroutines run independently; the steps after them run synchronously during
+     * construction and do not wait for them.
+     */
+    init {
+        isFirstLaunch = true
+        viewModelScope.launch {
+            ObserveDashboardConfigCoroutine(this@HomeViewModel)()
+        }
+        viewModelScope.launch {
+            FetchShopSettingCoroutine(this@HomeViewModel)()
+        }
+        // Profile sync and the update check use the IO dispatcher; the other launches use
+        // viewModelScope's main dispatcher.
+        viewModelScope.launch(dispatchers.ioDispatcher) {
+            SyncOmsProfileCoroutine(this@HomeViewModel)()
+        }
+        viewModelScope.launch(dispatchers.ioDispatcher) {
+            CheckInAppUpdateCoroutine(this@HomeViewModel)()
+        }
+        viewModelScope.launch {
+            ReportHomeEventCoroutine(this@HomeViewModel)()
+        }
+        fetchFloatingSnackbar()
+        // Order notification and store picture work apply only to store workplace types.
+        if (VerificationHelper.isStoreWorkPlace(getAgent.workPlaceType)) {
+            ongoingOrderNotificationUseCase(Unit)
+            // The first launch only records the timestamp; later launches upload the store pictures
+            if (agentPreferences.getFirstLaunchTime() == 0L) {
+                // 0L marks an unset time, so only the first launch per stored preference skips the
+                // upload.
+                agentPreferences.setFirstLaunchTime(System.currentTimeMillis())
+            } else {
+                uploadQuaraDorTaskUseCase(Unit)
+            }
+        }
+    }
+
+    /**
+     * Version code and language are read at call time, so a later call requests the configuration
+     * for the current language; each call starts a new request.
+     */
+    fun fetchFloatingSnackbar() {
+        val floatingSnackbarRequest = FloatingSnackbarConfigurationRequest(
+            versionCode = sehatSathiBuildConfig.versionCode,
+            language = localeManager.getLanguage()
+        )
+        viewModelScope.launch {
+            getFloatingSnackbarConfigurationUseCase(floatingSnackbarRequest)
+                .watchStatus {
+                    if (this is InvokeSuccess) {
+                        val floatingSnackbarConfiguration = data
+                        // Replaces the whole configuration; StateFlow skips a value equal to the
+                        // current one, so an identical response produces no new list.
+                        floatingSnackbarFlow.update { floatingSnackbarConfiguration }
+                        // A sibling in viewModelScope, not a child of the request coroutine, so it
+                        // is cancelled with the ViewModel rather than with the request.
+                        viewModelScope.launch {
+                            FloatingSnackbarLoadedCoroutine(floatingSnackbarConfiguration, this@HomeViewModel)()
+                        }
+                    }
+                }
+        }
+    }
+
+    fun showMessageToast(stringRes: Int) {
+        AppUtils.postEvent(
+            toastEventLiveData,
+            SnackBarMessage(
+                messageRes = stringRes
+            )
+        )
+    }
+
+    /**
+     * Maps the floating snackbar configuration to a Flow that emits a List<SnackBar>.
+     * Only the snackbars whose showSnack property is true are included in the emitted list.
+     *
+     * @return A Flow that emits List<SnackBar> based on the showSnack boolean property.
+     */
+    private fun Flow<FloatingSnackbarConfigurationResponse?>.showableSnackbarFlow(): Flow<List<SnackBar>> {
+        // Cold: each collection subscribes to the upstream anew.
+        return ShowableSnackbarFlow(this)
+    }
+
+    /**
+     * A custom Flow implementation that emits only the Snackbars that should be shown.
+     *
+     * @param upstream The upstream Flow that emits FloatingSnackbarConfigurationResponse values.
+     */
+    private class ShowableSnackbarFlow(
+        private val upstream: Flow<FloatingSnackbarConfigurationResponse?>
+    ) : Flow<List<SnackBar>> {
+        override suspend fun collect(collector: FlowCollector<List<SnackBar>>) {
+            upstream.collect(ShowableSnackbarCollector(collector))
+        }
+    }
+
+    /**
+     * A custom FlowCollector that processes FloatingSnackbarConfigurationResponse values and emits a List<SnackBar>.
+     *
+     * @param downstream The downstream FlowCollector.
+     */
+    private class ShowableSnackbarCollector(
+        private val downstream: FlowCollector<List<SnackBar>>
+    ) : FlowCollector<FloatingSnackbarConfigurationResponse?> {
+        /**
+         * A null configuration or null snackbar list gives an empty list, so collectors always get
+         * a list; filter keeps the original order.
+         */
+        override suspend fun emit(value: FloatingSnackbarConfigurationResponse?) {
+            // Extract Snackbars from the configuration, if there is one.
+            val snackbars = value?.snackbars
+
+            // Filter the Snackbars to include only those where showSnack is true; no list gives an empty one.
+            val visibleSnackbars = snackbars?.filter { it.showSnack } ?: emptyList()
+
+            // Emit the filtered list to the downstream collector.
+            downstream.emit(visibleSnackbars)
+        }
+    }
+}

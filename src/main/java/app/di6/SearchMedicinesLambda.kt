@@ -1,0 +1,19 @@
+package app.di6
+
+import com.bumptech.glide.load.engine.o_2
+import com.alveza.mhcpanel.feature_home.ui.onemg.search.SearchMedicinesFragment
+import d4.v_2
+import kotlin.jvm.internal.Lambda
+import app.auth.model.NavigationHelper
+
+class SearchMedicinesLambda(
+    val fragment: SearchMedicinesFragment
+) : Lambda<Unit>(1), (v_2) -> Unit {
+
+    /**
+     * Navigates the fragment's nav controller to the given directions.
+     */
+    override fun invoke(directions: v_2) {
+        o_2.i(NavigationHelper.navController(fragment), directions)
+    }
+}

@@ -1,0 +1,36 @@
+package app.di6
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import com.alveza.mhcpanel.feature_home.ui.onemg.search.SearchMedicinesFragment
+import kotlinx.coroutines.flow.update
+import app.databinding5.SearchMedicineListingBaseBinding
+
+class SearchTextWatcher(
+    val fragment: SearchMedicinesFragment,
+    val binding: SearchMedicineListingBaseBinding
+) : TextWatcher {
+
+    override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+        val queryStr = text.toString()
+        // Blank input, including whitespace only, clears the results and leaves searchQuery at its
+        // last non-blank value.
+        if (queryStr.isBlank()) {
+            fragment.searchAdapter.submitList(emptyList())
+        } else {
+            val viewModel = fragment.getViewModel()
+            val query = text?.toString().orEmpty()
+            viewModel.searchQuery.update { query }
+            // While a query is active, the recent searches and the no-result view stay hidden.
+            binding.fragmentSearchMedicineRecentSearchList.visibility = View.GONE
+            binding.fragmentSearchMedicineListingNoResult.visibility = View.GONE
+        }
+    }
+
+    override fun afterTextChanged(editable: Editable?) {
+    }
+}

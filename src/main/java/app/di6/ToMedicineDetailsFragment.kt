@@ -1,0 +1,23 @@
+package app.di6
+
+import android.os.Bundle
+import com.alveza.mhcpanel.navigation.R
+import d4.v_2
+
+data class ToMedicineDetailsFragment(
+    val searchViewState: String
+) : v_2 {
+
+    val actionId: Int = R.id.to_medicineDetailsFragment
+
+    override fun a(): Bundle {
+        val result = Bundle()
+        // The key must match the argument name the destination reads.
+        result.putString("searchViewState", searchViewState)
+        return result
+    }
+
+    override fun b(): Int {
+        return actionId
+    }
+}

@@ -1,0 +1,154 @@
+package app.dispatch;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.RippleDrawable;
+import android.util.Log;
+
+import androidx.compose.material.ripple.RippleHostView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.config.ApiConfig;
+import app.followup.ApiRequest;
+import app.followup.DataResponseListener;
+import app.followup.DoctorListFetcher;
+import app.followup.RequestQueueManager;
+import app.followup.ResetFlagErrorListener;
+import app.followup.UserDetailsFetcher;
+import app.oms.binding.BraviLinOrderBinding;
+import app.patient.data.AppPreference;
+import app.tasks2.PlayerHolder;
+
+import com.appsflyer.internal.AFc1tSDK;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment;
+import com.alveza.mhcpanel.feature_oms.ui.searchorder.BraviLinOrderFragment;
+import com.alveza.mhcpanel.patient_old_flow.data.receiver.AppConnectivityReceiver;
+
+import java.util.Date;
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function0;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Runs one of several deferred actions, chosen by {@code kind}, on {@code target}.
+ */
+public final class DeferredAction implements Runnable {
+    /**
+     * Selects the branch in run(). Values 0 to 8 each expect a specific target type, and any other
+     * value treats the target as a Dialog.
+     */
+    public final int kind;
+    /**
+     * Must be of the type that the chosen kind casts to. Otherwise run() throws
+     * ClassCastException.
+     */
+    public final Object target;
+
+    public DeferredAction(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // The kind and target pairing is only checked here, at run time, through the casts in each
+        // case.
+        switch (this.kind) {
+            case 0: {
+                RippleHostView hostView = (RippleHostView) this.target;
+                int[] states = RippleHostView.f;
+                RippleDrawable ripple = hostView.a;
+                // The ripple can be absent, in which case only the field reset below runs.
+                if (ripple != null) {
+                    ripple.setState(RippleHostView.g);
+                }
+                hostView.d = null;
+                return;
+            }
+            case 1: {
+                Function0 function = (Function0) this.target;
+                function.invoke();
+                return;
+            }
+            case 2:
+                AFc1tSDK.c((AFc1tSDK) this.target);
+                return;
+            case 3:
+                ((PlayerHolder) this.target).player.start();
+                return;
+            case 4: {
+                com.google.firebase.messaging.c_2.a_2 request = (com.google.firebase.messaging.c_2.a_2) this.target;
+                // Throws NullPointerException on a null target before anything is logged or
+                // called.
+                Objects.requireNonNull(request);
+                Log.w("FirebaseMessaging",
+                        "Service took too long to process intent: " + request.a.getAction() + " App may get closed.");
+                request.a();
+                return;
+            }
+            case 5: {
+                SehatSathiFragment fragment = (BraviLinOrderFragment) this.target;
+                int i = BraviLinOrderFragment.DEFAULT_FLAG;
+                BraviLinOrderBinding binding = (BraviLinOrderBinding) fragment.binding;
+                // The binding or its list can be null once the fragment's view is gone. Either way
+                // the scroll is skipped.
+                if (binding != null) {
+                    RecyclerView view = binding.recyclerView;
+                    if (view != null) {
+                        view.z0(0);
+                    }
+                }
+                return;
+            }
+            case 6: {
+                Context context = (Context) this.target;
+                long lastRefreshedAt = AppPreference.getInstance().preferences.getLong("LAST_DOCTOR_REFRESHED_AT", 0);
+                // Converts milliseconds to seconds to match the stored timestamp. With nothing
+                // stored, lastRefreshedAt is 0, so the difference far exceeds 86400 and a fetch
+                // goes ahead.
+                long now = new Date().getTime() / 1000L;
+                boolean booleanValue = Boolean.valueOf(AppPreference.getInstance().preferences.getBoolean("FORCE_DOCTOR_FETCH", false));
+                // Refresh the doctor list at most once a day unless a fetch is forced.
+                if (now - lastRefreshedAt < 86400L && !booleanValue) {
+                    // Each skip path clears the flag so that a later run can try again.
+                    DoctorListFetcher.isFetching = false;
+                } else if (AppPreference.getInstance().preferences.getString("PHARMACY_PLACES_SEARCH_CITY", null) == null) {
+                    DoctorListFetcher.isFetching = false;
+                } else {
+                    JSONObject jSONObject = new JSONObject();
+                    try {
+                        jSONObject.putOpt("name", "");
+                        jSONObject.putOpt("city", AppPreference.getInstance().preferences.getString("PHARMACY_PLACES_SEARCH_CITY", ""));
+                        jSONObject.putOpt("state", AppPreference.getInstance().preferences.getString("PHARMACY_PLACES_SEARCH_STATE", ""));
+                        jSONObject.putOpt("APIVersion", 2);
+                        jSONObject.putOpt("includePresetDoctors", Boolean.TRUE);
+                        jSONObject.putOpt("lastRefreshAt", lastRefreshedAt);
+                    } catch (JSONException e) {
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                    }
+                    ApiRequest apiRequest = new ApiRequest(1, ApiConfig.config.apiBaseUrl + "/doctor/list_by_city", jSONObject,
+                            new DataResponseListener(context, 0), ResetFlagErrorListener.INSTANCE);
+                    RequestQueueManager.getInstance().addToRequestQueue(apiRequest);
+                }
+                return;
+            }
+            case 7:
+                ((UserDetailsFetcher) this.target).listener.onResult(null, false);
+                return;
+            case 8: {
+                AppConnectivityReceiver receiver = (AppConnectivityReceiver) this.target;
+                AppConnectivityReceiver instance = AppConnectivityReceiver.instance;
+                receiver.onConnectivityChanged(true);
+                return;
+            }
+            // Catches every kind outside 0 to 8, including negative values.
+            default:
+                ((Dialog) this.target).dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.dispatch2
+
+import data.storeinventory.StoreInventoryRepository
+import app.interactor.SubjectInteractor
+import com.alveza.mhcpanel.data.models.entities.inventory.StoreInventoryItem
+import kotlinx.coroutines.flow.Flow
+
+class ObserveStoreInventoryUseCase(
+    private val storeInventoryRepository: StoreInventoryRepository
+): SubjectInteractor<Unit>() {
+
+    /**
+     * The element type is nullable, so collectors must handle a missing draft. The Unit parameter
+     * is ignored.
+     */
+    override fun createFlow(parameter: Unit): Flow<StoreInventoryItem?> {
+        return storeInventoryRepository.observeStoreInventoryDraftItem()
+    }
+}

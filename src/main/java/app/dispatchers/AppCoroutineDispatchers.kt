@@ -1,0 +1,12 @@
+package app.dispatchers
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Holds one dispatcher per kind of work so they travel as a single value.
+ */
+data class AppCoroutineDispatchers(
+    val io: CoroutineDispatcher,
+    val computation: CoroutineDispatcher,
+    val main: CoroutineDispatcher
+)

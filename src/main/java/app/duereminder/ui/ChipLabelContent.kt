@@ -1,0 +1,26 @@
+package app.duereminder.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import strings.localizedString
+
+class ChipLabelContent(
+    private val tab: ReminderTabs
+) {
+    @Composable
+    operator fun RowScope.invoke() {
+        // Selected chips have a primary background, so the label switches to onPrimary; unselected
+        // chips show primary text on a lighter background.
+        Text(
+            localizedString(tab.tabTitle),
+            color = if (tab.isSelected) {
+                MaterialTheme.colors.onPrimary
+            } else {
+                MaterialTheme.colors.primary
+            },
+            style = MaterialTheme.typography.body2
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.earning.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.alveza.mhcpanel.domain.viewstate.EarningPropositionsViewState
+import dashboard.LoadEarningPropositionUseCase
+
+/**
+ * Owners observe visibilityDetailsLive. The mutable field is written by fetchVisibilityDetails.
+ */
+class EarningPropositionViewModel(val loadEarningPropositionUseCase: LoadEarningPropositionUseCase) : ViewModel() {
+    val visibilityDetails: MutableLiveData<EarningPropositionsViewState> = MutableLiveData()
+    val visibilityDetailsLive: LiveData<EarningPropositionsViewState> = visibilityDetails
+}

@@ -1,0 +1,217 @@
+package app.firebase
+
+import android.content.Context
+import androidx.ads.identifier.AdvertisingIdClient
+import app.cache.DailyTipsCache
+import app.callbacks.CompleteCallback
+import app.consumers.CompleteConsumer
+import app.dispatchers.AppCoroutineDispatchers
+import app.handlers.CompleteHandler
+import app.listeners.SuccessListener
+import app.remote.MhcApiService
+import app.settings.SettingsStore
+import buildinfo.BuildConfigData
+import buildinfo2.BuildUtils
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.Source
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.alveza.mhcpanel.base.utils.extensions.BuildType
+import com.alveza.mhcpanel.data.models.entities.DailyTips
+import com.alveza.mhcpanel.data.models.request.RequestSetNewFcmToken
+import com.alveza.mhcpanel.data.models.request.RequestUpdateFcmToken
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.concurrent.TimeUnit
+import timber.log.Timber
+import ui.TypeRef
+
+class FirebaseRepoImpl(
+    private val context: Context,
+    private val agentPreferences: SettingsStore,
+    private val retrofitMasterServerApis: MhcApiService,
+    private val remoteConfig: FirebaseRemoteConfig,
+    private val firebaseAuth: FirebaseAuth,
+    private val firestore: FirebaseFirestore,
+    private val firebaseMessaging: FirebaseMessaging,
+    private val dispatchers: AppCoroutineDispatchers,
+    private val boxDailyTips: DailyTipsCache,
+    private val sehatSathiBuildConfig: BuildConfigData
+) : FirebaseRepo {
+
+  override suspend fun fetchToken() {
+    val isFirstRun = agentPreferences.isFirstRun()
+
+    // On first run and in debug builds the cache expiration is zero, so remote config is always
+    // fetched fresh; otherwise 86400 seconds means values can be up to 24 hours old.
+    val cacheExpiration: Long =
+        if (isFirstRun || BuildUtils.buildType == BuildType.DEBUG) {
+          0
+        } else {
+          86400
+        }
+    remoteConfig.fetch(cacheExpiration).addOnCompleteListener(CompleteCallback(this, 4))
+  }
+
+  override suspend fun sendTokenToServer(token: String) {
+    agentPreferences.setAuthSecret(token)
+    if (agentPreferences.getAuthSecret().isBlank()) {
+      val agentEmail = agentPreferences.getUserEmail()
+      val fcmToken = token
+      val key = "REPLACE_WITH_SECRET_KEY"
+      // Hex-encoded SHA-256 digest of the key, or null when SHA-256 is unavailable
+      val deviceInfo: String? =
+          try {
+            val messageDigest = MessageDigest.getInstance("SHA-256")
+            val digest = messageDigest.digest(key.toByteArray())
+            messageDigest.reset()
+            // Each byte becomes two lowercase hex digits, so a 32-byte SHA-256 digest gives a
+            // 64-character string.
+            digest.joinToString("") { "%02x".format(it) }
+          } catch (e: NoSuchAlgorithmException) {
+            Timber.tag("FirebaseRepo")
+            Timber.d(e)
+            null
+          }
+      val region = agentPreferences.getRegion()
+      val registerRequest =
+          RequestSetNewFcmToken(
+              fcm_token = fcmToken,
+              email_id = agentEmail,
+              device_model = deviceInfo,
+              region = region)
+
+      // A failed registration is only logged and not rethrown, so the caller never sees the error.
+      try {
+        retrofitMasterServerApis.setNewAppFcmToken(registerRequest)
+      } catch (e: Exception) {
+        Timber.tag("FirebaseRepo")
+        Timber.d(e)
+      }
+    } else {
+      val agentEmail = agentPreferences.getUserEmail()
+      val fcmToken = token
+      val buildId = sehatSathiBuildConfig.buildId
+      val version_code = sehatSathiBuildConfig.versionCode
+
+      val region = agentPreferences.getRegion()
+      val languagePreference = agentPreferences.getPreferredLanguage()
+      val updateRequest =
+          RequestUpdateFcmToken(
+              fcm_token = fcmToken,
+              email_id = agentEmail,
+              language_preference = languagePreference,
+              build_id = buildId,
+              version_code = version_code,
+              region = region)
+      // As with registration, a failed update is only logged and processing continues.
+      try {
+        retrofitMasterServerApis.updateFcmToken(updateRequest)
+      } catch (e: Exception) {
+        Timber.tag("FirebaseRepo")
+        Timber.d(e)
+      }
+      agentPreferences.setDarkModeEnabled(false)
+    }
+  }
+
+  override suspend fun deleteToken() {
+    firebaseAuth
+        .signInWithCustomToken(agentPreferences.getFirebaseCustomToken())
+        .addOnSuccessListener(SuccessListener(this, 1))
+        .addOnFailureListener(SignInFailureListener(this))
+  }
+
+  override fun clearListeners() {
+    firebaseMessaging.f().addOnCompleteListener(CompleteHandler(this, 6))
+  }
+
+  companion object {
+    @JvmStatic
+    fun fetchPushToken(repoImpl: FirebaseRepoImpl) {
+      // Any failure here, including the timeout, is logged and leaves the stored session token
+      // unchanged.
+      try {
+        if (AdvertisingIdClient.isAdvertisingIdProviderAvailable(repoImpl.context)) {
+          val pushToken =
+              AdvertisingIdClient.getAdvertisingIdInfo(repoImpl.context)
+                  .get(10, TimeUnit.SECONDS)
+                  .id
+          repoImpl.agentPreferences.setSessionToken(pushToken)
+        }
+      } catch (e: Exception) {
+        Timber.tag("FirebaseRepo")
+        Timber.d(e)
+      }
+    }
+  }
+
+  fun queryDailyTips() {
+
+    // With DEFAULT, Firestore tries the server first and falls back to its local cache when
+    // offline.
+    val source = Source.DEFAULT
+    val client = firestore
+
+    // Staging and debug builds read the "dev_" collection, so they never touch the production
+    // tips.
+    val collectionPath =
+        when (BuildUtils.buildType) {
+          BuildType.STAGING, BuildType.DEBUG -> {
+            "dev_" + "daily_tips"
+          }
+          else -> {
+            "daily_tips"
+          }
+        }
+    client
+        .collection(collectionPath)
+        .document("config_v1")
+        .get(source)
+        .addOnCompleteListener(CompleteConsumer(this, 9))
+  }
+
+  fun parseDailyTips(snapshot: DocumentSnapshot): List<DailyTips> {
+    val tipsList = ArrayList<DailyTips>()
+    val type = DailyTipsTypeToken().getType()
+    val enMessageTree: JsonElement =
+        Gson().toJsonTree(
+            snapshot["en"],
+        )
+
+    val hiMessageTree: JsonElement =
+        Gson().toJsonTree(
+            snapshot["hi"],
+        )
+
+    // Both "en" and "hi" must hold string arrays; a missing field parses to null and the map below
+    // would throw.
+    val listTips: List<String> = Gson().fromJson(enMessageTree, type)
+    val listTipsHindi: List<String> = Gson().fromJson(hiMessageTree, type)
+    // English tips come first in the result, followed by Hindi tips, each in document order.
+    tipsList += listTips.map {
+      DailyTips(
+          language = "en",
+          dailyTip = it,
+      )
+    }
+
+    tipsList += listTipsHindi.map {
+      DailyTips(
+          language = "hi",
+          dailyTip = it,
+      )
+    }
+
+    return tipsList
+  }
+
+  /**
+   * This subclass gives getType() the full List<String> type for Gson to parse into.
+   */
+  class DailyTipsTypeToken : TypeRef<List<String>>()
+}

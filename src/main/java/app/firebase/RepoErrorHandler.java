@@ -1,0 +1,26 @@
+package app.firebase;
+
+import sa0.l_2;
+
+public final class RepoErrorHandler implements fe.f_2 {
+
+    public final FirebaseRepoImpl repo;
+
+    public RepoErrorHandler(FirebaseRepoImpl firebaseRepoImpl) {
+        this.repo = firebaseRepoImpl;
+    }
+
+    /**
+     * Error callback: logs the exception under the FirebaseRepo tag with the settings locale, and
+     * never rethrows it.
+     */
+    @Override
+    public final void a(Exception exc) {
+        FirebaseRepoImpl repoImpl = this.repo;
+        l_2.g(repoImpl, "this$0");
+        l_2.g(exc, "it");
+        kc0.a_2.b_2 logTree = kc0.a_2.a;
+        logTree.m("FirebaseRepo");
+        logTree.e(exc, repoImpl.settings.getLocale());
+    }
+}

@@ -1,0 +1,26 @@
+// combineInternal is @PublishedApi internal in kotlinx.coroutines
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.flow.combine
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.combineInternal
+
+public class CombineNineFlow(
+    public val flows: Array<Flow<Any?>>,
+    public val transform: suspend (r1: Any?, r2: Any?, r3: Any?, r4: Any?, r5: Any?, r6: Any?, r7: Any?, r8: Any?, r9: Any?) -> Any?,
+) : Flow<Any?> {
+    /**
+     * transform reads indices 0 to 8, so flows must hold at least nine entries; nothing is emitted
+     * until every flow has produced a value.
+     */
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        collector.combineInternal(flows, {
+            arrayOfNulls(flows.size)
+        }, {
+            emit(transform(it[0] as Any?, it[1] as Any?, it[2] as Any?, it[3] as Any?,
+                it[4] as Any?, it[5] as Any?, it[6] as Any?, it[7] as Any?, it[8] as Any?))
+        })
+    }
+}

@@ -1,0 +1,26 @@
+// combineInternal is @PublishedApi internal in kotlinx.coroutines
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.flow.combine
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.combineInternal
+
+public class CombineSevenFlow(
+    public val flows: Array<Flow<Any?>>,
+    public val transform: suspend (r1: Any?, r2: Any?, r3: Any?, r4: Any?, r5: Any?, r6: Any?, r7: Any?) -> Any?,
+) : Flow<Any?> {
+    /**
+     * flows needs at least seven entries; transform reads indices 0 to 6, so a shorter array
+     * throws when the first combined value arrives.
+     */
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        collector.combineInternal(flows, {
+            arrayOfNulls(flows.size)
+        }, {
+            emit(transform(it[0] as Any?, it[1] as Any?, it[2] as Any?, it[3] as Any?,
+                it[4] as Any?, it[5] as Any?, it[6] as Any?))
+        })
+    }
+}

@@ -1,0 +1,62 @@
+package app.followup;
+
+import android.content.SharedPreferences;
+
+import com.android.volley.Response;
+
+import app.patient.data.AppPreference;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+// Custom class to handle Cookies
+public class CookieJsonRequest extends s6.i_2 {
+    public CookieJsonRequest(int method, String url, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        super(method, url, jsonRequest, listener, errorListener);
+    }
+
+    public CookieJsonRequest(String url, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        super(url, jsonRequest, listener, errorListener);
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        // The headers from super are copied into a new map, so adding Cookie never writes into the
+        // map that super returned.
+        Map<String, String> headers = new HashMap<>(super.getHeaders());
+        AppPreference session = AppPreference.getInstance();
+
+        // Add the saved Cookie to the header
+        String cookie = session.prefs.getString("VOLLEY_COOKIE", null);
+        if (cookie != null) {
+            headers.put("Cookie", cookie);
+        }
+        return headers;
+    }
+
+    @Override
+    public Response<JSONObject> parseNetworkResponse(r6.f_2 response) {
+        // Extract Cookie from the response headers if it exists
+        if (response.c.containsKey("Set-Cookie")) {
+            // A non-empty "Set-Cookie" value from response.c replaces the whole saved
+            // VOLLEY_COOKIE. getHeaders sends it on later requests.
+            String setCookie = response.c.get("Set-Cookie");
+            if (setCookie != null && !setCookie.isEmpty()) {
+                AppPreference session = AppPreference.getInstance();
+                SharedPreferences.Editor editor = session.prefs.edit();
+                editor.putString("VOLLEY_COOKIE", setCookie);
+                editor.apply();
+            }
+        }
+
+        // When response.a is 401, the "isAuthenticated" entry is added before super parses the
+        // reply.
+        if (response.a == 401) {
+            response.c.put("isAuthenticated", "nope");
+        }
+
+        return super.parseNetworkResponse(response);
+    }
+}

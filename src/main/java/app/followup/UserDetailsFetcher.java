@@ -1,0 +1,113 @@
+package app.followup;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.appcompat.widget.y0_2;
+
+import callbacks.ResultCallback;
+import config.ApiConfig;
+import app.dispatch.DeferredAction;
+import app.helpers.AppHelpersKt;
+import org.json.JSONException;
+import org.json.JSONObject;
+import app.patient.data.AppPreference;
+import lifecycle.DispatchRunnable;
+import patient.consultation.AppUtils;
+
+/**
+ * Runs the fetch on its own thread, then starts a second thread that waits for fetchState to reach
+ * 3 before reporting to the listener on the main thread.
+ */
+public class UserDetailsFetcher extends Thread {
+    public static boolean forceRefresh;
+    public final Context context;
+    public final ResultCallback listener;
+    public int fetchState;
+
+    public UserDetailsFetcher(Context context, ResultCallback listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+        AppHelpersKt.logDebug("MappingDataFetcher: getUserDetails()");
+
+        // Only the presence of the cached string counts; its contents are not checked until the
+        // watcher parses them.
+        boolean isUserDetailsCacheAvailable = AppPreference.getInstance().sharedPreferences.getString("CURRENT_USER_DETAILS", null) != null;
+        // forceRefresh is static, so setting it affects every fetcher instance, not just this one.
+        if (forceRefresh || !isUserDetailsCacheAvailable) {
+            // Without a network, nothing here sets fetchState, so the watcher reports through the
+            // timeout path.
+            if (AppUtils.isNetworkAvailable(context)) {
+                AppHelpersKt.logDebug("MappingDataFetcher: geting user details");
+                JSONObject params = new JSONObject();
+                try {
+                    // Missing preferences fall back to defaults here, so the request is still sent
+                    // without a stored user.
+                    params.putOpt("userId", AppPreference.getInstance().sharedPreferences.getInt("USER_ID", 0));
+                    params.putOpt("includePrivateData", true);
+                    params.putOpt("userModifyToken", AppPreference.getInstance().sharedPreferences.getString("UMT", ""));
+                    params.putOpt("includeRecentDoctors", true);
+                    params.putOpt("includeRecentHospitals", true);
+                    params.putOpt("APIVersion", 2);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                UserDetailsRequest jsonRequest = new UserDetailsRequest(this, 1, y0_2.b(new StringBuilder(), ApiConfig.instance.baseUrl, "/user/get"), params, new UserDetailsResponseListener(this, 0), UserDetailsErrorListener.INSTANCE);
+                AuthManager.getInstance().sendWithRetry(jsonRequest);
+
+            }
+        } else {
+            // With a cache and no forced refresh, the watcher finds state 3 on its first check and
+            // reports without sleeping.
+            fetchState = 3;
+        }
+        // Waits until the fetch state reaches 3, then reports to the listener on the main thread
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                long timeWaited = 0L;
+                while (fetchState != 3) {
+                    try {
+                        Thread.sleep(200L);
+                        timeWaited += 200L;
+
+                        // Checked after each 200 ms sleep, so the timeout fires on the 126th sleep
+                        // (25200 ms), not at exactly 25000.
+                        if (timeWaited > 25000) { // no resolution for 25 seconds
+                            if (listener != null) {
+                                new Handler(Looper.getMainLooper()).post(new androidx.core.widget.d_2(this, 6));
+                            }
+                            return;
+                        }
+                    } catch (InterruptedException e) {
+                        // An interrupted sleep adds no time, so repeated interrupts stretch the
+                        // wait past 25 seconds.
+                        kc0.a_2.a.h("MappingDataFetcher Thread sleep interrupted", new Object[0]);
+                    }
+                }
+
+                // Get data from preferences and convert to json object
+                if (listener != null) {
+                    // The result is read back from preferences, not from the response, so the
+                    // cache must be written before state 3 is set.
+                    final String userDetailOutPut = AppPreference.getInstance().sharedPreferences.getString("CURRENT_USER_DETAILS", null);
+
+                    try {
+                         JSONObject userDetailObj = new JSONObject(userDetailOutPut);
+                        new Handler(Looper.getMainLooper()).post( new DeferredAction(UserDetailsFetcher.this, userDetailObj,4) );
+
+                    } catch (JSONException exception) {
+                        new Handler(Looper.getMainLooper()).post(new DispatchRunnable(UserDetailsFetcher.this, 7));
+                    }
+                }
+            }
+        }).start();
+    }
+}

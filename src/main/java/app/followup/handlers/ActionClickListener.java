@@ -1,0 +1,212 @@
+package app.followup.handlers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import bb0.q_2;
+import bb0.u_2;
+
+import app.analytics.AnalyticsLogger;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.snackbar.Snackbar;
+import com.alveza.mhcpanel.patient_old_flow.R;
+import com.alveza.mhcpanel.patient_old_flow.data.model.Doctor;
+import com.alveza.mhcpanel.patient_old_flow.data.model.Limit;
+import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem;
+import com.alveza.mhcpanel.patient_old_flow.ui.activity.deprecated.RechargeWalletActivity;
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.ViewPhysicalErxFragment;
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity;
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.DoctorFollowUpHospitalSearchDialog;
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.confirmdrfragment.ConfirmDrFragment;
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ServicePricing;
+import com.alveza.mhcpanel.patient_old_flow.ui.fragment.RMCChooseCaseFragment;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+import app.questionnaire.ui.TextQuestionViewHolder;
+
+import app.bodytag.util.BodyTagUtils;
+
+import sa0.l_2;
+
+/**
+ * Click listener shared by several screens; {@code type} selects which action runs.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+	/**
+	 * The meaning of target, argument and extra depends on type; onClick casts them, so a
+	 * mismatched combination throws ClassCastException on click.
+	 */
+	public final int type;
+	public final Object target;
+	public final Object argument;
+	public final Object extra;
+
+	/**
+	 * Type 0 expects the hospital search dialog, a Bundle and a Doctor. Type 1 expects
+	 * RMCChooseCaseFragment, a BottomSheetDialog and a ServicePricing. Any other value expects a
+	 * QuestionItem, the item view and a TextQuestionViewHolder.
+	 */
+	public ActionClickListener(Object target, Object argument, Object extra, int type) {
+		this.type = type;
+		this.target = target;
+		this.argument = argument;
+		this.extra = extra;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		int type = this.type;
+		// Stays null unless the clicked view's context is an Activity; both validation branches
+		// rely on that.
+		Activity activity = null;
+		Object extra = this.extra;
+		Object argument = this.argument;
+		Object target = this.target;
+		switch (type) {
+			case 0:
+				DoctorFollowUpHospitalSearchDialog doctorFollowUpHospitalSearchDialog = (DoctorFollowUpHospitalSearchDialog) target;
+				Bundle bundle = (Bundle) argument;
+				Doctor doctor = (Doctor) extra;
+				// The tag event is logged before any navigation, whichever branch runs.
+				AnalyticsLogger.logEvent(doctorFollowUpHospitalSearchDialog.activity, "followup_dr_tag", bundle);
+				Fragment currentFragment = doctorFollowUpHospitalSearchDialog.activity.getSupportFragmentManager().G(FollowupActivity.currentFragmentTag);
+				// When ConfirmDrFragment is already showing, the doctor goes to the listener
+				// instead of stacking a second ConfirmDrFragment.
+				if (currentFragment instanceof ConfirmDrFragment) {
+					doctorFollowUpHospitalSearchDialog.listener.onItemSelected(doctor, doctorFollowUpHospitalSearchDialog.category);
+				} else if (currentFragment instanceof ViewPhysicalErxFragment) {
+					FragmentActivity fragmentActivity = doctorFollowUpHospitalSearchDialog.activity;
+					l_2.g(fragmentActivity, "activity");
+					l_2.g(doctor, "doctor");
+					int companionFlag = ConfirmDrFragment.COMPANION_FLAG;
+					// The shared tag is set before the transaction so the added fragment carries
+					// it, and the lookup above finds it on the next click.
+					FollowupActivity.currentFragmentTag = "javaClass";
+					FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
+					BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+					// Added to the back stack so Back returns to the screen that was showing
+					// before.
+					transaction.addToBackStack("javaClass");
+					transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
+					int frameLayout = R.id.frameLayout;
+					Fragment confirmDrFragment = new ConfirmDrFragment();
+					Bundle arguments = new Bundle();
+					arguments.putSerializable("doctor", doctor);
+					confirmDrFragment.setArguments(arguments);
+					transaction.doAddOp(frameLayout, confirmDrFragment, FollowupActivity.currentFragmentTag, 1);
+					transaction.e();
+					// Only this path tells the listener that ConfirmDrFragment was opened; the
+					// fallback branch below pushes the same fragment silently.
+					doctorFollowUpHospitalSearchDialog.listener.onConfirmDrOpened();
+				} else {
+					FragmentActivity fragmentActivity2 = doctorFollowUpHospitalSearchDialog.activity;
+					l_2.g(fragmentActivity2, "activity");
+					l_2.g(doctor, "doctor");
+					int companionFlag = ConfirmDrFragment.COMPANION_FLAG;
+					FollowupActivity.currentFragmentTag = "javaClass";
+					FragmentManager supportFragmentManager = fragmentActivity2.getSupportFragmentManager();
+					BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+					transaction.addToBackStack("javaClass");
+					transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
+					int frameLayout = R.id.frameLayout;
+					Fragment confirmDrFragment = new ConfirmDrFragment();
+					Bundle arguments = new Bundle();
+					arguments.putSerializable("doctor", doctor);
+					confirmDrFragment.setArguments(arguments);
+					transaction.doAddOp(frameLayout, confirmDrFragment, FollowupActivity.currentFragmentTag, 1);
+					transaction.e();
+				}
+				// The dialog closes after all three branches.
+				doctorFollowUpHospitalSearchDialog.dismiss();
+				return;
+			case 1:
+				RMCChooseCaseFragment rMCChooseCaseFragment = (RMCChooseCaseFragment) target;
+				BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) argument;
+				ServicePricing servicePricing = (ServicePricing) extra;
+				int companionFlag = RMCChooseCaseFragment.COMPANION_FLAG;
+				Objects.requireNonNull(rMCChooseCaseFragment);
+				// The sheet is dismissed before either outcome, so it is gone even when the user
+				// is sent to recharge.
+				bottomSheetDialog.dismiss();
+				// Not enough wallet balance: send the user to recharge first
+				if (servicePricing.getPayableAmount() > servicePricing.getWalletBalance()) {
+					AnalyticsLogger.logEvent(rMCChooseCaseFragment.getActivity(), "econsult_start_recharge", (Bundle) null);
+					Intent intent = new Intent(rMCChooseCaseFragment.getActivity(), RechargeWalletActivity.class);
+					// The balance shown comes from stored preferences, not from servicePricing,
+					// and is 0 when the key is absent.
+					intent.putExtra("balanceAmount", String.valueOf(rMCChooseCaseFragment.sessionManager.preferences.getInt("WALLET_BALANCE_AMOUNT", 0)));
+					intent.putExtra("PATIENT_SESSION_ACTIVE", true);
+					rMCChooseCaseFragment.startActivity(intent);
+					return;
+				}
+				rMCChooseCaseFragment.startRmcActivity(servicePricing.getPayableAmount());
+				return;
+			default:
+				QuestionItem questionItem = (QuestionItem) target;
+				View itemView = (View) argument;
+				TextQuestionViewHolder textQuestionViewHolder = (TextQuestionViewHolder) extra;
+				int viewType = TextQuestionViewHolder.VIEW_TYPE;
+				l_2.g(questionItem, "$item");
+				l_2.g(itemView, "$this_apply");
+				l_2.g(textQuestionViewHolder, "this$0");
+				if (questionItem.getQuestion().getMandatory() && q_2.m(String.valueOf(((AppCompatEditText) itemView.findViewById(R.id.editTextAnswer)).getText()))) {
+					Context context = view.getContext();
+					// Without an Activity context no message can be shown, so the click returns
+					// without saving the answer.
+					if (context instanceof Activity) {
+						activity = (Activity) context;
+					}
+					if (activity != null) {
+						String message = activity.getString(R.string.please_answer);
+						Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, 0);
+						snackbar.n();
+						return;
+					}
+					return;
+				}
+				// Range checking happens only when both low and high are present. Otherwise any
+				// text is accepted.
+				if (questionItem.getQuestion().getLimits() != null) {
+					Limit limits = questionItem.getQuestion().getLimits();
+					if (limits != null && limits.getLow() != null && limits.getHigh() != null) {
+						if (!BodyTagUtils.isWithinLimits(String.valueOf(((AppCompatEditText) itemView.findViewById(R.id.editTextAnswer)).getText()), limits.getLow(), limits.getHigh(), limits.getAllowDecimal())) {
+							Context context2 = view.getContext();
+							if (context2 instanceof Activity) {
+								activity = (Activity) context2;
+							}
+							if (activity != null) {
+								View contentView = activity.findViewById(android.R.id.content);
+								String limitsFormat = activity.getString(R.string.enterNumberBetweenLimits);
+								l_2.f(limitsFormat, "context.getString(R.stri\u2026enterNumberBetweenLimits)");
+								// The message template receives low and high, in that order, as
+								// its two arguments.
+								String format = String.format(limitsFormat, Arrays.copyOf(new Object[]{limits.getLow(), limits.getHigh()}, 2));
+								l_2.f(format, "format(format, *args)");
+								Snackbar snackbar = Snackbar.make(contentView, format, 0);
+								snackbar.n();
+								return;
+							}
+							return;
+						}
+					}
+				}
+				// The answer is stored only after both checks pass, then the listener gets the
+				// holder's adapter position.
+				questionItem.getQuestion().setAnswer(u_2.d0(String.valueOf(((AppCompatEditText) itemView.findViewById(R.id.editTextAnswer)).getText())).toString());
+				textQuestionViewHolder.questionNavigationListener.onQuestionAnswered(textQuestionViewHolder.getAdapterPosition(), questionItem);
+				return;
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package app.followup.listeners;
+
+import com.android.volley.Response;
+import com.alveza.mhcpanel.patient_old_flow.ui.fragment.followup.FUAccessFragment;
+
+import org.json.JSONObject;
+
+import app.followup.CookieJsonRequest;
+
+/**
+ * The cancel click builds this request with the OTP body and stores it in fragment.otpRequest.
+ */
+public class AccessJsonRequest extends CookieJsonRequest {
+    public AccessJsonRequest(FUAccessFragment fragment, int method, String url, JSONObject jsonRequest,
+                             Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, jsonRequest, listener, errorListener);
+    }
+}

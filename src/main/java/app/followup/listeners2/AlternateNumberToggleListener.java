@@ -1,0 +1,36 @@
+package app.followup.listeners2;
+
+import android.widget.RadioGroup;
+
+import bb0.q_2;
+
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.askForAlternateNumber.AskForAlternateNumberFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AlternateNumberToggleListener implements RadioGroup.OnCheckedChangeListener {
+    public final AskForAlternateNumberFragment fragment;
+
+    public AlternateNumberToggleListener(AskForAlternateNumberFragment askForAlternateNumberFragment) {
+        this.fragment = askForAlternateNumberFragment;
+    }
+
+    @Override // android.widget.RadioGroup.OnCheckedChangeListener
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        AskForAlternateNumberFragment askForAlternateNumberFragment = this.fragment;
+        int initFlag = AskForAlternateNumberFragment.CLASS_INIT_FLAG;
+        Intrinsics.checkNotNullParameter(askForAlternateNumberFragment, "this$0");
+        if (checkedId == askForAlternateNumberFragment.getBinding().noAlternateNumberOption.getId()) {
+            // 8 is View.GONE. Hiding keeps the typed text, and the return skips showing the field
+            // below.
+            askForAlternateNumberFragment.getBinding().alternateNumberInput.setVisibility(8);
+            return;
+        }
+        // The text is cleared only when q_2.m returns false for it, then the field is shown again
+        // with 0, View.VISIBLE.
+        if (!q_2.m(askForAlternateNumberFragment.getBinding().alternateNumberInput.getText().toString())) {
+            askForAlternateNumberFragment.getBinding().alternateNumberInput.getText().clear();
+        }
+        askForAlternateNumberFragment.getBinding().alternateNumberInput.setVisibility(0);
+    }
+}

@@ -1,0 +1,41 @@
+package app.followup2
+
+import app.patient.data.PatientDataStore
+import com.alveza.mhcpanel.patient_old_flow.data.model.BaseResponse
+import com.alveza.mhcpanel.patient_old_flow.data.model.patientERxRecord.PatientERXRecords
+import java.util.Locale
+import mainthread.MainThreadSchedulers
+import reactive.ApiCall
+import schedulers.WorkerSchedulers
+
+class PatientRecordRepository(
+    val oldMasterServerApis: serverapi.MasterServerApis,
+    val oldDataServerApis: serverapi.DataServerApis,
+) {
+    /**
+     * Returns one name per id, in the same order. An unknown id gives an empty entry, so positions
+     * still line up with bodyTagIds.
+     */
+    fun getBodyTagNames(bodyTagIds: List<Int>): List<String> = bodyTagIds.mapTo(ArrayList<String>()) { id ->
+        val bodyTag = PatientDataStore.getInstance().findBodyTagById(id)
+        if (bodyTag != null) {
+            // Lowercasing uses the default locale, so the result can differ between device
+            // languages.
+            bodyTag.name.lowercase(Locale.getDefault()).trim()
+        } else {
+            ""
+        }
+    }
+
+    /**
+     * doctorId is passed only to SaveRecordResultMapper, which receives it after the save
+     * completes.
+     */
+    fun saveRecord(
+        doctorId: Int,
+        records: PatientERXRecords,
+    ): ApiCall<BaseResponse> = oldDataServerApis.saveRecord(records)
+        .subscribeOn(WorkerSchedulers.io)
+        .observeOn(MainThreadSchedulers.main())
+        .flatMap(SaveRecordResultMapper(this@PatientRecordRepository, doctorId, records))
+}

@@ -1,0 +1,32 @@
+package app.healthid
+
+import com.google.android.play.core.appupdate.q_2
+import kotlinx.coroutines.flow.update
+import app.healthid.model.CheckSessionExistsResponse
+import app.request.CheckSessionExistsRequest
+import app.invoke.result.InvokeError
+import app.invoke.result.InvokeLoading
+import app.invoke.result.InvokeSuccess
+import results.watchStatus
+
+private suspend fun checkSessionCoroutine(
+    viewModel: HealthIdViewModel,
+    request: CheckSessionExistsRequest,
+    onResult: (CheckSessionExistsResponse) -> Unit
+) = viewModel.authRepository.checkSession(request).watchStatus {
+        // This is recomputed for every status, so isLoading goes back to false when success or
+        // error arrives.
+        val loading = this is InvokeLoading
+        viewModel.isLoading.update { loading }
+        if(this is InvokeSuccess) {
+            val response = data
+            // onResult runs only on success. An error goes to the handlers below instead.
+            onResult(response)
+        }
+        if(this is InvokeError)
+            q_2.j(
+                throwable,
+                CheckSessionErrorHandler(viewModel),
+                ViewModelResultForwarder(viewModel),
+            )
+    }

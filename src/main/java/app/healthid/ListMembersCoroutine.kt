@@ -1,0 +1,26 @@
+package app.healthid
+
+import com.google.android.play.core.appupdate.q_2
+import app.request.ListMembersRequest
+import app.invoke.result.InvokeError
+import app.invoke.result.InvokeSuccess
+import results.watchStatus
+
+private suspend fun listMembersCoroutine(
+    viewModel: HealthIdViewModel,
+    request: ListMembersRequest,
+) = viewModel.userPreferences.listMembers(request)
+    .watchStatus {
+        if(this is InvokeSuccess) {
+            val response = data
+            // A null member list is stored as empty, so this path never writes null.
+            viewModel.linkedMembers.value = response.members ?: emptyList()
+        }
+        if(this is InvokeError)
+            // The handlers refresh on an expired session and forward messages to handleResult.
+            q_2.j(
+                throwable,
+                ServerErrorHandler(viewModel),
+                ReportResultForwarder(viewModel),
+            )
+    }

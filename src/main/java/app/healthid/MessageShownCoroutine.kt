@@ -1,0 +1,9 @@
+package app.healthid
+
+/**
+ * Passes durationMillis to sessionWatcher.clearMessage and returns its result.
+ */
+private suspend fun messageShownCoroutine(
+    viewModel: HealthIdViewModel,
+    durationMillis: Long,
+) = viewModel.sessionWatcher.clearMessage(durationMillis)

@@ -1,0 +1,14 @@
+package app.healthid
+
+import com.alveza.aayuabhm.abhm.networking.result.ServerException
+import errors.isSessionExpired
+
+internal class ServerErrorHandler(
+    private val viewModel: HealthIdViewModel
+) : (ServerException) -> Unit {
+    override fun invoke(it: ServerException) {
+        // Only an expired session triggers refresh. Other server errors are ignored here.
+        if(it.isSessionExpired)
+            viewModel.refresh()
+    }
+}

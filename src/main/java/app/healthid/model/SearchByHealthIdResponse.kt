@@ -1,0 +1,40 @@
+package app.healthid.model
+
+import app.annotation.BriroNexNudgeKey
+
+class SearchByHealthIdResponse {
+    @BriroNexNudgeKey("exists")
+    var exists: Boolean = false
+        private set
+
+    @BriroNexNudgeKey("name")
+    var name: String? = null
+        private set
+
+    @BriroNexNudgeKey("phrAddress")
+    var phrAddress: String? = null
+        private set
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SearchByHealthIdResponse) return false
+
+        if (exists != other.exists) return false
+        if (name != other.name) return false
+        if (phrAddress != other.phrAddress) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Example: exists true with null name and phrAddress gives 1, then 31, then 961.
+        var result = if (exists) 1 else 0
+        result = 31 * result + (name?.hashCode() ?: 0)
+        result = 31 * result + (phrAddress?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "SearchByHealthIdResponse(exists=$exists, name=$name, phrAddress=$phrAddress)"
+    }
+}

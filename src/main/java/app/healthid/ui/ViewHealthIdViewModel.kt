@@ -1,0 +1,106 @@
+package app.healthid.ui
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.healthid.model.FetchProfileResponse
+import app.healthid.model.ListMembersResponse.Member
+import app.invoke.result.InvokeError
+import app.invoke.result.InvokeSuccess
+import app.invoke.result.watchStatus
+import app.networking.domain.CheckSessionExistsUseCase
+import app.networking.domain.FetchProfileUseCase
+import app.networking.domain.GetHealthIdUseCase
+import app.networking.result.handleError
+import app.networking.result.isUnauthorized
+import app.request.FetchProfileRequest
+import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import java.net.URL
+import java.net.URLConnection
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ViewHealthIdViewModel(
+    private val checkSessionExistsUseCase: CheckSessionExistsUseCase,
+    private val fetchProfileUseCase: FetchProfileUseCase
+) : ViewModel() {
+    private var shouldReload = true
+    private val statusFlow = MutableStateFlow<Member?>(null)
+    private val loadingFlow = MutableStateFlow(false)
+    private val bitmapFlow = MutableStateFlow<Bitmap?>(null)
+
+    private val eventFlow = MutableSharedFlow<Boolean>()
+    val events = eventFlow.asSharedFlow()
+
+    val uiState = combine(
+        loadingFlow,
+        statusFlow,
+        bitmapFlow
+    ) { isLoadingMembers, profile, bitmap ->
+        ViewHealthIdUiState(isLoadingMembers, profile, bitmap)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ViewHealthIdUiState.Empty)
+
+    fun refresh(forceReload: Boolean = true) {
+        viewModelScope.launch {
+            // The session check runs first. refresh(false) loads only once per ViewModel, while
+            // the default argument forces a reload on every call.
+            if (checkSessionExistsUseCase.invoke() && (shouldReload || forceReload)) {
+                shouldReload = false
+                loadingFlow.value = true
+                loadProfile(FetchProfileRequest(GetHealthIdUseCase.SOURCE_OF_ACCESS, 0))
+            }
+        }
+    }
+
+    private fun loadProfile(profileRequest: FetchProfileRequest) {
+        viewModelScope.launch {
+            fetchProfileUseCase.invoke(profileRequest).watchStatus {
+                if (this is InvokeSuccess) {
+                    // The cast throws if the success data is not a FetchProfileResponse.
+                    val healthIdMember = (data as FetchProfileResponse).profile
+                    statusFlow.update {
+                        healthIdMember
+                    }
+                    val link = healthIdMember?.cardUrl
+                    // Without a card URL, the previously loaded bitmap stays in place.
+                    if (link != null) {
+                        viewModelScope.launch {
+                            // Download and decode run on the IO dispatcher. Any exception, or a
+                            // stream BitmapFactory cannot decode, sets the bitmap to null.
+                            bitmapFlow.value = withContext(Dispatchers.IO) {
+                                try {
+                                    val connection = FirebasePerfUrlConnection.instrument(URL(link).openConnection()) as URLConnection
+                                    BitmapFactory.decodeStream(connection.getInputStream())
+                                } catch (e: Exception) {
+                                    null
+                                }
+                            }
+                        }
+                    }
+                }
+
+                if (this is InvokeError) {
+                    throwable.handleError(
+                        errorHandler = {
+                            if (it.isUnauthorized) {
+                                // An unauthorized error retries with a forced reload, which still
+                                // needs an existing session.
+                                refresh()
+                            }
+                        },
+                        uiHandler = {}
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.helpers
+
+import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+import ui.TypeRef
+
+/**
+ * Its type lets Gson parse JSON into Agent.
+ */
+class AgentTypeToken : TypeRef<Agent>()

@@ -1,0 +1,33 @@
+package app.imageviewer
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.x_2
+import com.alveza.mhcpanel.patient_old_flow.R
+import com.alveza.mhcpanel.patient_old_flow.ui.fragment.ViewRecordImagesFragment
+
+class ImagePageScrollListener(
+    val snapHelper: x_2,
+    val fragment: ViewRecordImagesFragment,
+) : RecyclerView.OnScrollListener() {
+    override fun onScrolled(
+        recyclerView: RecyclerView,
+        dx: Int,
+        dy: Int,
+    ) {
+        // The !! throws NullPointerException whenever this call returns null during a scroll.
+        val view: View =
+            snapHelper.d(
+                fragment.layoutManager,
+            )!!
+        val viewRecordImagesFragment = fragment
+        // The counter shows columns + 1 over the checksum count. For example, columns 2 with five
+        // checksums shows 3/5.
+        viewRecordImagesFragment.columns = viewRecordImagesFragment.layoutManager.h0(view)
+        (fragment.findCachedViewById(R.id.tabCounter) as TextView).text =
+            String.format(
+                (fragment.columns + 1).toString() + "/" + fragment.erxRecords.checksumList!!.size,
+            )
+    }
+}

@@ -1,0 +1,62 @@
+package app.injection4;
+
+import android.content.Context;
+
+import io.objectbox.BoxStore;
+
+import app.jalbeza.JalbeZaByTokenUseCase;
+import app.settings.SettingsStore;
+import buildinfo.BuildConfigData;
+import directlogin.DirectLoginViewModel;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * The constructor chosen fixes the case. The first sets 0 and yields a BoxStoreCache. The second
+ * sets 1 and reuses the same three fields for a SettingsStore, a BuildConfigData and a provider of
+ * JalbeZaByTokenUseCase, so the field names fit case 0 only.
+ */
+public final class ViewModelFactory implements fa0.a_2 {
+   public final Object module;
+   public final fa0.a_2 contextProvider;
+   public final fa0.a_2 storeProvider;
+   public final int caseIndex;
+
+   public ViewModelFactory(AddComplaintPhotoSubcomponent module, fa0.a_2 contextProvider, fa0.a_2 storeProvider) {
+      this.caseIndex = 0;
+      this.module = module;
+      this.contextProvider = contextProvider;
+      this.storeProvider = storeProvider;
+   }
+
+   public ViewModelFactory(fa0.a_2 contextProvider, fa0.a_2 storeProvider, fa0.a_2 module) {
+      this.caseIndex = 1;
+      this.contextProvider = contextProvider;
+      this.storeProvider = storeProvider;
+      this.module = module;
+   }
+
+   @Override
+   public Object get() {
+      switch (this.caseIndex) {
+         case 0: {
+            AddComplaintPhotoSubcomponent module = (AddComplaintPhotoSubcomponent)this.module;
+            Context context = (Context)this.contextProvider.get();
+            BoxStore store = (BoxStore)this.storeProvider.get();
+            Objects.requireNonNull(module);
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(store, "boxStore");
+            return new BoxStoreCache(store, context);
+         }
+         default: {
+            // Nothing is null-checked in this branch. module must hold a provider here, and that
+            // provider is called on every get().
+            SettingsStore settingsStore = (SettingsStore)this.contextProvider.get();
+            BuildConfigData config = (BuildConfigData)this.storeProvider.get();
+            JalbeZaByTokenUseCase tokenUseCase = (JalbeZaByTokenUseCase)((fa0.a_2)this.module).get();
+            return new DirectLoginViewModel(settingsStore, config, tokenUseCase);
+         }
+      }
+   }
+}

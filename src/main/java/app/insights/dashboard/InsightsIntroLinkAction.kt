@@ -1,0 +1,15 @@
+package app.insights.dashboard
+
+import com.alveza.mhcpanel.feature_wallet.ui.insightsdashboard.InsightsDashboardFragment
+import links.open
+
+class InsightsIntroLinkAction(
+    val fragment: InsightsDashboardFragment,
+) : () -> Unit {
+
+    override fun invoke() {
+        // The address is fixed, so every invocation opens the same intro page through
+        // fragment.l0().
+        fragment.l0().open("https://ssdl.example/insightsIntro")
+    }
+}

@@ -1,0 +1,21 @@
+package app.insights.dashboard
+
+/**
+ * Calls InsightsSectionCard again with the captured modifier and section. The incoming changed
+ * value is unused, and bit 1 is set on changedFlags.
+ */
+class InsightsSectionUpdateScope(
+    val modifier: x0.h_2,
+    val section: InsightsSection.Category,
+    val changedFlags: Int,
+) : (m0.g_2, Int) -> Unit {
+
+    override fun invoke(composer: m0.g_2, changed: Int) {
+        InsightsSectionCard(
+            modifier,
+            section,
+            composer,
+            changedFlags or 1,
+        )
+    }
+}

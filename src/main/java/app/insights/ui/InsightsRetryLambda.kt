@@ -1,0 +1,15 @@
+package app.insights.ui
+
+import com.alveza.mhcpanel.feature_wallet.ui.insightsdetails.InsightsDetailsFragment
+import navigation.findController
+
+internal class InsightsRetryLambda(
+    private val fragment: InsightsDetailsFragment,
+) : () -> Unit {
+    /**
+     * Retry here navigates back from the fragment; it triggers no reload.
+     */
+    override fun invoke() {
+        fragment.findController().navigateBack()
+    }
+}

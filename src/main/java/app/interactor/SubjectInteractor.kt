@@ -1,0 +1,43 @@
+package app.interactor
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapLatest
+import logging.CrashLogger
+import animation.engine.l0_2
+
+abstract class SubjectInteractor<in P, T> {
+
+    /**
+     * Replay hands the latest params to late collectors; with DROP_OLDEST, tryEmit never fails and
+     * unread params are replaced.
+     */
+    private val paramsFlow = MutableSharedFlow<P>(
+        replay = 1,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+
+    /**
+     * flatMapLatest cancels the previous createFlow when new params arrive; an error is logged and
+     * ends this stream.
+     */
+    val results: Flow<T> = l0_2.r(
+        l0_2.r(paramsFlow)
+            .flatMapLatest { createFlow(it) }
+    )
+        .catch { error ->
+            CrashLogger.tree.apply {
+                setTag(this@catch::class.java.name)
+                recordException(error)
+            }
+        }
+
+    abstract fun createFlow(params: P): Flow<T>
+
+    fun emit(params: P) {
+        paramsFlow.tryEmit(params)
+    }
+}

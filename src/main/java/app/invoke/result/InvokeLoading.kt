@@ -1,0 +1,6 @@
+package app.invoke.result
+
+/**
+ * A single shared instance, emitted before the work starts.
+ */
+object InvokeLoading : InvokeResult<Nothing>()

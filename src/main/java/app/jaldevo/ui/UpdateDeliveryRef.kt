@@ -1,0 +1,14 @@
+package app.jaldevo.ui
+
+import app.oms.markavailability.MarkJaldeVoViewModel
+
+/**
+ * Adapts updateDelivery to a one-argument function so it can be passed as a String callback.
+ */
+internal class UpdateDeliveryRef(
+    private val viewModel: MarkJaldeVoViewModel
+) : kotlin.jvm.functions.Function1<String, kotlin.Unit> {
+    override fun invoke(p0: String) {
+        viewModel.updateDelivery(p0)
+    }
+}

@@ -1,0 +1,22 @@
+package app.language
+
+import android.os.Bundle
+import d4.f_2
+
+data class SelectLanguageActivityArgs(val showBackButton: Boolean = true) : f_2 {
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): SelectLanguageActivityArgs {
+            bundle.classLoader = SelectLanguageActivityArgs::class.java.classLoader
+            // A missing key gives true, matching the constructor default, rather than false from
+            // getBoolean.
+            val showBackButton = if (bundle.containsKey("showBackButton")) {
+                bundle.getBoolean("showBackButton")
+            } else {
+                true
+            }
+            return SelectLanguageActivityArgs(showBackButton)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.language
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.paging.LanguageHelper
+
+/**
+ * ViewModel exposed to the select-language screen.
+ */
+class SelectLanguageViewModel(localeManager: LanguageHelper) : ViewModel() {
+
+    val pendingChange = MutableLiveData(false)
+
+    val englishState = MutableLiveData(localeManager.hasSession())
+
+    val hindiState = MutableLiveData(localeManager.isEnglish())
+
+    /**
+     * Returns "en" when [hindiState] holds true, otherwise "hi".
+     */
+    fun languageCode(): String = if (hindiState.value == true) "en" else "hi"
+
+}

@@ -1,0 +1,20 @@
+package app.ledger
+
+import app.dispatchers.AppCoroutineDispatchers
+import app.interactor.InvokeResultInteractor
+import app.service2.WalletRepository
+import com.alveza.mhcpanel.domain.viewstate.ledger.LedgerStateViewState
+import com.alveza.mhcpanel.domain.viewstate.ledger.toLedgerStateViewState
+import kotlinx.coroutines.withContext
+
+class FetchLedgerState(
+	private val walletRepository: WalletRepository,
+	private val dispatchers: AppCoroutineDispatchers,
+) : InvokeResultInteractor<Unit, LedgerStateViewState>() {
+	/**
+	 * The ledger state is read on the IO dispatcher and mapped to its view state.
+	 */
+	override suspend fun doWork(params: Unit) = withContext(dispatchers.ioDispatcher) {
+		walletRepository.getLedgerState().toLedgerStateViewState()
+	}
+}

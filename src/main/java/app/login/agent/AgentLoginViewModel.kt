@@ -1,0 +1,80 @@
+package app.login.agent
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.a1_2
+import androidx.lifecycle.j0_2
+import androidx.lifecycle.s0_2
+import app.events.ValueHolder
+import app.mappings.isLabWorkPlace
+import app.mappings.isPharmaWorkPlace
+import app.navigation.DocumentUploadRequest
+import app.navigation.NavigationAction
+import app.reflect.TypeRef
+import app.settings.SettingsStore
+import com.google.gson.Gson
+import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+import com.alveza.mhcpanel.navigation.R
+
+class AgentLoginViewModel(
+    savedStateHandle: s0_2,
+    private val agentPreferences: SettingsStore
+) : a1_2() {
+    private val _mobileNumber = savedStateHandle.b<String>("_mobileNumber")
+    private val _otp = savedStateHandle.b<String>("_otp")
+
+    private val _navigation = j0_2<ValueHolder<Pair<DocumentUploadRequest, Int>>>()
+    val navigation: LiveData<ValueHolder<Pair<DocumentUploadRequest, Int>>> =
+        _navigation
+
+    fun navigateToDashboard() {
+        // The anonymous subclass keeps Agent as a generic type Gson can read.
+        val agentType = object : TypeRef<Agent>() {}.type
+
+        val agentData = agentPreferences.getAuthSecret()
+        // Gson returns null for a null or empty secret, which then throws at the workPlaceType
+        // check.
+        val agentObject = Gson().fromJson<Agent>(agentData, agentType)
+
+        agentPreferences.setPushRegistered(false)
+
+        // Pharmacy and lab workplaces share the pharmacy dashboard; every other type goes to the
+        // distributor one.
+        if (agentObject.workPlaceType.isPharmaWorkPlace() || agentObject.workPlaceType.isLabWorkPlace()) {
+            // Each event pairs the navigation action with the id of its destination fragment.
+            _navigation.l(
+                ValueHolder(
+                    Pair(
+                        NavigationAction(R.id.to_pharmacyDashboardFragment),
+                        com.alveza.mhcpanel.R.id.pharmacyDashboardFragment
+                    )
+                )
+            )
+        } else  {
+            _navigation.l(
+                ValueHolder(
+                    Pair(
+                        NavigationAction(R.id.to_distributorDashboardFragment),
+                        com.alveza.mhcpanel.R.id.distributorDashboardFragment
+                    )
+                )
+            )
+        }
+
+    }
+
+    fun getMobileNumber(): String {
+        // Throws if no mobile number is held under this key.
+        return _mobileNumber.d()!!
+    }
+
+    /**
+     * create receives only the handle, so the implementation must supply the SettingsStore.
+     */
+    interface AgentLoginViewModelFactory {
+
+        fun create(savedStateHandle: s0_2) : AgentLoginViewModel
+
+    }
+
+
+}

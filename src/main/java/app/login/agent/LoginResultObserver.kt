@@ -1,0 +1,14 @@
+package app.login.agent
+
+import app.auth.model.navController
+import app.navigation.DocumentUploadRequest
+import com.bumptech.glide.load.engine.o_2
+import com.alveza.mhcpanel.ui.loginregistration.LoginRegistrationFragment
+
+class LoginResultObserver(private  val fragment: LoginRegistrationFragment) : (Pair<DocumentUploadRequest, Int>) -> Unit {
+    override fun invoke(p1: Pair<DocumentUploadRequest, Int>) {
+        // Receives the pair posted on AgentLoginViewModel.navigation and navigates with its first
+        // element.
+        o_2.i(fragment.navController(), p1.first)
+    }
+}

@@ -1,0 +1,43 @@
+package app.login.mobile
+
+import app.invoke.result.InvokeError
+import app.invoke.result.InvokeLoading
+import app.invoke.result.InvokeSuccess
+import app.invoke.result.watchStatus
+import app.request.CheckAndGenerateMobileOtpRequest
+import com.google.android.play.core.appupdate.q_2
+import com.alveza.aayuabhm.abhm.ui.dhi.login.otp.HealthIdOtpUiState
+import errors.shouldReport
+import kotlinx.coroutines.flow.update
+
+/**
+ * onOtpOrigin runs only on a success status, so an error never picks an OTP origin.
+ */
+internal suspend fun MobileNumberLoginViewModel.checkAndGenerateMobileOtpCoroutine(
+    request: CheckAndGenerateMobileOtpRequest, onOtpOrigin: (HealthIdOtpUiState.OtpOrigin) -> Unit
+) {
+    sessionManager.checkAndGenerateMobileOtp(request).watchStatus {
+        // True only while loading; success and error both clear it, so the submit state cannot
+        // stay stuck.
+        isSubmitting.update { this is InvokeLoading }
+        if (this is InvokeSuccess) {
+            onOtpOrigin(
+                if (this.data.mobileLinked) {
+                    HealthIdOtpUiState.OtpOrigin.NONE
+                } else {
+                    HealthIdOtpUiState.OtpOrigin.AADHAAR_MOBILE
+                }
+            )
+        }
+        if (this is InvokeError) {
+            q_2.j(
+                this.throwable,
+                {
+                    // The flow restarts only for errors where shouldReport() holds.
+                    if (it.shouldReport()) {
+                        restartFlow()
+                    }
+                }, { event(it) })
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.login.mobile
+
+import app.invoke.result.InvokeError
+import app.invoke.result.InvokeLoading
+import app.invoke.result.InvokeSuccess
+import app.invoke.result.watchStatus
+import app.request.GenerateOtpRequest
+import com.google.android.play.core.appupdate.q_2
+import com.alveza.aayuabhm.abhm.ui.dhi.login.otp.HealthIdOtpUiState
+import errors.shouldReport
+import kotlinx.coroutines.flow.update
+
+internal suspend fun MobileNumberLoginViewModel.generateOtpCoroutine(
+    request: GenerateOtpRequest, onOtpOrigin: (HealthIdOtpUiState.OtpOrigin) -> Unit
+) {
+    userPreferences(request).watchStatus {
+        // Cleared on any non-loading status, including errors.
+        isSubmitting.update { this is InvokeLoading }
+        if (this is InvokeSuccess) {
+            // This path always reports MOBILE, whatever the response holds.
+            onOtpOrigin(HealthIdOtpUiState.OtpOrigin.MOBILE)
+        }
+        if (this is InvokeError) {
+            q_2.j(
+                this.throwable,
+                {
+                    // Only errors where shouldReport() holds restart the flow.
+                    if (it.shouldReport()) {
+                        restartFlow()
+                    }
+                }, { event(it) })
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.login.selection
+
+import com.bumptech.glide.load.engine.o_2
+import com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFragment
+import directions.DocumentUploadRequest
+import navhost.FragmentNavigation
+
+class ProfileUpdateAction(private val fragment: LoginSelectionFragment) :
+    Function1<DocumentUploadRequest, Unit> {
+    override fun invoke(directions: DocumentUploadRequest) {
+        // The nav controller is looked up on every call instead of being kept from construction.
+        o_2.i(FragmentNavigation.findNavController(fragment), directions)
+    }
+}

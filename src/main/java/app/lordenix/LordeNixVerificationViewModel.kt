@@ -1,0 +1,96 @@
+package app.lordenix
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.agentauth2.AuthLordeNixUseCase
+import app.agentauth2.VerifyNewLordeNixUseCase
+import app.dispatchers.AppCoroutineDispatchers
+import app.events.Result
+import app.events.ValueHolder
+import app.settings.SettingsStore
+import app.snackbar.SnackBarMessage
+import app.timer2.LifecycleCountDownTimer
+import buildinfo.BuildConfigData
+import com.alveza.mhcpanel.R
+import com.alveza.mhcpanel.base.result.ServerException
+import com.alveza.mhcpanel.data.models.request.RequestOtp
+import com.alveza.mhcpanel.data.models.response.agentauth.AgentAuthResponse
+import com.alveza.mhcpanel.data.models.response.agentauth.AgentRegistrationOtpResponse
+import com.alveza.mhcpanel.data.models.response.otp.OtpResponse
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import otp.RequestOtpOverCallUseCase
+import otp.RequestOtpUseCase
+import utils.cancelIfActive
+import utils.getPriorityIndex
+
+/**
+ * Holds OTP screen state; the extension coroutines post their results to these LiveData fields.
+ */
+class LordeNixVerificationViewModel(
+    val agentPreferences: SettingsStore, private val requestOtpUseCase: RequestOtpUseCase, val requestOtpOverCallUseCase: RequestOtpOverCallUseCase,
+    val verifyNewLordeNixUseCase: VerifyNewLordeNixUseCase, val authenticateLordeNixUseCase: AuthLordeNixUseCase, private val dispatchers: AppCoroutineDispatchers,
+    val buildConfig: BuildConfigData
+) : ViewModel() {
+    /**
+     * Both timers run 45000 ms in 1000 ms ticks, giving 45 one-second ticks.
+     */
+    private val resendTimer = LifecycleCountDownTimer(viewModelScope, dispatchers, 45000L, 1000L)
+    val callTimer = LifecycleCountDownTimer(viewModelScope, dispatchers, 45000L, 1000L)
+
+    val errorLiveData = MutableLiveData<ValueHolder<SnackBarMessage>>()
+    val successLiveData = MutableLiveData<ValueHolder<Unit>>()
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val otpResponseLiveData = MutableLiveData<OtpResponse>()
+    val agentAuthLiveData = MutableLiveData<AgentAuthResponse>()
+    val genericLiveData = MutableLiveData<Any>()
+    val registrationOtpLiveData = MutableLiveData<AgentRegistrationOtpResponse>()
+
+    private var authenticateJob: Job? = null
+    private var callOtpJob: Job? = null
+    private var resendOtpJob: Job? = null
+    private var verifyNewAgentJob: Job? = null
+    var codeRequested: Boolean? = null
+
+    fun requestOtp(countryDialingCode: String) {
+        // Cancels any earlier request so only one resend runs and results from two runs cannot
+        // interleave.
+        cancelIfActive(resendOtpJob)
+        resendOtpJob = viewModelScope.launch(dispatchers.ioDispatcher) {
+            // The countdown starts before the network call, so it also covers the wait; an error
+            // resets it.
+            resendTimer.start()
+            val priority = getPriorityIndex(agentPreferences.isDebugMode(), false)
+            // The dialing code string is sent as the number unchanged.
+            val account = countryDialingCode
+            val email = agentPreferences.getUserEmail()
+            val requestOtp = RequestOtp(number = account, userEmail = email, priority = priority)
+            loadingLiveData.postValue(true)
+            val requestOtpResult = requestOtpUseCase.invoke(requestOtp)
+            // Loading stays true only if the use case returned Loading.
+            loadingLiveData.postValue(requestOtpResult is Result.Loading)
+            if (requestOtpResult is Result.Success) {
+                otpResponseLiveData.postValue(requestOtpResult.data)
+            }
+            if (requestOtpResult is Result.Error) {
+                if (requestOtpResult.exception is ServerException) {
+                    val exception = requestOtpResult.exception as ServerException
+                    errorLiveData.postValue(
+                        ValueHolder(
+                            SnackBarMessage(
+                                msgResId = R.string.error_occur,
+                                errorCode = exception.code,
+                                localizedMessage = exception.message
+                            )
+                        )
+                    )
+                } else {
+                    errorLiveData.postValue(ValueHolder(SnackBarMessage(msgResId = R.string.error_occur)))
+                }
+                // A failed request resets the countdown rather than leaving it running.
+                resendTimer.reset()
+            }
+        }
+    }
+}

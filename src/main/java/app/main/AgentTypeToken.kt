@@ -1,0 +1,9 @@
+package app.main
+
+import app.reflect.TypeRef
+import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+
+/**
+ * Carries the generic Agent type so Gson can deserialise the stored secret into it.
+ */
+class AgentTypeToken : TypeRef<Agent>() {}

@@ -1,0 +1,61 @@
+package app.managepayments
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.alveza.mhcpanel.data.models.entities.agent.AgentProfile
+import app.dispatchers.AppCoroutineDispatchers
+import app.events.ValueHolder
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import livedata.combineLiveData
+import app.nudges.NudgesStateQuery
+import request.DocumentUploadRequest
+import results.unwrap
+import app.settings.SettingsStore
+import app.usecase.ObserveAgentStatusUseCase
+
+class ManageJalriLixViewModel(
+    private val agentPreferences: SettingsStore,
+    private val dispatchers: AppCoroutineDispatchers,
+    private val observeAgentProfile: ObserveAgentStatusUseCase,
+    observeScreenSpecificNudge: NudgesStateQuery
+) : ViewModel() {
+
+    val payoutVpa = MutableLiveData("")
+    val holderName = MutableLiveData("")
+
+    val isPayoutValid = combineLiveData(payoutVpa, holderName, PayoutDetailsValidator)
+
+    private val mutableEvent = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
+    val event: LiveData<ValueHolder<DocumentUploadRequest>> = mutableEvent
+
+    /**
+     * WhileSubscribed(5000) keeps the upstream alive five seconds after the last collector leaves,
+     * so a rotation does not restart it; emptyList is the value until the first emission.
+     */
+    val nudges = NudgeListFlow(observeScreenSpecificNudge.nudgesFlow)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    init {
+        // Collection runs on the io dispatcher, so values must go through postValue; setValue off
+        // the main thread throws.
+        viewModelScope.launch(dispatchers.io) {
+            observeAgentProfile.invoke(Unit).collect { result ->
+                val profile = result.unwrap<AgentProfile>()
+                // A missing profile or payout section clears both fields to "", which makes
+                // isPayoutValid false.
+                val payoutInformation = profile?.payoutInformation
+                payoutVpa.postValue(payoutInformation?.vpa ?: "")
+                holderName.postValue(payoutInformation?.holderName ?: "")
+            }
+        }
+        observeScreenSpecificNudge.load(SCREEN_NAME)
+    }
+
+    companion object {
+        const val SCREEN_NAME = "manage_online_payments"
+    }
+}

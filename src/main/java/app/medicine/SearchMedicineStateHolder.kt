@@ -1,0 +1,9 @@
+package app.medicine
+
+import com.alveza.mhcpanel.domain.viewstate.onemg.SearchMedicineViewState
+import ui.TypeRef
+
+/**
+ * The subclass fixes TypeRef's type argument to SearchMedicineViewState.
+ */
+class SearchMedicineStateHolder : TypeRef<SearchMedicineViewState>()

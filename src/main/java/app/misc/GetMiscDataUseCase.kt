@@ -1,0 +1,28 @@
+package app.misc
+
+import agentdata.PanelRepository
+import app.interactor.SubjectInteractor
+import com.alveza.mhcpanel.data.models.entities.MiscData
+import gb0.o0_2
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Purpose:
+ * - Provides the app's miscellaneous data ([MiscData]) from the agent repository as a flow.
+ */
+internal class GetMiscDataUseCase(
+    private val agentRepository: PanelRepository
+) : SubjectInteractor<Unit, MiscData?>() {
+
+    /**
+     * Emits the miscellaneous data for the app.
+     *
+     * @param params Not used.
+     * @return A flow emitting the latest [MiscData].
+     */
+    override fun createFlow(params: Unit): Flow<MiscData?> {
+        // params is ignored, so the flow is the same for every call. It is the repository's misc
+        // data wrapped by o0_2.
+        return o0_2(agentRepository.getMiscData())
+    }
+}

@@ -1,0 +1,29 @@
+package app.networking.domain
+
+import app.aadhaar.AppCoroutineDispatchers
+import app.zalreto.repository.HealthRepository
+import app.invoke.result.TimedUseCase
+import app.request.CheckAndGenerateMobileOtpRequest
+import app.request.ResendOtpRequest
+import kotlinx.coroutines.withContext
+
+class CheckAndGenerateMobileOtpUnitUseCase(
+    private val repository: HealthRepository,
+    private val dispatchers: AppCoroutineDispatchers
+) : TimedUseCase<ResendOtpRequest>() {
+
+    /**
+     * Block body: returns Unit and drops the repository's response.
+     */
+    override suspend fun doWork(parameters: ResendOtpRequest) {
+        withContext(dispatchers.ioDispatcher) {
+            // Only txnId and mobile carry over from the resend request.
+            repository.checkAndGenerateMobileOtp(
+                CheckAndGenerateMobileOtpRequest(
+                    txnId = parameters.txnId,
+                    mobile = parameters.mobile
+                )
+            )
+        }
+    }
+}

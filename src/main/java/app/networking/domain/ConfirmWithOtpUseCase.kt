@@ -1,0 +1,26 @@
+package app.networking.domain
+
+import app.aadhaar.AppCoroutineDispatchers
+import app.zalreto.repository.HealthRepository
+import app.invoke.result.TimedUseCase
+import app.request.ConfirmOtpRequest
+import kotlinx.coroutines.withContext
+
+/**
+ * Use case for confirming OTP verification
+ */
+class ConfirmWithOtpUseCase(
+    private val repository: HealthRepository,
+    private val dispatchers: AppCoroutineDispatchers
+) : TimedUseCase<ConfirmOtpRequest>() {
+
+    /**
+     * Block body, so callers get Unit; only completion or an exception from confirmWithOtp reaches
+     * them.
+     */
+    override suspend fun doWork(parameters: ConfirmOtpRequest) {
+        withContext(dispatchers.ioDispatcher) {
+            repository.confirmWithOtp(parameters)
+        }
+    }
+}

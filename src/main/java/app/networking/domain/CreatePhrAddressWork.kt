@@ -1,0 +1,13 @@
+package app.networking.domain
+
+import app.request.CreatePhrAddressRequest
+
+internal class CreatePhrAddressWork(
+    private val useCase: CreatePhrAddressUseCase,
+    private val request: CreatePhrAddressRequest,
+) {
+    /**
+     * Calls the repository directly in the caller's context, with no dispatcher switch.
+     */
+    suspend operator fun invoke() = useCase.repository.createPhrAddress(request)
+}

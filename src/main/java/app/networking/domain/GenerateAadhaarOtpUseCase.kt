@@ -1,0 +1,22 @@
+package app.networking.domain
+
+import app.zalreto.repository.HealthRepository
+import app.aadhaar.AppCoroutineDispatchers
+import app.invoke.result.TimedUseCase
+import app.request.AadhaarOtpRequest
+import kotlinx.coroutines.withContext
+
+class GenerateAadhaarOtpUseCase constructor(
+    private val repository: HealthRepository,
+    private val appCoroutineDispatchers: AppCoroutineDispatchers
+) : TimedUseCase<AadhaarOtpRequest, Unit>() {
+    /**
+     * Requests the Aadhaar OTP on the IO dispatcher; the result is discarded, and a failure
+     * surfaces only as an exception from withContext.
+     */
+    override suspend fun execute(request: AadhaarOtpRequest) {
+        withContext(appCoroutineDispatchers.ioDispatcher) {
+            repository.generateAadhaarOtp(request)
+        }
+    }
+}

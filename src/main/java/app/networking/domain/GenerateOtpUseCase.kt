@@ -1,0 +1,22 @@
+package app.networking.domain
+
+import app.zalreto.repository.HealthRepository
+import app.aadhaar.AppCoroutineDispatchers
+import app.invoke.result.TimedUseCase
+import app.request.GenerateOtpRequest
+import kotlinx.coroutines.withContext
+
+class GenerateOtpUseCase(
+    private val repository: HealthRepository,
+    private val appCoroutineDispatchers: AppCoroutineDispatchers
+) : TimedUseCase<GenerateOtpRequest, Unit>() {
+    /**
+     * Runs generateOtp on the IO dispatcher; nothing is returned, so errors are reported only
+     * through exceptions thrown here.
+     */
+    override suspend fun execute(request: GenerateOtpRequest) {
+        withContext(appCoroutineDispatchers.ioDispatcher) {
+            repository.generateOtp(request)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.networking.domain
+
+import app.zalreto.repository.HealthRepository
+import app.aadhaar.AppCoroutineDispatchers
+import app.invoke.result.InvokeUseCase
+import app.request.ListMembersRequest
+import kotlinx.coroutines.withContext
+
+class ListMembersUseCase(
+    private val repository: HealthRepository,
+    private val appCoroutineDispatchers: AppCoroutineDispatchers,
+) : InvokeUseCase<ListMembersRequest, String?>() {
+    /**
+     * The String result, or null, comes straight from the repository with no parsing; the call
+     * runs on the IO dispatcher.
+     */
+    override suspend fun execute(request: ListMembersRequest): String? {
+        return withContext(appCoroutineDispatchers.ioDispatcher) {
+            repository.listMembers(request)
+        }
+    }
+}

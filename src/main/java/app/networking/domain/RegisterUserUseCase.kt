@@ -1,0 +1,20 @@
+package app.networking.domain
+
+import app.zalreto.repository.HealthRepository
+import app.aadhaar.AppCoroutineDispatchers
+import app.invoke.result.TimedUseCase
+import app.request.RegisterUserRequest
+import kotlinx.coroutines.withContext
+
+class RegisterUserUseCase(
+    private val repository: HealthRepository,
+    private val appCoroutineDispatchers: AppCoroutineDispatchers,
+) : TimedUseCase<RegisterUserRequest, Unit>() {
+    override suspend fun execute(request: RegisterUserRequest) {
+        // With Unit expected, withContext yields Unit, so whatever registerUser returns is
+        // dropped; exceptions still propagate to the caller.
+        return withContext(appCoroutineDispatchers.ioDispatcher) {
+            repository.registerUser(request)
+        }
+    }
+}

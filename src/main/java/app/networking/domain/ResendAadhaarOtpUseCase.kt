@@ -1,0 +1,22 @@
+package app.networking.domain
+
+import app.zalreto.repository.HealthRepository
+import app.aadhaar.AppCoroutineDispatchers
+import app.invoke.result.TimedUseCase
+import app.request.ResendAadhaarOtpRequest
+import kotlinx.coroutines.withContext
+
+class ResendAadhaarOtpUseCase constructor(
+    private val repository: HealthRepository,
+    private val appCoroutineDispatchers: AppCoroutineDispatchers
+) : TimedUseCase<ResendAadhaarOtpRequest, Unit>() {
+
+    /**
+     * Resends the Aadhaar OTP on the IO dispatcher; the repository result is ignored, and failures
+     * reach the caller as exceptions.
+     */
+    override suspend fun execute(request: ResendAadhaarOtpRequest) {
+        withContext(appCoroutineDispatchers.ioDispatcher) { repository.resendAadhaarOtp(request) }
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.notifications2
+
+class DismissNotificationUseCase(
+    val notificationsRepository: AgentNotificationsRepository
+) : UseCase<Long,Any?>() {
+    /**
+     * The Long goes straight to markNotificationAsRead; its result is returned untyped.
+     */
+    override fun execute(parameters: Long): Any? {
+        return notificationsRepository.markNotificationAsRead(parameters)
+    }
+}

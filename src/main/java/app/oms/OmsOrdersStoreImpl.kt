@@ -1,0 +1,41 @@
+package app.oms
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.events.ValueHolder
+import com.alveza.mhcpanel.data.models.entities.orders.OmsOrders
+import com.alveza.mhcpanel.data.models.request.sendOffer.RequestOffer
+import kotlin.Pair
+
+class OmsOrdersStoreImpl : OmsOrdersStore {
+    private val mutableOrders = MutableLiveData<OmsOrders>()
+    override val orders: LiveData<OmsOrders> = mutableOrders
+    override var requestOffer: RequestOffer = RequestOffer()
+    override var selectedImages: List<Pair<String, String>> = emptyList()
+    /**
+     * Starts as the same empty list as selectedImages; assigning one later never changes the
+     * other.
+     */
+    override var prescriptionImages: List<Pair<String, String>> = selectedImages
+
+    private val mutableRefreshEvents = MutableLiveData<ValueHolder<Boolean>>()
+
+    override val refreshEvents: LiveData<ValueHolder<Boolean>> = mutableRefreshEvents
+
+    override fun signalRefresh() {
+        // postValue makes this callable off the main thread; a new ValueHolder per call keeps
+        // signals distinct.
+        mutableRefreshEvents.postValue(ValueHolder(true))
+    }
+
+    override fun updateOmsOrder(omsOrder: OmsOrders) {
+        // Carry over the download URLs of the currently held prescription
+        val download = mutableOrders.value?.prescription?.presDownloadUrls
+        // If the incoming order has no prescription, nothing is carried; if none was held, null
+        // overwrites its URLs.
+        omsOrder.prescription?.presDownloadUrls = download
+        // The update is posted, so orders.value may still show the previous order right after this
+        // call.
+        mutableOrders.postValue(omsOrder)
+    }
+}

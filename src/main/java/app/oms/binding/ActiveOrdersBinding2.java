@@ -1,0 +1,59 @@
+package app.oms.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.alveza.mhcpanel.domain.viewstate.orderlisting.ActiveOrdersViewState;
+
+/**
+ * Base binding for one active-order card, with text views for count, title, status, amount, date
+ * and name.
+ */
+public abstract class ActiveOrdersBinding2 extends ViewDataBinding {
+  @NonNull
+  public final MaterialTextView orderCountText;
+
+  @NonNull
+  public final MaterialTextView titleText;
+
+  @NonNull
+  public final MaterialCardView cardView;
+
+  @NonNull
+  public final MaterialTextView statusText;
+
+  @NonNull
+  public final MaterialTextView amountText;
+
+  @NonNull
+  public final MaterialTextView dateText;
+
+  @NonNull
+  public final MaterialTextView nameText;
+
+  public ActiveOrdersViewState activeOrders;
+
+  /**
+   * emptyView is accepted but not stored. The other arguments map one-to-one onto fields of the
+   * same name.
+   */
+  public ActiveOrdersBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      View emptyView, MaterialTextView orderCountText, MaterialTextView titleText,
+      MaterialCardView cardView, MaterialTextView statusText, MaterialTextView amountText,
+      MaterialTextView dateText, MaterialTextView nameText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.orderCountText = orderCountText;
+    this.titleText = titleText;
+    this.cardView = cardView;
+    this.statusText = statusText;
+    this.amountText = amountText;
+    this.dateText = dateText;
+    this.nameText = nameText;
+  }
+
+  public abstract void setActiveOrders(ActiveOrdersViewState activeOrders);
+}

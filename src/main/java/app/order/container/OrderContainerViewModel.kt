@@ -1,0 +1,46 @@
+package app.order.container
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.alveza.mhcpanel.data.models.entities.orders.OmsOrders
+import coroutines.DispatcherProvider
+import domain.execute
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import usecase.FetchOrderDetailsUseCase
+import usecase.LoadOrderDetailsUseCase
+
+class OrderContainerViewModel(
+    private val loadOrderDetailsUseCase: LoadOrderDetailsUseCase,
+    private val fetchOrderDetailsUseCase: FetchOrderDetailsUseCase,
+    private val dispatchers: DispatcherProvider,
+) : ViewModel() {
+    private val mutableOrders: MutableLiveData<OmsOrders> = MutableLiveData()
+    val orders: LiveData<OmsOrders>
+        get() = mutableOrders
+
+    fun fetchOrderDetails(orderId: Int) {
+        viewModelScope.launch(dispatchers.ioDispatcher) {
+            // collect() has no action, so the fetch flow only runs to completion off the main
+            // thread.
+            fetchOrderDetailsUseCase.execute(orderId).collect()
+        }
+    }
+
+    /**
+     * Each call starts one more collector, so calling this repeatedly posts every order several
+     * times.
+     */
+    fun loadOrderDetails() {
+        viewModelScope.launch {
+            loadOrderDetailsUseCase.orderFlow.collectLatest {
+                // postValue works from any thread. If several values are posted before the main
+                // thread reads them, only the latest is delivered.
+                mutableOrders.postValue(it)
+            }
+        }
+    }
+}

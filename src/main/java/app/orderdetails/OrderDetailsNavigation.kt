@@ -1,0 +1,13 @@
+package app.orderdetails
+
+import d4.DocumentUploadRequest
+
+/**
+ * ParentNavigation and Navigation carry the same request type, so only the variant tells them
+ * apart. Url may hold null.
+ */
+sealed interface OrderDetailsNavigation {
+    data class ParentNavigation(val directions: DocumentUploadRequest) : OrderDetailsNavigation
+    data class Navigation(val directions: DocumentUploadRequest) : OrderDetailsNavigation
+    data class Url(val url: String?) : OrderDetailsNavigation
+}

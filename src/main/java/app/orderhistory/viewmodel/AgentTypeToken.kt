@@ -1,0 +1,9 @@
+package app.orderhistory.viewmodel
+
+import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+import ui.TypeRef
+
+/**
+ * A named TypeRef<Agent> whose type tells Gson to parse the stored agent JSON as an Agent.
+ */
+class AgentTypeToken : TypeRef<Agent>()

@@ -1,0 +1,45 @@
+package app.orders
+
+import com.alveza.mhcpanel.data.models.entities.OrderDeliveryOptions
+import com.alveza.mhcpanel.data.models.entities.orders.OmsOrders
+import com.alveza.mhcpanel.data.models.request.RequestMedicineSubstitute
+import com.alveza.mhcpanel.data.models.request.RequestPharmacyFirstSeen
+import com.alveza.mhcpanel.data.models.response.medicinesubstitute.Substitutes
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Order queries come back as Flows, while actions are suspend calls; several of those return Any,
+ * so callers must cast or ignore the result.
+ */
+interface OrdersRepository {
+    fun getAllOrders(): Flow<List<OmsOrders>>
+
+    fun getRecentOrders(): Flow<List<OmsOrders>>
+
+    fun getOrdersByPatient(patientId: Int): Flow<List<OmsOrders>>
+
+
+    /**
+     * The Flow holds a nullable order, so collectors must handle null emissions.
+     */
+    fun getOrder(orderId: Int): Flow<OmsOrders?>
+
+    suspend fun markOrderSeen(orderId: Int)
+
+    suspend fun fetchOrderDetails(orderId: Int): Any
+
+    suspend fun cancelOrder(orderId: Int): Any
+
+    suspend fun savePreference(preference: Pair<Boolean, Int>): Any
+
+    suspend fun submitPharmacyFirstSeen(request: RequestPharmacyFirstSeen): Any
+
+    suspend fun fetchSubstitutes(payload: RequestMedicineSubstitute): List<Substitutes>
+
+    fun getDeliveryOptions(): Flow<List<OrderDeliveryOptions>>
+
+    val pendingOrdersCount: Flow<Int>
+
+    fun getOrderExpiryTime(orderId: Int): Long
+
+}

@@ -1,0 +1,12 @@
+package app.orders2
+
+import app.interactor.SubjectInteractor
+import app.orders.OrdersRepository
+import kotlinx.coroutines.flow.Flow
+
+class ObserveClosedOrdersUseCase constructor( private val ordersRepository: OrdersRepository):SubjectInteractor<Unit,Any>() {
+    override fun createObservable(params: Unit): Flow<Any> {
+        // Passes on the repository's order count stream, typed only as Any.
+        return ordersRepository.observeOrderCount()
+    }
+}

@@ -1,0 +1,21 @@
+package app.orders2
+
+import app.di2.FlowUseCase
+import app.dispatchers.AppCoroutineDispatchers
+import app.events.Result
+import app.orders.OrdersRepository
+import com.alveza.mhcpanel.domain.viewstate.orderlisting.ClosedOrderViewState
+import kotlinx.coroutines.flow.Flow
+
+class ObserveOrderHistoryUseCase constructor(
+        private val ordersRepository: OrdersRepository,
+        dispatchers: AppCoroutineDispatchers
+) :
+        FlowUseCase<Unit, Result.Success<List<ClosedOrderViewState>>>(dispatchers.computationDispatcher) {
+
+    override fun execute(parameters: Unit): Flow<Result.Success<List<ClosedOrderViewState>>> {
+        // History is built from observePendingOrders, and the computation dispatcher is handed to
+        // FlowUseCase.
+        return OrderHistoryFlowMapper(ordersRepository.observePendingOrders())
+    }
+}

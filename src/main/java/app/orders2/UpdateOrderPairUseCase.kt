@@ -1,0 +1,17 @@
+package app.orders2
+
+import app.dispatchers.AppCoroutineDispatchers
+import app.di2.SuspendUseCase
+import app.orders.OrdersRepository
+
+class UpdateOrderPairUseCase constructor(
+    private val ordersRepository: OrdersRepository, dispatchers: AppCoroutineDispatchers
+):
+    SuspendUseCase<Pair<*, *>,Any>(dispatchers.ioDispatcher){
+    /**
+     * The pair is star-projected, so no key or value type is checked before saving.
+     */
+    override suspend fun execute(requestData: Pair<*, *>): Any {
+        return ordersRepository.saveOrderPreference(requestData)
+    }
+}

@@ -1,0 +1,17 @@
+package app.otp
+
+import agentdata.PanelRepository
+import app.interactor.Interactor
+import com.alveza.mhcpanel.data.models.request.generalotpverification.RequestGeneralPurposeOtp
+
+class RequestGeneralOtpInteractor(
+    private val agentRepository: PanelRepository
+) : Interactor<RequestGeneralPurposeOtp, Unit>() {
+
+    /**
+     * Unit result, so success means only that the repository call returned without throwing.
+     */
+    override suspend fun execute(params: RequestGeneralPurposeOtp) {
+        agentRepository.sendGeneralPurposeOtp(params)
+    }
+}

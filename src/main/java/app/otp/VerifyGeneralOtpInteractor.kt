@@ -1,0 +1,16 @@
+package app.otp
+
+import agentdata.PanelRepository
+import app.interactor.Interactor
+import com.alveza.mhcpanel.data.models.request.generalotpverification.RequestVerifyGeneralPurposeOtp
+
+class VerifyGeneralOtpInteractor(
+    private val agentRepository: PanelRepository
+) : Interactor<RequestVerifyGeneralPurposeOtp, Unit>() {
+    /**
+     * Returns Unit, so callers can learn of a failed verification only through a thrown error.
+     */
+    override suspend fun execute(params: RequestVerifyGeneralPurposeOtp) {
+        return agentRepository.verifyGeneralPurposeOtp(params)
+    }
+}

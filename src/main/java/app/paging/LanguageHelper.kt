@@ -1,0 +1,19 @@
+package app.paging
+
+import app.settings.SettingsStore
+
+class LanguageHelper(private val preferences: SettingsStore) {
+
+    val language: String
+        get() = preferences.preferredLanguage
+
+    /**
+     * Only the exact value "en" matches, so "en-US" returns false.
+     */
+    fun isEnglish(): Boolean = preferences.preferredLanguage == "en"
+
+    /**
+     * Only null counts as having no session.
+     */
+    fun hasSession(): Boolean = preferences.sessionToken != null
+}

@@ -1,0 +1,33 @@
+package app.patientregister;
+
+import com.google.android.material.datepicker.n_2;
+import com.alveza.mhcpanel.feature_user_session.ui.register.PatientRegisterFragment;
+
+import sa0.l_2;
+
+/**
+ * Writes the picked selection into nationalId as text.
+ */
+public final class DatePickedListener implements n_2 {
+    public final PatientRegisterFragment fragment;
+    public DatePickedListener(PatientRegisterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object selection) {
+        PatientRegisterFragment fragment = this.fragment;
+        Long it = (Long) selection;
+        int i = PatientRegisterFragment.DEFAULT_INDEX;
+        l_2.g(fragment, "this$0");
+        String str;
+        // A null selection clears the field to ""; otherwise the raw number is written, e.g. 42
+        // becomes "42".
+        if (it == null) {
+            str = "";
+        } else {
+            str = String.valueOf(it.longValue());
+        }
+        fragment.getViewModel().nationalId.l(str);
+    }
+}

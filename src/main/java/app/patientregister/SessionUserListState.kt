@@ -1,0 +1,10 @@
+package app.patientregister
+
+import com.alveza.mhcpanel.data.models.response.sessionUser.SessionUser
+import ui.TypeRef
+
+/**
+ * Subclassing keeps the full List<SessionUser> type argument, which erasure would drop from a
+ * plain class reference.
+ */
+class SessionUserListState : TypeRef<List<SessionUser>>()

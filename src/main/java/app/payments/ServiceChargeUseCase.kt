@@ -1,0 +1,19 @@
+package app.payments
+
+import app.dispatchers.AppCoroutineDispatchers
+import app.interactor.InvokeResultInteractor
+import com.alveza.mhcpanel.data.models.request.RequestServiceCharge
+import kotlinx.coroutines.withContext
+import payments.PaymentsRepository
+
+class ServiceChargeUseCase(
+    private val paymentsRepository: PaymentsRepository,
+    private val dispatchers: AppCoroutineDispatchers,
+) : InvokeResultInteractor<RequestServiceCharge, Any?>() {
+    /**
+     * Switches to the IO dispatcher so callers can invoke this from the main thread.
+     */
+    override suspend fun execute(params: RequestServiceCharge): Any? = withContext(dispatchers.ioDispatcher) {
+        paymentsRepository.getServiceCharges(serviceCharges = params)
+    }
+}

@@ -1,0 +1,20 @@
+package app.payouts.usecase
+
+import app.dispatchers.AppCoroutineDispatchers
+import app.di2.SuspendUseCase
+import app.service2.WalletRepository
+import com.alveza.mhcpanel.data.models.request.payouts.RequestRegenerateCashGram
+
+class RegenerateCashGramUseCase(
+    dispatchers: AppCoroutineDispatchers,
+    private val walletRepository: WalletRepository
+) : SuspendUseCase<RequestRegenerateCashGram, ResultData<DefaultApiResponse>>(dispatchers.ioDispatcher) {
+
+    /**
+     * Forwards the request unchanged. The base class is given the IO dispatcher, so this method
+     * does no dispatcher switch of its own.
+     */
+    override suspend fun execute(parameters: RequestRegenerateCashGram): ResultData<DefaultApiResponse> {
+        return walletRepository.regenerateCashGramLink(parameters)
+    }
+}

@@ -1,0 +1,4 @@
+package app.persistent
+
+/** A [Set] that does not permit mutating operations. */
+interface ImmutableSet<E> : Set<E>

@@ -1,0 +1,20 @@
+package app.phr.login
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import com.alveza.aayuabhm.abhm.ui.dhi.login.phr.PhrAddressLoginFragment
+
+class ComposeQrScannerContent(
+    private val state: PhrAddressLoginViewModel,
+    private val composeView: ComposeView,
+    private val fragment: PhrAddressLoginFragment
+) {
+    /**
+     * This builds the login screen from the view model, the value derived from composeView, and a
+     * scan action bound to the fragment.
+     */
+    @Composable
+    operator fun invoke() = PhrAddressLoginScreen(
+        state, oa.a_2.r(composeView), OpenQrScannerAction(fragment)
+    )
+}

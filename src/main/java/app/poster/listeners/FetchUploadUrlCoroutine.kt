@@ -1,0 +1,32 @@
+package app.poster.listeners
+
+import app.events.Result
+import com.alveza.mhcpanel.data.models.request.profile.GeneralFileUploadUrlsRequest
+
+class FetchUploadUrlCoroutine(
+    private val viewModel: CustomPosterViewModel
+) {
+    suspend fun invokeSuspend() {
+        val file = viewModel.selectedFile.value.second
+        // The timestamp makes the file id differ between calls. The selected file's second value
+        // is sent as the extension.
+        val request = GeneralFileUploadUrlsRequest(
+            fileId = "custom_add_poster_${System.currentTimeMillis()}",
+            extension = file,
+        )
+        viewModel.setUploading(true)
+        when (val result = viewModel.fetchUploadUrlsUseCase(listOf(request))) {
+            is Result.Error -> {
+                viewModel.setUploading(false)
+                viewModel.messageBus.emitServerErrorMessage(result.exception)
+            }
+            is Result.Success -> {
+                // One request was sent, so only the first entry is read; an empty list makes
+                // first() throw.
+                val uploadUrls = result.data.first()
+                viewModel.setUploading(false)
+                viewModel.uploadUrlsEvents.emit(uploadUrls)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.postpurchase
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+@Suppress("FunctionNaming")
+public object PostPurchaseComposables {
+
+    /**
+     * Each lambda is created once, with the object, so every list item that uses it receives the
+     * same instance.
+     */
+    public val shimmerHeaderItem: (@Composable LazyItemScope.() -> Unit) =
+        { GotItSpacer() }
+
+    public val shimmerRestItems: (@Composable LazyItemScope.() -> Unit) =
+        { ShimmerRestItems() }
+
+    public val gotItButton: (@Composable RowScope.() -> Unit) =
+        { GotItButton() }
+}

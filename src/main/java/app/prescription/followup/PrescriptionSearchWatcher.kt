@@ -1,0 +1,30 @@
+package app.prescription.followup
+
+import android.os.Handler
+import android.text.Editable
+import android.text.TextWatcher
+import app.followup.ui.PrescriptionAdapter
+import app.tasks.DispatchRunnable
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.prescriptionlistfragment.PrescriptionListFragment
+
+/**
+ * Nothing happens while the fragment has no adapter.
+ */
+class PrescriptionSearchWatcher(private val fragment: PrescriptionListFragment) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    /**
+     * Each text change filters the adapter with the current text, then posts a DispatchRunnable
+     * 100 ms later.
+     */
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        fragment.prescriptionAdapter?.let {
+            val filter = PrescriptionAdapter.PrescriptionFilter(it)
+            filter.filter(s)
+            // Handler() binds to the calling thread's Looper, so the runnable runs on the thread
+            // that delivered the change.
+            Handler().postDelayed(DispatchRunnable(s, fragment, 7), 100)
+        }
+    }
+
+    override fun afterTextChanged(s: Editable) {}
+}

@@ -1,0 +1,22 @@
+package app.prescription.followup
+
+import w80.u_2
+import y80.b_2
+import com.alveza.mhcpanel.patient_old_flow.data.model.patientERxRecord.PatientERXRecords
+
+class UserLocationCallback(private val viewModel: PrescriptionViewModel): u_2<List<PatientERXRecords>> {
+    override fun onSubscribe(d: b_2) {
+
+    }
+
+    override fun onSuccess(userLocation: List<PatientERXRecords>) {
+        viewModel.records.j(userLocation)
+    }
+
+    /**
+     * records gets an empty list instead of the error, so no failure reaches observers here.
+     */
+    override fun onError(e: Throwable) {
+        viewModel.records.j(arrayListOf())
+    }
+}

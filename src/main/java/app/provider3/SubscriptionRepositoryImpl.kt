@@ -1,0 +1,74 @@
+package app.provider3
+
+import app.cache.SubscriptionConfigCache
+import app.cache.UncertainCommonItemCache
+import app.dispatchers.AppCoroutineDispatchers
+import app.paging.LanguageHelper
+import app.paging.dataOrThrowException
+import app.paging.unwrapResponse
+import app.remote.MhcApiService
+import com.google.gson.JsonObject
+import com.alveza.mhcpanel.data.models.entities.subscription.SubscriptionConfiguration
+import com.alveza.mhcpanel.data.models.entities.subscription.SubscriptionConfiguration_
+import com.alveza.mhcpanel.data.models.entities.uncertainitems.UncertainCommonItem
+import com.alveza.mhcpanel.data.models.request.subscription.RequestSubscriptionDetailedBenefits
+import com.alveza.mhcpanel.data.models.response.prime.benefits.toSubscriptionDetailedBenefits
+import io.objectbox.query.QueryBuilder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+class SubscriptionRepositoryImpl(
+    private val localeManager: LanguageHelper,
+    private val dispatchers: AppCoroutineDispatchers,
+    private val retrofitMasterServerApis: MhcApiService,
+    private val boxSubscriptionConfiguration: SubscriptionConfigCache,
+    private val boxUncertainCommonItem: UncertainCommonItemCache,
+) : SubscriptionRepository {
+
+    override suspend fun purchaseTrialSubscription(plan: String) {
+        val jsonObject = JsonObject()
+        // The request body is a JSON object with the single field "plan", e.g. {"plan": plan}.
+        jsonObject.addProperty("plan", plan)
+        val response = retrofitMasterServerApis.activatePrime(jsonObject)
+        response.unwrapResponse()
+    }
+
+    override suspend fun fetchSpecificSubscriptionBenefits(
+        benefits: RequestSubscriptionDetailedBenefits,
+    ) {
+        val response = retrofitMasterServerApis.getSubscriptionPlanBenefitData(benefits)
+        response.dataOrThrowException {
+            boxUncertainCommonItem.saveAll(toSubscriptionDetailedBenefits())
+        }
+    }
+
+    override fun observeSpecificSubscriptionBenefits(id: String): Flow<UncertainCommonItem> {
+        // The language is read once, here. A later language change does not refilter this flow, so
+        // callers must observe again.
+        val query = boxUncertainCommonItem.findByLocaleAndId(
+            locale = localeManager.getLanguage(),
+            id = id,
+        )
+        val observableFlow = boxUncertainCommonItem.observableFlow(
+            queryBuilder = query,
+            flowContext = dispatchers.ioDispatcher,
+        )
+        // Only the first matching row is emitted. An empty result makes first() throw, so the
+        // benefits should be fetched before observing.
+        return gb0.o0_2(observableFlow.map { it.first() })
+    }
+
+    override fun observeSubscriptionPlans(): Flow<SubscriptionConfiguration> {
+        val locale = localeManager.getLanguage()
+        val query = boxSubscriptionConfiguration.queryBuilder().apply {
+            // Locale matching ignores case.
+            l(SubscriptionConfiguration_.locale, locale, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+        }
+        val observableFlow = boxSubscriptionConfiguration.observableFlow(
+            queryBuilder = query.c(),
+            flowContext = dispatchers.ioDispatcher,
+        )
+        // As above, an empty result for this locale makes first() throw.
+        return gb0.o0_2(observableFlow.map { it.first() })
+    }
+}

@@ -1,0 +1,20 @@
+package app.providers
+
+import app.data.remote.OmsService
+import app.dispatchers.AppCoroutineDispatchers
+import app.interactor.Interactor
+import com.alveza.mhcpanel.data.models.request.orders.RequestReportEventCalledOnNumber
+import kotlinx.coroutines.withContext
+
+class ReportCalledOnNumberExecutor(
+    private val repository: OmsService, private val dispatchers: AppCoroutineDispatchers
+) : Interactor<RequestReportEventCalledOnNumber, Unit>() {
+
+    override suspend fun execute(params: RequestReportEventCalledOnNumber) {
+        // Switches to the IO dispatcher so the report call never runs on the caller's dispatcher,
+        // including the main thread.
+        withContext(dispatchers.ioDispatcher) {
+            repository.reportEventCalledOnNumber(params)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.questionnaire.ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.alveza.mhcpanel.patient_old_flow.R;
+import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem;
+
+import java.util.List;
+
+/**
+ * Click listener for hand selection
+ */
+public final class HandClickListener implements View.OnClickListener {
+    public final sa0.c0_2 selectedArea;
+    public final BodyPartViewHolder owner;
+    public final View view;
+    public final QuestionItem item;
+
+    public HandClickListener(sa0.c0_2 selectedArea, BodyPartViewHolder owner, View view, QuestionItem item) {
+        this.selectedArea = selectedArea;
+        this.owner = owner;
+        this.view = view;
+        this.item = item;
+    }
+
+    /**
+     * Toggles the hand area. A click while it is selected removes it and shows the empty icon;
+     * otherwise it is added and shows the filled icon.
+     */
+    @Override
+    public void onClick(View view) {
+        selectedArea.a = "Hand";
+        if (owner.selectedBodyParts.contains("Hand")) {
+            ((AppCompatImageView) this.view.findViewById(R.id.imageViewHand))
+                .setImageDrawable(this.view.getResources().getDrawable(R.drawable.ic_hand_empty, null));
+            owner.selectedBodyParts.remove(selectedArea.a);
+        } else {
+            ((AppCompatImageView) this.view.findViewById(R.id.imageViewHand))
+                .setImageDrawable(this.view.getResources().getDrawable(R.drawable.ic_hand_filled, null));
+            ((List) owner.selectedBodyParts).add(selectedArea.a);
+        }
+        // The question is given the holder's own list, then the holder recomputes completion, so
+        // both always reflect the same selection.
+        item.getQuestion().setSelectedBodyPartList(owner.selectedBodyParts);
+        owner.updateAnswerComplete(item);
+    }
+}

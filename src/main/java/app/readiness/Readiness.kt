@@ -1,0 +1,5 @@
+package app.readiness
+
+interface Readiness {
+    fun isReady(): Boolean
+}

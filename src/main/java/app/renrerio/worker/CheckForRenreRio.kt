@@ -1,0 +1,22 @@
+package app.renrerio.worker
+
+import app.dispatchers.AppCoroutineDispatchers
+import app.interactor.InvokeResultInteractor
+import agentdata.PanelRepository
+import com.alveza.mhcpanel.data.models.request.renrerio.RenreRioRequest
+import kotlinx.coroutines.withContext
+
+internal class CheckForRenreRio(
+    private val dispatchers: AppCoroutineDispatchers,
+    private val agentRepository: PanelRepository,
+) : InvokeResultInteractor<RenreRioRequest, RenreRioResponse>() {
+
+    /**
+     * Runs the repository fetch on the IO dispatcher, so callers can invoke this from the main
+     * thread without blocking it.
+     */
+    override suspend fun doWork(parameters: RenreRioRequest) =
+        withContext(dispatchers.ioDispatcher) {
+            agentRepository.getRenreRio(parameters)
+        }
+}

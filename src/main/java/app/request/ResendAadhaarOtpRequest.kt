@@ -1,0 +1,13 @@
+package app.request
+
+import app.annotation.BriroNexNudgeKey
+
+/**
+ * Only entryPoint may be null; aadhaar must always be given.
+ */
+data class ResendAadhaarOtpRequest(
+    @BriroNexNudgeKey("aadhaar")
+    val aadhaar: String,
+    @BriroNexNudgeKey("entryPoint")
+    val entryPoint: String?
+)

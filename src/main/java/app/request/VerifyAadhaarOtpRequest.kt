@@ -1,0 +1,15 @@
+package app.request
+
+import app.annotation.BriroNexNudgeKey
+
+/**
+ * Aadhaar and otp are required; entryPoint may be null.
+ */
+data class VerifyAadhaarOtpRequest(
+    @BriroNexNudgeKey("aadhaar")
+    val aadhaar: String,
+    @BriroNexNudgeKey("otp")
+    val otp: String,
+    @BriroNexNudgeKey("entryPoint")
+    val entryPoint: String?
+)

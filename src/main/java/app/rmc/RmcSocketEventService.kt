@@ -1,0 +1,125 @@
+package app.rmc
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.config.ApiConfig
+import buildinfo.BuildConfigData
+import com.google.gson.Gson
+import com.alveza.mhcpanel.patient_old_flow.data.model.sealedclass.RmcEventType
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.socket.client.IO
+import io.socket.client.Socket
+import io.socket.client.r_2
+import io.socket.emitter.Emitter
+import java.net.URLEncoder
+
+/**
+ * Holds one socket.io socket, created in connect. The handlers below share its eventListener, gson
+ * and dataVersion.
+ */
+class RmcSocketEventService(
+    context: Context,
+    prefFileName: String,
+    config: BuildConfigData
+) : RmcEventService {
+
+    private val prefs: SharedPreferences = context.getSharedPreferences(prefFileName, 0)
+    private val serverUrl = config.socketServerUrl
+    private var socket: Socket? = null
+    internal var eventListener: p90.b_2<RmcEventType>? = null
+    internal val gson : Gson = Gson()
+    /**
+     * Stays empty until a response carries dataVersion.
+     */
+    internal var dataVersion : String = ""
+    /**
+     * Connect events are registered but do nothing. OnConnect is signalled through connectAck
+     * instead.
+     */
+    private val connectHandler = Emitter.Listener { }
+
+    private val disconnectHandler = DisconnectListener(this)
+    private val connectErrorHandler = ErrorListener(this)
+    private val responseHandler = ResponseHandler2(this)
+    private val connectAckHandler =ConnectAckHandler(this)
+
+    private var listening = false
+
+
+    /**
+     * Returns true only when a socket exists and its b flag is set. Otherwise an existing socket
+     * gets i() and the call returns false.
+     */
+    override fun ensureConnected(): Boolean {
+        if (socket != null) {
+            if (!socket!!.b) {
+                socket!!.i()
+            } else return true
+        }
+        return false }
+
+    /**
+     * Before connect, socket is null, so only the listening flag changes.
+     */
+    override fun startListening() {
+        listening = true
+        socket?.let { ca0.a_2.a(r_2(it)) }
+        socket?.b(Socket.EVENT_CONNECT, connectHandler)
+        socket?.b(Socket.EVENT_DISCONNECT, disconnectHandler)
+        socket?.b(Socket.EVENT_CONNECT_ERROR, connectErrorHandler)
+        socket?.b(Socket.EVENT_CONNECT_TIMEOUT, connectErrorHandler)
+        socket?.b("connectAck", connectAckHandler)
+        socket?.b("response", responseHandler)
+    }
+
+    override fun connect(eventListener: p90.b_2<RmcEventType>) {
+        val options = IO.Options()
+        // forceNew gives each connect its own manager instead of a cached shared one.
+        options.forceNew = true
+        // The stored token is URL-encoded because it goes into the query string.
+        options.query = "token=" +
+                URLEncoder.encode(prefs.getString("UMT", "") ?: "", "UTF-8") +
+                "&appVersionCode=" + ApiConfig.instance.appVersionCode
+        // The listener is set before the socket is built, so handlers that fire during connection
+        // already see it.
+        this.eventListener = eventListener
+        val url: String = serverUrl
+        val socket: Socket = IO.socket(url, options)
+        socket.c(Socket.EVENT_CONNECT, connectHandler)
+        socket.c(Socket.EVENT_DISCONNECT, disconnectHandler)
+        socket.c(Socket.EVENT_CONNECT_ERROR, connectErrorHandler)
+        socket.c(Socket.EVENT_CONNECT_TIMEOUT, connectErrorHandler)
+        socket.c("connectAck", connectAckHandler)
+        socket.c("response", responseHandler)
+        socket.i()
+        // Each connect replaces the stored socket and leaves the previous one as it is.
+        this.socket = socket
+    }
+
+
+    override fun requestEvent(eventName: String, data: String): Flowable<String> {
+        // BUFFER holds every emitted string until the subscriber takes it.
+        return Flowable.create<String>(RequestEventEmitter(eventName, data, this), BackpressureStrategy.BUFFER)
+
+    }
+
+    override fun requestEventWithTags(
+        caseCode: String,
+        answerList: ArrayList<String>,
+        userId: String,
+        airspanCode: String
+    ): Flowable<String> {
+
+
+        // Same check as ensureConnected, but the request is built whatever the outcome.
+        if (socket != null) {
+            if (!socket!!.b) {
+                socket!!.i()
+            }
+        }
+        return Flowable.create<String>(NextQuestionEmitter(userId, this, airspanCode, caseCode, answerList), BackpressureStrategy.BUFFER)
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.screens
+
+/**
+ * Same no-op as EmptyUnitAction, but a distinct singleton, so never equal.
+ */
+object EmptyUnitActionAlt : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,10 @@
+package app.service2
+
+import com.alveza.mhcpanel.data.models.entities.servicetransactions.ServiceOrderHistory
+
+import ui.a_2
+
+/**
+ * Passed to Gson as the target type for the decoded order list.
+ */
+class ServiceOrderHistoryListType : a_2<List<ServiceOrderHistory>>()

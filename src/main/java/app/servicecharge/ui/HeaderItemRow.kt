@@ -1,0 +1,10 @@
+package app.servicecharge.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+@Composable
+fun HeaderItemRow(modifier: Modifier, desc: UnlockPostersItem.Header) {
+    // PosterBanner takes the header first and the modifier second.
+    PosterBanner(desc, modifier)
+}

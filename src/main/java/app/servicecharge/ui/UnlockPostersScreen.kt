@@ -1,0 +1,14 @@
+package app.servicecharge.ui
+
+import androidx.compose.runtime.Composable
+import app.poster.unlock.UnlockPostersViewModel
+import ui.lifecycle.compose.ComposeContainer
+
+/**
+ * Wraps UnlockPostersPreviewContent in ComposeContainer.Render, passing the view model through
+ * unchanged.
+ */
+@Composable
+fun UnlockPostersScreen(viewModel: UnlockPostersViewModel) = ComposeContainer.Render {
+    UnlockPostersPreviewContent(viewModel)
+}

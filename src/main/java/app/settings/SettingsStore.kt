@@ -1,0 +1,72 @@
+package app.settings
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Settings contract. The setters below take a value but give no read-back. The properties after
+ * them can be read and written.
+ */
+interface SettingsStore {
+    fun setAppVisible(value: Boolean)
+    fun setCrashReportingEnabled(value: Boolean)
+    fun setSessionActive(value: Boolean)
+    /**
+     * Unlike the other setters, this one accepts null.
+     */
+    fun setOptionalFlag(value: Boolean?)
+    fun setFlag(key: String, value: Boolean)
+    fun setDeviceName(value: String)
+    fun setDeviceName2(value: String)
+
+    var deviceId: String
+    var deviceToken: String
+    var isLocked: Boolean
+    var isVerified: Boolean
+    var isNotificationsEnabled: Boolean
+    var isDarkModeEnabled: Boolean
+    var isBiometricEnabled: Boolean
+    var isAnalyticsEnabled: Boolean
+    var isTermsAccepted: Boolean
+    var isOnboardingComplete: Boolean
+    var isFirstRun: Boolean
+    var isDebugMode: Boolean
+    var isReadOnly: Boolean
+    var appVersion: String
+    var lastSyncVersion: Int
+    var lastUpdatedMillis: Long
+    var launchCount: Int
+    var retryCount: Int
+    var regionCode: String
+    var locale: String
+    var preferredLanguage: String
+    var isLocationSharingEnabled: Boolean
+    var isPushRegistered: Boolean
+    var isMarketingOptIn: Boolean
+    var isMigrated: Boolean
+    var sessionToken: String
+    var secretKey: String
+    var preferredTheme: String
+    var expiryMillis: Long
+    var userName: String
+    var userEmail: String
+    var remoteConfig: Map<String, Any?>
+    val observeAuthToken: Flow<String>
+    var authToken: String
+    var region: String
+    fun clearSession()
+    /**
+     * Read-only: callers cannot change the limit through this interface.
+     */
+    val retryLimit: Int
+    val observeAuthState: Flow<String>
+    val observeDarkMode: Flow<Boolean>
+    val observeLocale: Flow<Boolean>
+
+    fun formatSetting(value: String): String
+
+    val observeRegion: Flow<String>
+    val observeUserName: Flow<String>
+    val observeSessionToken: Flow<String>
+
+    var authSecret: String
+}

@@ -1,0 +1,32 @@
+package app.settings.navigation
+
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.navigation.NavDirections
+import app.events.ValueHolder
+import app.storage.ObjectBoxBrowser
+import buildinfo2.BuildUtils
+import com.alveza.mhcpanel.base.utils.extensions.BuildType
+
+internal class NavigationViewModel(
+    private val objectBoxBrowser: ObjectBoxBrowser
+) : ViewModel() {
+
+    /**
+     * Kept private so only this view model posts directions; observers get the read-only result.
+     */
+    private val mutableResult = MutableLiveData<ValueHolder<NavDirections>>()
+    val result: LiveData<ValueHolder<NavDirections>> = mutableResult
+
+    // Shown only in debug and staging builds.
+    val visibility: Int =
+        if (BuildUtils.buildType == BuildType.DEBUG || BuildUtils.buildType == BuildType.STAGING) {
+            // Evaluated once, when the view model is constructed, since the build type cannot
+            // change at runtime.
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+}

@@ -1,0 +1,19 @@
+package app.settings.navigation
+
+import androidx.navigation.NavDirections
+import app.auth.model.NavigationHelper
+import com.bumptech.glide.load.engine.o_2
+import com.alveza.mhcpanel.feature_profile.ui.applicationsetting.ApplicationSettingsFragment
+
+/**
+ * Implements (NavDirections) -> Unit so an instance can be passed wherever a plain navigation
+ * callback is expected.
+ */
+internal class SettingsResultHandler(
+    private val fragment: ApplicationSettingsFragment,
+) : (NavDirections) -> Unit {
+
+    override fun invoke(directions: NavDirections) {
+        o_2.i(NavigationHelper.getNavController(fragment), directions)
+    }
+}

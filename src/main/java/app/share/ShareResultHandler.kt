@@ -1,0 +1,23 @@
+package app.share
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.widget.Toast
+import app.util.f_2
+import c1.x_2
+
+class ShareResultHandler(
+	private val onResult: (bitmap: Bitmap, extraTxt: String) -> Unit,
+	private val counterState: DhiShareUiState,
+	private val context: Context,
+) : Function2<x_2?, Throwable?, Unit> {
+
+	override fun invoke(result: x_2?, error: Throwable?) {
+		// A null result counts as failure, so the error's message is shown as a short toast.
+		if (result != null) {
+			onResult(f_2.i(result), counterState.shareMessageContent)
+		} else {
+			Toast.makeText(context, error?.localizedMessage, Toast.LENGTH_SHORT).show()
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package app.share;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import intrinsics.Intrinsics;
+
+import lazy.Lazy;
+
+public final class ViewModelStores {
+    public static ViewModelStore getViewModelStore(Lazy viewModelStoreProvider, String logTag) {
+        // The provider's value must be a ViewModelStoreOwner; the owner is resolved from the Lazy
+        // here, and any other type throws ClassCastException.
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) viewModelStoreProvider.getValue();
+        ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
+        // logTag is the message reported when the store is null
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, logTag);
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,23 @@
+package app.storedocument
+
+import androidx.navigation.NavController
+import app.navigation.AttachmentDirections
+import kotlin.Pair
+
+class AttachmentOpenHandler(
+    private val onFileSelected: (String) -> Unit,
+    private val navController: NavController,
+) : (Pair<String, String>) -> Unit {
+    override fun invoke(file: Pair<String, String>) {
+        val file2 = file.first
+        val onFileSelected = onFileSelected
+        // Only an exact "application/pdf" MIME type goes to onFileSelected; any other value,
+        // including other casing, opens the image viewer.
+        if (file.second == "application/pdf") {
+            onFileSelected(file2)
+        } else {
+            // Anything that is not a PDF opens in the image viewer, starting at the first entry
+            com.bumptech.glide.load.engine.o_2.i(navController, AttachmentDirections.ViewImages(arrayOf(file2), 0))
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.timer2;
+
+import android.content.IntentSender;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+
+import sa0.l_2;
+
+/**
+ * Failure callback that reports false to the listener, then offers the user a way to change
+ * location settings where possible.
+ */
+public final class GpsSettingsFailureListener implements fe.f_2 {
+    public final LocationSettingsHelper.ResultCallback gpsListener;
+    public final Fragment fragment;
+    public final LocationSettingsHelper host;
+
+
+    @Override
+    public final void a( Exception exception) {
+        LocationSettingsHelper.ResultCallback gpsListener = this.gpsListener;
+        Fragment fragment = this.fragment;
+        LocationSettingsHelper host = this.host;
+        l_2.g(gpsListener, "$onGpsListener");
+        l_2.g(fragment, "$fragment");
+        l_2.g(host, "this$0");
+        l_2.g(exception, "e");
+        // The listener hears false on every failure, even when a resolution dialog follows. Any
+        // later fix therefore arrives only through the result for request code 1001.
+        gpsListener.onResult(false);
+        // Precondition: the exception is an ApiException. Status 6 also requires a
+        // ResolvableApiException.
+        int statusCode = ((ApiException) exception).getStatus().getStatusCode();
+        // Statuses other than 6 and 8502 get nothing beyond the false report.
+        if (statusCode == 6) {
+            try {
+                IntentSender intentSender = ((ResolvableApiException) exception).getResolution().getIntentSender();
+                l_2.f(intentSender, "rae.resolution.intentSender");
+                // The outcome comes back to this fragment under request code 1001, so the
+                // fragment's result handling must match that code.
+                fragment.startIntentSenderForResult(intentSender, 1001, null, 0, 0, 0,  null);
+            } catch (IntentSender.SendIntentException unused) {
+              kc0.a_2.b_2 logTree=  kc0.a_2.a;
+                logTree.m("ContentValues");
+                logTree.h("PendingIntent unable to execute request.");
+            }
+        } else if (statusCode == 8502) {
+            kc0.a_2.a.c("Location settings are inadequate, and cannot be fixed here. Fix in Settings.");
+            Toast.makeText(host.context, "Location settings are inadequate, and cannot be fixed here. Fix in Settings.", 1).show();
+        }
+    }
+
+    public GpsSettingsFailureListener(LocationSettingsHelper.ResultCallback resultCallback, Fragment fragment, LocationSettingsHelper locationSettingsHelper) {
+        this.gpsListener = resultCallback;
+        this.fragment = fragment;
+        this.host = locationSettingsHelper;
+    }
+}

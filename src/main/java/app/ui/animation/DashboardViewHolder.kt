@@ -1,0 +1,223 @@
+package app.ui.animation
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.b0_2
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.x_2
+import app.databinding5.AbstractHotCardsBinding
+import app.databinding5.AbstractSingleViewBinding
+import app.databinding5.AbstractStoreNewsBinding
+import app.databinding5.BuyFromBrandsBinding
+import app.databinding5.BuyFromDistributorsBindingBase
+import app.databinding5.HorizontalHotCardsBaseBinding
+import app.databinding5.IncreaseIncomeOptionsBaseBinding
+import app.databinding5.ManageStoreBinding
+import app.databinding5.PagerLayoutBinding
+import app.databinding5.SocialLinksItemBinding
+import app.databinding6.DashboardBraveNiaBinding
+import app.di5.HomeViewModel
+import app.timer2.PageSnapAnimator
+import com.alveza.mhcpanel.common_ui.utils.extensions.NpLinearLayoutManager
+import com.alveza.mhcpanel.common_ui.utils.helpers.snappositionlistener.SnapOnScrollListener
+
+/**
+ * Each holder builds its adapter once in its constructor, and that adapter stays with the holder
+ * whenever it is rebound.
+ */
+sealed class DashboardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    class CarouselViewHolder(
+        val binding: AbstractStoreNewsBinding,
+        homeViewModel: HomeViewModel,
+        val listener: DashboardAdapter.FeatureActionListener
+    ) : DashboardViewHolder(binding.root) {
+        val adapter: MultiTypeStoreAdapter = MultiTypeStoreAdapter(homeViewModel, listener)
+
+        init {
+            binding.recyclerView.adapter = adapter
+        }
+    }
+
+    class CardListViewHolder(
+        homeViewModel: HomeViewModel,
+        val binding: AbstractHotCardsBinding,
+        val listener: DashboardAdapter.FeatureActionListener
+    ) : DashboardViewHolder(binding.root) {
+        val adapter: MultiTypeStoreAdapter = MultiTypeStoreAdapter(homeViewModel, listener)
+
+        init {
+            binding.recyclerView.adapter = adapter
+        }
+    }
+
+    class HotCardsViewHolder(
+        val viewModel: HomeViewModel,
+        val binding: HorizontalHotCardsBaseBinding,
+        val adapter: StoreFeatureAdapter2,
+        val lifeCycleOwner: b0_2,
+        val amount: Float?
+    ) : DashboardViewHolder(binding.root) {
+
+        /**
+         * Bound to the main looper because the posted runnables touch views.
+         */
+        val handler = Handler(Looper.getMainLooper())
+        val snapHelper = x_2()
+        /**
+         * Passes the active position plus one, e.g. active 4 gives 5. It never reposts itself, so
+         * each further advance needs a new post from the refresh observer or PageChangeCallback.
+         */
+        val scrollRunnable: Runnable = Runnable {
+            val nextPos = binding.recyclerView.getActiveItemPosition() + 1
+            binding.recyclerView.layoutManager?.U0(nextPos)
+        }
+
+        init {
+            with(binding.recyclerView) {
+                setHasFixedSize(true)
+                val behavior = SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE
+                // The callback gets this holder so it can reschedule scrollRunnable through
+                // handler once a snap settles.
+                val pageChangeCallback = PageChangeCallback(this, this@HotCardsViewHolder)
+                snapHelper.a(this)
+                h(SnapOnScrollListener(snapHelper, pageChangeCallback, behavior))
+
+                layoutManager =
+                    NpLinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
+                // This must follow the layoutManager assignment, because the middle-position step
+                // below reads this adapter's itemCount and calls the layout manager.
+                this.adapter = this@HotCardsViewHolder.adapter
+                // Start from the middle item when there are enough items
+                val itemCount = this.adapter?.itemCount ?: 0
+                // Example: 9 items give index 4. With 2 or fewer items the list stays at index 0.
+                if (itemCount > 2) {
+                    this.layoutManager?.U0(itemCount / 2)
+                }
+
+            }
+
+            // True cancels the pending advance. False and null both post one after 4000 ms, and
+            // each such emission posts again, so repeated false values can leave more than one run
+            // queued.
+            viewModel.isRefreshingLiveData.f(lifeCycleOwner) { isRefreshing ->
+                if (isRefreshing == true) {
+                    handler.removeCallbacks(scrollRunnable)
+                } else {
+                    handler.postDelayed(scrollRunnable, 4000L)
+                }
+            }
+            // Starts as true. After that the listener below sets it true only when scrolling is
+            // idle and false while dragging or settling.
+            viewModel.isLoadingLiveData.j(true)
+
+            with(binding.recyclerView) {
+                h(object : RecyclerView.OnScrollListener() {
+                    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                        super.onScrollStateChanged(recyclerView, newState)
+                        viewModel.isLoadingLiveData.j(newState == RecyclerView.SCROLL_STATE_IDLE)
+                    }
+                })
+            }
+        }
+
+    }
+
+    class SimpleBindingViewHolder(val binding: DashboardBraveNiaBinding) :
+        DashboardViewHolder(binding.root)
+
+    class GridViewHolder(
+        val binding: ManageStoreBinding,
+        homeViewModel: HomeViewModel,
+        val listener: DashboardAdapter.FeatureActionListener
+    ) : DashboardViewHolder(binding.root) {
+        val adapter: MultiTypeStoreAdapter = MultiTypeStoreAdapter(homeViewModel, listener)
+
+        init {
+            binding.storesList.apply {
+                adapter = this@GridViewHolder.adapter
+                // Four columns. Items fill rows left to right.
+                layoutManager = GridLayoutManager(binding.root.context, 4)
+            }
+        }
+    }
+
+    class GridCardViewHolder(
+        val binding: IncreaseIncomeOptionsBaseBinding,
+        homeViewModel: HomeViewModel,
+        val listener: DashboardAdapter.FeatureActionListener
+    ) : DashboardViewHolder(binding.root) {
+        val adapter: MultiTypeStoreAdapter = MultiTypeStoreAdapter(homeViewModel, listener)
+
+        init {
+            binding.optionsList.apply {
+                adapter = this@GridCardViewHolder.adapter
+                layoutManager = GridLayoutManager(binding.root.context, 4)
+            }
+        }
+    }
+
+    class CardViewHolder(
+        val binding: BuyFromBrandsBinding,
+        homeViewModel: HomeViewModel,
+        val listener: DashboardAdapter.FeatureActionListener
+    ) : DashboardViewHolder(binding.root) {
+        val adapter: MultiTypeStoreAdapter = MultiTypeStoreAdapter(homeViewModel, listener)
+
+        init {
+            binding.recycler.adapter = adapter
+        }
+    }
+
+    class PagerCardViewHolder(
+        val binding: BuyFromDistributorsBindingBase,
+        homeViewModel: HomeViewModel,
+        val listener: DashboardAdapter.FeatureActionListener
+    ) : DashboardViewHolder(binding.root) {
+        val adapter: MultiTypeStoreAdapter = MultiTypeStoreAdapter(homeViewModel, listener)
+
+        init {
+            binding.distributorsList.adapter = adapter
+        }
+    }
+
+    class DetailedActionsViewHolder(
+        homeViewModel: HomeViewModel,
+        val binding: PagerLayoutBinding,
+        val listener: DashboardAdapter.FeatureActionListener
+    ) : DashboardViewHolder(binding.root) {
+        val adapter: StoreFeatureAdapter = StoreFeatureAdapter(homeViewModel, listener)
+
+        val pagerAutoScroller = PageSnapAnimator(binding.viewPager)
+        val handler = Handler(Looper.getMainLooper())
+
+        init {
+            binding.viewPager.adapter = adapter
+        }
+
+        /**
+         * Once it has run, it reposts itself every 6000 ms. stopAutoScroll is the only place here
+         * that removes it.
+         */
+        val autoScrollRunnable = object : Runnable {
+            override fun run() {
+                pagerAutoScroller.animateToNextPage()
+                handler.postDelayed(this, 6000)
+            }
+        }
+
+        fun stopAutoScroll() {
+            // The pending callback is removed first, which ends the repost chain before the pager
+            // is touched.
+            handler.removeCallbacks(autoScrollRunnable)
+            if (binding.viewPager.e())
+                binding.viewPager.b()
+        }
+    }
+
+    class RootViewHolder(val binding: AbstractSingleViewBinding) :
+        DashboardViewHolder(binding.root)
+
+    class PlainViewHolder(val binding: SocialLinksItemBinding): DashboardViewHolder(binding.root)
+}

@@ -1,0 +1,24 @@
+package app.ui.content
+
+import app.util.DateUtils
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+private class FormatUploadDate(
+    private val timestamp: Long,
+) : Function0<String> {
+
+    override fun invoke(): String {
+
+        val uploadDateFormat = "dd MMM, yyyy"
+        // Locale.ENGLISH keeps month names in English on every device, and each call builds its
+        // own formatter.
+        val formatter = java.text.SimpleDateFormat(uploadDateFormat, Locale.ENGLISH)
+        val uploadedOnMillis = DateUtils.secondsToMillis(timestamp)
+
+        val uploadDate = formatter.format(uploadedOnMillis)
+
+        return uploadDate
+    }
+
+}

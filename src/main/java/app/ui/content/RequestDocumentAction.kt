@@ -1,0 +1,25 @@
+package app.ui.content
+
+import inventory.bulkupload.ToStoreInventoryAddUpdateDirections
+import d4.l_2
+import app.deeplink.DeeplinkNavigator
+import patient.util.j2_2
+import app.callbacks2.UriLauncher
+
+internal class RequestDocumentAction(
+    private val navigator: DeeplinkNavigator,
+    private val controller: l_2,
+    private val viewState: j2_2<StoreInventoryBulkUploadViewState>
+) : () -> Unit {
+    override fun invoke() {
+        // Guests and unapproved users are redirected first; unlike the upload and bot actions,
+        // there is no website-dialog check here.
+        when {
+            currentViewState(viewState).isGuest ->
+                UriLauncher.launch("https://deeplink.example/guestAgentLogin", "parse(this)", navigator, null, 2, null)
+            !currentViewState(viewState).isApproved ->
+                UriLauncher.launch("https://deeplink.example/getVerifiedSheet", "parse(this)", navigator, null, 2, null)
+            else -> com.bumptech.glide.load.engine.o_2.i(controller, ToStoreInventoryAddUpdateDirections(null))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.content
+
+import kotlin.jvm.functions.Function2
+import patient.util.g_2
+import x0.h_2
+
+internal class ScreenContentWrapper(private val modifier: h_2, private val changed: Int) :
+    Function2<g_2, Int, Unit> {
+    override fun invoke(composer: g_2, parentChanged: Int) {
+        // The flags stored at construction, with bit 1 set, are passed on; parentChanged is
+        // ignored.
+        bannerCarousel(modifier, composer, changed or 1)
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.content
+
+import inventory.bulkupload.FetchFileUploadUrlsContinuation
+import inventory.bulkupload.ShowMessageContinuation
+import inventory.bulkupload.StoreInventoryBulkUploadViewModel
+import com.google.android.play.core.appupdate.i_2
+import com.alveza.mhcpanel.feature_inventory.R
+import app.deeplink.DeeplinkNavigator
+import patient.util.j2_2
+import patient.util.x0_2
+import app.callbacks2.UriLauncher
+
+internal class UploadClickAction(
+    private val navigator: DeeplinkNavigator,
+    private val viewModel: StoreInventoryBulkUploadViewModel,
+    private val viewState: j2_2<StoreInventoryBulkUploadViewState>,
+    private val dialogVisible: x0_2<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        // Order matters: guests go to login, unapproved users to verification, then the website
+        // dialog; only past all three does an upload start.
+        when {
+            // The view state is read afresh in each branch, not captured once.
+            currentViewState(viewState).isGuest ->
+                UriLauncher.launch("https://deeplink.example/guestAgentLogin", "parse(this)", navigator, null, 2, null)
+            !currentViewState(viewState).isApproved ->
+                UriLauncher.launch("https://deeplink.example/getVerifiedSheet", "parse(this)", navigator, null, 2, null)
+            currentViewState(viewState).showWebsiteDialog -> setWebsiteDialogVisible(dialogVisible, true)
+            else -> {
+                viewModel.selectedFile.value.let {
+                    // The path and the MIME type must both be non-blank; otherwise a generic
+                    // server error message is shown.
+                    if (!it.first.isBlank() && !it.second.isBlank()) {
+                        // Fetching the upload URLs runs on the io dispatcher.
+                        i_2.h(x.e_2.M(viewModel), viewModel.dispatchers.io, null, FetchFileUploadUrlsContinuation(viewModel, it, null), 2, null)
+                    } else {
+                        val general_server_error_occur = R.string.general_server_error_occur
+                        i_2.h(x.e_2.M(viewModel), null, null, ShowMessageContinuation(viewModel, general_server_error_occur, null), 3, null)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui3
+
+import tasks.Task
+
+/**
+ * Accepts any Task and ignores it, as one shared instance.
+ */
+internal object NoOpConsumer : (Task<*>) -> Unit {
+    override fun invoke(p1: Task<*>) {
+    }
+
+}

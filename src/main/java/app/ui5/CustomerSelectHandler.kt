@@ -1,0 +1,24 @@
+package app.ui5
+
+import app.customers.search.CustomerSearchContent
+import com.alveza.mhcpanel.data.models.response.customers.ListCustomerResponse
+import patient.util.j2_2
+
+class CustomerSelectHandler(
+    val onDismiss: () -> Unit,
+    val onCustomerSelected: (CustomerSearchUiState, ListCustomerResponse.Customer) -> Unit,
+    val uiState: j2_2<CustomerSearchUiState>
+) : (ListCustomerResponse.Customer) -> Unit {
+
+    /**
+     * Dismisses first. The state passed on is read from uiState when clicked, not when the handler
+     * was built.
+     */
+    override fun invoke(customer: ListCustomerResponse.Customer) {
+        onDismiss()
+        onCustomerSelected(
+            CustomerSearchContent.unwrapState(uiState),
+            customer
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui5
+
+import d4.l_2
+
+/**
+ * Same call as the fallback branch of DismissSheetHandler, but without the sheet check.
+ */
+class DismissNavigationAction(
+    val navigator: l_2
+) : () -> Unit {
+
+    override fun invoke() {
+        navigator.q()
+    }
+}

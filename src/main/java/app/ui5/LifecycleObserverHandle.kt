@@ -1,0 +1,18 @@
+package app.ui5
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import patient.util.d0_2
+
+/**
+ * Undoes one addObserver call: dispose removes exactly the observer this handle was built with.
+ */
+class LifecycleObserverHandle(
+    val lifecycle: Lifecycle,
+    val observer: LifecycleObserver
+) : d0_2 {
+
+    override fun dispose() {
+        lifecycle.removeObserver(observer)
+    }
+}

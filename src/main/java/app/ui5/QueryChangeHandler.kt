@@ -1,0 +1,18 @@
+package app.ui5
+
+import androidx.compose.ui.text.input.TextFieldValue
+import patient.util.x0_2
+
+class QueryChangeHandler(
+    val onQueryChange: (String) -> Unit,
+    val queryState: x0_2<TextFieldValue>
+) : (TextFieldValue) -> Unit {
+
+    /**
+     * Stores the full field value first, then reports only its plain text.
+     */
+    override fun invoke(value: TextFieldValue) {
+        queryState.value = value
+        onQueryChange(value.annotatedString.text)
+    }
+}

@@ -1,0 +1,16 @@
+package app.updateagent
+
+import com.bumptech.glide.load.engine.o_2
+import com.alveza.mhcpanel.feature_home.ui.updateagentdetails.UpdateAgentDetailsFragment
+import directions.DocumentUploadRequest
+import extensions.navController
+
+/**
+ * Holds the fragment so its nav controller is looked up at each call, not at construction.
+ */
+class NavigateToDirectionsLambda(val fragment: UpdateAgentDetailsFragment) :
+    (DocumentUploadRequest) -> Unit {
+    override fun invoke(document: DocumentUploadRequest) {
+        o_2.i(fragment.navController(), document)
+    }
+}

@@ -1,0 +1,18 @@
+package app.usecase
+
+import com.google.zxing.oned.rss.expanded.decoders.o_2
+import notifications2.AgentNotificationsRepository
+
+class ClearNotificationsUseCase(
+        private val notificationsRepository: AgentNotificationsRepository
+): o_2(13) {
+
+    /**
+     * Ignores its argument and only resets the notifications sync state.
+     */
+    override fun w(value: Any?): Any {
+        notificationsRepository.resetSyncState()
+        return Unit
+    }
+
+}

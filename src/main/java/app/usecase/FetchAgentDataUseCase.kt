@@ -1,0 +1,20 @@
+package app.usecase
+
+import agentdata.PanelRepository
+import app.dispatchers.AppCoroutineDispatchers
+import app.interactor.Interactor
+import kotlinx.coroutines.withContext
+
+class FetchAgentDataUseCase(
+    private val agentRepository: PanelRepository,
+    private val dispatchers: AppCoroutineDispatchers
+) : Interactor<Unit, Unit>() {
+    /**
+     * Runs agentRepository.logout on the IO dispatcher and returns nothing to the caller.
+     */
+    override suspend fun doWork(parameters: Unit) {
+        withContext(dispatchers.ioDispatcher) {
+            agentRepository.logout()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.usecase
+
+import agentdata.PanelRepository
+import app.interactor.SubjectInteractor
+
+class ObserveAgentFlowUseCase(
+    private val agentRepository: PanelRepository
+) : SubjectInteractor<Unit, Any?>() {
+    
+    /**
+     * The flow comes straight from getUserId, and params is ignored.
+     */
+    override fun createFlow(params: Unit) = agentRepository.getUserId()
+}

@@ -1,0 +1,17 @@
+package app.usecase
+
+import agentdata.PanelRepository
+import app.interactor.SubjectInteractor
+import gb0.o0_2
+import kotlinx.coroutines.flow.Flow
+
+class ObserveAgentIdUseCase(
+        private val agentRepository: PanelRepository
+): SubjectInteractor<Unit, Any?>() {
+
+    override fun createFlow(parameters: Unit): Flow<Any?> {
+        // The id stream is derived from the auth token flow through o0_2.
+        return o0_2(agentRepository.getAuthToken())
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.usecase
+
+import agentdata.PanelRepository
+import app.di2.FlowUseCase
+import app.dispatchers.AppCoroutineDispatchers
+import kotlinx.coroutines.flow.Flow
+
+class ObserveAgentUseCase(
+        private val agentRepository: PanelRepository,
+        dispatchers: AppCoroutineDispatchers
+): FlowUseCase<Unit, Any?>(dispatchers.computationDispatcher) {
+
+    /**
+     * Emits the repository's observeFlag stream unchanged; the dispatcher goes to FlowUseCase.
+     */
+    override fun execute(params: Unit): Flow<Any?>  = agentRepository.observeFlag()
+
+}

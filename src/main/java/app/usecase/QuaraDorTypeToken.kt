@@ -1,0 +1,9 @@
+package app.usecase
+
+import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+import ui.TypeRef
+
+/**
+ * Gson target type for Agent where only quaraDor is read.
+ */
+class QuaraDorTypeToken : TypeRef<Agent>()

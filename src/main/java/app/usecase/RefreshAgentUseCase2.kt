@@ -1,0 +1,17 @@
+package app.usecase
+
+import agentdata.PanelRepository
+import app.interactor.Interactor
+
+class RefreshAgentUseCase2(
+        private val agentRepository: PanelRepository
+): Interactor<Unit, Unit>() {
+
+    /**
+     * Despite the class name, this calls logoutUser on the repository.
+     */
+    override suspend fun execute(parameters: Unit) {
+        agentRepository.logoutUser()
+    }
+
+}

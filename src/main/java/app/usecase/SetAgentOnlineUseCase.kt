@@ -1,0 +1,16 @@
+package app.usecase
+
+import agentdata.PanelRepository
+import com.google.zxing.oned.rss.expanded.decoders.o_2
+
+class SetAgentOnlineUseCase(
+        private val agentRepository: PanelRepository
+): o_2(13) {
+
+    override fun w(enabled: Any?): Any {
+        // Sets notifications enabled; throws on null or non-Boolean input.
+        agentRepository.setNotificationsEnabled(enabled as Boolean)
+        return Unit
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.usecase
+
+import agentdata.PanelRepository
+import app.interactor.InvokeResultInteractor
+import com.alveza.mhcpanel.data.models.request.agent.RequestValidateAgentVPA
+
+/**
+ * No dispatcher is passed in. It returns the validateAgentVpa result for the request.
+ */
+class ValidateAgentVpaUseCase(
+    private val agentRepository: PanelRepository
+) : InvokeResultInteractor<RequestValidateAgentVPA, Any?>() {
+    override suspend fun execute(parameters: RequestValidateAgentVPA) =
+        agentRepository.validateAgentVpa(parameters)
+}

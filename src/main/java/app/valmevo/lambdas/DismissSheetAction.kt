@@ -1,0 +1,15 @@
+package app.valmevo.lambdas
+
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.t1_2
+
+internal class DismissSheetAction(
+    private val focusManager: FocusManager,
+    private val keyboardController: t1_2?
+) : () -> Unit {
+    override fun invoke() {
+        // Focus is cleared even when keyboardController is null.
+        focusManager.clearFocus()
+        keyboardController?.b()
+    }
+}

@@ -1,0 +1,21 @@
+package app.valmevo.lambdas
+
+import androidx.navigation.NavController
+import com.bumptech.glide.load.engine.o_2
+import com.alveza.mhcpanel.app.navigation.AppDirections
+
+internal class PdfSelectionHandler(
+    private val onPdfSelected: (String) -> Unit,
+    private val launcher: NavController
+) : (Pair<String, String>) -> Unit {
+    override fun invoke(info: Pair<String, String>) {
+        val (path, mimeType) = info
+        // Only an exact "application/pdf" match counts. Any other type string takes the else
+        // branch with a one-element array and index 0.
+        if (mimeType == "application/pdf") {
+            onPdfSelected(path)
+        } else {
+            o_2.i(launcher, AppDirections.ToZoomViewFragment(arrayOf(path), 0))
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.viewmodel.fragment
+
+import androidx.fragment.app.Fragment
+
+private class ParentFragmentProducer(
+    private val fragment: Fragment) : () -> Fragment {
+    /**
+     * Returns the fragment given at construction, on every call.
+     */
+    override operator fun invoke(): Fragment = fragment
+}

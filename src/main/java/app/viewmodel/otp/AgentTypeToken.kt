@@ -1,0 +1,9 @@
+package app.viewmodel.otp
+
+import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+import ui.TypeRef
+
+/**
+ * Supplies the Agent type through .type when Gson parses the stored agent JSON.
+ */
+class AgentTypeToken : TypeRef<Agent>()

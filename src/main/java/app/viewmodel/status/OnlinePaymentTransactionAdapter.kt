@@ -1,0 +1,10 @@
+package app.viewmodel.status
+
+import com.alveza.mhcpanel.data.models.response.jalrilix.JalriLixResponse.OnlinePaymentTransaction
+import ui.TypeRef
+
+/**
+ * Subclassing with a concrete type argument keeps OnlinePaymentTransaction in the superclass
+ * signature at runtime.
+ */
+class OnlinePaymentTransactionAdapter : TypeRef<OnlinePaymentTransaction>()

@@ -1,0 +1,17 @@
+package app.wallet.recharge
+
+import com.bumptech.glide.load.engine.o_2
+import com.alveza.mhcpanel.feature_payment.recharge.WalletRechargeFragment
+import d4.DocumentUploadRequest
+import app.auth.model.findNavController
+
+/**
+ * Looks up the nav controller on every call instead of caching it, then hands it the request.
+ */
+internal class DirectionsNavigator(private val fragment: WalletRechargeFragment) :
+    (DocumentUploadRequest) -> Unit {
+    override fun invoke(directions: DocumentUploadRequest) {
+        val navController = fragment.findNavController()
+        o_2.i(navController, directions)
+    }
+}

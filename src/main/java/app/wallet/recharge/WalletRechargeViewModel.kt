@@ -1,0 +1,234 @@
+package app.wallet.recharge
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsTracker
+import app.dispatchers.AppCoroutineDispatchers
+import app.events.Result
+import app.events.ValueHolder
+import app.mappings.ErrorCodeMapper
+import app.settings.SettingsStore
+import app.snackbar.SnackBarMessage
+import app.util4.cancelIfActive
+import app.util4.combineLiveData
+import app.util4.isValidIpAddressDefault
+import app.util4.mapLiveData
+import app.wallet.ObserveWalletDataUseCase
+import app.wallet.RefreshWalletUseCase
+import com.google.gson.j_2
+import com.alveza.mhcpanel.base.result.ServerException
+import com.alveza.mhcpanel.common_ui.recharge.helper.WalletRechargeTransactionManager
+import com.alveza.mhcpanel.data.models.request.recharge.RequestCreateTransaction
+import com.alveza.mhcpanel.data.models.response.recharge.CreateTransactionResponse
+import com.alveza.mhcpanel.domain.viewstate.wallet.WalletViewState
+import d4.v_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.launch
+import payments.usecase.CompleteTransactionUseCase
+import payments.usecase.CreateTransactionUseCase
+
+/**
+ * A ViewModel to handle payment.
+ */
+class WalletRechargeViewModel(
+    private val analytics: AnalyticsTracker,
+    private val dispatchers: AppCoroutineDispatchers,
+    private val agentPreferences: SettingsStore,
+    private val transactionManager: WalletRechargeTransactionManager,
+    private val agentWalletDataUseCase : RefreshWalletUseCase,
+    private val observeWalletDataUseCase: ObserveWalletDataUseCase,
+    private val createRechargeTransactionUseCase: CreateTransactionUseCase,
+    private val completeWalletRechargeUseCase: CompleteTransactionUseCase
+) : ViewModel() {
+
+    /**payment amount*/
+    private var amount: Int = 0
+    private var purpose: String? = null
+    private var paymentJob: Job? = null
+    private var validationJob: Job? = null
+
+    val isLoading = MutableLiveData<Boolean>()
+
+    /**
+     * True only during the three in-flight states; every other state yields false.
+     */
+    val isProcessing: LiveData<Boolean> = transactionManager.transactionStatusFlow
+        .map { status ->
+            status.state.isAnyOf(
+                WalletRechargeTransactionManager.TransactionState.INITIATED_TRANSACTION,
+                WalletRechargeTransactionManager.TransactionState.RECHARGE_INITIATED,
+                WalletRechargeTransactionManager.TransactionState.VALIDATING_TRANSACTION
+            )
+        }
+        .asLiveData()
+
+    /**
+     * Statuses without a message id are dropped, so only error or info states reach the snackbar.
+     */
+    val paymentAmount: LiveData<ValueHolder<SnackBarMessage>> = transactionManager.transactionStatusFlow
+        .mapNotNull { status ->
+            status.msgId?.let { ValueHolder(SnackBarMessage(msgResId = it)) }
+        }
+        .asLiveData()
+
+    /**
+     * Input: Entered payment amount.
+     */
+    val amountInput: MutableLiveData<String> = MutableLiveData()
+
+    private val mutableAmountText: MutableLiveData<String> = MutableLiveData()
+    val amountText: LiveData<String> = mutableAmountText
+
+    /**
+     * Output: Created recharge transaction.
+     */
+    val transactionResult = MutableLiveData<ValueHolder<CreateTransactionResponse>>()
+
+    private val walletState = MutableLiveData<WalletViewState>()
+
+    /**
+     * Total balance is cash plus ss points, e.g. 300 + 200 = 500.
+     */
+    val totalBalance: LiveData<Int> = combineLiveData(
+        walletState.mapLiveData {
+            it.cashWalletPoint
+        },
+        walletState.mapLiveData {
+            it.ssWalletPoint
+        }
+    ) { cash, ss ->
+        return@combineLiveData cash + ss
+    }
+
+    val isRechargeButtonEnabled: LiveData<Boolean> = combineLiveData(
+        amountInput,
+        isProcessing
+    ) { enteredAmount, processing ->
+        enteredAmount.isValidIpAddressDefault() && processing == false
+    }
+
+    init {
+        viewModelScope.launch {
+            observeWalletDataUseCase.collect {
+                // viewModelScope runs on the main thread, so value can be set directly.
+                walletState.value = it
+            }
+        }
+
+        // refresh wallet on init
+        viewModelScope.launch(dispatchers.ioDispatcher) {
+            // Loading is shown before the refresh call, and afterwards stays true only if the
+            // checked value is Result.Loading.
+            isLoading.postValue(true)
+            isLoading.postValue(ib0.e_2.b(agentWalletDataUseCase(Unit)) is Result.Loading)
+        }
+    }
+
+    private val mutableTransactionState = MutableLiveData<ValueHolder<v_2>>()
+    val transactionState: LiveData<ValueHolder<v_2>> = mutableTransactionState
+
+    /**
+     * Validates payment status
+     */
+    fun completePaymentTransaction(isPaytmMode: Boolean, response: j_2) {
+        // Only the newest payload's validation may update the status; an older one still running
+        // is cancelled first.
+        validationJob.cancelIfActive()
+        // The amount is read again from the entered text rather than from the amount field; blank
+        // or non-integer text such as "12.5" returns here with no status change.
+        val amount = amountInput.value?.toIntOrNull() ?: return
+        transactionManager.updateStatus(
+            WalletRechargeTransactionManager.TransactionState.VALIDATING_TRANSACTION,
+            isPaytmMode,
+            null
+        )
+        validationJob = viewModelScope.launch(dispatchers.ioDispatcher) {
+            val params = CompleteTransactionUseCase.CompleteTransactionParams(
+                isRazorPay = isPaytmMode,
+                transactionPayload = response
+            )
+            val result = completeWalletRechargeUseCase(params)
+            // Only Success and Error change anything; any other result leaves the status at
+            // VALIDATING_TRANSACTION and the lock unchanged.
+            if (result is Result.Success) {
+                analytics.trackRechargeDone(amount = amount)
+                transactionManager.updateStatus(
+                    WalletRechargeTransactionManager.TransactionState.VALIDATION_SUCCESS,
+                    isPaytmMode,
+                    null
+                )
+                agentPreferences.setLocked(true)
+            }
+            if (result is Result.Error) {
+                analytics.trackRechargeFailed(amount = amount)
+                // The generic server error is used when the exception is not a ServerException,
+                // its code is null, or the mapper returns null.
+                val msgId = (result.exception as? ServerException)?.code?.let {
+                    ErrorCodeMapper.getErrorMessageRes(it)
+                } ?: com.alveza.mhcpanel.common_ui.R.string.general_server_error_occur
+                transactionManager.updateStatus(
+                    WalletRechargeTransactionManager.TransactionState.VALIDATION_FAILED,
+                    isPaytmMode,
+                    msgId
+                )
+                // The lock is set on failure as well as on success.
+                agentPreferences.setLocked(true)
+            }
+        }
+    }
+
+    /**
+     * Create payment transaction
+     */
+    fun createPaymentTransaction(isPaytmMode: Boolean) {
+        // This return happens before the previous job is cancelled, so unparseable input leaves an
+        // earlier creation request running.
+        val amount = amountInput.value?.toIntOrNull() ?: return
+        paymentJob.cancelIfActive()
+        analytics.trackRechargeStarted(amount)
+        // The status is set on the caller's thread before the job starts, so isProcessing turns
+        // true and the recharge button disables at once.
+        transactionManager.transactionStatus.value = WalletRechargeTransactionManager.TransactionStatus(
+            state = WalletRechargeTransactionManager.TransactionState.INITIATED_TRANSACTION,
+            isRazorPay = isPaytmMode,
+            null,
+            null
+        )
+        paymentJob = viewModelScope.launch(dispatchers.ioDispatcher) {
+            val transaction = RequestCreateTransaction(
+                amount = amount,
+                paymentGateway = if (isPaytmMode) "paytm_v3" else "razorpay",
+                rechargePurpose = purpose?.let { RequestCreateTransaction.RechargePurpose(it) }
+            )
+
+            val result = createRechargeTransactionUseCase(transaction)
+            if (result is Result.Success) {
+                // postValue is needed because this runs on the IO dispatcher.
+                transactionResult.postValue(ValueHolder(result.data))
+            }
+            if (result is Result.Error) {
+                val msgId = (result.exception as? ServerException)?.code?.let {
+                    ErrorCodeMapper.getErrorMessageRes(it)
+                } ?: com.alveza.mhcpanel.common_ui.R.string.general_server_error_occur
+                transactionManager.transactionStatus.value = WalletRechargeTransactionManager.TransactionStatus(
+                    state = WalletRechargeTransactionManager.TransactionState.INITIALIZATION_FAILED,
+                    isRazorPay = isPaytmMode,
+                    null,
+                    msgId
+                )
+            }
+        }
+    }
+
+    fun setAmount(amount: Int) {
+        // Zero and negative values clamp to 0, which shows as an empty field: setAmount(-5) gives
+        // "", setAmount(250) gives "250".
+        this.amount = if (amount > 0) amount else 0
+        amountInput.value = (if (this.amount == 0) "" else this.amount.toString())
+    }
+}

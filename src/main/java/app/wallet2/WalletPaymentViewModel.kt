@@ -1,0 +1,123 @@
+package app.wallet2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import com.alveza.mhcpanel.feature_payment.R
+import r.a_2
+
+/**
+ * All six text LiveData derive from purpose, so setting purpose changes them together. The purpose
+ * strings must match exactly, and the results are string resource ids.
+ */
+class WalletPaymentViewModel : ViewModel() {
+    val statusMessage = MutableLiveData<String>()
+    val amountSelection = MutableLiveData<Int>(0)
+    val amountCount = MutableLiveData<Int>(0)
+    val purpose = MutableLiveData<String>()
+
+    // Calculates text versions of failure status
+    val failureTitle: LiveData<Int> = Transformations.a(
+        purpose,
+        FailureTitleMapper()
+    )
+
+    /**
+     * Only the ledger purpose gets the ledger title. Null, standalone and any unknown string fall
+     * to the standalone title.
+     */
+    private class FailureTitleMapper : a_2<String, Int> {
+        override fun apply(input: String?): Int {
+            return when (input) {
+                "WALLET_PAYMENT_PURPOSE_LEDGER" -> R.string.wallet_failure_ledger_title
+                else -> R.string.wallet_failure_standalone_title
+            }
+        }
+    }
+
+    val failureMessage: LiveData<Int> = Transformations.a(
+        purpose,
+        FailureMessageMapper()
+    )
+
+    val failureCta: LiveData<Int> = Transformations.a(
+        purpose,
+        FailureCtaMapper()
+    )
+
+    // Calculates text versions of success status
+    val successTitle: LiveData<Int> = Transformations.a(
+        purpose,
+        SuccessTitleMapper()
+    )
+
+    val successMessage: LiveData<Int> = Transformations.a(
+        purpose,
+        SuccessMessageMapper()
+    )
+
+    val successCta: LiveData<Int> = Transformations.a(
+        purpose,
+        SuccessCtaMapper()
+    )
+
+    /**
+     * The standalone branch and the else branch return the same message, so only ledger differs.
+     */
+    private class FailureMessageMapper : a_2<String, Int> {
+        override fun apply(input: String?): Int {
+            return when (input) {
+                "WALLET_PAYMENT_PURPOSE_STANDALONE" -> R.string.wallet_failure_standalone_message
+                "WALLET_PAYMENT_PURPOSE_LEDGER" -> R.string.wallet_failure_ledger_message
+                else -> R.string.wallet_failure_standalone_message
+            }
+        }
+    }
+
+    /**
+     * This mapper inverts the others: only standalone gets the support CTA. Ledger, null and
+     * unknown purposes all get the dialog initiator CTA.
+     */
+    private class FailureCtaMapper : a_2<String, Int> {
+        override fun apply(input: String?): Int {
+            return when (input) {
+                "WALLET_PAYMENT_PURPOSE_STANDALONE" -> R.string.wallet_failure_primary_cta_get_support
+                else -> R.string.dialog_initiator_text_cta
+            }
+        }
+    }
+
+    private class SuccessCtaMapper : a_2<String, Int> {
+        override fun apply(input: String?): Int {
+            return when (input) {
+                "WALLET_PAYMENT_PURPOSE_LEDGER" -> R.string.wallet_success_ledger_cta
+                else -> R.string.wallet_success_continue
+            }
+        }
+    }
+
+    private class SuccessTitleMapper : a_2<String, Int> {
+        override fun apply(input: String?): Int {
+            return when (input) {
+                "WALLET_PAYMENT_PURPOSE_STANDALONE" -> R.string.wallet_success_standalone_title
+                "WALLET_PAYMENT_PURPOSE_LEDGER" -> R.string.wallet_success_ledger_title
+                else -> R.string.wallet_success_standalone_title
+            }
+        }
+    }
+
+    private class SuccessMessageMapper : a_2<String, Int> {
+        override fun apply(input: String?): Int {
+            return when (input) {
+                "WALLET_PAYMENT_PURPOSE_LEDGER" -> R.string.wallet_success_ledger_message
+                else -> R.string.wallet_success_standalone_message
+            }
+        }
+    }
+
+    /**
+     * This is a plain var rather than LiveData, so observers never see its changes.
+     */
+    var isProcessing = false
+}

@@ -1,0 +1,59 @@
+package app.website
+
+import app.cache.StoreWebsiteConfigCache
+import app.dispatchers.AppCoroutineDispatchers
+import app.paging.LanguageHelper
+import app.paging.unwrapResponse
+import app.remote.MhcApiService
+import com.google.gson.JsonObject
+import com.alveza.mhcpanel.data.models.entities.website.StoreWebsiteConfig
+import com.alveza.mhcpanel.data.models.entities.website.StoreWebsiteConfig_
+import com.alveza.mhcpanel.data.models.response.websitebenefits.WebsiteDomainResponse
+import com.alveza.mhcpanel.data.models.response.websitebenefits.WebsiteDomainSuggestionsResponse
+import io.objectbox.query.QueryBuilder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+class WebsiteRepositoryImpl(
+    private val retrofitMasterServerApis: MhcApiService,
+    private val dispatchers: AppCoroutineDispatchers,
+    private val boxStoreWebsiteConfig: StoreWebsiteConfigCache,
+    private val localeManager: LanguageHelper
+) : WebsiteRepository {
+
+    override suspend fun activateWebsiteDomain(siteDomain: String): WebsiteDomainResponse {
+        return retrofitMasterServerApis.activateWebsiteDomain(JsonObject().apply {
+            addProperty("siteDomain", siteDomain)
+        }).unwrapResponse()
+    }
+
+    override fun observeWebsiteConfiguration(): Flow<StoreWebsiteConfig> {
+        // The language is read once per call, so a later language change needs a new call to
+        // observe the matching config.
+        val locale = localeManager.getLanguage()
+        // The locale match ignores case, so "en" and "EN" select the same rows.
+        val query = boxStoreWebsiteConfig.queryBuilder().equal(
+            StoreWebsiteConfig_.locale,
+            locale,
+            QueryBuilder.StringOrder.CASE_INSENSITIVE
+        ).build()
+
+        // At least one cached config must exist for the locale. An empty result throws from
+        // first(), and with several matches only the first is emitted.
+        return boxStoreWebsiteConfig.observableFlow(query, dispatchers.io).map { list ->
+            list.first()
+        }
+    }
+
+    override suspend fun websiteDomainAvailability(siteDomain: String): WebsiteDomainResponse {
+        return retrofitMasterServerApis.checkWebsiteDomainAvailability(JsonObject().apply {
+            addProperty("siteDomain", siteDomain)
+        }).unwrapResponse()
+    }
+
+    override suspend fun suggestedWebsiteDomains(): WebsiteDomainSuggestionsResponse {
+        // The request body is an empty JSON object.
+        return retrofitMasterServerApis.suggestWebsiteDomain(JsonObject()).unwrapResponse()
+    }
+
+}

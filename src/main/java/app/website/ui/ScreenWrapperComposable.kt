@@ -1,0 +1,67 @@
+package app.website.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.net.toUri
+import androidx.lifecycle.viewModelScope
+import app.navigation.launchUri
+import app.provider2.EditStoreWebsiteViewModel
+import app.provider2.PurchaseStoreWebsiteAction
+import ui.lifecycle.compose.ComposeContainer
+import app.link.WebUrls
+import com.alveza.mhcpanel.feature_website.ui.edit.EditStoreWebsiteFragment
+import kotlinx.coroutines.launch
+
+@Composable
+fun ScreenWrapperComposable(
+    viewModel: EditStoreWebsiteViewModel,
+    fragment: EditStoreWebsiteFragment,
+    view: ComposeView
+) = ComposeContainer {
+    EditWebsiteScreen(
+        uiState = viewModel,
+        showMessage = UiMessageShownAdapter(viewModel),
+        onOpenTermsAndConditions = {
+            fragment.analytics.openTermsAndConditions()
+        },
+        onFetchServiceCharges = {
+            viewModel.fetchServiceCharges()
+        },
+        onPurchase = {
+            it.servicePricing!!.run {
+                // servicePricing and serviceTokenV2 are both asserted non-null, so a purchase
+                // without them throws NullPointerException.
+                val token = it.serviceTokenV2!!
+                // An amount equal to the wallet balance is paid directly. Only a strictly larger
+                // amount sends the user to recharge.
+                if (payableAmount > walletBalance) {
+                    // On a shortfall, the recharge page opens with rechargeAmount() and the token,
+                    // and no purchase is attempted here.
+                    launchUri(
+                        WebUrls.rechargeWalletUrl(
+                            0,
+                            rechargeAmount(),
+                            token,
+                            "WALLET_PAYMENT_STORE_WEBSITE",
+                            1
+                        ).toUri(),
+                        fragment.navigator
+                    )
+                } else {
+                    // The purchase runs in viewModelScope, so it outlives this composition and
+                    // stops only when the view model is cleared.
+                    viewModel.viewModelScope.launch {
+                        PurchaseStoreWebsiteAction(viewModel, token)
+                    }
+                }
+            }
+        },
+        onDismiss = DisposeComposeAction(view),
+        onOpenHelpLink = OpenHelpLinkAction(fragment),
+        onItemClick = DomainSelectionAdapter(viewModel),
+        onTextChange = viewModel::updateWebsiteText,
+        onPairChange = viewModel::checkAvailability,
+        updateErrorState = viewModel::updateErrorState,
+        updateServiceCharges =viewModel::updateServiceCharges
+    )
+}

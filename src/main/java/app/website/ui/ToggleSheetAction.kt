@@ -1,0 +1,17 @@
+package app.website.ui
+
+import androidx.compose.material.n3_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class ToggleSheetAction(
+    private val scope: CoroutineScope,
+    private val sheetState: n3_2
+) : () -> Unit {
+    override fun invoke() {
+        scope.launch {
+            // The branch is picked inside the coroutine, so l() is read when it runs.
+            if (sheetState.l()) sheetState.k() else sheetState.m()
+        }
+    }
+}

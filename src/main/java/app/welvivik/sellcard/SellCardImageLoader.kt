@@ -1,0 +1,16 @@
+package app.welvivik.sellcard
+
+import com.bumptech.glide.load.engine.o_2
+import com.alveza.mhcpanel.feature_welvivik.ui.sellcardbottomsheet.SellCardBottomSheet
+import documents.DocumentUploadRequest
+import ui.FragmentUtils
+
+class SellCardImageLoader(private val sheet: SellCardBottomSheet) : Function1<DocumentUploadRequest, Unit> {
+    override fun invoke(documentUploadRequest: DocumentUploadRequest) {
+        // Hands the upload request to o_2.i together with the controller found for this sheet.
+        o_2.i(FragmentUtils.findController(sheet), documentUploadRequest)
+
+
+    }
+
+}

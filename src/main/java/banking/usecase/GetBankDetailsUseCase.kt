@@ -1,0 +1,18 @@
+package banking.usecase
+
+import app.di2.SuspendUseCase
+import app.dispatchers.AppCoroutineDispatchers
+import data.bank.BankRepository
+
+class GetBankDetailsUseCase(
+    private val bankRepository: BankRepository,
+    dispatchers: AppCoroutineDispatchers
+) : SuspendUseCase<Unit, Any>(dispatchers.io) {
+
+    /**
+     * Returns the repository's notifyPanUploaded result unchanged; input is always Unit.
+     */
+    override suspend fun execute(parameters: Unit): Any {
+        return bankRepository.notifyPanUploaded()
+    }
+}

@@ -1,0 +1,20 @@
+package banking.usecase
+
+import app.di2.FlowUseCase
+import app.dispatchers.AppCoroutineDispatchers
+import data.bank.BankRepository
+import kotlinx.coroutines.flow.Flow
+
+class ObserveBankDetailsUseCase(
+    private val bankRepository: BankRepository,
+    dispatchers: AppCoroutineDispatchers
+) : FlowUseCase<Unit, Any>(dispatchers.io) {
+
+    /**
+     * Returns the repository's payment detail draft stream; the base class receives the IO
+     * dispatcher.
+     */
+    override fun execute(parameters: Unit): Flow<Any> {
+        return bankRepository.loadPaymentDetailDraft()
+    }
+}

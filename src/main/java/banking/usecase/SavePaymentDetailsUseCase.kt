@@ -1,0 +1,15 @@
+package banking.usecase
+
+import com.google.zxing.oned.rss.expanded.decoders.o_2
+import com.alveza.mhcpanel.data.models.entities.PaymentDetailsDraft
+import data.bank.BankRepository
+
+class SavePaymentDetailsUseCase(private val bankRepository: BankRepository) :
+    o_2<Unit, PaymentDetailsDraft>(13) {
+    /**
+     * Writes the given draft through the repository and returns nothing.
+     */
+    override fun w(parameters: PaymentDetailsDraft) {
+        bankRepository.savePaymentDetailDraft(parameters)
+    }
+}

@@ -1,0 +1,221 @@
+package bravilin
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.n_2
+import animation.engine.FlowCollectUtils
+import app.callbacks.LiveDataObserver
+import app.comparison.ComparisonUtils
+import app.di6.ChangeObserver
+import app.events.ValueHolder
+import app.listeners.SourceObserver
+import app.navigation.NavDirections
+import app.orders2.ObserveOngoingOrdersUseCase
+import app.providers.OrdersExecutor
+import app.util3.DateUtils2
+import com.google.android.play.core.appupdate.i_2
+import com.alveza.mhcpanel.data.models.entities.orders.OmsOrders
+import com.alveza.mhcpanel.domain.viewstate.orderlisting.OmsOrderViewState
+import com.alveza.mhcpanel.domain.viewstate.orderlisting.isActiveOrder
+import com.alveza.mhcpanel.domain.viewstate.orderlisting.isClosedOrder
+import com.alveza.mhcpanel.domain.viewstate.orderlisting.toActiveOrdersViewState
+import com.alveza.mhcpanel.domain.viewstate.orderlisting.toOrderHistoryViewState
+import com.alveza.mhcpanel.feature_oms.R
+import com.alveza.mhcpanel.feature_oms.ui.searchorder.OrderFilterByStatus
+import com.alveza.mhcpanel.feature_oms.ui.searchorder.OrderFilterByTime
+import d4.DocumentUploadRequest
+import java.util.Calendar
+import r.a_2
+import text.StringSearchUtils
+import animation.engine.e_2
+
+class BraviLinOrderViewModel(
+    private val observeOmsOrderUseCase: ObserveOngoingOrdersUseCase,
+    private val markOrderMessagesReadUseCase: OrdersExecutor
+) : ViewModel() {
+
+    private val mutableResult = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
+    val result: LiveData<ValueHolder<DocumentUploadRequest>> = mutableResult
+
+    private val mutableOrders = MutableLiveData<List<OmsOrders>>()
+    private val mutableSearchQuery = MutableLiveData<String>()
+
+    private val mutableTimeFilter = MutableLiveData<OrderFilterByTime>()
+    val timeFilterLabel: LiveData<Int> = Transformations.map(
+        mutableTimeFilter,
+        TimeFilterLabelMapper()
+    )
+
+    private val mutableStatusFilter = MutableLiveData<OrderFilterByStatus>()
+    val statusFilterLabel: LiveData<Int> = Transformations.map(
+        mutableStatusFilter,
+        StatusFilterLabelMapper()
+    )
+
+    private val mediatorOrders = MediatorLiveData<List<OmsOrderViewState>>()
+    val orderViewStates: LiveData<List<OmsOrderViewState>> = mediatorOrders
+
+    class TimeFilterLabelMapper : a_2<OrderFilterByTime?, Int> {
+
+        override fun apply(input: OrderFilterByTime?) = when (input) {
+            OrderFilterByTime.ALL_TIME -> R.string.oms_search_order_filter_by_time_all_time
+            OrderFilterByTime.THIS_WEEK -> R.string.oms_search_order_filter_by_time_this_week
+            OrderFilterByTime.LAST_WEEK -> R.string.oms_search_order_filter_by_time_last_week
+            OrderFilterByTime.THIS_MONTH -> R.string.oms_search_order_filter_by_time_this_month
+            OrderFilterByTime.LAST_MONTH -> R.string.oms_search_order_filter_by_time_last_month
+            else -> R.string.empty_string
+        }
+    }
+
+    class StatusFilterLabelMapper : a_2<OrderFilterByStatus?, Int> {
+
+        override fun apply(input: OrderFilterByStatus?) = when (input) {
+            OrderFilterByStatus.ALL -> R.string.oms_search_order_filter_by_status_all_order
+            OrderFilterByStatus.PENDING -> R.string.oms_search_order_filter_by_status_pending
+            OrderFilterByStatus.PRICE_SENT -> R.string.oms_search_order_filter_by_status_price_sent
+            OrderFilterByStatus.DISPATCHED -> R.string.oms_search_order_filter_by_status_dispatched
+            OrderFilterByStatus.DELIVERED -> R.string.oms_search_order_filter_by_status_delivered
+            OrderFilterByStatus.CANCELLED -> R.string.oms_search_order_filter_by_status_cancelled
+            OrderFilterByStatus.DECLINED -> R.string.oms_search_order_filter_by_status_declined
+            OrderFilterByStatus.CONFIRMED -> R.string.oms_search_order_filter_by_status_confirmed
+            else -> R.string.empty_string
+        }
+    }
+
+    /**
+     * Filters start at ALL_TIME and ALL, under which filterOrders drops no order by time or
+     * status, and the label mappers receive these as their first values.
+     */
+    init {
+        mutableTimeFilter.value = OrderFilterByTime.ALL_TIME
+        mutableStatusFilter.value = OrderFilterByStatus.ALL
+
+        observeOmsOrderUseCase.execute(Unit)
+
+        // postValue lets this collector hand each order list to the LiveData from whichever thread
+        // it runs on.
+        i_2.h(e_2.M(this)) {
+            FlowCollectUtils.collectValues(observeOmsOrderUseCase.flow) { orders ->
+                mutableOrders.postValue(orders)
+            }
+        }
+
+        // The mediator watches the order list, the query and both filters.
+        mediatorOrders.addSource(mutableOrders, LiveDataObserver(this, 8))
+        mediatorOrders.addSource(mutableSearchQuery, SourceObserver(this, 4))
+        mediatorOrders.addSource(mutableTimeFilter, ChangeObserver(this, 5))
+        mediatorOrders.addSource(mutableStatusFilter, n_2(this, 8))
+    }
+
+    /**
+     * Runs search, then time filter, then status filter, then sorts newest first. Before any order
+     * list arrives this returns an empty list, and an empty query keeps every order.
+     */
+    fun filterOrders(query: String): List<OmsOrderViewState> {
+        val searchedOrders = mutableOrders.value
+            ?.filter { item ->
+                query.isEmpty() ||
+                        StringSearchUtils.matches(item.username, query, true) ||
+                        StringSearchUtils.matchesWithDefaults(item.orderId.toString(), query, false, 2)
+            }
+            ?: emptyList()
+
+        val timeFilteredOrders = searchedOrders.filter { item ->
+            val itemCalendar = Calendar.getInstance()
+            // item.ts goes through secondsToMillis before it is used as epoch milliseconds.
+            itemCalendar.timeInMillis = DateUtils2.instance.secondsToMillis(item.ts)
+            when (mutableTimeFilter.value) {
+                OrderFilterByTime.THIS_WEEK -> {
+                    val thisWeek = DateUtils2.instance.getCalendar(true).get(Calendar.WEEK_OF_MONTH)
+                    itemCalendar.get(Calendar.WEEK_OF_MONTH) == thisWeek
+                }
+
+                // Calendar.add carries across months, so in week 1 of March this gives the last
+                // week number of February, such as 5.
+                OrderFilterByTime.LAST_WEEK -> {
+                    val lastWeek = DateUtils2.instance.getCalendar(true).apply {
+                        add(Calendar.WEEK_OF_MONTH, -1)
+                    }.get(Calendar.WEEK_OF_MONTH)
+                    itemCalendar.get(Calendar.WEEK_OF_MONTH) == lastWeek
+                }
+
+                OrderFilterByTime.THIS_MONTH -> {
+                    val thisMonth = DateUtils2.instance.getCalendar(true).get(Calendar.MONTH)
+                    itemCalendar.get(Calendar.MONTH) == thisMonth
+                }
+
+                // In January (MONTH 0) this gives 11, December.
+                OrderFilterByTime.LAST_MONTH -> {
+                    val lastMonth = DateUtils2.instance.getCalendar(true).apply {
+                        add(Calendar.MONTH, -1)
+                    }.get(Calendar.MONTH)
+                    itemCalendar.get(Calendar.MONTH) == lastMonth
+                }
+
+                else -> true
+            }
+        }
+
+        val statusFilteredOrders = timeFilteredOrders.filter { item ->
+            val omsDeadline =
+                DateUtils2.instance.secondsToMillis(item.aayuUnfulfillStatusTimeout)
+            // True while the timeout is now or later. An order with orderStatus 5 therefore lands
+            // in DISPATCHED before its timeout and in DELIVERED after it, never in both.
+            val omsDeadlineReached = omsDeadline >= System.currentTimeMillis()
+            when (mutableStatusFilter.value) {
+                OrderFilterByStatus.PENDING -> item.pharmacyStatus == 1
+                OrderFilterByStatus.PRICE_SENT -> item.pharmacyStatus == 2
+                OrderFilterByStatus.DISPATCHED -> item.orderStatus == 6 || (item.orderStatus == 5 && omsDeadlineReached)
+                OrderFilterByStatus.DELIVERED -> (item.pharmacyStatus == 6 && item.orderStatus == 3) || (item.orderStatus == 5 && !omsDeadlineReached)
+                OrderFilterByStatus.CANCELLED -> item.pharmacyStatus == 5
+                OrderFilterByStatus.DECLINED -> item.pharmacyStatus == 8
+                OrderFilterByStatus.CONFIRMED -> item.pharmacyStatus == 4 && item.orderStatus == 2
+                else -> true
+            }
+        }
+
+        // An order that is neither active nor closed still produces a view state, with both nested
+        // states null.
+        return statusFilteredOrders.sortedWith(OrdersByTimestampComparator())
+            .map { item ->
+                OmsOrderViewState(
+                    activeOrdersViewState = if (item.isActiveOrder()) (item.toActiveOrdersViewState(
+                        0
+                    )) else (null),
+                    closedOrderViewState = if (item.isClosedOrder()) (item.toOrderHistoryViewState()) else (null),
+                    isActiveOrder = item.isActiveOrder()
+                )
+            }
+    }
+
+    fun navigateToChat(orderId: Int) {
+        // Messages are marked read before navigation is posted. If executeSync throws, the
+        // navigation result is never posted.
+        i_2.h(e_2.M(this)) {
+            markOrderMessagesReadUseCase.executeSync(orderId)
+
+            mutableResult.postValue(
+                ValueHolder(
+                    NavDirections.ToOrderContainerFragment(
+                        orderId = orderId,
+                        isFromOngoingOrder = true
+                    )
+                )
+            )
+        }
+    }
+
+    // Newest orders first
+    class OrdersByTimestampComparator : Comparator<OmsOrders> {
+
+        /**
+         * The second order is passed first, which reverses the order so that a larger ts sorts
+         * earlier.
+         */
+        override fun compare(orderList1: OmsOrders, orderList2: OmsOrders) =
+            ComparisonUtils.compareNullable<Long?>(orderList2.ts, orderList1.ts)
+    }
+}

@@ -1,0 +1,19 @@
+package bravilin
+
+import app.auth.model.NavigationHelper
+import com.bumptech.glide.load.engine.o_2
+import com.alveza.mhcpanel.feature_oms.ui.searchorder.BraviLinOrderFragment
+import d4.DocumentUploadRequest
+
+class FragmentStateConsumer(
+    val fragment: BraviLinOrderFragment
+) : (DocumentUploadRequest) -> Unit {
+
+    /**
+     * Each emitted request is passed to o_2.i together with the navigation controller of the
+     * wrapped fragment.
+     */
+    override fun invoke(state: DocumentUploadRequest) {
+        o_2.i(NavigationHelper.getNavController(fragment), state)
+    }
+}

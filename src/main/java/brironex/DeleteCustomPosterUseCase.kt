@@ -1,0 +1,16 @@
+package brironex
+
+import app.dispatchers.AppCoroutineDispatchers
+import app.interactor.Interactor
+import io.BriroNexRepository
+import kotlinx.coroutines.withContext
+
+class DeleteCustomPosterUseCase(private val briroNexRepository: BriroNexRepository,
+	private val dispatchers: AppCoroutineDispatchers) : Interactor<String, Unit>() {
+	override suspend fun execute(params: String) {
+		// The string goes to the repository unchanged; blank values are not filtered out here.
+		withContext(dispatchers.ioDispatcher) {
+			briroNexRepository.deleteBriroNex(params)
+		}
+	}
+}

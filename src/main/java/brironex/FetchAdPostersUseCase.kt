@@ -1,0 +1,17 @@
+package brironex
+
+import app.dispatchers.AppCoroutineDispatchers
+import app.interactor.Interactor
+import io.BriroNexRepository
+import kotlinx.coroutines.withContext
+
+class FetchAdPostersUseCase(private val dispatchers: AppCoroutineDispatchers,
+	private val repository: BriroNexRepository) : Interactor<Unit, Unit>() {
+
+	override suspend fun execute(params: Unit) {
+		withContext(dispatchers.ioDispatcher) {
+			// Only resets custom posters on the IO dispatcher; nothing is returned to the caller.
+			repository.resetCustomPosters()
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package brironex.dashboard
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import ui.lifecycle.compose.ComposeContainer
+
+/**
+ * Composable entry point that draws the dashboard screen inside ComposeContainer.Render with the
+ * given view model, view and fragment.
+ */
+class DashboardContentLambda(
+    private val viewModel: BriroNexDashboardViewModel,
+    private val composeView: ComposeView,
+    private val fragment: BriroNexDashboardFragment
+) {
+    @Composable
+    operator fun invoke() {
+        ComposeContainer.Render {
+            BriroNexDashboardScreen(viewModel, composeView, fragment)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package brironex.dashboard
+
+import com.alveza.mhcpanel.app.events.collect
+import com.alveza.mhcpanel.data.models.request.RequestAgentReportEvent
+
+internal suspend fun reportScreenTracking(
+    viewModel: BriroNexDashboardViewModel,
+    reportAgentReport: RequestAgentReportEvent
+) {
+    // Sends the given agent event through reportEventUseCase by collecting its flow.
+    viewModel.reportEventUseCase.executeAsFlow(reportAgentReport).collect()
+}

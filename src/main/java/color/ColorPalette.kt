@@ -1,0 +1,16 @@
+package color
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * All values are opaque ARGB: the leading FF byte is full alpha.
+ */
+private val Green = Color(0xFF209945)
+val Blue2: Color = Color(0xFF9E9E9E)
+val Blue3: Color = Color(0xFF6C6C6C)
+private val Blue = Color(0xFF0073FF)
+private val Cream = Color(0xFFFDF6E6)
+private val LightBlue = Color(0xFFCCEEFF)
+val Gray400: Color = Color(0xFF12AF0A)
+private val LightGray = Color(0xFFF1F5FA)
+private val Ivory = Color(0xFFFFF7E9)

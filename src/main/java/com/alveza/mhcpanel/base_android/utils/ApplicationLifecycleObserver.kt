@@ -1,0 +1,30 @@
+package com.alveza.mhcpanel.base_android.utils
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import logging.CrashLogger
+
+/**
+ * Logs when the application moves between foreground and background.
+ *
+ * @property isInForeground set when the app comes to the foreground
+ */
+class ApplicationLifecycleObserver : LifecycleObserver {
+
+  private var isInForeground: Boolean = true
+
+  @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+  fun onMoveToBackground() {
+    // The tag is set before each message so both lifecycle messages carry the same tag.
+    CrashLogger.tag("ApplicationLifecycleObserver")
+    CrashLogger.d("Application Moving to background…")
+  }
+
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
+  fun onMoveToForeground() {
+    isInForeground = true
+    CrashLogger.tag("ApplicationLifecycleObserver")
+    CrashLogger.d("Application Moving to foreground…")
+  }
+}

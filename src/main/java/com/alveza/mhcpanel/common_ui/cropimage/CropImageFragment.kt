@@ -1,0 +1,101 @@
+package com.alveza.mhcpanel.common_ui.cropimage
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.alveza.image_marker.ClickDispatcher1
+import com.alveza.mhcpanel.common_ui.R
+import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
+import app.cropimage.ActionClickListener
+import app.cropimage.CropImageFragmentArgs
+import app.cropimage.CropImageViewModel
+import app.cropimage.MultiClickListener
+import app.cropimage.ViewClickListener
+import app.databinding6.ImageCropBinding
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import viewmodel.ViewModelFactory
+import java.io.File
+import javax.inject.Inject
+
+class CropImageFragment : SehatSathiFragment() {
+
+    private val viewModel: CropImageViewModel by viewModels { viewModelFactory }
+    private val args: CropImageFragmentArgs by navArgs()
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+        binding as ImageCropBinding
+
+        binding.toolbar.setNavigationOnClickListener(ClickDispatcher1(this, 1))
+        binding.leftButton.setOnClickListener(ActionClickListener(this, 0))
+        binding.rightButton.setOnClickListener(ViewClickListener(binding, this, 0))
+        binding.middleButton.setOnClickListener(MultiClickListener(this, binding, 0))
+
+        // Collection pauses below STARTED and resumes on return, so setImageBitmap never runs on a
+        // stopped view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.bitmapState
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+                .collect {
+                    binding.cropView.setImageBitmap(it)
+                }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.resultEvents.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+                .collect {
+                    // The request key and the bundle key are both "crop_result"; the caller's
+                    // fragment-result listener must use the same strings.
+                    setFragmentResult(
+                        "crop_result",
+                        bundleOf("crop_result" to it)
+                    )
+
+                    // The result is set before popping, so it is stored by the time the previous
+                    // destination becomes active.
+                    findNavController().popBackStack()
+                }
+        }
+
+    }
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding =
+        DataBindingUtil.inflate<ImageCropBinding>(
+            inflater,
+            R.layout.fragment_crop_image,
+            parent,
+            false
+        ).apply {
+            lifecycleOwner = viewLifecycleOwner
+            cropData = viewModel
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Each onCreate creates a new empty file in cacheDir and replaces resultPath, even when
+        // the ViewModel outlives the fragment. The suffix has no dot, so the name ends in "jpeg"
+        // with no extension separator.
+        viewModel.resultPath = File
+            .createTempFile("crop_image_result", "jpeg", requireContext().cacheDir)
+            .absolutePath
+
+        val path = args.filePath
+        // The source path comes only from the navigation arguments and is pushed before any view
+        // exists, so the first bitmap can load without waiting for initViews.
+        viewModel.imagePath.update { path }
+    }
+}

@@ -1,0 +1,56 @@
+package com.alveza.mhcpanel.common_ui.selsaza
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import animation.engine.FlowCollectUtils
+import app.databinding6.SelsaZaBottomSheetBindingBase
+import com.alveza.mhcpanel.common_ui.R
+import com.alveza.mhcpanel.common_ui.base.SehatSathiBottomSheet
+import kotlinx.coroutines.launch
+import selsaza.SelsaZaViewModel
+import viewmodel.ViewModelFactory
+
+class SelsaZaBottomSheet : SehatSathiBottomSheet() {
+    /**
+     * Must be assigned before trialViewModel is first read, or the lateinit access throws.
+     */
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private val trialViewModel by viewModels<SelsaZaViewModel> { viewModelFactory }
+
+    override fun createBinding2(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+        val binding: SelsaZaBottomSheetBindingBase = DataBindingUtil.inflate<SelsaZaBottomSheetBindingBase>(inflater, R.layout.bottom_sheet_subscription_trial, parent, false)
+        // Lets bound LiveData follow the view's lifecycle rather than the fragment's.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setViewModel(trialViewModel)
+        return binding
+    }
+
+    override fun bindContent(boundingView: ViewDataBinding, arguments: Bundle?) {
+        // Relies on createBinding2 having produced this binding type; any other throws
+        // ClassCastException.
+        val binding = boundingView as SelsaZaBottomSheetBindingBase
+        binding.cardView.setOnClickListener { dismiss() }
+
+        val results = FlowCollectUtils.asFlow(trialViewModel.results)
+        val owner = viewLifecycleOwner
+        // Collect the view model's results only while the view is at least started
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Any emitted result closes the sheet; the emitted value itself is ignored.
+                results.collect { dismiss() }
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE: Int = 0
+    }
+}

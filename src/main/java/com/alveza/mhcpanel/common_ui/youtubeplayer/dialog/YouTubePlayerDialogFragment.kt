@@ -1,0 +1,84 @@
+package com.alveza.mhcpanel.common_ui.youtubeplayer.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.navArgs
+import com.alveza.mhcpanel.common_ui.R
+import com.alveza.mhcpanel.common_ui.base.SehatSathiDialogFragment
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import app.databinding6.YouTubePlayerBinding
+import m60.d_2
+import re.b_2
+import ui.forwardToParentFragment
+import app.youtube2.YouTubePlayerDialogArgs
+
+class YouTubePlayerDialogFragment : SehatSathiDialogFragment() {
+    private val args: YouTubePlayerDialogArgs by navArgs()
+    private var binding: YouTubePlayerBinding? = null
+    private var watchTracker: d_2? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        b_2(requireContext()).a()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate<YouTubePlayerBinding>(
+            layoutInflater,
+            R.layout.dialog_fragment_youtube,
+            container,
+            false
+        ).apply { lifecycleOwner = viewLifecycleOwner }
+
+        if(showsDialog) (dialog as AlertDialog).h(requireNotNull(binding).root)
+
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // Reports how much of the video was watched
+        watchTracker?.let { watchTracker ->
+            args.faqId?.let { faqId ->
+                forwardToParentFragment(
+                    this,
+                    bundleOf(
+                        "WATCH_FAQ_ID" to faqId,
+                        "WATCH_PERCENTAGE" to watchTracker.a / watchTracker.b * 100
+                    )
+                )
+            }
+        }
+
+        binding = null
+        watchTracker = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        requireNotNull(binding).playerView.let { playerView: YouTubePlayerView ->
+            lifecycle.a(playerView)
+            playerView.a(object : k60.a_2() {
+                override fun i(youTubePlayer: j60.a_2) {
+                    youTubePlayer.j(args.videoId, 0f)
+                    watchTracker = d_2()
+                    watchTracker?.let {
+                        youTubePlayer.d(it)
+                    } ?: return
+
+                    playerView.a.e.a()
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.alveza.mhcpanel.data.models.entities
+
+import androidx.emoji2.text.k_2
+import com.google.gson.Gson
+import io.objectbox.converter.PropertyConverter
+import ui.TypeRef
+
+class DealDetailsConverter : PropertyConverter<Deal.DealDetails, String> {
+    override fun convertToDatabaseValue(entityProperty: Deal.DealDetails?): String? {
+        // A null property is stored as a null column and is not encoded.
+        return if (entityProperty == null) null else k_2.B(entityProperty)
+    }
+
+    override fun convertToEntityProperty(databaseValue: String?): Deal.DealDetails? {
+        // An empty or whitespace-only column reads back as null, the same as a missing value.
+        return if (databaseValue == null || databaseValue.isBlank()) null else Gson().fromJson(databaseValue, object :
+            TypeRef<Deal.DealDetails>() {}.type)
+    }
+}

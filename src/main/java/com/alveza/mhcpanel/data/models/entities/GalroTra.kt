@@ -1,0 +1,52 @@
+package com.alveza.mhcpanel.data.models.entities
+
+import androidx.emoji2.text.k_2
+
+import com.google.gson.Gson
+
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
+import io.objectbox.converter.PropertyConverter
+
+import ui.TypeRef
+
+/**
+ * ObjectBox entity; obId 0 marks a new object, so put() assigns the id.
+ */
+@Entity
+data class GalroTra(
+    @Id
+    override var obId: Long = 0,
+    val desc: String,
+    val title: String,
+    val category: String,
+    val locale: String,
+    val visibility: Visibility,
+    val iconUrl: String,
+) : SehatSathiEntity {
+    data class Visibility(
+        val title: String,
+        val propositions: List<Proposition>,
+        val videoId: String,
+    ) {
+        data class Proposition(
+            val desc: String,
+            val color: String,
+            val iconUrl: String,
+        )
+    }
+
+    /**
+     * Visibility is stored as one String column. Reading uses Gson with an anonymous TypeRef
+     * subclass so the nested List<Proposition> type is kept.
+     */
+    class VisibilityConverter : PropertyConverter<Visibility, String> {
+        override fun convertToDatabaseValue(entityProperty: Visibility): String {
+            return k_2.B(entityProperty)
+        }
+
+        override fun convertToEntityProperty(databaseValue: String): Visibility {
+            return Gson().fromJson<Visibility>(databaseValue, object : TypeRef<Visibility>() {}.type)
+        }
+    }
+}

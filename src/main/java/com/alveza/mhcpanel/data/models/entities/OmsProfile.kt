@@ -1,0 +1,22 @@
+package com.alveza.mhcpanel.data.models.entities
+
+import io.objectbox.annotation.Entity
+import serialization.AdPosterNudgeKey
+
+/**
+ * Every field except obId is nullable and defaults to null, so a profile can be stored from
+ * partial data.
+ */
+@Entity
+data class OmsProfile(
+    override var obId: Long = 0,
+    @AdPosterNudgeKey("payments") val paymentModes: List<ProfilePaymentModes>? = null,
+    val discounts: List<ProfileDiscounts>? = null,
+    @AdPosterNudgeKey("timing") val timings: ProfileTimings? = null,
+    @AdPosterNudgeKey("isProvidingHomeDelivery") val isProvidingHomeDelivery: Boolean? = null,
+    val minOrderAmount: Int? = null,
+    val shopClosedTill: Long? = null,
+    val minOrderAmountHomeDelivery: Int? = null,
+    @AdPosterNudgeKey("appGUID") val appGUID: String? = null,
+    @AdPosterNudgeKey("appVersionCode") val appVersionCode: Int? = null,
+) : SehatSathiEntity

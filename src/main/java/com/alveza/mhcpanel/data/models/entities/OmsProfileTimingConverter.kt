@@ -1,0 +1,26 @@
+package com.alveza.mhcpanel.data.models.entities
+
+import androidx.emoji2.text.k_2
+import com.google.gson.Gson
+import io.objectbox.converter.PropertyConverter
+import ui.TypeRef
+
+class OmsProfileTimingConverter : PropertyConverter<ProfileTimings, String> {
+
+    override fun convertToDatabaseValue(entityProperty: ProfileTimings?): String? {
+        // Null timings are stored as null, not as text.
+        return if (entityProperty == null) null else k_2.B(entityProperty)
+    }
+
+    override fun convertToEntityProperty(databaseValue: String?): ProfileTimings? {
+        // A null or blank column reads back as null timings instead of being parsed by Gson.
+        return if (databaseValue.isNullOrBlank()) {
+            null
+        } else {
+            Gson().fromJson(
+                databaseValue,
+                object : TypeRef<ProfileTimings>() {}.type
+            )
+        }
+    }
+}

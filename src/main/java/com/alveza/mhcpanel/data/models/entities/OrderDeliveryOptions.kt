@@ -1,0 +1,40 @@
+package com.alveza.mhcpanel.data.models.entities
+
+import androidx.emoji2.text.k_2
+import com.google.gson.Gson
+import io.objectbox.annotation.Entity
+import io.objectbox.converter.PropertyConverter
+import ui.TypeRef
+
+@Entity
+data class OrderDeliveryOptions(
+    override var obId: Long = 0,
+    val locale: String,
+    val option: String,
+    val deliveryId: String,
+    val delta: Int,
+    val hourRange: List<Int>?,
+    var deliveryTime: String = ""
+) : SehatSathiEntity {
+    /**
+     * Stores hourRange in one string column. A null list stays null, and a null or blank string
+     * reads back as null.
+     */
+    class ListConverter : PropertyConverter<List<Int>, String> {
+
+        override fun convertToDatabaseValue(entityProperty: List<Int>?): String? {
+            return if (entityProperty == null) null else k_2.B(entityProperty)
+        }
+
+        override fun convertToEntityProperty(databaseValue: String?): List<Int>? {
+            return if (databaseValue.isNullOrBlank()) {
+                null
+            } else {
+                Gson().fromJson(
+                    databaseValue,
+                    object : TypeRef<List<Int>>() {}.type
+                )
+            }
+        }
+    }
+}

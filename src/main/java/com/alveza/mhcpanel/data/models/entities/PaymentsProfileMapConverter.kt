@@ -1,0 +1,25 @@
+package com.alveza.mhcpanel.data.models.entities
+
+import androidx.emoji2.text.k_2
+import com.google.gson.Gson
+import io.objectbox.converter.PropertyConverter
+import ui.TypeRef
+
+/**
+ * Stores the payment-mode list as one String column; null maps to null in both directions.
+ */
+class PaymentsProfileMapConverter : PropertyConverter<List<ProfilePaymentModes>?, String?> {
+    override fun convertToDatabaseValue(entityProperty: List<ProfilePaymentModes>?): String? {
+        return entityProperty?.let { k_2.B(it) }
+    }
+
+    override fun convertToEntityProperty(databaseValue: String?): List<ProfilePaymentModes>? {
+        // A null column gives a null list; otherwise Gson parses the stored text back into the
+        // list.
+        return databaseValue?.let {
+            Gson().fromJson(
+                databaseValue,
+                object : TypeRef<List<ProfilePaymentModes?>?>() {}.type) as List<ProfilePaymentModes>
+        }
+    }
+}

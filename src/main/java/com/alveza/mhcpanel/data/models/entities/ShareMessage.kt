@@ -1,0 +1,37 @@
+package com.alveza.mhcpanel.data.models.entities
+
+import androidx.emoji2.text.k_2
+import com.google.gson.Gson
+import io.objectbox.annotation.Convert
+import io.objectbox.annotation.Entity
+import io.objectbox.converter.PropertyConverter
+import reflect.TypeRef
+
+@Entity
+data class ShareMessage(
+    override var obId: Long = 0,
+    val id: String,
+    val locale: String,
+    val imageUrl: String,
+    val content: String,
+    val purpose: String? = null,
+    @Convert(converter = TemplateAttributesConverter::class, dbType = String::class)
+    val templateAttributes: List<String>? = null,
+    val listingOrder: Int? = null
+): SehatSathiEntity {
+    /**
+     * The hash of imageUrl makes the name change when the image URL changes. String.hashCode can
+     * be negative, so the name may contain "-".
+     */
+    val fileName get () = "${id}_${imageUrl.hashCode()}"
+
+    class TemplateAttributesConverter : PropertyConverter<List<String>?, String?> {
+        override fun convertToDatabaseValue(entityProperty: List<String>?) =
+            entityProperty?.let { k_2.B(it) }
+        override fun convertToEntityProperty(databaseValue: String?): List<String>? =
+            if (databaseValue.isNullOrBlank())
+                null
+            else
+                Gson().fromJson(databaseValue, object : TypeRef<List<String>>() {}.type)
+    }
+}

@@ -1,0 +1,24 @@
+package com.alveza.mhcpanel.data.models.entities
+
+import androidx.emoji2.text.k_2
+import com.google.gson.Gson
+import io.objectbox.converter.PropertyConverter
+import reflect.TypeRef
+
+class UpiHandlesConverter : PropertyConverter<List<String>?, String?> {
+    override fun convertToDatabaseValue(entityProperty: List<String>?): String? =
+        entityProperty?.let { k_2.B(it) }
+
+    /**
+     * Null or blank text reads back as null. Any other text is parsed by Gson as a list of
+     * strings.
+     */
+    override fun convertToEntityProperty(databaseValue: String?): List<String>? =
+        if (databaseValue.isNullOrBlank())
+            null
+        else
+            Gson().fromJson(
+                databaseValue,
+                object : TypeRef<List<String>>() {}.type
+            )
+}

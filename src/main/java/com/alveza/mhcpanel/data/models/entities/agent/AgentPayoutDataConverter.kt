@@ -1,0 +1,28 @@
+package com.alveza.mhcpanel.data.models.entities.agent
+
+import androidx.emoji2.text.k_2
+import com.google.gson.Gson
+import io.objectbox.converter.PropertyConverter
+import ui.TypeRef
+
+/**
+ * Stores AgentPayoutData as one string column and reads it back into the object.
+ */
+class AgentPayoutDataConverter : PropertyConverter<AgentPayoutData, String> {
+    override fun convertToDatabaseValue(entityProperty: AgentPayoutData?): String? {
+        return if (entityProperty == null) null else k_2.B(entityProperty)
+    }
+
+    override fun convertToEntityProperty(databaseValue: String?): AgentPayoutData? {
+        return if (databaseValue == null) null else {
+            // A blank or whitespace-only stored string reads back as null instead of reaching
+            // Gson, as does a null column.
+            if (databaseValue.isBlank()) null else Gson().fromJson(
+                databaseValue,
+                object : TypeRef<AgentPayoutData?>() {
+
+                }.type
+            )
+        }
+    }
+}

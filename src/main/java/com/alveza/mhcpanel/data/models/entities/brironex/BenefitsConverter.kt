@@ -1,0 +1,22 @@
+package com.alveza.mhcpanel.data.models.entities.brironex
+
+import androidx.emoji2.text.k_2
+import com.google.gson.Gson
+import io.objectbox.converter.PropertyConverter
+import ui.TypeRef
+
+internal class BenefitsConverter :
+    PropertyConverter<List<AdPostersBenefitsConfig.Benefits>, String> {
+
+    override fun convertToDatabaseValue(entityProperty: List<AdPostersBenefitsConfig.Benefits>?): String? {
+        return entityProperty?.let { k_2.B(it) }
+    }
+
+    override fun convertToEntityProperty(databaseValue: String?): List<AdPostersBenefitsConfig.Benefits>? {
+        // Null, empty or whitespace-only columns return null without calling Gson.
+        if (databaseValue.isNullOrBlank()) return null
+        // The anonymous subclass keeps the List element type so Gson can build Benefits objects.
+        val type = object : TypeRef<List<AdPostersBenefitsConfig.Benefits>>() {}.type
+        return Gson().fromJson(databaseValue, type)
+    }
+}

@@ -1,0 +1,21 @@
+package com.alveza.mhcpanel.data.models.entities.brironex
+
+import androidx.emoji2.text.k_2
+import com.google.gson.Gson
+import io.objectbox.converter.PropertyConverter
+import ui.TypeRef
+
+internal class ConfigConverter : PropertyConverter<AdPostersBenefitsConfig.Config?, String?> {
+
+    override fun convertToDatabaseValue(entityProperty: AdPostersBenefitsConfig.Config?): String? {
+        return entityProperty?.let { k_2.B(it) }
+    }
+
+    override fun convertToEntityProperty(databaseValue: String?): AdPostersBenefitsConfig.Config? {
+        // Null or blank columns give a null controls value, matching its nullable declaration.
+        if (databaseValue.isNullOrBlank()) return null
+        val type = object : TypeRef<AdPostersBenefitsConfig.Config>() {}.type
+        // Parse errors from Gson are not caught here and reach the caller of the read.
+        return Gson().fromJson(databaseValue, type)
+    }
+}

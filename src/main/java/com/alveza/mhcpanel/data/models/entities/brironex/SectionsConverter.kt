@@ -1,0 +1,21 @@
+package com.alveza.mhcpanel.data.models.entities.brironex
+
+import androidx.emoji2.text.k_2
+import com.google.gson.Gson
+import io.objectbox.converter.PropertyConverter
+import ui.TypeRef
+
+internal class SectionsConverter : PropertyConverter<List<String>?, String?> {
+
+    override fun convertToDatabaseValue(entityProperty: List<String>?): String? {
+        return entityProperty?.let { k_2.B(it) }
+    }
+
+    override fun convertToEntityProperty(databaseValue: String?): List<String>? {
+        // Only null returns early. Empty or blank strings still go to Gson, unlike the Benefits
+        // and Config converters.
+        if (databaseValue == null) return null
+        val type = object : TypeRef<List<String>>() {}.type
+        return Gson().fromJson(databaseValue, type)
+    }
+}

@@ -1,0 +1,23 @@
+package com.alveza.mhcpanel.data.models.entities.brironex
+
+import androidx.emoji2.text.k_2
+import com.google.gson.Gson
+import io.objectbox.converter.PropertyConverter
+import ui.TypeRef
+
+internal class UiConfigConverter : PropertyConverter<UiConfiguration, String> {
+    override fun convertToDatabaseValue(entityProperty: UiConfiguration?): String? {
+        // A null property is stored as a null column, so an absent config round-trips as null.
+        return if (entityProperty == null) null else k_2.B(entityProperty)
+    }
+
+    override fun convertToEntityProperty(databaseValue: String?): UiConfiguration? {
+        // Unlike the payout converter, blank strings are not filtered here and go straight to
+        // Gson.
+        return if (databaseValue == null) null else Gson().fromJson(
+            databaseValue,
+            object : TypeRef<UiConfiguration?>() {
+
+            }.type)
+    }
+}

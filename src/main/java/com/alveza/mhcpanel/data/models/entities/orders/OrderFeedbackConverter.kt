@@ -1,0 +1,26 @@
+package com.alveza.mhcpanel.data.models.entities.orders
+
+import androidx.emoji2.text.k_2
+
+import com.google.gson.Gson
+
+import io.objectbox.converter.PropertyConverter
+
+import ui.TypeRef
+
+class OrderFeedbackConverter: PropertyConverter<OrderFeedback, String?> {
+    override fun convertToDatabaseValue(entityProperty: OrderFeedback?): String? {
+        // A null feedback is stored as a null column value.
+        return entityProperty?.let { k_2.B(it) }
+    }
+
+    override fun convertToEntityProperty(databaseValue: String?): OrderFeedback? {
+        return when {
+            databaseValue == null -> null
+            // Null and blank column values both read back as null, so a blank string never reaches
+            // Gson.
+            databaseValue.isBlank() -> null
+            else -> Gson().fromJson(databaseValue, object: TypeRef<OrderFeedback>(){}.type)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.alveza.mhcpanel.data.models.entities.orders
+
+import ui.TypeRef
+
+/**
+ * Keeps the List<PharmacyDeal> element type available at runtime for Gson's fromJson.
+ */
+internal class PharmacyDealListType: TypeRef<List<PharmacyDeal>>()

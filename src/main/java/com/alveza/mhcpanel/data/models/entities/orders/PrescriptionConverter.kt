@@ -1,0 +1,30 @@
+package com.alveza.mhcpanel.data.models.entities.orders
+
+import androidx.emoji2.text.k_2
+import util.StringUtils
+import com.google.gson.Gson
+import io.objectbox.converter.PropertyConverter
+import ui.TypeRef
+
+class PrescriptionConverter : PropertyConverter<Prescription?, String?> {
+
+    /**
+     * A null prescription is stored as a null column rather than written out.
+     */
+    override fun convertToDatabaseValue(entityProperty: Prescription?): String? {
+        return when (entityProperty) {
+            null -> null
+            else ->  k_2.B(entityProperty)
+        }
+    }
+
+    override fun convertToEntityProperty(databaseValue: String?): Prescription? {
+        return when {
+            databaseValue == null -> null
+            // A blank column reads back as null, the same as a null one, so Gson never parses
+            // empty text.
+            StringUtils.isBlank(databaseValue) -> null
+            else -> Gson().fromJson(databaseValue, object :  TypeRef<Prescription?>() {}.type)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.alveza.mhcpanel.data.models.entities.orders
+
+import androidx.emoji2.text.k_2
+import util.StringUtils
+import com.google.gson.Gson
+import io.objectbox.converter.PropertyConverter
+import ui.TypeRef
+
+/**
+ * [PropertyConverter] that takes a [List] of [String] and converts it to a [String] and vice versa.
+ * A [String] list is converted to JSON
+ */
+class PrescriptionImagesTokenConvertor: PropertyConverter<List<String>, String> {
+
+    /**
+     * A null list is stored as a null column, kept apart from an empty list.
+     */
+    override fun convertToDatabaseValue(entityProperty: List<String>?): String? {
+        return when (entityProperty) {
+            null -> null
+            else -> {
+                val string = k_2.B(entityProperty)
+                string
+            }
+        }
+    }
+
+    override fun convertToEntityProperty(databaseValue: String?): List<String>? {
+        return when {
+            databaseValue == null -> null
+            // Blank text reads back as null, not an empty list, so callers handle null for both.
+            StringUtils.isBlank(databaseValue) -> null
+            else -> {
+                // Order is kept; a stored array with null entries gives null elements despite
+                // List<String>.
+                val fromJson = Gson().fromJson<List<String>>(databaseValue, object : TypeRef<List<String>?>() {}.type)
+                fromJson
+            }
+        }
+    }
+
+}

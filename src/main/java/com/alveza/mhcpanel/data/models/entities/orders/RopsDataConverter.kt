@@ -1,0 +1,32 @@
+package com.alveza.mhcpanel.data.models.entities.orders
+
+import androidx.emoji2.text.k_2
+import util.StringUtils
+import com.google.gson.Gson
+import io.objectbox.converter.PropertyConverter
+import ui.TypeRef
+
+//Converter to store RopsData
+class RopsDataConverter:PropertyConverter<RopsData?, String?>{
+
+    /**
+     * Null data is stored as a null column rather than written out.
+     */
+    override fun convertToDatabaseValue(entityProperty: RopsData?): String? {
+        return when (entityProperty) {
+            null -> null
+            else ->  k_2.B(entityProperty!!)
+
+        }
+    }
+
+
+    override fun convertToEntityProperty(databaseValue: String?): RopsData? {
+        return when {
+            databaseValue == null -> null
+            // A blank column maps to null like a missing one, so Gson never sees empty text.
+            StringUtils.isBlank(databaseValue!!) -> null
+            else -> Gson().fromJson(databaseValue, object : TypeRef<RopsData?>() {}.type)
+        }
+    }
+}

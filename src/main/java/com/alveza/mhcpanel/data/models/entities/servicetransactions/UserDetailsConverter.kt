@@ -1,0 +1,21 @@
+package com.alveza.mhcpanel.data.models.entities.servicetransactions
+
+import androidx.emoji2.text.k_2
+import com.google.gson.Gson
+import io.objectbox.converter.PropertyConverter
+import ui.a_2
+
+class UserDetailsConverter : PropertyConverter<UserDetails, String> {
+    override fun convertToDatabaseValue(entityProperty: UserDetails?): String? =
+        if (entityProperty == null) null else k_2.B(entityProperty)
+
+    /**
+     * A null, empty or whitespace-only column gives null without reaching Gson; any other text is
+     * parsed and cast to UserDetails.
+     */
+    override fun convertToEntityProperty(databaseValue: String?): UserDetails? =
+        if (databaseValue == null || databaseValue.isBlank()) null else Gson().fromJson(
+            databaseValue,
+            object : a_2<UserDetails>() {}.type
+        ) as UserDetails
+}

@@ -1,0 +1,21 @@
+package com.alveza.mhcpanel.data.models.entities.subscription
+
+import androidx.emoji2.text.k_2
+import com.google.gson.Gson
+import io.objectbox.converter.PropertyConverter
+import ui.a_2
+
+/**
+ * Stores the header as one string column. A null header is written as null, and null or blank text
+ * reads back as null.
+ */
+class ComparisonHeaderConverter : PropertyConverter<SubscriptionComparisonHeader, String> {
+    override fun convertToDatabaseValue(entityProperty: SubscriptionComparisonHeader?): String? =
+        if (entityProperty == null) null else k_2.B(entityProperty)
+
+    override fun convertToEntityProperty(databaseValue: String?): SubscriptionComparisonHeader? =
+        if (databaseValue == null || databaseValue.isBlank()) null else Gson().fromJson(
+            databaseValue,
+            object : a_2<SubscriptionComparisonHeader>() {}.type
+        ) as SubscriptionComparisonHeader
+}

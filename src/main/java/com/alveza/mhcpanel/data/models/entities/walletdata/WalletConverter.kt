@@ -1,0 +1,27 @@
+package com.alveza.mhcpanel.data.models.entities.walletdata
+
+import androidx.emoji2.text.k_2
+
+import bb0.StringUtils
+
+import com.google.gson.Gson
+import com.alveza.mhcpanel.data.models.response.wallet.Wallet
+
+import io.objectbox.converter.PropertyConverter
+
+import ui.TypeRef
+
+/**
+ * A null Wallet is written as a null column value.
+ */
+class WalletConverter : PropertyConverter<Wallet, String> {
+    override fun convertToDatabaseValue(entityProperty: Wallet?): String? {
+        return if (entityProperty == null) null else k_2.B(entityProperty)
+    }
+
+    override fun convertToEntityProperty(databaseValue: String?): Wallet? {
+        // An empty stored string reads back as null without being handed to Gson.
+        return if (databaseValue == null || StringUtils.isEmpty(databaseValue)) null
+        else Gson().fromJson(databaseValue, object : TypeRef<Wallet>() {}.type)
+    }
+}

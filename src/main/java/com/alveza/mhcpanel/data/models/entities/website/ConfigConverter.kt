@@ -1,0 +1,20 @@
+package com.alveza.mhcpanel.data.models.entities.website
+
+import com.google.gson.Gson
+import io.objectbox.converter.PropertyConverter
+import ui.TypeRef
+
+private class ConfigConverter : PropertyConverter<StoreWebsiteConfig.Configuration, String> {
+    override fun convertToDatabaseValue(entityProperty: StoreWebsiteConfig.Configuration?): String? {
+        return entityProperty?.let { Gson().toJson(it) }
+    }
+
+    /**
+     * Null or blank stored text reads back as a null Configuration; any other text must be JSON of
+     * that class.
+     */
+    override fun convertToEntityProperty(databaseValue: String?): StoreWebsiteConfig.Configuration? {
+        return if (databaseValue.isNullOrBlank()) null
+        else Gson().fromJson(databaseValue, object : TypeRef<StoreWebsiteConfig.Configuration>() {}.type)
+    }
+}

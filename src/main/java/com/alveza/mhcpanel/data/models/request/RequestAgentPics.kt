@@ -1,0 +1,17 @@
+package com.alveza.mhcpanel.data.models.request
+
+import serialization.JsonName
+
+/*
+*
+*h2. Body
+{
+"storePicture": false,
+"profilePicture": false
+}
+*
+* */
+data class RequestAgentPics(
+    @JsonName("profilePicture") val profilePicture: Boolean,
+    @JsonName("storePicture") val storePicture: Boolean
+)

@@ -1,0 +1,10 @@
+package com.alveza.mhcpanel.data.models.request
+
+import json.JsonField
+
+/**
+ * Several ids go in one request, sent under the JSON key nids.
+ */
+data class RequestMarkAsReceived(
+    @JsonField("nids") val nids: List<Long>
+)

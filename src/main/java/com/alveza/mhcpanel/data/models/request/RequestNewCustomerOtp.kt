@@ -1,0 +1,8 @@
+package com.alveza.mhcpanel.data.models.request
+
+import json.JsonField
+
+/**
+ * Only phoneNumber carries a JsonField key; APIVersion defaults to 2 without one.
+ */
+data class RequestNewCustomerOtp(@JsonField("phoneNumber") val phoneNumber: String, val APIVersion: Int = 2)

@@ -1,0 +1,10 @@
+package com.alveza.mhcpanel.data.models.request
+
+import json.JsonField
+
+/**
+ * The mutable list is held by reference, so later edits by the caller show up here.
+ */
+data class RequestNotificationMarkRead(
+    @JsonField("nids") val nids: MutableList<Long>
+)

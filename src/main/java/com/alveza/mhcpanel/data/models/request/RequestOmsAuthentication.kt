@@ -1,0 +1,12 @@
+package com.alveza.mhcpanel.data.models.request
+
+import json.JsonField
+
+/**
+ * entityId may be null, and entityType defaults to 5.
+ */
+data class RequestOmsAuthentication(
+    @JsonField("entity_id") var entityId: Int?,
+    @JsonField("entity_type") var entityType: Int = 5,
+    @JsonField("family_id") var familyId: Int = 0 // Initially keeping it 0
+)

@@ -1,0 +1,22 @@
+@file:JvmName("RequestUploadStorePictureKt")
+
+package com.alveza.mhcpanel.data.models.request
+
+import com.alveza.mhcpanel.data.models.entities.QuaraDor
+
+/**
+ * A null publicUrl becomes an empty string; uploadUrl and previousImageShaString are not carried
+ * over.
+ */
+fun RequestUploadStorePicture.toStorePic() : QuaraDor {
+    return QuaraDor(
+        ts = ts,
+        shaString = sha256,
+        imagePublicUrl = publicUrl ?: "",
+        imageFilePath = imagePath,
+        coverImage = coverImage,
+        additionalImage = false,
+        mimeType = mimeType,
+        appGuid = appGuid
+    )
+}

@@ -1,0 +1,10 @@
+package com.alveza.mhcpanel.data.models.request
+
+import json.AdPosterNudgeKey
+
+/**
+ * The annotation key appVersionCode matches the property name exactly.
+ */
+data class RequestUserProperties(
+    @AdPosterNudgeKey("appVersionCode") val appVersionCode: Int
+)

@@ -1,0 +1,11 @@
+package com.alveza.mhcpanel.data.models.request
+
+import json.AdPosterNudgeKey
+
+/**
+ * Both phoneNumber and otp are required and non-null, with no defaults.
+ */
+data class RequestVerifyNewLordeNix(
+    @AdPosterNudgeKey("phoneNumber") val phoneNumber: String,
+    @AdPosterNudgeKey("otp") val otp: String
+)

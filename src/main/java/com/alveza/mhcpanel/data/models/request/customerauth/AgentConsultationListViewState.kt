@@ -1,0 +1,55 @@
+package com.alveza.mhcpanel.data.models.request.customerauth
+
+/**
+ * Every property is nullable except wauEnabled, so a caller must always supply that flag. Data
+ * class equality and copy cover all properties, including the three Any? fields, which are
+ * compared using their runtime types' own equals.
+ */
+data class AgentConsultationListViewState(
+    val acsId: Int?,
+    val altCallNumber: String?,
+    val appGuid: String?,
+    val avc: Int?,
+    val callExpectedBy: Int?,
+    val category: String?,
+    val categoryDNRM: Any?,
+    val categoryRM: Any?,
+    val codedStatus: Int?,
+    val createdBy: Int?,
+    val createdOn: Long?,
+    val creatorSubType: Int?,
+    val creatorType: Int?,
+    val deeplink: String?,
+    val displayNameId: String?,
+    val doctorId: Int?,
+    val doctorName: String?,
+    val familyId: Int?,
+    val gen: Int?,
+    val id: Int?,
+    val medSold: Int?,
+    val nextReminderAt: Int?,
+    val oecid: Int?,
+    val orderId: Int?,
+    val paymentGateway: String?,
+    val paymentSource: Int?,
+    val pcid: Int?,
+    val pcrcid: String?,
+    val priority: Int?,
+    val ratingData: Any?,
+    val reason: String?,
+    val respondedOn: Int?,
+    val serviceName: String?,
+    val servicePricing: ConsultationListServicePricing?,
+    val stateBitmap: Int?,
+    val status: String?,
+    val userAge: Int?,
+    val userAlternateCallingNumber: String?,
+    val userCity: String?,
+    val userGender: String?,
+    val userId: Int?,
+    val userName: String?,
+    val userPhoneNumber: String?,
+    val userState: String?,
+    val wauEnabled: Boolean,
+    val wauNumber: String?
+)

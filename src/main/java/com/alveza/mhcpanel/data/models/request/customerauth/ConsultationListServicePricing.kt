@@ -1,0 +1,31 @@
+package com.alveza.mhcpanel.data.models.request.customerauth
+
+data class ConsultationListServicePricing(
+    val acsId: Int,
+    val activeFCSA: Boolean,
+    val corDiscount: Int,
+    val couponCode: String,
+    val couponDetails: Any,
+    val cps: Int,
+    val discount: Int,
+    val docFreeFollowup: Boolean,
+    val doctorServiceCost: Int,
+    val freeFollowup: Boolean,
+    val inrToPointsRate: Int,
+    val maxAllowedBonus: Int,
+    val mcCommission: Int,
+    val operatorCommission: Int,
+    val originalPrice: Int,
+    val osrvCost: Int,
+    val payableAmount: Int,
+    val ppc: Boolean,
+    val requestedAt: Int,
+    val serviceCost: Int,
+    val specialDiscount: Int,
+    val totalCommission: Int,
+    val totalCost: Int,
+    val totalPointsBalance: Int,
+    val ugCouponCode: String,
+    val usablePoints: Int,
+    val walletBalance: Int
+)

@@ -1,0 +1,11 @@
+package com.alveza.mhcpanel.data.models.request.ledger
+
+import app.annotation.FieldName
+
+/**
+ * Carries only the app version code, with no filter or paging fields.
+ */
+data class LedgerStateRequest(
+    @FieldName("appVersionCode")
+    val appVersionCode:Int
+)

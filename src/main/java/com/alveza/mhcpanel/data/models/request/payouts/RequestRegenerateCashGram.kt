@@ -1,0 +1,14 @@
+package com.alveza.mhcpanel.data.models.request.payouts
+
+import app.annotation.b_2
+
+/**
+ * Both fields are non-null Int, so neither can be left out.
+ */
+data class RequestRegenerateCashGram(
+    @b_2("cashgramId")
+    val cashgramId: Int,
+
+    @b_2("appVersionCode")
+    val appVersionCode: Int,
+)

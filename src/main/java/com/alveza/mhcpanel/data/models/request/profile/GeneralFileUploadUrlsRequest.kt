@@ -1,0 +1,18 @@
+package com.alveza.mhcpanel.data.models.request.profile
+
+import app.annotation.b_2
+
+/**
+ * Only mimeType must be given; fileName and flow fall back to defaults.
+ */
+data class GeneralFileUploadUrlsRequest(
+
+    @b_2("fileName")
+    val fileName: String? = null,
+
+    @b_2("mimeType")
+    val mimeType: String,
+
+    @b_2("flow")
+    val flow: String = ""
+)

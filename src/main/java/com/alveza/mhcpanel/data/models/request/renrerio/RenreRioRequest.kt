@@ -1,0 +1,16 @@
+package com.alveza.mhcpanel.data.models.request.renrerio
+
+import app.annotation.b_2
+
+data class RenreRioRequest(
+    @b_2("feature") val feature: String,
+    @b_2("pharmacyId")val pharmacyId:Long
+
+){
+    companion object {
+        /**
+         * One candidate value for feature; nothing here sets it by default.
+         */
+        const val STORE_WEBSITE = "chemist-website"
+    }
+}

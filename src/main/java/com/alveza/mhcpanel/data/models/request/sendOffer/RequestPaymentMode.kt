@@ -1,0 +1,12 @@
+package com.alveza.mhcpanel.data.models.request.sendOffer
+
+import annotations.JsonField
+
+/**
+ * Unset fields are sent as empty strings. upiId is written under the JSON key "vpa".
+ */
+data class RequestPaymentMode(
+    @field:JsonField("method") val method: String = "",
+    @field:JsonField("vpa") val upiId: String = "",
+    @field:JsonField("handle") val handle: String = ""
+)

@@ -1,0 +1,15 @@
+package com.alveza.mhcpanel.data.models.response.agentauth.agent
+
+import json.FieldName
+
+/**
+ * The short "c" key maps to watched. All fields are non-null and have no defaults.
+ */
+data class AgentWatchedVideos(
+    @FieldName("c")
+    val watched: Boolean,
+    @FieldName("rt")
+    val rt: Int,
+    @FieldName("faqId")
+    val faqId: String,
+)

@@ -1,0 +1,12 @@
+package com.alveza.mhcpanel.data.models.response.agentdetails
+
+import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+import app.annotation.b_2
+
+/**
+ * Unlike the picture fields, agent is non-null, so no null check is needed.
+ */
+data class AgentUpdateResponse(
+        @b_2("agent")
+        val agent: Agent
+)

@@ -1,0 +1,11 @@
+package com.alveza.mhcpanel.data.models.response.customers
+
+import app.annotation.b_2
+
+/**
+ * Holds only phone number strings, with no other customer details.
+ */
+data class ListAddedCustomersPhoneNumberResponse(
+    @b_2("phoneNumbers")
+    val phoneNumbers: List<String>
+)

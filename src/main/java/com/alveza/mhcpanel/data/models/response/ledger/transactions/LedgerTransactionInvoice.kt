@@ -1,0 +1,17 @@
+package com.alveza.mhcpanel.data.models.response.ledger.transactions
+
+import app.annotation.JsonName
+import app.bodytag.util.BodyTagUtils
+
+data class LedgerTransactionInvoice(
+    @JsonName("n")
+    val number: String,
+    @JsonName("a")
+    val amount: Double,
+) {
+    /**
+     * Recomputed on every read, prefixing the rupee sign to the formatted amount.
+     */
+    val formattedAmount
+        get() = "₹${BodyTagUtils.formatDoubleString(amount)}"
+}

@@ -1,0 +1,11 @@
+package com.alveza.mhcpanel.data.models.response.ledger.transactions
+
+import app.annotation.JsonName
+
+/**
+ * Parsed from the wire key transactionsList, so renaming this property leaves parsing unchanged.
+ */
+data class LedgerTransactionsResponse(
+    @JsonName("transactionsList")
+    val ledgersList: List<LedgerTransaction>,
+)

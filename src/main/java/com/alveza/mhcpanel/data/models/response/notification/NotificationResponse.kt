@@ -1,0 +1,10 @@
+package com.alveza.mhcpanel.data.models.response.notification
+
+import app.annotation.b_2
+
+/**
+ * Unlike the nudges list, this list is non-null.
+ */
+data class NotificationResponse(
+    @b_2("notificationList") val notificationList: List<Notification>
+)

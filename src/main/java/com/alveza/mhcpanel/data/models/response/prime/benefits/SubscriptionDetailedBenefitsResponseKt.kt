@@ -1,0 +1,18 @@
+@file:JvmName("SubscriptionDetailedBenefitsResponseKt")
+
+package com.alveza.mhcpanel.data.models.response.prime.benefits
+
+import androidx.emoji2.text.k_2
+import com.alveza.mhcpanel.data.models.entities.uncertainitems.UncertainCommonItem
+
+/**
+ * Produces one item per detail, in the same order. An empty list gives an empty result.
+ */
+fun SubscriptionDetailedBenefitsResponse.toSubscriptionDetailedBenefits() = benefitDetailedData.map {
+    // The whole Detail is passed to k_2.B, not a single field.
+    UncertainCommonItem(
+        titleCode = it.id,
+        itemCode = it.locale,
+        title = k_2.B(it)
+    )
+}

@@ -1,0 +1,10 @@
+package com.alveza.mhcpanel.data.models.response.prime.common
+
+import app.annotation.b_2
+
+/**
+ * Holds one non-null url and nothing else.
+ */
+data class SubscriptionImageResponse(
+    @b_2("url") val url: String
+)

@@ -1,0 +1,11 @@
+package com.alveza.mhcpanel.data.models.response.profile
+
+import app.annotation.b_2
+
+/**
+ * Neither field is nullable, unlike the discounts list in SetupShopProfileResponse.
+ */
+data class Discount(
+    @field:b_2("discount") val discount: Int,
+    @field:b_2("mtype") val mtype: String,
+)

@@ -1,0 +1,12 @@
+package com.alveza.mhcpanel.data.models.response.profile
+
+import app.annotation.b_2
+
+/**
+ * Address, method and handle are all non-null; each entry needs all three.
+ */
+data class Payment(
+    @field:b_2("address") val address: String,
+    @field:b_2("method") val method: String,
+    @field:b_2("handle") val handle: String,
+)

@@ -1,0 +1,40 @@
+package com.alveza.mhcpanel.data.models.response.welvivik.salesdata
+
+import app.annotation.b_2
+
+data class SalesSummary(
+
+	@field:b_2("cardsSold")
+	val cardsSold: Int? = 0,
+
+	@field:b_2("rank")
+	val rank: Int = 0,
+
+	@field:b_2("commission")
+	val commission: Int? = null
+){
+	/**
+	 * True only when cardsSold equals 0. A null count gives false.
+	 */
+	val howItWorksVisibility : Boolean
+	get() = (cardsSold==0)
+
+	// Rank with its ordinal suffix, e.g. "1st", "22nd", "5th"
+	val userRank : String?
+		get() = when (rank) {
+            1 -> "%s%s".format(rank,"st")
+            2 -> "%s%s".format(rank,"nd")
+            3 -> "%s%s".format(rank,"rd")
+            else -> {
+                // Only 21 to 23 take the last digit's suffix here. 11 to 13 get "th", e.g. "12th".
+                if (rank in 21..23)
+					when(rank.mod(10)){
+						1->"%s%s".format(rank,"st")
+						2->"%s%s".format(rank,"nd")
+						3->"%s%s".format(rank,"rd")
+						else->"%s%s".format(rank,"th")
+					}
+				else "%s%s".format(rank,"th")
+            }
+        }
+}

@@ -1,0 +1,99 @@
+package com.alveza.mhcpanel.feature_jalrilix.ui.managepayments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
+import com.alveza.mhcpanel.feature_jalrilix.R
+import app.databinding.ManageJalriLixBinding
+import deeplink.navigate
+import app.injection5.LiveEventObserver
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.link.WebUrls
+import app.listeners2.BundleResultListener
+import app.managepayments.ManageJalriLixViewModel
+import app.managepayments.ManageViewStateHandler
+import viewmodel.ViewModelFactory
+
+/**
+ * Shows the payment management screen and handles results sent back through BundleResultListener.
+ */
+class ManageJalriLixFragment  : SehatSathiFragment(), BundleResultListener {
+    companion object{
+        const val DEFAULT_INDEX = 0
+    }
+    /**
+     * Created lazily on first access, so viewModelFactory must be injected before createBinding3
+     * reads viewModel.
+     */
+    val viewModel: ManageJalriLixViewModel by viewModels {
+        viewModelFactory
+    }
+    @Inject
+    override lateinit var viewModelFactory: ViewModelFactory
+    override fun onResult(result: Bundle) {
+        // A missing key reads as false, so only an explicit true opens the subscription plans
+        // page.
+        val pickPlanSelected = result.getBoolean("CONTINUE_TO_PICK_PLAN", false)
+        if (pickPlanSelected){
+            navigate(
+                getSehatSathiNavigator(),
+                WebUrls.subscriptionPlansUrl()
+            )
+        }
+    }
+
+    override fun createBinding3(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        val binding: ManageJalriLixBinding =  DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_manage_online_payments,
+            container,
+            false
+        )
+        // Tying the binding to the view lifecycle stops bound LiveData updates once the view is
+        // destroyed, even though the fragment may outlive it.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        return binding
+    }
+
+    override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+
+        // This cast throws if createBinding3 returns any other binding type.
+        binding as ManageJalriLixBinding
+        binding.toolbar.setNavigationOnClickListener{
+            popBackStack()
+        }
+        viewModel.event.observe(
+            viewLifecycleOwner,
+            LiveEventObserver(
+                ManageViewStateHandler(this)
+            )
+        )
+        // Collects the nudges only while the view is at least started
+        val nudges = viewModel.nudges
+        val owner = viewLifecycleOwner
+        val state = Lifecycle.State.STARTED
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(state) {
+                nudges.collect { nudgeList ->
+                    if (nudgeList.isNotEmpty()) {
+                        // Any non-empty nudge list switches to the first tab, and an empty list
+                        // leaves the current tab as it is. getTabAt returns null when there is no
+                        // tab at that index, so nothing is selected then.
+                        binding.tabLayout.getTabAt(DEFAULT_INDEX)?.select()
+                    }
+                }
+            }
+        }
+
+
+    }
+}

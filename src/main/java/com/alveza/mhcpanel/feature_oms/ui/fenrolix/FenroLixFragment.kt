@@ -1,0 +1,247 @@
+package com.alveza.mhcpanel.feature_oms.ui.fenrolix
+
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.addCallback
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.m_2
+import androidx.core.view.OneShotPreDrawListener
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.emoji2.text.k_2
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import oms.chat.FenroLixSpotlightRunnable
+import oms.chat.FenroLixViewModel
+import com.bumptech.glide.load.engine.o_2
+import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
+import com.alveza.mhcpanel.domain.viewstate.messages.MsgTypeImageViewState
+import com.alveza.mhcpanel.feature_oms.R
+import com.alveza.mhcpanel.feature_oms.databinding.FragmentFenroLixBinding
+import app.customers.search.o0_2
+import directions.Dashboard
+import app.events.ValueHolder
+import fragments.getGrandparentFragment
+import app.click3.AddImageBottomSheetListener
+import viewmodel.ViewModelFactory
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.injection5.LiveEventObserver
+import messages.ui.MessageAdapter
+import app.snackbar.SnackBarMessage
+import snackbar.setUpSnackbar
+
+class FenroLixFragment : SehatSathiFragment(), AddImageBottomSheetListener,
+    MessageAdapter.ImageClickListener, MessageAdapter.LocationShareListener {
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+    val viewModel by viewModels<FenroLixViewModel> { viewModelFactory }
+
+    var dialog: Dialog? = null
+    var secondaryDialog: Dialog? = null
+    var chatAdapter: MessageAdapter? = null
+    override fun onFileSelected(path: String, mimeType: String) {
+        val files = listOf(path)
+        // Runs in the view model's scope, so the upload keeps going if this view is destroyed.
+        viewModel.viewModelScope.launch(o0_2.b) {
+            viewModel.uploadFiles(files)
+        }
+    }
+
+    override fun onCameraSelected() {
+    }
+
+    override fun onGallerySelected() {
+    }
+
+    override fun showImagePreview(imageUrl: String, imageView: AppCompatImageView) {
+        o_2.i(
+            getGrandparentFragment(this).findNavController(),
+            Dashboard.ToZoomViewFragment(arrayOf(imageUrl), 0)
+        )
+    }
+
+    override fun onImageMessageClick(state: MsgTypeImageViewState) {
+        viewModel.viewModelScope.launch(viewModel.dispatchers.main) {
+            viewModel.openImageMessage(state)
+        }
+    }
+
+    override fun onPageSelected(pageRes: Int) {
+        viewModel.mutableDownloadStatus.l(ValueHolder(SnackBarMessage(msgResId = pageRes)))
+    }
+
+    var spotlightShown: Boolean? = false
+    override fun shareLocationOnWhatsApp(coordinates: String, address: String) {
+        // Order id, username and phone number must all be present. If any is null, nothing is
+        // shared and no toast is shown.
+        val orderId = viewModel.order().value?.orderId ?: return
+        val customer = viewModel.order().value?.username ?: return
+        val mobileNumber = viewModel.order().value?.phoneNumber ?: return
+        val googleMapsLocation = Uri.parse(
+            "https://www.google.com/maps?daddr=$coordinates"
+        )
+        val message = StringBuilder("")
+            .append("Order ID: $orderId")
+            .append("\n")
+            .append("Name: $customer")
+            .append("\n")
+            .append("Mobile number: $mobileNumber")
+            .append("\n")
+            .append("Address: $address")
+            .append("\n")
+            .append("Location: $googleMapsLocation")
+        val sendIntent = Intent(Intent.ACTION_SEND)
+        // The intent is limited to that one package, so no chooser for other apps appears.
+        sendIntent.setPackage("com.whatsapp")
+        sendIntent.type = "text/plain"
+        // A non-null result shares the text and returns. A null result falls through to the toast.
+        k_2.u(requireContext(), sendIntent)?.also {
+            sendIntent.putExtra(Intent.EXTRA_TEXT, message.toString())
+            startActivity(sendIntent)
+            return
+        }
+        Toast.makeText(requireContext(), "WhatsApp not installed", Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onDestroyView() {
+        // The adapter and dialogs are released so they do not outlive the view.
+        chatAdapter = null
+        dialog?.dismiss()
+        dialog = null
+        secondaryDialog?.dismiss()
+        secondaryDialog = null
+        // Null counts as "not shown" in both checks. Back presses pass through, and the next view
+        // can show the spotlight again.
+        spotlightShown = null
+        super.onDestroyView()
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        return DataBindingUtil.inflate<FragmentFenroLixBinding>(
+            inflater,
+            R.layout.fragment_oms_chat, container, false
+        ).apply {
+            lifecycleOwner = this@FenroLixFragment.viewLifecycleOwner
+            setViewModel(this@FenroLixFragment.viewModel)
+        }
+    }
+
+    override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+        val viewBinding = binding as FragmentFenroLixBinding
+        setUpSnackbar(this, viewModel.downloadStatus, viewBinding.fragmentFenroLixSnackBar)
+        viewBinding.apply {
+            viewModel = this@FenroLixFragment.viewModel
+            chatAdapter = MessageAdapter(this@FenroLixFragment.viewModel, this@FenroLixFragment, this@FenroLixFragment)
+            chatAdapter.apply {
+                recyclerView.setAdapter(this)
+                // When the list's bottom edge moves up, for example when the keyboard opens, it
+                // scrolls to the first item after 100 ms so the scroll uses the new size.
+                recyclerView.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
+                    if (bottom < oldBottom) {
+                        recyclerView.postDelayed(
+                            { recyclerView.smoothScrollToPosition(0) },
+                            100
+                        )
+                    }
+                }
+            }
+            toolbar.setNavigationOnClickListener {
+                this@FenroLixFragment.findNavController().p()
+            }
+            refreshLayout.setOnRefreshListener {
+                this@FenroLixFragment.viewModel.loadMessages()
+            }
+            toolbar.setOnMenuItemClickListener {
+                when (it.itemId) {
+                    R.id.callIssue -> {
+                        // If no order is loaded, nothing opens, but the click is still reported as
+                        // handled.
+                        this@FenroLixFragment.viewModel.order().value?.let { order ->
+                            o_2.i(
+                                getGrandparentFragment(this@FenroLixFragment).findNavController(),
+                                Dashboard.ToCallIssueFragment(order)
+                            )
+                        }
+                        true
+                    }
+                    else -> false
+                }
+            }
+            sendButton.setOnClickListener {
+                this@FenroLixFragment.viewModel.sendMessage()
+            }
+            attachFilesButton.setOnClickListener {
+                this@FenroLixFragment.viewModel.onAttachFilesClicked()
+            }
+        }
+        viewModel.sendInProgress.observe(viewLifecycleOwner) {
+            // A null value counts as "not sending", so the button stays enabled.
+            viewBinding.sendButton.isEnabled = it != true
+        }
+        viewModel.imageLoading.observe(viewLifecycleOwner) {
+            viewBinding.lavImageUploadLoader.isVisible = it == true
+        }
+        viewModel.order().observe(viewLifecycleOwner) {
+            activity?.invalidateOptionsMenu()
+        }
+        viewModel.chatError.observe(viewLifecycleOwner) { error ->
+            error?.message?.let { message ->
+                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+            }
+        }
+        viewModel.fileStatus.observe(
+            viewLifecycleOwner,
+            LiveEventObserver<Unit> {
+                viewBinding.sendButton.performClick()
+            })
+        // The call icon spotlight is shown once while it has been seen fewer times than configured
+        val actionable = viewModel.isOrderActionable()
+        // The remote value is read as a long. With a limit of 3, counts 0 to 2 allow the spotlight
+        // and 3 or more do not.
+        val belowSpotlightLimit =
+            viewModel.agentPreferences.spotlightShownCount() < viewModel.remoteConfig.getLong(
+                "OMS_CALL_ICON_SPOT_LIGHT_COUNT"
+            )
+        if (actionable && belowSpotlightLimit) {
+            // Check-then-set keeps the spotlight runnable from being added more than once per
+            // view.
+            synchronized(this) {
+                if (spotlightShown != true) {
+                    spotlightShown = true
+                    val rootView = viewBinding.root
+                    // The runnable runs once, just before the first draw, when the views have
+                    // their layout positions.
+                    OneShotPreDrawListener.add(rootView, FenroLixSpotlightRunnable(rootView, this@FenroLixFragment, viewBinding))
+                }
+            }
+        }
+        // Collects inside the view lifecycle. The item lookup can return null when the menu lacks
+        // it.
+        m_2.q(viewLifecycleOwner).b {
+            viewModel.callIconVisible.collect { visible ->
+                viewBinding.toolbar.menu.findItem(R.id.callIssue)?.isVisible = visible
+            }
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            // Back is consumed only while spotlightShown is true. Otherwise the callback disables
+            // itself first, so forwarding to the activity reaches the next handler instead of
+            // coming back here.
+            isEnabled = spotlightShown == true
+            if (spotlightShown != true) {
+                activity?.onBackPressed()
+            }
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package com.alveza.mhcpanel.feature_poster.brironex.preview
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.navArgs
+import app.brironex.preview.BriroNexPreviewFragmentArgs
+import app.brironex.preview.BriroNexPreviewViewModel
+import app.brironex.preview.PreviewScaffoldComposable
+import app.auth.model.CustomerDetailsBinding
+import app.click3.AddImageBottomSheetListener
+import app.deeplink.openDeeplink
+import app.link.WebUrls
+import app.listeners2.BundleResultListener
+import buildinfo.BuildConfigData
+import com.canhub.cropper.CropImageContract
+import com.canhub.cropper.options
+import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
+import com.alveza.mhcpanel.feature_poster.R
+import kotlinx.coroutines.launch
+import viewmodel.ViewModelFactory
+import java.io.File
+import javax.inject.Inject
+
+class BriroNexPreviewFragment : SehatSathiComposeFragment(), AddImageBottomSheetListener,
+    BundleResultListener {
+    /**
+     * Registered as a property so it exists before the fragment is created, which the Activity
+     * Result API requires; only failed crops are handled here, by logging the error.
+     */
+    private val imageCropLauncher = registerForActivityResult(CropImageContract()) { result ->
+        if (!result.isSuccessful) {
+            result.error?.printStackTrace()
+        }
+    }
+
+    private val viewModel: BriroNexPreviewViewModel by viewModels { viewModelFactory }
+    lateinit var buildConfig: BuildConfigData
+
+    private val args: BriroNexPreviewFragmentArgs by navArgs()
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    override fun createView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext()).apply {
+        // Ties the composition to the fragment's view lifecycle, so it is disposed when the view
+        // is destroyed even if the fragment survives.
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
+            PreviewScaffoldComposable(
+                viewModel = viewModel,
+                fragment = this@BriroNexPreviewFragment
+            )
+        }
+    }
+
+    /**
+     * Runs once per fragment instance rather than on each view creation, so the view model is not
+     * re-seeded when the view is rebuilt from the back stack.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val sectionId = args.sectionId
+        val title = args.title
+        val posterId = args.posterId
+
+        with(viewModel) {
+            this.toolbarTitle.value = title
+            this.observeAdPostersBySection.observe(sectionId)
+            this.setSelectedPosterId(posterId)
+            this.lastDescription = posterId
+            this.currentSection = sectionId
+        }
+    }
+
+    override fun onComposeViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        val closeScreenFlow = viewModel.closeScreenChannel.toFlow()
+        val lifecycleOwner = viewLifecycleOwner
+        // Collect close-screen events only while the view is at least started
+        lifecycleOwner.lifecycleScope.launch {
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                closeScreenFlow.collect { result ->
+                    result.let {
+                        // Only a true event opens the customer details sheet; false is ignored.
+                        if (it) {
+                            CustomerDetailsBinding.from(this@BriroNexPreviewFragment).show()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onPageSelected(index: Int) {
+    }
+
+    override fun onCameraSelected() {
+
+    }
+
+    override fun onGallerySelected() {
+
+    }
+
+    override fun onFileSelected(
+        path: String,
+        mimeType: String
+    ) {
+        val resultUri = Uri.fromFile(File(path))
+        imageCropLauncher.launch(
+            options(resultUri) {
+                // Forces a square crop; compression quality is on a 0–100 scale.
+                setAspectRatio(1, 1)
+                setOutputCompressQuality(90)
+                setActivityTitle(getString(R.string.crop_image))
+            }, null
+        )
+    }
+
+    override fun onResult(result: Bundle) {
+        // A missing key reads as false, so no navigation happens unless the flag was explicitly
+        // set.
+        if (result.getBoolean("CONTINUE_TO_PICK_PLAN", false)) {
+            navigator.openDeeplink(WebUrls.subscriptionPlansUrl())
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.alveza.mhcpanel.feature_prime.ui.comparison
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.net.toUri
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.navigation.ToSubscriptionBenefitsFragment
+import com.bumptech.glide.load.engine.o_2
+import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
+import kotlinx.coroutines.launch
+import app.listeners2.BundleResultListener
+import app.auth.model.NavigationHelper
+import navresult.navigateBackWithResult
+import routing.navigateUri
+import subscription.ui3.SubscriptionPostPurchaseDirections
+import subscription.ui3.SubscriptionsComparisonViewModel
+import subscription.ui.ComparisonContentWrapper
+import subscription.ui.SubscriptionAction
+import util.bundleFromPairs
+import util.mapState
+import viewmodel.ViewModelFactory
+import app.link.WebUrls
+
+class SubscriptionsComparisonFragment : SehatSathiComposeFragment(), BundleResultListener {
+    lateinit var viewModelFactory: ViewModelFactory
+
+    override fun createView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = ComposeView(requireContext())
+        // Disposes the composition when the fragment's view lifecycle is destroyed, so it does not
+        // outlive the view.
+        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        view.setContent {
+            ComparisonContentWrapper(viewModel)
+        }
+        return view
+    }
+
+    override fun setupView(view: View, savedInstanceSate: Bundle?) {
+        val actionCollector = viewModel.actions.mapState()
+        val lifecycleOwner = viewLifecycleOwner
+        // Handles the view model's actions while the view is at least started.
+        lifecycleOwner.lifecycleScope.launch {
+            // Collection is cancelled when the view drops below STARTED and restarted on return,
+            // so no navigation runs while stopped. Tying it to viewLifecycleOwner ends it with the
+            // view, so a recreated view does not leave a second collector running.
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                actionCollector.collect {
+                    when (it) {
+                        is SubscriptionAction.DismissAction -> {
+                            NavigationHelper.findNavController(this@SubscriptionsComparisonFragment).navigateUp()
+                        }
+
+                        is SubscriptionAction.ShowHelpAction -> {
+                            navigateBackWithResult(
+                                this@SubscriptionsComparisonFragment,
+                                bundleFromPairs("CONTINUE_TO_PICK_PLAN" to true)
+                            )
+                        }
+
+                        is SubscriptionAction.RetryAction -> {
+                            navigator.navigateUri(WebUrls.agentHelpUrl().toUri())
+                        }
+
+                        is SubscriptionAction.BenefitAction -> {
+                            o_2.i(
+                                NavigationHelper.findNavController(this@SubscriptionsComparisonFragment),
+                                ToSubscriptionBenefitsFragment(
+                                    benefitId = it.benefitId,
+                                    planId = it.planId
+                                )
+                            )
+                        }
+
+                        is SubscriptionAction.UpdateErrorAction -> {
+                            viewModel.setFreeSuperPromo(it.hasError)
+                        }
+
+                        is SubscriptionAction.NudgeAction -> {
+                            // Inside takeIf, `it` is the stored screenName; the action is reached
+                            // only through the outer `it.deeplink`. A non-blank stored screenName
+                            // takes precedence over the action's deeplink.
+                            navigator.navigateUri(
+                                (viewModel.screenName.takeIf { !it.isBlank() }
+                                    ?: it.deeplink).toUri()
+                            )
+                            // This runs after navigating, so the deeplink just received is kept
+                            // for the next nudge to read.
+                            viewModel.screenName = it.deeplink
+                        }
+
+                        is SubscriptionAction.ShowTermsAction -> {
+                            // Also reached from onResult after a successful trial activation.
+                            o_2.i(
+                                NavigationHelper.findNavController(this@SubscriptionsComparisonFragment),
+                                SubscriptionPostPurchaseDirections(
+                                    planId = "free_super",
+                                    isTrial = true
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onResult(result: Bundle) {
+        // A missing key or any other value is ignored. On success, navigation goes through the
+        // action stream, so only the collector performs it.
+        when (result.getString("SUBSCRIPTION_TRIAL_ACTIVATION", null)) {
+            "SUBSCRIPTION_TRIAL_SUCCESS" -> viewModel.submitAction(SubscriptionAction.ShowTermsAction)
+            "SUBSCRIPTION_TRIAL_FAILURE" -> viewModel.setFreeSuperPromo(true)
+        }
+    }
+
+    /**
+     * Created lazily, so viewModelFactory must be assigned before viewModel is first read, or the
+     * lateinit access throws.
+     */
+    val viewModel: SubscriptionsComparisonViewModel by viewModels { viewModelFactory }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,103 @@
+package com.alveza.mhcpanel.feature_profile.ui.about
+
+import app.agent.AgentSession
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.net.toUri
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.viewModels
+import buildinfo2.BuildUtils
+import com.alveza.image_marker.ForwardingClickListener
+import com.alveza.image_marker.ProxyClickListener
+import com.alveza.mhcpanel.base.utils.extensions.BuildType
+import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
+import app.cropimage.ViewClickListener
+import app.databinding4.FragmentAboutBaseBinding
+import javax.inject.Inject
+import legal.LegalLinkListener
+import legal.LegalUrls
+import app.link.WebUrls
+import viewmodel.ViewModelFactory
+
+class AboutFragment : SehatSathiFragment(), LegalLinkListener {
+
+    val viewModel: AgentSession by viewModels(factoryProducer = { viewModelFactory })
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    override fun onTermsClicked() {
+
+        val termsUri = WebUrls
+            .inAppBrowserUrl(
+                if (localeManager.isEnglish()) {
+                    LegalUrls.termsUrl
+                } else {
+                    LegalUrls.termsHiUrl
+                }
+            )
+            .toUri()
+
+        sehatSathiNavigator.navigate(termsUri)
+    }
+
+    override fun onPrivacyClicked() {
+
+        val privacyUri = WebUrls
+            .inAppBrowserUrl(
+                if (localeManager.isEnglish()) {
+                    LegalUrls.privacyUrl
+                } else {
+                    LegalUrls.privacyHiUrl
+                }
+            )
+            .toUri()
+
+        sehatSathiNavigator.navigate(privacyUri)
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+
+        return DataBindingUtil.inflate<FragmentAboutBaseBinding>(
+            inflater,
+            com.alveza.mhcpanel.feature_profile.R.layout.fragment_about,
+            container,
+            false
+        )
+            .apply {
+                lifecycleOwner = viewLifecycleOwner
+                // Qualified because inside apply a bare viewModel would resolve to the binding's
+                // own variable.
+                this.viewModel = this@AboutFragment.viewModel
+
+                // The layout calls back into onTermsClicked and onPrivacyClicked through this
+                // presenter.
+                presenter = this@AboutFragment
+            }
+    }
+
+    override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+
+        // The cast throws if createBinding ever returns another binding type; both must change
+        // together.
+        binding as FragmentAboutBaseBinding
+
+        binding.toolbar.setNavigationOnClickListener(ProxyClickListener(this, 9))
+
+        // The extra entries are only offered on debug and staging builds.
+        val buildType = BuildUtils.buildType
+        // Every other build type, including any added to BuildType later, hides shareButton and
+        // leaves infoButton and homeNavItem without these listeners.
+        if (buildType != BuildType.DEBUG && buildType != BuildType.STAGING) {
+
+            binding.shareButton.visibility = View.GONE
+        } else {
+
+            binding.infoButton.setOnClickListener(ForwardingClickListener(this, 13))
+            binding.homeNavItem.setOnClickListener(ViewClickListener(this, 10))
+        }
+    }
+}

@@ -1,0 +1,283 @@
+package com.alveza.mhcpanel.feature_profile.ui.profile.pictures
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
+import buildinfo.BuildConfigData
+import app.click3.AddImageBottomSheetListener
+import click.PanelActionClickListener
+import com.bumptech.glide.load.engine.o_2
+import com.canhub.cropper.CropImageContractOptions
+import com.google.android.play.core.appupdate.q_2
+import com.alveza.image_marker.ActionClickListener
+import com.alveza.image_marker.ClickDispatchListener
+import com.alveza.image_marker.ClickDispatcher
+import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
+import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
+import com.alveza.mhcpanel.common_ui.imageoptions.AddImageBottomSheet
+import com.alveza.mhcpanel.feature_profile.R
+import com.alveza.mhcpanel.navigation.R as NavigationR
+import activity.contract.ImageCaptureOrCropContract
+import crop.CropResultCallback
+import app.databinding4.StorePictureBaseBinding
+import app.databinding6.CustomConfirmationDialogBinding
+import directions.AppNavDirections
+import app.earning.ui.FragmentObserver
+import app.events.ValueHolder
+import buildinfo2.FileUtils
+import app.ui.handlers.DialogActionClickListener
+import app.ui.handlers.FragmentCallback
+import handlers.StorePicturesViewModel
+import help.ToolbarClickHandler
+import app.injection5.LiveEventObserver
+import java.io.File
+import javax.inject.Inject
+import listeners.PicturesObserver
+import app.auth.model.NavigationHelper
+import profile.pictures.PicturesAdapter
+import profile.pictures.WebSiteCoverImageViewState
+import app.snackbar.SnackBarMessage
+import app.snackbar.SnackbarHelper
+import ui.createAlertDialog
+import ui.getShareableUri
+import uiclick.UiClickDispatcher
+import viewmodel.ViewModelFactory
+
+class QuaraDorFragment :
+    SehatSathiFragment(),
+    AddImageBottomSheetListener,
+    PicturesAdapter.PictureActionListener {
+
+    @Inject
+    lateinit var sehatSathiBuildConfig: BuildConfigData
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+    private val viewModel: StorePicturesViewModel by viewModels { viewModelFactory }
+    private var pictureAdapter: PicturesAdapter? = null
+
+    /**
+     * Registered as a property initializer because activity result launchers must be registered
+     * before the fragment is created.
+     */
+    private val cropImageLauncher: ActivityResultLauncher<CropImageContractOptions> =
+        registerForActivityResult(
+            ImageCaptureOrCropContract(1),
+            CropResultCallback(this, 6),
+        )
+
+    override fun createBinding3(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): ViewDataBinding {
+        val binding: StorePictureBaseBinding =
+            DataBindingUtil.inflate(
+                inflater,
+                R.layout.fragment_store_pictures,
+                container,
+                false,
+            )
+        // Bindings follow the view lifecycle, so they stop when the view is destroyed.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        return binding
+    }
+
+    override fun initViews(
+        binding: ViewDataBinding,
+        savedInstanceState: Bundle?,
+    ) {
+        val moduleBinding = binding as StorePictureBaseBinding
+
+        SnackbarHelper.observeSnackbarMessages(
+            this,
+            viewModel.snackBarMessage,
+            moduleBinding.fragmentStorePictureSnackBar,
+        )
+
+        pictureAdapter = PicturesAdapter(this)
+        (dataBinding as StorePictureBaseBinding?)?.imagesRecyclerView?.adapter = pictureAdapter
+
+        viewModel.pictures.observe(
+            viewLifecycleOwner,
+            PicturesObserver(this, 4),
+        )
+        viewModel.events.observe(
+            viewLifecycleOwner,
+            LiveEventObserver(FragmentCallback(this)),
+        )
+        viewModel.status.observe(
+            viewLifecycleOwner,
+            FragmentObserver(this, 8),
+        )
+
+        moduleBinding.toolbar.setNavigationOnClickListener(ToolbarClickHandler(this, 16))
+        moduleBinding.surgicalItemsDropdown.setOnClickListener(PanelActionClickListener(this, 10))
+        moduleBinding.editAgentButton.setOnClickListener(UiClickDispatcher(this, 12))
+        moduleBinding.editCoverButton.setOnClickListener(ClickDispatchListener(this, 12))
+        moduleBinding.actionButton.setOnClickListener(ClickDispatcher(this, 13))
+    }
+
+    override fun onPageSelected(position: Int) {
+        viewModel.snackBarMessageEvent.value = ValueHolder(SnackBarMessage(msgResId = position))
+    }
+
+    override fun onItemClick(imageViewState: WebSiteCoverImageViewState) {
+        val title = getString(R.string.delete_image_title)
+        val message = getString(R.string.delete_image_message)
+
+        val binding: CustomConfirmationDialogBinding =
+            DataBindingUtil.inflate(
+                layoutInflater,
+                R.layout.dialog_custom_confirmation,
+                null,
+                false,
+            )
+
+        // The dialog is created before the buttons are wired so both listeners receive it.
+        val dialog = requireContext().createAlertDialog(dialogBinding = binding)
+
+        binding.titleText.text = title
+        binding.messageText.text = message
+        binding.yesButton.text = getString(R.string.general_key_yes)
+        binding.yesButton.setOnClickListener(DialogActionClickListener(this, imageViewState, dialog, 0))
+
+        binding.cancelButton.text = getString(R.string.general_key_no)
+        binding.cancelButton.setOnClickListener(ActionClickListener(dialog, 10))
+
+        dialog.show()
+    }
+
+    override fun onAddNewClick() {
+        // 3 means a new picture; clearing the target keeps a stale item from an earlier replace
+        // from being treated as the one to delete.
+        viewModel.fileSelectionType = 3
+        viewModel.sourceImageToDelete = null
+        showAddImageSheet(imagePostfix = false)
+    }
+
+    override fun onItemDelete(imageViewState: WebSiteCoverImageViewState) {
+        // 4 means replace: the tapped picture stays in sourceImageToDelete until another selection
+        // resets it or the fragment is destroyed.
+        viewModel.fileSelectionType = 4
+        viewModel.sourceImageToDelete = imageViewState
+        showAddImageSheet(imagePostfix = false)
+    }
+
+    override fun onFileSelected(
+        path: String,
+        mimeType: String,
+    ) {
+        val imgName: File = FileUtils.getFileFromPath(path, true)
+
+        // The crop result goes to this content URI rather than back to the picked file. The
+        // authority is the application id plus ".provider", which must match a provider authority
+        // declared for the app.
+        val imageUri =
+            getShareableUri(
+                this,
+                authority = sehatSathiBuildConfig.applicationId.plus(".provider"),
+                file = imgName,
+            )
+
+        // The crop aspect ratio depends on the selection type
+        when (viewModel.fileSelectionType) {
+            // Type 0 crops square (1:1); types 1, 3 and 4 crop wide at 21:9, for example 2100x900.
+            // All use compression quality 90 and write to imageUri. Any other type launches no
+            // crop, so the picked file is ignored.
+            0 -> {
+                val fileUri = Uri.fromFile(File(path))
+                val cropOptions =
+                    q_2.l(fileUri) {
+                        setAspectRatio(1, 1)
+                        cropImageOptions.outputCompressQuality = 90
+                        cropImageOptions.activityTitle = getString(R.string.crop_image)
+                        cropImageOptions.customOutputUri = imageUri
+                    }
+                cropImageLauncher.launch(cropOptions)
+            }
+
+            1 -> {
+                val fileUri = Uri.fromFile(File(path))
+                val cropOptions =
+                    q_2.l(fileUri) {
+                        setAspectRatio(21, 9)
+                        cropImageOptions.outputCompressQuality = 90
+                        cropImageOptions.activityTitle = getString(R.string.crop_image)
+                        cropImageOptions.customOutputUri = imageUri
+                    }
+                cropImageLauncher.launch(cropOptions)
+            }
+
+            3, 4 -> {
+                val fileUri = Uri.fromFile(File(path))
+                val cropOptions =
+                    q_2.l(fileUri) {
+                        setAspectRatio(21, 9)
+                        cropImageOptions.outputCompressQuality = 90
+                        cropImageOptions.activityTitle = getString(R.string.crop_image)
+                        cropImageOptions.customOutputUri = imageUri
+                    }
+                cropImageLauncher.launch(cropOptions)
+            }
+
+            else -> {
+            }
+        }
+    }
+
+    override fun onCameraSelected() {}
+
+    override fun onGallerySelected() {
+        // Popping first means the new destination replaces the top entry instead of stacking on
+        // it.
+        NavigationHelper.getNavController(this).popBackStack()
+        viewModel.navigationEvent.value =
+            ValueHolder(ActionOnlyNavDirections(NavigationR.id.to_renraBexFragment))
+    }
+
+    private fun showAddImageSheet(imagePostfix: Boolean) {
+        // Both callers pass false for imagePostfix; the fragment tag and extra are fixed strings.
+        o_2.i(
+            NavigationHelper.getNavController(this),
+            AppNavDirections.toAddImageBottomSheet(
+                fragmentTag = "temp",
+                stringExtra = "temp_store_picture",
+                callerType = CallerFragmentType.PARENT_FRAGMENT,
+                appBarStatus = AddImageBottomSheet.APP_BAR_STATUS,
+                couponImageWorkflowStatus = imagePostfix,
+            ),
+        )
+    }
+
+    /**
+     * Timer updates stop here and are turned back on only in onResume. A zero elapsed time records
+     * now as the start; otherwise nextNavigation is signalled with postValue, which delivers later
+     * on the main thread. The pending replacement target is dropped so it cannot carry over to a
+     * later selection.
+     */
+    override fun onDestroy() {
+        viewModel.preferences.setCanUpdateTimer(false)
+        if (viewModel.preferences.getElapsedTime() == 0L) {
+            viewModel.preferences.setStartTime(System.currentTimeMillis())
+        } else {
+            viewModel.nextNavigation.postValue(Unit)
+        }
+        viewModel.sourceImageToDelete = null
+        super.onDestroy()
+    }
+
+    /**
+     * Pairs with onDestroy: updates are re-enabled on every resume, including after a pause.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.preferences.setCanUpdateTimer(true)
+    }
+}

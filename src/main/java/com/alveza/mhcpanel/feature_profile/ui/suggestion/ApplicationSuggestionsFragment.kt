@@ -1,0 +1,57 @@
+package com.alveza.mhcpanel.feature_profile.ui.suggestion
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
+import com.alveza.mhcpanel.feature_profile.R
+import databinding.FragmentApplicationSuggestionsBinding
+import app.snackbar.SnackbarHelper
+import app.suggestion.submit.ApplicationSuggestionsViewModel
+import viewmodel.ViewModelFactory
+import javax.inject.Inject
+
+class ApplicationSuggestionsFragment : SehatSathiFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    val viewModel: ApplicationSuggestionsViewModel by viewModels { viewModelFactory }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        val binding = DataBindingUtil.inflate<FragmentApplicationSuggestionsBinding>(
+            layoutInflater,
+            R.layout.fragment_application_suggestions,
+            container, false
+        )
+        // Bound LiveData follows the view's lifecycle, not the fragment's.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        return binding
+    }
+
+    override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+        binding as FragmentApplicationSuggestionsBinding
+        // Messages from submitResult show in this screen's snackbar.
+        SnackbarHelper.observeSnackbarMessages(this, viewModel.submitResult, binding.fragmentApplicationSuggestionsSnackBar)
+        // Any tap on the toolbar finishes the hosting activity.
+        binding.toolbar.setOnClickListener { activity?.finish() }
+
+        // The click only navigates; no view-model call is made here.
+        binding.submitButton.setOnClickListener {
+            navigateToSubmitted()
+        }
+    }
+
+
+    private fun navigateToSubmitted() {
+        // The nav graph holding this fragment must define this action, or navigation fails.
+        findNavController().navigate(ApplicationSuggestionsFragmentDirections.actionNavApplicationSuggestionsFragmentToApplicationSuggestionsSubmittedFragment())
+    }
+
+
+}

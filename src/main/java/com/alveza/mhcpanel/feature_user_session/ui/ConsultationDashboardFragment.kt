@@ -1,0 +1,246 @@
+package com.alveza.mhcpanel.feature_user_session.ui
+
+import consultation.ui.AgentConsultationsAdapter
+import consultation.ui.ConsultationHeaderAdapter
+import consultation.ui.ZeroConsultationsAdapter
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.ConcatAdapter
+import app.binding2.ConsultationDashboardBindingBase
+import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
+import com.alveza.mhcpanel.data.models.request.customerauth.ConsultationItem
+import com.alveza.mhcpanel.feature_user_session.R
+import com.alveza.mhcpanel.patient_old_flow.ui.activity.FollowUpStatusActivity
+import consultation.dashboard.ConsultationDashboardViewModel
+import app.injection5.LiveEventObserver
+import app.locale.LocaleHelper
+import app.snackbar.SnackbarHelper
+import viewmodel.ViewModelFactory
+
+class ConsultationDashboardFragment :
+    SehatSathiFragment<ConsultationDashboardBindingBase>(),
+    AgentConsultationsAdapter.OnItemClickListener {
+
+    companion object {
+        /**
+         * -0 is the Int 0, so this doubles as the "no count yet" value and as insert position 0 in
+         * the ConcatAdapter.
+         */
+        const val UNSET_STATE = -0
+    }
+
+    lateinit var viewModelFactory: ViewModelFactory
+
+    /**
+     * viewModelFactory must be assigned before the first read of viewModel, or the lateinit access
+     * throws.
+     */
+    private val viewModel: ConsultationDashboardViewModel by viewModels { viewModelFactory }
+    private var agentAdapter: AgentConsultationsAdapter? = null
+    private var consultationHeaderAdapter: ConsultationHeaderAdapter? = null
+    private var followUpHeaderAdapter: ZeroConsultationsAdapter? = null
+    private lateinit var concatAdapter: ConcatAdapter
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): ConsultationDashboardBindingBase {
+        return DataBindingUtil.inflate<ConsultationDashboardBindingBase>(
+            inflater,
+            R.layout.fragment_consultation_dashboard,
+            container,
+            false,
+        ).apply {
+            // Binding to the view lifecycle stops bound LiveData updates once the view is
+            // destroyed, even though the fragment outlives it.
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = this@ConsultationDashboardFragment.viewModel
+        }
+    }
+
+    override fun initViews(
+        binding: ConsultationDashboardBindingBase,
+        savedInstanceState: Bundle?,
+    ) {
+        with(binding) {
+            SnackbarHelper.observeSnackbarMessages(
+                this@ConsultationDashboardFragment,
+                this@ConsultationDashboardFragment.viewModel.errorEvent,
+                consultationDashboardFragmentSnackbar,
+            )
+            toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
+            // Finishing the host after launching auth keeps Back from returning to this screen.
+            this@ConsultationDashboardFragment.viewModel.navigateToOtpEvent.observe(viewLifecycleOwner, LiveEventObserver {
+                startActivity(AuthActivity().intent(requireContext()).apply {
+                    putExtra(ROUTINE_ARG_AUTH_TYPE, it.authType)
+                    if (it.extras != null) putExtras(it.extras)
+                })
+                requireActivity().finish()
+            })
+            this@ConsultationDashboardFragment.viewModel.navigation.observe(viewLifecycleOwner, LiveEventObserver { request ->
+                startActivity(request.toIntent(requireContext()))
+                // Reloads the list right after launching the target, using the locale at that
+                // moment.
+                this@ConsultationDashboardFragment.viewModel.getConsultationItems(
+                    LocaleHelper.isEnglish(
+                        requireContext()
+                    )
+                )
+            }
+            )
+
+            // Scoped to the fragment, not its view, so collection pauses below CREATED. Each
+            // emission reloads the list and fires a route-change event.
+            lifecycleScope.launchWhenCreated {
+                ConsultationRefreshEventBus.consultationChangedFlow.collect {
+                    this@ConsultationDashboardFragment.viewModel.getConsultationItems(
+                        LocaleHelper.isEnglish(
+                            requireContext()
+                        )
+                    )
+                    this@ConsultationDashboardFragment.viewModel.onRouteChangedEvent.fire()
+
+                }
+
+            }
+
+            this@ConsultationDashboardFragment.viewModel.showEvent.observe(viewLifecycleOwner, LiveEventObserver {
+                requireActivity().checkGuestAccountAndIfNullOpenLoginFragment()
+            })
+            // The locale is read once here for the adapter. onItemClick reads it again on each
+            // click.
+            val isEnglish = LocaleHelper.isEnglish(requireContext())
+            agentAdapter = AgentConsultationsAdapter(
+                this@ConsultationDashboardFragment.viewModel,
+                viewLifecycleOwner,
+                isEnglish,
+                this@ConsultationDashboardFragment,
+            )
+            consultationHeaderAdapter =
+                ConsultationHeaderAdapter(this@ConsultationDashboardFragment.viewModel, viewLifecycleOwner)
+            followUpHeaderAdapter =
+                ZeroConsultationsAdapter(this@ConsultationDashboardFragment.viewModel, viewLifecycleOwner)
+            // The follow-up header starts outside the ConcatAdapter. The load-state listener
+            // inserts it at the front.
+            concatAdapter = ConcatAdapter(consultationHeaderAdapter!!, agentAdapter!!)
+            recyclerView.adapter = concatAdapter
+            consultationHeaderAdapter?.submitList(listOf(ConsultationItem.ConsultationHeaderItem))
+            // Both header adapters show the same single header item.
+            followUpHeaderAdapter?.submitList(listOf(ConsultationItem.ConsultationHeaderItem))
+
+            agentAdapter?.addLoadStateListener { loadState ->
+                when {
+                    // During a refresh both headers are dropped, so only the paged rows show.
+                    // removeAdapter on an adapter not currently added returns false and changes
+                    // nothing.
+                    loadState.source.refresh is LoadState.Loading -> {
+                        concatAdapter.removeAdapter(followUpHeaderAdapter!!)
+                        concatAdapter.removeAdapter(consultationHeaderAdapter!!)
+                    }
+
+                    loadState.source.refresh is LoadState.NotLoading ->
+                        if (loadState.source.prepend.endOfPaginationReached) {
+                            // True when the count is 0, or -1, since -1 incremented equals
+                            // UNSET_STATE. A null count fails both checks and takes the else
+                            // branch.
+                            if (this@ConsultationDashboardFragment.viewModel.itemCount.value == UNSET_STATE || this@ConsultationDashboardFragment.viewModel.itemCount.value?.inc() == UNSET_STATE)
+                                concatAdapter.addAdapter(
+                                    UNSET_STATE,
+                                    followUpHeaderAdapter!!
+                                )
+                            else
+                                concatAdapter.addAdapter(0, consultationHeaderAdapter!!)
+
+                            concatAdapter.removeAdapter(consultationHeaderAdapter!!)
+                        } else {
+                            concatAdapter.addAdapter(
+                                UNSET_STATE,
+                                followUpHeaderAdapter!!,
+                            )
+                            concatAdapter.addAdapter(consultationHeaderAdapter!!)
+                        }
+
+                    loadState.source.refresh is LoadState.Error -> {
+                        concatAdapter.addAdapter(UNSET_STATE, followUpHeaderAdapter!!)
+                        concatAdapter.addAdapter(consultationHeaderAdapter!!)
+                        concatAdapter.removeAdapter(followUpHeaderAdapter!!)
+                        concatAdapter.removeAdapter(consultationHeaderAdapter!!)
+                    }
+
+                    else -> {
+
+                        // itemCount is a non-null Int, so the block runs whenever agentAdapter is
+                        // set.
+                        agentAdapter?.itemCount?.let {
+                            concatAdapter.removeAdapter(followUpHeaderAdapter!!)
+                            concatAdapter.removeAdapter(consultationHeaderAdapter!!)
+                        }
+
+                    }
+
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Drops the adapter references when the fragment itself is destroyed.
+     */
+    override fun onDestroy() {
+        agentAdapter = null
+        consultationHeaderAdapter = null
+        followUpHeaderAdapter = null
+        super.onDestroy()
+    }
+
+    /**
+     * serviceName must match exactly and case-sensitively. Other services send only the ID and
+     * service name.
+     */
+    override fun onItemClick(consultationItem: ConsultationItem.AgentConsultationList) {
+        val isEnglish = LocaleHelper.isEnglish(requireContext())
+        val intent = Intent(requireContext(), FollowUpStatusActivity::class.java).apply {
+            // The extras are read by key, so these strings must match the keys
+            // FollowUpStatusActivity reads.
+            putExtra("CONSULTATION_ID", consultationItem.id)
+            putExtra(
+                "SERVICE_NAME",
+                consultationItem.serviceName,
+            )
+
+            if (consultationItem.serviceName.contentEquals("Remote Consultation")) {
+                putExtra("SERVICE_TYPE", "Remote Consultation")
+                putExtra(
+                    "category",
+                    consultationItem.category,
+                )
+
+                putExtra("categoryName", consultationItem.getCategoryName(isEnglish))
+                putExtra("userName", consultationItem.userName)
+                putExtra("age", consultationItem.userAge)
+                putExtra("GENDER", consultationItem.userGender)
+            } else if (consultationItem.serviceName
+                    .contentEquals(
+                        "Followup",
+                    )
+            ) {
+                putExtra("SERVICE_TYPE", "Followup")
+                putExtra("category", consultationItem.category)
+
+                putExtra("categoryName", consultationItem.getCategoryName(isEnglish))
+                putExtra("userName", consultationItem.userName)
+                putExtra("GENDER", consultationItem.userGender)
+                putExtra("age", consultationItem.userAge)
+            }
+        }
+
+        requireContext().startActivity(intent)
+    }
+}

@@ -1,0 +1,352 @@
+package com.alveza.mhcpanel.feature_user_session.ui.tordaLia
+
+import analytics.AnalyticsLogger
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.core.content.edit
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.emoji2.text.k_2
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import colors.ResourceColors
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.Gson
+import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
+import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
+import com.alveza.mhcpanel.common_ui.imageoptions.AddImageBottomSheet
+import com.alveza.mhcpanel.data.models.response.customers.Customer
+import com.alveza.mhcpanel.data.models.response.customers.sessionUserToCustomer
+import com.alveza.mhcpanel.data.models.response.sessionUser.SessionUser
+import com.alveza.mhcpanel.feature_user_session.R
+import com.alveza.mhcpanel.patient_old_flow.ui.activity.CreateRMCActivity
+import com.alveza.mhcpanel.patient_old_flow.ui.activity.UploadRecordActivity
+import databinding.BottomSheetFamilySessionOptionsBinding
+import databinding.FragmentSelectPatientBinding
+import app.databinding6.CustomConfirmationDialogBinding
+import dialogs.createCustomDialog
+import directions.FamilySessionFragmentDirections
+import events.sendEvent
+import app.tordalia.EmptyStateObserver
+import app.tordalia.TordaLiaAdapter
+import app.click3.AddImageBottomSheetListener
+import javax.inject.Inject
+import app.listeners2.BundleResultListener
+import app.injection5.LiveEventObserver
+import app.auth.model.NavigationHelper
+import app.patient.data.AppPreference
+import app.settings.SettingsStore
+import snackbar.observeSnackbarMessages
+import patient.session.SessionTimeoutManager
+import app.timer.SessionState
+import ui.TypeRef
+import app.clicks.TordaLiaFragmentArgs
+import app.clicks.TordaLiaViewModel
+import app.clicks.OnResultCallback
+import viewmodel.ViewModelFactory
+
+class TordaLiaFragment :
+        SehatSathiFragment(),
+        TordaLiaAdapter.SessionUserClickListener,
+        SessionState.Listener,
+        BundleResultListener,
+        AddImageBottomSheetListener {
+
+    @Inject lateinit var viewModelFactory: ViewModelFactory
+    @Inject lateinit var agentPreferences: SettingsStore
+
+    val viewModel: TordaLiaViewModel by viewModels { viewModelFactory }
+    val navArgs by navArgs<TordaLiaFragmentArgs>()
+
+    private var sessionAdapter: TordaLiaAdapter? = null
+    private lateinit var sessionDataObserver: EmptyStateObserver
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        return DataBindingUtil.inflate<FragmentSelectPatientBinding>(
+                        inflater,
+                        R.layout.fragment_select_patient,
+                        container,
+                        false
+                )
+                .apply {
+                    lifecycleOwner = viewLifecycleOwner
+                    this.viewModel = this@TordaLiaFragment.viewModel
+                }
+    }
+
+    override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+        with(binding as FragmentSelectPatientBinding) {
+            this@TordaLiaFragment.observeSnackbarMessages(
+                    this@TordaLiaFragment.viewModel.patientListResult,
+                    fragmentTordaLiaSnackbar
+            )
+
+            this@TordaLiaFragment.viewModel.navigationEvents.observe(
+                    viewLifecycleOwner,
+                    LiveEventObserver(OnResultCallback(this@TordaLiaFragment))
+            )
+            // The observer only fires once the view lifecycle is started, and by then the adapter
+            // below has been assigned. Until then, sessionAdapter being null just skips the
+            // submission.
+            this@TordaLiaFragment.viewModel.sessionUsers.observe(viewLifecycleOwner) { sessionUsers ->
+                sessionAdapter?.submitList(sessionUsers)
+            }
+
+            sessionAdapter =
+                    TordaLiaAdapter(
+                            localeManager.isEnabled(),
+                            this@TordaLiaFragment
+                    )
+            sessionDataObserver = EmptyStateObserver(fragmentSelectPatientRecyclerView, null, null)
+            fragmentSelectPatientRecyclerView.adapter = sessionAdapter
+            sessionAdapter?.registerAdapterDataObserver(sessionDataObserver)
+
+            toolbar.setNavigationOnClickListener { showEndSessionDialog() }
+            titleText.setOnClickListener { openAddImageSheet() }
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        // The back press opens the confirmation dialog instead of leaving the screen. The callback
+        // is tied to the view lifecycle, so it is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            showEndSessionDialog()
+        }
+        super.onActivityCreated(savedInstanceState)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The ViewModel is seeded from the navigation arguments on every creation, before
+        // super.onCreate.
+        viewModel.familyManagementToken.value = navArgs.familyManagementToken
+        viewModel.mobileNumber.value = navArgs.userMobileNumber
+        val sessionUsers =
+                Gson().fromJson<List<SessionUser>>(
+                        navArgs.users,
+                        object : TypeRef<List<SessionUser>>() {}.type
+                )
+        viewModel.sessionUsers.value = sessionUsers
+        // With no family members, the call-to-action switches to the add-customer text.
+        if (sessionUsers.isEmpty())
+                viewModel.addPatientCtaText.value =
+                        R.string.fragment_select_patient_add_customer_cta_text
+        super.onCreate(savedInstanceState)
+    }
+
+    // Stores the agent's credentials, the token also under its per-account key
+    fun saveAgentData(usernameEntered: String, agentAuthToken: String, apiID: Int) {
+        agentPreferences.setUserEmail(usernameEntered)
+        agentPreferences.setAppVersion(agentAuthToken)
+        AppPreference.getInstance().prefs.edit { putString("TEMP_DAT", agentAuthToken) }
+        AppPreference.getInstance().putString("DAT_$apiID", agentAuthToken)
+    }
+
+    override fun onDestroy() {
+        // onDestroy can run without initViews ever running, for example when no view was created.
+        // The guard keeps the lateinit from throwing in that case.
+        if (::sessionDataObserver.isInitialized) {
+            sessionAdapter?.unregisterAdapterDataObserver(sessionDataObserver)
+        }
+        sessionAdapter = null
+        super.onDestroy()
+    }
+
+    override fun onResult(result: Bundle) {
+        // Adds the newly registered patient to the session users
+        val isSuccess = result.getBoolean("PATIENT_REGISTRATION_SUCCESS")
+        if (isSuccess) {
+            val registeredUserString = result.getString("PATIENT_REGISTRATION_USER")
+            if (!registeredUserString.isNullOrBlank()) {
+                val newUser =
+                        Gson().fromJson<SessionUser>(
+                                registeredUserString,
+                                object : TypeRef<SessionUser>() {}.type
+                        )
+                // A new list is built instead of mutating the current one. ListAdapter ignores a
+                // submitList call that passes the same list instance, so the new patient would not
+                // appear.
+                val newSessionUsers = mutableListOf<SessionUser>().apply {
+                    // A null value counts as an empty list, so the new user becomes the only
+                    // entry.
+                    addAll(viewModel.sessionUsers.value ?: emptyList()) // Ensure null safety
+                    add(newUser)
+                }
+                viewModel.sessionUsers.value = newSessionUsers
+            }
+        }
+    }
+    override fun onResume() {
+        super.onResume()
+        (binding as FragmentSelectPatientBinding?)?.setSessionState(SessionState.getInstance()?.apply { listener = this@TordaLiaFragment }.apply { this?.setActive(false) })
+        // isLoading is set to true only by onSessionTimeout. If the timeout happened while this
+        // fragment was in the background, endSession is run again on resume.
+        if (viewModel.isLoading.value == true) {
+            endSession()
+        }
+    }
+
+    override fun onSessionTimeout() {
+        viewModel.isLoading.value = true
+        endSession()
+    }
+
+    fun endSession() {
+        AnalyticsLogger.logEvent(
+                requireContext(),
+                "end_patient_session",
+                null
+        )
+        // Resets the stored session start time to 0.
+        AppPreference.getInstance().putLong("START_TIME", 0L)
+        // The shared instance is cleared only when one existed, after its timer job is cancelled.
+        SessionState.getInstance()
+                ?.apply {
+                    if (timer != null) {
+                        timer?.job?.cancel()
+                    }
+                }
+                ?.also { SessionState.instance = null }
+
+        SessionTimeoutManager.getInstance(requireContext()).destroy()
+        NavigationHelper.findNavController(this).popBackStack()
+    }
+
+    override fun onSessionUserClick(selectedUser: SessionUser) {
+        val customer = selectedUser.sessionUserToCustomer()
+        val context = requireContext()
+        val bottomSheetResourceId = R.layout.bottom_sheet_family_session_options
+        val dialog = BottomSheetDialog(context)
+        val bottomSheetRoot =
+                DataBindingUtil.bind<BottomSheetFamilySessionOptionsBinding>(
+                        View.inflate(context, bottomSheetResourceId, null)
+                )
+        // bind returns null when the inflated layout has no data binding.
+        requireNotNull(bottomSheetRoot) { "Required value was null." }.apply {
+            remoteConsultOrChestText.setOnClickListener {
+                // The sheet is dismissed before the activity starts. The other two options pass
+                // the dialog along in their event instead.
+                dialog.dismiss()
+                openCreateRmc(customer)
+            }
+            followupOrLegsText.setOnClickListener {
+                postEvent {
+                    CallbackPatientActionClicked(
+                            customer,
+                            selectedUser,
+                            "Follow Up",
+                            bottomSheet = dialog
+                    )
+                }
+            }
+            sessionOrBodyPartText.setOnClickListener {
+                postEvent {
+                    CallbackPatientActionClicked(
+                            customer,
+                            selectedUser,
+                            "XRAY Session",
+                            bottomSheet = dialog
+                    )
+                }
+            }
+        }
+        dialog.setContentView(bottomSheetRoot.root)
+        dialog.show()
+    }
+
+    fun openCreateRmc(customer: Customer) {
+        startActivity(
+                Intent(requireContext(), CreateRMCActivity::class.java).apply {
+                    putExtra(
+                            "PATIENT_JSON",
+                            k_2.B(customer)
+                    )
+                }
+        )
+    }
+
+    fun openAddImageSheet() {
+        val agentEnabledFeatures = viewModel.agent.enabledFeatures
+        if (agentEnabledFeatures.canUploadPatientRecords) {
+            viewModel.navigationEvents.sendEvent(
+                    FamilySessionFragmentDirections.toAddImageBottomSheet(
+                            "others",
+                            "other_${System.currentTimeMillis()}",
+                            CallerFragmentType.PARENT_FRAGMENT,
+                            AddImageBottomSheet.imageMimeTypes
+                    )
+            )
+        } else {
+            // Uploading is disabled for this agent, so an info message is posted instead of
+            // opening the sheet.
+            viewModel.postSelectedUserId(R.string.disabled_feature_info)
+        }
+    }
+
+    fun showEndSessionDialog() {
+        val dialogCustomConfirmation = R.layout.dialog_custom_confirmation
+        val dialogBinding =
+                DataBindingUtil.inflate<CustomConfirmationDialogBinding>(
+                        layoutInflater,
+                        dialogCustomConfirmation,
+                        null,
+                        false
+                )
+        val context = requireContext()
+        val dialog = context.createCustomDialog(binding = dialogBinding)
+        with(dialogBinding) {
+            dialogCustomConfirmationTitle.isVisible = false
+            dialogCustomConfirmationMessage.apply {
+                setTextColor(ResourceColors.getColor(requireContext(), R.color.black))
+                textSize = 16f
+                text = requireContext().resources.getString(R.string.end_session_dialog_text)
+            }
+            dialogCustomConfirmationPositiveButton.apply {
+                text = getString(R.string.no_consultation_patient_yes_text)
+                setOnClickListener {
+                    dialog.dismiss()
+                    endSession()
+                }
+            }
+            dialogCustomConfirmationNegativeButton.apply {
+                text = getString(R.string.no_consultation_patient_cancel_text)
+                setOnClickListener { dialog.dismiss() }
+            }
+        }
+        dialog.show()
+    }
+
+    override fun onFileSelected(path: String, mimeType: String) {
+        AnalyticsLogger.logEvent(
+                requireContext(),
+                "upload_record_action",
+                null
+        )
+        val intent = Intent(requireContext(), UploadRecordActivity::class.java)
+        // Forwards the topic from the host activity's intent. If it is absent, the extra is stored
+        // as null.
+        intent.putExtra(
+                "SELECTED_TRAINING_TOPIC",
+                requireActivity().intent.getStringExtra("SELECTED_TRAINING_TOPIC")
+        )
+        intent.putExtra("IMAGE_PATH", path)
+        startActivity(intent)
+    }
+
+    /**
+     * Ticks are not shown on this screen.
+     */
+    override fun onTick(secondsRemaining: Int) {}
+
+    /**
+     * Camera and gallery choices need no handling here. Only the selected file, via
+     * onFileSelected, leads to the upload screen.
+     */
+    override fun onCameraSelected() {}
+
+    override fun onGallerySelected() {}
+}

@@ -1,0 +1,101 @@
+package com.alveza.mhcpanel.patient_old_flow.data.model;
+
+import annotation.ApiField;
+
+/**
+ * Plain object that is not stored in Realm. Each field is filled from the API key of the same
+ * name, and the setters return this for chaining. Fields never set keep Java defaults: 0 for ints
+ * and null for strings.
+ */
+public class PatientConsultation {
+
+    public int getCreatedOn() {
+        return createdOn;
+    }
+
+    public int getDoctorId() {
+        return doctorId;
+    }
+
+    public String getDoctorName() {
+        return doctorName;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getServiceName() {
+        return serviceName;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public PatientConsultation setCreatedOn(int createdOn) {
+        this.createdOn = createdOn;
+        return this;
+    }
+
+    public PatientConsultation setDoctorId(int doctorId) {
+        this.doctorId = doctorId;
+        return this;
+    }
+
+    public PatientConsultation setDoctorName(String doctorName) {
+        this.doctorName = doctorName;
+        return this;
+    }
+
+    public PatientConsultation setId(int id) {
+        this.id = id;
+        return this;
+    }
+
+    public PatientConsultation setServiceName(String serviceName) {
+        this.serviceName = serviceName;
+        return this;
+    }
+
+    public PatientConsultation setStatus(String status) {
+        this.status = status;
+        return this;
+    }
+
+    public PatientConsultation setUserId(int userId) {
+        this.userId = userId;
+        return this;
+    }
+
+    public PatientConsultation setUserName(String userName) {
+        this.userName = userName;
+        return this;
+    }
+
+    @ApiField("createdOn")
+    private int createdOn;
+    @ApiField("doctorId")
+    private int doctorId;
+    @ApiField("doctorName")
+    private String doctorName;
+    @ApiField("id")
+    private int id;
+    @ApiField("serviceName")
+    private String serviceName;
+    @ApiField("status")
+    private String status;
+    @ApiField("userId")
+    private int userId;
+    @ApiField("userName")
+    private String userName;
+
+}

@@ -1,0 +1,3 @@
+package com.alveza.mhcpanel.patient_old_flow.data.model.sealedclass
+
+object OnConnect: RmcEventType()

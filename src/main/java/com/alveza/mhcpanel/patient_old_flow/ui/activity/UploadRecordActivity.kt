@@ -1,0 +1,283 @@
+package com.alveza.mhcpanel.patient_old_flow.ui.activity
+
+import android.content.pm.ActivityInfo
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.bodytag.ConfirmDialog
+import app.click3.ActionClickListener
+import app.config2.ColorUtils
+import lifecycle.DispatchRunnable
+import app.patient.callbacks.RecordActionClickListener
+import app.patient.callbacks.UploadRecordClickListener
+import app.patient.data.AppPreference
+import app.patient.review.ImageStripAdapter
+import app.ui.click.ClickDispatcher
+import app.workers.PendingTask
+import patient.consultation.RecordTypeRegistry
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.alveza.image_marker.ClickDispatchListener
+import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+import com.alveza.mhcpanel.patient_old_flow.R
+import com.alveza.mhcpanel.patient_old_flow.data.model.PatientRecord
+import com.alveza.mhcpanel.patient_old_flow.data.model.PatientRecordImage
+import com.alveza.mhcpanel.patient_old_flow.data.model.ZombieImage
+import com.alveza.mhcpanel.patient_old_flow.utils.behaviour.AutofillTracker
+import com.alveza.mhcpanel.patient_old_flow.utils.view.CustomButton
+import com.alveza.mhcpanel.patient_old_flow.utils.view.CustomTextView
+import com.alveza.mhcpanel.patient_old_flow.utils.view.DynamicTitleSubtitleView
+import com.alveza.mhcpanel.patient_old_flow.utils.view.TagSymptomsDiseasesLayout
+import app.callbacks2.MultiTypeCallback
+import io.realm.RealmList
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.Objects
+import patient.session.SessionTimeoutManager
+import tasks.CleanupRunnable
+import app.patient.data.PatientDataStore
+
+/**
+ *
+ * Upload record activity
+ */
+class UploadRecordActivity : AlvezaBaseActivity() {
+    @JvmField
+    var patientRecord: PatientRecord? = null
+    private var autofillTracker: AutofillTracker? = null
+    private lateinit var adapter: ImageStripAdapter
+
+    /**
+     * On create is initializing the upload record activity
+     *
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Set before super.onCreate so the screen is portrait from the start.
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.upload_record_activity)
+
+
+        // The IMAGE_PATH extra is required; a missing path throws in loadImageFromPath.
+        loadImageFromPath(intent.getStringExtra("IMAGE_PATH"))
+
+        // The load above is only posted and has not run yet, so with no record the strip starts
+        // empty.
+        adapter = ImageStripAdapter(this, patientRecord?.imageList ?: emptyList(), true)
+        findViewById<RecyclerView>(R.id.rvThumbs).adapter = adapter
+        // Thumbnail clicks are deliberately ignored.
+        adapter.setListener { _, _ -> }
+        findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener(ActionClickListener(this, 15))
+        findViewById<LinearLayout>(R.id.llTitle).setOnClickListener(ClickDispatcher(this, 15))
+        findViewById<CustomTextView>(R.id.tvAddMoreImages).setOnClickListener(ClickDispatchListener(this, 16))
+        findViewById<DynamicTitleSubtitleView>(R.id.dtsvDate).setOnClickListener(UploadRecordClickListener(this, 0))
+        findViewById<CustomButton>(R.id.btnUpload).setOnClickListener(RecordActionClickListener(this, 0))
+
+        val topBar = findViewById<RelativeLayout>(R.id.rlTopBar)
+        // Runs after the top bar has been attached and laid out.
+        topBar.post(PendingTask(topBar, 6))
+        val logParams = Bundle()
+        logParams.putString(FirebaseAnalytics.Param.SCREEN_NAME, "Create patient records")
+        logParams.putString(FirebaseAnalytics.Param.SCREEN_CLASS, javaClass.simpleName)
+        FirebaseAnalytics.getInstance(this).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, logParams)
+    }
+
+    /**
+     * onPause pausing the session manager
+     *
+     */
+    override fun onPause() {
+        SessionTimeoutManager.getInstance(this).clear()
+        super.onPause()
+    }
+
+    /**
+     * On resume is resuming the session manager
+     *
+     */
+    override fun onResume() {
+        super.onResume()
+        val tsm = SessionTimeoutManager.getInstance(this)
+        tsm.bind(findViewById(R.id.rlTopBar))
+        tsm.start(false)
+    }
+
+    /**
+     * Handles a click on the close button: asks before discarding the images of the
+     * record, otherwise leaves the screen
+     *
+     * @param view
+     */
+    fun handleCloseClick(view: View) {
+        // Close clicks are dropped while work is in progress.
+        if (isProcessing) {
+            // ignored while work is in progress
+        } else if (listOfNotNull(patientRecord).isEmpty()) {
+            // With no record there is nothing to discard, so the screen closes without asking.
+            super.onBackPressed()
+        } else {
+            val closeClick = ConfirmDialog(this)
+            closeClick.setTitleText(null)
+            closeClick.setDescriptionText(getString(R.string.the_image_will_be_discarded))
+            closeClick.setPositiveLabel(getString(R.string.continue_clicking))
+            closeClick.setNegativeLabel(getString(R.string.go_back))
+            // "Go back" is the choice that leaves the screen; the positive choice has no listener
+            // and only dismisses the dialog.
+            closeClick.setNegativeListener { dialog, which -> super.onBackPressed() }
+            showSafeDialog(closeClick)
+        }
+    }
+
+    /**
+     * Without a record this only finishes, and only when exit is true. Otherwise each image file
+     * still on disk is passed to removeZombieImage under the data store lock, then cleanup runs on
+     * a worker thread.
+     */
+    fun cacheRecordImages(exit: Boolean) {
+        val zombieCandidates = listOfNotNull(patientRecord)
+        if (zombieCandidates.isEmpty()) {
+            if (exit) {
+                finish()
+            }
+            return
+        }
+        runAfterDelay(2000L)
+
+        val dataStore = PatientDataStore.getInstance()
+        synchronized(dataStore) {
+            if (zombieCandidates.isNotEmpty()) {
+                zombieCandidates.forEach {
+                    val imageList: RealmList<PatientRecordImage>? = it.imageList
+                    if (imageList?.isNotEmpty() == true) imageList.forEach { image ->
+                        val path = image.path
+                        // Empty paths and files no longer on disk are skipped.
+                        if (!path.isNullOrEmpty() && File(path).exists()) dataStore.removeZombieImage(ZombieImage()
+                                .setImagePath(path).setDeleted(false)
+                                .setTimeStamp(Date().time))
+                    }
+                }
+            }
+        }
+        // Cleanup runs off the main thread and receives the exit flag.
+        Thread(CleanupRunnable(this, exit, 1)).start()
+    }
+
+    /**
+     * Posts the image file at the given path to the main thread
+     *
+     * @param imagePath
+     */
+    fun loadImageFromPath(imagePath: String?) {
+        // A null path throws here; the file is handed on through a post to the main looper.
+        val file = File(imagePath!!)
+        Handler(Looper.getMainLooper()).post(DispatchRunnable(file, this, 5))
+    }
+
+    /**
+     * On image added
+     *
+     * @param uri
+     */
+    fun addImageFromUri(uri: Uri) {
+        // Timestamp is epoch milliseconds. With no record the image is dropped, but the views are
+        // still refreshed.
+        val image = PatientRecordImage()
+                .setPath(uri.path)
+                .setTimeStamp(Date().time)
+        patientRecord?.imageList?.add(image)
+        adapter.setImages(patientRecord?.imageList)
+        adapter.notifyDataSetChanged()
+        refreshRecordViews()
+    }
+
+    /**
+     * Shows the date of the record, or a date picker button when the record has no date
+     *
+     */
+    fun updateDateView() {
+        findViewById<DynamicTitleSubtitleView>(R.id.dtsvDate).let {
+            it.setHeader(getString(R.string.date))
+            patientRecord?.date.also { date ->
+                if (date != null) {
+                    // English locale keeps ASCII digits whatever the device locale; the format is
+                    // a two-digit day and month and a four-digit year.
+                    SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(date).let { formattedDate ->
+                        it.setTitle(formattedDate)
+                        it.titleView.setTextColor(ColorUtils.getColor(this, R.color.colorDarkText));
+                        it.setUIMode(DynamicTitleSubtitleView.Mode.TITLE_SUBTITLE_STACK)
+                    }
+                } else {
+                    // With no record date the follow-up date view is hidden as well, and the date
+                    // row becomes a button.
+                    findViewById<DynamicTitleSubtitleView>(R.id.dtsvFollowUpDate)
+                            .visibility = View.GONE
+                    it.setTitle(getString(R.string.select_a_date))
+                    it.titleView.setTextColor(ColorUtils.getColor(this, R.color.colorDarkGray));
+                    it.setUIMode(DynamicTitleSubtitleView.Mode.CLICKABLE_BUTTON)
+                }
+            }
+            // The record is stored as the view tag so the click handler can reach it.
+            it.tag = patientRecord
+        }
+
+    }
+
+    /**
+     * Refreshes the tag layout, the title from the record type, the autofill buttons,
+     * the date and the lab views for the current record
+     */
+    fun refreshRecordViews(): Unit {
+        // Rebuilt on every refresh so it reflects the current record.
+        autofillTracker = AutofillTracker(this, listOfNotNull(patientRecord))
+
+        // tag view
+        findViewById<TagSymptomsDiseasesLayout>(R.id.tagSymptomsDiseasesButton).let {
+            it.patientRecord = patientRecord
+            it.bodyTagsUpdateListener = MultiTypeCallback(this, 10)
+        }
+
+        // title
+
+        val defaultRecordTitle = patientRecord.let {
+            // A null or 0 record type shows the placeholder. Otherwise the label is looked up and
+            // upper-cased in the default locale, and an unknown type throws.
+            if (it != null && it.recordType != null && it.recordType != 0) {
+                Objects.requireNonNull(RecordTypeRegistry.findRecordType(this, it.recordType!!, false))
+                        .label.toUpperCase(Locale.getDefault())
+            } else "Select Record Type"
+        }
+        setTitle(defaultRecordTitle)
+        // Reads back the title set on the previous line.
+        findViewById<CustomTextView>(R.id.tvTitle).text = title
+
+        findViewById<AppCompatImageView>(R.id.ivAutofillBodyTagsClose).setOnClickListener(UploadRecordClickListener(this, 1))
+        findViewById<CustomButton>(R.id.btAutofillBodyTagsExecute).setOnClickListener(RecordActionClickListener(this, 1))
+
+        // date
+        updateDateView()
+
+        // A stored agent is required; this throws if none is saved.
+        val checkinFlowModel: Agent = Objects.requireNonNull(AppPreference.getAgent())
+        // Lab agents see the default lab name with no subtitle, and the tag layout is hidden;
+        // others get no lab row.
+        if (checkinFlowModel.isLab()) {
+            findViewById<DynamicTitleSubtitleView>(R.id.dtsvLab).let {
+                it.visibility = View.VISIBLE
+                it.setUIMode(DynamicTitleSubtitleView.Mode.TITLE_SUBTITLE_STACK)
+                it.setHeader(getString(R.string.workplace_type_lab))
+                it.setTitle(AppPreference.getInstance().defaultLab.name)
+                it.subtitleView.visibility = View.GONE
+                findViewById<TagSymptomsDiseasesLayout>(R.id.tagSymptomsDiseasesButton).visibility = View.GONE
+            }
+
+        } else findViewById<DynamicTitleSubtitleView>(R.id.dtsvLab).visibility = View.GONE
+    }
+
+}

@@ -1,0 +1,372 @@
+package com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup
+
+import actions.ActionClickListener
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import com.google.android.libraries.places.widget.Autocomplete
+import com.google.gson.Gson
+import com.alveza.mhcpanel.patient_old_flow.R
+import com.alveza.mhcpanel.patient_old_flow.data.model.Doctor
+import com.alveza.mhcpanel.patient_old_flow.data.model.Patient
+import com.alveza.mhcpanel.patient_old_flow.data.model.patientERxRecord.PatientERXRecords
+import com.alveza.mhcpanel.patient_old_flow.data.service.DataAccessTokenService
+import com.alveza.mhcpanel.patient_old_flow.ui.base.BaseActivity
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.ViewPhysicalErxFragment
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.confirmdrfragment.ConfirmDrFragment
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.followupcasesubmit.FollowUpCaseSubmitFragment
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.prescriptionlistfragment.PrescriptionListFragment
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.showconsultationdetails.ShowConsultationFragment
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ChiefComplaintData
+import patient.consultation.AppUtils
+import app.databinding3.AbstractFollowUpBinding
+import listeners.HeaderClickListener
+import app.patient.data.AppPreference
+import provider.FollowUpViewModel
+import patient.session.SessionTimeoutManager
+import app.core.BundleUtil
+import app.viewmodel.BaseViewModel
+import java.lang.reflect.Type
+import java.util.Locale
+
+class FollowupActivity : BaseActivity() {
+
+    var progress = 0
+    var patientId = 0
+    var doctorId = 0
+    private var chiefComplaintData: ChiefComplaintData? = null
+
+    var pendingCount = 0
+    var selectedRecord: PatientERXRecords? = null
+    var showSummary = false
+    var isPrescriptionEdit = false
+
+    private lateinit var patient: Patient
+
+    lateinit var activityFollowupBinding: AbstractFollowUpBinding
+
+    private lateinit var followUpViewModel: FollowUpViewModel
+    var hasPendingUpdate = false
+    var hasPendingSave = false
+    var isInitialized = false
+
+    var doctorName = ""
+    var hospitalName = ""
+    var complaintsList = ArrayList<String>()
+    var symptomsList = ArrayList<String>()
+    var diagnosisList = ArrayList<String>()
+    private var pharmacyName = ""
+    private var pharmacyAddress = ""
+    var searchQuery = ""
+    var selectedLab = ""
+
+    var patientJson = ""
+
+    var doctors = ArrayList<Doctor>()
+    private var phoneNumber = ""
+    private var patientName = ""
+
+    companion object {
+        /**
+         * Shared by every instance. onCreate overwrites it with "javaClass", the same literal
+         * onActivityResult looks fragments up by, so both lookups find the same fragment.
+         */
+        var fragmentTag = "FRAGMENT_TAG"
+    }
+
+    override fun createPresenter(): BaseViewModel {
+        return followUpViewModel
+    }
+
+    private fun binding() = activityFollowupBinding
+
+    fun hideHeaderButtons() {
+        binding().followUpHeader.headerActionView.visibility = View.GONE
+        binding().followUpHeader.consultDoctorView.visibility = View.GONE
+    }
+
+    /**
+     * Back navigation is blocked while either of these fragments is on top.
+     */
+    private fun isSubmitOrConsultationShowing(): Boolean {
+        var valueToReturn = false
+        val currentFragment =
+            supportFragmentManager.findFragmentByTag(fragmentTag)
+        when (currentFragment) {
+            is FollowUpCaseSubmitFragment -> {
+                valueToReturn = true
+            }
+            is ShowConsultationFragment -> {
+                valueToReturn = true
+            }
+        }
+        return valueToReturn
+    }
+
+    /**
+     * True adds 10 and false subtracts 10, so a back press (which passes false) lowers it, e.g. 30
+     * becomes 20. The field is not clamped.
+     */
+    fun updateProgress(isBackProgress: Boolean) {
+        progress += if (isBackProgress) {
+            10
+        } else {
+            -10
+        }
+
+        binding().progressBar.progress = progress
+    }
+
+    /**
+     * Moves the counter by the same ±10 as updateProgress but always shows 100 on the bar. The bar
+     * and the field stay out of step until the next updateProgress.
+     */
+    fun completeProgress(isBackProgress: Boolean) {
+        progress += if (isBackProgress) {
+            10
+        } else {
+            -10
+        }
+
+        binding().progressBar.progress = 100
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Only 300 is handled here. Every other code, including 1101 and 1112, is forwarded
+        // unchanged to the fragment tagged "javaClass". super always runs afterwards.
+        when (requestCode) {
+            // Result of the place autocomplete screen
+            300 ->
+                if (resultCode == RESULT_OK) {
+                    try {
+                        val place = Autocomplete.getPlaceFromIntent(data!!)
+                        // Trailing empty pieces are dropped. The state is taken from the second
+                        // comma part with digits stripped, e.g. "A, B 123456, C" gives "B".
+                        val place_address = place.address!!.split(",".toRegex()).dropLastWhile { obj ->
+                            obj.isEmpty()
+                        }.toTypedArray()
+
+                        // Needs at least two comma parts. A shorter address, or any null hit by
+                        // !!, throws and ends in the toast below, with nothing after the failing
+                        // step written.
+                        val state = place_address[1].replace("\\d".toRegex(), "").trim({ it <= ' ' })
+                        val city = place.name!!.trim({ it <= ' ' })
+                        val address = "$city, $state"
+
+                        AppPreference.getInstance().prefs.edit()
+                            .putString(
+                                "PHARMACY_PLACES_SEARCH_LATITUDE",
+                                place.latLng!!.latitude.toString() + ""
+                            )
+                            .apply()
+                        AppPreference.getInstance().prefs.edit()
+                            .putString(
+                                "PHARMACY_PLACES_SEARCH_LONGITUDE",
+                                place.latLng!!.longitude.toString() + ""
+                            )
+                            .apply()
+                        AppPreference.getInstance().prefs.edit()
+                            .putString(
+                                "PHARMACY_PLACES_SEARCH_ADDRESS",
+                                address
+                            )
+                            .apply()
+
+                        AppPreference.getInstance().prefs.edit()
+                            .putString("PHARMACY_PLACES_SEARCH_CITY", city).apply()
+                        AppPreference.getInstance().prefs.edit()
+                            .putString("PHARMACY_PLACES_SEARCH_STATE", state).apply()
+
+                        // The search location changed, so both cached lists are flagged dirty.
+                        AppPreference.getInstance().prefs.edit()
+                            .putBoolean("IS_DOCTOR_LIST_DIRTY", true).apply()
+
+                        AppPreference.getInstance().prefs.edit()
+                            .putBoolean("IS_HOSPITAL_LIST_DIRTY", true).apply()
+
+                        val currentFragment = supportFragmentManager.findFragmentByTag(
+                            "javaClass"
+                        )
+                        // The result for 300 is forwarded only when one of these two fragments is
+                        // showing, and only after the preferences above are written.
+                        when (currentFragment) {
+                            is ViewPhysicalErxFragment -> {
+                                (supportFragmentManager.findFragmentByTag(
+                                    "javaClass"
+                                ))
+                                    ?.onActivityResult(requestCode, resultCode, data)
+
+                            }
+                            is ConfirmDrFragment -> {
+                                (supportFragmentManager.findFragmentByTag(
+                                    "javaClass"
+                                ))
+                                    ?.onActivityResult(requestCode, resultCode, data)
+
+
+                            }
+                        }
+
+                    }
+                    catch (e: java.lang.Exception) {
+                        AppUtils.showToastOnMainThread(
+                            applicationContext,
+                            resources.getString(R.string.error_invalid_place_selection),
+                            Toast.LENGTH_SHORT
+                        )
+                    }
+                }
+            1101 -> (supportFragmentManager.findFragmentByTag(
+                "javaClass"
+            ))
+                ?.onActivityResult(requestCode, resultCode, data)
+
+            1112 -> (supportFragmentManager.findFragmentByTag(
+                "javaClass"
+            ))
+                ?.onActivityResult(requestCode, resultCode, data)
+
+            else -> (supportFragmentManager.findFragmentByTag(
+                "javaClass"
+            ))
+                ?.onActivityResult(requestCode, resultCode, data)
+
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+
+    override fun onBackPressed() {
+        if (isSubmitOrConsultationShowing().not()) {
+            super.onBackPressed()
+            // Runs after the pop, so the progress drop follows the fragment change.
+            updateProgress(false)
+
+            // After leaving an edit, the edited record's prescribedBy is copied onto the matching
+            // list item and the adapter is refreshed. This throws if a match is found while
+            // selectedRecord or its prescribedBy is null.
+            if (isPrescriptionEdit) {
+                val currentFragment = supportFragmentManager.findFragmentByTag(fragmentTag)
+                when (currentFragment) {
+                    is PrescriptionListFragment -> {
+                        if ((currentFragment.activity as FollowupActivity).isPrescriptionEdit) {
+                            for (item in currentFragment.filteredRecords) {
+                                if (item.recordId == (currentFragment.activity as FollowupActivity).selectedRecord?.recordId) {
+                                    item.prescribedBy =
+                                        (currentFragment.activity as FollowupActivity).selectedRecord?.prescribedBy!!
+                                }
+                            }
+                            currentFragment.prescriptionAdapter!!.updateItems(
+                                currentFragment.filteredRecords,
+                                true
+                            )
+                        }
+                    }
+                }
+
+
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        activityFollowupBinding =
+            DataBindingUtil.setContentView(this, R.layout.activity_followup)
+
+        binding().setActivity(this)
+
+        // Falls back to "en" when no locale was chosen.
+        val locale = Locale(
+            AppPreference.getInstance().prefs
+                .getString("selected_locale", "en")
+        )
+        resources.configuration.setLocale(locale)
+
+        // -1 marks a missing extra. The same value is also stored in preferences below.
+        patientId = intent.getIntExtra("PATIENT_ID", -1)
+        patientJson = intent.getStringExtra("PATIENT_JSON") ?: ""
+        val type: Type = PatientTypeToken().type
+        // The type token keeps the Patient type for Gson.
+        patient = Gson().fromJson(patientJson, type)
+
+        AppPreference.getInstance().prefs.edit()
+            .putInt("PATIENT_ID", intent.getIntExtra("PATIENT_ID", -1))
+            .apply()
+
+        // Missing preferences are sent as uid 0 and an empty DAT.
+        val serviceIntent = Intent(applicationContext, DataAccessTokenService::class.java)
+        serviceIntent.putExtra("op", "ADD")
+        serviceIntent.putExtra(
+            "uid",
+            AppPreference.getInstance().prefs.getInt(
+                "USER_ID",
+                0
+            )
+        )
+        serviceIntent.putExtra(
+            "DAT",
+            AppPreference.getInstance().prefs.getString(
+                "TEMP_DAT", ""
+            )
+        )
+        startService(serviceIntent)
+
+        // Must be set before the add below, or the initial fragment would be tagged with the old
+        // value.
+        fragmentTag = "javaClass"
+
+        val prescriptionListFragment = PrescriptionListFragment()
+        prescriptionListFragment.arguments = Bundle()
+
+        supportFragmentManager.beginTransaction()
+            .add(
+                R.id.frameLayout, prescriptionListFragment,
+                fragmentTag
+            )
+            .commit()
+
+        // Prefix the doctor's name unless it already starts with "Dr" or its Hindi form
+        val bundle1: Bundle = BundleUtil.createBundle("follow_up_dr_name",
+            (doctorName.startsWith("Dr") || doctorName.startsWith("\u0921\u0949")).let {
+                if (!it) getString(R.string.dr_prefix) + " $doctorName"
+                else doctorName
+            })
+
+        bundle1.putInt("follow_up_dr_id", doctorId)
+
+        binding().followUpHeader.consultDoctorView.setOnClickListener(
+            ActionClickListener(
+            this,
+            bundle1,
+            7
+        )
+        )
+        binding().followUpHeader.headerActionView.setOnClickListener(
+            HeaderClickListener(
+            this,
+            17
+        ))
+
+        phoneNumber = patient.phoneNumber
+        patientName = patient.name
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Bound on every resume and cleared in onPause, so the timer runs only while this screen
+        // is in the foreground.
+        val sessionTOManager = SessionTimeoutManager.getInstance(this)
+        sessionTOManager.bind(findViewById(R.id.rlTopBar))
+        sessionTOManager.start(false)
+    }
+
+    override fun onPause() {
+        SessionTimeoutManager.getInstance(this).clear()
+        super.onPause()
+    }
+}

@@ -1,0 +1,54 @@
+package com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding3.ErxDialogBindingBase
+import com.alveza.mhcpanel.patient_old_flow.R
+import com.alveza.mhcpanel.patient_old_flow.ui.base.BaseDialogFragment
+import provider.DoctorDialogListener
+
+/**
+ * The tag button forwards to a DoctorDialogListener. Cancel only dismisses the dialog.
+ */
+class DoctorTaggingDialogFragment : BaseDialogFragment() {
+
+    lateinit var mBinding: ErxDialogBindingBase
+    private var listener: DoctorDialogListener? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // attachToRoot is false because the fragment returns the root and the framework attaches
+        // it.
+        mBinding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_followup_dr__tagging_dialog,
+            container,
+            false
+        )
+
+        return mBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+
+        mBinding.cancelIcon.setOnClickListener {
+            dismiss()
+        }
+        mBinding.viewErxButton.setOnClickListener {
+
+        }
+
+        mBinding.tagDoctorButton.setOnClickListener {
+            // The safe call makes the tap do nothing while the listener is null.
+            listener?.doctorContinueButtonClicked()
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.alveza.mhcpanel.patient_old_flow.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.x_2
+import app.imageviewer.ImagePageScrollListener
+import app.imageviewer.ImageThumbnailAdapter
+import app.patient.data.AppPreference
+import com.alveza.mhcpanel.patient_old_flow.R
+import com.alveza.mhcpanel.patient_old_flow.data.model.patientERxRecord.PatientERXRecords
+import kotlinx.android.synthetic.main.fragment_view_record_images.*
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Shows one record's images as a horizontal list, with the record date reformatted.
+ */
+class ViewRecordImagesFragment : Fragment() {
+
+    private val imageAdapter = ImageThumbnailAdapter()
+    private var columns = 1
+    private lateinit var layoutManager: LinearLayoutManager
+    /**
+     * This must be assigned before onActivityCreated runs. Reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var erxRecords: PatientERXRecords
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val context = context
+        layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        rvRecordImage.layoutManager = layoutManager
+        // The zoomed image starts hidden.
+        zoomedImageView.visibility = View.GONE
+        rvRecordImage.adapter = imageAdapter
+        val pagerSnapHelper = x_2()
+        pagerSnapHelper.a(rvRecordImage)
+        // The date is formatted in the language stored under "selected_locale", defaulting to
+        // "en", so the month abbreviation follows that choice.
+        val language = Locale(AppPreference.getInstance().preferences.getString("selected_locale", "en"))
+        val sourceSdf = SimpleDateFormat("yyyy-MM-dd", language)
+        // This turns yyyy-MM-dd into dd-MMM-yyyy; for example, month 03 is shown as Mar under
+        // "en".
+        val destSdf = SimpleDateFormat("dd-MMM-yyyy", language)
+        // parse throws ParseException when recordDate does not start in yyyy-MM-dd form. On
+        // success the date text is set; otherwise it keeps its layout value.
+        sourceSdf.parse(erxRecords.recordDate)?.let {
+            tvRecordDate.text = destSdf.format(it)
+        }
+
+        // The listener gets the same snap helper that was attached to rvRecordImage above.
+        rvRecordImage.h(ImagePageScrollListener(pagerSnapHelper, this))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_view_record_images, container, false)
+    }
+}

@@ -1,0 +1,33 @@
+package com.alveza.mhcpanel.patient_old_flow.ui.rmc_package.model;
+
+import io.realm.RealmObject;
+
+import app.annotation.b_2;
+
+/**
+ * Holds one English and one Hindi string under the keys "en" and "hi". The getters return the
+ * fields unchanged, including null.
+ */
+public class Translation extends RealmObject {
+
+    public static final String RealmTableName = "Translation";
+
+    public interface MemberKeys {
+        String ENGLISH = "en";
+        String HINDI = "hi";
+    }
+
+    @b_2(MemberKeys.ENGLISH)
+    public String english;
+
+    @b_2(MemberKeys.HINDI)
+    public String hindi;
+
+    public String getEnglishTranslation(){
+        return english;
+    }
+
+    public String getHindiTranslation(){
+        return hindi;
+    }
+}

@@ -1,0 +1,68 @@
+package com.alveza.mhcpanel.patient_old_flow.utils.view
+
+import android.app.Activity
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import storage.FileStorage
+import images.loadStorageImage
+import com.alveza.mhcpanel.patient_old_flow.R
+import kotlinx.android.synthetic.main.custom_image_check_box.view.*
+
+class CustomImageCheckBox : LinearLayout {
+
+    // All three constructors inflate custom_image_check_box into this view with match_parent width
+    // and wrap_content height; keep them in step.
+    constructor(context: Context) : super(context) {
+        LayoutInflater.from(context).inflate(R.layout.custom_image_check_box, this, true)
+        layoutParams = LayoutParams(
+            LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT
+        )
+    }
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        LayoutInflater.from(context).inflate(R.layout.custom_image_check_box, this, true)
+        layoutParams = LayoutParams(
+            LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT
+        )
+    }
+
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    ) {
+        LayoutInflater.from(context).inflate(R.layout.custom_image_check_box, this, true)
+        layoutParams = LayoutParams(
+            LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT
+        )
+    }
+
+    // This toggles the state, so two calls restore the original state.
+    fun setCheckedChanged() {
+        checkBox.isChecked = !checkBox.isChecked
+    }
+
+    // ".png" is appended, so imagePath must come without an extension; for example, "scan" loads
+    // "scan.png". The spinner shows until the load ends.
+    fun setViews(label: String, imagePath: String, storageReference: FileStorage) {
+        progressBar.visibility = View.VISIBLE
+        textViewLabel.text = label
+        loadStorageImage(imageView, storageReference, "$imagePath.png",
+            onSuccess = {
+                if (context is Activity) {
+                    if (!(context as Activity).isDestroyed) {
+                        progressBar.visibility = View.GONE
+                    }
+                }
+            }, onFail = {
+                if (context is Activity) {
+                    if (!(context as Activity).isDestroyed) {
+                        progressBar.visibility = View.GONE
+                    }
+                }
+            })
+    }
+}

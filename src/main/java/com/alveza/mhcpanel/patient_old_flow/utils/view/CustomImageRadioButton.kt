@@ -1,0 +1,70 @@
+package com.alveza.mhcpanel.patient_old_flow.utils.view
+
+import android.app.Activity
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import storage.FileStorage
+import images.loadStorageImage
+import com.alveza.mhcpanel.patient_old_flow.R
+import kotlinx.android.synthetic.main.custom_image_radio_button.view.*
+
+class CustomImageRadioButton : LinearLayout {
+
+    // All three constructors inflate custom_image_radio_button into this view with match_parent
+    // width and wrap_content height; keep them in step.
+    constructor(context: Context) : super(context) {
+        LayoutInflater.from(context).inflate(R.layout.custom_image_radio_button, this, true)
+        layoutParams = LayoutParams(
+            LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT
+        )
+    }
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        LayoutInflater.from(context).inflate(R.layout.custom_image_radio_button, this, true)
+        layoutParams = LayoutParams(
+            LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT
+        )
+    }
+
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    ) {
+        LayoutInflater.from(context).inflate(R.layout.custom_image_radio_button, this, true)
+        layoutParams = LayoutParams(
+            LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT
+        )
+    }
+
+    // This only ever checks the button; nothing here unchecks it.
+    fun setChecked() {
+        radioButton.isChecked = true
+    }
+
+    // The spinner shows until the image load finishes or fails.
+    fun setViews(label: String, imagePath: String, storageReference: FileStorage) {
+        progressBar.visibility = View.VISIBLE
+        textViewLabel.text = label
+        // The extension is appended here; for example, "scan" becomes "scan.png", so callers pass
+        // the name without ".png".
+        val path = "$imagePath.png"
+        loadStorageImage (imageView, storageReference, path,
+            onSuccess = {
+                if (context is Activity) {
+                    if (!(context as Activity).isDestroyed) {
+                        progressBar.visibility = View.GONE
+                    }
+                }
+            }, onFail = {
+                if (context is Activity) {
+                    if (!(context as Activity).isDestroyed) {
+                        progressBar.visibility = View.GONE
+                    }
+                }
+            })
+    }
+}

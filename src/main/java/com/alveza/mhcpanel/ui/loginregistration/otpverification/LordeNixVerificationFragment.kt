@@ -1,0 +1,180 @@
+package com.alveza.mhcpanel.ui.loginregistration.otpverification
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.ResultReceiver
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.alveza.mhcpanel.R
+import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
+import com.alveza.mhcpanel.ui.loginregistration.otpverification.helper.OTPSMSBroadcastReceiver
+import app.login.agent.AgentLoginViewModel
+import app.lordenix.LordeNixVerificationViewModel
+import viewmodel.ViewModelFactory
+import app.binding.PinEntryBinding
+import extensions.hideKeyboard
+import extensions.getGrandparentFragment
+import app.injection5.LiveEventObserver
+import snackbar.observeSnackbarMessages
+import timber.log.Timber
+import kotlinx.coroutines.launch
+
+class LordeNixVerificationFragment : SehatSathiFragment() {
+    private val otpViewModel by viewModels<LordeNixVerificationViewModel> {
+        viewModelFactory
+    }
+    /**
+     * Scoped to the grandparent fragment, so the mobile number and the entered OTP are shared with
+     * the screens around this one rather than kept per fragment.
+     */
+    private val otpInputViewModel by viewModels<AgentLoginViewModel>(
+        ownerProducer = { getGrandparentFragment() },
+        factoryProducer = { viewModelFactory }
+    )
+    /**
+     * A main-looper handler makes onReceiveResult run on the main thread, where assigning
+     * LiveData.value directly is allowed.
+     */
+    private val smsResultReceiver by lazy {
+        this.SmsResultReceiver(Handler(Looper.getMainLooper()))
+    }
+    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var otpSmsBroadcastReceiver: OTPSMSBroadcastReceiver
+    override fun createBinding3(
+        inflater: LayoutInflater,
+        parent: ViewGroup?
+    ): ViewDataBinding = DataBindingUtil
+        .inflate<PinEntryBinding>(inflater, R.layout.fragment_agent_otp_verification, parent, false)
+        .apply {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = otpViewModel
+            pinModel = otpInputViewModel
+        }
+
+    override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+        val binding = binding as PinEntryBinding
+        observeSnackbarMessages(otpViewModel.errorLiveData, binding.lordeNixVerificationSnackbar)
+        bindButton(binding.lordeNixVerificationVerifyButton) {
+            submitOtp()
+        }
+
+        binding.primaryButton.setOnClickListener {
+            submitOtp()
+        }
+
+        binding.secondaryButton.setOnClickListener {
+            hideKeyboard()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+
+        binding.tertiaryButton.setOnClickListener {
+            requestOtpIfNeeded()
+        }
+
+        binding.lordeNixVerificationVerifyButton.setOnClickListener {
+            hideKeyboard()
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val client = SmsRetriever.getClient(requireActivity())
+
+        client.startSmsRetriever()
+            .addOnSuccessListener {
+            }
+            .addOnFailureListener {
+                // A failed start is only logged.
+                Timber.tag(TAG).e(it)
+            }
+
+        otpViewModel.otpResponseLiveData.observe(viewLifecycleOwner) {
+        }
+
+        otpViewModel.agentAuthLiveData.observe(viewLifecycleOwner) {
+        }
+
+        otpViewModel.registrationOtpLiveData.observe(viewLifecycleOwner) {
+        }
+
+        otpViewModel.successLiveData.observe(viewLifecycleOwner, LiveEventObserver {
+            hideKeyboard()
+        })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The receiver may never have been assigned, and unregistering one that is not registered
+        // throws, so both cases are tolerated here.
+        if (::otpSmsBroadcastReceiver.isInitialized) {
+            try {
+                requireActivity().unregisterReceiver(otpSmsBroadcastReceiver)
+            } catch (e: Exception) {
+                Timber.tag(TAG)
+                Timber.e(e)
+            }
+        }
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // This also runs on first creation, with a null bundle, so it triggers the initial OTP
+        // request.
+        requestOtpIfNeeded()
+    }
+
+    private fun requestOtpIfNeeded() {
+        // Requests only while no OTP response is held, so restoring the view or tapping the
+        // tertiary button does not send a second request.
+        if (otpViewModel.otpResponseLiveData.value == null) {
+            otpViewModel.requestOtp(otpInputViewModel.mobileNumber)
+        }
+    }
+
+    private fun submitOtp() {
+        val viewModel = otpViewModel
+        val mobileNumber = otpInputViewModel.mobileNumber
+        // Throws if no OTP has been entered or received yet, so submitting requires a non-null OTP
+        // value.
+        val otp = otpInputViewModel.otp.value!!
+        // A known agent flag picks the verification flow; without it the OTP is requested again
+        when (viewModel.isNewAgent) {
+            true -> {
+                // Cancelling the previous job before relaunching keeps repeated taps to one
+                // running verification at a time.
+                viewModel.verifyNewAgentJob?.cancel()
+                viewModel.verifyNewAgentJob = viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
+                    viewModel.verifyNewLordeNix(mobileNumber, otp)
+                }
+            }
+            false -> {
+                viewModel.authenticateJob?.cancel()
+                viewModel.authenticateJob = viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
+                    viewModel.authenticateOtp(mobileNumber, otp)
+                }
+            }
+            else -> viewModel.requestOtp(mobileNumber)
+        }
+        sehatSathiAnalytics.trackSubmit()
+        hideKeyboard()
+    }
+
+
+    inner class SmsResultReceiver(handler: Handler) : ResultReceiver(handler) {
+
+        override fun onReceiveResult(resultCode: Int, resultData: Bundle) {
+            // Only result code 0 fills the OTP field; any other code leaves the current entry
+            // untouched.
+            if (resultCode == 0) {
+                otpInputViewModel.otp.value =
+                    resultData.getString("com.alveza.mhcpanel.ui.loginregistration.otpverification.helper.OTP")
+            }
+        }
+    }
+}

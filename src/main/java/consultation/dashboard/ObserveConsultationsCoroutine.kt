@@ -1,0 +1,18 @@
+package consultation.dashboard
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import com.alveza.mhcpanel.feature_user_session.ui.ConsultationDashboardFragment
+import kotlinx.coroutines.flow.flowOn
+
+class ObserveConsultationsCoroutine(private val fragment: ConsultationDashboardFragment) {
+    suspend fun observe() {
+        x.l0_2.r(fragment.viewModel.fetchConsultationListUseCase.consultations)
+            .cachedIn(fragment.viewModel.viewModelScope)
+            .flowOn(fragment.viewModel.dispatchers.ioDispatcher)
+            .collect {
+                // Pages are dropped when the adapter is null.
+                fragment.agentAdapter?.submitData(it)
+            }
+    }
+}

@@ -1,0 +1,28 @@
+package coupon.otp.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import app.coupons.otp.CustomerCouponOtpViewModel
+import ui.lifecycle.compose.ComposeContainer
+
+/**
+ * Wires the OTP screen's callbacks straight to the view model, so every user action is handled
+ * there.
+ */
+class OtpScreenHost(
+    private val viewModel: CustomerCouponOtpViewModel,
+    private val composeView: ComposeView
+) {
+
+    @Composable
+    operator fun invoke() = ComposeContainer.Render {
+        CustomerCouponOtpScreen(
+            customerCouponOtpViewModel = viewModel,
+            disposeReference = composeView::disposeComposition,
+            onOtpInputUpdated = viewModel::updateAndSubmitOtp,
+            onResendCodeClicked = viewModel::requestCouponOtp,
+            onSubmitOtpClicked = viewModel::verifyCouponOtp,
+            onUiMessageShown = viewModel::onUiMessageShown
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package customer.boarding
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.core.net.toUri
+import app.deeplink.DeeplinkNavigator
+import app.navigation.openDeeplink
+import app.ui.util.AppScreen
+import app.ui.util.AppTopBar
+import app.web.buildWebUrl
+import app.customers.onboarding.CustomersBoardingViewModel
+import d4.l_2
+
+@Composable
+fun CustomersBoardingScreen(
+    viewModel: CustomersBoardingViewModel,
+    navController: l_2,
+    router: DeeplinkNavigator,
+) {
+    // The screen recomposes whenever uiState emits, and reads always see the latest value.
+    val state by viewModel.uiState.collectAsState()
+
+    // The back arrow and Get Started both call navController.q(). The video url goes through
+    // buildWebUrl before it is opened through the router.
+    AppScreen(
+        topBar = {
+            AppTopBar(
+                title = "Onboarding",
+                navigationIcon = Icons.AutoMirrored.Outlined.ArrowBack,
+                onNavigationClick = { navController.q() }
+            )
+        }
+    ) { padding ->
+        OnboardingScreen(
+            state = state,
+            modifier = Modifier.Companion.padding(padding),
+            onGetStarted = { navController.q() },
+            onVideoClick = { url -> openDeeplink(buildWebUrl(url).toUri(), router) },
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package customers
+
+import app.dispatchers.AppCoroutineDispatchers
+import app.interactor.Interactor
+import app.wiring2.CustomerRepository
+import com.alveza.mhcpanel.data.models.request.customer.AddCustomersRequest
+import kotlinx.coroutines.withContext
+
+class AddCustomersUseCase(
+    private val appCoroutineDispatchers : AppCoroutineDispatchers,
+    private val repository  : CustomerRepository,
+) : Interactor<AddCustomersRequest, Unit>() {
+
+    /**
+     * The repository call runs on the IO dispatcher, so callers may invoke this from the main
+     * thread.
+     */
+    override suspend fun execute(params: AddCustomersRequest) {
+        withContext(appCoroutineDispatchers.ioDispatcher) {
+            repository.addCustomers(params)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package customers
+
+import app.dispatchers.AppCoroutineDispatchers
+import app.interactor.Interactor
+import app.wiring2.CustomerRepository
+import kotlinx.coroutines.withContext
+
+class FetchAddedPhoneNumbersUseCase(
+    private val appCoroutineDispatchers : AppCoroutineDispatchers,
+    private val repository  : CustomerRepository,
+) : Interactor<Unit, Unit>() {
+
+    /**
+     * Runs clearCustomers on the IO dispatcher; params is unused and nothing is returned.
+     */
+    override suspend fun execute(params: Unit) {
+        withContext(appCoroutineDispatchers.ioDispatcher) {
+            repository.clearCustomers()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package customers
+
+import app.dispatchers.AppCoroutineDispatchers
+import app.interactor.InvokeResultInteractor
+import app.wiring2.CustomerRepository
+import kotlinx.coroutines.withContext
+
+class FetchDashboardStatsUseCase(
+    private val appCoroutineDispatchers : AppCoroutineDispatchers,
+    private val repository  : CustomerRepository,
+) : InvokeResultInteractor<Unit, Result<DashboardStatsResponse?>>() {
+
+    /**
+     * The repository's result, including a null payload, is returned unchanged after switching to
+     * the IO dispatcher.
+     */
+    override suspend fun execute(params: Unit): Result<DashboardStatsResponse?> {
+        return withContext(appCoroutineDispatchers.ioDispatcher) {
+            repository.fetchDashboardStats()
+        }
+    }
+}

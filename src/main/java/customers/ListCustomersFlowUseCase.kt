@@ -1,0 +1,48 @@
+package customers
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import app.interactor.ResultInteractor
+import app.paging2.CustomerPagingSource
+import app.wiring2.CustomerRepository
+import buildinfo.BuildConfigData
+import com.alveza.mhcpanel.data.models.request.customer.ListCustomerRequest
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Paginated customer list backed by a [CustomerPagingSource] that is built from the
+ * app version and the requested filters.
+ */
+class ListCustomersFlowUseCase(
+    private val repository: CustomerRepository,
+    private val buildConfig: BuildConfigData,
+) : ResultInteractor<ListCustomersFlowUseCase.Params,
+        Flow<PagingData<CustomerListModel>>>() {
+
+    override fun createFlow(params: Params): Flow<PagingData<CustomerListModel>> =
+        Pager(
+            config = params.pagingConfig,
+            pagingSourceFactory = {
+                CustomerPagingSource(
+                    baseFilter = ListCustomerRequest(
+                        buildConfig.versionCode,
+                        0,
+                        0,
+                        params.loyal,
+                        params.searchFor,
+                    ),
+                    repository = repository,
+                )
+            },
+        ).flow
+
+    /**
+     * A data class, so two Params with equal config, loyal flag and search text compare equal.
+     */
+    data class Params(
+        val pagingConfig: PagingConfig,
+        val loyal: Boolean,
+        val searchFor: String?,
+    )
+}

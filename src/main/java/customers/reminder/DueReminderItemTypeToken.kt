@@ -1,0 +1,9 @@
+package customers.reminder
+
+import com.alveza.mhcpanel.data.models.response.customers.DueReminderResponse
+import ui.TypeRef
+
+/**
+ * Supplies the Item type for Gson parsing, as AgentTypeToken does for Agent.
+ */
+private class DueReminderItemTypeToken : TypeRef<DueReminderResponse.Item>()

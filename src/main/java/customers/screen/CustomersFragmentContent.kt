@@ -1,0 +1,19 @@
+package customers.screen
+
+import androidx.compose.runtime.Composable
+import com.alveza.mhcpanel.feature_customers.ui.customers.CustomersFragment
+import feature.customers.viewmodel.CustomersViewModel
+
+@Composable
+fun CustomersFragmentContent(
+    viewModel: CustomersViewModel,
+    fragment: CustomersFragment
+) {
+    // Back is routed to the host activity, and the selected date is ignored here.
+    CustomersRoute(
+        viewModel = viewModel,
+        onBack = { fragment.requireActivity().onBackPressed() },
+        navigator = fragment.deeplinkNavigator,
+        onDateSelected = { }
+    )
+}

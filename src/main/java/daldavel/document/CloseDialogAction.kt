@@ -1,0 +1,10 @@
+package daldavel.document
+
+/**
+ * Close callback that pops one entry off the host's back stack.
+ */
+internal class CloseDialogAction(private val host: nav.NavController) : () -> Unit {
+    override fun invoke() {
+        host.popBackStack()
+    }
+}

@@ -1,0 +1,22 @@
+package daldavel.document
+
+import com.bumptech.glide.load.engine.o_2
+import app.navigation.NavDirections
+
+/**
+ * Routes a picked file by its MIME type. The pair is read as (uri, mime).
+ */
+internal class PdfPickResultHandler(private val onPdfSelected: (String) -> Unit, private val host: nav.NavController) :
+    (Pair<String, String>) -> Unit {
+    override fun invoke(it: Pair<String, String>) {
+        val (uriStr, mime) = it
+        // Only the exact string "application/pdf" takes this branch. Any other type, including
+        // empty, opens the zoom view.
+        if (mime == "application/pdf") {
+            onPdfSelected(uriStr)
+        } else {
+            // Single-image list, opened at index 0.
+            o_2.i(host, NavDirections.ToZoomViewFragment(arrayOf(uriStr), 0))
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package dashboard
+
+import agentdata.PanelRepository
+import app.dispatchers.AppCoroutineDispatchers
+import app.interactor.Interactor
+import kotlinx.coroutines.withContext
+
+class FetchAppConfigUseCase constructor(
+  private val dispatchers: AppCoroutineDispatchers,
+  val agentRepository: PanelRepository
+) : Interactor<Unit, Unit>() {
+
+    override suspend fun doWork(params: Unit) {
+	    // Switches to the IO dispatcher, and the caller suspends until the cache clear finishes.
+	    withContext(dispatchers.ioDispatcher) {
+	      FetchAppConfigCoroutine(this@FetchAppConfigUseCase).invokeSuspend()
+      }
+    }
+}

@@ -1,0 +1,18 @@
+package dashboard
+
+import app.dashboard2.DashboardRepository
+import app.interactor.SubjectInteractor
+import com.alveza.mhcpanel.data.models.response.dashboard.DashboardConfig
+import kotlinx.coroutines.flow.Flow
+
+class ObserveDashboardConfigUseCase constructor(private val dashboardRepository: DashboardRepository) :
+	SubjectInteractor<Unit, List<DashboardConfig.DashboardItem>>() {
+
+	/**
+	 * Params are unused. The dashboard items stream is wrapped so observers receive lists rather
+	 * than results.
+	 */
+	override fun createObservable(params: Unit): Flow<List<DashboardConfig.DashboardItem>> {
+		return ObserveDashboardConfigFlow(dashboardRepository.observeDashboardItems())
+	}
+}

@@ -1,0 +1,9 @@
+package data.bank
+
+import com.alveza.mhcpanel.data.models.entities.agent.AgentProfile
+import ui.TypeRef
+
+/**
+ * The subclass keeps the nullable AgentProfile type for Gson in notifyPANUploaded.
+ */
+internal class AgentProfileTypeToken:TypeRef<AgentProfile?>()

@@ -1,0 +1,38 @@
+package duereminder
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.findNavController
+import com.bumptech.glide.load.engine.o_2
+import com.alveza.mhcpanel.feature_customers.ui.addnewduereminder.AddNewDueReminderFragment
+import app.ui3.AppDialogs
+import navigation.AppNavigationDirections
+
+internal class AttachmentOpenHandler(
+    private val fragment: AddNewDueReminderFragment,
+    private val view: ComposeView,
+) : (Pair<String, String>) -> Unit {
+
+    /**
+     * first locates the file and second is its MIME type.
+     */
+    override fun invoke(attachmentPath: Pair<String, String>) {
+        // Only an exact "application/pdf" opens the PDF viewer activity. Every other type,
+        // including an empty one, goes to the zoom screen.
+        if (attachmentPath.second == "application/pdf") {
+            fragment.startActivity(
+                AppDialogs.createPdfViewerIntent(
+                    fragment.requireContext(),
+                    attachmentPath.first,
+                ),
+            )
+        } else {
+            o_2.i(
+                view.findNavController(),
+                AppNavigationDirections.ZoomViewAction(
+                    arrayOf(attachmentPath.first),
+                    0,
+                ),
+            )
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package duereminder
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.findNavController
+import com.bumptech.glide.load.engine.o_2
+import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
+import navigation.AppNavigationDirections
+
+internal class AttachmentPickerAction(private val view: ComposeView) : () -> Unit {
+
+    /**
+     * The sheet allows images and PDFs only. The picked file comes back under these request and
+     * result keys, and the receiver must listen with the same pair.
+     */
+    override fun invoke() {
+        o_2.i(
+            view.findNavController(),
+            AppNavigationDirections.toAddImageBottomSheet(
+                requestKey = "reminder",
+                resultKey = "customer_reminder_attachment",
+                callerFragmentType = CallerFragmentType.PARENT_FRAGMENT,
+                supportedMimeTypes = arrayOf(
+                    "image/*",
+                    "application/pdf",
+                ),
+            ),
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package duereminder
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import com.alveza.mhcpanel.feature_customers.ui.addnewduereminder.AddNewDueReminderFragment
+import theme.Render
+import app.duereminder.upload.AddNewDueReminderViewModel
+
+internal class ReminderScaffoldLambda(
+    private val viewModel: AddNewDueReminderViewModel,
+    private val view: ComposeView,
+    private val fragment: AddNewDueReminderFragment,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // The panel is passed as Render's content, with the same view model, view and fragment
+        // handed straight through.
+        Render(
+            ReminderPanelLambda(
+                viewModel = viewModel,
+                view = view,
+                fragment = fragment,
+            ),
+        )
+    }
+}

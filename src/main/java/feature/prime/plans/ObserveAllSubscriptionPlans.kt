@@ -1,0 +1,15 @@
+package feature.prime.plans
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+
+suspend fun SubscriptionPlansViewModel.observeAllSubscriptionPlans() {
+    observeSubscriptionPlans.flow.collectLatest { plans ->
+        val promoIndex = plans.indexOfFirst { plan -> plan.id == promoPlanId }
+        promoPlanIndex.update { promoIndex }
+        plansList.update { plans }
+        // Each new plans list resets the selection to its first plan; an empty list gives a blank
+        // id.
+        selectedPlanId.update { plans.firstOrNull()?.id ?: "" }
+    }
+}

@@ -1,0 +1,12 @@
+package feature.prime.plans
+
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun SubscriptionPlansViewModel.startObservingSpecificSubscription() {
+    selectedPlanId.collectLatest {
+        errorMessageState = it
+        observeSubscriptionSpecificConfiguration.invoke(it)
+        // A blank id, as from an empty plan list, is not tracked.
+        if (it.isNotBlank()) planTracker.reportPlanTracking(it)
+    }
+}

@@ -1,0 +1,11 @@
+package com.alveza.mhcpanel.fenranix.valmevo.continuations
+
+import com.alveza.mhcpanel.fenranix.valmevo.ValmeVoDocumentViewModel
+import ui.message.UiMessage
+
+/**
+ * Messages share uploadProgress, which onUiMessageShown clears by id.
+ */
+public suspend fun ValmeVoDocumentViewModel.showMessage(message: UiMessage) {
+    uploadProgress.emitMessage(message)
+}

@@ -1,0 +1,41 @@
+package com.alveza.mhcpanel.fenranix.valmevo.continuations
+
+import com.alveza.mhcpanel.data.models.request.inventory.UpdateDocumentDataRequest
+import com.alveza.mhcpanel.data.models.response.profile.GeneralFileUploadUrlsResponse
+import com.alveza.mhcpanel.domain.viewstate.uploadgeneralfile.UploadGeneralFileViewState
+import com.alveza.mhcpanel.fenranix.valmevo.ValmeVoDocumentViewModel
+import java.io.File
+
+/**
+ * copyTo does not overwrite, so an existing pdfToImages makes it throw before anything is uploaded
+ * or saved.
+ */
+public suspend fun ValmeVoDocumentViewModel.startImagesWorker(
+    filesToUpload: File,
+    pdfToImages: File,
+    uploadUrls: GeneralFileUploadUrlsResponse?,
+    documentUrl: String
+) {
+    // Copy the source file to the target location before scheduling the upload
+    filesToUpload.copyTo(pdfToImages)
+    uploadGeneralFilesUseCase.upload(
+        listOf(
+            UploadGeneralFileViewState(
+                destinationPath = pdfToImages.absolutePath,
+                uploadUrls = uploadUrls
+            )
+        )
+    )
+    // Size and name come from the copy, not filesToUpload; the MIME type still comes from
+    // publicUrlAndMimeState.
+    updateDocumentData(
+        UpdateDocumentDataRequest(
+            documentName = "GST Certificate",
+            documentNumber = numberState.value,
+            documentUrl = documentUrl,
+            fileSize = pdfToImages.length(),
+            fileName = pdfToImages.name,
+            mimeType = publicUrlAndMimeState.value.mimeType,
+        )
+    )
+}

@@ -1,0 +1,10 @@
+package com.alveza.mhcpanel.fenranix.valmevo.continuations
+
+import com.alveza.mhcpanel.fenranix.valmevo.ValmeVoDocumentViewModel
+
+/**
+ * Removes only the message with this id from uploadProgress.
+ */
+public suspend fun ValmeVoDocumentViewModel.onUiMessageShown(id: Long) {
+    uploadProgress.clearMessage(id)
+}

@@ -1,0 +1,15 @@
+package firebase.work
+
+import app.di2.SuspendUseCase
+import app.dispatchers.AppCoroutineDispatchers
+import app.firebase.FirebaseRepo
+
+class FirebaseInitAction(dispatchers: AppCoroutineDispatchers, private val firebaseRepo: FirebaseRepo): SuspendUseCase<Unit, Unit>(dispatchers.ioDispatcher) {
+    /**
+     * Deletes the token; the IO dispatcher is handed to SuspendUseCase for this.
+     */
+    override suspend fun execute(parameters: Unit) {
+        firebaseRepo.deleteToken()
+    }
+
+}

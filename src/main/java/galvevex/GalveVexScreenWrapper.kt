@@ -1,0 +1,31 @@
+package galvevex
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.paging.compose.LazyPagingItems
+import com.alveza.mhcpanel.domain.viewstate.jalrilix.JalriLixTransactionViewState
+
+/**
+ * Captures the list's inputs so that GalveVexLazyColumn can be drawn later through invoke. The
+ * arguments are passed on unchanged.
+ */
+class GalveVexScreenWrapper(
+    private val modifier: Modifier,
+    private val onAction: (GalveVexAction) -> Unit,
+    private val viewState: GalveVexViewState,
+    private val pagingItems: LazyPagingItems<JalriLixTransactionViewState>,
+    private val listState: LazyListState,
+    private val flags: Int,
+) {
+    @Composable
+    operator fun invoke() {
+        GalveVexLazyColumn(
+            modifier = modifier,
+            onAction = onAction,
+            viewState = viewState,
+            pagingItems = pagingItems,
+            listState = listState
+        )
+    }
+}

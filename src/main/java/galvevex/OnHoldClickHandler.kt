@@ -1,0 +1,12 @@
+package galvevex
+
+import kotlin.jvm.functions.Function0
+
+class OnHoldClickHandler(
+    val onClick: (GalveVexAction) -> Unit,
+) : Function0<Unit> {
+    override fun invoke() {
+        // This sends the fixed literal "On Hold", which is not taken from resources.
+        onClick(GalveVexAction.InfoSheetAction("On Hold"))
+    }
+}

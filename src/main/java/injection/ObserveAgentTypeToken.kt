@@ -1,0 +1,9 @@
+package injection
+
+import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+import ui.TypeRef
+
+/**
+ * The named subclass keeps Agent as the type argument passed to Gson.
+ */
+class ObserveAgentTypeToken :TypeRef<Agent>()

@@ -1,0 +1,22 @@
+package inventory
+
+import androidx.navigation.NavController
+import com.bumptech.glide.load.engine.o_2
+import com.alveza.mhcpanel.data.models.entities.inventory.StoreInventoryItem
+import imageviewer.ImageViewerDirections
+import kotlin.jvm.internal.Lambda
+
+class InventoryImagesPreloader(private val target: NavController) : Lambda<Unit>(1), Function1<StoreInventoryItem, Unit> {
+
+    override fun invoke(item: StoreInventoryItem) {
+        // Only non-blank image URLs are handed to the viewer
+        val images = listOf(
+            item.images?.cover ?: "",
+            item.images?.front ?: "",
+            item.images?.back ?: ""
+        ).filter { !it.isBlank() }.toTypedArray()
+        // The viewer opens at index 0, the first non-blank image; if cover is blank, front comes
+        // first, or back if front is also blank.
+        o_2.i(target, ImageViewerDirections.OpenImageViewer(images, 0))
+    }
+}

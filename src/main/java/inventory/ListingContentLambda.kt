@@ -1,0 +1,21 @@
+package inventory
+
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavController
+import app.deeplink.DeeplinkNavigator
+import kotlin.jvm.internal.Lambda
+import app.inventory.listing.StoreInventoryListingViewModel
+
+class ListingContentLambda(
+    private val viewModel: StoreInventoryListingViewModel,
+    private val navigator: NavController,
+    val listener: DeeplinkNavigator,
+    val changed: Int
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, flags: Int) {
+        // Passes the captured changed flags with the low bit set, e.g. 4 becomes 5; the incoming
+        // flags are ignored.
+        StoreInventoryListingScreen(viewModel, navigator, listener, composer, changed or 1)
+    }
+}

@@ -1,0 +1,14 @@
+package inventory.form
+
+import addupdate.StoreInventoryAddUpdateViewModel
+
+internal class ContentTypeUpdateRef(
+    private val receiver: StoreInventoryAddUpdateViewModel,
+) : Function1<String, Unit> {
+    /**
+     * Forwards each raw string unchanged to the view model's updateContentType.
+     */
+    override fun invoke(raw: String) {
+        receiver.updateContentType(raw)
+    }
+}

@@ -1,0 +1,12 @@
+package inventory.form
+
+import addupdate.StoreInventoryAddUpdateViewModel
+
+internal class DiscountTypeUpdateReference(
+    private val viewModel: StoreInventoryAddUpdateViewModel
+) : (String) -> Unit {
+    override fun invoke(value: String) {
+        // Forwards the raw text to the view model unchanged.
+        viewModel.updateDiscountType(value)
+    }
+}

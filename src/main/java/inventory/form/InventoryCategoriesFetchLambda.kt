@@ -1,0 +1,15 @@
+package inventory.form
+
+import addupdate.ToStoreInventoryPackagingAction
+import com.bumptech.glide.load.engine.o_2
+import d4.l_2
+
+class InventoryCategoriesFetchLambda(private val eventSink: l_2) : () -> Unit {
+    /**
+     * This reuses the packaging action class, and the key string selects categories.
+     */
+    override fun invoke() = o_2.i(
+        eventSink,
+        ToStoreInventoryPackagingAction("STORE_INVENTORY_CATEGORIES_CODES")
+    )
+}

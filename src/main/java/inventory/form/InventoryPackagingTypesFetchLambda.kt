@@ -1,0 +1,15 @@
+package inventory.form
+
+import addupdate.ToStoreInventoryPackagingAction
+import com.bumptech.glide.load.engine.o_2
+import d4.l_2
+
+class InventoryPackagingTypesFetchLambda(private val eventSink: l_2) : () -> Unit {
+    /**
+     * This uses the same action class as the categories fetch; only the key string differs.
+     */
+    override fun invoke() = o_2.i(
+        eventSink,
+        ToStoreInventoryPackagingAction("STORE_INVENTORY_PACKAGING_TYPES")
+    )
+}

@@ -1,0 +1,13 @@
+package inventory.form
+
+import app.navigation.AppDirections
+import com.bumptech.glide.load.engine.o_2
+import d4.l_2
+
+class InventoryStringSelectLambda(private val eventSink: l_2) : (String) -> Unit {
+    /**
+     * The single string becomes a one-element array, opened at index 0.
+     */
+    override fun invoke(it: String) =
+        o_2.i(eventSink, AppDirections.ToZoomViewFragment(arrayOf(it), 0))
+}

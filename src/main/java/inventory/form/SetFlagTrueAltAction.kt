@@ -1,0 +1,10 @@
+package inventory.form
+
+import patient.util.MutableState
+
+internal class SetFlagTrueAltAction(private val expansionState: MutableState<Boolean>) : () -> Unit {
+    override fun invoke() {
+        // Expands the section by setting the captured state to true.
+        expansionState.setExpanded(true)
+    }
+}

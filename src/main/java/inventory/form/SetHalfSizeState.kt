@@ -1,0 +1,11 @@
+package inventory.form
+
+import patient.util.MutableState
+import ui.density.IntSize
+
+internal class SetHalfSizeState(private val sizeState: MutableState<Float>) : Function1<IntSize, Unit> {
+    override fun invoke(size: IntSize) {
+        // Half the width as a float, e.g. 301 gives 150.5.
+        sizeState.value = size.width * 0.5f
+    }
+}

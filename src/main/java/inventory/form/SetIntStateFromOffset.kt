@@ -1,0 +1,11 @@
+package inventory.form
+
+import patient.util.MutableState
+import ui.density.IntSize
+
+internal class SetIntStateFromOffset(private val offsetState: MutableState<Int>) : (IntSize) -> Unit {
+    override fun invoke(size: IntSize) {
+        // Stores only the width; the height is ignored.
+        offsetState.value = size.width
+    }
+}

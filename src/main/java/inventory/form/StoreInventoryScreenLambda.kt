@@ -1,0 +1,19 @@
+package inventory.form
+
+import addupdate.StoreInventoryAddUpdateViewModel
+import androidx.compose.runtime.Composable
+import d4.l_2
+
+class StoreInventoryScreenLambda(
+    private val state: StoreInventoryAddUpdateViewModel,
+    private val onEvent: l_2
+) : @Composable() () -> Unit {
+    @Composable
+    override fun invoke() {
+        // The screen is rendered without AppTheme, and onEvent is passed straight through.
+        StoreInventoryAddUpdateScreen(
+            state,
+            onEvent
+        )
+    }
+}

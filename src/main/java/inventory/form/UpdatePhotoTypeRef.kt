@@ -1,0 +1,12 @@
+package inventory.form
+
+import addupdate.StoreInventoryAddUpdateViewModel
+
+/**
+ * Function object that hands its string unchanged to receiver.updatePhotoType.
+ */
+class UpdatePhotoTypeRef(private val receiver: StoreInventoryAddUpdateViewModel) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        receiver.updatePhotoType(p1)
+    }
+}

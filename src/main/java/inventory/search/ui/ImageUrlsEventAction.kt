@@ -1,0 +1,26 @@
+package inventory.search.ui
+
+import androidx.navigation.NavController
+import app.navigation.ZoomViewDirections.ToZoomViewFragment
+import com.bumptech.glide.load.engine.o_2
+import com.alveza.mhcpanel.data.models.entities.inventory.StoreInventoryItem
+
+class ImageUrlsEventAction(private val navigator: NavController) :
+    (StoreInventoryItem) -> Unit {
+    override fun invoke(p1: StoreInventoryItem) {
+        // Missing or blank images are dropped, so the array can be empty; order stays cover,
+        // front, back.
+        val nonEmptyUrls = listOf(
+            p1.images?.cover ?: "",
+            p1.images?.front ?: "",
+            p1.images?.back ?: ""
+        ).filter { it.isNotBlank() }
+        o_2.i(
+            navigator,
+            ToZoomViewFragment(
+                nonEmptyUrls.toTypedArray(),
+                0
+            )
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package ledger.dashboard
+
+import androidx.core.net.toUri
+
+/**
+ * Callback that opens the fixed payment-cycle link through the view model's navigator.
+ */
+private class OpenPaymentCycleLinkAction(private val viewModel: LedgerDashboardViewModel) :
+    Function0<Unit> {
+
+    override fun invoke() {
+        viewModel
+            .navigator
+            .launchUri("https://links.example/wallet_payment_cycle".toUri())
+    }
+}

@@ -1,0 +1,14 @@
+package ledger.dashboard
+
+private class ResetDownloadAction(private val viewModel: LedgerDashboardViewModel) :
+    Function0<Unit> {
+
+    /**
+     * Submits CloseAction only; the selected download type is not changed here.
+     */
+    override fun invoke() {
+        viewModel.submitActions(
+            LedgerAction.CloseAction
+        )
+    }
+}

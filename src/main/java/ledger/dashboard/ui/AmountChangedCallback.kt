@@ -1,0 +1,17 @@
+package ledger.dashboard.ui
+
+import ledger.dashboard.LedgerAction
+
+/**
+ * Lambda for amount change event - Double -> LedgerAction.SettleAction
+ */
+internal class AmountChangedCallback(
+    private val onAction: (LedgerAction) -> Unit,
+) : (Double) -> Unit {
+    /**
+     * Turns an amount entry into a SettleAction passed to onAction.
+     */
+    override fun invoke(amount: Double) {
+        onAction(LedgerAction.SettleAction(amount))
+    }
+}

@@ -1,0 +1,16 @@
+package ledger.dashboard.ui
+
+import com.alveza.mhcpanel.feature_ledger.dashboard.LedgerDashboardUiActions
+import kotlin.reflect.KFunction1
+
+class DismissAfterAction(
+    private val actionHandler: KFunction1<LedgerDashboardUiActions, Unit>,
+    private val onComplete: () -> Unit
+) : Function0<Unit> {
+    override fun invoke() {
+        // CancelAction is submitted before onComplete runs, so the handler sees cancellation
+        // first.
+        actionHandler(LedgerDashboardUiActions.CancelAction)
+        onComplete()
+    }
+}

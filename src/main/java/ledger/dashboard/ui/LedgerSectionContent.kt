@@ -1,0 +1,14 @@
+package ledger.dashboard.ui
+
+import androidx.compose.runtime.Composable
+import ledger.dashboard.LedgerDashboardViewModel
+
+/**
+ * Composable wrapper that draws the dashboard screen directly, with no ComposeContainer.
+ */
+class LedgerSectionContent(private val viewModel: LedgerDashboardViewModel) {
+    @Composable
+    operator fun invoke() {
+        ledgerDashboardScreen(viewModel)
+    }
+}

@@ -1,0 +1,12 @@
+package ledger.dashboard.ui
+
+import com.alveza.mhcpanel.feature_ledger.dashboard.LedgerDashboardUiActions
+import ledger.dashboard.LedgerDashboardViewModel
+
+class SubmitActionsReference(private val receiver: LedgerDashboardViewModel) :
+    Function1<LedgerDashboardUiActions, Unit> {
+    override fun invoke(p1: LedgerDashboardUiActions) {
+        // Forwards each action unchanged to the view model's submitActions.
+        receiver.submitActions(p1)
+    }
+}

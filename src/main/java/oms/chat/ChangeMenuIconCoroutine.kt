@@ -1,0 +1,25 @@
+package oms.chat
+
+import android.view.View
+import app.oms.binding.FenroLixBinding
+import app.ui3.findMenuActionView
+import com.alveza.mhcpanel.feature_oms.R
+import com.alveza.mhcpanel.feature_oms.ui.fenrolix.FenroLixFragment
+import resources.DrawableResolver
+
+internal class ChangeMenuIconCoroutine(
+    private val binding: FenroLixBinding,
+    private val fragment: FenroLixFragment
+) {
+    /**
+     * The fragment must be attached, because requireContext throws otherwise.
+     */
+    operator fun invoke() {
+        with(binding.toolbar) {
+            setOverflowIcon(DrawableResolver.getDrawable(fragment.requireContext(), R.drawable.ic_handle_vertical))
+            // If the helpline action view is not found, the ?. skips the visibility change.
+            findMenuActionView(menuId = R.id.oms_chat_menu_helpline)?.visibility =
+                if (fragment.viewModel.isHelplineEnabled()) View.VISIBLE else View.GONE
+        }
+    }
+}

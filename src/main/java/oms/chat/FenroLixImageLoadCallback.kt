@@ -1,0 +1,17 @@
+package oms.chat
+
+import app.auth.model.NavigationHelper
+import com.bumptech.glide.load.engine.o_2
+import com.alveza.mhcpanel.feature_oms.ui.fenrolix.FenroLixFragment
+import upload.DocumentUploadRequest
+
+internal class FenroLixImageLoadCallback(
+    private val fragment: FenroLixFragment
+) : (DocumentUploadRequest) -> Unit {
+    /**
+     * Called once per upload request. The fragment's image view and the request go to o_2.i.
+     */
+    override fun invoke(request: DocumentUploadRequest) {
+        o_2.i(NavigationHelper.getImageView(fragment), request)
+    }
+}

@@ -1,0 +1,28 @@
+package oms.chat
+
+import app.events.InvokeError
+import app.events.InvokeIdle
+import app.events.InvokeState
+import app.events.InvokeSuccess
+import kotlinx.coroutines.flow.FlowCollector
+
+class SendMessageCollector(private val fenroLixViewModel: FenroLixViewModel) :
+    FlowCollector<InvokeState<Unit>> {
+
+    /**
+     * Idle marks the send as started. Success and error both clear the flag, but only success is
+     * tracked as a sent message.
+     */
+    override suspend fun emit(value: InvokeState<Unit>) {
+        if (value is InvokeIdle) {
+            fenroLixViewModel.mutableSendInProgress.value = true
+        }
+        if (value is InvokeSuccess) {
+            fenroLixViewModel.analytics.trackMessageSent()
+            fenroLixViewModel.mutableSendInProgress.value = false
+        }
+        if (value is InvokeError) {
+            fenroLixViewModel.mutableSendInProgress.value = false
+        }
+    }
+}

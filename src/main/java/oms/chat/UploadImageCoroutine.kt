@@ -1,0 +1,65 @@
+package oms.chat
+
+import app.interactor.Interactor
+import app.providers.UploadOmsFileUseCase
+import com.alveza.mhcpanel.data.models.request.RequestImageFile
+import com.alveza.mhcpanel.data.models.request.RequestUploadUrls
+import com.alveza.mhcpanel.data.models.response.oms.UploadUrlsResponse
+import animation.engine.l0_2
+
+@Suppress("FunctionName")
+suspend fun UploadImageCoroutine(
+    fenroLixViewModel: FenroLixViewModel, imagePathList: List<String>, messageText: String?
+) {
+    // Set before the URL request; each early return below clears it again.
+    fenroLixViewModel.mutableSendInProgress.value = true
+    val requestImageFileList = imagePathList.map {
+        // The name is everything after the first "/", so "a/b.jpg" gives "b.jpg". With no "/",
+        // indexOf is -1 and the whole path is kept.
+        RequestImageFile(
+            it.substring(it.indexOf("/") + 1),
+            it
+        )
+    }
+    val response = l0_2.w(
+        fenroLixViewModel.getUploadFileUrls.invoke(
+            RequestUploadUrls(
+                fenroLixViewModel.agentPreferences.getToken(),
+                "5_" + fenroLixViewModel.agent.id,
+                requestImageFileList
+            )
+        )
+    )
+            as UploadUrlsResponse?
+    if (response == null) {
+        fenroLixViewModel.mutableSendInProgress.value = false
+        return
+    }
+    val uploadUrlList = response.uploadURLList ?: run {
+        fenroLixViewModel.mutableSendInProgress.value = false
+        return
+    }
+    // Filled by the collectors, one token per successful upload whose index has a response token.
+    val downloadTokenList = mutableListOf<String>()
+    // Uploads run one at a time; URL i goes with image path i.
+    for (index in uploadUrlList.indices) {
+        Interactor.execute(
+            fenroLixViewModel.uploadOmsFile,
+            UploadOmsFileUseCase.UploadOmsFileParam(imagePathList[index], uploadUrlList[index])
+        ).collect(UploadImageCollector(response, index, downloadTokenList))
+    }
+    // Each uploaded image is stored locally and then sent as its own message
+    downloadTokenList.forEachIndexed { index, token ->
+        val imagePath = imagePathList[index]
+        fenroLixViewModel.storageUtils.downloadFile(
+            imagePath, "oms",
+            "oms_chat_${token.hashCode()}", "jpeg", isOpenPopup = false, isImage = true
+        )
+        fenroLixViewModel.sendMessage(imageUrl = token)
+    }
+    // The text message is sent only after every image message.
+    if (!messageText.isNullOrBlank())
+        fenroLixViewModel.sendMessage(messageText)
+
+    fenroLixViewModel.mutableSendInProgress.value = false
+}

@@ -1,0 +1,9 @@
+package oms.medicine
+
+import com.alveza.mhcpanel.data.models.response.onemg.search.MedicineResult
+import ui.TypeRef
+
+/**
+ * Subclassing keeps the List<MedicineResult> type argument in this class's declared supertype.
+ */
+class MedicineSearchResults : TypeRef<List<MedicineResult>>()

@@ -1,0 +1,19 @@
+package orderdetails
+
+import app.dispatchers.AppCoroutineDispatchers
+import app.interactor.Interactor
+import app.orders.OrdersRepository
+import kotlinx.coroutines.withContext
+
+class MarkOrderDeliveredUseCase(
+        private val ordersRepository: OrdersRepository,
+        private val dispatchers: AppCoroutineDispatchers
+) : Interactor<Int, Unit>() {
+
+    /**
+     * The repository call always runs on the IO dispatcher, whatever context the caller uses.
+     */
+    override suspend fun execute(params: Int) = withContext(dispatchers.ioDispatcher) {
+        ordersRepository.cancelOrder(params)
+    }
+}

@@ -1,0 +1,21 @@
+package orderdetails
+
+import app.data.remote.OmsService
+import app.dispatchers.AppCoroutineDispatchers
+import app.interactor.Interactor
+import com.alveza.mhcpanel.data.models.request.RequestRemindUser
+import kotlinx.coroutines.withContext
+
+class RemindUserUseCase(
+    private val repository: OmsService,
+    private val dispatchers: AppCoroutineDispatchers
+) : Interactor<RequestRemindUser, Unit>() {
+
+    /**
+     * The request goes to the service unchanged, on the IO dispatcher; exceptions propagate to the
+     * caller.
+     */
+    override suspend fun execute(params: RequestRemindUser) = withContext(dispatchers.ioDispatcher) {
+        repository.remindUser(params)
+    }
+}

@@ -1,0 +1,17 @@
+package orderpricing
+
+import com.bumptech.glide.load.engine.o_2
+import com.alveza.mhcpanel.feature_oms.ui.jaldevo.OrderPricingDetailsFragment
+import model.DocumentUploadRequest
+import app.auth.model.NavigationHelper
+import util.getGrandparentFragment
+
+/**
+ * Like FragmentGlideLambda, but the target is resolved from the fragment's grandparent instead.
+ */
+class FragmentContextGlideLambda(val fragment: OrderPricingDetailsFragment) : (DocumentUploadRequest) -> Unit {
+
+    override fun invoke(documentUploadRequest: DocumentUploadRequest) {
+        o_2.i(NavigationHelper.getTarget(getGrandparentFragment(fragment)), documentUploadRequest)
+    }
+}

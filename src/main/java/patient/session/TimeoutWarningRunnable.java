@@ -1,0 +1,28 @@
+package patient.session;
+
+import com.alveza.mhcpanel.patient_old_flow.R;
+
+/**
+ * Shows or hides the warning text and colours the countdown crimson while warning, white
+ * otherwise. It is skipped after clear().
+ */
+public class TimeoutWarningRunnable implements Runnable {
+    public final SessionTimeoutManager sessionManager;
+    public final boolean warningVisible;
+
+    public TimeoutWarningRunnable(SessionTimeoutManager sessionManager, boolean warningVisible) {
+        this.sessionManager = sessionManager;
+        this.warningVisible = warningVisible;
+    }
+
+    @Override
+    public void run() {
+        if (sessionManager.countdownText != null && sessionManager.timeoutWarningText != null) {
+            // 0 and 8 are View.VISIBLE and View.GONE.
+            this.sessionManager.timeoutWarningText.setVisibility(this.warningVisible ? 0 : 8);
+            int colorRes = this.warningVisible ? R.color.alizarin_crimson : android.R.color.white;
+            int color = y2.a_2.b(this.sessionManager.context, colorRes);
+            this.sessionManager.countdownText.setTextColor(color);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package payments.usecase
+
+import app.di2.SuspendUseCase
+import app.dispatchers.AppCoroutineDispatchers
+import com.google.gson.j_2
+import payments.PaymentsRepository
+
+class CompleteTransactionUseCase (
+    dispatchers: AppCoroutineDispatchers,
+    private val paymentsRepository: PaymentsRepository,
+    ): SuspendUseCase<CompleteTransactionUseCase.CompleteTransactionParams,Any?>(dispatchers.ioDispatcher) {
+    /**
+     * Input for one completion call; payload is passed through untouched.
+     */
+    data class CompleteTransactionParams(
+        val isPaytmMode: Boolean,
+        val payload: j_2,
+    )
+    /**
+     * Uses the ioDispatcher given to SuspendUseCase; the repository result comes back untyped, so
+     * callers must cast it.
+     */
+    override suspend fun execute(parameters: CompleteTransactionParams): Any? {
+        return paymentsRepository.completeTransaction(
+            isPaytmMode = parameters.isPaytmMode,
+            payload = parameters.payload
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package payouts
+
+import com.bumptech.glide.load.engine.o_2
+import com.alveza.mhcpanel.feature_wallet.ui.payouts.PayoutsFragment
+import app.auth.model.NavigationHelper
+import requests.DocumentUploadRequest
+
+class PayoutsImageLoader(val fragment: PayoutsFragment) : (DocumentUploadRequest) -> Unit {
+    override fun invoke(request: DocumentUploadRequest) {
+        // The nav controller is looked up on each call rather than held, so this object keeps only
+        // the fragment.
+        o_2.i(NavigationHelper.findNavController(fragment), request)
+    }
+}

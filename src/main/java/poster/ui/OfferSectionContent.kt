@@ -1,0 +1,27 @@
+package poster.ui
+
+import androidx.compose.runtime.Composable
+import x0.h_2
+
+/**
+ * Binds fixed values for one AgentProfileCard. enabled becomes the card's isChecked, not an
+ * enabled flag.
+ */
+internal class OfferSectionContent(
+    private val modifier: h_2,
+    private val enabled: Boolean,
+    private val title: String,
+    private val hint: String,
+    private val onValueChange: (String) -> Unit,
+) {
+    @Composable
+    operator fun invoke() {
+        AgentProfileCard(
+            modifier = modifier,
+            isChecked = enabled,
+            title = title,
+            hint = hint,
+            onValueChange = onValueChange
+        )
+    }
+}

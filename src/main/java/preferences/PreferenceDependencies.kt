@@ -1,0 +1,14 @@
+package preferences
+
+import app.analytics.AnalyticsTracker
+import app.config.AppConfig
+import app.preference.PreferenceStore
+
+/**
+ * Only preference is required. config and analytics may be null.
+ */
+class PreferenceDependencies(
+    val preference: PreferenceStore,
+    val config: AppConfig?,
+    val analytics: AnalyticsTracker?
+)

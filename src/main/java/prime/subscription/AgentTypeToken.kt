@@ -1,0 +1,9 @@
+package prime.subscription
+
+import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+import ui.a_2
+
+/**
+ * Its type property tells Gson to build an Agent in AgentJsonFlow.
+ */
+internal class AgentTypeToken : a_2<Agent>()

@@ -1,0 +1,20 @@
+package prime.subscription
+
+import app.dispatchers.AppCoroutineDispatchers
+import app.interactor.Interactor
+import com.alveza.mhcpanel.data.models.request.RequestPurchaseService
+import payments.PaymentsRepository
+import kotlinx.coroutines.withContext
+
+class PurchaseServiceSubscription(
+    private val dispatchers: AppCoroutineDispatchers,
+    private val paymentsRepository: PaymentsRepository
+) : Interactor<RequestPurchaseService>() {
+    /**
+     * Runs the purchase request on the IO dispatcher. Any exception from the repository is
+     * rethrown to the caller.
+     */
+    override suspend fun execute(params: RequestPurchaseService) = withContext(dispatchers.ioDispatcher) {
+        paymentsRepository.purchaseServiceSubscription(params)
+    }
+}

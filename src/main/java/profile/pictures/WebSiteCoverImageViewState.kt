@@ -1,0 +1,23 @@
+package profile.pictures
+
+import buildinfo2.FileUtils
+import storage.uriToFile
+
+data class WebSiteCoverImageViewState(
+    val checkSum: String,
+    val filePath: String,
+    val publicUrl: String,
+) {
+    // Prefers the local copy when it still exists, otherwise the remote one.
+    val resolvePath: String
+        get() {
+            // Checked on every read, so the value switches to publicUrl once the local file is
+            // gone.
+            val file = FileUtils.toUri(filePath).uriToFile()
+            return if (file.exists()) {
+                filePath
+            } else {
+                publicUrl
+            }
+        }
+}

@@ -1,0 +1,20 @@
+package profile.usecase
+
+import app.di2.FlowUseCase
+import app.dispatchers.AppCoroutineDispatchers
+import kotlinx.coroutines.flow.Flow
+import profile.shop.ProfileRepository
+
+/**
+ * Uses the computation dispatcher, unlike the IO-bound use cases beside it.
+ */
+class ObserveProfileUseCase(
+    private val profileRepository: ProfileRepository,
+    dispatchers: AppCoroutineDispatchers
+) :
+    FlowUseCase<Unit, Any>(dispatchers.computation) {
+
+    override fun execute(parameters: Unit): Flow<Any> {
+        return profileRepository.getProfilePaymentModes()
+    }
+}

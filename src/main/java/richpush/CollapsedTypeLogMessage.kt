@@ -1,0 +1,8 @@
+package richpush
+
+/**
+ * Text is produced on invoke, reading the evaluator's tag at that time.
+ */
+internal class CollapsedTypeLogMessage(private val evaluator: RichPushEvaluator) : () -> String {
+    override fun invoke(): String = "${evaluator.tag} getCollapsedType() : "
+}

@@ -1,0 +1,154 @@
+package selectmessage
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.alveza.mhcpanel.data.models.request.customer.AddReminderRequest
+import com.alveza.mhcpanel.data.models.response.customers.DueReminderPaymentLinkResponse
+import com.alveza.mhcpanel.domain.viewstate.sharemessage.ShareMessageViewState
+import com.alveza.mhcpanel.feature_customers.R
+import app.events.InvokeError
+import events.InvokeStarted
+import app.events.InvokeSuccess
+import events.watchStatus
+import injection.GetShareMessageUseCase
+import injection.ObserveShareMessageByPurposeUseCase
+import injection.ShareMessageArgs
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import reminders.AddReminderUseCase
+import reminders.FetchDueReminderPaymentLinkUseCase
+import app.evrevik.ui.MessageTemplateViewState
+import app.evrevik.ui.EvreVikUiState
+import app.snackbar.SnackBarMessage
+
+internal class EvreVikViewModel(
+    internal val addReminder: AddReminderUseCase,
+    private val fetchDueReminderPaymentLink: FetchDueReminderPaymentLinkUseCase,
+    private val getShareMessageUseCase: GetShareMessageUseCase,
+    private val observeShareMessageByPurpose: ObserveShareMessageByPurposeUseCase
+) : ViewModel() {
+
+    var saving: Boolean = false
+    var amount: Int = 0
+    var hasPaymentLink = false
+    /**
+     * Only read after an isInitialized check, so a reminder can be added before payment data
+     * arrives.
+     */
+    lateinit var paymentData: DueReminderPaymentLinkResponse
+    var customerName = ""
+    var customerNumber = ""
+    var purpose = ""
+    internal val isLoading = MutableStateFlow(false)
+    private val selectedMessageId = MutableStateFlow("")
+    private val messages = MutableStateFlow<List<MessageTemplateViewState>>(listOf())
+    private val messageSelection = MutableSharedFlow<ShareMessageViewState>()
+
+    internal val snackMessages = MutableSharedFlow<SnackBarMessage?>()
+
+    init {
+        viewModelScope.launch {
+            // collectLatest drops handling of an older list when a newer one arrives. Each list
+            // replaces the messages and selects its first entry. An empty list clears the messages
+            // but keeps the previous selected id.
+            observeShareMessageByPurpose.flow.collectLatest { list ->
+                messages.value = list.map { MessageTemplateViewState(it) }
+                val defaultMessage = list.firstOrNull() ?: return@collectLatest
+                selectMessage(defaultMessage)
+            }
+        }
+    }
+
+    /**
+     * The selected flag is recomputed from selectedMessageId on every change.
+     * WhileSubscribed(5000) keeps the upstream running for 5 s after the last collector leaves.
+     */
+    val uiState: StateFlow<EvreVikUiState> = combine(
+        isLoading,
+        selectedMessageId,
+        messages,
+    ) { isLoading, selectedMessageId, messages ->
+        EvreVikUiState(
+            isLoading,
+            messages.map { MessageTemplateViewState(it.message, it.message.id == selectedMessageId) }
+        )
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), EvreVikUiState.Default)
+
+    /**
+     * Results come back through the flow collected in init, not as a return value.
+     */
+    fun sendShareMessage(purpose: String, amount: String, paymentLink: String, customerName: String) {
+
+        observeShareMessageByPurpose(
+            ObserveShareMessageByPurposeUseCase.Params(
+                purpose,
+                shareMessageArgs = ShareMessageArgs(
+                    reminderCustomerName = customerName,
+                    reminderPaymentLink = paymentLink,
+                    reminderAmount = amount
+                )
+            )
+        )
+    }
+
+    fun selectMessage(message: ShareMessageViewState) {
+        selectedMessageId.value = message.id
+    }
+
+
+    /**
+     * Emitting null after 4 s clears the message, so a new collector does not show it again.
+     */
+    fun showSnackMessage(messageId: Int) {
+        viewModelScope.launch {
+            snackMessages.emit(SnackBarMessage(msgResId = messageId))
+            delay(4000)
+            // Clear the message again after it has been shown
+            snackMessages.emit(null)
+        }
+    }
+
+    fun addCustomerDueReminder(customerNumber: String) {
+        viewModelScope.launch {
+            // Only due reminders carry the payment link data
+            val (paymentId, paymentUrl) = if (purpose == "due" && ::paymentData.isInitialized) {
+                Pair(paymentData.paymentId, paymentData.paymentURL)
+            } else {
+                // Reminders that are not "due", or that have no payment data yet, are sent with
+                // empty payment id and URL.
+                Pair("", "")
+            }
+
+            val params = AddReminderRequest(
+                customerNumber,
+                paymentUrl,
+                paymentId,
+                amount,
+                customerName,
+                purpose,
+            )
+
+            addReminder(params).watchStatus {
+                // Loading is true only while the call is in progress; any other status clears it.
+                isLoading.value = this is InvokeStarted
+                if (this is InvokeSuccess) {
+                    viewModelScope.launch {
+                        // Reuses the same paymentUrl that was sent in the reminder request.
+                        fetchShareMessageData(customerNumber, this@EvreVikViewModel, paymentUrl)
+                    }
+                }
+                if (this is InvokeError) {
+                    showSnackMessage(R.string.general_server_error_occur)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package oms.physicalprescription
+
+import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+import ui.TypeRef
+
+/**
+ * Subclassing TypeRef keeps Agent as a type argument for Gson deserialization.
+ */
+class AgentTypeToken : TypeRef<Agent>() {}

@@ -1,0 +1,52 @@
+package oms.physicalprescription
+
+import com.alveza.image_marker.DrawView
+import com.alveza.image_marker.SketchImages
+import com.alveza.mhcpanel.data.models.request.RequestImageFile
+import com.alveza.mhcpanel.feature_oms.ui.jaldevo.physicalprescripitonmedicine.MarkPhysicalPrescriptionFragment
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Handles DrawView events: image changes, reset, and close.
+ */
+class MarkPrescriptionDrawListener(
+    private val fragment: MarkPhysicalPrescriptionFragment
+) : DrawView.DrawViewListener {
+    override fun onImagesChanged(sketchImages: List<SketchImages>) {
+        // Replaced rather than merged, so the list always matches the draw view's latest images.
+        fragment.imageMarkers.clear()
+        fragment.imageMarkers.addAll(sketchImages)
+        val savedImageList = sketchImages.map {
+            if (it.hasMarkings()) {
+                it.markedFilePath
+            } else {
+                it.originalPath
+            }
+        }
+        // Paths starting with https are not uploaded. The file name is everything after the first
+        // slash, so "a/b/c.jpg" gives "b/c.jpg".
+        val imageFiles = savedImageList.filter { it.startsWith("https").not() }.map {
+            RequestImageFile(
+                fileName = it.substring(it.indexOf("/").plus(1)),
+                sourceFile = it
+            )
+        }
+        // Remote paths are kept here, in the draw view's order.
+        fragment.viewModel.setSelectedImages(savedImageList.map { Pair("", it) })
+        val viewModel = fragment.viewModel
+        // Runs on IO inside viewModelScope, so it is cancelled when the view model is cleared.
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            MarkJaldeVo(
+                viewModel = viewModel,
+                imageFiles = imageFiles
+            ).execute()
+        }
+    }
+    override fun onReset() {
+    }
+    override fun onClose() = fragment.clearOfferAndNavigateBack()
+
+
+}

@@ -1,0 +1,38 @@
+package oms.physicalprescription
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.navigation.NavDirections
+import app.events.ValueHolder
+import app.oms.OmsOrdersStore
+import app.providers.UploadOmsFileUseCase
+import app.providers.UploadUrlsExecutor
+import app.settings.SettingsStore
+import com.google.gson.Gson
+import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+
+/**
+ * Members of OmsOrdersStore are forwarded to orderViewModelDelegate.
+ */
+class MarkPrescriptionViewModel(
+    private val getUploadFileUrls: UploadUrlsExecutor,
+    private val uploadOmsFile: UploadOmsFileUseCase,
+    private val  orderViewModelDelegate:OmsOrdersStore,
+    private val agentPreferences: SettingsStore,
+) : ViewModel(), OmsOrdersStore by orderViewModelDelegate {
+
+
+
+    /**
+     * Parsed once, at construction, from the stored auth secret JSON. AgentTypeToken supplies the
+     * generic type Gson needs.
+     */
+    private val agent =
+        Gson().fromJson<Agent>(agentPreferences.getAuthSecret(), AgentTypeToken().type)
+    private val _images = MutableLiveData<ValueHolder<List<String>>?>()
+    val images: LiveData<ValueHolder<List<String>>?> = _images
+
+    val offerResult = MutableLiveData<ValueHolder<NavDirections>>()
+    private var hasLoadedAgent: Boolean = false
+}

@@ -1,0 +1,14 @@
+package subscription.ui
+
+import androidx.compose.ui.graphics.Brush
+import app.subscription4.SubscriptionContent
+
+internal class BackgroundColorGetter(
+    private val item: ComparisonItem,
+) : Function0<Brush> {
+    override fun invoke(): Brush {
+        // Throws ClassCastException unless the item is a NudgeItem.
+        val nudge = (item as ComparisonItem.NudgeItem).nudge
+        return SubscriptionContent.toBrush(nudge.background)
+    }
+}

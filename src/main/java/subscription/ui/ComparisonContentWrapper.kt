@@ -1,0 +1,16 @@
+package subscription.ui
+
+import androidx.compose.runtime.Composable
+import subscription.ui3.SubscriptionsComparisonViewModel
+import ui.lifecycle.compose.ComposeContainer
+
+/**
+ * Renders SubscriptionComparisonScreen for the given view model inside ComposeContainer
+ */
+@Composable
+fun ComparisonContentWrapper(viewModel: SubscriptionsComparisonViewModel) {
+    // The view model is passed straight through, and this wrapper keeps no state of its own.
+    ComposeContainer.Render {
+        SubscriptionComparisonScreen(viewModel = viewModel)
+    }
+}

@@ -1,0 +1,43 @@
+package subscription.ui
+
+import com.alveza.mhcpanel.data.models.entities.subscription.SubscriptionBenefits
+import com.alveza.mhcpanel.data.models.entities.subscription.SubscriptionComparisonHeader
+import com.alveza.mhcpanel.data.models.entities.subscription.common.SubscriptionNudge
+
+/**
+ * Sealed class for UI items in the comparison screen
+ * Provides stable keys for LazyColumn consistency
+ */
+sealed class ComparisonItem(open val itemId: String) {
+
+    /**
+     * Nudge item - sticky at top during scroll
+     */
+    data class Nudge(
+        override val itemId: String,
+        val nudge: SubscriptionNudge
+    ) : ComparisonItem(itemId)
+
+    /**
+     * Header item - sticky at top during scroll
+     */
+    data class Header(
+        override val itemId: String,
+        val header: SubscriptionComparisonHeader
+    ) : ComparisonItem(itemId)
+
+    /**
+     * Separator item - Divider between benefits
+     */
+    data class Separator(
+        override val itemId: String
+    ) : ComparisonItem(itemId)
+
+    /**
+     * Benefit item - Individual benefit row
+     */
+    data class Benefit(
+        override val itemId: String,
+        val benefit: SubscriptionBenefits.Item
+    ) : ComparisonItem(itemId)
+}

@@ -1,0 +1,16 @@
+package subscription.ui
+
+import androidx.compose.runtime.Composable
+import subscription.ui3.SubscriptionsComparisonViewModel
+
+internal class ComparisonScreenWithActionsLambda(
+    private val viewModel: SubscriptionsComparisonViewModel,
+) {
+    /**
+     * Shows SubscriptionsComparisonScreen for the captured viewModel each time it is invoked.
+     */
+    @Composable
+    operator fun invoke() {
+        SubscriptionsComparisonScreen(viewModel = viewModel)
+    }
+}

@@ -1,0 +1,14 @@
+package subscription.ui
+
+import androidx.compose.ui.graphics.Brush
+import app.subscription4.SubscriptionContent
+import com.alveza.mhcpanel.data.models.entities.subscription.SubscriptionComparisonHeader
+
+class SuperBackgroundColor(
+    private val header: SubscriptionComparisonHeader
+) : () -> Brush {
+    /**
+     * The brush is rebuilt from the super background on every call and never cached.
+     */
+    override fun invoke(): Brush = SubscriptionContent.toBrush(header.`super`.background)
+}

@@ -1,0 +1,17 @@
+package subscription.ui2
+
+import com.alveza.mhcpanel.data.models.entities.subscription.common.SubscriptionNudge
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class NudgeDeeplinkAction(
+  private val onAction: (SubscriptionPlansUiActions) -> Unit,
+  private val nudge: SubscriptionNudge
+) : Lambda<Unit>(0), Function0<Unit> {
+  /**
+   * The deeplink is read from the captured nudge each time this is called.
+   */
+  override fun invoke() {
+    onAction(SubscriptionPlansUiActions.NudgeClick(deeplink = nudge.deeplink))
+  }
+}

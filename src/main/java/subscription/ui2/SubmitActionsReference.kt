@@ -1,0 +1,16 @@
+package subscription.ui2
+
+import feature.prime.plans.SubscriptionPlansViewModel
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+class SubmitActionsReference(
+  private val viewModel: SubscriptionPlansViewModel
+) : Lambda<Unit>(1), Function1<SubscriptionPlansUiActions, Unit> {
+  /**
+   * Every UI action goes straight to the view model, unfiltered.
+   */
+  override fun invoke(p1: SubscriptionPlansUiActions) {
+    viewModel.submitActions(p1)
+  }
+}

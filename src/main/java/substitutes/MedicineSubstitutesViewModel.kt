@@ -1,0 +1,72 @@
+package substitutes
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.coroutines.cancelIfActive
+import app.dispatchers.AppCoroutineDispatchers
+import app.earning.ui.FragmentObserver
+import app.listeners3.LiveDataObserver
+import app.oms.OmsOrdersStore
+import com.alveza.mhcpanel.domain.viewstate.substitutes.SubstitutesViewState
+import domain.usecase.medicinesubstitute.MedicineSubstituteUseCase
+import kotlinx.coroutines.Job
+import medicine.substitutes.SubstitutesAdapter
+
+/**
+ * Every OmsOrdersStore member is forwarded to the injected delegate, so order-store calls on this
+ * view model reach orderViewModelDelegate.
+ */
+class MedicineSubstitutesViewModel(
+    private val medicineSubstituteUseCase: MedicineSubstituteUseCase,
+    private val dispatchers: AppCoroutineDispatchers,
+    private val orderViewModelDelegate: OmsOrdersStore
+) : ViewModel(), OmsOrdersStore by orderViewModelDelegate {
+    private val searchQuery = MutableLiveData("")
+    private val substitutes = MutableLiveData<List<SubstitutesViewState>>()
+    private val substitutesData: LiveData<List<SubstitutesViewState>> = substitutes
+    private val canSubmit = MutableLiveData(false)
+    val submitEnabled = MediatorLiveData<Boolean>()
+    private val loading = MutableLiveData<Boolean>()
+    val loadingData: LiveData<Boolean> = loading
+    private var job: Job? = null
+    private var selectionState: SubstitutesAdapter.SubstituteUnavailable =
+        SubstitutesAdapter.SubstituteUnavailable(false)
+
+    /**
+     * submitEnabled listens to both the substitutes list and the search query, so a change to
+     * either one notifies its observers.
+     */
+    init {
+        submitEnabled.addSource(substitutesData, LiveDataObserver(this, 2))
+        submitEnabled.addSource(searchQuery, FragmentObserver(this, 4))
+    }
+
+    /**
+     * True when any listed substitute is selected. It is also true when the unavailable option is
+     * selected and the query is not blank. A null list counts as nothing selected.
+     */
+    fun hasValidSelection(): Boolean {
+        val anySelected = substitutes.value?.any { it.selected } ?: false
+        return anySelected || (selectionState.selected && !searchQuery.value.isNullOrBlank())
+    }
+    fun selectSubstitute(substitute: SubstitutesViewState?) {
+        loading.postValue(true)
+        job.cancelIfActive()
+        // With no list loaded yet, this returns before the selection state changes.
+        val currentList = substitutes.value ?: return
+        selectionState = SubstitutesAdapter.SubstituteUnavailable(true)
+        val updatedList = mutableListOf<SubstitutesViewState>().apply {
+            addAll(currentList)
+            substitute?.let { it ->
+                val index = indexOf(it)
+                this[index] = it.copy(selected = false)
+            }
+        }
+        // A new list instance is assigned, so observers of substitutes receive a fresh value.
+        // Setting value must happen on the main thread.
+        substitutes.value = updatedList.toList()
+    }
+
+}

@@ -1,0 +1,15 @@
+package talraNor
+
+import androidx.navigation.NavController
+
+internal class RetryCallback(
+    private val controller: NavController
+) : () -> Unit {
+    /**
+     * Delegates straight to q on the controller and holds no other state.
+     */
+    override fun invoke() {
+        controller.q()
+    }
+
+}

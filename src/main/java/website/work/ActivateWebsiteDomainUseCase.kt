@@ -1,0 +1,22 @@
+package website.work
+
+import app.dispatchers.AppCoroutineDispatchers
+import app.interactor.InvokeResultInteractor
+import app.website.WebsiteRepository
+import com.google.android.play.core.appupdate.i_2
+
+class ActivateWebsiteDomainUseCase(
+    private val dispatchers: AppCoroutineDispatchers,
+    private val websiteRepository: WebsiteRepository
+) : InvokeResultInteractor<String, WebsiteUrlValidationResponse>() {
+    /**
+     * The domain string goes unchanged to the repository; the call runs inside i_2.k with the IO
+     * dispatcher.
+     */
+    override suspend fun execute(parameters: String): WebsiteUrlValidationResponse {
+        return i_2.k(dispatchers.ioDispatcher) {
+            websiteRepository.activateWebsiteDomain(parameters)
+        }
+    }
+
+}

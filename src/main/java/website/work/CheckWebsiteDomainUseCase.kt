@@ -1,0 +1,23 @@
+package website.work
+
+import app.dispatchers.AppCoroutineDispatchers
+import app.interactor.InvokeResultInteractor
+import app.website.WebsiteRepository
+import com.google.android.play.core.appupdate.i_2
+
+class CheckWebsiteDomainUseCase(
+    private val dispatchers: AppCoroutineDispatchers,
+    private val websiteRepository: WebsiteRepository
+) :
+    InvokeResultInteractor<String, WebsiteUrlValidationResponse>() {
+    /**
+     * Checks availability of the given domain inside i_2.k with the IO dispatcher; the response
+     * passes through unchanged.
+     */
+    override suspend fun execute(parameters: String): WebsiteUrlValidationResponse {
+        return i_2.k(dispatchers.ioDispatcher) {
+            websiteRepository.checkWebsiteDomainAvailability(parameters)
+        }
+    }
+
+}

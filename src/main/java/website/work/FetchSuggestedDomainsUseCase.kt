@@ -1,0 +1,23 @@
+package website.work
+
+import app.dispatchers.AppCoroutineDispatchers
+import app.interactor.InvokeResultInteractor
+import app.website.WebsiteRepository
+import com.google.android.play.core.appupdate.i_2
+
+class FetchSuggestedDomainsUseCase(
+    private val dispatchers: AppCoroutineDispatchers,
+    private val websiteRepository: WebsiteRepository
+) :
+    InvokeResultInteractor<Unit, WebsiteUrlSuggestionResponse>() {
+    /**
+     * Takes no input; repository suggestions are fetched inside i_2.k with the IO dispatcher and
+     * returned unchanged.
+     */
+    override suspend fun execute(parameters: Unit): WebsiteUrlSuggestionResponse {
+        return i_2.k(dispatchers.ioDispatcher) {
+            websiteRepository.suggestedWebsiteDomains()
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package website.work
+
+import app.interactor.SubjectInteractor
+import app.website.WebsiteRepository
+import kotlinx.coroutines.flow.Flow
+
+class ObserveWebsiteDomainsUseCase(
+    private val websiteRepository: WebsiteRepository
+) :
+    SubjectInteractor<Unit, WebsiteUrlValidationResponse>() {
+    /**
+     * Params are ignored; the repository's configuration flow is returned as is, emitting whatever
+     * it emits.
+     */
+    override fun createFlow(params: Unit): Flow<WebsiteUrlValidationResponse> {
+        return websiteRepository.observeWebsiteConfiguration()
+    }
+
+}

@@ -1,0 +1,511 @@
+package welvivik.customerdetail;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.alveza.mhcpanel.data.models.entities.OmsProfile;
+import com.alveza.mhcpanel.data.models.entities.ProfilePaymentModes;
+import com.alveza.mhcpanel.data.models.response.agentauth.AgentAuthResponse;
+import com.alveza.mhcpanel.domain.viewstate.onemg.SearchMedicineViewState;
+import com.alveza.mhcpanel.feature_welvivik.ui.enteraayucustomerdetail.EnterAayuCustomerDetailFragment;
+import com.alveza.mhcpanel.feature_home.ui.home.HomeFragment;
+import com.alveza.mhcpanel.feature_home.ui.onemg.search.SearchMedicinesFragment;
+import com.alveza.mhcpanel.feature_oms.ui.activeorders.ActiveOrdersFragment;
+import com.alveza.mhcpanel.feature_oms.ui.orderhistory.ClosedOrdersFragment;
+import com.alveza.mhcpanel.feature_oms.ui.paymentmode.PaymentModesFragment;
+import com.alveza.mhcpanel.feature_profile.ui.profile.payment.SetupStorePaymentsFragment;
+import com.alveza.mhcpanel.feature_profile.ui.profile.timing.SetupStoreTimingsFragment;
+import com.alveza.mhcpanel.feature_wallet.ui.payouts.PayoutsFragment;
+import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem;
+import com.alveza.mhcpanel.patient_old_flow.data.model.Resource;
+import com.alveza.mhcpanel.patient_old_flow.data.model.ResourceState;
+import com.alveza.mhcpanel.patient_old_flow.ui.rmc_package.rmc_question.RMCQuestionFragment;
+import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment;
+import com.alveza.mhcpanel.ui.loginregistration.register.RegistrationFragment;
+
+import activeorders.ActiveOrdersViewModel;
+
+import welvivik.binding.AgentFormBinding;
+
+import app.databinding2.PayoutsBindingBase;
+import app.databinding4.AbstractSetupStoreDiscountsBinding;
+import app.databinding4.StoreTimingsBinding;
+import app.databinding5.SearchMedicineListingBaseBinding;
+import app.oms.binding.OrderDetailsBinding;
+import app.patientregister.PatientRegisterViewModel;
+import app.paymentmode.PaymentModeViewModel;
+import app.profile.ScheduleSettingsViewModel;
+import app.profile.discounts.DeliveryOptionsEditViewModel;
+import app.ui3.ImageLoadKt;
+import app.updateagent.UpdateAgentDetailsViewModel;
+import app.util4.AppUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Pair;
+
+import bravilin.BraviLinOrderViewModel;
+
+/**
+ * Shared observer whose behaviour is chosen by {@code kind}; {@code owner} is the fragment or view model it serves.
+ */
+public final class LiveDataObserver implements androidx.lifecycle.Observer {
+
+    public final Object owner;
+    public final int kind;
+
+    /**
+     * The owner must be of the type that kind's branch casts to, or onChanged throws
+     * ClassCastException.
+     */
+    public LiveDataObserver(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    /**
+     * Kinds 1 to 16 each have a case. Kind 0 breaks out to the code after the switch. Any other
+     * value runs the registration branch under default. The order of labels in the source does not
+     * affect matching.
+     */
+    @Override
+    public final void onChanged(Object object) {
+        switch (this.kind) {
+            case 16: {
+                LordeNixVerificationFragment fragment = (LordeNixVerificationFragment) this.owner;
+                AgentAuthResponse requestBody = (AgentAuthResponse) object;
+                int defaultCode = LordeNixVerificationFragment.defaultCode;
+                sa0.l_2.g(fragment, "this$0");
+                // The response itself is not read. The OTP input state is reset first, then the
+                // verified and navigated events are sent, in that order.
+                fragment.getOtpInputViewModel().resetState();
+                fragment.getSehatSathiAnalytics().trackOtpVerified();
+                fragment.getSehatSathiAnalytics().trackOtpNavigated();
+                return;
+            }
+            case 15: {
+                RMCQuestionFragment fragment = (RMCQuestionFragment) this.owner;
+                Resource resource = (Resource) object;
+                int defaultPosition = RMCQuestionFragment.defaultPosition;
+                sa0.l_2.g(fragment, "this$0");
+                // A null resource, a non-success status or null data is ignored. Success data is a
+                // pair of question index and QuestionItem.
+                if ((resource == null ? (ResourceState) null : resource.getStatus()) instanceof ResourceState.Success) {
+                    Pair pair = (Pair) resource.getData();
+                    if (pair != null) {
+                        fragment.moveToNextQuestion(((Number) pair.getFirst()).intValue(), (QuestionItem) pair.getSecond());
+                    }
+                }
+                return;
+            }
+            case 14: {
+                PayoutsFragment fragment = (PayoutsFragment) this.owner;
+                List payouts = (List) object;
+                int defaultValue = PayoutsFragment.DEFAULT_VALUE;
+                sa0.l_2.g(fragment, "this$0");
+                ListAdapter adapter = fragment.adapter;
+                if (adapter != null) {
+                    // With no adapter yet, the list is dropped, but the post below still runs.
+                    adapter.submitList(payouts);
+                }
+                try {
+                    PayoutsBindingBase payoutsBindingBase = (PayoutsBindingBase) fragment.binding;
+                    if (payoutsBindingBase != null) {
+                        ViewGroup recyclerView = payoutsBindingBase.recyclerView;
+                        if (recyclerView != null) {
+                            // Posted instead of run inline, so it runs on a later pass of the main
+                            // thread queue, after this callback returns. Any exception in this
+                            // block is logged under the fragment's tag and swallowed.
+                            recyclerView.post(new androidx.activity.c_2(fragment, 8));
+                        }
+                    }
+                    return;
+                } catch (Exception ex) {
+                    kc0.a_2.b_2 logger = kc0.a_2.a;
+                    logger.m(fragment.logTag);
+                    logger.d(ex);
+                    return;
+                }
+            }
+            case 13: {
+                PatientRegisterViewModel viewModel = (PatientRegisterViewModel) this.owner;
+                String value = (String) object;
+                sa0.l_2.g(viewModel, "this$0");
+                // The emitted text is not used. Validity is recomputed from the whole form on each
+                // change.
+                viewModel.formValid.l(viewModel.computeFormValid());
+                return;
+            }
+            case 12: {
+                SetupStoreTimingsFragment fragment = (SetupStoreTimingsFragment) this.owner;
+                Boolean newState = (Boolean) object;
+                int defaultValue = SetupStoreTimingsFragment.DEFAULT_VALUE;
+                sa0.l_2.g(fragment, "this$0");
+                // A null value changes nothing. True disables the save button and false enables
+                // it.
+                if (newState != null) {
+                    boolean state = newState.booleanValue();
+                    StoreTimingsBinding storeTimingsBinding = (StoreTimingsBinding) fragment.binding;
+                    MaterialButton materialButton = storeTimingsBinding != null ? storeTimingsBinding.saveButton : null;
+                    if (materialButton != null) {
+                        materialButton.setEnabled(!state);
+                    }
+                    return;
+                }
+                return;
+            }
+            case 11: {
+                ScheduleSettingsViewModel viewModel = (ScheduleSettingsViewModel) this.owner;
+                Boolean isActive = (Boolean) object;
+                sa0.l_2.g(viewModel, "this$0");
+                // Ignores the emitted flag and rebuilds the settings from the view model's current
+                // state.
+                AppUtils.setValueIfChanged(viewModel._settings, viewModel.currentSettings());
+                return;
+            }
+            case 10: {
+                SetupStorePaymentsFragment fragment = (SetupStorePaymentsFragment) this.owner;
+                OmsProfile profile = (OmsProfile) object;
+                int initialIndex = SetupStorePaymentsFragment.INITIAL_INDEX;
+                sa0.l_2.g(fragment, "this$0");
+                // The profile must be non-null. A null payment mode list leaves every field as it
+                // was.
+                Iterable<ProfilePaymentModes> modes = profile.getPaymentModes();
+                if (modes != null) {
+                    for (ProfilePaymentModes profilePaymentModes : modes) {
+                        // Switching on a null method throws NullPointerException, and unknown
+                        // methods are skipped. Flags are only ever set to TRUE here, so a mode
+                        // missing from the list keeps its earlier state. A repeated method
+                        // overwrites the earlier entry's values.
+                        switch (profilePaymentModes.getMethod()) {
+                            case "phonepe": {
+                                fragment.getViewModel().isPhonePeEnabled.l(Boolean.TRUE);
+                                // The address goes to the handle field. The separate handle only
+                                // updates the dropdown and the selection when it is non-null and
+                                // bb0.q_2.m returns false for it.
+                                fragment.getViewModel().phonepeHandle.l(profilePaymentModes.getAddress());
+                                String handle = profilePaymentModes.getHandle();
+                                if (!(handle == null || bb0.q_2.m(handle))) {
+                                    AbstractSetupStoreDiscountsBinding setupStoreDiscountsBinding = (AbstractSetupStoreDiscountsBinding) fragment.binding;
+                                    if (setupStoreDiscountsBinding != null) {
+                                        // PhonePe writes generalItemsDropdown, Paytm writes
+                                        // surgicalItemsDropdown and GPay writes
+                                        // allMedicinesDropdown. The item listener for this screen
+                                        // writes the same PhonePe field.
+                                        AutoCompleteTextView dropdown = setupStoreDiscountsBinding.generalItemsDropdown;
+                                        if (dropdown != null) {
+                                            dropdown.setText(profilePaymentModes.getHandle(), false);
+                                        }
+                                    }
+                                    // PhonePe stores its handle as the type selection, while Paytm
+                                    // and GPay store theirs as hints.
+                                    fragment.getViewModel().phonepeTypeSelection.l(profilePaymentModes.getHandle());
+                                    continue;
+                                } else {
+                                    continue;
+                                }
+                            }
+                            case "paytm": {
+                                fragment.getViewModel().isPaytmEnabled.l(Boolean.TRUE);
+                                fragment.getViewModel().paytmHandle.l(profilePaymentModes.getAddress());
+                                String handle = profilePaymentModes.getHandle();
+                                if (!(handle == null || bb0.q_2.m(handle))) {
+                                    AbstractSetupStoreDiscountsBinding setupStoreDiscountsBinding = (AbstractSetupStoreDiscountsBinding) fragment.binding;
+                                    if (setupStoreDiscountsBinding != null) {
+                                        AutoCompleteTextView dropdown = setupStoreDiscountsBinding.surgicalItemsDropdown;
+                                        if (dropdown != null) {
+                                            dropdown.setText(profilePaymentModes.getHandle(), false);
+                                        }
+                                    }
+                                    fragment.getViewModel().paytmHandleHint.l(profilePaymentModes.getHandle());
+                                    continue;
+                                } else {
+                                    continue;
+                                }
+                            }
+                            case "upi": {
+                                fragment.getViewModel().isUpiEnabled.l(Boolean.TRUE);
+                                fragment.getViewModel().upiHandle.l(profilePaymentModes.getAddress());
+                                continue;
+                            }
+                            case "cash": {
+                                fragment.getViewModel().isCashEnabled.l(Boolean.TRUE);
+                                continue;
+                            }
+                            case "gpay": {
+                                fragment.getViewModel().isGPayEnabled.l(Boolean.TRUE);
+                                fragment.getViewModel().gpayHandle.l(profilePaymentModes.getAddress());
+                                String handle = profilePaymentModes.getHandle();
+                                if (!(handle == null || bb0.q_2.m(handle))) {
+                                    AbstractSetupStoreDiscountsBinding setupStoreDiscountsBinding = (AbstractSetupStoreDiscountsBinding) fragment.binding;
+                                    if (setupStoreDiscountsBinding != null) {
+                                        AutoCompleteTextView dropdown = setupStoreDiscountsBinding.allMedicinesDropdown;
+                                        if (dropdown != null) {
+                                            dropdown.setText(profilePaymentModes.getHandle(), false);
+                                        }
+                                    }
+                                    fragment.getViewModel().gpayHandleHint.l(profilePaymentModes.getHandle());
+                                    continue;
+                                } else {
+                                    continue;
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+                return;
+            }
+            case 9: {
+                DeliveryOptionsEditViewModel viewModel = (DeliveryOptionsEditViewModel) this.owner;
+                String value = (String) object;
+                sa0.l_2.g(viewModel, "this$0");
+                // The emitted text is not used. The options value is rebuilt from all fields.
+                AppUtils.setValueIfChanged(viewModel._currentOptions, viewModel.buildOptionsValue());
+                return;
+            }
+            case 8: {
+                BraviLinOrderViewModel viewModel = (BraviLinOrderViewModel) this.owner;
+                List orders = (List) object;
+                sa0.l_2.g(viewModel, "this$0");
+                // The emitted list is not passed on. The filter always re-runs with an empty
+                // query.
+                viewModel.mediatorOrders.l(viewModel.filterOrders(""));
+                return;
+            }
+            case 7: {
+                PaymentModesFragment fragment = (PaymentModesFragment) this.owner;
+                List paymentModes = (List) object;
+                int defaultIndex = PaymentModesFragment.DEFAULT_INDEX;
+                sa0.l_2.g(fragment, "this$0");
+                Iterable iterable = paymentModes;
+                // A null list leaves all fields unchanged.
+                if (iterable != null) {
+                    for (ProfilePaymentModes profilePaymentModes : (Iterable<ProfilePaymentModes>) iterable) {
+                        // Field names do not follow the method here. Paytm's address goes to
+                        // phoneNumber, and UPI sets isOtherEnabled with its address in
+                        // paytmHandle. Handles are applied under the same null and bb0.q_2.m check
+                        // as the profile branch.
+                        switch (profilePaymentModes.getMethod()) {
+                            case "phonepe": {
+                                fragment.getPaymentModesViewModel().isPhonePeEnabled.l(Boolean.TRUE);
+                                fragment.getPaymentModesViewModel().phonepeHandle.l(profilePaymentModes.getAddress());
+                                String handle = profilePaymentModes.getHandle();
+                                if (!(handle == null || bb0.q_2.m(handle))) {
+                                    OrderDetailsBinding orderDetailsBinding = (OrderDetailsBinding) fragment.binding;
+                                    if (orderDetailsBinding != null) {
+                                        AutoCompleteTextView input = orderDetailsBinding.phonepeInput;
+                                        if (input != null) {
+                                            input.setText(profilePaymentModes.getHandle(), false);
+                                        }
+                                    }
+                                    fragment.getPaymentModesViewModel().phonepeHandleHint.l(profilePaymentModes.getHandle());
+                                    continue;
+                                } else {
+                                    continue;
+                                }
+                            }
+                            case "paytm": {
+                                fragment.getPaymentModesViewModel().isPaytmEnabled.l(Boolean.TRUE);
+                                fragment.getPaymentModesViewModel().phoneNumber.l(profilePaymentModes.getAddress());
+                                String handle = profilePaymentModes.getHandle();
+                                if (!(handle == null || bb0.q_2.m(handle))) {
+                                    OrderDetailsBinding orderDetailsBinding = (OrderDetailsBinding) fragment.binding;
+                                    if (orderDetailsBinding != null) {
+                                        AutoCompleteTextView input = orderDetailsBinding.paytmInput;
+                                        if (input != null) {
+                                            input.setText(profilePaymentModes.getHandle(), false);
+                                        }
+                                    }
+                                    fragment.getPaymentModesViewModel().paytmHandleHint.l(profilePaymentModes.getHandle());
+                                    continue;
+                                } else {
+                                    continue;
+                                }
+                            }
+                            case "upi": {
+                                fragment.getPaymentModesViewModel().isOtherEnabled.l(Boolean.TRUE);
+                                fragment.getPaymentModesViewModel().paytmHandle.l(profilePaymentModes.getAddress());
+                                continue;
+                            }
+                            case "cash": {
+                                fragment.getPaymentModesViewModel().isCashEnabled.l(Boolean.TRUE);
+                                continue;
+                            }
+                            case "gpay": {
+                                fragment.getPaymentModesViewModel().isGPayEnabled.l(Boolean.TRUE);
+                                fragment.getPaymentModesViewModel().gpayHandle.l(profilePaymentModes.getAddress());
+                                String handle = profilePaymentModes.getHandle();
+                                if (!(handle == null || bb0.q_2.m(handle))) {
+                                    OrderDetailsBinding orderDetailsBinding = (OrderDetailsBinding) fragment.binding;
+                                    if (orderDetailsBinding != null) {
+                                        AutoCompleteTextView input = orderDetailsBinding.gpayInput;
+                                        if (input != null) {
+                                            input.setText(profilePaymentModes.getHandle(), false);
+                                        }
+                                    }
+                                    fragment.getPaymentModesViewModel().gpayHandleHint.l(profilePaymentModes.getHandle());
+                                    continue;
+                                } else {
+                                    continue;
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+                return;
+            }
+            case 6: {
+                PaymentModeViewModel viewModel = (PaymentModeViewModel) this.owner;
+                String value = (String) object;
+                sa0.l_2.g(viewModel, "this$0");
+                // The emitted text is not used. Validity comes from the whole form.
+                AppUtils.setValueIfChanged(viewModel._validationMediator, viewModel.isFormValid());
+                return;
+            }
+            case 5: {
+                ClosedOrdersFragment fragment = (ClosedOrdersFragment) this.owner;
+                List orders = (List) object;
+                int defaultIndex = ClosedOrdersFragment.DEFAULT_INDEX;
+                sa0.l_2.g(fragment, "this$0");
+                // Without an adapter, the list is dropped silently.
+                ListAdapter adapter = fragment.orderAdapter;
+                if (adapter != null) {
+                    adapter.submitList(orders);
+                }
+                return;
+            }
+            case 4: {
+                ActiveOrdersFragment fragment = (ActiveOrdersFragment) this.owner;
+                Boolean isActive = (Boolean) object;
+                int initialValue = ActiveOrdersFragment.INITIAL_VALUE;
+                sa0.l_2.g(fragment, "this$0");
+                ActiveOrdersViewModel ordersViewModel = fragment.getOrdersViewModel();
+                // A null value throws before the state flow is touched.
+                sa0.l_2.f(isActive, "it");
+                boolean isOnline = isActive.booleanValue();
+                gb0.y0_2 shopOnlineState = ordersViewModel.shopOnlineState;
+                // Retry until the state flow's value is swapped atomically
+                Object current;
+                // Re-reads the value until c accepts it. The written value never depends on the
+                // one read, so each retry repeats the same write.
+                do {
+                    current = shopOnlineState.getValue();
+                    boolean currentValue = ((Boolean) current).booleanValue();
+                } while (!shopOnlineState.c(current, isOnline));
+                return;
+            }
+            case 3: {
+                UpdateAgentDetailsViewModel viewModel = (UpdateAgentDetailsViewModel) this.owner;
+                String value = (String) object;
+                sa0.l_2.g(viewModel, "this$0");
+                AppUtils.setValueIfChanged(viewModel._formValidity, viewModel.isFormValid());
+                return;
+            }
+            case 2: {
+                SearchMedicinesFragment fragment = (SearchMedicinesFragment) this.owner;
+                Pair pair = (Pair) object;
+                int initialState = SearchMedicinesFragment.INITIAL_STATE;
+                sa0.l_2.g(fragment, "this$0");
+                // Filtering runs only when the full list is non-empty. With an empty list, the
+                // adapter keeps whatever it showed before.
+                if (!((Collection) pair.getFirst()).isEmpty()) {
+                    Iterable iterable = (Iterable) pair.getFirst();
+                    List<Object> result = new ArrayList();
+                    for (Object item : iterable) {
+                        SearchMedicineViewState searchMedicineViewState = (SearchMedicineViewState) item;
+                        // Keeps items whose name passes bb0.u_2.w against the query held in the
+                        // pair's second slot.
+                        if (bb0.u_2.w(searchMedicineViewState.getName(), (CharSequence) pair.getSecond(), true)) {
+                            result.add(item);
+                        }
+                    }
+                    List filtered = result;
+                    ListAdapter searchAdapter = fragment.searchAdapter;
+                    if (searchAdapter == null) {
+                        // A missing search adapter is fatal here, unlike the payouts and orders
+                        // branches, which skip the update.
+                        sa0.l_2.o("searchAdapter");
+                        throw null;
+                    }
+                    searchAdapter.submitList(filtered);
+                    SearchMedicineListingBaseBinding searchMedicineListingBaseBinding = (SearchMedicineListingBaseBinding) fragment.binding;
+                    if (searchMedicineListingBaseBinding != null) {
+                        RecyclerView recyclerView = searchMedicineListingBaseBinding.recyclerView;
+                        if (recyclerView != null) {
+                            recyclerView.E0(0);
+                        }
+                    }
+                }
+                SearchMedicineListingBaseBinding searchMedicineListingBaseBinding = (SearchMedicineListingBaseBinding) fragment.binding;
+                MaterialTextView textView = searchMedicineListingBaseBinding != null ? searchMedicineListingBaseBinding.noResultText : null;
+                if (textView != null) {
+                    // 8 is View.GONE and 0 is View.VISIBLE, judged on the unfiltered list. The
+                    // no-result text stays hidden even when the query matches nothing.
+                    textView.setVisibility(!((List) pair.getFirst()).isEmpty() ? 8 : 0);
+                }
+                return;
+            }
+            case 1: {
+                HomeFragment fragment = (HomeFragment) this.owner;
+                List items = (List) object;
+                int defaultValue = HomeFragment.DEFAULT_VALUE;
+                sa0.l_2.g(fragment, "this$0");
+                ListAdapter adapter = fragment.homeConfigAdapter;
+                if (adapter != null) {
+                    adapter.submitList(items);
+                    return;
+                } else {
+                    // As in the search branch, a missing adapter is fatal.
+                    sa0.l_2.o("homeConfigAdapter");
+                    throw null;
+                }
+            }
+            default: {
+                RegistrationFragment fragment = (RegistrationFragment) this.owner;
+                int initialState = RegistrationFragment.INITIAL_STATE;
+                sa0.l_2.g(fragment, "this$0");
+                // Runs for any kind without its own case. The emitted value is ignored. The
+                // Facebook event and the analytics event are sent before the agent view model
+                // state is reset.
+                Bundle params = new Bundle();
+                params.putString("fb_registration_method", "mobile_number");
+                params.putString("fb_content_type", "sehat_sathi_user");
+                fragment.logFacebookEvent("fb_mobile_complete_registration", params);
+                fragment.getSehatSathiAnalytics().trackRegistrationCompleted();
+                fragment.getAgentViewModel().resetState();
+                return;
+            }
+            case 0: {
+                break;
+            }
+        }
+        // Kind 0. The pair's Boolean chooses between loading through the view model's storage
+        // reference and loading the string directly. Without an image view, nothing loads.
+        EnterAayuCustomerDetailFragment fragment = (EnterAayuCustomerDetailFragment) this.owner;
+        Pair pair = (Pair) object;
+        int defaultFlags = EnterAayuCustomerDetailFragment.DEFAULT_FLAGS;
+        sa0.l_2.g(fragment, "this$0");
+        AgentFormBinding agentFormBinding = (AgentFormBinding) fragment.binding;
+        AppCompatImageView imageView = agentFormBinding != null ? agentFormBinding.imageView : null;
+        if (imageView != null) {
+            if (((Boolean) pair.getFirst()).booleanValue()) {
+                ImageLoadKt.loadStorageImage(imageView, fragment.getViewModel().storageReference, (String) pair.getSecond(), null, null, false, false, false, false, null, null, 1020);
+            } else {
+                ImageLoadKt.loadImageWithCallbacks(imageView, (String) pair.getSecond(), null, null, false, false, false, false, null, null, null, null, 2046);
+            }
+        }
+        return;
+    }
+}

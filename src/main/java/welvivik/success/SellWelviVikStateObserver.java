@@ -1,0 +1,89 @@
+package welvivik.success;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.Observer;
+
+import welvivik.binding.CustomerDetailBase;
+
+import com.alveza.mhcpanel.feature_welvivik.ui.sellaayucardsuccess.SellWelviVikSuccessFragment;
+
+import app.databinding5.HotCardsBinding;
+
+import app.ui3.ImageLoadKt;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import storefeatures.StoreFeatureAdapter;
+
+/**
+ * kind picks the branch. kind 0 expects (CustomerDetailBase, SellWelviVikSuccessFragment) as the
+ * captures, and every other kind expects (HotCardViewHolder, HotCardsBinding). A mismatch fails
+ * with ClassCastException in onChanged.
+ */
+public final class SellWelviVikStateObserver implements Observer {
+    public final int kind;
+    public final Object firstCapture;
+    public final Object secondCapture;
+
+    public SellWelviVikStateObserver(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.firstCapture = obj;
+        this.secondCapture = obj2;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                CustomerDetailBase customerDetailBase = (CustomerDetailBase) this.firstCapture;
+                SellWelviVikSuccessFragment fragment = (SellWelviVikSuccessFragment) this.secondCapture;
+                // The value must be a Pair of Boolean and String. A null first element throws when
+                // it is unboxed.
+                Pair pair = (Pair) obj;
+                Intrinsics.checkNotNullParameter(customerDetailBase, "$binding");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AppCompatImageView imageView = customerDetailBase.startImage;
+                // first: whether the image lives in storage, second: the image path or url
+                if ((Boolean) pair.getFirst()) {
+                    Intrinsics.checkNotNullExpressionValue(imageView, "");
+                    // A storage image is resolved against the view model's storage reference.
+                    // Otherwise the same string goes straight to the URL loader below.
+                    ImageLoadKt.loadStorageImage(imageView, fragment.getViewModel().storageReference, (String) pair.getSecond(),
+                            null, null, false, false, false, false, null, null, 1020);
+                } else {
+                    Intrinsics.checkNotNullExpressionValue(imageView, "");
+                    ImageLoadKt.loadImageWithCallbacks(imageView, (String) pair.getSecond(), null, null, false, false, false,
+                            false, null, null, null, null, 2046);
+                }
+                return;
+            }
+            default: {
+                StoreFeatureAdapter.HotCardViewHolder hotCardViewHolder = (StoreFeatureAdapter.HotCardViewHolder) this.firstCapture;
+                HotCardsBinding hotCardsBinding = (HotCardsBinding) this.secondCapture;
+                Pair pair = (Pair) obj;
+                Intrinsics.checkNotNullParameter(hotCardViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(hotCardsBinding, "$this_apply");
+                // The first flag drives the animator: start when true, end when false.
+                if ((Boolean) pair.getFirst()) {
+                    hotCardViewHolder.animator.start();
+                } else {
+                    hotCardViewHolder.animator.end();
+                }
+                View progress = hotCardsBinding.hotCardsProgress;
+                Intrinsics.checkNotNullExpressionValue(progress, "hotCardsProgress");
+                // Progress is shown (0) only when both flags are true; otherwise it is gone (8).
+                // For example, (true, false) animates but hides progress.
+                progress.setVisibility(((Boolean) pair.getSecond()).booleanValue()
+                        && ((Boolean) pair.getFirst()).booleanValue() ? 0 : 8);
+                View view = hotCardsBinding.hotCardsProgressBackground;
+                Intrinsics.checkNotNullExpressionValue(view, "hotCardsProgressBackground");
+                view.setVisibility(((Boolean) pair.getSecond()).booleanValue()
+                        && ((Boolean) pair.getFirst()).booleanValue() ? 0 : 8);
+                return;
+            }
+        }
+    }
+}

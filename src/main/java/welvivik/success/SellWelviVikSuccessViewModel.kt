@@ -1,0 +1,33 @@
+package welvivik.success
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.google.gson.Gson
+import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+import app.settings.SettingsStore
+import app.payments.AlvoDorFlow
+import app.storage.FileStorage
+import ui.TypeRef
+
+class SellWelviVikSuccessViewModel(private val storageReference: FileStorage,
+                                   val observeWelviVikDetailUseCase: AlvoDorFlow,
+                                   agentPreferences: SettingsStore) :
+    ViewModel() {
+
+    val consultationsLiveData = MutableLiveData<Int>()
+    val consultations: LiveData<Int> = consultationsLiveData
+    /**
+     * Parsed once at construction from the JSON in the auth secret setting; malformed JSON makes
+     * the constructor throw.
+     */
+    private val agent: Agent? = Gson().fromJson(
+        agentPreferences.getAuthSecret(),
+        object : TypeRef<Agent?>() {}.type
+    )
+    /**
+     * First value: the card URL was null or blank; second: the image or URL to show.
+     */
+    val cardImageLiveData = MutableLiveData<Pair<Boolean, String?>>()
+
+}

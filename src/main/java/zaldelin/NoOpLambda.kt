@@ -1,0 +1,8 @@
+package zaldelin
+
+/**
+ * Shared stateless instance; invoking it has no effect.
+ */
+internal object NoOpLambda : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,17 @@
+package zaldelin
+
+import app.analytics.AnalyticsLogger
+import com.alveza.aayuabhm.abhm.networking.result.ServerException
+
+class PhrAddressServerErrorHandler(private val viewModel: DorveLioPhrAddressViewModel) :
+    (ServerException) -> Unit {
+
+    /**
+     * Only auth failures reset the flow. All other server errors are ignored here.
+     */
+    override fun invoke(error: ServerException) {
+        val isInvalidToken = AnalyticsLogger.isAuthFailure(error)
+        if (isInvalidToken)
+            viewModel.resetState()
+    }
+}

@@ -1,0 +1,9 @@
+package zaldelin
+
+private suspend fun RestartFlowUpdater(
+    viewModel: DorveLioPhrAddressViewModel,
+    restart: Boolean
+) {
+    // Emits restart as one event, whether it is true or false.
+    viewModel.eventFlow.emit(restart)
+}

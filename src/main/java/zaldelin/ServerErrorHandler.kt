@@ -1,0 +1,18 @@
+package zaldelin
+
+import analytics.AnalyticsLogger
+import com.alveza.aayuabhm.abhm.networking.result.ServerException
+
+internal class ServerErrorHandler(
+    private val viewModel: DorveLioPhrAddressViewModel
+) : (ServerException) -> Unit {
+    override fun invoke(it: ServerException) {
+        // Only a retryable result resets the screen state. Any other result leaves the state
+        // unchanged.
+        when (AnalyticsLogger.isRetryable(it)) {
+            true -> viewModel.resetState()
+
+            else -> {}
+        }
+    }
+}
