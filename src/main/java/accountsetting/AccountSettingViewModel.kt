@@ -23,7 +23,7 @@ import profile.usecase.ObserveOmsProfileUseCase
 import signin.AgentSignInDelegate
 import app.snackbar.SnackBarMessage
 import quarador.ObserveQuaraDorUseCase
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 import app.usecase.ObserveAgentFlowUseCase
 import app.usecase.ObserveAgentIdUseCase
 import app.usecase.ObserveAgentProfileProgress

@@ -1,7 +1,7 @@
 package agentdata
 
 import com.alveza.mhcpanel.data.models.entities.agent.AgentProfile
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Subclasses TypeRef so the AgentProfile type is available for JSON deserialization.

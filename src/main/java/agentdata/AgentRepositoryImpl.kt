@@ -28,7 +28,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 import java.io.File
 
 class AgentRepositoryImpl(

@@ -1,7 +1,7 @@
 package agentdata
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Supplies the Agent type to Gson, as used in AgentPicChangeCollector.

@@ -1,7 +1,7 @@
 package agentprofile
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Carries the generic Agent type that Gson needs in fromJson.

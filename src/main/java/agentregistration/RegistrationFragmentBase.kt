@@ -1,7 +1,7 @@
 package agentregistration
 
 import app.provider.ProviderType
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Fixes the TypeRef type argument to ProviderType and adds no members of its own.

@@ -20,7 +20,7 @@ import sdkmodel.UserAttribute
 import sdkproperties.EventParams
 import sdktasks.BackgroundJob
 import app.logging3.SdkUtils
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Single implementation for both Firebase and MoEngage.

@@ -1,7 +1,7 @@
 package agent.api
 
 import com.alveza.mhcpanel.data.models.entities.agent.AgentProfile
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Subclassing fixes AgentProfile in the declared supertype, where reflection can still read it.

@@ -1,7 +1,7 @@
 package app.analytics2
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * The subclass keeps the Agent type argument readable at runtime for Gson.

@@ -1,7 +1,7 @@
 package app.clicks
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Used by TordaLiaViewModel to give Gson the Agent type when parsing the stored auth secret.

@@ -1,7 +1,7 @@
 package app.component
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * The subclass keeps Agent as its type argument, so .type can be passed to Gson.

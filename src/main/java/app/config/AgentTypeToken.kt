@@ -1,7 +1,7 @@
 package app.config
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Target type handed to Gson when parsing the stored agent JSON.

@@ -8,7 +8,7 @@ import com.alveza.mhcpanel.data.models.response.appconfig.AppConfigurations
 import com.alveza.mhcpanel.data.models.response.appconfig.DefaultAppConfig
 import extensions.toJson
 import java.io.ByteArrayOutputStream
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Chooses the pharmacy or distributor section of the bundled defaults from the stored agent.

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.entities.OrderDeliveryOptions
 import com.alveza.mhcpanel.data.models.entities.toOrderDeliveryOptions
 import com.alveza.mhcpanel.data.models.response.appconfig.GlobalDataConfiguration
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 class OrderDeliveryOptionsProvider(private val appConfigDataSet: AppConfigDataSet) {
     /**

@@ -1,7 +1,7 @@
 package app.config
 
 import com.alveza.mhcpanel.data.models.response.appconfig.AppConfigurations
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Target type for reading the pharmacy section back as AppConfigurations.

@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
 class CropImageViewModel(
-    private val dispatchers: AppCoroutineDispatchers
+    internal val dispatchers: AppCoroutineDispatchers
 ) : ViewModel() {
     var resultPath: String? = null
-    private var retryCount = 0
+    internal var retryCount = 0
 
     internal val processing = MutableStateFlow(false)
 

@@ -30,7 +30,7 @@ import io.objectbox.BoxStore;
 import java.util.Objects;
 
 /** Builds the instance selected by {@code id} from the wrapped dependency. */
-public final class ProviderFactory implements fa0.a_2 {
+public final class ProviderFactory implements javax.inject.Provider {
   /**
    * Picks what get() builds: ids 0 to 12 use the dependency's get(), and any other id takes the
    * default branch.
@@ -38,7 +38,7 @@ public final class ProviderFactory implements fa0.a_2 {
   public final int id;
 
   /**
-   * For ids 0 to 12 this must be an fa0.a_2 yielding the cast type, or get() throws
+   * For ids 0 to 12 this must be an javax.inject.Provider yielding the cast type, or get() throws
    * ClassCastException.
    */
   public final Object dependency;
@@ -57,57 +57,57 @@ public final class ProviderFactory implements fa0.a_2 {
     // shared.
     switch (id) {
       case 0: {
-        AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers) ((fa0.a_2) dependency).get();
+        AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers) ((javax.inject.Provider) dependency).get();
         return new ImageCropper(dispatchers);
       }
       case 1: {
         // Cases 1 and 2 both read a BoxStore, and cases 3 and 10 a SettingsStore, so one provider
         // can serve either id.
-        BoxStore store = (BoxStore) ((fa0.a_2) dependency).get();
+        BoxStore store = (BoxStore) ((javax.inject.Provider) dependency).get();
         return new BriroNexSectionRepository(store);
       }
       case 2: {
-        BoxStore store = (BoxStore) ((fa0.a_2) dependency).get();
+        BoxStore store = (BoxStore) ((javax.inject.Provider) dependency).get();
         return new OmsProfileRepository(store);
       }
       case 3: {
-        SettingsStore settingsStore = (SettingsStore) ((fa0.a_2) dependency).get();
+        SettingsStore settingsStore = (SettingsStore) ((javax.inject.Provider) dependency).get();
         return new SettingsUseCase(settingsStore);
       }
       case 4: {
-        ProfileRepository repository = (ProfileRepository) ((fa0.a_2) dependency).get();
+        ProfileRepository repository = (ProfileRepository) ((javax.inject.Provider) dependency).get();
         return new ProfileUseCase(repository);
       }
       case 5: {
-        PatientRepository repository = (PatientRepository) ((fa0.a_2) dependency).get();
+        PatientRepository repository = (PatientRepository) ((javax.inject.Provider) dependency).get();
         return new RegisterPatientUseCase(repository);
       }
       case 6: {
-        WebsiteRepository repository = (WebsiteRepository) ((fa0.a_2) dependency).get();
+        WebsiteRepository repository = (WebsiteRepository) ((javax.inject.Provider) dependency).get();
         return new WebsiteUseCase(repository);
       }
       case 7: {
-        OrdersRepository repository = (OrdersRepository) ((fa0.a_2) dependency).get();
+        OrdersRepository repository = (OrdersRepository) ((javax.inject.Provider) dependency).get();
         return new OrdersUseCase(repository);
       }
       case 8: {
-        CustomerRepository repository = (CustomerRepository) ((fa0.a_2) dependency).get();
+        CustomerRepository repository = (CustomerRepository) ((javax.inject.Provider) dependency).get();
         return new CustomersUseCase(repository);
       }
       case 9: {
-        PanelRepository repository = (PanelRepository) ((fa0.a_2) dependency).get();
+        PanelRepository repository = (PanelRepository) ((javax.inject.Provider) dependency).get();
         return new PanelUseCase(repository);
       }
       case 10: {
-        SettingsStore settingsStore = (SettingsStore) ((fa0.a_2) dependency).get();
+        SettingsStore settingsStore = (SettingsStore) ((javax.inject.Provider) dependency).get();
         return new PreferencesUseCase(settingsStore);
       }
       case 11: {
-        ReminderRepository repository = (ReminderRepository) ((fa0.a_2) dependency).get();
+        ReminderRepository repository = (ReminderRepository) ((javax.inject.Provider) dependency).get();
         return new DueRemindersUseCase(repository);
       }
       case 12: {
-        ServiceApi serviceApi = (ServiceApi) ((fa0.a_2) dependency).get();
+        ServiceApi serviceApi = (ServiceApi) ((javax.inject.Provider) dependency).get();
         return new ServiceViewModel(serviceApi);
       }
       default: {

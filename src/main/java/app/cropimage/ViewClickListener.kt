@@ -44,7 +44,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.askForAlternat
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.newcomplaints.AddNewComplaintsFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.prescriptionlistfragment.PrescriptionListFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.fragment.followup.FUChooseDoctorFragment
-import d4.a_2
+import androidx.navigation.ActionOnlyNavDirections as a_2
 import notificationsetting2.ScreenEvent
 import patient.consultation.ImageHasher
 import java.io.File
@@ -57,7 +57,7 @@ import java.io.File
 class ViewClickListener(val owner: Any, val clickType: Int) : View.OnClickListener {
    override fun onClick(view: View) {
       when(clickType) {
-         0 -> NavigationHelper.findNavController(owner as CropImageFragment).q()
+         0 -> NavigationHelper.findNavController(owner as CropImageFragment).popBackStack()
          1 -> {
             val helpFragment = owner as GetHelpDialogFragment
             val messageType = helpFragment.args.messageType
@@ -123,7 +123,7 @@ class ViewClickListener(val owner: Any, val clickType: Int) : View.OnClickListen
             (owner as PlacePickerFragment).navigateBackWithResult(resultBundle)
          }
          5 -> o_2.i(NavigationHelper.findNavController(owner as SellWelviVikSuccessFragment), a_2(NavigationR.id.to_sellWelviVikFragment))
-         6 -> NavigationHelper.findNavController(owner as MarkMedicineTutorialFragment).p()
+         6 -> NavigationHelper.findNavController(owner as MarkMedicineTutorialFragment).navigateUp()
          7 -> (owner as OrderDetailsFragment).viewModel.submitAction(
             OrderDetailsNavigation.Navigation(
                a_2(NavigationR.id.global_to_fenroLixFragment)
@@ -151,8 +151,8 @@ class ViewClickListener(val owner: Any, val clickType: Int) : View.OnClickListen
             ).show()
          }
          11 -> (owner as NotificationSettingFragment).viewModel.onEvent(ScreenEvent.OnLoad)
-         12 -> NavigationHelper.findNavController(owner as DownloadUpdateFragment).p()
-         13 -> NavigationHelper.findNavController(owner as PatientRegisterFragment).q()
+         12 -> NavigationHelper.findNavController(owner as DownloadUpdateFragment).navigateUp()
+         13 -> NavigationHelper.findNavController(owner as PatientRegisterFragment).popBackStack()
          // Posting null clears the chosen PAN card image.
          14 -> (owner as PanCardDetailsFragment).viewModel.panCardImage.l(null)
          15 -> (owner as OpenNativeCameraActivity).finish()

@@ -1,7 +1,7 @@
 package app.customercoupons
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Supplies the generic Agent type to Gson when parsing stored agent JSON.

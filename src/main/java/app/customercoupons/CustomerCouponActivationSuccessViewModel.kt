@@ -31,10 +31,10 @@ import ui.message.UiText
 class CustomerCouponActivationSuccessViewModel(
     private val sehatSathiBuildConfig: BuildConfigData,
     val agentPreferences: SettingsStore,
-    private val listCustomerCouponPlansUseCase: ListCustomerCouponPlansUseCase,
-    private val fetchPurchasedCustomerCouponUseCase: FetchPurchasedCustomerCouponUseCase,
-    private val observeCustomerCouponDetailsUseCase: ObserveCustomerCouponDetailsUseCase,
-    private val getShareMessageUseCase: GetShareMessageUseCase
+    internal val listCustomerCouponPlansUseCase: ListCustomerCouponPlansUseCase,
+    internal val fetchPurchasedCustomerCouponUseCase: FetchPurchasedCustomerCouponUseCase,
+    internal val observeCustomerCouponDetailsUseCase: ObserveCustomerCouponDetailsUseCase,
+    internal val getShareMessageUseCase: GetShareMessageUseCase
 ): ViewModel() {
 
     val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(value = false)
@@ -43,7 +43,7 @@ class CustomerCouponActivationSuccessViewModel(
     /**
      * With no replay and no buffer, a share message emitted while nothing collects is dropped.
      */
-    private val shareMessageEvents = MutableSharedFlow<ShareMessageViewState>()
+    internal val shareMessageEvents = MutableSharedFlow<ShareMessageViewState>()
     val shareMessageState: SharedFlow<ShareMessageViewState> = shareMessageEvents.asSharedFlow()
     var couponCode: String = ""
     val messageManager = UiMessageManager()

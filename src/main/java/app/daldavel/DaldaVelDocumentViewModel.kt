@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 import ui.message.UiMessage
 import ui.message.UiMessageManager
 
@@ -50,34 +50,34 @@ class DaldaVelDocumentViewModel(
                 Gson().fromJson(it, object : TypeRef<Agent>() {}.type)
             }
 
-    private var active = true
+    internal var active = true
 
     private val loading = MutableStateFlow(false)
-    private val saving = MutableStateFlow(false)
-    private val canSubmit = MutableStateFlow(true)
+    internal val saving = MutableStateFlow(false)
+    internal val canSubmit = MutableStateFlow(true)
     /**
      * Holds (path, mimeType); a blank path means no file has been chosen.
      */
-    private val form20Files = MutableStateFlow(Pair("", ""))
-    private val licenseNumber = MutableStateFlow("")
-    private val form21Files = MutableStateFlow(Pair("", ""))
-    private val holderName = MutableStateFlow("")
-    private val expiryDate = MutableStateFlow("")
-    private val country = MutableStateFlow("")
-    private val valid = MutableStateFlow(true)
-    private val documentRepository = UiMessageManager()
+    internal val form20Files = MutableStateFlow(Pair("", ""))
+    internal val licenseNumber = MutableStateFlow("")
+    internal val form21Files = MutableStateFlow(Pair("", ""))
+    internal val holderName = MutableStateFlow("")
+    internal val expiryDate = MutableStateFlow("")
+    internal val country = MutableStateFlow("")
+    internal val valid = MutableStateFlow(true)
+    internal val documentRepository = UiMessageManager()
 
 
     fun setExpiryDate(expiry: String) {
         expiryDate.value = expiry
     }
 
-    private val frontDocument = MutableStateFlow<AgentDocument?>(null)
-    private val backDocument = MutableStateFlow<AgentDocument?>(null)
+    internal val frontDocument = MutableStateFlow<AgentDocument?>(null)
+    internal val backDocument = MutableStateFlow<AgentDocument?>(null)
     private var documentType = ""
 
-    private val viewStates = MutableStateFlow(listOf<UploadGeneralFileViewState>())
-    private val documentUpdates = MutableStateFlow(listOf<UpdateDocumentDataRequest>())
+    internal val viewStates = MutableStateFlow(listOf<UploadGeneralFileViewState>())
+    internal val documentUpdates = MutableStateFlow(listOf<UpdateDocumentDataRequest>())
 
     /**
      * The lambda runs only after every source has emitted once; until then, and before the first
@@ -184,11 +184,11 @@ class DaldaVelDocumentViewModel(
         }
     }
 
-    private fun formatDate(date: String, outputFormat: String, inputFormat: String) =
+    internal fun formatDate(date: String, outputFormat: String, inputFormat: String) =
         DateUtils2.parseDate(date, inputFormat, true)
             ?.time.let { DateUtils2.formatMillis(outputFormat, it ?: 0L, true) }
 
-    private fun setLoading(value: Boolean) {
+    internal fun setLoading(value: Boolean) {
         loading.value = value
     }
 

@@ -17,26 +17,26 @@ import network.monitor.NetworkStateCallback;
 /**
  * One provider class serves three view models, and the variant fixes which one get() builds.
  */
-public final class VariantComponentProvider implements fa0.a_2 {
+public final class VariantComponentProvider implements javax.inject.Provider {
   public final int variant;
 
-  public final fa0.a_2 firstProvider;
+  public final javax.inject.Provider firstProvider;
 
-  public final fa0.a_2 secondProvider;
+  public final javax.inject.Provider secondProvider;
 
-  public final fa0.a_2 thirdProvider;
+  public final javax.inject.Provider thirdProvider;
 
-  public final fa0.a_2 fourthProvider;
+  public final javax.inject.Provider fourthProvider;
 
-  public final fa0.a_2 fifthProvider;
+  public final javax.inject.Provider fifthProvider;
 
   /**
    * The providers are untyped, so passing providers in the wrong slot for the variant fails only
    * later, with a ClassCastException in get().
    */
-  public VariantComponentProvider(fa0.a_2 firstProvider,
-      fa0.a_2 secondProvider, fa0.a_2 thirdProvider, fa0.a_2 fourthProvider,
-      fa0.a_2 fifthProvider, int variant) {
+  public VariantComponentProvider(javax.inject.Provider firstProvider,
+      javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, javax.inject.Provider fourthProvider,
+      javax.inject.Provider fifthProvider, int variant) {
     this.variant = variant;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;

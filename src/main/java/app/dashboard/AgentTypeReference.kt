@@ -1,7 +1,7 @@
 package app.dashboard
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Fixes Agent as the type argument so it can be read at runtime.

@@ -1,7 +1,7 @@
 package app.dashboard
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Type used to parse an [Agent] from JSON.

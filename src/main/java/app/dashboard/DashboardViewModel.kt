@@ -41,7 +41,7 @@ import fcm.FcmTopicSubscriber
 import firebase.work.FirebaseCleanupWork
 import firebase.work.FirebaseInitAction
 import jobs.cancelIfActive
-import json.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -58,30 +58,30 @@ class DashboardViewModel(
     dorreLioViewModelDelegate: AgentSignInDelegate,
     fetchFcmTokenUseCase: FirebaseCleanupWork,
     private val dispatchers: AppCoroutineDispatchers,
-    private val agentPreferences: SettingsStore,
+    internal val agentPreferences: SettingsStore,
     private val sehatSathiAnalytics: AnalyticsTracker,
-    private val authenticateFirestoreTokenUseCase: FirebaseInitAction,
+    internal val authenticateFirestoreTokenUseCase: FirebaseInitAction,
     private val observeAgentStatusUseCase: ObserveAgentAvailabilityUseCase,
-    private val fetchDistributorYesterdayEarningsUseCase: RefreshAgentUseCase,
+    internal val fetchDistributorYesterdayEarningsUseCase: RefreshAgentUseCase,
     private val fetchAgentDataUseCase: FetchAgentDataUseCase,
-    private val loadAgentProfilePicUseCase: ObserveAgentFlowUseCase,
+    internal val loadAgentProfilePicUseCase: ObserveAgentFlowUseCase,
     private val agentPicsUseCase: FetchAgentProfileUseCase,
     private val observeAgentPicUpdatedUseCase: ObserveAgentUseCase,
     private val syncNotificationDataUseCase: RefreshNotificationsUseCase,
-    private val notificationMarkAsReceivedUseCase: GetNotificationsUseCase,
+    internal val notificationMarkAsReceivedUseCase: GetNotificationsUseCase,
     private val submitPendingSuggestionsUseCase: SyncAgentUseCase,
     private val observeNotificationsUnreadCountUseCase: ObserveNotificationFlowUseCase,
     private val observeOngoingOmsOrder: ObserveFenroLixUseCase,
     private val fetchAgentNotificationsUseCase: SetNotificationsEnabledUseCase,
-    private val fcmTopicSubscriber: FcmTopicSubscriber,
+    internal val fcmTopicSubscriber: FcmTopicSubscriber,
     private val syncContactsUseCase: AndroidDeviceUseCase,
     private val fetchUserPropertiesUseCase: AgentStatsUseCase,
-    private val markRemotePendingEventClear: RefreshAgentUseCase2,
+    internal val markRemotePendingEventClear: RefreshAgentUseCase2,
     private val fetchAppConfigUseCase: FetchAppConfigUseCase,
-    private val logger: Logger2,
+    internal val logger: Logger2,
     private val observeAgentProfileProgress: ObserveAgentProfileProgress,
     private val sehatSathiNavigator: DeeplinkNavigator,
-    private val fetchSubscriptionNudges: FetchNudgesWorker,
+    internal val fetchSubscriptionNudges: FetchNudgesWorker,
     private val agentWalletDataUseCase: RefreshWalletUseCase,
     private val deleteApplicationFilesUseCase: DeleteApplicationFilesUseCase
 ) : ViewModel(),

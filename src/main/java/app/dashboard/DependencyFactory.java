@@ -34,39 +34,39 @@ import firebase.work.FirebaseInitAction;
  * Builds a DashboardViewModel from 29 providers. Each get asks every provider again, so the new
  * model gets whatever the providers return at that time.
  */
-public final class DependencyFactory implements fa0.a_2 {
+public final class DependencyFactory implements javax.inject.Provider {
     /**
      * Fields a to C hold the providers in the same order as the arguments passed in get.
      */
-    public final fa0.a_2<DorreLioDelegate> a;
-    public final fa0.a_2<FirebaseCleanupWork> b;
-    public final fa0.a_2<AppCoroutineDispatchers> c;
-    public final fa0.a_2<SettingsStore> d;
-    public final fa0.a_2<AnalyticsTracker> e;
-    public final fa0.a_2<FirebaseInitAction> f;
-    public final fa0.a_2<ObserveAgentAvailabilityUseCase> g;
-    public final fa0.a_2<RefreshAgentUseCase> h;
-    public final fa0.a_2<FetchAgentDataUseCase> i;
-    public final fa0.a_2<ObserveAgentFlowUseCase> j;
-    public final fa0.a_2<FetchAgentProfileUseCase> k;
-    public final fa0.a_2<ObserveAgentUseCase> l;
-    public final fa0.a_2<RefreshNotificationsUseCase> m;
-    public final fa0.a_2<GetNotificationsUseCase> n;
-    public final fa0.a_2<SyncAgentUseCase> o;
-    public final fa0.a_2<ObserveNotificationFlowUseCase> p;
-    public final fa0.a_2<ObserveFenroLixUseCase> q;
-    public final fa0.a_2<SetNotificationsEnabledUseCase> r;
-    public final fa0.a_2<AppRepository> s;
-    public final fa0.a_2<AndroidDeviceUseCase> t;
-    public final fa0.a_2<AgentStatsUseCase> u;
-    public final fa0.a_2<RefreshAgentUseCase2> v;
-    public final fa0.a_2<FetchAppConfigUseCase> w;
-    public final fa0.a_2<Logger2> x;
-    public final fa0.a_2<ObserveAgentProfileProgress> y;
-    public final fa0.a_2<DeeplinkNavigator> z;
-    public final fa0.a_2<FetchNudgesWorker> A;
-    public final fa0.a_2<RefreshWalletUseCase> B;
-    public final fa0.a_2<DeleteApplicationFilesUseCase> C;
+    public final javax.inject.Provider<DorreLioDelegate> a;
+    public final javax.inject.Provider<FirebaseCleanupWork> b;
+    public final javax.inject.Provider<AppCoroutineDispatchers> c;
+    public final javax.inject.Provider<SettingsStore> d;
+    public final javax.inject.Provider<AnalyticsTracker> e;
+    public final javax.inject.Provider<FirebaseInitAction> f;
+    public final javax.inject.Provider<ObserveAgentAvailabilityUseCase> g;
+    public final javax.inject.Provider<RefreshAgentUseCase> h;
+    public final javax.inject.Provider<FetchAgentDataUseCase> i;
+    public final javax.inject.Provider<ObserveAgentFlowUseCase> j;
+    public final javax.inject.Provider<FetchAgentProfileUseCase> k;
+    public final javax.inject.Provider<ObserveAgentUseCase> l;
+    public final javax.inject.Provider<RefreshNotificationsUseCase> m;
+    public final javax.inject.Provider<GetNotificationsUseCase> n;
+    public final javax.inject.Provider<SyncAgentUseCase> o;
+    public final javax.inject.Provider<ObserveNotificationFlowUseCase> p;
+    public final javax.inject.Provider<ObserveFenroLixUseCase> q;
+    public final javax.inject.Provider<SetNotificationsEnabledUseCase> r;
+    public final javax.inject.Provider<AppRepository> s;
+    public final javax.inject.Provider<AndroidDeviceUseCase> t;
+    public final javax.inject.Provider<AgentStatsUseCase> u;
+    public final javax.inject.Provider<RefreshAgentUseCase2> v;
+    public final javax.inject.Provider<FetchAppConfigUseCase> w;
+    public final javax.inject.Provider<Logger2> x;
+    public final javax.inject.Provider<ObserveAgentProfileProgress> y;
+    public final javax.inject.Provider<DeeplinkNavigator> z;
+    public final javax.inject.Provider<FetchNudgesWorker> A;
+    public final javax.inject.Provider<RefreshWalletUseCase> B;
+    public final javax.inject.Provider<DeleteApplicationFilesUseCase> C;
 
     @Override
     public Object get() {
@@ -79,7 +79,7 @@ public final class DependencyFactory implements fa0.a_2 {
      * provider to provider26 map to fields a to z, and provider27 to provider29 map to A, B and C.
      * Adding a dependency means keeping this mapping and the get call in step.
      */
-    public DependencyFactory(fa0.a_2<DorreLioDelegate> provider, fa0.a_2<FirebaseCleanupWork> provider2, fa0.a_2<AppCoroutineDispatchers> provider3, fa0.a_2<SettingsStore> provider4, fa0.a_2<AnalyticsTracker> provider5, fa0.a_2<FirebaseInitAction> provider6, fa0.a_2<ObserveAgentAvailabilityUseCase> provider7, fa0.a_2<RefreshAgentUseCase> provider8, fa0.a_2<FetchAgentDataUseCase> provider9, fa0.a_2<ObserveAgentFlowUseCase> provider10, fa0.a_2<FetchAgentProfileUseCase> provider11, fa0.a_2<ObserveAgentUseCase> provider12, fa0.a_2<RefreshNotificationsUseCase> provider13, fa0.a_2<GetNotificationsUseCase> provider14, fa0.a_2<SyncAgentUseCase> provider15, fa0.a_2<ObserveNotificationFlowUseCase> provider16, fa0.a_2<ObserveFenroLixUseCase> provider17, fa0.a_2<SetNotificationsEnabledUseCase> provider18, fa0.a_2<AppRepository> provider19, fa0.a_2<AndroidDeviceUseCase> provider20, fa0.a_2<AgentStatsUseCase> provider21, fa0.a_2<RefreshAgentUseCase2> provider22, fa0.a_2<FetchAppConfigUseCase> provider23, fa0.a_2<Logger2> provider24, fa0.a_2<ObserveAgentProfileProgress> provider25, fa0.a_2<DeeplinkNavigator> provider26, fa0.a_2<FetchNudgesWorker> provider27, fa0.a_2<RefreshWalletUseCase> provider28, fa0.a_2<DeleteApplicationFilesUseCase> provider29) {
+    public DependencyFactory(javax.inject.Provider<DorreLioDelegate> provider, javax.inject.Provider<FirebaseCleanupWork> provider2, javax.inject.Provider<AppCoroutineDispatchers> provider3, javax.inject.Provider<SettingsStore> provider4, javax.inject.Provider<AnalyticsTracker> provider5, javax.inject.Provider<FirebaseInitAction> provider6, javax.inject.Provider<ObserveAgentAvailabilityUseCase> provider7, javax.inject.Provider<RefreshAgentUseCase> provider8, javax.inject.Provider<FetchAgentDataUseCase> provider9, javax.inject.Provider<ObserveAgentFlowUseCase> provider10, javax.inject.Provider<FetchAgentProfileUseCase> provider11, javax.inject.Provider<ObserveAgentUseCase> provider12, javax.inject.Provider<RefreshNotificationsUseCase> provider13, javax.inject.Provider<GetNotificationsUseCase> provider14, javax.inject.Provider<SyncAgentUseCase> provider15, javax.inject.Provider<ObserveNotificationFlowUseCase> provider16, javax.inject.Provider<ObserveFenroLixUseCase> provider17, javax.inject.Provider<SetNotificationsEnabledUseCase> provider18, javax.inject.Provider<AppRepository> provider19, javax.inject.Provider<AndroidDeviceUseCase> provider20, javax.inject.Provider<AgentStatsUseCase> provider21, javax.inject.Provider<RefreshAgentUseCase2> provider22, javax.inject.Provider<FetchAppConfigUseCase> provider23, javax.inject.Provider<Logger2> provider24, javax.inject.Provider<ObserveAgentProfileProgress> provider25, javax.inject.Provider<DeeplinkNavigator> provider26, javax.inject.Provider<FetchNudgesWorker> provider27, javax.inject.Provider<RefreshWalletUseCase> provider28, javax.inject.Provider<DeleteApplicationFilesUseCase> provider29) {
         this.a = provider;
         this.b = provider2;
         this.c = provider3;

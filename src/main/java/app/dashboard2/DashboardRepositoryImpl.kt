@@ -11,7 +11,7 @@ import app.events.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import app.settings.SettingsStore
-import types.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 class DashboardRepositoryImpl(
     private val agentPreferences: SettingsStore,

@@ -9,7 +9,7 @@ import app.ui3.CustomTabLauncher
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 class DeeplinkResolver(val agentPreference: SettingsStore) {
 

@@ -1,6 +1,6 @@
 package app.deeplink
 
 import com.alveza.mhcpanel.data.models.payload.NotificationPayload
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 class NotificationPayloadAdapter: TypeRef<NotificationPayload>()

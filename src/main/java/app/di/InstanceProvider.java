@@ -1,6 +1,6 @@
 package app.di;
 
-public final class InstanceProvider implements fa0.a_2 {
+public final class InstanceProvider implements javax.inject.Provider {
     public static final class SingletonHolder {
         public static final InstanceProvider instance = new InstanceProvider();
     }

@@ -19,16 +19,16 @@ import buildinfo.BuildConfigData;
 import data.storeinventory.StoreInventoryRepositoryImpl;
 
 /** Builds the instance selected by {@code id} from up to three dependencies. */
-public final class ServiceFactory implements fa0.a_2 {
+public final class ServiceFactory implements javax.inject.Provider {
   /**
    * Ids 0 to 4 build a view model or repository; any other id, including 5 from the module
    * constructor, opens preferences.
    */
   public final int id;
 
-  public final fa0.a_2 firstProvider;
+  public final javax.inject.Provider firstProvider;
 
-  public final fa0.a_2 secondProvider;
+  public final javax.inject.Provider secondProvider;
 
   /**
    * Holds the third provider for ids 0 to 4 but the AppModule for id 5; the default branch never
@@ -39,7 +39,7 @@ public final class ServiceFactory implements fa0.a_2 {
   /**
    * The id comes last here; the module constructor fixes it at 5.
    */
-  public ServiceFactory(fa0.a_2 firstProvider, fa0.a_2 secondProvider, fa0.a_2 thirdProvider,
+  public ServiceFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider,
       int id) {
     this.id = id;
     this.firstProvider = firstProvider;
@@ -57,7 +57,7 @@ public final class ServiceFactory implements fa0.a_2 {
         UpdateAgentDetailsUseCase updateAgentDetailsUseCase =
             (UpdateAgentDetailsUseCase) secondProvider.get();
         CustomerAuthUseCase customerAuthUseCase =
-            (CustomerAuthUseCase) ((fa0.a_2) dependency).get();
+            (CustomerAuthUseCase) ((javax.inject.Provider) dependency).get();
         return new PatientRegisterViewModel(settingsStore, updateAgentDetailsUseCase,
             customerAuthUseCase);
       }
@@ -65,27 +65,27 @@ public final class ServiceFactory implements fa0.a_2 {
         AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers) firstProvider.get();
         MainApiService apiService = (MainApiService) secondProvider.get();
         StoreInventoryItemRepository itemRepository =
-            (StoreInventoryItemRepository) ((fa0.a_2) dependency).get();
+            (StoreInventoryItemRepository) ((javax.inject.Provider) dependency).get();
         return new StoreInventoryRepositoryImpl(dispatchers, apiService, itemRepository);
       }
       case 2: {
         AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers) firstProvider.get();
         ServiceChargeUseCase serviceChargeUseCase = (ServiceChargeUseCase) secondProvider.get();
-        BuildConfigData buildConfigData = (BuildConfigData) ((fa0.a_2) dependency).get();
+        BuildConfigData buildConfigData = (BuildConfigData) ((javax.inject.Provider) dependency).get();
         return new SellCardBottomSheetViewModel(dispatchers, serviceChargeUseCase, buildConfigData);
       }
       case 3: {
         UpdateAgentDetailsUseCase updateAgentDetailsUseCase =
             (UpdateAgentDetailsUseCase) firstProvider.get();
         AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers) secondProvider.get();
-        SettingsStore settingsStore = (SettingsStore) ((fa0.a_2) dependency).get();
+        SettingsStore settingsStore = (SettingsStore) ((javax.inject.Provider) dependency).get();
         return new VerifiedAnimationViewModel(updateAgentDetailsUseCase, dispatchers, settingsStore);
       }
       case 4: {
         SettingsStore settingsStore = (SettingsStore) firstProvider.get();
         AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers) secondProvider.get();
         SetAgentOnlineUseCase setAgentOnlineUseCase =
-            (SetAgentOnlineUseCase) ((fa0.a_2) dependency).get();
+            (SetAgentOnlineUseCase) ((javax.inject.Provider) dependency).get();
         return new AgentStatusViewModel(settingsStore, dispatchers, setAgentOnlineUseCase);
       }
       default: {
@@ -102,7 +102,7 @@ public final class ServiceFactory implements fa0.a_2 {
   /**
    * Always selects the preferences branch; the module is stored only in dependency.
    */
-  public ServiceFactory(AppModule module, fa0.a_2 contextProvider, fa0.a_2 prefsNameProvider) {
+  public ServiceFactory(AppModule module, javax.inject.Provider contextProvider, javax.inject.Provider prefsNameProvider) {
     id = 5;
     dependency = module;
     firstProvider = contextProvider;

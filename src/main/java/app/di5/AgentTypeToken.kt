@@ -1,7 +1,7 @@
 package app.di5
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Supplies the nullable Agent type that Gson decodes the stored JSON into.

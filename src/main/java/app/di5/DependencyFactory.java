@@ -22,65 +22,65 @@ import com.alveza.mhcpanel.base_android.utils.helpers.InAppUpdateManager;
  * Builds a new HomeViewModel on every get() call from sixteen injected holders. Only the holders
  * are stored, so no dependency is fetched when this factory is constructed.
  */
-public final class DependencyFactory implements fa0.a_2 {
+public final class DependencyFactory implements javax.inject.Provider {
     /**
      * Supplies the DorreLioDelegate that becomes HomeViewModel's first constructor argument.
      */
-    public final fa0.a_2<DorreLioDelegate> sessionProvider;
+    public final javax.inject.Provider<DorreLioDelegate> sessionProvider;
 
     /**
      * Despite its name, this holds the ReportEventUseCase source, which is passed second to
      * HomeViewModel.
      */
-    public final fa0.a_2<ReportEventUseCase> userProvider;
+    public final javax.inject.Provider<ReportEventUseCase> userProvider;
 
-    public final fa0.a_2<SettingsStore> settingsStoreProvider;
+    public final javax.inject.Provider<SettingsStore> settingsStoreProvider;
 
-    public final fa0.a_2<AnalyticsTracker> analyticsTrackerProvider;
+    public final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-    public final fa0.a_2<LanguageHelper> languageHelperProvider;
+    public final javax.inject.Provider<LanguageHelper> languageHelperProvider;
 
-    public final fa0.a_2<AppCoroutineDispatchers> dispatchersProvider;
+    public final javax.inject.Provider<AppCoroutineDispatchers> dispatchersProvider;
 
-    public final fa0.a_2<ObserveDashboardConfigUseCase> observeDashboardConfigUseCaseProvider;
+    public final javax.inject.Provider<ObserveDashboardConfigUseCase> observeDashboardConfigUseCaseProvider;
 
-    public final fa0.a_2<GetShopSettingsUseCase> getShopSettingsUseCaseProvider;
+    public final javax.inject.Provider<GetShopSettingsUseCase> getShopSettingsUseCaseProvider;
 
-    public final fa0.a_2<OmsProfileRepository> omsProfileRepositoryProvider;
+    public final javax.inject.Provider<OmsProfileRepository> omsProfileRepositoryProvider;
 
-    public final fa0.a_2<InAppUpdateManager> inAppUpdateManagerProvider;
+    public final javax.inject.Provider<InAppUpdateManager> inAppUpdateManagerProvider;
 
-    public final fa0.a_2<BuildConfigData> buildConfigDataProvider;
+    public final javax.inject.Provider<BuildConfigData> buildConfigDataProvider;
 
-    public final fa0.a_2<UploadQuaraDorTaskUseCase> uploadQuaraDorTaskUseCaseProvider;
+    public final javax.inject.Provider<UploadQuaraDorTaskUseCase> uploadQuaraDorTaskUseCaseProvider;
 
-    public final fa0.a_2<OngoingOrderNotificationUseCase> ongoingOrderNotificationUseCaseProvider;
+    public final javax.inject.Provider<OngoingOrderNotificationUseCase> ongoingOrderNotificationUseCaseProvider;
 
-    public final fa0.a_2<GetShareMessageUseCase> getShareMessageUseCaseProvider;
+    public final javax.inject.Provider<GetShareMessageUseCase> getShareMessageUseCaseProvider;
 
-    public final fa0.a_2<DeeplinkNavigator> deeplinkNavigatorProvider;
+    public final javax.inject.Provider<DeeplinkNavigator> deeplinkNavigatorProvider;
 
-    public final fa0.a_2<GetFloatingSnackbarConfigurationUseCase> getFloatingSnackbarConfigurationUseCaseProvider;
+    public final javax.inject.Provider<GetFloatingSnackbarConfigurationUseCase> getFloatingSnackbarConfigurationUseCaseProvider;
 
     /**
      * Stores each holder exactly as given, with no null checks. A null holder only fails later,
      * when get() dereferences it.
      */
-    public DependencyFactory(fa0.a_2<DorreLioDelegate> sessionProvider,
-            fa0.a_2<ReportEventUseCase> userProvider, fa0.a_2<SettingsStore> settingsStoreProvider,
-            fa0.a_2<AnalyticsTracker> analyticsTrackerProvider,
-            fa0.a_2<LanguageHelper> languageHelperProvider,
-            fa0.a_2<AppCoroutineDispatchers> dispatchersProvider,
-            fa0.a_2<ObserveDashboardConfigUseCase> observeDashboardConfigUseCaseProvider,
-            fa0.a_2<GetShopSettingsUseCase> getShopSettingsUseCaseProvider,
-            fa0.a_2<OmsProfileRepository> omsProfileRepositoryProvider,
-            fa0.a_2<InAppUpdateManager> inAppUpdateManagerProvider,
-            fa0.a_2<BuildConfigData> buildConfigDataProvider,
-            fa0.a_2<UploadQuaraDorTaskUseCase> uploadQuaraDorTaskUseCaseProvider,
-            fa0.a_2<OngoingOrderNotificationUseCase> ongoingOrderNotificationUseCaseProvider,
-            fa0.a_2<GetShareMessageUseCase> getShareMessageUseCaseProvider,
-            fa0.a_2<DeeplinkNavigator> deeplinkNavigatorProvider,
-            fa0.a_2<GetFloatingSnackbarConfigurationUseCase> getFloatingSnackbarConfigurationUseCaseProvider) {
+    public DependencyFactory(javax.inject.Provider<DorreLioDelegate> sessionProvider,
+            javax.inject.Provider<ReportEventUseCase> userProvider, javax.inject.Provider<SettingsStore> settingsStoreProvider,
+            javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+            javax.inject.Provider<LanguageHelper> languageHelperProvider,
+            javax.inject.Provider<AppCoroutineDispatchers> dispatchersProvider,
+            javax.inject.Provider<ObserveDashboardConfigUseCase> observeDashboardConfigUseCaseProvider,
+            javax.inject.Provider<GetShopSettingsUseCase> getShopSettingsUseCaseProvider,
+            javax.inject.Provider<OmsProfileRepository> omsProfileRepositoryProvider,
+            javax.inject.Provider<InAppUpdateManager> inAppUpdateManagerProvider,
+            javax.inject.Provider<BuildConfigData> buildConfigDataProvider,
+            javax.inject.Provider<UploadQuaraDorTaskUseCase> uploadQuaraDorTaskUseCaseProvider,
+            javax.inject.Provider<OngoingOrderNotificationUseCase> ongoingOrderNotificationUseCaseProvider,
+            javax.inject.Provider<GetShareMessageUseCase> getShareMessageUseCaseProvider,
+            javax.inject.Provider<DeeplinkNavigator> deeplinkNavigatorProvider,
+            javax.inject.Provider<GetFloatingSnackbarConfigurationUseCase> getFloatingSnackbarConfigurationUseCaseProvider) {
         this.sessionProvider = sessionProvider;
         this.userProvider = userProvider;
         this.settingsStoreProvider = settingsStoreProvider;
@@ -104,21 +104,21 @@ public final class DependencyFactory implements fa0.a_2 {
      * differ, so a misordered argument fails to compile instead of silently swapping two
      * dependencies.
      */
-    public static DependencyFactory create(fa0.a_2<DorreLioDelegate> sessionProvider,
-            fa0.a_2<ReportEventUseCase> userProvider, fa0.a_2<SettingsStore> settingsStoreProvider,
-            fa0.a_2<AnalyticsTracker> analyticsTrackerProvider,
-            fa0.a_2<LanguageHelper> languageHelperProvider,
-            fa0.a_2<AppCoroutineDispatchers> dispatchersProvider,
-            fa0.a_2<ObserveDashboardConfigUseCase> observeDashboardConfigUseCaseProvider,
-            fa0.a_2<GetShopSettingsUseCase> getShopSettingsUseCaseProvider,
-            fa0.a_2<OmsProfileRepository> omsProfileRepositoryProvider,
-            fa0.a_2<InAppUpdateManager> inAppUpdateManagerProvider,
-            fa0.a_2<BuildConfigData> buildConfigDataProvider,
-            fa0.a_2<UploadQuaraDorTaskUseCase> uploadQuaraDorTaskUseCaseProvider,
-            fa0.a_2<OngoingOrderNotificationUseCase> ongoingOrderNotificationUseCaseProvider,
-            fa0.a_2<GetShareMessageUseCase> getShareMessageUseCaseProvider,
-            fa0.a_2<DeeplinkNavigator> deeplinkNavigatorProvider,
-            fa0.a_2<GetFloatingSnackbarConfigurationUseCase> getFloatingSnackbarConfigurationUseCaseProvider) {
+    public static DependencyFactory create(javax.inject.Provider<DorreLioDelegate> sessionProvider,
+            javax.inject.Provider<ReportEventUseCase> userProvider, javax.inject.Provider<SettingsStore> settingsStoreProvider,
+            javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+            javax.inject.Provider<LanguageHelper> languageHelperProvider,
+            javax.inject.Provider<AppCoroutineDispatchers> dispatchersProvider,
+            javax.inject.Provider<ObserveDashboardConfigUseCase> observeDashboardConfigUseCaseProvider,
+            javax.inject.Provider<GetShopSettingsUseCase> getShopSettingsUseCaseProvider,
+            javax.inject.Provider<OmsProfileRepository> omsProfileRepositoryProvider,
+            javax.inject.Provider<InAppUpdateManager> inAppUpdateManagerProvider,
+            javax.inject.Provider<BuildConfigData> buildConfigDataProvider,
+            javax.inject.Provider<UploadQuaraDorTaskUseCase> uploadQuaraDorTaskUseCaseProvider,
+            javax.inject.Provider<OngoingOrderNotificationUseCase> ongoingOrderNotificationUseCaseProvider,
+            javax.inject.Provider<GetShareMessageUseCase> getShareMessageUseCaseProvider,
+            javax.inject.Provider<DeeplinkNavigator> deeplinkNavigatorProvider,
+            javax.inject.Provider<GetFloatingSnackbarConfigurationUseCase> getFloatingSnackbarConfigurationUseCaseProvider) {
         return new DependencyFactory(
         sessionProvider, 
         userProvider, 

@@ -2,7 +2,7 @@ package app.di6
 
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_home.ui.onemg.search.SearchMedicinesFragment
-import d4.v_2
+import androidx.navigation.NavDirections as v_2
 import kotlin.jvm.internal.Lambda
 import app.auth.model.NavigationHelper
 

@@ -2,8 +2,7 @@ package app.di6
 
 import android.os.Bundle
 import com.alveza.mhcpanel.navigation.R
-import d4.v_2
-
+import androidx.navigation.NavDirections as v_2
 data class ToMedicineDetailsFragment(
     val searchViewState: String
 ) : v_2 {

@@ -13,14 +13,16 @@ class DeleteStoreInventoryItemUseCase(
     val agentRepository: PanelRepository,
     private val dispatchers: AppCoroutineDispatchers,
     val storeInventoryRepository: StoreInventoryRepository
-) : InvokeResultInteractor<Int>() {
+) : InvokeResultInteractor<Int, Unit>() {
 
     /**
      * The parameter is the item id, and the whole work runs on the IO dispatcher.
      */
-    override suspend fun execute(parameter: Int) = with(dispatchers) {
-        withContext(ioDispatcher) {
-            DeleteStoreInventoryItemWork(this@DeleteStoreInventoryItemUseCase, parameter).invoke()
+    override suspend fun doWork(parameter: Int) {
+        with(dispatchers) {
+            withContext(ioDispatcher) {
+                DeleteStoreInventoryItemWork(this@DeleteStoreInventoryItemUseCase, parameter).invoke()
+            }
         }
     }
 }

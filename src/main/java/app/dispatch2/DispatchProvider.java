@@ -12,17 +12,17 @@ import orderdetails.OrderDeliveryLookup;
  * builds an OrderContainerViewModel. AppCoroutineDispatchers is the second provider in one case
  * and the third in the other.
  */
-public final class DispatchProvider implements fa0.a_2 {
+public final class DispatchProvider implements javax.inject.Provider {
 
-    public final fa0.a_2 firstProvider;
+    public final javax.inject.Provider firstProvider;
 
-    public final fa0.a_2 secondProvider;
+    public final javax.inject.Provider secondProvider;
 
-    public final fa0.a_2 thirdProvider;
+    public final javax.inject.Provider thirdProvider;
 
     public final int i;
 
-    public DispatchProvider(fa0.a_2 provider, fa0.a_2 provider2, fa0.a_2 provider3, int i) {
+    public DispatchProvider(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, int i) {
 
         this.i = i;
         this.firstProvider = provider;

@@ -11,15 +11,17 @@ class UpdateDocumentDataUseCase(
     val agentRepository: PanelRepository,
     private val dispatchers: AppCoroutineDispatchers,
     val storeInventoryRepository: StoreInventoryRepository
-) : InvokeResultInteractor<List<UpdateDocumentDataRequest>>() {
+) : InvokeResultInteractor<List<UpdateDocumentDataRequest>, Unit>() {
 
     /**
      * The whole list is sent in one IO-dispatcher context, so the caller resumes only after every
      * request finishes.
      */
-    override suspend fun execute(parameter: List<UpdateDocumentDataRequest>) = with(dispatchers) {
-        withContext(ioDispatcher) {
-            UpdateDocumentDataWork(parameter, this@UpdateDocumentDataUseCase).invoke()
+    override suspend fun doWork(parameter: List<UpdateDocumentDataRequest>) {
+        with(dispatchers) {
+            withContext(ioDispatcher) {
+                UpdateDocumentDataWork(parameter, this@UpdateDocumentDataUseCase).invoke()
+            }
         }
     }
 }

@@ -11,15 +11,17 @@ class UpsertStoreInventoryItemUseCase(
     val agentRepository: PanelRepository,
     private val dispatchers: AppCoroutineDispatchers,
     val storeInventoryRepository: StoreInventoryRepository
-) : InvokeResultInteractor<UpsertStoreInventoryItemRequest>() {
+) : InvokeResultInteractor<UpsertStoreInventoryItemRequest, Unit>() {
 
     /**
      * Both steps run on the IO dispatcher, and the value of the work's last call becomes this
      * call's result.
      */
-    override suspend fun execute(parameter: UpsertStoreInventoryItemRequest) = with(dispatchers) {
-        withContext(ioDispatcher) {
-            UpsertStoreInventoryItemWork(this@UpsertStoreInventoryItemUseCase, parameter).invoke()
+    override suspend fun doWork(parameter: UpsertStoreInventoryItemRequest) {
+        with(dispatchers) {
+            withContext(ioDispatcher) {
+                UpsertStoreInventoryItemWork(this@UpsertStoreInventoryItemUseCase, parameter).invoke()
+            }
         }
     }
 }

@@ -9,4 +9,9 @@ data class AppCoroutineDispatchers(
     val io: CoroutineDispatcher,
     val computation: CoroutineDispatcher,
     val main: CoroutineDispatcher
-)
+) {
+    /** The same dispatchers, under the names that most callers read. */
+    val ioDispatcher get() = io
+    val computationDispatcher get() = computation
+    val mainDispatcher get() = main
+}

@@ -9,6 +9,9 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 object DateUtils2 {
+    /** Callers reach the object as DateUtils2.instance. */
+    val instance: DateUtils2 get() = this
+
     fun secondsToMillis(seconds: Long): Long {
         return seconds.toDuration(DurationUnit.SECONDS).toLong(DurationUnit.MILLISECONDS)
     }

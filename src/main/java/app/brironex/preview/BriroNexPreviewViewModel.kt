@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 import ui.message.UiMessage
 import ui.message.UiMessageManager
 import uimessage.UiMessageFactory

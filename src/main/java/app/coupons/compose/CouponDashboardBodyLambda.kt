@@ -2,7 +2,7 @@ package app.coupons.compose
 
 import androidx.compose.runtime.Composable
 import app.deeplink.DeeplinkNavigator
-import d4.l_2
+import androidx.navigation.NavController as l_2
 import os.CustomerCouponDashboardViewModel
 
 /**
@@ -19,7 +19,7 @@ private class CouponDashboardBodyLambda(
         CouponsDashboardScreen(
             navController = navController,
             viewModel = viewModel,
-            couponSource = couponSource
+            screenHelper = couponSource
         )
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.material.ScaffoldState
 import androidx.lifecycle.viewModelScope
 import os.CustomerCouponDashboardViewModel
-import os.UiMessageShownHandler
 import kotlinx.coroutines.launch
 import ui.message.UiMessage
 
@@ -23,10 +22,7 @@ private object CouponDashboardEffect {
 
         // If this coroutine is cancelled while the snackbar is up, this launch never runs.
         viewModel.viewModelScope.launch {
-            UiMessageShownHandler(
-                viewModel = viewModel,
-                messageId = it.messageId,
-            )
+            viewModel.onUiMessageShown(it.id)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.coupons.compose
 
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.data.models.response.customers.coupons.ListPurchasedCustomerCouponsResponse.PurchasedCustomerCoupon
-import d4.l_2
+import androidx.navigation.NavController as l_2
 import os.CouponDetailsNavAction
 
 private class CouponDetailNavigation(

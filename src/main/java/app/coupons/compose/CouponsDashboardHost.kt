@@ -3,7 +3,7 @@ package app.coupons.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import com.alveza.mhcpanel.feature_customers.ui.coupons.dashboard.CustomerCouponDashboardFragment
-import ui.lifecycle.compose.AppTheme
+import ui.theme.AppTheme
 import os.CustomerCouponDashboardViewModel
 
 /**

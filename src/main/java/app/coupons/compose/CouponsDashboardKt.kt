@@ -49,7 +49,7 @@ import com.alveza.mhcpanel.data.models.response.customers.coupons.ListPurchasedC
 import com.alveza.mhcpanel.feature_customers.R
 import ui.lifecycle.compose.collectAsStateWithLifecycle
 import ui.lifecycle.compose.rememberFlowWithLifecycle
-import app.deeplink.ScreenHelper
+import app.deeplink.DeeplinkNavigator
 import app.text.compose.AppTopBar
 import app.text.compose.loadingPlaceholder
 import os.CustomerCouponDashboardViewModel
@@ -277,7 +277,7 @@ fun EmptyCoupons(modifier: Modifier) {
 fun CouponsDashboardScreen(
     viewModel: CustomerCouponDashboardViewModel,
     navController: NavController,
-    screenHelper: ScreenHelper
+    screenHelper: DeeplinkNavigator
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val coupons = rememberFlowWithLifecycle(viewModel.coupons).collectAsLazyPagingItems()

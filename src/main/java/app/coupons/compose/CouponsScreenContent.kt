@@ -19,6 +19,6 @@ fun CouponsScreenContent(
     CouponsDashboardScreen(
         viewModel = viewModel,
         navController = composeView.findNavController(),
-        screenHelper = fragment.screenHelper
+        screenHelper = fragment.sehatSathiNavigator
     )
 }

@@ -1,7 +1,6 @@
 package app.coupons.compose
 
-import d4.l_2
-
+import androidx.navigation.NavController as l_2
 /**
  * Each invocation calls q() on the controller it was given.
  */
@@ -9,6 +8,6 @@ private class NavigateBackAction(
     private val navController: l_2
 ) : Function0<Unit> {
     override fun invoke() {
-        navController.q()
+        navController.popBackStack()
     }
 }

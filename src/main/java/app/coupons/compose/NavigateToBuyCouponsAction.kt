@@ -2,9 +2,8 @@ package app.coupons.compose
 
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.navigation.R.id as NavIds
-import d4.a_2
-import d4.l_2
-
+import androidx.navigation.ActionOnlyNavDirections as a_2
+import androidx.navigation.NavController as l_2
 private class NavigateToBuyCouponsAction(
     private val navController: l_2
 ) : Function0<Unit> {

@@ -2,7 +2,6 @@ package app.coupons.compose
 
 import com.alveza.mhcpanel.data.models.response.customers.coupons.ListPurchasedCustomerCouponsResponse.PurchasedCustomerCoupon
 import os.CustomerCouponDashboardViewModel
-import os.ShareMessageFetcher
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.alveza.mhcpanel.feature_customers.R
@@ -26,11 +25,7 @@ private class ShareCouponAction(
             // ShareMessageFetcher starts.
             viewModel.searchQuery = phoneNumber
             viewModel.viewModelScope.launch {
-                ShareMessageFetcher(
-                    viewModel = viewModel,
-                    customerCode = customerCode,
-                    coupon = coupon
-                )
+                viewModel.fetchShareMessageData(customerCode, coupon)
             }
         }
     }

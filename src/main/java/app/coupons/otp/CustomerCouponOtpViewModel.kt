@@ -22,16 +22,16 @@ import ui.message.UiMessageManager
 
 class CustomerCouponOtpViewModel(
     private val fetchGeneralPurposeOtp: RequestGeneralOtpInteractor,
-    private val registerCouponCustomerUseCase: RegisterCouponCustomerUseCase,
+    internal val registerCouponCustomerUseCase: RegisterCouponCustomerUseCase,
 ) : ViewModel() {
 
     private val isLoading = MutableStateFlow(false)
-    private val isSubmitting = MutableStateFlow(false)
-    private val couponCode = MutableStateFlow("")
-    private val phoneNumber = MutableStateFlow("")
-    private val otpCode = MutableStateFlow("")
+    internal val isSubmitting = MutableStateFlow(false)
+    internal val couponCode = MutableStateFlow("")
+    internal val phoneNumber = MutableStateFlow("")
+    internal val otpCode = MutableStateFlow("")
     private val countdownSeconds = MutableStateFlow(0L)
-    private val messageManager = UiMessageManager()
+    internal val messageManager = UiMessageManager()
     /**
      * WhileSubscribed(5000) keeps the upstream flows running for 5 s after the last collector
      * stops, so a quick resubscribe keeps the state. DEFAULT is shown until the first combined
@@ -58,7 +58,7 @@ class CustomerCouponOtpViewModel(
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), CouponOtpViewState.DEFAULT)
 
     private val otpSentEvents = MutableSharedFlow<Unit>()
-    private val navigationEvents = MutableSharedFlow<Unit>()
+    internal val navigationEvents = MutableSharedFlow<Unit>()
 
     init {
         // Requests an OTP whenever a non-blank phone number is set.

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 import ui.message.UiMessage
 import ui.message.UiMessageManager
 
@@ -40,13 +40,13 @@ class SelectCouponCustomerViewModel(
     val getShareMessageUseCase: GetShareMessageUseCase,
 ) : ViewModel() {
 
-    private var lastSearchQuery = ""
+    internal var lastSearchQuery = ""
 
     val searchQuery = MutableStateFlow("")
     val couponCode = MutableStateFlow("")
     val isLoading = MutableStateFlow(false)
 
-    private val messageChannel = UiMessageManager()
+    internal val messageChannel = UiMessageManager()
 
     /**
      * The data is cached in viewModelScope before the item map, so every collection reruns the
@@ -100,7 +100,7 @@ class SelectCouponCustomerViewModel(
     /**
      * Used to send share message events
      */
-    val shareMessageEvents = MutableSharedFlow<ShareMessageViewState>()
+    val shareMessageEvents = MutableSharedFlow<ShareMessageViewState?>()
 
     internal val navigationEvents = MutableSharedFlow<Boolean>()
 

@@ -3,8 +3,7 @@ package app.coupons.ui2
 import androidx.compose.runtime.Composable
 import app.deeplink.DeeplinkNavigator
 import coupons.ui.BuyNewCouponsViewModel
-import d4.NavController
-
+import androidx.navigation.NavController
 /**
  * Unlike BuyNewCouponsHost, takes NavController and navigator ready-made instead of looking them
  * up.

@@ -3,8 +3,7 @@ package app.coupons.ui2
 import com.bumptech.glide.load.engine.GlideLoader
 import com.alveza.mhcpanel.data.models.response.customers.coupons.ListCustomerCouponPlansResponse.CustomerCouponPlan
 import coupons.ui.ToCouponDetailsFragmentAction
-import d4.NavController
-
+import androidx.navigation.NavController
 internal class PlanOfferCodeClickHandler(
     private val navController: NavController,
 ) : (CustomerCouponPlan) -> Unit {

@@ -1,7 +1,6 @@
 package app.coupons.ui2
 
-import d4.NavController
-
+import androidx.navigation.NavController
 internal class RefreshPlansAction(
     private val navController: NavController,
 ) : () -> Unit {

@@ -21,15 +21,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 import ui.message.UiMessage
 import ui.message.UiMessageManager
 
 internal class CustomerProfileViewModel(
         val agentPreferences: SettingsStore,
         private val fetchCustomerProfile: FetchCustomerProfileUseCase,
-        private val getShareMessageUseCase: GetShareMessageUseCase,
-        private val unlinkCustomerUseCase: UnlinkCustomerUseCase,
+        internal val getShareMessageUseCase: GetShareMessageUseCase,
+        internal val unlinkCustomerUseCase: UnlinkCustomerUseCase,
         private val remoteConfig: RemoteConfig,
         private val removeAddedCustomersContactNumber: RemoveAddedCustomersContactNumberUseCase): ViewModel() {
 
@@ -44,7 +44,7 @@ internal class CustomerProfileViewModel(
     /**
      * There is no replay, so share message events sent while nothing collects are lost.
      */
-    val shareMessageState = MutableSharedFlow<ShareMessageViewState>()
+    val shareMessageState = MutableSharedFlow<ShareMessageViewState?>()
     val removedFromContacts = MutableSharedFlow<Boolean>()
     private val reminderSuccessEvents = MutableSharedFlow<Boolean>()
 

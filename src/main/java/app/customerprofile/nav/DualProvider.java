@@ -16,16 +16,16 @@ import remoteconfig.RemoteConfig;
  * Builds one of two view models, chosen by kind. The field names do not describe what each slot
  * supplies; the slot's position decides its type, and that type differs per kind.
  */
-public final class DualProvider implements fa0.a_2 {
+public final class DualProvider implements javax.inject.Provider {
     public final int kind;
-    public final fa0.a_2 configProvider;
-    public final fa0.a_2 clientProvider;
-    public final fa0.a_2 storeProvider;
-    public final fa0.a_2 channelProvider;
-    public final fa0.a_2 settingsProvider;
-    public final fa0.a_2 serviceProvider;
+    public final javax.inject.Provider configProvider;
+    public final javax.inject.Provider clientProvider;
+    public final javax.inject.Provider storeProvider;
+    public final javax.inject.Provider channelProvider;
+    public final javax.inject.Provider settingsProvider;
+    public final javax.inject.Provider serviceProvider;
 
-    public DualProvider(fa0.a_2 configProvider, fa0.a_2 clientProvider, fa0.a_2 storeProvider, fa0.a_2 channelProvider, fa0.a_2 settingsProvider, fa0.a_2 serviceProvider, int kind) {
+    public DualProvider(javax.inject.Provider configProvider, javax.inject.Provider clientProvider, javax.inject.Provider storeProvider, javax.inject.Provider channelProvider, javax.inject.Provider settingsProvider, javax.inject.Provider serviceProvider, int kind) {
         this.kind = kind;
         this.configProvider = configProvider;
         this.clientProvider = clientProvider;

@@ -21,7 +21,7 @@ internal class FetchShareMessageCollector(
             if (response == null) {
                 viewModel.showMessage(
                     message = UiMessage(
-                        UiText.Resource(R.string.general_error_sharing_message),
+                        UiText.ResourceText(R.string.general_error_sharing_message),
                     )
                 )
                 return

@@ -4,8 +4,7 @@ import androidx.compose.runtime.State
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.data.models.response.customers.ListCustomerResponse
 import app.coupons.selectcustomer.ToChangeCouponCustomerDirections
-import d4.l_2
-
+import androidx.navigation.NavController as l_2
 /**
  * Builds the navigation arguments from the tapped customer's name and phone number plus the coupon
  * code. The code is read from uiState on each tap, not when the lambda is built.

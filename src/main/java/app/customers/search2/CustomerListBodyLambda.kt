@@ -2,7 +2,7 @@ package app.customers.search2
 
 import androidx.compose.runtime.Composable
 import app.coupons.selectcustomer.SelectCouponCustomerViewModel
-import d4.l_2
+import androidx.navigation.NavController as l_2
 import app.deeplink.DeeplinkNavigator
 
 /**

@@ -1,7 +1,6 @@
 package app.customers.search2
 
-import d4.l_2
-
+import androidx.navigation.NavController as l_2
 /**
  * Returns a no-argument callback that calls q on the given navController.
  */
@@ -10,6 +9,6 @@ object RefreshAction {
         navController: l_2,
     ): () -> Unit =
         {
-            navController.q()
+            navController.popBackStack()
         }
 }

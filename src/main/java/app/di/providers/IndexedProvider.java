@@ -37,8 +37,8 @@ import com.alveza.mhcpanel.base_android.utils.ApplicationLifecycleObserver;
  * get() builds and how the six delegates are read. Every call to get() makes a new instance;
  * whether its dependencies are shared depends on the delegates.
  */
-public final class IndexedProvider implements fa0.a_2 {
-    public final fa0.a_2 firstProvider;
+public final class IndexedProvider implements javax.inject.Provider {
+    public final javax.inject.Provider firstProvider;
     public final int selector;
 
     /**
@@ -47,7 +47,7 @@ public final class IndexedProvider implements fa0.a_2 {
      * and the ObserveOmsProfileUseCase for any other unlisted selector. A delegate of the wrong
      * type is not caught here; it fails with a ClassCastException only when get() runs.
      */
-    public IndexedProvider(fa0.a_2 firstProvider, fa0.a_2 secondProvider, fa0.a_2 thirdProvider, fa0.a_2 fourthProvider, fa0.a_2 fifthProvider, fa0.a_2 sixthProvider, int i) {
+    public IndexedProvider(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, javax.inject.Provider fourthProvider, javax.inject.Provider fifthProvider, javax.inject.Provider sixthProvider, int i) {
         this.selector = i;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -57,11 +57,11 @@ public final class IndexedProvider implements fa0.a_2 {
         this.sixthProvider = sixthProvider;
     }
 
-    public final fa0.a_2 secondProvider;
-    public final fa0.a_2 thirdProvider;
-    public final fa0.a_2 fourthProvider;
-    public final fa0.a_2 fifthProvider;
-    public final fa0.a_2 sixthProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
+    public final javax.inject.Provider fourthProvider;
+    public final javax.inject.Provider fifthProvider;
+    public final javax.inject.Provider sixthProvider;
 
     // Builds the instance chosen by the selector given at construction.
     @Override

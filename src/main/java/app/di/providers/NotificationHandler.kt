@@ -48,7 +48,7 @@ class NotificationHandler(
     private val notificationChannels: NotificationChannels,
     private val notificationBuilder: GeneralNotificationBuilder,
     private val localeManager: LanguageHelper,
-    private val agentBankDetailsUseCase: GetBankAccountsUseCase,
+    internal val agentBankDetailsUseCase: GetBankAccountsUseCase,
     private val setAgentDataDirtyStateUseCase: SetAgentOnlineUseCase,
     private val incrementStatCounterUseCase: IncrementStatCounterUseCase,
     private val markNotificationStateDirtyUseCase: ClearNotificationsUseCase,

@@ -20,35 +20,35 @@ import com.alveza.mhcpanel.base_android.utils.SehatSathiSpeaker;
  * Builds a NotificationHandler from fifteen typed delegates. Each get() returns a new handler and
  * calls every delegate exactly once.
  */
-public final class SessionProvider implements fa0.a_2 {
-    public final fa0.a_2<Context> contextProvider;
+public final class SessionProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
     /**
      * Names and contents differ here. This field supplies the RemoteConfig, repositoryProvider
      * supplies the AppCoroutineDispatchers, and childProvider supplies the
      * SilentNotificationParser.
      */
-    public final fa0.a_2<RemoteConfig> sessionInfoProvider;
-    public final fa0.a_2<AppCoroutineDispatchers> repositoryProvider;
-    public final fa0.a_2<SilentNotificationParser> childProvider;
-    public final fa0.a_2<NotificationChannels> notificationChannelsProvider;
-    public final fa0.a_2<GeneralNotificationBuilder> generalNotificationBuilderProvider;
-    public final fa0.a_2<LanguageHelper> languageHelperProvider;
-    public final fa0.a_2<GetBankAccountsUseCase> bankAccountsProvider;
-    public final fa0.a_2<SetAgentOnlineUseCase> setAgentOnlineUseCaseProvider;
-    public final fa0.a_2<IncrementStatCounterUseCase> incrementStatCounterUseCaseProvider;
-    public final fa0.a_2<ClearNotificationsUseCase> clearNotificationsUseCaseProvider;
-    public final fa0.a_2<SaveNotificationUseCase> saveNotificationUseCaseProvider;
-    public final fa0.a_2<TaskRepository> taskRepositoryProvider;
-    public final fa0.a_2<db0.c0_2> coroutineScopeProvider;
-    public final fa0.a_2<SehatSathiSpeaker> sehatSathiSpeakerProvider;
+    public final javax.inject.Provider<RemoteConfig> sessionInfoProvider;
+    public final javax.inject.Provider<AppCoroutineDispatchers> repositoryProvider;
+    public final javax.inject.Provider<SilentNotificationParser> childProvider;
+    public final javax.inject.Provider<NotificationChannels> notificationChannelsProvider;
+    public final javax.inject.Provider<GeneralNotificationBuilder> generalNotificationBuilderProvider;
+    public final javax.inject.Provider<LanguageHelper> languageHelperProvider;
+    public final javax.inject.Provider<GetBankAccountsUseCase> bankAccountsProvider;
+    public final javax.inject.Provider<SetAgentOnlineUseCase> setAgentOnlineUseCaseProvider;
+    public final javax.inject.Provider<IncrementStatCounterUseCase> incrementStatCounterUseCaseProvider;
+    public final javax.inject.Provider<ClearNotificationsUseCase> clearNotificationsUseCaseProvider;
+    public final javax.inject.Provider<SaveNotificationUseCase> saveNotificationUseCaseProvider;
+    public final javax.inject.Provider<TaskRepository> taskRepositoryProvider;
+    public final javax.inject.Provider<db0.c0_2> coroutineScopeProvider;
+    public final javax.inject.Provider<SehatSathiSpeaker> sehatSathiSpeakerProvider;
 
     /**
      * Each parameter is stored under the same name with no null check, so a missing delegate only
      * surfaces when get() is called.
      */
-    public SessionProvider(fa0.a_2<Context> contextProvider, fa0.a_2<RemoteConfig> sessionInfoProvider, fa0.a_2<AppCoroutineDispatchers> repositoryProvider, fa0.a_2<SilentNotificationParser> childProvider, fa0.a_2<NotificationChannels> notificationChannelsProvider,
-            fa0.a_2<GeneralNotificationBuilder> generalNotificationBuilderProvider, fa0.a_2<LanguageHelper> languageHelperProvider, fa0.a_2<GetBankAccountsUseCase> bankAccountsProvider, fa0.a_2<SetAgentOnlineUseCase> setAgentOnlineUseCaseProvider, fa0.a_2<IncrementStatCounterUseCase> incrementStatCounterUseCaseProvider,
-            fa0.a_2<ClearNotificationsUseCase> clearNotificationsUseCaseProvider, fa0.a_2<SaveNotificationUseCase> saveNotificationUseCaseProvider, fa0.a_2<TaskRepository> taskRepositoryProvider, fa0.a_2<db0.c0_2> coroutineScopeProvider, fa0.a_2<SehatSathiSpeaker> sehatSathiSpeakerProvider) {
+    public SessionProvider(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<RemoteConfig> sessionInfoProvider, javax.inject.Provider<AppCoroutineDispatchers> repositoryProvider, javax.inject.Provider<SilentNotificationParser> childProvider, javax.inject.Provider<NotificationChannels> notificationChannelsProvider,
+            javax.inject.Provider<GeneralNotificationBuilder> generalNotificationBuilderProvider, javax.inject.Provider<LanguageHelper> languageHelperProvider, javax.inject.Provider<GetBankAccountsUseCase> bankAccountsProvider, javax.inject.Provider<SetAgentOnlineUseCase> setAgentOnlineUseCaseProvider, javax.inject.Provider<IncrementStatCounterUseCase> incrementStatCounterUseCaseProvider,
+            javax.inject.Provider<ClearNotificationsUseCase> clearNotificationsUseCaseProvider, javax.inject.Provider<SaveNotificationUseCase> saveNotificationUseCaseProvider, javax.inject.Provider<TaskRepository> taskRepositoryProvider, javax.inject.Provider<db0.c0_2> coroutineScopeProvider, javax.inject.Provider<SehatSathiSpeaker> sehatSathiSpeakerProvider) {
         this.contextProvider = contextProvider;
         this.sessionInfoProvider = sessionInfoProvider;
         this.repositoryProvider = repositoryProvider;

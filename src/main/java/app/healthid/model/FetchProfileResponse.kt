@@ -1,6 +1,6 @@
 package app.healthid.model
 
-import app.annotation.BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
 
 class FetchProfileResponse {
     @BriroNexNudgeKey("profile")

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import app.coroutines.internal.successOrNull
 import app.messages.ObserveFenroLixUseCase
 import app.orders2.OmsActiveOrderNotificationWork
-import app.orders2.OngoingOrderNotificationParams
+import app.orders2.OmsOnGoingOrderNotificationParams as OngoingOrderNotificationParams
 import app.orders2.UpdateOrderPairUseCase
 import app.settings.SettingsStore
 import com.google.gson.Gson

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.tasks
 
-import app.orders2.OngoingOrderNotificationParams
+import app.orders2.OmsOnGoingOrderNotificationParams as OngoingOrderNotificationParams
 
 object ResultDiscarder : (OngoingOrderNotificationParams) -> Unit {
     /**

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only data lacks a default; status defaults to 0, errCode to -1.

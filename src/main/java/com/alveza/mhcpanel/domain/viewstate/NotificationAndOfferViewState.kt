@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.domain.viewstate
 import android.net.Uri
 import androidx.annotation.StringRes
 import com.alveza.mhcpanel.domain.R
-import util.DateUtils
+import app.util3.DateUtils2 as DateUtils
 
 sealed class NotificationAndOfferViewState {
 

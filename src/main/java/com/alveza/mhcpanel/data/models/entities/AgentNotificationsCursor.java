@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import s80.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor implementation for "com.alveza.mhcpanel.data.models.entities.AgentNotifications".
@@ -20,24 +20,24 @@ public final class AgentNotificationsCursor extends Cursor<AgentNotifications> {
      * Each value is copied once from AgentNotifications_ when this class loads. The put calls pass
      * these values to mark which field each argument belongs to.
      */
-    private static final int __ID_nid = AgentNotifications_.nid.b;
-    private static final int __ID_opsnid = AgentNotifications_.opsnid.b;
-    private static final int __ID_notificationAction = AgentNotifications_.notificationAction.b;
-    private static final int __ID_notificationTitle = AgentNotifications_.notificationTitle.b;
-    private static final int __ID_notificationDesc = AgentNotifications_.notificationDesc.b;
-    private static final int __ID_notificationTitleHi = AgentNotifications_.notificationTitleHi.b;
-    private static final int __ID_notificationDescHi = AgentNotifications_.notificationDescHi.b;
-    private static final int __ID_notificationTitleEn = AgentNotifications_.notificationTitleEn.b;
-    private static final int __ID_notificationDescEn = AgentNotifications_.notificationDescEn.b;
-    private static final int __ID_additionalData = AgentNotifications_.additionalData.b;
-    private static final int __ID_createdAt = AgentNotifications_.createdAt.b;
-    private static final int __ID_isMarkedAsRead = AgentNotifications_.isMarkedAsRead.b;
-    private static final int __ID_imageURL = AgentNotifications_.imageURL.b;
-    private static final int __ID_webPageUrl = AgentNotifications_.webPageUrl.b;
-    private static final int __ID_isNotificationReceived = AgentNotifications_.isNotificationReceived.b;
-    private static final int __ID_isDataSynchronized = AgentNotifications_.isDataSynchronized.b;
-    private static final int __ID_nonServerNotification = AgentNotifications_.nonServerNotification.b;
-    private static final int __ID_expiresAt = AgentNotifications_.expiresAt.b;
+    private static final int __ID_nid = AgentNotifications_.nid.id;
+    private static final int __ID_opsnid = AgentNotifications_.opsnid.id;
+    private static final int __ID_notificationAction = AgentNotifications_.notificationAction.id;
+    private static final int __ID_notificationTitle = AgentNotifications_.notificationTitle.id;
+    private static final int __ID_notificationDesc = AgentNotifications_.notificationDesc.id;
+    private static final int __ID_notificationTitleHi = AgentNotifications_.notificationTitleHi.id;
+    private static final int __ID_notificationDescHi = AgentNotifications_.notificationDescHi.id;
+    private static final int __ID_notificationTitleEn = AgentNotifications_.notificationTitleEn.id;
+    private static final int __ID_notificationDescEn = AgentNotifications_.notificationDescEn.id;
+    private static final int __ID_additionalData = AgentNotifications_.additionalData.id;
+    private static final int __ID_createdAt = AgentNotifications_.createdAt.id;
+    private static final int __ID_isMarkedAsRead = AgentNotifications_.isMarkedAsRead.id;
+    private static final int __ID_imageURL = AgentNotifications_.imageURL.id;
+    private static final int __ID_webPageUrl = AgentNotifications_.webPageUrl.id;
+    private static final int __ID_isNotificationReceived = AgentNotifications_.isNotificationReceived.id;
+    private static final int __ID_isDataSynchronized = AgentNotifications_.isDataSynchronized.id;
+    private static final int __ID_nonServerNotification = AgentNotifications_.nonServerNotification.id;
+    private static final int __ID_expiresAt = AgentNotifications_.expiresAt.id;
 
     public AgentNotificationsCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, AgentNotifications_.__INSTANCE, boxStore);
@@ -100,7 +100,7 @@ public final class AgentNotificationsCursor extends Cursor<AgentNotifications> {
         return __assignedId;
     }
 
-    public static final class Factory implements a_2<AgentNotifications> {
+    public static final class Factory implements CursorFactory<AgentNotifications> {
         @Override
         public Cursor<AgentNotifications> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new AgentNotificationsCursor(tx, cursor, boxStore);

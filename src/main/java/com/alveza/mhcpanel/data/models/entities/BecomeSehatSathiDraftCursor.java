@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import s80.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor implementation for "com.alveza.mhcpanel.data.models.entities.BecomeSehatSathiDraft".
@@ -16,19 +16,19 @@ public final class BecomeSehatSathiDraftCursor extends Cursor<BecomeSehatSathiDr
      * Each value is read once from BecomeSehatSathiDraft_ when this class loads and is passed
      * alongside its value in put.
      */
-    private static final int __ID_storeName = BecomeSehatSathiDraft_.storeName.b;
-    private static final int __ID_address = BecomeSehatSathiDraft_.address.b;
-    private static final int __ID_location = BecomeSehatSathiDraft_.location.b;
-    private static final int __ID_placeId = BecomeSehatSathiDraft_.placeId.b;
-    private static final int __ID_email = BecomeSehatSathiDraft_.email.b;
-    private static final int __ID_identityType = BecomeSehatSathiDraft_.identityType.b;
-    private static final int __ID_identityPosition = BecomeSehatSathiDraft_.identityPosition.b;
-    private static final int __ID_identityPicPath = BecomeSehatSathiDraft_.identityPicPath.b;
-    private static final int __ID_storePicPath = BecomeSehatSathiDraft_.storePicPath.b;
-    private static final int __ID_storeDetailsFilled = BecomeSehatSathiDraft_.storeDetailsFilled.b;
-    private static final int __ID_identityDetailsFilled = BecomeSehatSathiDraft_.identityDetailsFilled.b;
-    private static final int __ID_storePhotoFilled = BecomeSehatSathiDraft_.storePhotoFilled.b;
-    private static final int __ID_progressInSyncWithServer = BecomeSehatSathiDraft_.progressInSyncWithServer.b;
+    private static final int __ID_storeName = BecomeSehatSathiDraft_.storeName.id;
+    private static final int __ID_address = BecomeSehatSathiDraft_.address.id;
+    private static final int __ID_location = BecomeSehatSathiDraft_.location.id;
+    private static final int __ID_placeId = BecomeSehatSathiDraft_.placeId.id;
+    private static final int __ID_email = BecomeSehatSathiDraft_.email.id;
+    private static final int __ID_identityType = BecomeSehatSathiDraft_.identityType.id;
+    private static final int __ID_identityPosition = BecomeSehatSathiDraft_.identityPosition.id;
+    private static final int __ID_identityPicPath = BecomeSehatSathiDraft_.identityPicPath.id;
+    private static final int __ID_storePicPath = BecomeSehatSathiDraft_.storePicPath.id;
+    private static final int __ID_storeDetailsFilled = BecomeSehatSathiDraft_.storeDetailsFilled.id;
+    private static final int __ID_identityDetailsFilled = BecomeSehatSathiDraft_.identityDetailsFilled.id;
+    private static final int __ID_storePhotoFilled = BecomeSehatSathiDraft_.storePhotoFilled.id;
+    private static final int __ID_progressInSyncWithServer = BecomeSehatSathiDraft_.progressInSyncWithServer.id;
 
     public BecomeSehatSathiDraftCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, BecomeSehatSathiDraft_.__INSTANCE, boxStore);
@@ -82,7 +82,7 @@ public final class BecomeSehatSathiDraftCursor extends Cursor<BecomeSehatSathiDr
         return __assignedId;
     }
 
-    public static final class Factory implements a_2<BecomeSehatSathiDraft> {
+    public static final class Factory implements CursorFactory<BecomeSehatSathiDraft> {
         @Override
         public Cursor<BecomeSehatSathiDraft> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new BecomeSehatSathiDraftCursor(tx, cursor, boxStore);

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import s80.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor implementation for "com.alveza.mhcpanel.data.models.entities.DailyTips".
@@ -12,8 +12,8 @@ import s80.a_2;
 public final class DailyTipsCursor extends Cursor<DailyTips> {
     private static final DailyTips_.DailyTipsIdGetter ID_GETTER = DailyTips_.__ID_GETTER;
 
-    private static final int __ID_tipOfTheDay = DailyTips_.tipOfTheDay.b;
-    private static final int __ID_locale = DailyTips_.locale.b;
+    private static final int __ID_tipOfTheDay = DailyTips_.tipOfTheDay.id;
+    private static final int __ID_locale = DailyTips_.locale.id;
 
     public DailyTipsCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, DailyTips_.__INSTANCE, boxStore);
@@ -43,7 +43,7 @@ public final class DailyTipsCursor extends Cursor<DailyTips> {
         return __assignedId;
     }
 
-    public static final class Factory implements a_2<DailyTips> {
+    public static final class Factory implements CursorFactory<DailyTips> {
         @Override
         public Cursor<DailyTips> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new DailyTipsCursor(tx, cursor, boxStore);

@@ -1,15 +1,15 @@
 package com.alveza.mhcpanel.data.models.entities;
 
-import r80.c_2;
-import r80.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import s80.a_2;
-import s80.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "DailyTips".
  */
-public final class DailyTips_ implements c_2<DailyTips> {
+public final class DailyTips_ implements EntityInfo<DailyTips> {
 
     public static final Class<DailyTips> __ENTITY_CLASS = DailyTips.class;
 
@@ -19,43 +19,43 @@ public final class DailyTips_ implements c_2<DailyTips> {
 
     public static final String __ENTITY_NAME = "DailyTips";
 
-    public static final a_2<DailyTips> __CURSOR_FACTORY = new DailyTipsCursor.Factory();
+    public static final CursorFactory<DailyTips> __CURSOR_FACTORY = new DailyTipsCursor.Factory();
 
     public static final DailyTipsIdGetter __ID_GETTER = new DailyTipsIdGetter();
 
     public final static DailyTips_ __INSTANCE = new DailyTips_();
 
-    public final static f_2<DailyTips> obId = new f_2<>(__INSTANCE, 0, 1, long.class, "obId", true, "obId");
+    public final static Property<DailyTips> obId = new Property<>(__INSTANCE, 0, 1, long.class, "obId", true, "obId");
 
-    public final static f_2<DailyTips> tipOfTheDay = new f_2<>(__INSTANCE, 1, 2, String.class, "tipOfTheDay");
+    public final static Property<DailyTips> tipOfTheDay = new Property<>(__INSTANCE, 1, 2, String.class, "tipOfTheDay");
 
-    public final static f_2<DailyTips> locale = new f_2<>(__INSTANCE, 2, 3, String.class, "locale");
+    public final static Property<DailyTips> locale = new Property<>(__INSTANCE, 2, 3, String.class, "locale");
 
     @SuppressWarnings("unchecked")
-    public final static f_2<DailyTips>[] __ALL_PROPERTIES = new f_2[]{
+    public final static Property<DailyTips>[] __ALL_PROPERTIES = new Property[]{
             obId,
             tipOfTheDay,
             locale
     };
 
-    public final static f_2<DailyTips> __ID_PROPERTY = obId;
+    public final static Property<DailyTips> __ID_PROPERTY = obId;
 
     @Override
-    public f_2<DailyTips>[] getAllProperties() {
+    public Property<DailyTips>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    public f_2<DailyTips> getIdProperty() {
+    public Property<DailyTips> getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public b_2<DailyTips> getIdGetter() {
+    public IdGetter<DailyTips> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public a_2<DailyTips> getCursorFactory() {
+    public CursorFactory<DailyTips> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -82,7 +82,7 @@ public final class DailyTips_ implements c_2<DailyTips> {
     /**
      * Reads the ID of a DailyTips entity.
      */
-    public static final class DailyTipsIdGetter implements b_2<DailyTips> {
+    public static final class DailyTipsIdGetter implements IdGetter<DailyTips> {
 
         @Override
         public long getId(DailyTips object) {

@@ -4,13 +4,13 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import s80.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor for "Deal".
  */
 public final class DealCursor extends Cursor<Deal> {
-    public static final class Factory implements a_2<Deal> {
+    public static final class Factory implements CursorFactory<Deal> {
         @Override
         public Cursor<Deal> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new DealCursor(tx, cursorHandle, boxStoreForEntities);
@@ -20,17 +20,17 @@ public final class DealCursor extends Cursor<Deal> {
     private static final Deal_.DealIdGetter ID_GETTER = Deal_.__ID_GETTER;
 
 
-    private static final int __ID_dealStatus = Deal_.dealStatus.b;
-    private static final int __ID_templateType = Deal_.templateType.b;
-    private static final int __ID_createdAt = Deal_.createdAt.b;
-    private static final int __ID_updatedAt = Deal_.updatedAt.b;
-    private static final int __ID_pharmacyName = Deal_.pharmacyName.b;
-    private static final int __ID_type = Deal_.type.b;
-    private static final int __ID_dealId = Deal_.dealId.b;
-    private static final int __ID_viewCounter = Deal_.viewCounter.b;
-    private static final int __ID_usageCounter = Deal_.usageCounter.b;
-    private static final int __ID_comments = Deal_.comments.b;
-    private static final int __ID_dealDetails = Deal_.dealDetails.b;
+    private static final int __ID_dealStatus = Deal_.dealStatus.id;
+    private static final int __ID_templateType = Deal_.templateType.id;
+    private static final int __ID_createdAt = Deal_.createdAt.id;
+    private static final int __ID_updatedAt = Deal_.updatedAt.id;
+    private static final int __ID_pharmacyName = Deal_.pharmacyName.id;
+    private static final int __ID_type = Deal_.type.id;
+    private static final int __ID_dealId = Deal_.dealId.id;
+    private static final int __ID_viewCounter = Deal_.viewCounter.id;
+    private static final int __ID_usageCounter = Deal_.usageCounter.id;
+    private static final int __ID_comments = Deal_.comments.id;
+    private static final int __ID_dealDetails = Deal_.dealDetails.id;
 
 
     private final DealDetailsConverter dealDetailsConverter = new DealDetailsConverter();

@@ -1,15 +1,15 @@
 package com.alveza.mhcpanel.data.models.entities;
 
-import r80.c_2;
-import r80.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import s80.a_2;
-import s80.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "Deal".
  */
-public final class Deal_ implements c_2<Deal> {
+public final class Deal_ implements EntityInfo<Deal> {
 
     public static final Class<Deal> __ENTITY_CLASS = Deal.class;
 
@@ -19,38 +19,38 @@ public final class Deal_ implements c_2<Deal> {
 
     public static final String __ENTITY_NAME = "Deal";
 
-    public static final a_2<Deal> __CURSOR_FACTORY = new DealCursor.Factory();
+    public static final CursorFactory<Deal> __CURSOR_FACTORY = new DealCursor.Factory();
 
     public static final DealIdGetter __ID_GETTER = new DealIdGetter();
 
     public final static Deal_ __INSTANCE = new Deal_();
 
-    public final static f_2<Deal> obId = new f_2<>(__INSTANCE, 0, 1, long.class, "obId", true, "obId");
+    public final static Property<Deal> obId = new Property<>(__INSTANCE, 0, 1, long.class, "obId", true, "obId");
 
-    public final static f_2<Deal> dealStatus = new f_2<>(__INSTANCE, 1, 2, int.class, "dealStatus");
+    public final static Property<Deal> dealStatus = new Property<>(__INSTANCE, 1, 2, int.class, "dealStatus");
 
-    public final static f_2<Deal> templateType = new f_2<>(__INSTANCE, 2, 3, int.class, "templateType");
+    public final static Property<Deal> templateType = new Property<>(__INSTANCE, 2, 3, int.class, "templateType");
 
-    public final static f_2<Deal> createdAt = new f_2<>(__INSTANCE, 3, 4, long.class, "createdAt");
+    public final static Property<Deal> createdAt = new Property<>(__INSTANCE, 3, 4, long.class, "createdAt");
 
-    public final static f_2<Deal> updatedAt = new f_2<>(__INSTANCE, 4, 5, long.class, "updatedAt");
+    public final static Property<Deal> updatedAt = new Property<>(__INSTANCE, 4, 5, long.class, "updatedAt");
 
-    public final static f_2<Deal> pharmacyName = new f_2<>(__INSTANCE, 5, 6, String.class, "pharmacyName");
+    public final static Property<Deal> pharmacyName = new Property<>(__INSTANCE, 5, 6, String.class, "pharmacyName");
 
-    public final static f_2<Deal> type = new f_2<>(__INSTANCE, 6, 7, String.class, "type");
+    public final static Property<Deal> type = new Property<>(__INSTANCE, 6, 7, String.class, "type");
 
-    public final static f_2<Deal> dealId = new f_2<>(__INSTANCE, 7, 8, int.class, "dealId");
+    public final static Property<Deal> dealId = new Property<>(__INSTANCE, 7, 8, int.class, "dealId");
 
-    public final static f_2<Deal> viewCounter = new f_2<>(__INSTANCE, 8, 9, int.class, "viewCounter");
+    public final static Property<Deal> viewCounter = new Property<>(__INSTANCE, 8, 9, int.class, "viewCounter");
 
-    public final static f_2<Deal> usageCounter = new f_2<>(__INSTANCE, 9, 10, int.class, "usageCounter");
+    public final static Property<Deal> usageCounter = new Property<>(__INSTANCE, 9, 10, int.class, "usageCounter");
 
-    public final static f_2<Deal> comments = new f_2<>(__INSTANCE, 10, 11, String.class, "comments");
+    public final static Property<Deal> comments = new Property<>(__INSTANCE, 10, 11, String.class, "comments");
 
-    public final static f_2<Deal> dealDetails = new f_2<>(__INSTANCE, 11, 12, String.class, "dealDetails", false, "dealDetails", DealDetailsConverter.class, Deal.DealDetails.class);
+    public final static Property<Deal> dealDetails = new Property<>(__INSTANCE, 11, 12, String.class, "dealDetails", false, "dealDetails", DealDetailsConverter.class, Deal.DealDetails.class);
 
     @SuppressWarnings("unchecked")
-    public final static f_2<Deal>[] __ALL_PROPERTIES = new f_2[]{
+    public final static Property<Deal>[] __ALL_PROPERTIES = new Property[]{
             obId,
             dealStatus,
             templateType,
@@ -65,24 +65,24 @@ public final class Deal_ implements c_2<Deal> {
             dealDetails
     };
 
-    public final static f_2<Deal> __ID_PROPERTY = obId;
+    public final static Property<Deal> __ID_PROPERTY = obId;
 
     @Override
-    public f_2<Deal>[] getAllProperties() {
+    public Property<Deal>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    public f_2<Deal> getIdProperty() {
+    public Property<Deal> getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public b_2<Deal> getIdGetter() {
+    public IdGetter<Deal> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public a_2<Deal> getCursorFactory() {
+    public CursorFactory<Deal> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -109,7 +109,7 @@ public final class Deal_ implements c_2<Deal> {
     /**
      * Reads the ID of a Deal entity.
      */
-    public static final class DealIdGetter implements b_2<Deal> {
+    public static final class DealIdGetter implements IdGetter<Deal> {
 
         @Override
         public long getId(Deal object) {

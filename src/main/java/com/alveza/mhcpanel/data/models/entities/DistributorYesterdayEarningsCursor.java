@@ -4,13 +4,13 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import s80.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor for "DistributorYesterdayEarnings".
  */
 public final class DistributorYesterdayEarningsCursor extends Cursor<DistributorYesterdayEarnings> {
-    public static final class Factory implements a_2<DistributorYesterdayEarnings> {
+    public static final class Factory implements CursorFactory<DistributorYesterdayEarnings> {
         @Override
         public Cursor<DistributorYesterdayEarnings> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new DistributorYesterdayEarningsCursor(tx, cursorHandle, boxStoreForEntities);
@@ -20,9 +20,9 @@ public final class DistributorYesterdayEarningsCursor extends Cursor<Distributor
     private static final DistributorYesterdayEarnings_.DistributorYesterdayEarningsIdGetter ID_GETTER = DistributorYesterdayEarnings_.__ID_GETTER;
 
 
-    private static final int __ID_dts = DistributorYesterdayEarnings_.dts.b;
-    private static final int __ID_commission = DistributorYesterdayEarnings_.commission.b;
-    private static final int __ID_cardsSold = DistributorYesterdayEarnings_.cardsSold.b;
+    private static final int __ID_dts = DistributorYesterdayEarnings_.dts.id;
+    private static final int __ID_commission = DistributorYesterdayEarnings_.commission.id;
+    private static final int __ID_cardsSold = DistributorYesterdayEarnings_.cardsSold.id;
 
 
     public DistributorYesterdayEarningsCursor(Transaction tx, long cursor, BoxStore boxStore) {

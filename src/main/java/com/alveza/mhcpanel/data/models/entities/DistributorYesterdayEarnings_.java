@@ -1,15 +1,15 @@
 package com.alveza.mhcpanel.data.models.entities;
 
-import r80.c_2;
-import r80.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import s80.a_2;
-import s80.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "DistributorYesterdayEarnings".
  */
-public final class DistributorYesterdayEarnings_ implements c_2<DistributorYesterdayEarnings> {
+public final class DistributorYesterdayEarnings_ implements EntityInfo<DistributorYesterdayEarnings> {
 
     public static final Class<DistributorYesterdayEarnings> __ENTITY_CLASS = DistributorYesterdayEarnings.class;
 
@@ -19,46 +19,46 @@ public final class DistributorYesterdayEarnings_ implements c_2<DistributorYeste
 
     public static final String __ENTITY_NAME = "DistributorYesterdayEarnings";
 
-    public static final a_2<DistributorYesterdayEarnings> __CURSOR_FACTORY = new DistributorYesterdayEarningsCursor.Factory();
+    public static final CursorFactory<DistributorYesterdayEarnings> __CURSOR_FACTORY = new DistributorYesterdayEarningsCursor.Factory();
 
     public static final DistributorYesterdayEarningsIdGetter __ID_GETTER = new DistributorYesterdayEarningsIdGetter();
 
     public final static DistributorYesterdayEarnings_ __INSTANCE = new DistributorYesterdayEarnings_();
 
-    public final static f_2<DistributorYesterdayEarnings> obId = new f_2<>(__INSTANCE, 0, 1, long.class, "obId", true, "obId");
+    public final static Property<DistributorYesterdayEarnings> obId = new Property<>(__INSTANCE, 0, 1, long.class, "obId", true, "obId");
 
-    public final static f_2<DistributorYesterdayEarnings> dts = new f_2<>(__INSTANCE, 1, 2, long.class, "dts");
+    public final static Property<DistributorYesterdayEarnings> dts = new Property<>(__INSTANCE, 1, 2, long.class, "dts");
 
-    public final static f_2<DistributorYesterdayEarnings> commission = new f_2<>(__INSTANCE, 2, 3, int.class, "commission");
+    public final static Property<DistributorYesterdayEarnings> commission = new Property<>(__INSTANCE, 2, 3, int.class, "commission");
 
-    public final static f_2<DistributorYesterdayEarnings> cardsSold = new f_2<>(__INSTANCE, 3, 4, int.class, "cardsSold");
+    public final static Property<DistributorYesterdayEarnings> cardsSold = new Property<>(__INSTANCE, 3, 4, int.class, "cardsSold");
 
     @SuppressWarnings("unchecked")
-    public final static f_2<DistributorYesterdayEarnings>[] __ALL_PROPERTIES = new f_2[]{
+    public final static Property<DistributorYesterdayEarnings>[] __ALL_PROPERTIES = new Property[]{
             obId,
             dts,
             commission,
             cardsSold
     };
 
-    public final static f_2<DistributorYesterdayEarnings> __ID_PROPERTY = obId;
+    public final static Property<DistributorYesterdayEarnings> __ID_PROPERTY = obId;
 
     @Override
-    public f_2<DistributorYesterdayEarnings>[] getAllProperties() {
+    public Property<DistributorYesterdayEarnings>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    public f_2<DistributorYesterdayEarnings> getIdProperty() {
+    public Property<DistributorYesterdayEarnings> getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public b_2<DistributorYesterdayEarnings> getIdGetter() {
+    public IdGetter<DistributorYesterdayEarnings> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public a_2<DistributorYesterdayEarnings> getCursorFactory() {
+    public CursorFactory<DistributorYesterdayEarnings> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -85,7 +85,7 @@ public final class DistributorYesterdayEarnings_ implements c_2<DistributorYeste
     /**
      * Reads the ID of a DistributorYesterdayEarnings entity.
      */
-    public static final class DistributorYesterdayEarningsIdGetter implements b_2<DistributorYesterdayEarnings> {
+    public static final class DistributorYesterdayEarningsIdGetter implements IdGetter<DistributorYesterdayEarnings> {
 
         @Override
         public long getId(DistributorYesterdayEarnings object) {

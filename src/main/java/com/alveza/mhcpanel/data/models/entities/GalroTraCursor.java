@@ -4,13 +4,13 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import s80.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor for "GalroTra".
  */
 public final class GalroTraCursor extends Cursor<GalroTra> {
-    public static final class Factory implements a_2<GalroTra> {
+    public static final class Factory implements CursorFactory<GalroTra> {
         @Override
         public Cursor<GalroTra> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new GalroTraCursor(tx, cursorHandle, boxStoreForEntities);
@@ -20,12 +20,12 @@ public final class GalroTraCursor extends Cursor<GalroTra> {
     private static final GalroTra_.GalroTraIdGetter ID_GETTER = GalroTra_.__ID_GETTER;
 
 
-    private static final int __ID_desc = GalroTra_.desc.b;
-    private static final int __ID_title = GalroTra_.title.b;
-    private static final int __ID_category = GalroTra_.category.b;
-    private static final int __ID_locale = GalroTra_.locale.b;
-    private static final int __ID_visibility = GalroTra_.visibility.b;
-    private static final int __ID_iconUrl = GalroTra_.iconUrl.b;
+    private static final int __ID_desc = GalroTra_.desc.id;
+    private static final int __ID_title = GalroTra_.title.id;
+    private static final int __ID_category = GalroTra_.category.id;
+    private static final int __ID_locale = GalroTra_.locale.id;
+    private static final int __ID_visibility = GalroTra_.visibility.id;
+    private static final int __ID_iconUrl = GalroTra_.iconUrl.id;
 
 
     private final GalroTra.VisibilityConverter visibilityConverter = new GalroTra.VisibilityConverter();

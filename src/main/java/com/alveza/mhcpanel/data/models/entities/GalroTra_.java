@@ -1,15 +1,15 @@
 package com.alveza.mhcpanel.data.models.entities;
 
-import r80.c_2;
-import r80.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import s80.a_2;
-import s80.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "GalroTra".
  */
-public final class GalroTra_ implements c_2<GalroTra> {
+public final class GalroTra_ implements EntityInfo<GalroTra> {
 
     public static final Class<GalroTra> __ENTITY_CLASS = GalroTra.class;
 
@@ -19,28 +19,28 @@ public final class GalroTra_ implements c_2<GalroTra> {
 
     public static final String __ENTITY_NAME = "GalroTra";
 
-    public static final a_2<GalroTra> __CURSOR_FACTORY = new GalroTraCursor.Factory();
+    public static final CursorFactory<GalroTra> __CURSOR_FACTORY = new GalroTraCursor.Factory();
 
     public static final GalroTraIdGetter __ID_GETTER = new GalroTraIdGetter();
 
     public final static GalroTra_ __INSTANCE = new GalroTra_();
 
-    public final static f_2<GalroTra> obId = new f_2<>(__INSTANCE, 0, 1, long.class, "obId", true, "obId");
+    public final static Property<GalroTra> obId = new Property<>(__INSTANCE, 0, 1, long.class, "obId", true, "obId");
 
-    public final static f_2<GalroTra> desc = new f_2<>(__INSTANCE, 1, 2, String.class, "desc");
+    public final static Property<GalroTra> desc = new Property<>(__INSTANCE, 1, 2, String.class, "desc");
 
-    public final static f_2<GalroTra> title = new f_2<>(__INSTANCE, 2, 3, String.class, "title");
+    public final static Property<GalroTra> title = new Property<>(__INSTANCE, 2, 3, String.class, "title");
 
-    public final static f_2<GalroTra> category = new f_2<>(__INSTANCE, 3, 4, String.class, "category");
+    public final static Property<GalroTra> category = new Property<>(__INSTANCE, 3, 4, String.class, "category");
 
-    public final static f_2<GalroTra> locale = new f_2<>(__INSTANCE, 4, 5, String.class, "locale");
+    public final static Property<GalroTra> locale = new Property<>(__INSTANCE, 4, 5, String.class, "locale");
 
-    public final static f_2<GalroTra> visibility = new f_2<>(__INSTANCE, 5, 6, String.class, "visibility", false, "visibility", GalroTra.VisibilityConverter.class, GalroTra.Visibility.class);
+    public final static Property<GalroTra> visibility = new Property<>(__INSTANCE, 5, 6, String.class, "visibility", false, "visibility", GalroTra.VisibilityConverter.class, GalroTra.Visibility.class);
 
-    public final static f_2<GalroTra> iconUrl = new f_2<>(__INSTANCE, 6, 7, String.class, "iconUrl");
+    public final static Property<GalroTra> iconUrl = new Property<>(__INSTANCE, 6, 7, String.class, "iconUrl");
 
     @SuppressWarnings("unchecked")
-    public final static f_2<GalroTra>[] __ALL_PROPERTIES = new f_2[]{
+    public final static Property<GalroTra>[] __ALL_PROPERTIES = new Property[]{
             obId,
             desc,
             title,
@@ -50,24 +50,24 @@ public final class GalroTra_ implements c_2<GalroTra> {
             iconUrl
     };
 
-    public final static f_2<GalroTra> __ID_PROPERTY = obId;
+    public final static Property<GalroTra> __ID_PROPERTY = obId;
 
     @Override
-    public f_2<GalroTra>[] getAllProperties() {
+    public Property<GalroTra>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    public f_2<GalroTra> getIdProperty() {
+    public Property<GalroTra> getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public b_2<GalroTra> getIdGetter() {
+    public IdGetter<GalroTra> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public a_2<GalroTra> getCursorFactory() {
+    public CursorFactory<GalroTra> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -94,7 +94,7 @@ public final class GalroTra_ implements c_2<GalroTra> {
     /**
      * Reads the ID of an GalroTra entity.
      */
-    public static final class GalroTraIdGetter implements b_2<GalroTra> {
+    public static final class GalroTraIdGetter implements IdGetter<GalroTra> {
 
         @Override
         public long getId(GalroTra object) {

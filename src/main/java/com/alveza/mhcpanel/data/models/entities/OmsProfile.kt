@@ -1,7 +1,7 @@
 package com.alveza.mhcpanel.data.models.entities
 
 import io.objectbox.annotation.Entity
-import serialization.AdPosterNudgeKey
+import com.google.gson.annotations.SerializedName as AdPosterNudgeKey
 
 /**
  * Every field except obId is nullable and defaults to null, so a profile can be stored from

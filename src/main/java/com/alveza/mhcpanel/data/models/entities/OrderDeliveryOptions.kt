@@ -4,7 +4,7 @@ import androidx.emoji2.text.k_2
 import com.google.gson.Gson
 import io.objectbox.annotation.Entity
 import io.objectbox.converter.PropertyConverter
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 @Entity
 data class OrderDeliveryOptions(

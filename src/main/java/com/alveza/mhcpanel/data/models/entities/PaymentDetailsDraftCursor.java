@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import objectboxinternal.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 public final class PaymentDetailsDraftCursor extends Cursor<PaymentDetailsDraft> {
     private static final PaymentDetailsDraft_.PaymentDetailsDraftIdGetter ID_GETTER = PaymentDetailsDraft_.__ID_GETTER;

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import objectboxinternal.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 public final class PendingSuggestionsCursor extends Cursor<PendingSuggestions> {
     private static final PendingSuggestions_.PendingSuggestionsIdGetter ID_GETTER = PendingSuggestions_.__ID_GETTER;

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import objectboxinternal.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 public final class QuaraDorCursor extends Cursor<QuaraDor> {
     private static final QuaraDor_.QuaraDorIdGetter ID_GETTER = QuaraDor_.__ID_GETTER;

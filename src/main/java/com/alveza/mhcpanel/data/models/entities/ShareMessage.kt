@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Entity
 import io.objectbox.converter.PropertyConverter
-import reflect.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 @Entity
 data class ShareMessage(

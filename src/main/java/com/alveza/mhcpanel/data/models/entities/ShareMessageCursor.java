@@ -6,7 +6,7 @@ import io.objectbox.Transaction;
 
 import java.util.List;
 
-import objectboxinternal.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 public final class ShareMessageCursor extends Cursor<ShareMessage> {
     private static final ShareMessage_.ShareMessageIdGetter ID_GETTER = ShareMessage_.__ID_GETTER;

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.payload
 
-import annotation.AdPosterNudgeKey
+import com.google.gson.annotations.SerializedName as AdPosterNudgeKey
 
 /**
  * Title and message are required; the voice fields default to null.

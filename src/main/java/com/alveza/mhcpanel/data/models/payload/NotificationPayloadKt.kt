@@ -1,12 +1,12 @@
 package com.alveza.mhcpanel.data.models.payload
 
-import androidx.emoji2.text.B
+import androidx.emoji2.text.k_2
 import com.alveza.mhcpanel.data.models.entities.AgentNotifications
 import app.util3.DateUtils2
 
 /**
  * Creates an unread, delivered, visible entry timestamped now, in seconds. A missing opsnid is
- * stored as 0, a blank title as null, and nid 0 sets isEngage.
+ * stored as 0, a blank title as null, and nid 0 sets nonServerNotification.
  */
 fun NotificationPayload.toAgenNotification() : AgentNotifications {
     return AgentNotifications(
@@ -20,13 +20,13 @@ fun NotificationPayload.toAgenNotification() : AgentNotifications {
         notificationTitleEn = en?.getLocalizedMessage()?.title,
         notificationDescEn = en?.getLocalizedMessage()?.message,
         additionalData =  additionalData,
-        time = DateUtils2.millisToSeconds(System.currentTimeMillis()),
-        isRead = false ,
+        createdAt = DateUtils2.millisToSeconds(System.currentTimeMillis()).toLong(),
+        isMarkedAsRead = false ,
         imageURL = imageURL,
         webPageUrl = externalLink,
-        isDelivered = true ,
-        isVisible = true,
-        isEngage = (nid == 0L),
+        isNotificationReceived = true ,
+        isDataSynchronized = true,
+        nonServerNotification = (nid == 0L),
         expiresAt = expiresAt,
     )
 }
@@ -40,15 +40,15 @@ fun AgentNotifications.toNotificationPayload() : NotificationPayload {
         action = notificationAction ?: "",
         title = notificationTitle,
         body = notificationDesc,
-        en = LocalizedMessage(
+        en = k_2.B(LocalizedMessage(
             title = (notificationTitleEn ?: ""),
             message = (notificationDescEn ?: "")
-        ).B(),
+        )),
         nid = nid,
-        hi = LocalizedMessage(
+        hi = k_2.B(LocalizedMessage(
             title = (notificationTitleHi ?: ""),
             message = (notificationDescHi ?: "")
-        ).B(),
+        )),
         additionalData =  additionalData,
         imageURL = imageURL,
         externalLink = webPageUrl,

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Only eventName and appVersionCode are required; payload and feature default to null.

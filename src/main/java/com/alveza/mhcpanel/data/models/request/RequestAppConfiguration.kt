@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All three fields are required; none has a default value.

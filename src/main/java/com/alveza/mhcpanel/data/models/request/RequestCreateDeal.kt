@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is required; dealDetails nests a RequestDealDetails object.

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Several ids go in one request, sent under the JSON key nids.

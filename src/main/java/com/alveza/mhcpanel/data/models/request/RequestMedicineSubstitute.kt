@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * The property mmId is sent under the lowercase key mmid, so keep both in step when renaming.

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Only phoneNumber carries a JsonField key; APIVersion defaults to 2 without one.

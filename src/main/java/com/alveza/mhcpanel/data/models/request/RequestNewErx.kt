@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * By default the response is asked to be returned, but the request is not.

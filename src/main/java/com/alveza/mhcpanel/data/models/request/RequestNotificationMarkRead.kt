@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * The mutable list is held by reference, so later edits by the caller show up here.

@@ -11,11 +11,10 @@ import com.alveza.mhcpanel.data.models.entities.QuaraDor
 fun RequestUploadStorePicture.toStorePic() : QuaraDor {
     return QuaraDor(
         ts = ts,
-        shaString = sha256,
-        imagePublicUrl = publicUrl ?: "",
-        imageFilePath = imagePath,
+        sha256 = sha256,
+        publicUrl = publicUrl ?: "",
+        storagePath = imagePath,
         coverImage = coverImage,
-        additionalImage = false,
         mimeType = mimeType,
         appGuid = appGuid
     )

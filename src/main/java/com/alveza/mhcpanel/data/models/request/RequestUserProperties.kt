@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request
 
-import json.AdPosterNudgeKey
+import com.google.gson.annotations.SerializedName as AdPosterNudgeKey
 
 /**
  * The annotation key appVersionCode matches the property name exactly.

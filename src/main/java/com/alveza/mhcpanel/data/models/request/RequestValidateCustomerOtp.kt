@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request
 
-import json.AdPosterNudgeKey
+import com.google.gson.annotations.SerializedName as AdPosterNudgeKey
 
 /**
  * familyManagementToken has no default, so it must always be passed, even as null; APIVersion

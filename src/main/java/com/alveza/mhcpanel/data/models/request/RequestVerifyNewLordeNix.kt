@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request
 
-import json.AdPosterNudgeKey
+import com.google.gson.annotations.SerializedName as AdPosterNudgeKey
 
 /**
  * Both phoneNumber and otp are required and non-null, with no defaults.

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request
 
-import json.AdPosterNudgeKey
+import com.google.gson.annotations.SerializedName as AdPosterNudgeKey
 
 /**
  * Property appVersion carries the annotation key appVersionCode, so the two names differ.

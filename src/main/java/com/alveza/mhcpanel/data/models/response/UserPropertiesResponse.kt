@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response
 
-import annotation.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 data class UserPropertiesResponse(
     @field:ApiField("firebaseProperties")

@@ -3,7 +3,7 @@
 package com.alveza.mhcpanel.domain.viewstate.orderlisting
 
 import com.alveza.mhcpanel.data.models.entities.orders.OmsOrders
-import util.DateUtils
+import app.util3.DateUtils2 as DateUtils
 
 // pending orders, or status 7 orders closed after the start of yesterday
 fun OmsOrders.isActiveOrder() = (pharmacyStatus == 7 && closedAt > DateUtils.instance.millisToSeconds(

@@ -18,7 +18,7 @@ data class TalraNorState(
      * back to DEFAULT.
      */
     val couponType : CouponType
-        get() = if (couponDetails?.isPrimeType() == true) CouponType.PRIME else if (couponDetails?.isSuperType() == true)  CouponType.SUPER else  if (couponDetails?.isDefaultType() == true) CouponType.DEFAULT else CouponType.DEFAULT
+        get() = if (couponDetails?.isPrimeType == true) CouponType.PRIME else if (couponDetails?.isSuperType == true)  CouponType.SUPER else  if (couponDetails?.isDefaultType == true) CouponType.DEFAULT else CouponType.DEFAULT
 
     val customerName : String?
         get() = coupon?.customerName

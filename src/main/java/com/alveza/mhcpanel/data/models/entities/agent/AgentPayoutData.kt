@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities.agent
 
-import app.annotation.BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
 
 /**
  * Only vpa and holderName must be supplied; updatedOn defaults to 0L and mcApproved to false.

@@ -2,7 +2,7 @@ package com.alveza.mhcpanel.data.models.entities.agent
 
 import com.alveza.mhcpanel.data.models.entities.SehatSathiEntity
 import io.objectbox.annotation.Entity
-import app.annotation.BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
 
 /**
  * obId 0 marks a new object, and ObjectBox assigns it on first put. id is separate and has no

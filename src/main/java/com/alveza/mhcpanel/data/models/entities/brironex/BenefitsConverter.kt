@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.data.models.entities.brironex
 import androidx.emoji2.text.k_2
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 internal class BenefitsConverter :
     PropertyConverter<List<AdPostersBenefitsConfig.Benefits>, String> {

@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.data.models.entities.brironex
 import com.alveza.mhcpanel.data.models.entities.SehatSathiEntity
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
-import app.annotation.BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
 
 /**
  * obId 0 marks a row not yet stored; ObjectBox assigns the id on put. displayOrder may be null.

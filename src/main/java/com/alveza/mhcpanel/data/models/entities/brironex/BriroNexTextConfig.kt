@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities.brironex
 
-import app.annotation.BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
 
 /**
  * Not an ObjectBox entity. Fields bind through BriroNexNudgeKey names, and verticalBias may be

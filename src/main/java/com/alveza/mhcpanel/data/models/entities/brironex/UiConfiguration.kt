@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities.brironex
 
-import app.annotation.BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
 
 /**
  * Both parts are nullable, so a config may carry only a title or only a description.

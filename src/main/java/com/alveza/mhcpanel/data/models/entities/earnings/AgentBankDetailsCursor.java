@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import s80.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor class for AgentBankDetails.
@@ -15,15 +15,15 @@ public final class AgentBankDetailsCursor extends Cursor<AgentBankDetails> {
      */
     private static final AgentBankDetails_.AgentBankDetailsIdGetter ID_GETTER = AgentBankDetails_.__ID_GETTER;
 
-    private final static int __ID_accountHolderName = AgentBankDetails_.accountHolderName.b;
-    private final static int __ID_accountNumber = AgentBankDetails_.accountNumber.b;
-    private final static int __ID_ifscCode = AgentBankDetails_.ifscCode.b;
-    private final static int __ID_bankName = AgentBankDetails_.bankName.b;
-    private final static int __ID_branchAddress = AgentBankDetails_.branchAddress.b;
-    private final static int __ID_pan = AgentBankDetails_.pan.b;
-    private final static int __ID_gstin = AgentBankDetails_.gstin.b;
-    private final static int __ID_editable = AgentBankDetails_.editable.b;
-    private final static int __ID_id = AgentBankDetails_.id.b;
+    private final static int __ID_accountHolderName = AgentBankDetails_.accountHolderName.id;
+    private final static int __ID_accountNumber = AgentBankDetails_.accountNumber.id;
+    private final static int __ID_ifscCode = AgentBankDetails_.ifscCode.id;
+    private final static int __ID_bankName = AgentBankDetails_.bankName.id;
+    private final static int __ID_branchAddress = AgentBankDetails_.branchAddress.id;
+    private final static int __ID_pan = AgentBankDetails_.pan.id;
+    private final static int __ID_gstin = AgentBankDetails_.gstin.id;
+    private final static int __ID_editable = AgentBankDetails_.editable.id;
+    private final static int __ID_id = AgentBankDetails_.id.id;
 
     public AgentBankDetailsCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, AgentBankDetails_.__INSTANCE, boxStore);
@@ -73,7 +73,7 @@ public final class AgentBankDetailsCursor extends Cursor<AgentBankDetails> {
         return __assignedId;
     }
 
-    public static final class Factory implements a_2<AgentBankDetails> {
+    public static final class Factory implements CursorFactory<AgentBankDetails> {
         @Override
         public Cursor<AgentBankDetails> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new AgentBankDetailsCursor(tx, cursor, boxStore);

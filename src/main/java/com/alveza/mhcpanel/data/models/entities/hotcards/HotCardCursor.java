@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import s80.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor class for HotCard.
@@ -12,13 +12,13 @@ import s80.a_2;
 public final class HotCardCursor extends Cursor<HotCard> {
     private static final HotCard_.HotCardIdGetter ID_GETTER = HotCard_.__ID_GETTER;
 
-    private final static int __ID_locale = HotCard_.locale.b;
-    private final static int __ID_type = HotCard_.type.b;
-    private final static int __ID_imageUrl = HotCard_.imageUrl.b;
-    private final static int __ID_deeplink = HotCard_.deeplink.b;
-    private final static int __ID_eventName = HotCard_.eventName.b;
-    private final static int __ID_eventParams = HotCard_.eventParams.b;
-    private final static int __ID_cardBackgroundColor = HotCard_.cardBackgroundColor.b;
+    private final static int __ID_locale = HotCard_.locale.id;
+    private final static int __ID_type = HotCard_.type.id;
+    private final static int __ID_imageUrl = HotCard_.imageUrl.id;
+    private final static int __ID_deeplink = HotCard_.deeplink.id;
+    private final static int __ID_eventName = HotCard_.eventName.id;
+    private final static int __ID_eventParams = HotCard_.eventParams.id;
+    private final static int __ID_cardBackgroundColor = HotCard_.cardBackgroundColor.id;
 
     public HotCardCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, HotCard_.__INSTANCE, boxStore);
@@ -62,7 +62,7 @@ public final class HotCardCursor extends Cursor<HotCard> {
         return __assignedId;
     }
 
-    public static final class Factory implements a_2<HotCard> {
+    public static final class Factory implements CursorFactory<HotCard> {
         @Override
         public Cursor<HotCard> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new HotCardCursor(tx, cursor, boxStore);

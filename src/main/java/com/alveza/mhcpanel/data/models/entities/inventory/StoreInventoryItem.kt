@@ -2,9 +2,8 @@ package com.alveza.mhcpanel.data.models.entities.inventory
 
 import androidx.emoji2.text.k_2
 
-import serialization.AdPosterNudgeKey
+import com.google.gson.annotations.SerializedName as AdPosterNudgeKey
 
-import strings.StringUtils
 
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.entities.SehatSathiEntity
@@ -14,7 +13,7 @@ import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.converter.PropertyConverter
 
-import reflection.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Images is not a separate entity; it is kept in one String column through the converter below.
@@ -90,7 +89,7 @@ class StoreInventoryItem(
         override fun convertToEntityProperty(databaseValue: String?): Images? {
             // Null values and any StringUtils.isBlank rejects read back as null Images, so they
             // never reach Gson.
-            return if (databaseValue == null || StringUtils.isBlank(databaseValue)) {
+            return if (databaseValue == null || databaseValue.isBlank()) {
                 null
             } else {
                 // The Images type comes from an anonymous TypeRef subclass; a column that is not

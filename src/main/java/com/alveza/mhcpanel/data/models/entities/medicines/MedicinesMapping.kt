@@ -3,7 +3,7 @@
 package com.alveza.mhcpanel.data.models.entities.medicines
 
 import com.alveza.mhcpanel.data.models.response.medicines.MedicationResponse
-import utils.getIntOrDefault
+import app.bodytag.util.BodyTagUtils.getIntOrDefault
 
 /**
  * Maps each response to one entity, in order. obId stays 0, and no order relation is set.
@@ -24,7 +24,7 @@ fun List<MedicationResponse>.toMedicines(): List<Medicines> =
         // The entity field is non-null, so a null mmId is stored as an empty string.
         mmid = it.mmId.orEmpty()
         isPrescriptionRequired = it.isPrescriptionRequired
-        medicineDataVersion = it.medicineDataVersion.getIntOrDefault()
+        medicineDataVersion = getIntOrDefault(it.medicineDataVersion)
         companyName = it.companyName
         category = it.category
         packForm = it.packForm

@@ -2,7 +2,7 @@ package com.alveza.mhcpanel.data.models.entities.orders
 
 import com.alveza.mhcpanel.data.models.response.medicines.MedicationResponse
 import com.alveza.mhcpanel.data.models.response.orders.Offer
-import utils.NumberUtils
+import app.bodytag.util.BodyTagUtils.getIntOrDefault
 
 /**
  * Converts a medication of an offer response, together with its substitute, to an offer medicine.
@@ -12,7 +12,7 @@ private fun MedicationResponse.medicinesReceivedFromOffer(): OmsOffer.OfferMedic
     // null; a missing mmId becomes an empty string.
     return OmsOffer.OfferMedicines(mId, name, type, mmId ?: "", salt, packing, durationResponse, quantity, dosage,
         isPrescriptionRequired, available, frequency, other, substitute?.medicinesReceivedFromOffer(),
-        NumberUtils.toIntValue(medicineDataVersion), companyName, category, packForm, dfSingular, uip, form,
+        getIntOrDefault(medicineDataVersion), companyName, category, packForm, dfSingular, uip, form,
         packSizeLabel, mrp, drugCls, su, saltVerbose, meta, dfPlural, omg, uPrice, dosagePerDay, chemistQuotedAmount)
 }
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 
 import io.objectbox.converter.PropertyConverter
 
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 class OrderFeedbackConverter: PropertyConverter<OrderFeedback, String?> {
     override fun convertToDatabaseValue(entityProperty: OrderFeedback?): String? {

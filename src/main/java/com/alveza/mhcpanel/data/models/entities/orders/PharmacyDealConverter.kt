@@ -2,7 +2,6 @@ package com.alveza.mhcpanel.data.models.entities.orders
 
 import androidx.emoji2.text.k_2
 
-import text.StringUtils
 
 import com.google.gson.Gson
 
@@ -13,7 +12,7 @@ class PharmacyDealConverter: PropertyConverter<List<PharmacyDeal>?, String?> {
         return when {
             databaseValue == null -> null
             // Null and blank stored text both read back as a null list, never an empty one.
-            StringUtils.isBlank(databaseValue) -> null
+            databaseValue.isBlank() -> null
             else -> {
                 val listType = PharmacyDealListType().type
                 Gson().fromJson<List<PharmacyDeal>>(databaseValue, listType)

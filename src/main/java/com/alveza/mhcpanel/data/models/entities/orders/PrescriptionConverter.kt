@@ -1,10 +1,9 @@
 package com.alveza.mhcpanel.data.models.entities.orders
 
 import androidx.emoji2.text.k_2
-import util.StringUtils
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 class PrescriptionConverter : PropertyConverter<Prescription?, String?> {
 
@@ -23,7 +22,7 @@ class PrescriptionConverter : PropertyConverter<Prescription?, String?> {
             databaseValue == null -> null
             // A blank column reads back as null, the same as a null one, so Gson never parses
             // empty text.
-            StringUtils.isBlank(databaseValue) -> null
+            databaseValue.isBlank() -> null
             else -> Gson().fromJson(databaseValue, object :  TypeRef<Prescription?>() {}.type)
         }
     }

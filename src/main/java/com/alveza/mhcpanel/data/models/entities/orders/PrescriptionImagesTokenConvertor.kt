@@ -1,10 +1,9 @@
 package com.alveza.mhcpanel.data.models.entities.orders
 
 import androidx.emoji2.text.k_2
-import util.StringUtils
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * [PropertyConverter] that takes a [List] of [String] and converts it to a [String] and vice versa.
@@ -29,7 +28,7 @@ class PrescriptionImagesTokenConvertor: PropertyConverter<List<String>, String> 
         return when {
             databaseValue == null -> null
             // Blank text reads back as null, not an empty list, so callers handle null for both.
-            StringUtils.isBlank(databaseValue) -> null
+            databaseValue.isBlank() -> null
             else -> {
                 // Order is kept; a stored array with null entries gives null elements despite
                 // List<String>.

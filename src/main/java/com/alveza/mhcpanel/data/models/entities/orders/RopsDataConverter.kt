@@ -1,10 +1,9 @@
 package com.alveza.mhcpanel.data.models.entities.orders
 
 import androidx.emoji2.text.k_2
-import util.StringUtils
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 //Converter to store RopsData
 class RopsDataConverter:PropertyConverter<RopsData?, String?>{
@@ -25,7 +24,7 @@ class RopsDataConverter:PropertyConverter<RopsData?, String?>{
         return when {
             databaseValue == null -> null
             // A blank column maps to null like a missing one, so Gson never sees empty text.
-            StringUtils.isBlank(databaseValue!!) -> null
+            databaseValue!!.isBlank() -> null
             else -> Gson().fromJson(databaseValue, object : TypeRef<RopsData?>() {}.type)
         }
     }

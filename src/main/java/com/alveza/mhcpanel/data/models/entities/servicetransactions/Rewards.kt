@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities.servicetransactions
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * inr and total are non-null, so a stored object without them reads back as 0 rather than null;

@@ -2,7 +2,7 @@ package com.alveza.mhcpanel.data.models.entities.servicetransactions
 
 import com.alveza.mhcpanel.data.models.entities.SehatSathiEntity
 import io.objectbox.annotation.Entity
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * ObjectBox treats an obId of 0 as a new object and assigns the key on put. The record's own id

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities.servicetransactions
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kotlin defaults here apply only to Kotlin calls that omit the argument. Gson finds no

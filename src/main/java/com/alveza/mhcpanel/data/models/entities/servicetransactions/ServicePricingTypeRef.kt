@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities.servicetransactions
 
-import reflection.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Gives ServicePricingConverter the type it passes to Gson.fromJson when reading.

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities.servicetransactions
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields may be null, so callers must check id and name before using them.

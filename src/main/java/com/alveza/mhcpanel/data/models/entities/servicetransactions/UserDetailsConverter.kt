@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.data.models.entities.servicetransactions
 import androidx.emoji2.text.k_2
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import ui.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 class UserDetailsConverter : PropertyConverter<UserDetails, String> {
     override fun convertToDatabaseValue(entityProperty: UserDetails?): String? =

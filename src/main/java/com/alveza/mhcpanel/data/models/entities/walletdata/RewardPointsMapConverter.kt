@@ -7,7 +7,7 @@ import com.alveza.mhcpanel.data.models.response.wallet.RewardPointsMap
 
 import io.objectbox.converter.PropertyConverter
 
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Maps a nullable reward list to and from a nullable string column; null stays null in both

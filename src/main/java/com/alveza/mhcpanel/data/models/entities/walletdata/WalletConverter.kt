@@ -2,14 +2,13 @@ package com.alveza.mhcpanel.data.models.entities.walletdata
 
 import androidx.emoji2.text.k_2
 
-import bb0.StringUtils
 
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.wallet.Wallet
 
 import io.objectbox.converter.PropertyConverter
 
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * A null Wallet is written as a null column value.
@@ -21,7 +20,7 @@ class WalletConverter : PropertyConverter<Wallet, String> {
 
     override fun convertToEntityProperty(databaseValue: String?): Wallet? {
         // An empty stored string reads back as null without being handed to Gson.
-        return if (databaseValue == null || StringUtils.isEmpty(databaseValue)) null
+        return if (databaseValue == null || databaseValue.isEmpty()) null
         else Gson().fromJson(databaseValue, object : TypeRef<Wallet>() {}.type)
     }
 }

@@ -7,7 +7,7 @@ import com.alveza.mhcpanel.data.models.response.wallet.Wallet
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 
-import app.annotation.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * obId 0L marks a new entity so ObjectBox assigns the id on put. lifetimeEarnings and

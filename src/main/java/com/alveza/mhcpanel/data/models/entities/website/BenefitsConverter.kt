@@ -2,7 +2,7 @@ package com.alveza.mhcpanel.data.models.entities.website
 
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Null or blank stored text reads back as a null list, never an empty one, and a null list is

@@ -2,7 +2,7 @@ package com.alveza.mhcpanel.data.models.entities.website
 
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 private class ConfigConverter : PropertyConverter<StoreWebsiteConfig.Configuration, String> {
     override fun convertToDatabaseValue(entityProperty: StoreWebsiteConfig.Configuration?): String? {

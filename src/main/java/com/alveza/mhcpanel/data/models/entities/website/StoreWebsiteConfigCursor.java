@@ -6,7 +6,7 @@ import io.objectbox.Transaction;
 
 import java.util.List;
 
-import s80.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor class for {@link StoreWebsiteConfig}. Used internally by ObjectBox; code should instead use
@@ -25,17 +25,17 @@ public final class StoreWebsiteConfigCursor extends Cursor<StoreWebsiteConfig> {
     private final VideoConverter videoConverter = new VideoConverter();
     private final BenefitsConverter benefitsConverter = new BenefitsConverter();
     private final ConfigConverter planConfigurationConverter = new ConfigConverter();
-    private static final int __ID_locale = StoreWebsiteConfig_.locale.b;
-    private static final int __ID_title = StoreWebsiteConfig_.title.b;
-    private static final int __ID_description = StoreWebsiteConfig_.description.b;
-    private static final int __ID_background = StoreWebsiteConfig_.background.b;
-    private static final int __ID_video = StoreWebsiteConfig_.video.b;
-    private static final int __ID_benefitsTitle = StoreWebsiteConfig_.benefitsTitle.b;
-    private static final int __ID_benefits = StoreWebsiteConfig_.benefits.b;
-    private static final int __ID_cta = StoreWebsiteConfig_.cta.b;
-    private static final int __ID_validityNote = StoreWebsiteConfig_.validityNote.b;
-    private static final int __ID_planConfiguration = StoreWebsiteConfig_.planConfiguration.b;
-    private static final int __ID_domain = StoreWebsiteConfig_.domain.b;
+    private static final int __ID_locale = StoreWebsiteConfig_.locale.id;
+    private static final int __ID_title = StoreWebsiteConfig_.title.id;
+    private static final int __ID_description = StoreWebsiteConfig_.description.id;
+    private static final int __ID_background = StoreWebsiteConfig_.background.id;
+    private static final int __ID_video = StoreWebsiteConfig_.video.id;
+    private static final int __ID_benefitsTitle = StoreWebsiteConfig_.benefitsTitle.id;
+    private static final int __ID_benefits = StoreWebsiteConfig_.benefits.id;
+    private static final int __ID_cta = StoreWebsiteConfig_.cta.id;
+    private static final int __ID_validityNote = StoreWebsiteConfig_.validityNote.id;
+    private static final int __ID_planConfiguration = StoreWebsiteConfig_.planConfiguration.id;
+    private static final int __ID_domain = StoreWebsiteConfig_.domain.id;
 
     public StoreWebsiteConfigCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, StoreWebsiteConfig_.__INSTANCE, boxStore);
@@ -112,7 +112,7 @@ public final class StoreWebsiteConfigCursor extends Cursor<StoreWebsiteConfig> {
         return id;
     }
 
-    public static final class Factory implements a_2<StoreWebsiteConfig> {
+    public static final class Factory implements CursorFactory<StoreWebsiteConfig> {
         @Override
         public Cursor<StoreWebsiteConfig> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new StoreWebsiteConfigCursor(tx, cursor, boxStore);

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request.agent
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The name property is tagged "customerName", not "name".

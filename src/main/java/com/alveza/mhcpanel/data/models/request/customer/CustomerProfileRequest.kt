@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request.customer
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The phone number is the only field this request carries.

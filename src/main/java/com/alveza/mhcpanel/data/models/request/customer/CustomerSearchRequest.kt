@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request.customer
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Not a data class, so no equals, hashCode or copy; query is tagged "name".

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request.customer
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The amount is an Int, so fractional values cannot be carried.

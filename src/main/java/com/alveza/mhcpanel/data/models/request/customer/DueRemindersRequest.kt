@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request.customer
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only phoneNumber, tabName and pageNumber must be given; type defaults to "due", page size to 10.

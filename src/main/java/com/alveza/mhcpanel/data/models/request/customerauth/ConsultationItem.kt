@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request.customerauth
 
-import util.DateUtils
+import app.util3.DateUtils2 as DateUtils
 
 sealed class ConsultationItem {
   object ConsultationHeaderItem : ConsultationItem()

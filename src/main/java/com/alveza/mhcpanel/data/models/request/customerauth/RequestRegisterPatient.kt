@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request.customerauth
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * dob and age default to null, and city and state to empty. Unless given, subscriptionTerm is 12

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request.customerauth
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both values are required, and nothing here checks their format or length.

@@ -1,7 +1,7 @@
 package com.alveza.mhcpanel.data.models.request.customerauth
 
 import com.alveza.mhcpanel.data.models.response.sessionUser.SessionUser
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * One familyManagementToken comes with the whole users list, which the type allows to be empty.

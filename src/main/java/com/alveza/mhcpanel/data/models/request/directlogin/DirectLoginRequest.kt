@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request.directlogin
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All three fields are required; each caller must supply the token, GUID and version code.

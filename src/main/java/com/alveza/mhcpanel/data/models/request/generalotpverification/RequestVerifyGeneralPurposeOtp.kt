@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request.generalotpverification
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class RequestVerifyGeneralPurposeOtp(
     @b_2("otp")val otp:String,

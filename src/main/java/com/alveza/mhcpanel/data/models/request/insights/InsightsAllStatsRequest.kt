@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request.insights
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Sends only the version code; the details request also adds locale.

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request.insights
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * statId and timeFilter are plain strings, passed through without checks.

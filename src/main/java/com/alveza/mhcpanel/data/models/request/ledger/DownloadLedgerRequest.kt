@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request.ledger
 
-import app.annotation.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * cookie defaults to null, so callers without a feed and timeOut pair can leave it out.

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request.ledger
 
-import app.annotation.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Carries only the app version code, with no filter or paging fields.

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request.ledger
 
-import app.annotation.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * pageSize defaults to 20; pageNumber, tabName and locale must always be supplied.

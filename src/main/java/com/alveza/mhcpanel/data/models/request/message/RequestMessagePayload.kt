@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request.message
 
-import app.annotation.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /* Message payload */
 data class RequestMessagePayload(

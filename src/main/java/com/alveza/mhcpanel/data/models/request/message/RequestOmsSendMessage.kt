@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request.message
 
-import app.annotation.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * msgData nests a RequestOmsMessageData object, while pid and orderId sit beside it at top level.

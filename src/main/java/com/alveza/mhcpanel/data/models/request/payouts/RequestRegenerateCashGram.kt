@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request.payouts
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are non-null Int, so neither can be left out.

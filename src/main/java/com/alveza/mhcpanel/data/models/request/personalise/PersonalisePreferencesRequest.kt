@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request.personalise
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each preference is nullable, so one request can leave any of them unset.

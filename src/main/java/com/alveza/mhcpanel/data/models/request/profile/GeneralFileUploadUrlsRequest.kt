@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request.profile
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only mimeType must be given; fileName and flow fall back to defaults.

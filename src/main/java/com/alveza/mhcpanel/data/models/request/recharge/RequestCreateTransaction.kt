@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request.recharge
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * rechargePurposeParams is nullable, so a transaction may carry no recharge purpose.

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request.registration
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * appVersionCode and appVersionName carry the b_2 keys versionCode and versionName.

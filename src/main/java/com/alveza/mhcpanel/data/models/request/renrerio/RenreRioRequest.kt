@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request.renrerio
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class RenreRioRequest(
     @b_2("feature") val feature: String,

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request.sendOffer
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import app.util3.DateUtils2
 
 /**
@@ -18,7 +18,7 @@ data class RequestOffer(
     @b_2("deliveryChargeAmount")
     val deliveryFeeAmount: Double = 0.0,
     @b_2("createdAt")
-    val createdAt: Long = DateUtils2.instance.millisToSeconds(System.currentTimeMillis()),
+    val createdAt: Long = DateUtils2.instance.millisToSeconds(System.currentTimeMillis()).toLong(),
     @b_2("medications")
     val medications: List<RequestOfferedMedicines>? = null,
     @b_2("pharmacyNote")

@@ -2,7 +2,7 @@ package com.alveza.mhcpanel.data.models.request.sendOffer
 
 import com.alveza.mhcpanel.data.models.entities.medicines.Medicines
 import com.alveza.mhcpanel.data.models.entities.orders.OmsOffer
-import utils.toIntOrDefault
+import app.bodytag.util.BodyTagUtils.getIntOrDefault
 
 /**
  * Converts an offered medicine to its request form and converts any substitute the same way,
@@ -10,11 +10,11 @@ import utils.toIntOrDefault
  */
 fun OmsOffer.OfferMedicines.offerToRequestOfferedMedicine(): RequestOfferedMedicines =
     RequestOfferedMedicines(
-        mId = mId, name = name, type = type, mmid = mmid, salt = salt,
+        mId = mId, name = name, type = type, mmId = mmid, salt = salt,
         packing = packing, duration = duration,
         quantity = quantity ?: 1, dosage = dosage, frequency = frequency,
-        other = other, prescriptionRequired = isPrescriptionRequired,
-        available = available, medicineDataVersion = medicineDataVersion.toIntOrDefault(),
+        other = other, isPrescriptionRequired = isPrescriptionRequired,
+        available = available, medicineDataVersion = getIntOrDefault(medicineDataVersion),
         substitute = substitute?.offerToRequestOfferedMedicine(),
         companyName = companyName, category = category, packForm = packForm,
         dfSingular = dfSingular, uip = uip, form = form, packSizeLabel = packSizeLabel,
@@ -30,11 +30,11 @@ fun OmsOffer.OfferMedicines.offerToRequestOfferedMedicine(): RequestOfferedMedic
 fun List<Medicines>.toRequestOfferMedicines(): List<RequestOfferedMedicines> =
     map { medicine ->
         RequestOfferedMedicines(
-            mId = medicine.mId, name = medicine.name, type = medicine.type, mmid = medicine.mmid, salt = medicine.salt,
+            mId = medicine.mId, name = medicine.name, type = medicine.type, mmId = medicine.mmid, salt = medicine.salt,
             packing = medicine.packing, duration = medicine.duration,
             quantity = medicine.quantity ?: 1, dosage = medicine.dosage, frequency = medicine.frequency,
-            other = medicine.other, prescriptionRequired = medicine.isPrescriptionRequired,
-            available = medicine.available, medicineDataVersion = medicine.medicineDataVersion.toIntOrDefault(),
+            other = medicine.other, isPrescriptionRequired = medicine.isPrescriptionRequired,
+            available = medicine.available, medicineDataVersion = getIntOrDefault(medicine.medicineDataVersion),
             packSizeLabel = medicine.packSizeLabel,dfPlural = medicine.dfPlural,dfSingular = medicine.dfSingular,
             uPrice = medicine.uPrice ?: 0f,
             chemistQuotedAmount = medicine.chemistQuotedAmount

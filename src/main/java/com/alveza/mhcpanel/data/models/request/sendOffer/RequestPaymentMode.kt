@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request.sendOffer
 
-import annotations.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Unset fields are sent as empty strings. upiId is written under the JSON key "vpa".

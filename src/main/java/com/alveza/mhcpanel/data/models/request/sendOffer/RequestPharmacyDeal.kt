@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request.sendOffer
 
-import annotations.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * A deal whose quantity, availability and dealId must be set; every other field may be null. The

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.agentbankdetails
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Every field is nullable but has no default, so callers must pass each one explicitly. Null

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.agentbankdetails
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * id is the only non-null field and has no default. The other fields, including editable, may be

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.agentdetails
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both pictures are nullable, so callers must handle either being absent.

@@ -1,7 +1,7 @@
 package com.alveza.mhcpanel.data.models.response.agentdetails
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Unlike the picture fields, agent is non-null, so no null check is needed.

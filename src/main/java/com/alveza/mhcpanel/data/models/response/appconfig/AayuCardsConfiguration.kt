@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.appconfig
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only planDisplayName and welviVikImageURL are nullable; every other field, including price,

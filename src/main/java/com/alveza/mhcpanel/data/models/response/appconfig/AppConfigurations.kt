@@ -1,7 +1,7 @@
 package com.alveza.mhcpanel.data.models.response.appconfig
 
-import annotation.JsonName
-import com.google.gson.j_2
+import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.JsonObject as j_2
 import com.alveza.mhcpanel.data.models.response.posters.PostersBenefitsResponse
 import com.alveza.mhcpanel.data.models.response.prime.plans.SubscriptionConfigurationResponse
 import com.alveza.mhcpanel.data.models.response.websitebenefits.WebsiteBenefitsResponse

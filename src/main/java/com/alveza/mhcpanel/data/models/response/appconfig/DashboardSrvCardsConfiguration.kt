@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.appconfig
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property defaults to null, so readers must handle a null cards list and also null entries

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.appconfig
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All three properties are non-null with no defaults, so each must be supplied.

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.appconfig
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every non-null field has no default, so each instance must supply it. Only the nullable fields,

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.appconfig
 
-import annotation.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import com.alveza.mhcpanel.data.models.entities.lanretia.CtaString
 
 data class LanreTiaConfig (
@@ -15,8 +15,8 @@ data class LanreTiaConfig (
      * Copies all three fields unchanged into a CtaString entity, with no defaulting or trimming.
      */
     fun toLanreTia(): CtaString = CtaString(
-        resId = resId,
+        resourceId = resId,
         locale = locale,
-        text = text
+        ctaText = text
     )
 }

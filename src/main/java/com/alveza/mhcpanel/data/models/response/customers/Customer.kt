@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.customers
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every wire key matches its property name. Only url is a var; the other fields cannot change

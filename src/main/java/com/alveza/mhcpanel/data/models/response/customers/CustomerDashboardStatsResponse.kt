@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.customers
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The counts and business totals are non-null Ints. pendingDues and settledDues are nullable

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.customers
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import app.util3.DateUtils2
 import java.util.Date
 
@@ -72,7 +72,7 @@ data class DueReminderResponse(
             val millies = DateUtils2.secondsToMillis(reminderCreatedAt)
             // hh is the 12-hour clock, so the a marker (AM/PM) is needed to tell morning from
             // evening.
-            return DateUtils2.inputSimpleDateFormat("dd MMM yyyy, hh:mm a")
+            return DateUtils2.createFormat("dd MMM yyyy, hh:mm a")
                 .format(Date(millies))
         }
 

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.customers
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class ListCustomerResponse(
     @field:b_2("customers")

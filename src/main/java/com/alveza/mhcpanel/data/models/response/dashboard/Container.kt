@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.dashboard
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both list fields may be absent, and their entries may also be null.

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.dashboard
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Either field may be absent; only url and container exist here.

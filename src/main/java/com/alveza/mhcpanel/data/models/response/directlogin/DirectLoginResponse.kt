@@ -1,7 +1,7 @@
 package com.alveza.mhcpanel.data.models.response.directlogin
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import app.annotation.Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * Profile and compressedConfiguration are nullable; the three tokens are declared non-null.

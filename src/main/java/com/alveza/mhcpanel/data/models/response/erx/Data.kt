@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.erx
 
-import app.annotation.Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * Every field is nullable, so a payload missing any key still maps, and callers must null-check

@@ -1,8 +1,8 @@
 package com.alveza.mhcpanel.data.models.response.jalrilix
 
-import app.annotation.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import app.bodytag.util.BodyTagUtils
-import app.util3.DateUtils
+import app.util3.DateUtils2 as DateUtils
 
 data class JalriLixResponse(
     @JsonField("transactions") val transactions: List<OnlinePaymentTransaction>,

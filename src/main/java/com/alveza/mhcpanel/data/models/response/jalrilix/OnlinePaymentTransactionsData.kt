@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.jalrilix
 
-import utils.formatDoubleString
+import app.bodytag.util.BodyTagUtils.formatDoubleString
 
 class OnlinePaymentTransactionsData(
     val onHoldCount: Int = 0,
@@ -15,11 +15,11 @@ class OnlinePaymentTransactionsData(
      */
     val getOnHoldAmountInRupee: String
         get() = if (onHoldAmount == 0.0) "--"
-            else "\u20b9" + onHoldAmount.div(100).formatDoubleString()
+            else "\u20b9" + formatDoubleString(onHoldAmount.div(100))
 
     val getProcessedAmountInRupee: String
         get() = if (processedAmount == 0.0) "--"
-            else "\u20b9" + processedAmount.div(100).formatDoubleString()
+            else "\u20b9" + formatDoubleString(processedAmount.div(100))
 
     companion object {
 

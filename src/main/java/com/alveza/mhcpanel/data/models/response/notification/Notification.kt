@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.notification
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Localized bodies sit under the keys "hi" and "en"; nid, opsnid, ts, read and received are

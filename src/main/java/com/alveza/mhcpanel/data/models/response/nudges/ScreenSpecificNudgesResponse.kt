@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.nudges
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * nudges may be null; the mapping then returns null rather than an empty list.

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.oms
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The Message Data Response of [OmsListMessagesResponse].

@@ -1,7 +1,7 @@
 package com.alveza.mhcpanel.data.models.response.orders
 
 import com.alveza.mhcpanel.data.models.response.erx.Data
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Nullable fields default to null, so they can be omitted when constructing; the rest are

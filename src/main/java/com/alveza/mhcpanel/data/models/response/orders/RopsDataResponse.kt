@@ -1,7 +1,7 @@
 package com.alveza.mhcpanel.data.models.response.orders
 
 import com.alveza.mhcpanel.data.models.entities.orders.RopsData
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every amount is nullable and defaults to null.

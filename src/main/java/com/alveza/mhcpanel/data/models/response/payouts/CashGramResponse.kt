@@ -1,7 +1,7 @@
 package com.alveza.mhcpanel.data.models.response.payouts
 
 import com.google.gson.annotations.SerializedName
-import util.DateFormatter
+import app.util3.DateUtils2 as DateFormatter
 
 data class CashGramResponse(
     @SerializedName("agentId")

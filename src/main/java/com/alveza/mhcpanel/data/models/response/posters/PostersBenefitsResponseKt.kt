@@ -40,11 +40,11 @@ fun List<PostersBenefitsResponse>.toPostersConfig(): List<AdPostersBenefitsConfi
             description = description,
             background = background,
             thumbnail = thumbnail,
-            postersBenefitsTitle = benefitsTitle,
+            benefitsTitle = benefitsTitle,
             benefits = benefits,
             cta = cta,
             ctaDesc = ctaDesc,
-            config = planConfiguration
+            controls = planConfiguration
         )
     }
 }

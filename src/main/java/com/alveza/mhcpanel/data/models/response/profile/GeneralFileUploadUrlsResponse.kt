@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.profile
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * quality is 100 only when a constructor call omits it; URLs and headers may be null.

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.profile
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Address, method and handle are all non-null; each entry needs all three.

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.profile
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * end is declared before start, so positional construction and destructuring yield end first.

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.wallet
 
-import app.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Maps each JSON key to a non-null Int, and no field has a default value.

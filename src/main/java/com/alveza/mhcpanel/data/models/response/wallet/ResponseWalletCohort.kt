@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.wallet
 
-import app.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only monthYearList is non-null and has no default; every other field may be absent and stays

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.wallet
 
-import app.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * pcr, validFrom and validUpto are non-null; cap, penaltyCap and points may be null.

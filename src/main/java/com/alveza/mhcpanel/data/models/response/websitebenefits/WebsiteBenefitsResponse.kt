@@ -68,8 +68,8 @@ fun List<WebsiteBenefitsResponse>.toWebsiteConfig(): List<StoreWebsiteConfig> = 
             response.video.thumbnail,
             response.video.url
         ),
-        benefitsTittle = response.benefits.title,
-        items = response.benefits.items.map { item ->
+        benefitsTitle = response.benefits.title,
+        benefits = response.benefits.items.map { item ->
             StoreWebsiteConfig.Benefits(
                 title = item.title,
                 icon = item.icon,
@@ -78,7 +78,7 @@ fun List<WebsiteBenefitsResponse>.toWebsiteConfig(): List<StoreWebsiteConfig> = 
         },
         cta = response.cta,
         validityNote = response.validityNote,
-        configuration = StoreWebsiteConfig.Configuration(
+        planConfiguration = StoreWebsiteConfig.Configuration(
             response.planConfiguration.originalPrice,
             response.planConfiguration.discountedPrice,
             response.planConfiguration.validityInDays,

@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.data.models.entities.subscription.common
 import androidx.emoji2.text.k_2
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Stores a nudge as one string column; a null nudge is stored as a null column.

@@ -6,7 +6,7 @@ import com.alveza.mhcpanel.data.models.response.profile.Discount
 import com.alveza.mhcpanel.data.models.response.profile.Payment
 import com.alveza.mhcpanel.data.models.response.profile.Timing
 import app.util3.DateUtils2
-import formatting.formatDoubleString
+import app.bodytag.util.BodyTagUtils.formatDoubleString
 
 data class Agent(
     @SerializedName("id") var id: Long,

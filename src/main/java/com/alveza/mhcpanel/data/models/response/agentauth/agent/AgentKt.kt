@@ -12,7 +12,7 @@ const val TRANSPARENT = "#FFFFFFFF"
 fun Agent.QuaraDorV2.toStorePic(): QuaraDor {
     return QuaraDor(
         publicUrl = publicUrl,
-        appGUID = appGUID,
+        appGuid = appGUID,
         uploaded = uploaded,
         mimeType = mimeType,
         coverImage = coverImage,

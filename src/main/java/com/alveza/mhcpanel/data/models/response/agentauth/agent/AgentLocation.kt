@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.agentauth.agent
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Missing coordinates default to 0.0, which cannot be told apart from a real zero. Only latitude

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.agentauth.agent
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * The short "c" key maps to watched. All fields are non-null and have no defaults.

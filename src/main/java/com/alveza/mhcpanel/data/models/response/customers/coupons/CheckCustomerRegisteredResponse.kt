@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.customers.coupons
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * A non-null flag, so there is no third unknown state.

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.customers.coupons
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Counters may be absent as a whole; each count inside is non-null.

@@ -1,7 +1,7 @@
 package com.alveza.mhcpanel.data.models.response.customers.coupons
 
-import app.annotation.b_2
-import utils.DateUtils
+import com.google.gson.annotations.SerializedName as b_2
+import app.util3.DateUtils2 as DateUtils
 
 /**
  * The coupon is nullable, so callers must check it before reading dates or codes.

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.ledger.transactions
 
-import app.annotation.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Either amount may be absent from the payload, so handle null before arithmetic.

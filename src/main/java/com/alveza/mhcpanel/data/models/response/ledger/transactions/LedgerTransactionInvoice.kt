@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.ledger.transactions
 
-import app.annotation.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import app.bodytag.util.BodyTagUtils
 
 data class LedgerTransactionInvoice(

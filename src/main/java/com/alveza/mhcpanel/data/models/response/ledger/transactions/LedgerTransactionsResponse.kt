@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.ledger.transactions
 
-import app.annotation.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Parsed from the wire key transactionsList, so renaming this property leaves parsing unchanged.

@@ -1,7 +1,7 @@
 package com.alveza.mhcpanel.data.models.response.onemg.detail
 
 import com.alveza.mhcpanel.data.models.response.onemg.search.MedicineResult
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable. Three annotation strings differ from their property names

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.onemg.detail
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Name and address are nullable independently of each other.

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.onemg.detail
 
-import app.annotation.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 class StorageConditionResponse(
     @field:FieldName("display_text")

@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.data.models.response.onemg.search
 import com.alveza.mhcpanel.data.models.entities.medicines.MedicineMrp
 import com.alveza.mhcpanel.data.models.entities.medicines.MedicineSaltVerbose
 import com.alveza.mhcpanel.data.models.response.onemg.detail.Image
-import app.bodytag.util.formatDoubleString
+import app.bodytag.util.BodyTagUtils.formatDoubleString
 
 data class MedicineResult(
     val category: String?,

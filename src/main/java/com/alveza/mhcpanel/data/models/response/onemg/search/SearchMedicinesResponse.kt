@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.onemg.search
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class SearchMedicinesResponse(
     @field:b_2("results")

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.prime.benefits
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import com.alveza.mhcpanel.data.models.response.prime.common.SubscriptionImageResponse
 import com.alveza.mhcpanel.data.models.response.prime.common.SubscriptionTextResponse
 import com.alveza.mhcpanel.data.models.response.prime.common.SubscriptionVideoResponse

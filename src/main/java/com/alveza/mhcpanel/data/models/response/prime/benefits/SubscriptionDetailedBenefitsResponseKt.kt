@@ -11,8 +11,8 @@ import com.alveza.mhcpanel.data.models.entities.uncertainitems.UncertainCommonIt
 fun SubscriptionDetailedBenefitsResponse.toSubscriptionDetailedBenefits() = benefitDetailedData.map {
     // The whole Detail is passed to k_2.B, not a single field.
     UncertainCommonItem(
-        titleCode = it.id,
-        itemCode = it.locale,
-        title = k_2.B(it)
+        id = it.id,
+        locale = it.locale,
+        data = k_2.B(it)
     )
 }

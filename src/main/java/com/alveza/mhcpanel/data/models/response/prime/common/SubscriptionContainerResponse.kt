@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.prime.common
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only color is required. The gradient fields are separately nullable, and nothing checks that

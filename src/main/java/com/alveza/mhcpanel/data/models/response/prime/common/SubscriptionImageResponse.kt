@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.prime.common
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds one non-null url and nothing else.

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.prime.common
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * text, color and typography are required. The four styling fields may be null.

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.prime.common
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * thumbnail and playIcon are required, but url may be null.

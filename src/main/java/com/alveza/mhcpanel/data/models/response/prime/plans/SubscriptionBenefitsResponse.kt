@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.data.models.response.prime.plans
 import com.alveza.mhcpanel.data.models.response.prime.common.SubscriptionContainerResponse
 import com.alveza.mhcpanel.data.models.response.prime.common.SubscriptionImageResponse
 import com.alveza.mhcpanel.data.models.response.prime.common.SubscriptionTextResponse
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Nothing here sorts items by comparisonOrder or splits them by premium, so the list keeps the

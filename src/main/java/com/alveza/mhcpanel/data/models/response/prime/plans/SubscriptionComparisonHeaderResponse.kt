@@ -2,7 +2,7 @@ package com.alveza.mhcpanel.data.models.response.prime.plans
 
 import com.alveza.mhcpanel.data.models.response.prime.common.SubscriptionImageResponse
 import com.alveza.mhcpanel.data.models.response.prime.common.SubscriptionTextResponse
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds exactly one entry per tier, prime and super, each with its own validity text, and neither

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.prime.plans
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * items is annotated "plans", not its own name. Only nudge may be null.

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.prime.plans
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Prices are Doubles, and validity is a whole number of days.

@@ -2,7 +2,7 @@ package com.alveza.mhcpanel.data.models.response.prime.plans
 
 import com.alveza.mhcpanel.data.models.response.prime.common.SubscriptionContainerResponse
 import com.alveza.mhcpanel.data.models.response.prime.common.SubscriptionVideoResponse
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The configuration property is read from the "planConfiguration" key, not from its own name. The

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.welvivik.aayucardprofit
 
-import annotation.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Every field is nullable and defaults to null, so callers must check each.

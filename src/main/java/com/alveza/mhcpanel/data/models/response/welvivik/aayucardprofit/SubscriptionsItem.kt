@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.welvivik.aayucardprofit
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 import app.util3.DateUtils2
 import java.util.Date
 
@@ -77,7 +77,7 @@ data class SubscriptionsItem(
         // A null addedOn becomes 0, so a missing value prints the epoch start instead of throwing.
         // The value goes through secondsToMillis because Date takes milliseconds.
         val timeInMs = DateUtils2.secondsToMillis(addedOn ?: 0L)
-        return DateUtils2.getFormat("dd/MM/yyyy").format(Date(timeInMs))
+        return DateUtils2.createFormat("dd/MM/yyyy").format(Date(timeInMs))
     }
 
     /**

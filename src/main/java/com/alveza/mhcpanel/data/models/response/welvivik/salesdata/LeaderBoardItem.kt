@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.welvivik.salesdata
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable. Commission alone defaults to 0, and the rest default to null when built

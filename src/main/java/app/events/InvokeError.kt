@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * Carries any failure of the work, a timeout included.
+ */
+data class InvokeError(val throwable: Throwable) : InvokeState<Nothing>()
