@@ -36,7 +36,7 @@ class ObserveAllAdPosters(
         const val ADD_NEW_CUSTOM_POSTER = "ADD_NEW_CUSTOM_POSTER"
     }
 
-    override fun createObservable(params: Unit): Flow<List<BriroNexListingViewState>> {
+    override fun createFlow(params: Unit): Flow<List<BriroNexListingViewState>> {
         // combine emits only after each source has emitted once. Null auth states are dropped, so
         // nothing is shown until an agent is stored.
         return combine(

@@ -10,7 +10,7 @@ class UpdateBriroNex(
     private val dispatchers: AppCoroutineDispatchers,
     private val repository: BriroNexRepository
 ) : Interactor<UpdateBriroNexRequest>() {
-    public override suspend fun doWork(params: UpdateBriroNexRequest) {
+    public override suspend fun execute(params: UpdateBriroNexRequest) {
         // Runs the update on the IO dispatcher. Any failure from the repository is rethrown to the
         // caller.
         withContext(dispatchers.ioDispatcher) {

@@ -10,7 +10,7 @@ class FetchAppConfigUseCase constructor(
   val agentRepository: PanelRepository
 ) : Interactor<Unit, Unit>() {
 
-    override suspend fun doWork(params: Unit) {
+    override suspend fun execute(params: Unit) {
 	    // Switches to the IO dispatcher, and the caller suspends until the cache clear finishes.
 	    withContext(dispatchers.ioDispatcher) {
 	      FetchAppConfigCoroutine(this@FetchAppConfigUseCase).invokeSuspend()

@@ -12,7 +12,7 @@ class ObserveDashboardConfigUseCase constructor(private val dashboardRepository:
 	 * Params are unused. The dashboard items stream is wrapped so observers receive lists rather
 	 * than results.
 	 */
-	override fun createObservable(params: Unit): Flow<List<DashboardConfig.DashboardItem>> {
+	override fun createFlow(params: Unit): Flow<List<DashboardConfig.DashboardItem>> {
 		return ObserveDashboardConfigFlow(dashboardRepository.observeDashboardItems())
 	}
 }

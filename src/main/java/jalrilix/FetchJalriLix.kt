@@ -39,7 +39,7 @@ class FetchJalriLix(
      * The factory builds a new paging source on every call, as Pager needs a fresh one after each
      * invalidation.
      */
-    override fun createObservable(params: Params): Flow<PagingData<JalriLixTransactionViewState>> {
+    override fun createFlow(params: Params): Flow<PagingData<JalriLixTransactionViewState>> {
         return Pager(
             config = params.pagingConfig,
             pagingSourceFactory = {

@@ -14,7 +14,7 @@ class AddReminder(private val customersRepo: CustomerRepository, private val dis
      * The repository call runs on the IO dispatcher, so callers may invoke this from the main
      * thread.
      */
-    override suspend fun doWork(params: AddReminderRequest): Any = withContext(dispatchers.ioDispatcher){
+    override suspend fun execute(params: AddReminderRequest): Any = withContext(dispatchers.ioDispatcher){
         customersRepo.addReminder(params)
     }
 }

@@ -13,7 +13,7 @@ class FetchDueReminderPaymentLink(private val customersRepo: CustomerRepository,
     /**
      * Runs on the IO dispatcher.
      */
-    override suspend fun doWork(params: DueReminderPaymentLinkRequest): Any = withContext(dispatchers.ioDispatcher){
+    override suspend fun execute(params: DueReminderPaymentLinkRequest): Any = withContext(dispatchers.ioDispatcher){
         customersRepo.createDueReminderPaymentLink(params)
     }
 }

@@ -4,7 +4,7 @@ import agentdata.PanelRepository
 import app.interactor.InvokeResultInteractor
 
 class GetDueReminderMessageIdUseCase(private val agentRepository: PanelRepository): InvokeResultInteractor<String, String?>(){
-    override suspend fun doWork(params: String): String? {
+    override suspend fun execute(params: String): String? {
         // Only a PDF MIME type selects the document template; any other type gets the plain one.
         val type = if (params == "application/pdf"){
             "due_reminder_with_document"

@@ -13,7 +13,7 @@ class UpdateReminder(private val customersRepo: CustomerRepository, private val 
     /**
      * Runs on the IO dispatcher, so calling from the main thread does not block it.
      */
-    override suspend fun doWork(params: UpdateReminderRequest): Any = withContext(dispatchers.ioDispatcher){
+    override suspend fun execute(params: UpdateReminderRequest): Any = withContext(dispatchers.ioDispatcher){
         customersRepo.updateReminder(params)
     }
 }

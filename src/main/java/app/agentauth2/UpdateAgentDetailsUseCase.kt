@@ -10,7 +10,7 @@ class UpdateAgentDetailsUseCase constructor(
     private val dispatchers: AppCoroutineDispatchers,
     private val agentAuthRepository: AgentApi
 ):InvokeResultInteractor<RequestAgentUpdate,Any>(){
-    override suspend fun doWork(requestData: RequestAgentUpdate): Any {
+    override suspend fun execute(requestData: RequestAgentUpdate): Any {
         // InvokeResultInteractor is given no dispatcher, so the switch to the IO dispatcher is
         // made here, around the repository call.
         return withContext(dispatchers.ioDispatcher)

@@ -16,9 +16,9 @@ class OmsProfileRepository(boxStore: BoxStore) : ObjectBoxRepository<OmsProfile>
      * when it happens.
      */
     fun saveProfileAsync(omsProfile: OmsProfile) {
-        box.a.J {
+        box.store.runInTxAsync({
             this.save(omsProfile)
-        }
+        }, null)
     }
 
 }

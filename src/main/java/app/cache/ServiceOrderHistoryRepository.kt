@@ -16,14 +16,14 @@ class ServiceOrderHistoryRepository(boxStore: BoxStore) :
     override fun saveAll(list: List<ServiceOrderHistory>?) {
         // Drop the stored entries of generation 0 first
         queryBuilder().apply {
-            h(ServiceOrderHistory_.gen, 0L)
+            equal(ServiceOrderHistory_.gen, 0L)
         }.build().remove()
         // Entries matched by id take the stored row's obId, so the save updates them. A null list
         // still removes the gen 0 entries.
         list?.onEach { orderHistory ->
             queryBuilder().apply {
-                h(ServiceOrderHistory_.id, orderHistory.id)
-                findUnique()?.run {
+                equal(ServiceOrderHistory_.id, orderHistory.id)
+                build().findUnique()?.run {
                     orderHistory.obId = this.obId
                 }
             }

@@ -33,11 +33,11 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.coupons.CouponDetailsViewModel
 import app.deeplink.DeeplinkNavigator
-import app.ui.lifecycle.compose.rememberStateWithLifecycle
+import ui.lifecycle.compose.rememberStateWithLifecycle
 import com.alveza.mhcpanel.feature_customers.ui.util.TalraNorState
 import com.alveza.mhcpanel.feature_customers.ui.util.TalraNorState.CouponType
 import com.alveza.mhcpanel.feature_customers.R
-import patient.util.resolveColor
+import androidx.compose.ui.res.colorResource as resolveColor
 
 @Composable
 fun CouponDetailsContent(

@@ -14,8 +14,8 @@ fun CouponDetailsLambda(
     // Forwards every argument unchanged to CouponCard and adds nothing of its own.
     return CouponCard(
         modifier = modifier,
-        title = title,
-        couponType = couponType,
+        text = title,
+        type = couponType,
         onClick = onClick
     )
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import ui.modifiers.loadingPlaceholder
+import components.shimmer
 
 // Content of the coupon details top app bar.
 @Composable
@@ -45,7 +45,7 @@ fun RowScope.CouponTopBar(
                 modifier = Modifier
                     .background(background, CircleShape)
                     .padding(4.dp)
-                    .loadingPlaceholder(subtitle == null),
+                    .shimmer(subtitle == null),
                 color = textColor,
                 fontWeight = FontWeight.Bold
             )

@@ -19,12 +19,12 @@ class CouponsIntroViewModel(agentPreferences: SettingsStore) : ViewModel() {
             addItem(
                 R.string.coupons_intro_step_1,
                 R.drawable.ic_coupons_intro_step_1,
-                x0.a_2.a_3.i
+                androidx.compose.ui.Alignment.BottomEnd
             )
             addItem(
                 R.string.coupons_intro_step_2,
                 R.drawable.ic_coupons_intro_step_2,
-                x0.a_2.a_3.c
+                androidx.compose.ui.Alignment.TopEnd
             )
         }
     )
@@ -58,6 +58,6 @@ class CouponsIntroViewModel(agentPreferences: SettingsStore) : ViewModel() {
 
     init {
         // Runs on every construction of this ViewModel, before anything collects couponsUiState.
-        agentPreferences.isLocked(isLocked = true)
+        agentPreferences.isLocked = true
     }
 }

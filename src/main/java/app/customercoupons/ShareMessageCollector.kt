@@ -3,7 +3,7 @@ package app.customercoupons
 import app.events.InvokeError
 import app.events.InvokeState
 import app.events.InvokeSuccess
-import app.helpers.delay
+import kotlinx.coroutines.delay
 import com.alveza.mhcpanel.domain.viewstate.sharemessage.ShareMessageViewState
 import com.alveza.mhcpanel.feature_customers.R
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ShareMessageCollector(
         private val viewModel: CustomerCouponActivationSuccessViewModel
-) : FlowCollector<InvokeState<ShareMessageViewState>> {
+) : FlowCollector<InvokeState<ShareMessageViewState?>> {
 
-    override suspend fun emit(value: InvokeState<ShareMessageViewState>) {
+    override suspend fun emit(value: InvokeState<ShareMessageViewState?>) {
         // States other than error and success, such as loading, produce no effect.
         when (value) {
             is InvokeError -> {

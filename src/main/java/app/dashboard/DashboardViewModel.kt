@@ -182,7 +182,7 @@ class DashboardViewModel(
         }
 
         // The Firebase cleanup step runs only when preferences report the app as locked.
-        if (agentPreferences.isLocked()) {
+        if (agentPreferences.isLocked) {
             fetchFcmTokenUseCase.execute(Unit)
         }
 

@@ -10,5 +10,5 @@ object EventsClearCollector : FlowCollector<Any?> {
     /**
      * A null or non-InvokeState value makes the cast throw, ending collection.
      */
-    override suspend fun emit(value: Any?) { value as InvokeState }
+    override suspend fun emit(value: Any?) { value as InvokeState<*> }
 }

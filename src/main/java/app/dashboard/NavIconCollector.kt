@@ -9,6 +9,6 @@ internal class NavIconCollector<T>(
     private val viewModel: DashboardViewModel
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        viewModel.messageLive.j(value as String)
+        viewModel.messageLive.postValue(value as String)
     }
 }

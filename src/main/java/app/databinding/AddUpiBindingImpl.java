@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -37,9 +37,9 @@ public class AddUpiBindingImpl extends AddUpiBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // Writes the edited holder name back to the view model.
-    public androidx.databinding.i_2 nameInputandroidTextAttrChanged = new androidx.databinding.i_2() {
+    public androidx.databinding.InverseBindingListener nameInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Two-way binding: the edited text goes into mutableHolderName. Nothing is written
             // while the view model or that field is null, so edits made before setViewModel are
             // dropped.
@@ -47,27 +47,27 @@ public class AddUpiBindingImpl extends AddUpiBinding {
             IxneRioViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                j0_2<String> viewModelMutableHolderName = viewModel.mutableHolderName;
+                MutableLiveData<String> viewModelMutableHolderName = viewModel.mutableHolderName;
                 boolean viewModelMutableHolderNameJavaLangObjectNull = (viewModelMutableHolderName) != (null);
                 if (viewModelMutableHolderNameJavaLangObjectNull) {
-                    viewModelMutableHolderName.l(callbackArg_0);
+                    viewModelMutableHolderName.setValue(callbackArg_0);
                 }
             }
         }
     };
     // Writes the edited VPA back to the view model.
-    public androidx.databinding.i_2 vpaInputandroidTextAttrChanged = new androidx.databinding.i_2() {
+    public androidx.databinding.InverseBindingListener vpaInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Edits are dropped while the view model or mutableVpa is null.
             String callbackArg_0 = s3.c_2.a(vpaInput);
             IxneRioViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                j0_2<String> viewModelMutableVpa = viewModel.mutableVpa;
+                MutableLiveData<String> viewModelMutableVpa = viewModel.mutableVpa;
                 boolean viewModelMutableVpaJavaLangObjectNull = (viewModelMutableVpa) != (null);
                 if (viewModelMutableVpaJavaLangObjectNull) {
-                    viewModelMutableVpa.l(callbackArg_0);
+                    viewModelMutableVpa.setValue(callbackArg_0);
                 }
             }
         }
@@ -98,11 +98,11 @@ public class AddUpiBindingImpl extends AddUpiBinding {
         sViewsWithIds.put(R.id.fragment_add_update_upi_request_otp_container, 14);
     }
 
-    public AddUpiBindingImpl(androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 15, null, sViewsWithIds));
+    public AddUpiBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private AddUpiBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private AddUpiBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observed LiveData slots, local field ids 0 to 5, used by B() and t().
         super(bindingComponent, root, 6
             , (ConstraintLayout) bindings[12]
@@ -135,19 +135,19 @@ public class AddUpiBindingImpl extends AddUpiBinding {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Leaves only the initial-binding bit 0x80 set. That bit is in every mask in e(), so the
         // first pass fills every view and attaches the listeners.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any change, including the initial binding, is waiting for e().
             if (mDirtyFlags != 0) {
@@ -165,17 +165,17 @@ public class AddUpiBindingImpl extends AddUpiBinding {
             // every observer.
             mDirtyFlags |= 0x40L;
         }
-        c(152);
-        w();
+        notifyPropertyChanged(152);
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Routes a change from slot localFieldId to its dirty bit. Only fieldId 0 marks the slot
         // dirty; returning true requests a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMutableVpa((j0_2<String>) object, fieldId);
+                return onChangeViewModelMutableVpa((MutableLiveData<String>) object, fieldId);
             case 1 :
                 return onChangeViewModelIsValidating((LiveData<Boolean>) object, fieldId);
             case 2 :
@@ -183,13 +183,13 @@ public class AddUpiBindingImpl extends AddUpiBinding {
             case 3 :
                 return onChangeViewModelOtpVpaValid((LiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelMutableHolderName((j0_2<String>) object, fieldId);
+                return onChangeViewModelMutableHolderName((MutableLiveData<String>) object, fieldId);
             case 5 :
                 return onChangeViewModelIsSaveEnabled((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelMutableVpa(j0_2<String> ViewModelMutableVpa, int fieldId) {
+    private boolean onChangeViewModelMutableVpa(MutableLiveData<String> ViewModelMutableVpa, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -229,7 +229,7 @@ public class AddUpiBindingImpl extends AddUpiBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelMutableHolderName(j0_2<String> ViewModelMutableHolderName, int fieldId) {
+    private boolean onChangeViewModelMutableHolderName(MutableLiveData<String> ViewModelMutableHolderName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -249,7 +249,7 @@ public class AddUpiBindingImpl extends AddUpiBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change that lands during this pass
         // sets fresh bits for the next one.
@@ -273,23 +273,23 @@ public class AddUpiBindingImpl extends AddUpiBinding {
         if ((dirtyFlags & 0xffL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
                 LiveData viewModelMutableVpa = viewModel != null ? viewModel.mutableVpa : null;
-                B(0, viewModelMutableVpa);
+                updateLiveDataRegistration(0, viewModelMutableVpa);
                 if (viewModelMutableVpa != null) {
-                    viewModelVpa = (String) viewModelMutableVpa.d();
+                    viewModelVpa = (String) viewModelMutableVpa.getValue();
                 }
             }
             // isValidating feeds both the button text (mask 0xca) and the button state (mask
             // 0xe2); 0xea is their union.
             if ((dirtyFlags & 0xeaL) != 0) {
                 LiveData<Boolean> viewModelIsValidatingData = viewModel != null ? viewModel.isValidating : null;
-                B(1, viewModelIsValidatingData);
+                updateLiveDataRegistration(1, viewModelIsValidatingData);
                 if (viewModelIsValidatingData != null) {
-                    viewModelIsValidating = viewModelIsValidatingData.d();
+                    viewModelIsValidating = viewModelIsValidatingData.getValue();
                 }
                 if ((dirtyFlags & 0xcaL) != 0) {
-                    // z() unboxes null as false. 0x200 or 0x100 is added to this pass's flags to
+                    // safeUnbox() unboxes null as false. 0x200 or 0x100 is added to this pass's flags to
                     // record the result for the text branch below.
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelIsValidating = ViewDataBinding.z(viewModelIsValidating);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelIsValidating = ViewDataBinding.safeUnbox(viewModelIsValidating);
                     if (androidxDatabindingViewDataBindingSafeUnboxViewModelIsValidating) {
                         dirtyFlags |= 0x200L;
                     } else {
@@ -299,31 +299,31 @@ public class AddUpiBindingImpl extends AddUpiBinding {
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 LiveData viewModelMutableIsVpaValid = viewModel != null ? viewModel.mutableIsVpaValid : null;
-                B(2, viewModelMutableIsVpaValid);
+                updateLiveDataRegistration(2, viewModelMutableIsVpaValid);
                 // A null value counts as not valid. When the VPA is valid, the alternate
                 // description is shown, both clear icons appear and both input layouts are
                 // disabled.
-                androidxDatabindingViewDataBindingSafeUnboxMutableIsVpaValid = ViewDataBinding.z(viewModelMutableIsVpaValid != null ? (Boolean) viewModelMutableIsVpaValid.d() : null);
+                androidxDatabindingViewDataBindingSafeUnboxMutableIsVpaValid = ViewDataBinding.safeUnbox(viewModelMutableIsVpaValid != null ? (Boolean) viewModelMutableIsVpaValid.getValue() : null);
                 if (androidxDatabindingViewDataBindingSafeUnboxMutableIsVpaValid) {
                     dirtyFlags |= 0x800L;
                 } else {
                     dirtyFlags |= 0x400L;
                 }
                 descriptionText = description.getResources().getString(androidxDatabindingViewDataBindingSafeUnboxMutableIsVpaValid ? R.string.add_update_upi_desc_alternate : R.string.add_update_upi_desc);
-                viewModelIsVpaInvalid = ViewDataBinding.z(!androidxDatabindingViewDataBindingSafeUnboxMutableIsVpaValid);
+                viewModelIsVpaInvalid = ViewDataBinding.safeUnbox(!androidxDatabindingViewDataBindingSafeUnboxMutableIsVpaValid);
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 LiveData viewModelMutableHolderName = viewModel != null ? viewModel.mutableHolderName : null;
-                B(4, viewModelMutableHolderName);
+                updateLiveDataRegistration(4, viewModelMutableHolderName);
                 if (viewModelMutableHolderName != null) {
-                    viewModelName = (String) viewModelMutableHolderName.d();
+                    viewModelName = (String) viewModelMutableHolderName.getValue();
                 }
             }
             if ((dirtyFlags & 0xe2L) != 0) {
                 LiveData<Boolean> viewModelIsSaveEnabledData = viewModel != null ? viewModel.isSaveEnabled : null;
-                B(5, viewModelIsSaveEnabledData);
+                updateLiveDataRegistration(5, viewModelIsSaveEnabledData);
                 if (viewModelIsSaveEnabledData != null) {
-                    viewModelIsSaveEnabled = viewModelIsSaveEnabledData.d();
+                    viewModelIsSaveEnabled = viewModelIsSaveEnabledData.getValue();
                 }
             }
         }
@@ -331,8 +331,8 @@ public class AddUpiBindingImpl extends AddUpiBinding {
         // slot 3.
         if ((dirtyFlags & 0x100L) != 0) {
             LiveData viewModelOtpVpaValid = viewModel != null ? viewModel.mutableIsVpaValid : null;
-            B(3, viewModelOtpVpaValid);
-            boolean androidxDatabindingViewDataBindingSafeUnboxViewModelOtpVpaValid = ViewDataBinding.z(viewModelOtpVpaValid != null ? (Boolean) viewModelOtpVpaValid.d() : null);
+            updateLiveDataRegistration(3, viewModelOtpVpaValid);
+            boolean androidxDatabindingViewDataBindingSafeUnboxViewModelOtpVpaValid = ViewDataBinding.safeUnbox(viewModelOtpVpaValid != null ? (Boolean) viewModelOtpVpaValid.getValue() : null);
             if (androidxDatabindingViewDataBindingSafeUnboxViewModelOtpVpaValid) {
                 dirtyFlags |= 0x2000L;
             } else {
@@ -351,33 +351,33 @@ public class AddUpiBindingImpl extends AddUpiBinding {
         }
 
         if ((dirtyFlags & 0xcaL) != 0) {
-            s3.c_2.b(this.submitButton, submitButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, submitButtonText);
         }
         if ((dirtyFlags & 0xe2L) != 0) {
             // Both values are passed as boxed Booleans and may be null.
             BindingAdapters.setButtonState(this.submitButton, viewModelIsSaveEnabled, viewModelIsValidating);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            s3.c_2.b(this.description, descriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, descriptionText);
             BindingAdapters.setVisible(this.nameClearIcon, androidxDatabindingViewDataBindingSafeUnboxMutableIsVpaValid);
             this.nameLayout.setEnabled(viewModelIsVpaInvalid);
             BindingAdapters.setVisible(this.vpaClearIcon, androidxDatabindingViewDataBindingSafeUnboxMutableIsVpaValid);
             this.vpaLayout.setEnabled(viewModelIsVpaInvalid);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            s3.c_2.b(this.nameInput, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelName);
         }
         // One-time setup on the initial binding. Text watchers, validation rules and progress
         // colours are not reapplied when the view model changes.
         if ((dirtyFlags & 0x80L) != 0) {
-            s3.c_2.c(this.nameInput, null, null, null, nameInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputandroidTextAttrChanged);
             BindingAdapters.setInputValidation(this.nameLayout, "normalText", this.nameLayout.getResources().getString(R.string.add_update_upi_name_not_there), false, false);
-            s3.c_2.c(this.vpaInput, null, null, null, vpaInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.vpaInput, null, null, null, vpaInputandroidTextAttrChanged);
             BindingAdapters.setInputValidation(this.vpaLayout, "upi", this.vpaLayout.getResources().getString(R.string.add_update_upi_vpa_not_there), false, false);
             BindingAdapters.setProgressColors(this.progressBar, this.progressBar.getResources().getIntArray(R.array.material_progress_bar_colors));
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            s3.c_2.b(this.vpaInput, viewModelVpa);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vpaInput, viewModelVpa);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // Mask 0xc2: the progress bar follows isValidating alone, with null treated as false.

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
@@ -52,11 +52,11 @@ public class ManageJalriLixBindingImpl extends ManageJalriLixBinding implements 
         sViewsWithIds.put(R.id.fragment_manage_online_payments_upi_id_start_icon, 12);
     }
 
-    public ManageJalriLixBindingImpl(androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 13, null, sViewsWithIds));
+    public ManageJalriLixBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private ManageJalriLixBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ManageJalriLixBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed LiveData slots, local field ids 0 to 2.
         super(bindingComponent, root, 3
             , (MaterialTextView) bindings[5]
@@ -82,21 +82,21 @@ public class ManageJalriLixBindingImpl extends ManageJalriLixBinding implements 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created once, with callback id 1; it is attached only on the initial binding pass.
         mCallback1 = new ViewClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x10 is in every mask in e(), so the first pass fills all views and attaches the
                 // click listener.
                 mDirtyFlags = 0x10L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -113,23 +113,23 @@ public class ManageJalriLixBindingImpl extends ManageJalriLixBinding implements 
             // re-registers their observers.
             mDirtyFlags |= 0x8L;
         }
-        c(75);
-        w();
+        notifyPropertyChanged(75);
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPayoutVpa((j0_2<String>) object, fieldId);
+                return onChangeViewModelPayoutVpa((MutableLiveData<String>) object, fieldId);
             case 1 :
                 return onChangeViewModelIsPayoutValid((LiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelHolderName((j0_2<String>) object, fieldId);
+                return onChangeViewModelHolderName((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelPayoutVpa(j0_2<String> ViewModelPayoutVpa, int fieldId) {
+    private boolean onChangeViewModelPayoutVpa(MutableLiveData<String> ViewModelPayoutVpa, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -147,7 +147,7 @@ public class ManageJalriLixBindingImpl extends ManageJalriLixBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelHolderName(j0_2<String> ViewModelHolderName, int fieldId) {
+    private boolean onChangeViewModelHolderName(MutableLiveData<String> ViewModelHolderName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -158,7 +158,7 @@ public class ManageJalriLixBindingImpl extends ManageJalriLixBinding implements 
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -176,22 +176,22 @@ public class ManageJalriLixBindingImpl extends ManageJalriLixBinding implements 
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData viewModelPayoutVpa1 = viewModel != null ? viewModel.payoutVpa : null;
-                B(0, viewModelPayoutVpa1);
+                updateLiveDataRegistration(0, viewModelPayoutVpa1);
                 if (viewModelPayoutVpa1 != null) {
-                    viewModelPayoutVpa = (String) viewModelPayoutVpa1.d();
+                    viewModelPayoutVpa = (String) viewModelPayoutVpa1.getValue();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData<Boolean> viewModelIsPayoutValid1 = viewModel != null ? viewModel.isPayoutValid : null;
-                B(1, viewModelIsPayoutValid1);
+                updateLiveDataRegistration(1, viewModelIsPayoutValid1);
                 // A null or unset value counts as false, which hides the UPI id section.
-                androidxDatabindingViewDataBindingSafeUnboxViewModelIsPayoutValid = ViewDataBinding.z(viewModelIsPayoutValid1 != null ? viewModelIsPayoutValid1.d() : null);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelIsPayoutValid = ViewDataBinding.safeUnbox(viewModelIsPayoutValid1 != null ? viewModelIsPayoutValid1.getValue() : null);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData viewModelHolderName1 = viewModel != null ? viewModel.holderName : null;
-                B(2, viewModelHolderName1);
+                updateLiveDataRegistration(2, viewModelHolderName1);
                 if (viewModelHolderName1 != null) {
-                    viewModelHolderName = (String) viewModelHolderName1.d();
+                    viewModelHolderName = (String) viewModelHolderName1.getValue();
                 }
             }
         }
@@ -200,10 +200,10 @@ public class ManageJalriLixBindingImpl extends ManageJalriLixBinding implements 
             this.upiLink.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            s3.c_2.b(this.upiIdText, viewModelPayoutVpa);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.upiIdText, viewModelPayoutVpa);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            s3.c_2.b(this.upiNameText, viewModelHolderName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.upiNameText, viewModelHolderName);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             BindingAdapters.setVisible(this.upiIdSection, androidxDatabindingViewDataBindingSafeUnboxViewModelIsPayoutValid);

@@ -515,11 +515,11 @@ public class OnlinePaymentDetailsBindingImpl extends OnlinePaymentDetailsBinding
             BindingAdapters.setVisibleOrGone(this.paymentDetailsOnlinePaymentPayCard, viewModelMissingPayoutInfoValue1);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            s3.c_2.b(this.paymentDetailsTitle, viewModelTransactionFormattedTotalAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentDetailsTitle, viewModelTransactionFormattedTotalAmount);
             BindingAdapters.setVisibleOrGone(this.paymentDetailsLayout, viewModelTransactionHasAdditionalServiceData);
-            s3.c_2.b(this.paymentDetailsAmount, viewModelTransactionFormattedTotalAmount);
-            s3.c_2.b(this.paymentDetailsDate, viewModelTransactionTransactionTimeTrue);
-            s3.c_2.b(this.paymentDetailsUserName, viewModelTransactionAdditionalServiceDataUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentDetailsAmount, viewModelTransactionFormattedTotalAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentDetailsDate, viewModelTransactionTransactionTimeTrue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentDetailsUserName, viewModelTransactionAdditionalServiceDataUserName);
             // Title and status fall back to an empty string when there is no transaction or the
             // helper returns null. This clears text left from an earlier transaction.
             TextView transactionTitleView = this.paymentDetailsTransactionPrimary;
@@ -533,8 +533,8 @@ public class OnlinePaymentDetailsBindingImpl extends OnlinePaymentDetailsBinding
                 }
             }
             transactionTitleView.setText(transactionTitle);
-            s3.c_2.b(this.paymentDetailsReceiverName, viewModelTransactionVpaHolderName);
-            s3.c_2.b(this.paymentDetailsReceiverUpiId, viewModelTransactionVpa);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentDetailsReceiverName, viewModelTransactionVpaHolderName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentDetailsReceiverUpiId, viewModelTransactionVpa);
             TextView statusView = this.paymentDetailsStatus;
             String statusText = "";
             if (viewModelTransactionValue != null) {
@@ -546,7 +546,7 @@ public class OnlinePaymentDetailsBindingImpl extends OnlinePaymentDetailsBinding
                 }
             }
             statusView.setText(statusText);
-            s3.c_2.b(this.paymentDetailsTransactionSecondary, viewModelTransactionTransactionTimeFalse);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentDetailsTransactionSecondary, viewModelTransactionTransactionTimeFalse);
             View toolbarView = this.toolbar;
             // Toolbar and bottom layout share the colour derived from the coded status. With no
             // transaction that status is 0.

@@ -221,13 +221,13 @@ public class TransactionOrderReminderBinding extends VpaDetailsBindingBase imple
             accentColor = 0;
         }
         if ((dirtyFlags & 5L) != 0L) {
-            s3.c_2.b(this.titleText, titleTextCharSequence);
-            s3.c_2.b(this.subtitleText, subtitleTextCharSequence);
-            s3.c_2.b(this.labelText, labelTextCharSequence);
-            s3.c_2.b(this.valueText, valueTextCharSequence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextCharSequence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleTextCharSequence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, labelTextCharSequence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, valueTextCharSequence);
             // The details group is visible only for dispatched or reminder rows.
             BindingAdapters.setVisibleOrGone(this.detailsGroup, dispatchOrder);
-            s3.c_2.b(this.footerText, footerTextCharSequence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, footerTextCharSequence);
             // Only the accent color depends on the item; the other shape arguments are fixed
             // resources or null.
             BindingAdapters.setBackgroundShape(this.rootLayout, (Integer) accentColor, (Float) this.rootLayout.getResources().getDimension(R.dimen.custom_binding_adapter_dimen_1dp), (Integer) ViewDataBinding.getColorFromResource(this.rootLayout, R.color.color_surface), (Float) this.rootLayout.getResources().getDimension(R.dimen.custom_binding_adapter_dimen_12dp), null, null, null, null, (Integer) ViewDataBinding.getColorFromResource(this.rootLayout, R.color.color_surface));

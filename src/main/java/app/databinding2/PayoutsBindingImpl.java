@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -27,13 +27,13 @@ public class PayoutsBindingImpl extends PayoutsBindingBase {
      * Slot indexes here must agree with the bindings[] casts in the constructor. Index 3 is the
      * included no-payouts layout, 4 to 8 are looked up by id, and 0 to 2 are the bound views.
      */
-    public static final ViewDataBinding.e_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
 
     static {
         // Nine slots, matching the count passed in bindChildren.
-        INCLUDES = new ViewDataBinding.e_2(9);
-        INCLUDES.a(0, new String[]{"item_view_no_payouts"}, new int[]{3}, new int[]{R.layout.item_view_no_payouts});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(9);
+        INCLUDES.setIncludes(0, new String[]{"item_view_no_payouts"}, new int[]{3}, new int[]{R.layout.item_view_no_payouts});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.fragment_payouts_margin_begin_guideline, 4);
         VIEW_ID_MAP.put(R.id.fragment_payouts_toolbar, 5);
@@ -45,11 +45,11 @@ public class PayoutsBindingImpl extends PayoutsBindingBase {
     // bit 0: included layout, bit 1: isLoadingActive, bit 2: isLoadingHistory, bit 3: view model, bit 4: full rebind
     public long mDirtyFlags;
 
-    public PayoutsBindingImpl(androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public PayoutsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, bindChildren(bindingComponent, root));
     }
 
-    private PayoutsBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private PayoutsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 3 matches the ids handled in t(): 0 is the include, 1 isLoadingActive
         // and 2 isLoadingHistory.
         super(bindingComponent, root, 3, (FadingSnackBar) bindings[7], (Guideline) bindings[4], (Guideline) bindings[8], (NoPayoutsItemViewBinding) bindings[3], (ProgressBar) bindings[2], (SwipeRefreshLayout) bindings[1], (RecyclerView) bindings[6], (MaterialToolbar) bindings[5], (ConstraintLayout) bindings[0]);
@@ -57,7 +57,7 @@ public class PayoutsBindingImpl extends PayoutsBindingBase {
         this.mDirtyFlags = -1L;
         ViewDataBinding binding = this.noPayoutsBinding;
         if (binding != null) {
-            binding.G = this;
+            setContainedBinding(binding);
         }
         this.progressBar.setTag(null);
         this.refreshLayout.setTag(null);
@@ -65,17 +65,17 @@ public class PayoutsBindingImpl extends PayoutsBindingBase {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This resets the flags to 16. That is still a full pass, because every mask in e() (30,
         // 26, 28, 24) includes bit 16.
-        p();
+        invalidateAll();
     }
 
-    private static Object[] bindChildren(androidx.databinding.f_2 bindingComponent, View root) {
-        return ViewDataBinding.s(bindingComponent, root, 9, INCLUDES, VIEW_ID_MAP);
+    private static Object[] bindChildren(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_ID_MAP);
     }
 
     @Override
-    public void A(b0_2 lifecycleOwner) {
-        super.A(lifecycleOwner);
-        this.noPayoutsBinding.A(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.noPayoutsBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -86,12 +86,12 @@ public class PayoutsBindingImpl extends PayoutsBindingBase {
             // view model reruns every view-model block.
             this.mDirtyFlags |= 8L;
         }
-        c(112);
-        w();
+        notifyPropertyChanged(112);
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock. A change that arrives during binding then
         // sets fresh bits for the next pass.
@@ -107,17 +107,17 @@ public class PayoutsBindingImpl extends PayoutsBindingBase {
         if ((30L & dirtyFlags) != 0L) {
             if ((26L & dirtyFlags) != 0L) {
                 LiveData isLoadingActive = viewModel != null ? viewModel.isLoadingActive : null;
-                B(1, isLoadingActive);
+                updateLiveDataRegistration(1, isLoadingActive);
                 // A null view model or LiveData yields a null Boolean, which is handed to the
                 // adapter as is.
-                processOptionalValueList_Boolean2 = isLoadingActive != null ? (Boolean) isLoadingActive.d() : null;
+                processOptionalValueList_Boolean2 = isLoadingActive != null ? (Boolean) isLoadingActive.getValue() : null;
             } else {
                 processOptionalValueList_Boolean2 = null;
             }
             if ((dirtyFlags & 28L) != 0L) {
                 LiveData isLoadingHistory = (viewModel != null) ? viewModel.isLoadingHistory : null;
-                B(2, isLoadingHistory);
-                processOptionalValueList_Boolean2_re = isLoadingHistory != null ? (Boolean) isLoadingHistory.d() : null;
+                updateLiveDataRegistration(2, isLoadingHistory);
+                processOptionalValueList_Boolean2_re = isLoadingHistory != null ? (Boolean) isLoadingHistory.getValue() : null;
             } else {
                 processOptionalValueList_Boolean2_re = null;
             }
@@ -138,39 +138,39 @@ public class PayoutsBindingImpl extends PayoutsBindingBase {
         if ((dirtyFlags & 28L) != 0L) {
             BindingAdapters.setRefreshing(this.refreshLayout, processOptionalValueList_Boolean2_re);
         }
-        this.noPayoutsBinding.f();
+        this.noPayoutsBinding.executePendingBindings();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.noPayoutsBinding.m();
+        return this.noPayoutsBinding.hasPendingBindings();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all flags with 16. That bit alone satisfies every condition in e().
             this.mDirtyFlags = 16L;
         }
-        this.noPayoutsBinding.p();
-        w();
+        this.noPayoutsBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int bindingFlag) {
+    protected boolean onFieldChange(int localFieldId, Object object, int bindingFlag) {
         // Unknown field ids return false and mark nothing dirty.
         switch (localFieldId) {
             case 0:
                 return onChangeNoPayoutsBinding((NoPayoutsItemViewBinding) object, bindingFlag);
             case 1:
-                return onChangeViewModelIsLoadingActive((j0_2) object, bindingFlag);
+                return onChangeViewModelIsLoadingActive((MutableLiveData) object, bindingFlag);
             case 2:
-                return onChangeViewModelIsLoadingHistory((j0_2) object, bindingFlag);
+                return onChangeViewModelIsLoadingHistory((MutableLiveData) object, bindingFlag);
         }
         return false;
     }
@@ -187,7 +187,7 @@ public class PayoutsBindingImpl extends PayoutsBindingBase {
         return true;
     }
 
-    private boolean onChangeViewModelIsLoadingActive(j0_2 isLoadingActive, int bindingFlag) {
+    private boolean onChangeViewModelIsLoadingActive(MutableLiveData isLoadingActive, int bindingFlag) {
         if (bindingFlag != 0) {
             return false;
         }
@@ -198,7 +198,7 @@ public class PayoutsBindingImpl extends PayoutsBindingBase {
     }
 
 
-    private boolean onChangeViewModelIsLoadingHistory(j0_2 isLoadingHistory, int bindingFlag) {
+    private boolean onChangeViewModelIsLoadingHistory(MutableLiveData isLoadingHistory, int bindingFlag) {
         if (bindingFlag != 0) {
             return false;
         }

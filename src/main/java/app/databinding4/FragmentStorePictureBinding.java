@@ -104,7 +104,7 @@ public class FragmentStorePictureBinding extends StorePictureBaseBinding {
                 // calls: 0 is isVisible and 1 is url.
                 return onChangeViewModelIsVisible((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelUrl((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeViewModelUrl((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -120,7 +120,7 @@ public class FragmentStorePictureBinding extends StorePictureBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelUrl(androidx.lifecycle.j0_2 ViewModelUrl, int fieldId) {
+    private boolean onChangeViewModelUrl(androidx.lifecycle.MutableLiveData ViewModelUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

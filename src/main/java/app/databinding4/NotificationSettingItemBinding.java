@@ -165,7 +165,7 @@ public class NotificationSettingItemBinding extends NotificationSettingBinding {
       BindingAdapters.setVisibleOrGone(this.subtitleText, stateInfoResNotNull);
       // The divider shows only on disabled rows.
       BindingAdapters.setVisibleOrGone(this.divider, stateNotEnabled);
-      s3.a_2.a(this.toggleSwitch, stateChecked);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, stateChecked);
       this.toggleSwitch.setEnabled(stateIsEnabled);
       BindingAdapters.setStringResText(this.titleText, stateTitleRes);
 

@@ -281,21 +281,21 @@ public class SetupStoreDeliveryOptionsBindingImpl extends SetupStoreDeliveryOpti
         if ((0x70L & dirtyFlags) != 0L) {
             // All three follow homeDelivery, with null counting as false. That gives an unchecked
             // switch, a disabled nameInput and grey progress text.
-            s3.a_2.a(this.autoSaveSwitch, homeDelivery);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.autoSaveSwitch, homeDelivery);
             this.nameInput.setEnabled(homeDelivery);
             this.progressText.setTextColor(progressTextColor);
         }
         // Inverse listeners are attached only on a full rebind (0x40), not on setViewModel. They
         // read this.viewModel at change time, so a replaced model still receives user edits.
         if ((dirtyFlags & 0x40L) != 0L) {
-            s3.a_2.b(this.autoSaveSwitch, null, this.autoSaveandroidCheckedAttrChanged);
-            s3.c_2.c(this.nameInput, null, null, null, this.nameInputandroidTextAttr);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.autoSaveSwitch, null, this.autoSaveandroidCheckedAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameInputandroidTextAttr);
         }
         if (progressGroupFlags != 0L) {
             DataBindingAdapter.setVisibleOrGone(this.progressGroup, showProgressGroup);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            s3.c_2.b(this.nameInput, minOrderAmountValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, minOrderAmountValue);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
             // The save group is visible only while loading is true.

@@ -85,13 +85,13 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.paytmChecked
-      androidx.lifecycle.j0_2<Boolean> viewModelPaytmChecked = null;
+      androidx.lifecycle.MutableLiveData<Boolean> viewModelPaytmChecked = null;
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModelPaytmChecked = viewModel.paytmChecked;
         if (viewModelPaytmChecked != null) {
-          viewModelPaytmChecked.l(allMedicinesChecked);
+          viewModelPaytmChecked.setValue(allMedicinesChecked);
         }
       }
     }
@@ -108,13 +108,13 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.paytmHandle
-      androidx.lifecycle.j0_2<String> viewModelPaytmHandle = null;
+      androidx.lifecycle.MutableLiveData<String> viewModelPaytmHandle = null;
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModelPaytmHandle = viewModel.paytmHandle;
         if (viewModelPaytmHandle != null) {
-          viewModelPaytmHandle.l(allMedicinesHandle);
+          viewModelPaytmHandle.setValue(allMedicinesHandle);
         }
       }
     }
@@ -130,13 +130,13 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.gpayChecked
-      androidx.lifecycle.j0_2<Boolean> viewModelGpayChecked = null;
+      androidx.lifecycle.MutableLiveData<Boolean> viewModelGpayChecked = null;
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModelGpayChecked = viewModel.gpayChecked;
         if (viewModelGpayChecked != null) {
-          viewModelGpayChecked.l(surgicalItemsChecked);
+          viewModelGpayChecked.setValue(surgicalItemsChecked);
         }
       }
     }
@@ -152,13 +152,13 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.gpayHandle
-      androidx.lifecycle.j0_2<String> viewModelGpayHandle = null;
+      androidx.lifecycle.MutableLiveData<String> viewModelGpayHandle = null;
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModelGpayHandle = viewModel.gpayHandle;
         if (viewModelGpayHandle != null) {
-          viewModelGpayHandle.l(surgicalItemsHandle);
+          viewModelGpayHandle.setValue(surgicalItemsHandle);
         }
       }
     }
@@ -174,13 +174,13 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.phonepeChecked
-      androidx.lifecycle.j0_2<Boolean> viewModelPhonepeChecked = null;
+      androidx.lifecycle.MutableLiveData<Boolean> viewModelPhonepeChecked = null;
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModelPhonepeChecked = viewModel.phonepeChecked;
         if (viewModelPhonepeChecked != null) {
-          viewModelPhonepeChecked.l(generalItemsChecked);
+          viewModelPhonepeChecked.setValue(generalItemsChecked);
         }
       }
     }
@@ -196,13 +196,13 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.phonepeHandle
-      androidx.lifecycle.j0_2<String> viewModelPhonepeHandle = null;
+      androidx.lifecycle.MutableLiveData<String> viewModelPhonepeHandle = null;
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModelPhonepeHandle = viewModel.phonepeHandle;
         if (viewModelPhonepeHandle != null) {
-          viewModelPhonepeHandle.l(generalItemsHandle);
+          viewModelPhonepeHandle.setValue(generalItemsHandle);
         }
       }
     }
@@ -218,13 +218,13 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.upiChecked
-      androidx.lifecycle.j0_2<Boolean> viewModelUpiChecked = null;
+      androidx.lifecycle.MutableLiveData<Boolean> viewModelUpiChecked = null;
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModelUpiChecked = viewModel.upiChecked;
         if (viewModelUpiChecked != null) {
-          viewModelUpiChecked.l(extraChecked);
+          viewModelUpiChecked.setValue(extraChecked);
         }
       }
     }
@@ -240,13 +240,13 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.upiHandle
-      androidx.lifecycle.j0_2<String> viewModelUpiHandle = null;
+      androidx.lifecycle.MutableLiveData<String> viewModelUpiHandle = null;
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModelUpiHandle = viewModel.upiHandle;
         if (viewModelUpiHandle != null) {
-          viewModelUpiHandle.l(saveCtaHandle);
+          viewModelUpiHandle.setValue(saveCtaHandle);
         }
       }
     }
@@ -262,13 +262,13 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.bankChecked
-      androidx.lifecycle.j0_2<Boolean> viewModelBankChecked = null;
+      androidx.lifecycle.MutableLiveData<Boolean> viewModelBankChecked = null;
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModelBankChecked = viewModel.bankChecked;
         if (viewModelBankChecked != null) {
-          viewModelBankChecked.l(saveCtaChecked);
+          viewModelBankChecked.setValue(saveCtaChecked);
         }
       }
     }
@@ -389,42 +389,42 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
     // unknown id returns false and no rebind follows.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelPhonepeCheckedVisibility((androidx.lifecycle.j0_2<Boolean>) object, fieldId);
+        return onChangeViewModelPhonepeCheckedVisibility((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 1 :
-        return onChangeViewModelGpayCheckedVisibility((androidx.lifecycle.j0_2<Boolean>) object, fieldId);
+        return onChangeViewModelGpayCheckedVisibility((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 2 :
-        return onChangeViewModelUpiHandle((androidx.lifecycle.j0_2<String>) object, fieldId);
+        return onChangeViewModelUpiHandle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
       case 3 :
-        return onChangeViewModelPhonepeChecked((androidx.lifecycle.j0_2<Boolean>) object, fieldId);
+        return onChangeViewModelPhonepeChecked((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 4 :
-        return onChangeViewModelUpiCheckedVisibility((androidx.lifecycle.j0_2<Boolean>) object, fieldId);
+        return onChangeViewModelUpiCheckedVisibility((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 5 :
         return onChangeViewModelProgress((LiveData<Boolean>) object, fieldId);
       case 6 :
-        return onChangeViewModelBankCheckedVisibility((androidx.lifecycle.j0_2<Boolean>) object, fieldId);
+        return onChangeViewModelBankCheckedVisibility((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 7 :
-        return onChangeViewModelPaytmHandle((androidx.lifecycle.j0_2<String>) object, fieldId);
+        return onChangeViewModelPaytmHandle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
       case 8 :
-        return onChangeViewModelUpiChecked((androidx.lifecycle.j0_2<Boolean>) object, fieldId);
+        return onChangeViewModelUpiChecked((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 9 :
         return onChangeViewModelShowProgress((LiveData<Boolean>) object, fieldId);
       case 10 :
         return onChangeViewModelEnableSave((LiveData<Boolean>) object, fieldId);
       case 11 :
-        return onChangeViewModelPhonepeHandle((androidx.lifecycle.j0_2<String>) object, fieldId);
+        return onChangeViewModelPhonepeHandle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
       case 12 :
-        return onChangeViewModelPaytmChecked((androidx.lifecycle.j0_2<Boolean>) object, fieldId);
+        return onChangeViewModelPaytmChecked((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 13 :
-        return onChangeViewModelGpayHandle((androidx.lifecycle.j0_2<String>) object, fieldId);
+        return onChangeViewModelGpayHandle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
       case 14 :
-        return onChangeViewModelBankChecked((androidx.lifecycle.j0_2<Boolean>) object, fieldId);
+        return onChangeViewModelBankChecked((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 15 :
-        return onChangeViewModelGpayChecked((androidx.lifecycle.j0_2<Boolean>) object, fieldId);
+        return onChangeViewModelGpayChecked((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
     }
     return false;
   }
   // fieldId 0 means that all properties of the observed value changed
-  private boolean onChangeViewModelPhonepeCheckedVisibility(androidx.lifecycle.j0_2<Boolean> ViewModelPhonepeChecked, int fieldId) {
+  private boolean onChangeViewModelPhonepeCheckedVisibility(androidx.lifecycle.MutableLiveData<Boolean> ViewModelPhonepeChecked, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -433,7 +433,7 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
     }
     return false;
   }
-  private boolean onChangeViewModelGpayCheckedVisibility(androidx.lifecycle.j0_2<Boolean> ViewModelGpayChecked, int fieldId) {
+  private boolean onChangeViewModelGpayCheckedVisibility(androidx.lifecycle.MutableLiveData<Boolean> ViewModelGpayChecked, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -442,7 +442,7 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
     }
     return false;
   }
-  private boolean onChangeViewModelUpiHandle(androidx.lifecycle.j0_2<String> ViewModelUpiHandle, int fieldId) {
+  private boolean onChangeViewModelUpiHandle(androidx.lifecycle.MutableLiveData<String> ViewModelUpiHandle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -451,7 +451,7 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
     }
     return false;
   }
-  private boolean onChangeViewModelPhonepeChecked(androidx.lifecycle.j0_2<Boolean> ViewModelPhonepeChecked, int fieldId) {
+  private boolean onChangeViewModelPhonepeChecked(androidx.lifecycle.MutableLiveData<Boolean> ViewModelPhonepeChecked, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
@@ -460,7 +460,7 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
     }
     return false;
   }
-  private boolean onChangeViewModelUpiCheckedVisibility(androidx.lifecycle.j0_2<Boolean> ViewModelUpiChecked, int fieldId) {
+  private boolean onChangeViewModelUpiCheckedVisibility(androidx.lifecycle.MutableLiveData<Boolean> ViewModelUpiChecked, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x10L;
@@ -478,7 +478,7 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
     }
     return false;
   }
-  private boolean onChangeViewModelBankCheckedVisibility(androidx.lifecycle.j0_2<Boolean> ViewModelBankChecked, int fieldId) {
+  private boolean onChangeViewModelBankCheckedVisibility(androidx.lifecycle.MutableLiveData<Boolean> ViewModelBankChecked, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x40L;
@@ -487,7 +487,7 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
     }
     return false;
   }
-  private boolean onChangeViewModelPaytmHandle(androidx.lifecycle.j0_2<String> ViewModelPaytmHandle, int fieldId) {
+  private boolean onChangeViewModelPaytmHandle(androidx.lifecycle.MutableLiveData<String> ViewModelPaytmHandle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x80L;
@@ -496,7 +496,7 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
     }
     return false;
   }
-  private boolean onChangeViewModelUpiChecked(androidx.lifecycle.j0_2<Boolean> ViewModelUpiChecked, int fieldId) {
+  private boolean onChangeViewModelUpiChecked(androidx.lifecycle.MutableLiveData<Boolean> ViewModelUpiChecked, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x100L;
@@ -523,7 +523,7 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
     }
     return false;
   }
-  private boolean onChangeViewModelPhonepeHandle(androidx.lifecycle.j0_2<String> ViewModelPhonepeHandle, int fieldId) {
+  private boolean onChangeViewModelPhonepeHandle(androidx.lifecycle.MutableLiveData<String> ViewModelPhonepeHandle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x800L;
@@ -532,7 +532,7 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
     }
     return false;
   }
-  private boolean onChangeViewModelPaytmChecked(androidx.lifecycle.j0_2<Boolean> ViewModelPaytmChecked, int fieldId) {
+  private boolean onChangeViewModelPaytmChecked(androidx.lifecycle.MutableLiveData<Boolean> ViewModelPaytmChecked, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1000L;
@@ -541,7 +541,7 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
     }
     return false;
   }
-  private boolean onChangeViewModelGpayHandle(androidx.lifecycle.j0_2<String> ViewModelGpayHandle, int fieldId) {
+  private boolean onChangeViewModelGpayHandle(androidx.lifecycle.MutableLiveData<String> ViewModelGpayHandle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2000L;
@@ -550,7 +550,7 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
     }
     return false;
   }
-  private boolean onChangeViewModelBankChecked(androidx.lifecycle.j0_2<Boolean> ViewModelBankChecked, int fieldId) {
+  private boolean onChangeViewModelBankChecked(androidx.lifecycle.MutableLiveData<Boolean> ViewModelBankChecked, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4000L;
@@ -559,7 +559,7 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
     }
     return false;
   }
-  private boolean onChangeViewModelGpayChecked(androidx.lifecycle.j0_2<Boolean> ViewModelGpayChecked, int fieldId) {
+  private boolean onChangeViewModelGpayChecked(androidx.lifecycle.MutableLiveData<Boolean> ViewModelGpayChecked, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x8000L;
@@ -819,64 +819,64 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
       BindingAdapters.setVisibleOrGone(bannerGroup, viewModelShowProgressGetValue);
     }
     if ((dirtyFlags & 0x31000L) != 0) {
-      s3.a_2.a(allMedicinesSwitch, viewModelPaytmCheckedGetValue);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(allMedicinesSwitch, viewModelPaytmCheckedGetValue);
     }
     // Only a full rebind reaches this block, meaning the constructor or invalidateAll. setListener
     // sets 0x10000 but not 0x20000, so swapping the view model does not attach the listeners a
     // second time.
     if ((dirtyFlags & 0x20000L) != 0) {
-      s3.a_2.b(allMedicinesSwitch, null, paytmSwitchListener);
-      s3.c_2.c(allMedicinesInput, null, null, null, paytmHandleListener);
-      s3.a_2.b(surgicalItemsSwitch, null, gpaySwitchListener);
-      s3.c_2.c(surgicalItemsInput, null, null, null, gpayHandleListener);
-      s3.a_2.b(generalItemsSwitch, null, phonepeSwitchListener);
-      s3.c_2.c(generalItemsInput, null, null, null, phonepeHandleListener);
-      s3.a_2.b(extraSwitch, null, upiSwitchListener);
-      s3.c_2.c(saveCtaInput, null, null, null, upiHandleListener);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(allMedicinesSwitch, null, paytmSwitchListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(allMedicinesInput, null, null, null, paytmHandleListener);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(surgicalItemsSwitch, null, gpaySwitchListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(surgicalItemsInput, null, null, null, gpayHandleListener);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(generalItemsSwitch, null, phonepeSwitchListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(generalItemsInput, null, null, null, phonepeHandleListener);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(extraSwitch, null, upiSwitchListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(saveCtaInput, null, null, null, upiHandleListener);
       TextInputLayout saveCtaLayout = this.saveCtaLayout;
       // The validator is keyed "upi" and is attached once to saveCtaLayout. Its error text comes
       // from resources at bind time.
       BindingAdapters.attachValidator(saveCtaLayout, "upi", saveCtaLayout.getResources().getString(R.string.setup_shop_payments_error_enter_upi), false, false);
-      s3.a_2.b(saveCtaSwitch, null, bankSwitchListener);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(saveCtaSwitch, null, bankSwitchListener);
     }
     if ((dirtyFlags & 0x30002L) != 0) {
       // gpayChecked controls surgicalItemsGroup.
       surgicalItemsGroup.setVisibility(viewModelGpayCheckedVisibility);
     }
     if ((dirtyFlags & 0x30080L) != 0) {
-      s3.c_2.b(allMedicinesInput, viewModelPaytmHandleGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(allMedicinesInput, viewModelPaytmHandleGetValue);
     }
     if ((dirtyFlags & 0x38000L) != 0) {
-      s3.a_2.a(surgicalItemsSwitch, viewModelGpayCheckedGetValue);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(surgicalItemsSwitch, viewModelGpayCheckedGetValue);
     }
     if ((dirtyFlags & 0x30001L) != 0) {
       // phonepeChecked controls saveCtaGroup.
       saveCtaGroup.setVisibility(viewModelPhonepeCheckedVisibility);
     }
     if ((dirtyFlags & 0x32000L) != 0) {
-      s3.c_2.b(surgicalItemsInput, viewModelGpayHandleGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(surgicalItemsInput, viewModelGpayHandleGetValue);
     }
     if ((dirtyFlags & 0x30008L) != 0) {
-      s3.a_2.a(generalItemsSwitch, viewModelPhonepeCheckedGetValue);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(generalItemsSwitch, viewModelPhonepeCheckedGetValue);
     }
     if ((dirtyFlags & 0x30010L) != 0) {
       // upiChecked controls generalItemsGroup.
       generalItemsGroup.setVisibility(viewModelUpiCheckedVisibility);
     }
     if ((dirtyFlags & 0x30800L) != 0) {
-      s3.c_2.b(generalItemsInput, viewModelPhonepeHandleGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(generalItemsInput, viewModelPhonepeHandleGetValue);
     }
     if ((dirtyFlags & 0x30100L) != 0) {
-      s3.a_2.a(extraSwitch, viewModelUpiCheckedGetValue);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(extraSwitch, viewModelUpiCheckedGetValue);
     }
     if ((dirtyFlags & 0x30040L) != 0) {
       bankGroup.setVisibility(viewModelBankCheckedVisibility);
     }
     if ((dirtyFlags & 0x30004L) != 0) {
-      s3.c_2.b(saveCtaInput, viewModelUpiHandleGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(saveCtaInput, viewModelUpiHandleGetValue);
     }
     if ((dirtyFlags & 0x34000L) != 0) {
-      s3.a_2.a(saveCtaSwitch, viewModelBankCheckedGetValue);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(saveCtaSwitch, viewModelBankCheckedGetValue);
     }
     if (progressGroupFlags != 0) {
       BindingAdapters.setVisibleOrGone(progressGroup, progressGroupVisible);

@@ -136,7 +136,7 @@ public class SwitchRowBindingImpl extends SwitchRowBinding {
             CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, isChecked);
             this.toggleSwitch.setEnabled(isEnabled);
             BindingAdapters.setStringResText(this.titleText, titleRes);
-            if (ViewDataBinding.L >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 this.tintedView.setBackgroundTintList(ColorStateList.valueOf(tintColor));
             }
         }

@@ -37,14 +37,14 @@ public class HorizontalHotCardsBinding extends HorizontalHotCardsBaseBinding {
         // Only the root's tag is cleared. The list is found by id.
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
     @Override
     public void setHotCards(@Nullable DashboardConfig.HotCards hotCards) {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 // Pending while any bit is set. The field starts at -1, so this is true before p()
                 // runs.
@@ -52,20 +52,20 @@ public class HorizontalHotCardsBinding extends HorizontalHotCardsBaseBinding {
         }
     }
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the full-rebind bit.
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so notifications never mark this binding dirty.
         return false;
     }
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -47,13 +47,13 @@ public class IncreaseIncomeOptionsBindingImpl extends IncreaseIncomeOptionsBaseB
     public long dirtyFlags = -1L;
 
     public IncreaseIncomeOptionsBindingImpl(
-            androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+            androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array has 8 slots: 0-4 for tagged views and 5-7 from viewIds.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 8, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
     }
 
     private IncreaseIncomeOptionsBindingImpl(
-            androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+            androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LottieAnimationView) bindings[7]
                 , (ConstraintLayout) bindings[5]
@@ -81,7 +81,7 @@ public class IncreaseIncomeOptionsBindingImpl extends IncreaseIncomeOptionsBaseB
     }
 
     @Override
-    public boolean t(int localFieldId, Object variable, int type) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int type) {
         // localFieldCount is 0, so no field is observed and every change notification returns
         // false.
         switch (localFieldId) {
@@ -97,8 +97,8 @@ public class IncreaseIncomeOptionsBindingImpl extends IncreaseIncomeOptionsBaseB
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        c(63);
-        super.w();
+        notifyPropertyChanged(63);
+        super.requestRebind();
     }
 
     @Override
@@ -109,12 +109,12 @@ public class IncreaseIncomeOptionsBindingImpl extends IncreaseIncomeOptionsBaseB
             // updates no view.
             dirtyFlags |= 0x2L;
         }
-        c(71);
-        super.w();
+        notifyPropertyChanged(71);
+        super.requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -151,7 +151,7 @@ public class IncreaseIncomeOptionsBindingImpl extends IncreaseIncomeOptionsBaseB
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared together under the lock, so a setter running during this
         // pass leaves its bit for the next pass.
@@ -194,10 +194,10 @@ public class IncreaseIncomeOptionsBindingImpl extends IncreaseIncomeOptionsBaseB
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -34,7 +34,7 @@ public class SearchMedicineImageBinding extends ShapeableImageLayoutBinding {
         this.image.setTag(null);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
     @Override
     public void setMedicine(@Nullable MedicineImagesViewState medicine) {
@@ -44,29 +44,29 @@ public class SearchMedicineImageBinding extends ShapeableImageLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(154);
-        w();
+        notifyPropertyChanged(154);
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock. A set that arrives during the pass sets its
         // bit again and is picked up later, not lost.

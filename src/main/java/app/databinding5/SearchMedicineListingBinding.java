@@ -85,37 +85,37 @@ public class SearchMedicineListingBinding extends SearchMedicineListingBaseBindi
         // included item layouts keep a reference to this binding as their container
         this.listingItemOne = (AbstractSearchMedicineBinding) bindings[4];
         if (this.listingItemOne != null) {
-            this.listingItemOne.G = this;
+            this.setContainedBinding(listingItemOne);
         }
         this.listingItemTwo = (AbstractSearchMedicineBinding) bindings[5];
         if (this.listingItemTwo != null) {
-            this.listingItemTwo.G = this;
+            this.setContainedBinding(listingItemTwo);
         }
         this.listingItemThree = (AbstractSearchMedicineBinding) bindings[6];
         if (this.listingItemThree != null) {
-            this.listingItemThree.G = this;
+            this.setContainedBinding(listingItemThree);
         }
         this.listingItemFour = (AbstractSearchMedicineBinding) bindings[7];
         if (this.listingItemFour != null) {
-            this.listingItemFour.G = this;
+            this.setContainedBinding(listingItemFour);
         }
         this.listingItemFive = (AbstractSearchMedicineBinding) bindings[8];
         if (this.listingItemFive != null) {
-            this.listingItemFive.G = this;
+            this.setContainedBinding(listingItemFive);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
     @Override
-    public void A(@Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The same owner is passed to each included row after this binding's own call, in row
         // order one to five.
-        super.A(lifecycleOwner);
-        this.listingItemOne.A(lifecycleOwner);
-        this.listingItemTwo.A(lifecycleOwner);
-        this.listingItemThree.A(lifecycleOwner);
-        this.listingItemFour.A(lifecycleOwner);
-        this.listingItemFive.A(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.listingItemOne.setLifecycleOwner(lifecycleOwner);
+        this.listingItemTwo.setLifecycleOwner(lifecycleOwner);
+        this.listingItemThree.setLifecycleOwner(lifecycleOwner);
+        this.listingItemFour.setLifecycleOwner(lifecycleOwner);
+        this.listingItemFive.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public void setViewModel(@Nullable SearchMedicinesViewModel viewModel) {
@@ -124,12 +124,12 @@ public class SearchMedicineListingBinding extends SearchMedicineListingBaseBindi
             // 0x2 alone is enough: e() checks mask 0x7, so a new model re-reads isLoading.
             mDirtyFlags |= 0x2L;
         }
-        c(153);
-        w();
+        notifyPropertyChanged(153);
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -153,7 +153,7 @@ public class SearchMedicineListingBinding extends SearchMedicineListingBaseBindi
         return false;
     }
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             // Besides setting the rebind bit here, p() is called on each row, so the rows are also
             // fully dirty before w().
@@ -164,10 +164,10 @@ public class SearchMedicineListingBinding extends SearchMedicineListingBaseBindi
         listingItemThree.p();
         listingItemFour.p();
         listingItemFive.p();
-        w();
+        requestRebind();
     }
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the only observed field. Any other slot returns false and marks nothing.
         switch(localFieldId) {
             case 0 :
@@ -186,7 +186,7 @@ public class SearchMedicineListingBinding extends SearchMedicineListingBaseBindi
         return false;
     }
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock, so a bit set during the pass stays for the
         // next one.
@@ -215,7 +215,7 @@ public class SearchMedicineListingBinding extends SearchMedicineListingBaseBindi
             updateLiveDataRegistration(0, viewModelIsLoading);
 
             // read viewModel.isLoading value, unboxed
-            viewModelIsLoadingBoolean = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.d() : null);
+            viewModelIsLoadingBoolean = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelIsLoadingBoolean) {
                         dirtyFlags |= 0x10L;

@@ -74,7 +74,7 @@ public class StoreNewsItemBinding extends StoreNewsItemBaseBinding implements In
         // The only callback, with id 1. It is created once and attached to the container on the
         // first full pass.
         mCallback10 = new IndexedClickListener(this, 1);
-        p();
+        invalidateAll();
     }
     @Override
     public void setItem(@Nullable HomeViewModel item) {
@@ -88,8 +88,8 @@ public class StoreNewsItemBinding extends StoreNewsItemBaseBinding implements In
             // happens.
             mDirtyFlags |= 0x2L;
         }
-        c(71);
-        w();
+        notifyPropertyChanged(71);
+        requestRebind();
     }
     @Override
     public void setStoreFeatureAction(@Nullable StoreFeatureAction storeFeatureAction) {
@@ -97,8 +97,8 @@ public class StoreNewsItemBinding extends StoreNewsItemBaseBinding implements In
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(84);
-        w();
+        notifyPropertyChanged(84);
+        requestRebind();
     }
     @Override
     public final void onIndexedClick(int callbackId, View callbackArg_0) {
@@ -120,27 +120,27 @@ public class StoreNewsItemBinding extends StoreNewsItemBaseBinding implements In
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 alone asks for the static setup plus every action-derived value, since 0x9
             // includes it.
             mDirtyFlags = 0x8L;
         }
-        w();
+        requestRebind();
     }
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so a notification never marks this binding dirty.
         return false;
     }
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock, so a set during the pass keeps its bit for
         // the next one.
@@ -165,7 +165,7 @@ public class StoreNewsItemBinding extends StoreNewsItemBaseBinding implements In
         // The background shape and the click listener depend on no variable. They run only on the
         // rebind bit 0x8, that is after p().
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapters.setBackgroundShape(this.backgroundView, ViewDataBinding.j(this.backgroundView, R.color.indigo_50), this.backgroundView.getResources().getDimension(R.dimen.custom_binding_adapter_dimen_1dp), ViewDataBinding.j(this.backgroundView, R.color.white), this.backgroundView.getResources().getDimension(R.dimen.custom_binding_adapter_dimen_12dp), null, null, null, null, ViewDataBinding.j(this.backgroundView, R.color.white));
+            BindingAdapters.setBackgroundShape(this.backgroundView, ViewDataBinding.getColorFromResource(this.backgroundView, R.color.indigo_50), this.backgroundView.getResources().getDimension(R.dimen.custom_binding_adapter_dimen_1dp), ViewDataBinding.getColorFromResource(this.backgroundView, R.color.white), this.backgroundView.getResources().getDimension(R.dimen.custom_binding_adapter_dimen_12dp), null, null, null, null, ViewDataBinding.getColorFromResource(this.backgroundView, R.color.white));
             this.container.setOnClickListener(mCallback10);
         }
 

@@ -40,11 +40,11 @@ public class SubstituteListingBinding extends SubstituteListingBaseBinding {
         // sViewsWithIds.
         this.linearLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 // Pending while any bit is set. The field starts at -1, so this is true before p()
                 // runs.
@@ -52,19 +52,19 @@ public class SubstituteListingBinding extends SubstituteListingBaseBinding {
         }
     }
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so a notification never marks this binding dirty.
         return false;
     }
     @Override
-    public void e() {
+    public void executeBindings() {
         // Nothing is bound, so a pass only resets the dirty state.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -56,9 +56,9 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
      * Inverse binding: copies the email input's text into viewModel.email. It is skipped while the
      * view model or that LiveData is null.
      */
-    public androidx.databinding.i_2 emailChangedListener = new androidx.databinding.i_2() {
+    public androidx.databinding.InverseBindingListener emailChangedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // inverse binding
             String callbackArg = TextBindingAdapters.getTextString(emailInput);
             // viewModel
@@ -66,7 +66,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.email
-            androidx.lifecycle.j0_2<String> viewModelEmail = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelEmail = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -75,7 +75,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
 
                 if (viewModelEmail != null) {
 
-                    viewModelEmail.l(callbackArg);
+                    viewModelEmail.setValue(callbackArg);
                 }
             }
         }
@@ -84,13 +84,13 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
      * The text of pharmacyNameInput goes to viewModel.streetAddress, the same field that fills
      * this input in e(). Both directions must name the same field.
      */
-    public androidx.databinding.i_2 pharmacyNameChangedListener = new androidx.databinding.i_2() {
+    public androidx.databinding.InverseBindingListener pharmacyNameChangedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // inverse binding
             String callbackArg = TextBindingAdapters.getTextString(pharmacyNameInput);
             // viewModel.streetAddress
-            androidx.lifecycle.j0_2<String> viewModelStreetAddress = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelStreetAddress = null;
             // viewModel
             UpdateAgentDetailsViewModel viewModel = UpdateAgentDetailsBindingImpl.this.viewModel;
             // viewModel != null
@@ -106,7 +106,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
                 viewModelStreetAddressJavaLangObjectNull = (viewModelStreetAddress) != (null);
                 if (viewModelStreetAddressJavaLangObjectNull) {
 
-                    viewModelStreetAddress.l(callbackArg);
+                    viewModelStreetAddress.setValue(callbackArg);
                 }
             }
         }
@@ -115,13 +115,13 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
      * The text of phoneInput goes to viewModel.pharmacyName, the same field that fills this input
      * in e().
      */
-    public androidx.databinding.i_2 phoneChangedListener = new androidx.databinding.i_2() {
+    public androidx.databinding.InverseBindingListener phoneChangedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // inverse binding
             String callbackArg = TextBindingAdapters.getTextString(phoneInput);
             // viewModel.pharmacyName
-            androidx.lifecycle.j0_2<String> viewModelPharmacyName = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelPharmacyName = null;
             // viewModel
             UpdateAgentDetailsViewModel viewModel = UpdateAgentDetailsBindingImpl.this.viewModel;
             // viewModel != null
@@ -137,7 +137,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
                 viewModelPharmacyNameJavaLangObjectNull = (viewModelPharmacyName) != (null);
                 if (viewModelPharmacyNameJavaLangObjectNull) {
 
-                    viewModelPharmacyName.l(callbackArg);
+                    viewModelPharmacyName.setValue(callbackArg);
                 }
             }
         }
@@ -149,13 +149,13 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
     public long dirtyFlags = -1L;
 
     public UpdateAgentDetailsBindingImpl(
-            androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+            androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 slots: 0-7 for tagged views and 8-16 from viewIds.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 17, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewIds));
     }
 
     private UpdateAgentDetailsBindingImpl(
-            androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+            androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six local fields, ids 0-5, one per LiveData dispatched in t().
         super(bindingComponent, root, 6
                 , (ConstraintLayout) bindings[0]
@@ -192,27 +192,27 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
     }
 
     @Override
-    public boolean t(int localFieldId, Object variable, int type) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int type) {
         // The local field id picks the handler that sets that field's bit, for example 0 gives
         // 0x1. Unknown ids report no change.
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelStreetAddress((androidx.lifecycle.j0_2) variable, type);
+                return onChangeViewModelStreetAddress((androidx.lifecycle.MutableLiveData) variable, type);
             }
             case 1: {
-                return onChangeViewModelEmail((androidx.lifecycle.j0_2) variable, type);
+                return onChangeViewModelEmail((androidx.lifecycle.MutableLiveData) variable, type);
             }
             case 2: {
-                return onChangeViewModelIsLoading((androidx.lifecycle.j0_2) variable, type);
+                return onChangeViewModelIsLoading((androidx.lifecycle.MutableLiveData) variable, type);
             }
             case 3: {
-                return onChangeViewModelPharmacyName((androidx.lifecycle.j0_2) variable, type);
+                return onChangeViewModelPharmacyName((androidx.lifecycle.MutableLiveData) variable, type);
             }
             case 4: {
                 return onChangeViewModelFormValidity((androidx.lifecycle.h0_2) variable, type);
             }
             case 5: {
-                return onChangeViewModelNavigateEvent((androidx.lifecycle.j0_2) variable, type);
+                return onChangeViewModelNavigateEvent((androidx.lifecycle.MutableLiveData) variable, type);
             }
         }
         return false;
@@ -226,12 +226,12 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
             // and observed again.
             dirtyFlags |= 0x40L;
         }
-        c(151);
-        super.w();
+        notifyPropertyChanged(151);
+        super.requestRebind();
     }
 
 
-    private boolean onChangeViewModelStreetAddress(androidx.lifecycle.j0_2 modelObj, int fieldId) {
+    private boolean onChangeViewModelStreetAddress(androidx.lifecycle.MutableLiveData modelObj, int fieldId) {
         // Only change id 0 sets the bit; any other id returns false and leaves the flags
         // unchanged.
         if (fieldId == 0) {
@@ -243,7 +243,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
         return false;
     }
 
-    private boolean onChangeViewModelEmail(androidx.lifecycle.j0_2 modelObj, int fieldId) {
+    private boolean onChangeViewModelEmail(androidx.lifecycle.MutableLiveData modelObj, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -253,7 +253,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
         return false;
     }
 
-    private boolean onChangeViewModelIsLoading(androidx.lifecycle.j0_2 modelObj, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData modelObj, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -263,7 +263,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
         return false;
     }
 
-    private boolean onChangeViewModelPharmacyName(androidx.lifecycle.j0_2 modelObj, int fieldId) {
+    private boolean onChangeViewModelPharmacyName(androidx.lifecycle.MutableLiveData modelObj, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -283,7 +283,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
         return false;
     }
 
-    private boolean onChangeViewModelNavigateEvent(androidx.lifecycle.j0_2 modelObj, int fieldId) {
+    private boolean onChangeViewModelNavigateEvent(androidx.lifecycle.MutableLiveData modelObj, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -294,7 +294,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -327,7 +327,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
                 if (viewModelJavaLangObjectNull) {
                     // A tap on the store name input posts a location-screen direction with a null
                     // argument, wrapped in a ValueHolder.
-                    viewModel.directionsEvent.l(new ValueHolder<>(new ToUpdateAgentLocationDirections(null)));
+                    viewModel.directionsEvent.setValue(new ValueHolder<>(new ToUpdateAgentLocationDirections(null)));
                 }
                 break;
             }
@@ -335,7 +335,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear happen under one lock, so a change arriving mid-pass sets bits for the
         // next pass instead of being lost.
@@ -352,7 +352,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
         Boolean viewModelFormValidityGetValue = null;
         UpdateAgentDetailsViewModel viewModel = this.viewModel;
         Boolean viewModelIsLoadingGetValue = null;
-        androidx.lifecycle.j0_2<ValueHolder<Unit>> viewModelNavigateEvent = null;
+        androidx.lifecycle.MutableLiveData<ValueHolder<Unit>> viewModelNavigateEvent = null;
 
         if ((dirtyFlags & 0xffL) != 0) {
             // Each block below runs when its own bit, the view-model bit 0x40 or the initial bit
@@ -365,11 +365,11 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
                     viewModelStreetAddress = viewModel.streetAddress;
                 }
                 // Local field id 0 here must match case 0 in t() and bit 0x1.
-                B(0, viewModelStreetAddress);
+                updateLiveDataRegistration(0, viewModelStreetAddress);
 
                 if (viewModelStreetAddress != null) {
                     // read viewModel.streetAddress.getValue()
-                    viewModelStreetAddressGetValue = (String) viewModelStreetAddress.d();
+                    viewModelStreetAddressGetValue = (String) viewModelStreetAddress.getValue();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -379,11 +379,11 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
                 if (viewModel != null) {
                     viewModelEmail = viewModel.email;
                 }
-                B(1, viewModelEmail);
+                updateLiveDataRegistration(1, viewModelEmail);
 
                 if (viewModelEmail != null) {
                     // read viewModel.email.getValue()
-                    viewModelEmailGetValue = (String) viewModelEmail.d();
+                    viewModelEmailGetValue = (String) viewModelEmail.getValue();
                 }
             }
             // 0xd4 also includes formValidity (0x10) because submit needs the isLoading value too.
@@ -395,15 +395,15 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
                 if (viewModel != null) {
                     viewModelIsLoading = viewModel.isLoading;
                 }
-                B(2, viewModelIsLoading);
+                updateLiveDataRegistration(2, viewModelIsLoading);
 
                 if (viewModelIsLoading != null) {
                     // read viewModel.isLoading.getValue()
-                    viewModelIsLoadingGetValue = (Boolean) viewModelIsLoading.d();
+                    viewModelIsLoadingGetValue = (Boolean) viewModelIsLoading.getValue();
                 }
                 if ((dirtyFlags & 0xc4L) != 0) {
 
-                    viewModelIsLoadingUnboxed = ViewDataBinding.z(viewModelIsLoadingGetValue);
+                    viewModelIsLoadingUnboxed = ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue);
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
@@ -413,11 +413,11 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
                 if (viewModel != null) {
                     viewModelPharmacyName = viewModel.pharmacyName;
                 }
-                B(3, viewModelPharmacyName);
+                updateLiveDataRegistration(3, viewModelPharmacyName);
 
                 if (viewModelPharmacyName != null) {
                     // read viewModel.pharmacyName.getValue()
-                    viewModelPharmacyNameGetValue = (String) viewModelPharmacyName.d();
+                    viewModelPharmacyNameGetValue = (String) viewModelPharmacyName.getValue();
                 }
             }
             // 0xf4 joins the submit mask 0xd4 and the editor-action mask 0xf0, since both use
@@ -428,11 +428,11 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
                 if (viewModel != null) {
                     viewModelFormValidity = viewModel.formValidity;
                 }
-                B(4, viewModelFormValidity);
+                updateLiveDataRegistration(4, viewModelFormValidity);
 
                 if ((dirtyFlags & 0xd4L) != 0 && viewModelFormValidity != null) {
                     // read viewModel.formValidity.getValue()
-                    viewModelFormValidityGetValue = (Boolean) viewModelFormValidity.d();
+                    viewModelFormValidityGetValue = (Boolean) viewModelFormValidity.getValue();
                 }
             }
             // The navigateEvent LiveData is passed on as an object, so its block runs for bit 0x20
@@ -443,11 +443,11 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
                 if (viewModel != null) {
                     viewModelNavigateEvent = viewModel.navigateEvent;
                 }
-                B(5, viewModelNavigateEvent);
+                updateLiveDataRegistration(5, viewModelNavigateEvent);
 
                 if ((dirtyFlags & 0xe0L) != 0 && viewModelNavigateEvent != null) {
                     // read viewModel.navigateEvent.getValue()
-                    ValueHolder<Unit> viewModelNavigateEventGetValue = viewModelNavigateEvent.d();
+                    ValueHolder<Unit> viewModelNavigateEventGetValue = viewModelNavigateEvent.getValue();
                 }
             }
         }
@@ -495,11 +495,11 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x80L;
         }
-        w();
+        requestRebind();
     }
 }
     /* flag mapping

@@ -39,12 +39,12 @@ public class VerticalHotCardsBindingImpl extends StoreFeatureCardBinding impleme
     public long dirtyFlags = -1L;
 
     public VerticalHotCardsBindingImpl(
-            androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 3, null, viewIds));
+            androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     private VerticalHotCardsBindingImpl(
-            androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+            androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialCardView) bindings[1]
                 , (ConstraintLayout) bindings[0]
@@ -60,7 +60,7 @@ public class VerticalHotCardsBindingImpl extends StoreFeatureCardBinding impleme
     }
 
     @Override
-    public boolean t(int localFieldId, Object variable, int type) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int type) {
         switch (localFieldId) {
             default:
                 return false;
@@ -78,8 +78,8 @@ public class VerticalHotCardsBindingImpl extends StoreFeatureCardBinding impleme
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        c(60);
-        super.w();
+        notifyPropertyChanged(60);
+        super.requestRebind();
     }
 
     @Override
@@ -89,12 +89,12 @@ public class VerticalHotCardsBindingImpl extends StoreFeatureCardBinding impleme
             // Bit 0x2 is in no mask in e(). The handler is read at click time.
             dirtyFlags |= 0x2L;
         }
-        c(71);
-        super.w();
+        notifyPropertyChanged(71);
+        super.requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -122,7 +122,7 @@ public class VerticalHotCardsBindingImpl extends StoreFeatureCardBinding impleme
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -166,10 +166,10 @@ public class VerticalHotCardsBindingImpl extends StoreFeatureCardBinding impleme
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -29,11 +29,11 @@ public class BottomSheetInformationBinding extends BottomSheetInformationBinding
         sViewsWithIds.put(R.id.bottom_sheet_information_separator, 4);
     }
 
-    public BottomSheetInformationBinding(final androidx.databinding.f_2 bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 5, null, sViewsWithIds));
+    public BottomSheetInformationBinding(final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private BottomSheetInformationBinding(final androidx.databinding.f_2 bindingComponent, final View root, final Object[] bindings) {
+    private BottomSheetInformationBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (MaterialTextView) bindings[2], (ConstraintLayout) bindings[0], (View) bindings[4], (MaterialTextView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.descriptionView.setTag((Object) null);
@@ -64,7 +64,7 @@ public class BottomSheetInformationBinding extends BottomSheetInformationBinding
     }
     
     @Override
-    public void e() {
+    public void executeBindings() {
         long mDirtyFlags;
         // Flags are taken and cleared under the lock. A setter that runs after this point keeps
         // its bit for the next pass.
@@ -87,14 +87,14 @@ public class BottomSheetInformationBinding extends BottomSheetInformationBinding
     }
     
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
@@ -102,7 +102,7 @@ public class BottomSheetInformationBinding extends BottomSheetInformationBinding
     }
     
     @Override
-    public boolean t(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -37,21 +37,21 @@ public class CardItemBindingImpl extends CardItemBinding implements PositionClic
         // This is built before p(), because the first pass (flag 0x4) attaches it to the root
         // layout.
         mOldCallback2 = new app.ui.listeners3.PositionClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the initial flag. On its own it attaches the click listener, and it also
             // falls within the 0x5 mask that loads the image.
             mDirtyFlags = 0x4L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,8 +66,8 @@ public class CardItemBindingImpl extends CardItemBinding implements PositionClic
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        c(117);
-        w();
+        notifyPropertyChanged(117);
+        requestRebind();
     }
 
     @Override
@@ -76,8 +76,8 @@ public class CardItemBindingImpl extends CardItemBinding implements PositionClic
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        c(71);
-        w();
+        notifyPropertyChanged(71);
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class CardItemBindingImpl extends CardItemBinding implements PositionClic
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -46,21 +46,21 @@ public class DueReminderBottomSheetBinding extends TextInputBinding {
         this.rootLayout.setTag(null);
         // This tag lets DataBindingUtil.getBinding find this binding from the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so the all-ones start value becomes the single
                 // flag 0x1.
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class DueReminderBottomSheetBinding extends TextInputBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -42,21 +42,21 @@ public class FeatureUnlockedBottomSheetBindingImpl extends FeatureUnlockedBottom
         this.titleView.setTag(null);
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the initial flag. The first pass sets both text views even if no setter has
             // run, in which case the text is null.
             mDirtyFlags = 0x4L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,8 +73,8 @@ public class FeatureUnlockedBottomSheetBindingImpl extends FeatureUnlockedBottom
             // refreshes both views.
             mDirtyFlags |= 0x1L;
         }
-        c(145);
-        w();
+        notifyPropertyChanged(145);
+        requestRebind();
     }
 
     @Override
@@ -83,8 +83,8 @@ public class FeatureUnlockedBottomSheetBindingImpl extends FeatureUnlockedBottom
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        c(41);
-        w();
+        notifyPropertyChanged(41);
+        requestRebind();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class FeatureUnlockedBottomSheetBindingImpl extends FeatureUnlockedBottom
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -55,21 +55,21 @@ public class GetVerifiedBottomSheetBindingImpl extends GetVerifiedBottomSheetBin
     // Only the root's tag is cleared, since no view in this layout is bound to a variable.
     this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized (this) {
       // The single flag 0x1 marks a pending first pass. e() has nothing to apply and only clears
       // it.
       mDirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         // This stays true from p() until e() clears the flags.
@@ -85,7 +85,7 @@ public class GetVerifiedBottomSheetBindingImpl extends GetVerifiedBottomSheetBin
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

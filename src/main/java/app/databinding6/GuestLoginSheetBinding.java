@@ -32,11 +32,11 @@ public class GuestLoginSheetBinding extends InfoBottomSheetBinding {
         sViewsWithIds.put(R.id.bottom_sheet_guest_login_cta, 6);
     }
     
-    public GuestLoginSheetBinding(final androidx.databinding.f_2 bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 7, null, sViewsWithIds));
+    public GuestLoginSheetBinding(final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     
-    private GuestLoginSheetBinding(final androidx.databinding.f_2 bindingComponent, final View root, final Object[] bindings) {
+    private GuestLoginSheetBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slot 3 is passed as a plain View, so the separator can be any view type. Slot 0 must be
         // a ConstraintLayout.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (MaterialButton) bindings[6], (MaterialTextView) bindings[5], (View) bindings[3], (MaterialTextView) bindings[4], (MaterialTextView) bindings[2], (ConstraintLayout) bindings[0]);
@@ -47,21 +47,21 @@ public class GuestLoginSheetBinding extends InfoBottomSheetBinding {
     }
     
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -69,7 +69,7 @@ public class GuestLoginSheetBinding extends InfoBottomSheetBinding {
     }
     
     @Override
-    public boolean t(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -33,7 +33,7 @@ public class MapFragmentBinding extends MapFragmentBindingBase {
     /**
      * Pushes edits in addressInput back into viewModel.queryLiveData.
      */
-    public androidx.databinding.i_2 addressInputandroidTextAttrChanged;
+    public androidx.databinding.InverseBindingListener addressInputandroidTextAttrChanged;
     public static final SparseIntArray sViewsWithIds;
     
     public long mDirtyFlags;
@@ -59,28 +59,28 @@ public class MapFragmentBinding extends MapFragmentBindingBase {
         sViewsWithIds.put(R.id.map_fragment_action_panel_margin_bottom_guideline, 18);
     }
 
-    public MapFragmentBinding(final androidx.databinding.f_2 bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 19, null, sViewsWithIds));
+    public MapFragmentBinding(final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
-    private MapFragmentBinding(final androidx.databinding.f_2 bindingComponent, final View root, final Object[] bindings) {
+    private MapFragmentBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The 2 matches the two observed slots, 0 and 1, used in e() and t().
         super(bindingComponent, root, 2, (MaterialCardView) bindings[9], (ConstraintLayout) bindings[10], (Guideline) bindings[18], (Guideline) bindings[17], (Guideline) bindings[12], (Guideline) bindings[11], (MaterialButton) bindings[5], (View) bindings[8], (MaterialButton) bindings[14], (MaterialButton) bindings[16], (FragmentContainerView) bindings[4], (TextInputLayout) bindings[15], (TextView) bindings[2], (MaterialCardView) bindings[1], (FloatingActionButton) bindings[6], (MaterialTextView) bindings[13], (AppCompatImageView) bindings[7], (ConstraintLayout) bindings[0], (TextInputEditText) bindings[3]);
-        this.addressInputandroidTextAttrChanged = new androidx.databinding.i_2() {
+        this.addressInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 final String textString = TextBindingAdapters.getText(MapFragmentBinding.this.addressInput);
                 final MapViewModel viewModel = MapFragmentBinding.this.viewModel;
                 boolean b = true;
                 // With no view model, or no query LiveData, the typed text is dropped rather than
                 // stored.
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    final androidx.lifecycle.j0_2<String> queryLiveData = viewModel.queryLiveData;
+                    final androidx.lifecycle.MutableLiveData<String> queryLiveData = viewModel.queryLiveData;
                     if ((queryLiveData == null ? 0 : 1) == 0) {
                         b = false;
                     }
                     if (b) {
-                        queryLiveData.l(textString);
+                        queryLiveData.setValue(textString);
                     }
                 }
             }
@@ -117,7 +117,7 @@ public class MapFragmentBinding extends MapFragmentBindingBase {
     }
     
     @Override
-    public void e() {
+    public void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -147,7 +147,7 @@ public class MapFragmentBinding extends MapFragmentBindingBase {
                 // through the same call.
                 this.B(0, latLngLiveData);
                 if (latLngLiveData != null) {
-                    labelText = (String) latLngLiveData.d();
+                    labelText = (String) latLngLiveData.getValue();
                 }
                 else {
                     labelText = null;
@@ -166,7 +166,7 @@ public class MapFragmentBinding extends MapFragmentBindingBase {
                 }
                 this.B(1, queryLiveData);
                 if (queryLiveData != null) {
-                    addressText = (String) queryLiveData.d();
+                    addressText = (String) queryLiveData.getValue();
                 }
                 else {
                     addressText = null;
@@ -202,14 +202,14 @@ public class MapFragmentBinding extends MapFragmentBindingBase {
     }
     
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
@@ -217,14 +217,14 @@ public class MapFragmentBinding extends MapFragmentBindingBase {
     }
     
     @Override
-    public boolean t(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
         // n is the observed slot: 0 is latLngLiveData and 1 is queryLiveData. Only n2 == 0 sets
         // the matching bit and returns true. Other n2 values and other slots return false.
         if (n != 0) {
             if (n != 1) {
                 return false;
             }
-            final androidx.lifecycle.j0_2 queryLiveData = (androidx.lifecycle.j0_2) o;
+            final androidx.lifecycle.MutableLiveData queryLiveData = (androidx.lifecycle.MutableLiveData) o;
             if (n2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x2L;
@@ -233,7 +233,7 @@ public class MapFragmentBinding extends MapFragmentBindingBase {
             }
             return false;
         }
-        final androidx.lifecycle.j0_2 latLngLiveData = (androidx.lifecycle.j0_2) o;
+        final androidx.lifecycle.MutableLiveData latLngLiveData = (androidx.lifecycle.MutableLiveData) o;
         if (n2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;

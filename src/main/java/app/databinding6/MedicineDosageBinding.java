@@ -43,11 +43,11 @@ public class MedicineDosageBinding extends SummaryDetailsBinding {
         sViewsWithIds.put(R.id.ctvDosageDuration, 18);
     }
 
-    public MedicineDosageBinding(final androidx.databinding.f_2 bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 19, null, sViewsWithIds));
+    public MedicineDosageBinding(final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
-    private MedicineDosageBinding(final androidx.databinding.f_2 bindingComponent, final View root, final Object[] bindings) {
+    private MedicineDosageBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Views are passed in parameter order, not slot order: slot 9 comes first and slot 3 last.
         // Each cast must match the view type at that slot, so a layout change means updating both
         // the id map and this list.
@@ -59,21 +59,21 @@ public class MedicineDosageBinding extends SummaryDetailsBinding {
     }
     
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -81,7 +81,7 @@ public class MedicineDosageBinding extends SummaryDetailsBinding {
     }
     
     @Override
-    public boolean t(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -96,16 +96,16 @@ public class SelectLanguageBinding extends SelectLanguageBindingBase
     if (sourceId == 1) {
       SelectLanguageViewModel viewModel = this.viewModel;
       if (viewModel != null) {
-        j0_2<Boolean> englishState = viewModel.englishState;
+        MutableLiveData<Boolean> englishState = viewModel.englishState;
         Boolean selected = Boolean.TRUE;
-        englishState.l(selected);
-        viewModel.hindiState.l(selected);
+        englishState.setValue(selected);
+        viewModel.hindiState.setValue(selected);
       }
     } else if (sourceId == 2) {
       SelectLanguageViewModel viewModel = this.viewModel;
       if (viewModel != null) {
-        viewModel.englishState.l(Boolean.TRUE);
-        viewModel.hindiState.l(Boolean.FALSE);
+        viewModel.englishState.setValue(Boolean.TRUE);
+        viewModel.hindiState.setValue(Boolean.FALSE);
       }
     }
   }
@@ -114,16 +114,16 @@ public class SelectLanguageBinding extends SelectLanguageBindingBase
     // localFieldId matches the index given to updateLiveDataRegistration. Any other id is ignored.
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelEnglishState((j0_2<Boolean>) object, fieldId);
+        return onChangeViewModelEnglishState((MutableLiveData<Boolean>) object, fieldId);
       case 1:
-        return onChangeViewModelHindiState((j0_2<Boolean>) object, fieldId);
+        return onChangeViewModelHindiState((MutableLiveData<Boolean>) object, fieldId);
       case 2:
-        return onChangeViewModelPendingChange((j0_2<Boolean>) object, fieldId);
+        return onChangeViewModelPendingChange((MutableLiveData<Boolean>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelEnglishState(j0_2<Boolean> viewModelEnglishState,
+  private boolean onChangeViewModelEnglishState(MutableLiveData<Boolean> viewModelEnglishState,
       int fieldId) {
     // Only fieldId 0, a change of the whole value, marks the binding dirty. The same rule holds
     // for the other two handlers.
@@ -136,7 +136,7 @@ public class SelectLanguageBinding extends SelectLanguageBindingBase
     return false;
   }
 
-  private boolean onChangeViewModelHindiState(j0_2<Boolean> viewModelHindiState, int fieldId) {
+  private boolean onChangeViewModelHindiState(MutableLiveData<Boolean> viewModelHindiState, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x2L;
@@ -146,7 +146,7 @@ public class SelectLanguageBinding extends SelectLanguageBindingBase
     return false;
   }
 
-  private boolean onChangeViewModelPendingChange(j0_2<Boolean> viewModelPendingChange,
+  private boolean onChangeViewModelPendingChange(MutableLiveData<Boolean> viewModelPendingChange,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -365,9 +365,9 @@ public class SelectLanguageBinding extends SelectLanguageBindingBase
         this.secondCheckBox.setBackgroundTintList(ColorStateList.valueOf(secondCheckBoxTint));
         this.secondCheckBox.setElevation(secondCheckBoxElevation);
       }
-      s3.a_2.a(this.firstCheckBox, firstCheckBoxChecked);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, firstCheckBoxChecked);
       this.firstCheckBox.setTextColor(firstCheckBoxTextColor);
-      s3.a_2.a(this.secondCheckBox, secondCheckBoxChecked);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, secondCheckBoxChecked);
       this.secondCheckBox.setTextColor(secondCheckBoxTextColor);
     }
   }

@@ -29,11 +29,11 @@ public class SpotlightDashboardBinding extends SpotlightDashboardBindingBase {
         sViewsWithIds.put(R.id.spotlight_dashboard_button, 3);
     }
 
-    public SpotlightDashboardBinding(final androidx.databinding.f_2 bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 4, null, sViewsWithIds));
+    public SpotlightDashboardBinding(final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private SpotlightDashboardBinding(final androidx.databinding.f_2 bindingComponent, final View root, final Object[] bindings) {
+    private SpotlightDashboardBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slot 0 must be a LinearLayout and slots 1 and 2 must be MaterialTextViews. The button at
         // slot 3 is passed second.
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (MaterialButton) bindings[3], (MaterialTextView) bindings[2], (MaterialTextView) bindings[1]);
@@ -44,21 +44,21 @@ public class SpotlightDashboardBinding extends SpotlightDashboardBindingBase {
     }
     
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -66,7 +66,7 @@ public class SpotlightDashboardBinding extends SpotlightDashboardBindingBase {
     }
     
     @Override
-    public boolean t(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

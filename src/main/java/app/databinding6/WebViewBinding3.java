@@ -27,11 +27,11 @@ public class WebViewBinding3 extends WebViewScreenBinding {
         sViewsWithIds.put(R.id.web_view_progress_bar, 2);
     }
     
-    public WebViewBinding3(final androidx.databinding.f_2 bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 3, null, sViewsWithIds));
+    public WebViewBinding3(final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     
-    private WebViewBinding3(final androidx.databinding.f_2 bindingComponent, final View root, final Object[] bindings) {
+    private WebViewBinding3(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (WebView) bindings[1], (ProgressBar) bindings[2]);
         // p() overwrites this at once and resets the flags to 1.
         this.mDirtyFlags = -1L;
@@ -41,21 +41,21 @@ public class WebViewBinding3 extends WebViewScreenBinding {
     }
     
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -63,7 +63,7 @@ public class WebViewBinding3 extends WebViewScreenBinding {
     }
     
     @Override
-    public boolean t(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -37,19 +37,19 @@ public class ZoomImageBindingImpl extends ZoomImageBinding {
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class ZoomImageBindingImpl extends ZoomImageBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // No variables are bound, so a pass only resets the flags.
         synchronized (this) {
             mDirtyFlags = 0;

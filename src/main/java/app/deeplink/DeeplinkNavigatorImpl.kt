@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.core.net.toUri
 import androidx.navigation.AnimBuilder
 import androidx.navigation.NavOptionsBuilder
-import app.helpers.createChannel
+import kotlinx.coroutines.channels.Channel as createChannel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 

@@ -10,7 +10,7 @@ class ObserveDeliveryOptionsUseCase(
     private val ordersRepository: OrdersRepository,
     localeManager: LanguageHelper,
 ) :
-    SubjectInteractor<Unit>() {
+    SubjectInteractor<Unit, List<DeliveryOptionsViewState>>() {
     /**
      * The repository stream is wrapped afresh for each flow. The Unit params carry nothing.
      */

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.events.Result
-import app.logging.CrashLogger
+import logging.CrashLogger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 

@@ -2,7 +2,7 @@ package app.di4
 
 import com.alveza.mhcpanel.data.models.request.RequestAgentUpdate
 import app.events.InvokeSuccess
-import events.watchStatus
+import app.events.watchStatus
 
 class StockPurchaseViewedUpdate(private val viewModel: DistributorWebViewModel) {
     suspend operator fun invoke() {
@@ -10,7 +10,7 @@ class StockPurchaseViewedUpdate(private val viewModel: DistributorWebViewModel) 
                 RequestAgentUpdate(hasViewedStockPurchase = 128L)
             ).watchStatus {
                 when (this) {
-                    is InvokeSuccess -> {
+                    is InvokeSuccess<*> -> {
                         // Only a successful update sets the dirty state; all other statuses are
                         // ignored.
                         viewModel.setAgentDataDirtyStateUseCase(true)

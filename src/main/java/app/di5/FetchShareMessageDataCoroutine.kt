@@ -24,13 +24,13 @@ class FetchShareMessageDataCoroutine(private val viewModel: HomeViewModel) {
     }
 
     class ShareMessageCollector(private val viewModel: HomeViewModel) :
-        FlowCollector<InvokeState<ShareMessageViewState>?> {
+        FlowCollector<InvokeState<ShareMessageViewState?>?> {
 
-        override suspend fun emit(shareMessage: InvokeState<ShareMessageViewState>?) {
+        override suspend fun emit(shareMessage: InvokeState<ShareMessageViewState?>?) {
             onShareMessageState(shareMessage)
         }
 
-        private suspend fun onShareMessageState(shareMessageViewState: InvokeState<ShareMessageViewState>?) {
+        private suspend fun onShareMessageState(shareMessageViewState: InvokeState<ShareMessageViewState?>?) {
             // A null state and any state other than success or error are ignored.
             if (shareMessageViewState is InvokeSuccess) {
                 // Emit the message, then clear it again after one second

@@ -7,16 +7,13 @@ data class ToMedicineDetailsFragment(
     val searchViewState: String
 ) : v_2 {
 
-    val actionId: Int = R.id.to_medicineDetailsFragment
+    override val actionId: Int = R.id.to_medicineDetailsFragment
 
-    override fun a(): Bundle {
-        val result = Bundle()
-        // The key must match the argument name the destination reads.
-        result.putString("searchViewState", searchViewState)
-        return result
-    }
-
-    override fun b(): Int {
-        return actionId
-    }
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            // The key must match the argument name the destination reads.
+            result.putString("searchViewState", searchViewState)
+            return result
+        }
 }

@@ -18,7 +18,7 @@ class DeleteStoreInventoryItemUseCase(
     /**
      * The parameter is the item id, and the whole work runs on the IO dispatcher.
      */
-    override suspend fun doWork(parameter: Int) {
+    override suspend fun execute(parameter: Int) {
         with(dispatchers) {
             withContext(ioDispatcher) {
                 DeleteStoreInventoryItemWork(this@DeleteStoreInventoryItemUseCase, parameter).invoke()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The repository is public so that the source factory can reach it.
  */
-class ListStoreInventoryPager(val storeInventoryRepository: StoreInventoryRepository) : ResultInteractor<ListStoreInventoryPager.ListStoreInventoryParams>() {
+class ListStoreInventoryPager(val storeInventoryRepository: StoreInventoryRepository) : ResultInteractor<ListStoreInventoryPager.ListStoreInventoryParams, StoreInventoryItem>() {
 
     override fun createFlow(param: ListStoreInventoryParams): Flow<PagingData<StoreInventoryItem>> {
         // Each invalidation makes the factory build a new paging source with the same params.

@@ -22,7 +22,7 @@ class ListStoreInventoryPagingSource(private val request: ListStoreInventoryRequ
         return try {
             // Asks for params.loadSize items, which can exceed the configured page size on the
             // initial load.
-            val paginatedResponse = repository.listStoreInventory(request.copy(page, params.loadSize))
+            val paginatedResponse = repository.fetchStoreInventory(request.copy(page, params.loadSize))
 
             // Only an empty result ends the list, so a partial page still triggers one more
             // request.

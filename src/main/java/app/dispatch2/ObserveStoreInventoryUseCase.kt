@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 class ObserveStoreInventoryUseCase(
     private val storeInventoryRepository: StoreInventoryRepository
-): SubjectInteractor<Unit>() {
+): SubjectInteractor<Unit, StoreInventoryItem?>() {
 
     /**
      * The element type is nullable, so collectors must handle a missing draft. The Unit parameter

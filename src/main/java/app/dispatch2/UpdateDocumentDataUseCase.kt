@@ -17,7 +17,7 @@ class UpdateDocumentDataUseCase(
      * The whole list is sent in one IO-dispatcher context, so the caller resumes only after every
      * request finishes.
      */
-    override suspend fun doWork(parameter: List<UpdateDocumentDataRequest>) {
+    override suspend fun execute(parameter: List<UpdateDocumentDataRequest>) {
         with(dispatchers) {
             withContext(ioDispatcher) {
                 UpdateDocumentDataWork(parameter, this@UpdateDocumentDataUseCase).invoke()

@@ -7,7 +7,7 @@ class UpdateDocumentDataWork(private val requests: List<UpdateDocumentDataReques
     suspend operator fun invoke() = run {
         // Requests run one at a time in list order. An exception stops the rest, and an empty list
         // sends nothing.
-        requests.forEach { useCase.storeInventoryRepository.updateDocumentData(it) }
+        requests.forEach { useCase.storeInventoryRepository.updateBulkUploadDocumentData(it) }
         useCase.agentRepository.logout()
     }
 }

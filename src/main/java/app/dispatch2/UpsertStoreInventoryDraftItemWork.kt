@@ -6,6 +6,6 @@ class UpsertStoreInventoryDraftItemWork(private val useCase: UpsertStoreInventor
 
     suspend operator fun invoke() {
         // Returns Unit, and any value from upsertDraftItem is discarded.
-        useCase.storeInventoryRepository.upsertDraftItem(item)
+        useCase.storeInventoryRepository.saveDraftItem(item)
     }
 }

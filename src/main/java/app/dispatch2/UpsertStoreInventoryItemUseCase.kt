@@ -17,7 +17,7 @@ class UpsertStoreInventoryItemUseCase(
      * Both steps run on the IO dispatcher, and the value of the work's last call becomes this
      * call's result.
      */
-    override suspend fun doWork(parameter: UpsertStoreInventoryItemRequest) {
+    override suspend fun execute(parameter: UpsertStoreInventoryItemRequest) {
         with(dispatchers) {
             withContext(ioDispatcher) {
                 UpsertStoreInventoryItemWork(this@UpsertStoreInventoryItemUseCase, parameter).invoke()

@@ -3,7 +3,7 @@ package app.document;
 /**
  * Creates a new DocumentInstructionsViewModel on every call.
  */
-public final class InstanceProvider implements fa0.a_2 {
+public final class InstanceProvider implements javax.inject.Provider {
 
     /**
      * Returns a fresh view model on every get(); nothing is cached here.

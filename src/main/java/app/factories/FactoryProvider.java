@@ -20,17 +20,17 @@ import substitutes.MedicineSubstitutesViewModel;
  * Three-dependency variant. Values 0 to 4 pick a case; any other value builds an
  * RmcSocketEventService.
  */
-public final class FactoryProvider implements fa0.a_2 {
+public final class FactoryProvider implements javax.inject.Provider {
 
-    public final fa0.a_2 firstProvider;
+    public final javax.inject.Provider firstProvider;
 
-    public final fa0.a_2 secondProvider;
+    public final javax.inject.Provider secondProvider;
 
-    public final fa0.a_2 thirdProvider;
+    public final javax.inject.Provider thirdProvider;
 
     public final int i;
 
-    public FactoryProvider(fa0.a_2 provider, fa0.a_2 provider2, fa0.a_2 provider3, int i) {
+    public FactoryProvider(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, int i) {
 
         this.i = i;
         this.firstProvider = provider;

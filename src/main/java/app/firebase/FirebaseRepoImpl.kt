@@ -28,7 +28,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 class FirebaseRepoImpl(
     private val context: Context,

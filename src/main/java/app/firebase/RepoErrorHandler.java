@@ -1,6 +1,6 @@
 package app.firebase;
 
-import sa0.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RepoErrorHandler implements fe.f_2 {
 
@@ -17,8 +17,8 @@ public final class RepoErrorHandler implements fe.f_2 {
     @Override
     public final void a(Exception exc) {
         FirebaseRepoImpl repoImpl = this.repo;
-        l_2.g(repoImpl, "this$0");
-        l_2.g(exc, "it");
+        Intrinsics.checkNotNullParameter(repoImpl, "this$0");
+        Intrinsics.checkNotNullParameter(exc, "it");
         kc0.a_2.b_2 logTree = kc0.a_2.a;
         logTree.m("FirebaseRepo");
         logTree.e(exc, repoImpl.settings.getLocale());

@@ -14,29 +14,29 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import fa0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new FirebaseRepoImpl on every get(). Any single-instance scope has to come from whoever
  * holds this factory.
  */
-public final class RepoFactory implements a_2 {
-    public final a_2<Context> contextProvider;
-    public final a_2<MhcApiService> apiProvider;
-    public final a_2<SettingsStore> preferencesProvider;
-    public final a_2<RemoteConfig> storageProvider;
-    public final a_2<FirebaseAuth> authProvider;
-    public final a_2<FirebaseFirestore> firestoreProvider;
-    public final a_2<FirebaseMessaging> messagingProvider;
-    public final a_2<AppCoroutineDispatchers> sessionProvider;
-    public final a_2<DailyTipsCache> userProvider;
-    public final a_2<BuildConfigData> analyticsProvider;
+public final class RepoFactory implements Provider {
+    public final Provider<Context> contextProvider;
+    public final Provider<MhcApiService> apiProvider;
+    public final Provider<SettingsStore> preferencesProvider;
+    public final Provider<RemoteConfig> storageProvider;
+    public final Provider<FirebaseAuth> authProvider;
+    public final Provider<FirebaseFirestore> firestoreProvider;
+    public final Provider<FirebaseMessaging> messagingProvider;
+    public final Provider<AppCoroutineDispatchers> sessionProvider;
+    public final Provider<DailyTipsCache> userProvider;
+    public final Provider<BuildConfigData> analyticsProvider;
 
     /**
      * Preferences come before api here, unlike the field order, so callers passing by position
      * must follow this signature.
      */
-    public RepoFactory(a_2<Context> contextProvider, a_2<SettingsStore> preferencesProvider, a_2<MhcApiService> apiProvider, a_2<RemoteConfig> storageProvider, a_2<FirebaseAuth> authProvider, a_2<FirebaseFirestore> firestoreProvider, a_2<FirebaseMessaging> messagingProvider, a_2<AppCoroutineDispatchers> sessionProvider, a_2<DailyTipsCache> userProvider, a_2<BuildConfigData> analyticsProvider) {
+    public RepoFactory(Provider<Context> contextProvider, Provider<SettingsStore> preferencesProvider, Provider<MhcApiService> apiProvider, Provider<RemoteConfig> storageProvider, Provider<FirebaseAuth> authProvider, Provider<FirebaseFirestore> firestoreProvider, Provider<FirebaseMessaging> messagingProvider, Provider<AppCoroutineDispatchers> sessionProvider, Provider<DailyTipsCache> userProvider, Provider<BuildConfigData> analyticsProvider) {
         this.contextProvider = contextProvider;
         this.preferencesProvider = preferencesProvider;
         this.apiProvider = apiProvider;

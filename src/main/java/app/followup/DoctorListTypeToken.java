@@ -4,12 +4,12 @@ import com.alveza.mhcpanel.patient_old_flow.data.model.Doctor;
 
 import java.util.List;
 
-import ui.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token per the google gson api
  */
-class DoctorListTypeToken extends TypeRef<List<Doctor>> {
+class DoctorListTypeToken extends TypeToken<List<Doctor>> {
 
     public DoctorListTypeToken() {}
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 class GetHelpViewModel(
     agentPreferences: SettingsStore,

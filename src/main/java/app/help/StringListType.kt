@@ -1,6 +1,6 @@
 package app.help
 
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * This concrete subclass fixes TypeRef's type argument to List<String> in its generic superclass

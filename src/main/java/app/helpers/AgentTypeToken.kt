@@ -1,7 +1,7 @@
 package app.helpers
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Its type lets Gson parse JSON into Agent.

@@ -52,7 +52,7 @@ import app.di3.z1_2;
 
 import remoteconfig.RemoteConfig;
 
-import sa0.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AppHelpersKt {
 
@@ -202,7 +202,7 @@ public class AppHelpersKt {
     }
 
     public static final Object failure(Throwable exception) {
-        l_2.g(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Wraps the exception as a failure value. throwOnFailure unwraps and rethrows it.
         return new ga0.h_2.b_2(exception);
     }
@@ -281,12 +281,12 @@ public class AppHelpersKt {
     }
 
     public static final Class getJavaClass(za0.b_2 kClass) {
-        l_2.g(kClass, "<this>");
+        Intrinsics.checkNotNullParameter(kClass, "<this>");
         return ((sa0.d_2) kClass).a();
     }
 
     public static final Class getBoxedJavaClass(za0.b_2 kClass) {
-        l_2.g(kClass, "<this>");
+        Intrinsics.checkNotNullParameter(kClass, "<this>");
         Class javaClass = getJavaClass(kClass);
         // Primitive classes map to their wrappers, e.g. int to Integer and void to Void.
         // Non-primitive classes pass through unchanged.
@@ -319,7 +319,7 @@ public class AppHelpersKt {
         int jobConstant = j1_2.l;
         j1_2 job = context.get(j1_2.b_2.a);
         if (job == null) {
-            throw new IllegalStateException(l_2.m("Current context doesn't contain Job in it: ", context).toString());
+            throw new IllegalStateException(Intrinsics.stringPlus("Current context doesn't contain Job in it: ", context).toString());
         }
         return job;
     }

@@ -1,7 +1,7 @@
 package app.helpers
 
 import com.alveza.mhcpanel.data.models.response.jalrilix.OnlinePaymentTransactionsData
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Its type lets Gson parse JSON into OnlinePaymentTransactionsData.

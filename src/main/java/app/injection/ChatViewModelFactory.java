@@ -10,9 +10,9 @@ import chat.ChatViewModel;
 
 import java.util.Objects;
 
-import sa0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fa0.Provider;
+import javax.inject.Provider;
 
 public final class ChatViewModelFactory implements Provider {
     public final int type;
@@ -60,14 +60,14 @@ public final class ChatViewModelFactory implements Provider {
                 scope = this.module;
                 DefaultErrorHandler errorHandler = (DefaultErrorHandler) this.provider.get();
                 Objects.requireNonNull(scope);
-                Intrinsics.g(errorHandler, "viewModel");
+                Intrinsics.checkNotNullParameter(errorHandler, "viewModel");
                 viewModel = errorHandler;
                 break;
             default:
                 scope = this.module;
                 ChatViewModel chatViewModel = (ChatViewModel)this.provider.get();
                 Objects.requireNonNull(scope);
-                Intrinsics.g(chatViewModel, "viewModel");
+                Intrinsics.checkNotNullParameter(chatViewModel, "viewModel");
                 viewModel = chatViewModel;
                 break;
         }

@@ -4,7 +4,7 @@ import events.EventServiceModule;
 
 import java.util.Objects;
 
-import sa0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.rmc.RmcSocketEventService;
 
@@ -12,7 +12,7 @@ import app.customers.search.ViewModelModule;
 
 import dashboard.DashboardViewModel;
 
-import fa0.Provider;
+import javax.inject.Provider;
 
 /**
  * type 0 hands out the RMC socket event service; any other value hands out the DashboardViewModel.
@@ -35,14 +35,14 @@ public final class  EventServiceFactory implements Provider {
                 EventServiceModule scope = (EventServiceModule)module;
                 RmcSocketEventService rmcEventService = (RmcSocketEventService) provider.get();
                 Objects.requireNonNull(scope);
-                Intrinsics.g(rmcEventService, "rmcEventServiceImpl");
+                Intrinsics.checkNotNullParameter(rmcEventService, "rmcEventServiceImpl");
                 return rmcEventService;
 
             default:
                 ViewModelModule viewModelModule = (ViewModelModule)module;
                 DashboardViewModel viewModel = (DashboardViewModel)provider.get();
                 Objects.requireNonNull(viewModelModule);
-                Intrinsics.g(viewModel, "viewModel");
+                Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                 return viewModel;
         }
     }

@@ -10,9 +10,9 @@ import app.questionnaire.QuestionnaireViewModel;
 
 import java.util.Objects;
 
-import sa0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fa0.Provider;
+import javax.inject.Provider;
 
 public final class ProfileViewModelFactory implements Provider{
     public final int type;
@@ -38,14 +38,14 @@ public final class ProfileViewModelFactory implements Provider{
                 ViewModelModule scope = this.module;
                 ContentWrapper instance = (ContentWrapper) this.provider.get();
                 Objects.requireNonNull(scope);
-                Intrinsics.g(instance, "viewModel");
+                Intrinsics.checkNotNullParameter(instance, "viewModel");
                 viewModel = instance;
                 return viewModel;
             default:
                 ViewModelModule questionnaireScope = this.module;
                 QuestionnaireViewModel questionnaireViewModel = (QuestionnaireViewModel) this.provider.get();
                 Objects.requireNonNull(questionnaireScope);
-                Intrinsics.g(questionnaireViewModel, "viewModel");
+                Intrinsics.checkNotNullParameter(questionnaireViewModel, "viewModel");
                 viewModel = questionnaireViewModel;
                 return viewModel;
         }

@@ -10,9 +10,9 @@ import share.ShareRepository;
 
 import java.util.Objects;
 
-import sa0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fa0.Provider;
+import javax.inject.Provider;
 
 /**
  * type 0 serves OverviewViewModel with a ViewModelModule owner; any other value serves
@@ -38,14 +38,14 @@ public final class RepositoryFactory implements Provider {
                 ViewModelModule viewModelModule = (ViewModelModule)this.module;
                 OverviewViewModel viewModel = (OverviewViewModel)this.provider.get();
                 Objects.requireNonNull(viewModelModule);
-                Intrinsics.g(viewModel, "viewModel");
+                Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                 return viewModel;
 
             default:
                 PhoneShareHelper shareHelper = (PhoneShareHelper)this.module;
                 ShareRepository repository = (ShareRepository)this.provider.get();
                 Objects.requireNonNull(shareHelper);
-                Intrinsics.g(repository, "repository");
+                Intrinsics.checkNotNullParameter(repository, "repository");
                 return repository;
         }
     }

@@ -8,13 +8,13 @@ import serverapi.DataServerApis;
 
 import buildinfo.BuildConfigData;
 
-import fa0.Provider;
+import javax.inject.Provider;
 
 import keyevent.ComposeInteropUtils;
 
 import java.util.Objects;
 
-import sa0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.agentauth3.ApiClients;
 
@@ -46,18 +46,18 @@ public final class RetrofitApiFactory implements Provider {
 
         // The module is only checked for null; nothing else here reads it.
         Objects.requireNonNull(androidModule);
-        Intrinsics.g(retrofitBuilder, "retrofitBuilder");
-        Intrinsics.g(buildConfigData, "sehatSathiBuildConfig");
-        Intrinsics.g(apiClients, "okHttpClientProvider");
+        Intrinsics.checkNotNullParameter(retrofitBuilder, "retrofitBuilder");
+        Intrinsics.checkNotNullParameter(buildConfigData, "sehatSathiBuildConfig");
+        Intrinsics.checkNotNullParameter(apiClients, "okHttpClientProvider");
 
         // The builder comes from a provider, so its URL, client and converter are set again on
         // every get() before the API is created.
-        retrofitBuilder.a(Intrinsics.m(buildConfigData.dataServerUrl, "/"));
+        retrofitBuilder.a(Intrinsics.stringPlus(buildConfigData.dataServerUrl, "/"));
         retrofitBuilder.c(apiClients.authTokenClient);
         ConverterFactory converterFactory = new ConverterFactory(null);
         retrofitBuilder.e.add(converterFactory);
         Object api = retrofitBuilder.b().b(DataServerApis.class);
-        Intrinsics.f(api, "retrofitBuilder\n        \u2026taServerApis::class.java)");
+        Intrinsics.checkNotNullExpressionValue(api, "retrofitBuilder\n        \u2026taServerApis::class.java)");
         return (DataServerApis) api;
     }
 }

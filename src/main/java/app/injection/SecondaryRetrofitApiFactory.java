@@ -8,13 +8,13 @@ import serverapi.MasterServerApis;
 
 import buildinfo.BuildConfigData;
 
-import fa0.Provider;
+import javax.inject.Provider;
 
 import keyevent.ComposeInteropUtils;
 
 import java.util.Objects;
 
-import sa0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.agentauth3.ApiClients;
 
@@ -48,16 +48,16 @@ public final class SecondaryRetrofitApiFactory implements Provider {
 
         // androidModule is only checked for null and is not otherwise used.
         Objects.requireNonNull(androidModule);
-        Intrinsics.g(retrofitBuilder, "retrofitBuilder");
-        Intrinsics.g(buildConfigData, "sehatSathiBuildConfig");
-        Intrinsics.g(apiClients, "okHttpClientProvider");
+        Intrinsics.checkNotNullParameter(retrofitBuilder, "retrofitBuilder");
+        Intrinsics.checkNotNullParameter(buildConfigData, "sehatSathiBuildConfig");
+        Intrinsics.checkNotNullParameter(apiClients, "okHttpClientProvider");
 
-        retrofitBuilder.a(Intrinsics.m(buildConfigData.serverUrl, "/"));
+        retrofitBuilder.a(Intrinsics.stringPlus(buildConfigData.serverUrl, "/"));
         retrofitBuilder.c(apiClients.authenticatedClient);
         ConverterFactory converterFactory = new ConverterFactory(null);
         retrofitBuilder.e.add(converterFactory);
         Object api = retrofitBuilder.b().b(MasterServerApis.class);
-        Intrinsics.f(api, "retrofitBuilder\n        \u2026erServerApis::class.java)");
+        Intrinsics.checkNotNullExpressionValue(api, "retrofitBuilder\n        \u2026erServerApis::class.java)");
         return (MasterServerApis) api;
     }
 }

@@ -10,9 +10,9 @@ import session.SessionViewModel;
 
 import java.util.Objects;
 
-import sa0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fa0.Provider;
+import javax.inject.Provider;
 
 public final class SessionViewModelFactory implements Provider{
     public final ViewModelModule module;
@@ -36,14 +36,14 @@ public final class SessionViewModelFactory implements Provider{
                 ViewModelModule theScope = this.module;
                 SessionViewModel sessionViewModel = (SessionViewModel) this.provider.get();
                 Objects.requireNonNull(theScope);
-                Intrinsics.g(sessionViewModel, "viewModel");
+                Intrinsics.checkNotNullParameter(sessionViewModel, "viewModel");
                 viewModel = sessionViewModel;
                 return viewModel;
             default:
                 ViewModelModule theScope2 = this.module;
                 PrescriptionViewModel prescriptionViewModel = (PrescriptionViewModel)this.provider.get();
                 Objects.requireNonNull(theScope2);
-                Intrinsics.g(prescriptionViewModel, "viewModel");
+                Intrinsics.checkNotNullParameter(prescriptionViewModel, "viewModel");
                 viewModel = prescriptionViewModel;
                 return viewModel;
         }

@@ -10,9 +10,9 @@ import app.customers.search.ViewModelModule;
 
 import java.util.Objects;
 
-import sa0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fa0.Provider;
+import javax.inject.Provider;
 
 /**
  * type 0 serves TaskViewModel with a ViewModelModule owner; any other value serves
@@ -36,13 +36,13 @@ public final class  TasksRepositoryFactory implements Provider {
                 ViewModelModule viewModelModule = (ViewModelModule)owner;
                 TaskViewModel taskViewModel = (TaskViewModel) provider.get();
                 Objects.requireNonNull(viewModelModule);
-                Intrinsics.g(taskViewModel, "viewModel");
+                Intrinsics.checkNotNullParameter(taskViewModel, "viewModel");
                 return taskViewModel;
             default:
                 TasksModule tasksModule = (TasksModule)owner;
                 TasksRepositoryImpl repository = (TasksRepositoryImpl) provider.get();
                 Objects.requireNonNull(tasksModule);
-                Intrinsics.g(repository, "tasksRepositoryImpl");
+                Intrinsics.checkNotNullParameter(repository, "tasksRepositoryImpl");
                 return repository;
         }
 

@@ -32,18 +32,18 @@ import website.work.FetchSuggestedDomainsUseCase;
  * One provider class for several objects: type picks what get() builds, and the four providers are
  * read in the order that object's constructor expects.
  */
-public final class ServiceFactory implements fa0.a_2 {
+public final class ServiceFactory implements javax.inject.Provider {
     public final int type;
-    public final fa0.a_2 firstProvider;
-    public final fa0.a_2 secondProvider;
-    public final fa0.a_2 thirdProvider;
-    public final fa0.a_2 fourthProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
+    public final javax.inject.Provider fourthProvider;
 
     /**
      * The same four providers serve every case but must supply different types per case, so they
      * have to be wired to match the type given here.
      */
-    public ServiceFactory(fa0.a_2 firstProvider, fa0.a_2 secondProvider, fa0.a_2 thirdProvider, fa0.a_2 fourthProvider, int type) {
+    public ServiceFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, javax.inject.Provider fourthProvider, int type) {
         this.type = type;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

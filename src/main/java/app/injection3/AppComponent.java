@@ -19,6 +19,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
       AppModule.class,
       ViewModelBindings.class,
       ApplicationBindings.class,
+      InitializerBindings.class,
       AndroidInjectorBindings.class
 })
 public interface AppComponent extends AndroidInjector<SehatSathiApplication> {

@@ -6,12 +6,12 @@ import prefs.AgentPreferencesImpl;
 
 import w2.u_2;
 
-public final class AgentProvider implements fa0.a_2 {
+public final class AgentProvider implements javax.inject.Provider {
     public final int id;
     public final AppModule module;
-    public final fa0.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public AgentProvider(AppModule module, fa0.a_2 provider, int id) {
+    public AgentProvider(AppModule module, javax.inject.Provider provider, int id) {
         this.id = id;
         this.module = module;
         this.provider = provider;

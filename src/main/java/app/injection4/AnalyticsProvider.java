@@ -8,12 +8,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import preferences.AgentPreferences;
 
-public final class AnalyticsProvider implements fa0.a_2 {
+public final class AnalyticsProvider implements javax.inject.Provider {
     public final int id;
     public final AppModule module;
-    public final fa0.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public AnalyticsProvider(AppModule module, fa0.a_2 provider, int id) {
+    public AnalyticsProvider(AppModule module, javax.inject.Provider provider, int id) {
         this.id = id;
         this.module = module;
         this.provider = provider;

@@ -1,7 +1,19 @@
 package app.injection4;
 
+import android.content.Context;
 import android.os.Build;
 
+import androidx.work.Configuration;
+
+import com.alveza.mhcpanel.base_android.utils.ApplicationLifecycleObserver;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+
+import javax.inject.Singleton;
+
+import app.deeplink.DeeplinkNavigator;
+import app.deeplink.DeeplinkNavigatorImpl;
+import app.injection5.LifecycleObserverFactory;
 import app.paging.LanguageHelper;
 import app.settings.SettingsStore;
 import buildinfo.BuildConfigData;
@@ -29,5 +41,28 @@ public class AppModule {
    @Provides
    public LanguageHelper provideLanguageHelper(SettingsStore preferences) {
       return new LanguageHelper(preferences);
+   }
+
+   @Provides
+   public ApplicationLifecycleObserver provideApplicationLifecycleObserver() {
+      return (ApplicationLifecycleObserver) LifecycleObserverFactory.SingletonHolder.INSTANCE.get();
+   }
+
+   /** One navigator for the whole app: MainActivity collects the events that screens send. */
+   @Provides
+   @Singleton
+   public DeeplinkNavigator provideDeeplinkNavigator() {
+      return new DeeplinkNavigatorImpl();
+   }
+
+   @Provides
+   public AppUpdateManager provideAppUpdateManager(Context context) {
+      return AppUpdateManagerFactory.create(context);
+   }
+
+   /** What WorkManager builds itself from (SehatSathiApplication is its Configuration.Provider). */
+   @Provides
+   public Configuration provideWorkConfiguration() {
+      return new Configuration.Builder().build();
    }
 }

@@ -13,12 +13,12 @@ import preferences.AgentPreferences;
 
 import app.analytics2.AgentWorkplaceEventTracker;
 
-public final class AppUpdateProvider implements fa0.a_2 {
+public final class AppUpdateProvider implements javax.inject.Provider {
     public final int id;
     public final AppModule module;
-    public final fa0.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public AppUpdateProvider(AppModule module, fa0.a_2 provider, int id) {
+    public AppUpdateProvider(AppModule module, javax.inject.Provider provider, int id) {
         this.id = id;
         this.module = module;
         this.provider = provider;

@@ -2,7 +2,7 @@ package app.injection4;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-public final class CoreProvider implements fa0.a_2 {
+public final class CoreProvider implements javax.inject.Provider {
     public final int id;
     public final AppModule module;
 

@@ -7,7 +7,7 @@ import com.google.firebase.firestore.c_2;
 
 import app.oms.OmsOrdersStoreImpl;
 
-public final class FirestoreProvider implements fa0.a_2 {
+public final class FirestoreProvider implements javax.inject.Provider {
     public final int id;
     public final Object module;
 

@@ -18,12 +18,12 @@ import java.util.Objects;
  * RmcRepositoryImpl, 2 a FeatureViewModel and any other value a Context. A mismatch throws
  * ClassCastException.
  */
-public final class MessagingFactory implements fa0.a_2 {
+public final class MessagingFactory implements javax.inject.Provider {
    public final Object module;
-   public final fa0.a_2 provider;
+   public final javax.inject.Provider provider;
    public final int caseIndex;
 
-   public MessagingFactory(Object module, fa0.a_2 provider, int index) {
+   public MessagingFactory(Object module, javax.inject.Provider provider, int index) {
       this.caseIndex = index;
       this.module = module;
       this.provider = provider;

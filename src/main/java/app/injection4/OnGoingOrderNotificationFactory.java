@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-public final class OnGoingOrderNotificationFactory implements fa0.a_2 {
+public final class OnGoingOrderNotificationFactory implements javax.inject.Provider {
    public final AddComplaintPhotoSubcomponent module;
 
-   public final fa0.a_2<NotificationHandler> parseNotificationProvider;
+   public final javax.inject.Provider<NotificationHandler> parseNotificationProvider;
 
-   public final fa0.a_2<ji.a_2> remoteConfigProvider;
+   public final javax.inject.Provider<ji.a_2> remoteConfigProvider;
 
-   public OnGoingOrderNotificationFactory(AddComplaintPhotoSubcomponent module, fa0.a_2<NotificationHandler> parseNotificationProvider, fa0.a_2<ji.a_2> remoteConfigProvider) {
+   public OnGoingOrderNotificationFactory(AddComplaintPhotoSubcomponent module, javax.inject.Provider<NotificationHandler> parseNotificationProvider, javax.inject.Provider<ji.a_2> remoteConfigProvider) {
       this.module = module;
       this.parseNotificationProvider = parseNotificationProvider;
       this.remoteConfigProvider = remoteConfigProvider;

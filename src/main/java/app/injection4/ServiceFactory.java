@@ -15,7 +15,7 @@ import java.util.Objects;
  * caseIndex 0 returns a BuildConfigData built from constants plus device fields, 1 returns the
  * FirebaseAuth instance, and any other value returns field c of a zh.a_2 module.
  */
-public final class ServiceFactory implements fa0.a_2 {
+public final class ServiceFactory implements javax.inject.Provider {
    public final Object module;
    public final int caseIndex;
 

@@ -6,7 +6,7 @@ import app.dispatchers.AppCoroutineDispatchers;
 
 import app.coroutines.internal.p_2;
 
-public final class SettingsProvider implements fa0.a_2 {
+public final class SettingsProvider implements javax.inject.Provider {
     public final int id;
     public final AppModule module;
 

@@ -11,7 +11,7 @@ import java.util.Objects;
  * FirebaseCrashlytics.getInstance(), and any other value returns yh.b_2.e(). module must be an
  * AddComplaintPhotoSubcomponent for 0 and 1 and a zh.a_2 otherwise, or the cast throws.
  */
-public final class SingletonFactory implements fa0.a_2 {
+public final class SingletonFactory implements javax.inject.Provider {
    public final Object module;
    public final int caseIndex;
 

@@ -58,17 +58,17 @@ import java.util.Objects;
  * and to Context otherwise, so it must supply the type that matches the index or get() throws
  * ClassCastException.
  */
-public final class StoreFactory implements fa0.a_2 {
+public final class StoreFactory implements javax.inject.Provider {
    public final AddComplaintPhotoSubcomponent module;
 
-   public final fa0.a_2 contextProvider;
+   public final javax.inject.Provider contextProvider;
 
    public final int caseIndex;
 
    /**
     * The index is not range-checked; every value other than 0 falls into the store branch.
     */
-   public StoreFactory(AddComplaintPhotoSubcomponent module, fa0.a_2 contextProvider, int index) {
+   public StoreFactory(AddComplaintPhotoSubcomponent module, javax.inject.Provider contextProvider, int index) {
       this.caseIndex = index;
       this.module = module;
       this.contextProvider = contextProvider;

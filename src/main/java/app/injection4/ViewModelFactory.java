@@ -17,20 +17,20 @@ import java.util.Objects;
  * sets 1 and reuses the same three fields for a SettingsStore, a BuildConfigData and a provider of
  * JalbeZaByTokenUseCase, so the field names fit case 0 only.
  */
-public final class ViewModelFactory implements fa0.a_2 {
+public final class ViewModelFactory implements javax.inject.Provider {
    public final Object module;
-   public final fa0.a_2 contextProvider;
-   public final fa0.a_2 storeProvider;
+   public final javax.inject.Provider contextProvider;
+   public final javax.inject.Provider storeProvider;
    public final int caseIndex;
 
-   public ViewModelFactory(AddComplaintPhotoSubcomponent module, fa0.a_2 contextProvider, fa0.a_2 storeProvider) {
+   public ViewModelFactory(AddComplaintPhotoSubcomponent module, javax.inject.Provider contextProvider, javax.inject.Provider storeProvider) {
       this.caseIndex = 0;
       this.module = module;
       this.contextProvider = contextProvider;
       this.storeProvider = storeProvider;
    }
 
-   public ViewModelFactory(fa0.a_2 contextProvider, fa0.a_2 storeProvider, fa0.a_2 module) {
+   public ViewModelFactory(javax.inject.Provider contextProvider, javax.inject.Provider storeProvider, javax.inject.Provider module) {
       this.caseIndex = 1;
       this.contextProvider = contextProvider;
       this.storeProvider = storeProvider;
@@ -54,7 +54,7 @@ public final class ViewModelFactory implements fa0.a_2 {
             // provider is called on every get().
             SettingsStore settingsStore = (SettingsStore)this.contextProvider.get();
             BuildConfigData config = (BuildConfigData)this.storeProvider.get();
-            JalbeZaByTokenUseCase tokenUseCase = (JalbeZaByTokenUseCase)((fa0.a_2)this.module).get();
+            JalbeZaByTokenUseCase tokenUseCase = (JalbeZaByTokenUseCase)((javax.inject.Provider)this.module).get();
             return new DirectLoginViewModel(settingsStore, config, tokenUseCase);
          }
       }

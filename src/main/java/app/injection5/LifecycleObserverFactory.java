@@ -2,7 +2,7 @@ package app.injection5;
 
 import com.alveza.mhcpanel.base_android.utils.ApplicationLifecycleObserver;
 
-public final class LifecycleObserverFactory implements fa0.a_2 {
+public final class LifecycleObserverFactory implements javax.inject.Provider {
 
     public static final class SingletonHolder {
 

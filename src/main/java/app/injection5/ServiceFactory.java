@@ -37,7 +37,7 @@ import com.alveza.mhcpanel.base_android.utils.SehatSathiSpeaker;
  * Builds one of fifteen objects, picked by selector. Both providers are read on every call, first
  * before second, and every call returns a new instance.
  */
-public final class ServiceFactory implements fa0.a_2 {
+public final class ServiceFactory implements javax.inject.Provider {
 
     /**
      * 0 to 13 each pick their own case. Any other value, negative ones included, builds a
@@ -45,15 +45,15 @@ public final class ServiceFactory implements fa0.a_2 {
      */
     public final int selector;
 
-    public final fa0.a_2 firstProvider;
-    public final fa0.a_2 secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
     /**
      * Provider order must match the selector's case. Coroutine dispatchers come first in some
      * cases and second in others. A mismatch shows up as a ClassCastException when get() runs, not
      * at construction.
      */
-    public ServiceFactory(fa0.a_2 firstProvider, fa0.a_2 secondProvider, int selector) {
+    public ServiceFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int selector) {
         this.selector = selector;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

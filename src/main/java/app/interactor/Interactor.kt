@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 abstract class Interactor<P> {
-    abstract suspend operator fun invoke(params: P)
+    abstract suspend fun execute(params: P)
 
     /**
      * Exceptions are logged under this class name and returned as InvokeError rather than thrown.
      */
     suspend fun executeSync(params: P): InvokeState<*> {
         return try {
-            invoke(params)
+            execute(params)
             InvokeSuccess(Unit)
         } catch (e: Exception) {
             CrashLogger.logTree.tag(javaClass.name)
@@ -30,13 +30,13 @@ abstract class Interactor<P> {
     }
 
     /**
-     * Emits InvokeIdle, then InvokeSuccess once invoke returns.
+     * Emits InvokeIdle, then InvokeSuccess once execute returns.
      */
     operator fun invoke(params: P, timeout: Long = TIMEOUT_MILLIS): Flow<InvokeState<Unit>> = flow {
         try {
             withTimeout(timeout) {
                 emit(InvokeIdle)
-                invoke(params)
+                execute(params)
                 emit(InvokeSuccess(Unit))
             }
         } catch (t: TimeoutCancellationException) {

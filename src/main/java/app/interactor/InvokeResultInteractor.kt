@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 abstract class InvokeResultInteractor<P, R>  {
-    abstract suspend fun doWork(params: P): R
+    abstract suspend fun execute(params: P): R
 
     /**
      * A timeout here reaches the catch below, so it is logged as well as emitted.
@@ -20,7 +20,7 @@ abstract class InvokeResultInteractor<P, R>  {
     operator fun invoke(params: P ): Flow<InvokeState<R>> = flow {
         withTimeout(TIMEOUT_MILLIS) {
             emit(InvokeIdle)
-            val result = doWork(params)
+            val result = execute(params)
             emit(InvokeSuccess(result))
         }
     }.catch { e ->
@@ -31,7 +31,7 @@ abstract class InvokeResultInteractor<P, R>  {
 
     companion object {
         /**
-         * Five minutes, 300000 ms, covering the whole doWork call.
+         * Five minutes, 300000 ms, covering the whole execute call.
          */
         val TIMEOUT_MILLIS = TimeUnit.MINUTES.toMillis(5)
     }

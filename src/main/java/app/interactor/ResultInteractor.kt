@@ -1,9 +1,9 @@
 package app.interactor
 
-import cymedex.ConfirmDrSubcomponent
+import androidx.paging.PagingData
 
 /**
- * A SubjectInteractor whose output type is ConfirmDrSubcomponent of T.
+ * A SubjectInteractor whose output type is PagingData of T.
  */
-abstract  class ResultInteractor<P, T>() : SubjectInteractor<P, ConfirmDrSubcomponent<T>>() {
+abstract  class ResultInteractor<P, T : Any>() : SubjectInteractor<P, PagingData<T>>() {
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import logging.CrashLogger
-import animation.engine.l0_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 abstract class SubjectInteractor<in P, T> {
 
@@ -24,10 +24,9 @@ abstract class SubjectInteractor<in P, T> {
      * flatMapLatest cancels the previous createFlow when new params arrive; an error is logged and
      * ends this stream.
      */
-    val results: Flow<T> = l0_2.r(
-        l0_2.r(paramsFlow)
-            .flatMapLatest { createFlow(it) }
-    )
+    val results: Flow<T> = paramsFlow.distinctUntilChanged()
+        .flatMapLatest { createFlow(it) }
+        .distinctUntilChanged()
         .catch { error ->
             CrashLogger.tree.apply {
                 setTag(this@catch::class.java.name)

@@ -1,7 +1,7 @@
 package app.lanretia
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Type token that keeps the generic Agent type for Gson decoding.

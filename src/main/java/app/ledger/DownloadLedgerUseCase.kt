@@ -18,7 +18,7 @@ class DownloadLedgerUseCase(
 	/**
 	 * The ledger is fetched on the IO dispatcher, and the result is its compressed payload.
 	 */
-	override suspend fun doWork(params: DownloadLedgerRequest): String {
+	override suspend fun execute(params: DownloadLedgerRequest): String {
 		return withContext(dispatchers.ioDispatcher) {
 			val resp = walletRepository.downloadLedger(params)
 			fetchUntilCookieIsNull(params.timeFilter, resp)

@@ -14,7 +14,7 @@ class FetchLedgerState(
 	/**
 	 * The ledger state is read on the IO dispatcher and mapped to its view state.
 	 */
-	override suspend fun doWork(params: Unit) = withContext(dispatchers.ioDispatcher) {
+	override suspend fun execute(params: Unit) = withContext(dispatchers.ioDispatcher) {
 		walletRepository.getLedgerState().toLedgerStateViewState()
 	}
 }

@@ -27,7 +27,7 @@ class FetchLedgerTransactions(
 	 * Steps run in this order: map to view state, add month headings, then add the header. The
 	 * headings are typed on Transaction, so the header has to come last.
 	 */
-	override fun createObservable(params: Params): Flow<PagingData<LedgerTransactionViewState>> =
+	override fun createFlow(params: Params): Flow<PagingData<LedgerTransactionViewState>> =
 		Pager(
 			params.pagingConfig,
 			pagingSourceFactory = {

@@ -26,11 +26,13 @@ object LocaleHelper {
     }
 
     /** Convenience — true when the English locale is active. */
+    @JvmStatic
     fun isEnglish(context: Context?): Boolean = getSelectedLocale(context) == "en"
 
     /**
      * Returns a context wrapped with the current app locale.
      */
+    @JvmStatic
     fun wrapContext(context: Context): Context {
         val tag = getSelectedLocale(context)
         // Only "hi" gets the India region; every other tag is paired with US, so "fr" becomes

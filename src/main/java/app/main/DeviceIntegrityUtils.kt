@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Build
 import androidx.appcompat.app.AlertDialog
-import app.logging.CrashLogger
+import logging.CrashLogger
 import app.security.root.RootConstants
 import app.security.root.RootDetector
 import buildinfo2.BuildUtils
 import com.alveza.mhcpanel.base.utils.extensions.BuildType
 import com.scottyab.rootbeer.RootBeerNative
-import io.reactivex.internal.functions.a_2
+import com.scottyab.rootbeer.util.QLog
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -26,7 +26,7 @@ import java.util.Scanner
  */
 object DeviceIntegrityUtils {
 
-    private var alertDialog: AlertDialog? = null
+    var alertDialog: AlertDialog? = null
     private var proxyHost: String? = null
     private var proxyPort: Int = 0
 
@@ -50,7 +50,7 @@ object DeviceIntegrityUtils {
      * looks rooted or a proxy port is set.
      */
     fun checkDeviceIntegrity(context: Context): Boolean {
-        if(BuildUtils.getBuildType() == BuildType.DEBUG) {
+        if(BuildUtils.buildType == BuildType.DEBUG) {
             return true
         }
             // Yields true as soon as any check fires. Only a full pass with no Magisk binary
@@ -99,7 +99,7 @@ object DeviceIntegrityUtils {
                             // Key and bracketed value must appear on the same line, e.g.
                             // "[ro.secure]: [0]" matches the ro.secure check.
                             if (line.contains(key) && line.contains("[" + values[key] + "]")) {
-                                a_2.c(key + " = [" + values[key] + "] detected!")
+                                QLog.v(key + " = [" + values[key] + "] detected!")
                                 // Scanning continues after a hit, so every matching line is
                                 // logged.
                                 propsReturn = true
@@ -136,7 +136,7 @@ object DeviceIntegrityUtils {
                             // skipped.
                             val args = line.split(" ").dropLastWhile { it.isEmpty() }.toTypedArray()
                             if (args.size < 4) {
-                                a_2.a("Error formatting mount line: $line")
+                                QLog.e("Error formatting mount line: $line")
                             } else {
                                 val mountPoint = args[1]
                                 val mountOptions = args[3]
@@ -151,7 +151,7 @@ object DeviceIntegrityUtils {
                                         for (option in optionsSplit) {
                                             if (option.equals("rw", ignoreCase = true)) {
                                                 // if we are here then the option is in fact rw and we should mark as true
-                                                a_2.c(
+                                                QLog.v(
                                                     "$pathToCheck path is mounted with rw permissions! $line"
                                                 )
                                                 mountReturn = true
@@ -188,10 +188,10 @@ object DeviceIntegrityUtils {
                                     // Look for root binaries in all the common places
                                     var rootNative = false
 
-                                    if (!RootBeerNative.a) {
+                                    if (!RootBeerNative().wasNativeLibraryLoaded()) {
                                         // to use native checks we need to be able to load custom
                                         // libraries
-                                        a_2.a("We could not load the native library to test for root")
+                                        QLog.e("We could not load the native library to test for root")
                                     } else {
                                         // check for su in the common locations used by root
                                         val suPaths = RootConstants.suDirectories()

@@ -13,7 +13,7 @@ public final class DismissFinishListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        sa0.l_2.g(this.context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.context, "$context");
         Context current = this.context;
         Object candidate = null;
         if (current instanceof Activity) {

@@ -10,7 +10,7 @@ class DeleteOlderNotificationsUseCase(
     val notificationsRepository: AgentNotificationsRepository
 ) : Interactor<Unit, Unit>() {
 
-    override suspend fun doWork(parameters: Unit) = withContext(dispatchers.ioDispatcher){
+    override suspend fun execute(parameters: Unit) = withContext(dispatchers.ioDispatcher){
 
         // Null or zero expiresAt means the notification never expires, so it is kept. Otherwise
         // expiresAt is converted from seconds before comparing with the millisecond clock.

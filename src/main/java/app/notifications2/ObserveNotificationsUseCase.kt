@@ -35,7 +35,7 @@ class ObserveNotificationsUseCase(
 
     data class Params(val pagingConfig: i1_2)
 
-    override fun createObservable(params: Params): Flow<j1_2<NotificationAndOfferViewState>> {
+    override fun createFlow(params: Params): Flow<j1_2<NotificationAndOfferViewState>> {
         /**
          * The paging source factory is built on Dispatchers.IO. The mediator receives both
          * repositories.

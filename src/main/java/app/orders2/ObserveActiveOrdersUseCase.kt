@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 class ObserveActiveOrdersUseCase constructor(
     val ordersRepository: OrdersRepository
 ) :SubjectInteractor<Unit, List<ActiveOrdersViewState>>(){
-    override fun createObservable(params: Unit): Flow<List<ActiveOrdersViewState>> {
+    override fun createFlow(params: Unit): Flow<List<ActiveOrdersViewState>> {
        // Passes itself so the mapper can reach ordersRepository for each order's expiry, which is
        // why that property is public.
        return ActiveOrdersFlowMapper(ordersRepository.observeAllOrders(),this)

@@ -5,7 +5,7 @@ import app.orders.OrdersRepository
 import kotlinx.coroutines.flow.Flow
 
 class ObserveClosedOrdersUseCase constructor( private val ordersRepository: OrdersRepository):SubjectInteractor<Unit,Any>() {
-    override fun createObservable(params: Unit): Flow<Any> {
+    override fun createFlow(params: Unit): Flow<Any> {
         // Passes on the repository's order count stream, typed only as Any.
         return ordersRepository.observeOrderCount()
     }

@@ -5,7 +5,7 @@ import app.orders.OrdersRepository
 import kotlinx.coroutines.flow.Flow
 
 class ObserveOngoingOrdersUseCase constructor( private val ordersRepository: OrdersRepository):SubjectInteractor<Unit, Any>() {
-    override fun createObservable(params:Unit):Flow<Any>{
+    override fun createFlow(params:Unit):Flow<Any>{
         // Recent orders are passed on unmapped, typed only as Any.
         return ordersRepository.observeRecentOrders()
     }

@@ -19,7 +19,7 @@ abstract class ObjectBoxRepository<T : SehatSathiEntity> {
 
     abstract fun getBox(): Box<T>
 
-    fun findUnique(builder: QueryBuilder<T>): T = builder.build().findUnique()
+    fun findUnique(builder: QueryBuilder<T>): T? = builder.build().findUnique()
 
     /**
      * findAll returns null rather than an empty list, so this yields null when the box is empty.

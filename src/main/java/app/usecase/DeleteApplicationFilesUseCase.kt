@@ -10,7 +10,7 @@ class DeleteApplicationFilesUseCase(
     private val context: Context,
     private val dispatchers: AppCoroutineDispatchers
 ) : Interactor<List<String>, Unit>() {
-    override suspend fun doWork(parameters: List<String>) {
+    override suspend fun execute(parameters: List<String>) {
         withContext(dispatchers.ioDispatcher) {
             // Each path is resolved under filesDir and deleted along with its contents. A failed
             // delete is not reported and does not stop the rest.

@@ -12,7 +12,7 @@ class FetchAgentDataUseCase(
     /**
      * Runs agentRepository.logout on the IO dispatcher and returns nothing to the caller.
      */
-    override suspend fun doWork(parameters: Unit) {
+    override suspend fun execute(parameters: Unit) {
         withContext(dispatchers.ioDispatcher) {
             agentRepository.logout()
         }

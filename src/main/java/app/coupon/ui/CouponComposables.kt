@@ -17,8 +17,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageScope
-import app.text.compose.shimmer
-import app.dorvelio.ui.resolveColor
+import app.text.compose.Shimmer
+import androidx.compose.ui.res.colorResource as resolveColor
 import com.alveza.mhcpanel.feature_customers.R
 
 object CouponComposables {
@@ -107,9 +107,9 @@ object CouponComposables {
      * While loading, a grey_200 shimmer shows on a grey_100 background.
      */
     val imageLoadingContent : @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
-        shimmer(
-            shimmerColor = resolveColor(R.color.grey_200),
-            backgroundColor = resolveColor(R.color.grey_100)
+        Shimmer(
+            highlightColor = resolveColor(R.color.grey_200),
+            baseColor = resolveColor(R.color.grey_100)
         )
     }
 
@@ -117,17 +117,17 @@ object CouponComposables {
      * An error shows the same shimmer as loading, so a failed image looks like one still loading.
      */
     val imageErrorContent : @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
-        shimmer(
-            shimmerColor = resolveColor(R.color.grey_200),
-            backgroundColor = resolveColor(R.color.grey_100))
+        Shimmer(
+            highlightColor = resolveColor(R.color.grey_200),
+            baseColor = resolveColor(R.color.grey_100))
     }
 
     /**
      * The fallback repeats this shimmer. Change all three together to keep the states consistent.
      */
     val imageFallbackContent : @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
-        shimmer(
-            shimmerColor = resolveColor(R.color.grey_200),
-            backgroundColor = resolveColor(R.color.grey_100))
+        Shimmer(
+            highlightColor = resolveColor(R.color.grey_200),
+            baseColor = resolveColor(R.color.grey_100))
     }
 }

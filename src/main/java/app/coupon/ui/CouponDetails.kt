@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.SubcomposeAsyncImage
 import com.alveza.mhcpanel.data.models.response.customers.coupons.ListCustomerCouponPlansResponse
 import com.alveza.mhcpanel.feature_customers.R
-import components.gridItems
+import app.text.compose.gridItems
 import components.shimmer
 
 @Composable
@@ -145,10 +145,10 @@ fun BriroNexGallery(
 
         Column(Modifier.fillMaxWidth()) {
             gridItems(
-                data = items,
-                nColumns = 2,
+                items = items,
+                columns = 2,
                 modifier = Modifier.fillMaxWidth(),
-                contentPadding = PaddingValues(4.dp),
+                horizontalSpacing = PaddingValues(4.dp),
             ) {
                 // The same value is both the card text and the click argument. If it is null, the
                 // click passes the text "null" rather than null.
@@ -347,6 +347,6 @@ fun LabeledText(
 fun ActionButton(modifier: Modifier, text: String?, onClick: () -> Unit) {
     // This clickable Card overload is the reason for the ExperimentalMaterialApi opt-in above.
     Card(onClick = onClick, modifier = modifier, shape = RoundedCornerShape(12.dp)) {
-        TextContent(text = text)
+        TextContent(text = text.orEmpty())()
     }
 }

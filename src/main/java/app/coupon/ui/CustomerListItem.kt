@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.dorvelio.ui.ComposeUtils
+import androidx.compose.ui.res.colorResource
 import com.alveza.mhcpanel.feature_customers.R
 
 /**
@@ -74,7 +74,7 @@ fun CustomerItem(
                     )
                 }
                 ActionButton(
-                    color = ComposeUtils.resolveColor(R.color.black_squeeze),
+                    color = colorResource(R.color.black_squeeze),
                     onClick = customerOptionsClicked
                 )
             }

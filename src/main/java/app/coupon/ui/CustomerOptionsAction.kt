@@ -6,7 +6,7 @@ sealed interface CustomerOptionsAction {
     /**
      * Carries the customer the options apply to.
      */
-    data class Options(
+    data class CustomerOptions(
         val customer: ListCustomerResponse.Customer
     ) : CustomerOptionsAction
 

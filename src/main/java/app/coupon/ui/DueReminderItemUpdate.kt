@@ -33,7 +33,7 @@ class DueReminderItemUpdate(
             item = item,
             onClick = onClick,
             shape = shape,
-            isLast = isLast
+            isLastItem = isLast
         )
     }
 }

@@ -44,14 +44,14 @@ import androidx.navigation.NavController
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.items
-import app.tasks.defaultCardShape
+import theme.cardShape
 import com.alveza.mhcpanel.data.models.response.customers.coupons.ListPurchasedCustomerCouponsResponse.PurchasedCustomerCoupon
 import com.alveza.mhcpanel.feature_customers.R
 import ui.lifecycle.compose.collectAsStateWithLifecycle
-import ui.lifecycle.compose.rememberFlowWithLifecycle
+import ui.lifecycle.compose.flowWithLifecycle
 import app.deeplink.DeeplinkNavigator
 import app.text.compose.AppTopBar
-import app.text.compose.loadingPlaceholder
+import components.shimmer
 import os.CustomerCouponDashboardViewModel
 
 @Composable
@@ -209,7 +209,7 @@ fun LabeledValue(
         )
         Text(
             text = value.toString(),
-            modifier = Modifier.loadingPlaceholder(visible = value == null),
+            modifier = Modifier.shimmer(visible = value == null),
             color = valueColor,
             fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.h5
@@ -229,7 +229,7 @@ fun CouponStats(
 ) {
     Card(
         modifier = modifier,
-        shape = defaultCardShape(),
+        shape = cardShape(),
         border = BorderStroke(1.dp, MaterialTheme.colors.onSurface),
         elevation = 2.dp
     ) {
@@ -280,7 +280,7 @@ fun CouponsDashboardScreen(
     screenHelper: DeeplinkNavigator
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val coupons = rememberFlowWithLifecycle(viewModel.coupons).collectAsLazyPagingItems()
+    val coupons = flowWithLifecycle(viewModel.coupons).collectAsLazyPagingItems()
     val scaffoldState = rememberScaffoldState()
     val message = uiState.message
     val context = LocalContext.current
@@ -319,7 +319,7 @@ fun ActionButton(modifier: Modifier, onClick: () -> Unit) {
     Card(
         onClick = onClick,
         modifier = modifier,
-        shape = defaultCardShape(),
+        shape = cardShape(),
         backgroundColor = colorResource(R.color.navy_blue),
         elevation = 2.dp
     ) {

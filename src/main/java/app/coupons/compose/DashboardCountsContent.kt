@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.dorvelio.ui.resolveColor
+import androidx.compose.ui.res.colorResource as resolveColor
 import com.alveza.mhcpanel.feature_customers.R
 
 /**

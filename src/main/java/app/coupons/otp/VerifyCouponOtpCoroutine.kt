@@ -25,8 +25,8 @@ internal suspend fun CustomerCouponOtpViewModel.verifyCouponOtp() {
             // An error is reported with the coupon registration failure string as its default
             // message.
             messageManager.emitServerErrorMessage(
-                throwable = it.throwable,
-                defaultMessage = R.string.change_coupon_customer_registration_failure
+                error = it.throwable,
+                messageRes = R.string.change_coupon_customer_registration_failure
             )
         }
     }

@@ -10,8 +10,8 @@ import injection.ShareMessageArgs
 fun SelectCouponCustomerViewModel.fetchShareMessage(customerName: String) {
     launchInViewModelScope {
         val getShareMessageParams = GetShareMessageUseCase.GetShareMessageParams(
-            key = "customer_profile_share_web_page_link",
-            shareMessageArgs = ShareMessageArgs(
+            messageId = "customer_profile_share_web_page_link",
+            args = ShareMessageArgs(
                 reminderCustomerName = customerName
             )
         )

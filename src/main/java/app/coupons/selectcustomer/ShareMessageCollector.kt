@@ -15,8 +15,8 @@ import ui.message.UiText
  */
 
 class ShareMessageCollector(private val owner: SelectCouponCustomerViewModel) :
-    FlowCollector<InvokeState<ShareMessageViewState>> {
-    override suspend fun emit(value: InvokeState<ShareMessageViewState>) {
+    FlowCollector<InvokeState<ShareMessageViewState?>> {
+    override suspend fun emit(value: InvokeState<ShareMessageViewState?>) {
         // States other than success and error are ignored.
         if (value is InvokeSuccess) {
             val data = value.data
@@ -39,8 +39,8 @@ class ShareMessageCollector(private val owner: SelectCouponCustomerViewModel) :
 
         if (value is InvokeError) {
             owner.messageChannel.emitServerErrorMessage(
-                throwable = value.throwable,
-                customErrorMessageRes = R.string.general_error_sharing_message
+                error = value.throwable,
+                messageRes = R.string.general_error_sharing_message
             )
         }
     }

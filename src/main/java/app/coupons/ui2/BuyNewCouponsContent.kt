@@ -17,7 +17,7 @@ internal class BuyNewCouponsContent(
         CouponPlanList(
             modifier = modifier,
             uiState = uiState,
-            onPlanClick = onPlanClick,
+            onPlanSelected = onPlanClick,
         )
     }
 }

@@ -12,8 +12,8 @@ import ui.message.UiText
 
 internal class FetchShareMessageCollector(
     private val viewModel: CustomerProfileViewModel,
-) : FlowCollector<InvokeState<ShareMessageViewState>> {
-    override suspend fun emit(invokeState: InvokeState<ShareMessageViewState>) {
+) : FlowCollector<InvokeState<ShareMessageViewState?>> {
+    override suspend fun emit(invokeState: InvokeState<ShareMessageViewState?>) {
         if (invokeState is InvokeSuccess) {
             val response = invokeState.data
             // A success that carries no data is reported as a sharing error, and nothing is

@@ -48,8 +48,8 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.items
 import app.customers.sheet.SearchSheetContent
 import customer.search.CustomerSearchViewModel
-import app.lifecycle.rememberFlowWithLifecycle
-import app.lifecycle.rememberStateWithLifecycle
+import ui.lifecycle.compose.flowWithLifecycle
+import ui.lifecycle.compose.rememberStateWithLifecycle
 import app.deeplink.DeeplinkNavigator
 import app.ui5.AddCustomerButtonLabel
 import app.ui5.CustomerSearchUiState
@@ -218,7 +218,7 @@ object CustomerSearchContent : e1_2 {
         deeplinkNavigator: DeeplinkNavigator,
     ) {
         val uiState = rememberStateWithLifecycle(viewModel.uiState)
-        val pagingItems = rememberFlowWithLifecycle(viewModel.pagedCustomers).collectAsLazyPagingItems()
+        val pagingItems = flowWithLifecycle(viewModel.pagedCustomers).collectAsLazyPagingItems()
         // With skipHalfExpanded, the sheet moves only between Hidden and Expanded.
         val sheetState = rememberModalBottomSheetState(
             initialValue = ModalBottomSheetValue.Hidden,

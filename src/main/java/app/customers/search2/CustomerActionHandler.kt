@@ -18,8 +18,8 @@ object CustomerActionHandler {
             o_2.i(
                 navController,
                 ToChangeCouponCustomerDirections(
-                    name = customer.name,
-                    number = customer.phoneNumber,
+                    customerName = customer.name,
+                    customerNumber = customer.phoneNumber,
                     offerCode = uiState.value.code
                 )
             )

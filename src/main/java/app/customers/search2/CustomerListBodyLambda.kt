@@ -18,7 +18,7 @@ object CustomerListBodyLambda {
         ListingRoute(
             viewModel = viewModel,
             navController = navController,
-            browser = browser
+            deeplinkNavigator = browser
         )
     }
 }

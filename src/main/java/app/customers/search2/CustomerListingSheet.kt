@@ -46,7 +46,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.items
 import com.alveza.mhcpanel.data.models.response.customers.ListCustomerResponse.Customer
 import com.alveza.mhcpanel.domain.viewstate.customer.CustomerListingViewState
-import ui.lifecycle.compose.rememberFlowWithLifecycle
+import ui.lifecycle.compose.flowWithLifecycle
 import ui.lifecycle.compose.rememberStateWithLifecycle
 import app.deeplink.DeeplinkNavigator
 import kotlinx.coroutines.launch
@@ -235,7 +235,7 @@ fun ListingRoute(
     deeplinkNavigator: DeeplinkNavigator,
 ) {
     val uiState by rememberStateWithLifecycle(viewModel.uiState)
-    val pagingItems = rememberFlowWithLifecycle(viewModel.customersPagedData).collectAsLazyPagingItems()
+    val pagingItems = flowWithLifecycle(viewModel.customersPagedData).collectAsLazyPagingItems()
 
     val onCustomerAction: (Boolean, Customer) -> Unit = { isSelected, customer ->
         deeplinkNavigator.onCustomerAction(isSelected, customer, uiState)

@@ -71,7 +71,7 @@ import sdk.extra.ExtraValue;
 
 public class ComposeUtils {
   public static final OrderDetailsUiState tween(int durationMillis, int delayMillis, x.w_2 easing) {
-    sa0.l_2.g(easing, "easing");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(easing, "easing");
     return new OrderDetailsUiState<>(durationMillis, delayMillis, easing);
   }
 
@@ -117,9 +117,9 @@ public class ComposeUtils {
     if ((flag & 2) != 0) { from = ""; }
     if ((flag & 4) != 0) { to = ""; }
 
-    sa0.l_2.g(from, "from");
-    sa0.l_2.g(to, "to");
-    sa0.l_2.g(type, "type");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "from");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(to, "to");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
 
     list.add(new LedgerDownloadItem.OptionItem(
         reqId,
@@ -134,7 +134,7 @@ public class ComposeUtils {
   public static final ComposeState collectAsState(
       gb0.f_2 flow, Object initial, CoroutineContext context, m0.g_2 composer, int startKey,
       int endKey) {
-    sa0.l_2.g(flow, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flow, "<this>");
     composer.e(-606625098);
     // Bit 2 of endKey discards the given context in favour of EmptyContext.
     if ((endKey & 2) != 0) {
@@ -172,7 +172,7 @@ public class ComposeUtils {
 
   public static final ComposeState derivedValue(Function0 block) {
     ThreadLocalHolder holder = SnapshotHolder.instance;
-    sa0.l_2.g(block, "calculation");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "calculation");
     return new m0.a0_2<>(block);
   }
 
@@ -181,7 +181,7 @@ public class ComposeUtils {
    * the first parent that is not a View, and no match throws IllegalStateException.
    */
   public static final Fragment findFragment(View view) {
-    sa0.l_2.g(view, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
     View view2 = view;
     Fragment fragment;
     while (true) {
@@ -206,7 +206,7 @@ public class ComposeUtils {
   }
 
   public static final GeneralConfig createGeneralConfig(SdkInstance arg) {
-    sa0.l_2.g(arg, "sdkInstance");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arg, "sdkInstance");
     return new GeneralConfig("general", false, false, false, false, true, -1L,
         arg.config.moduleConfig.settings.value, "", false);
   }
@@ -222,25 +222,25 @@ public class ComposeUtils {
     String desc;
     if (DrawerStates.matches(drawerState, 0)) {
       desc = res.getString(androidx.compose.ui.R.string.navigation_menu);
-      sa0.l_2.f(desc, "resources.getString(R.string.navigation_menu)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(desc, "resources.getString(R.string.navigation_menu)");
     } else if (DrawerStates.matches(drawerState, 1)) {
       desc = res.getString(androidx.compose.ui.R.string.close_drawer);
-      sa0.l_2.f(desc, "resources.getString(R.string.close_drawer)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(desc, "resources.getString(R.string.close_drawer)");
     } else if (DrawerStates.matches(drawerState, 2)) {
       desc = res.getString(androidx.compose.ui.R.string.close_sheet);
-      sa0.l_2.f(desc, "resources.getString(R.string.close_sheet)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(desc, "resources.getString(R.string.close_sheet)");
     } else if (DrawerStates.matches(drawerState, 3)) {
       desc = res.getString(androidx.compose.ui.R.string.default_error_message);
-      sa0.l_2.f(desc, "resources.getString(R.st\u2026ng.default_error_message)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(desc, "resources.getString(R.st\u2026ng.default_error_message)");
     } else if (DrawerStates.matches(drawerState, 4)) {
       desc = res.getString(androidx.compose.ui.R.string.dropdown_menu);
-      sa0.l_2.f(desc, "resources.getString(R.string.dropdown_menu)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(desc, "resources.getString(R.string.dropdown_menu)");
     } else if (DrawerStates.matches(drawerState, 5)) {
       desc = res.getString(androidx.compose.ui.R.string.range_start);
-      sa0.l_2.f(desc, "resources.getString(R.string.range_start)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(desc, "resources.getString(R.string.range_start)");
     } else if (DrawerStates.matches(drawerState, 6)) {
       desc = res.getString(androidx.compose.ui.R.string.range_end);
-      sa0.l_2.f(desc, "resources.getString(R.string.range_end)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(desc, "resources.getString(R.string.range_end)");
     } else {
       desc = "";
     }
@@ -252,26 +252,26 @@ public class ComposeUtils {
     TextDirectionHeuristic LOCALE;
     if (value == 0) {
       LOCALE = TextDirectionHeuristics.LTR;
-      sa0.l_2.f(LOCALE, "LTR");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(LOCALE, "LTR");
     } else if (value == 1) {
       LOCALE = TextDirectionHeuristics.RTL;
-      sa0.l_2.f(LOCALE, "RTL");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(LOCALE, "RTL");
     } else if (value == 2) {
       LOCALE = TextDirectionHeuristics.FIRSTSTRONG_LTR;
-      sa0.l_2.f(LOCALE, "FIRSTSTRONG_LTR");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(LOCALE, "FIRSTSTRONG_LTR");
     } else if (value == 3) {
       LOCALE = TextDirectionHeuristics.FIRSTSTRONG_RTL;
-      sa0.l_2.f(LOCALE, "FIRSTSTRONG_RTL");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(LOCALE, "FIRSTSTRONG_RTL");
     } else if (value == 4) {
       LOCALE = TextDirectionHeuristics.ANYRTL_LTR;
-      sa0.l_2.f(LOCALE, "ANYRTL_LTR");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(LOCALE, "ANYRTL_LTR");
     } else if (value == 5) {
       LOCALE = TextDirectionHeuristics.LOCALE;
-      sa0.l_2.f(LOCALE, "LOCALE");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(LOCALE, "LOCALE");
     } else {
       // Values outside 0 to 5 fall back to FIRSTSTRONG_LTR, the same result as 2.
       LOCALE = TextDirectionHeuristics.FIRSTSTRONG_LTR;
-      sa0.l_2.f(LOCALE, "FIRSTSTRONG_LTR");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(LOCALE, "FIRSTSTRONG_LTR");
     }
     return LOCALE;
   }
@@ -285,12 +285,12 @@ public class ComposeUtils {
     if ((i & 4) != 0) {
       startOffset = 0L;
     }
-    sa0.l_2.g(repeatMode, "repeatMode");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repeatMode, "repeatMode");
     return new x.e0_2(animation, repeatMode, startOffset, null);
   }
 
   public static final x.k0_2 createFromInit(Function1 init) {
-    sa0.l_2.g(init, "init");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(init, "init");
     // init runs on a fresh builder, and only afterwards is the builder passed to the constructor.
     x.k0_2.b_2 builder = new x.k0_2.b_2();
     init.invoke(builder);
@@ -299,7 +299,7 @@ public class ComposeUtils {
 
   public static final m0.x0_2 mutableStateOfPolicy(Object value,
       SnapshotPolicy policy) {
-    sa0.l_2.g(policy, "policy");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(policy, "policy");
     ga0.e_2 lazy = SnapshotDefaults.instance;
     return new ParcelableSnapshotMutableState(value, policy);
   }
@@ -343,8 +343,8 @@ public class ComposeUtils {
 
   public static final x0.h_2 onGloballyPositioned(x0.h_2 modifier,
       Function1 onGloballyPositioned) {
-    sa0.l_2.g(modifier, "<this>");
-    sa0.l_2.g(onGloballyPositioned, "onGloballyPositioned");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onGloballyPositioned, "onGloballyPositioned");
     Function1<e1_2, Unit> inspectorInfo = c1_2.a_5;
     Function1<e1_2, Unit> noInspectorInfo = c1_2.a_5;
     return modifier.e0(new androidx.compose.ui.layout.f0_2(onGloballyPositioned, noInspectorInfo));
@@ -389,7 +389,7 @@ public class ComposeUtils {
   }
 
   public static final LayoutOwner requireOwner(LayoutNode requireOwner) {
-    sa0.l_2.g(requireOwner, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requireOwner, "<this>");
     LayoutOwner layoutOwner = requireOwner.g;
     // A node without an owner is not attached, and that case throws.
     if (layoutOwner != null) {
@@ -399,7 +399,7 @@ public class ComposeUtils {
   }
 
   public static final void setPlanBadge(AppCompatImageView imageView, Agent agent) {
-    sa0.l_2.g(imageView, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "<this>");
     String plan = null;
     if (agent != null) {
       Agent.PrimeActivation currentPrimePlan = agent.getCurrentPrimePlan();
@@ -446,12 +446,12 @@ public class ComposeUtils {
     jsonObject.put("cardId", target.cardId);
     jsonObject.put("widgetId", target.widgetId);
     String outputStr = jsonObject.toString();
-    sa0.l_2.f(outputStr, "templateTrackingMetaToJson(meta).toString()");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(outputStr, "templateTrackingMetaToJson(meta).toString()");
     return outputStr;
   }
 
   public static final void runIfDebug(BuildType buildType, Function0 block) {
-    sa0.l_2.g(buildType, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildType, "<this>");
     // Only DEBUG and STAGING run block; every other build type skips it.
     if (buildType == BuildType.DEBUG || buildType == BuildType.STAGING) {
       block.invoke();
@@ -461,7 +461,7 @@ public class ComposeUtils {
   public static final File uriToFile(Uri uri) {
     // Only file-scheme URIs with a non-null path convert; anything else throws
     // IllegalArgumentException.
-    if (!sa0.l_2.b(uri.getScheme(), "file")) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(uri.getScheme(), "file")) {
       String message = androidx.appcompat.widget.j0_2.b("Uri lacks 'file' scheme: ", uri);
       throw new IllegalArgumentException(message.toString());
     }
@@ -476,7 +476,7 @@ public class ComposeUtils {
   public static final void sendInAppClicked(Context context,
       SdkInstance extra,
       EventPayload sdkInstance, Object name) {
-    sa0.l_2.g(extra, "sdkInstance");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extra, "sdkInstance");
     PayloadBuilder payload = new PayloadBuilder();
     PayloadUtils.addEventAttributes(payload, (String) sdkInstance.first,
         (String) sdkInstance.second, (ExtraValue) sdkInstance.third);
@@ -487,7 +487,7 @@ public class ComposeUtils {
       payload.addAttribute("widget_id", name);
     }
     String appId = extra.meta.appId;
-    sa0.l_2.g(appId, "appId");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appId, "appId");
     InstanceRegistry registry = InstanceRegistry.instance;
     SdkInstance in = InstanceRegistry.getInstance(appId);
     // If no instance is registered for appId, nothing is tracked and no error is raised.
@@ -498,12 +498,12 @@ public class ComposeUtils {
   }
 
   public static final void sendInAppDismissed(Context targetContext, SdkInstance iaSdkInstance, EventPayload appId) {
-    sa0.l_2.g(iaSdkInstance, "sdkInstance");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iaSdkInstance, "sdkInstance");
     PayloadBuilder payload = new PayloadBuilder();
     PayloadUtils.addEventAttributes(payload, (String) appId.first, (String) appId.second,
         (ExtraValue) appId.third);
     String instanceId = iaSdkInstance.meta.appId;
-    sa0.l_2.g(instanceId, "appId");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instanceId, "appId");
     InstanceRegistry registry = InstanceRegistry.instance;
     SdkInstance inApp = InstanceRegistry.getInstance(instanceId);
     // The event is tracked only when an instance is registered for appId; otherwise the dismissal

@@ -13,7 +13,7 @@ data class AddNewDueReminderFragmentArgs(
         fun fromBundle(bundle: Bundle): AddNewDueReminderFragmentArgs {
             // customerName is checked through BundleUtils, customerNumber with a plain
             // containsKey. Both are required and neither has a default.
-            if (!BundleUtils.fromBundleCheck(
+            if (!BundleUtils.hasKey(
                     bundle, "bundle", AddNewDueReminderFragmentArgs::class.java, "customerName"
                 )
             ) {

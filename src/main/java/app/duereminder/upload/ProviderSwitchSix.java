@@ -19,34 +19,34 @@ import firebase.work.FirebaseCleanupWork;
 import app.util3.Logger2;
 import splash.SplashViewModel;
 
-import fa0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds one of three view models chosen by kind, each from six providers. A new instance is
  * created on every get() call.
  */
-public final class ProviderSwitchSix implements a_2 {
+public final class ProviderSwitchSix implements Provider {
   // Selects which dependency get() builds.
   public final int kind;
 
-  public final a_2 first;
+  public final Provider first;
 
-  public final a_2 second;
+  public final Provider second;
 
-  public final a_2 third;
+  public final Provider third;
 
-  public final a_2 fourth;
+  public final Provider fourth;
 
-  public final a_2 fifth;
+  public final Provider fifth;
 
-  public final a_2 sixth;
+  public final Provider sixth;
 
   /**
    * Pass the six providers in the order the chosen view model's constructor takes them, since each
    * one is cast to a fixed type by position.
    */
-  public ProviderSwitchSix(a_2 first, a_2 second, a_2 third, a_2 fourth,
-      a_2 fifth, a_2 sixth, int i) {
+  public ProviderSwitchSix(Provider first, Provider second, Provider third, Provider fourth,
+      Provider fifth, Provider sixth, int i) {
     this.kind = i;
     this.first = first;
     this.second = second;

@@ -36,7 +36,7 @@ class ObserveFenroLixMessages
 
 	// Every list the repository emits is rebuilt in full, so the result always starts with the
 	// disclaimer and ends with the footer.
-	override fun createObservable(params: FenroLixMessagesParams): Flow<List<MessageType>> = run {
+	override fun createFlow(params: FenroLixMessagesParams): Flow<List<MessageType>> = run {
 		fenroLixRepository.observeMessages(params.orderId, params.pharmacyId)
 				.map {
 					val messageTypes = mutableListOf<MessageType>()

@@ -38,7 +38,7 @@ import app.questionnaire.ui.TextQuestionViewHolder;
 
 import app.bodytag.util.BodyTagUtils;
 
-import sa0.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by several screens; {@code type} selects which action runs.
@@ -88,8 +88,8 @@ public final class ActionClickListener implements View.OnClickListener {
 					doctorFollowUpHospitalSearchDialog.listener.onItemSelected(doctor, doctorFollowUpHospitalSearchDialog.category);
 				} else if (currentFragment instanceof ViewPhysicalErxFragment) {
 					FragmentActivity fragmentActivity = doctorFollowUpHospitalSearchDialog.activity;
-					l_2.g(fragmentActivity, "activity");
-					l_2.g(doctor, "doctor");
+					Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
+					Intrinsics.checkNotNullParameter(doctor, "doctor");
 					int companionFlag = ConfirmDrFragment.COMPANION_FLAG;
 					// The shared tag is set before the transaction so the added fragment carries
 					// it, and the lookup above finds it on the next click.
@@ -112,8 +112,8 @@ public final class ActionClickListener implements View.OnClickListener {
 					doctorFollowUpHospitalSearchDialog.listener.onConfirmDrOpened();
 				} else {
 					FragmentActivity fragmentActivity2 = doctorFollowUpHospitalSearchDialog.activity;
-					l_2.g(fragmentActivity2, "activity");
-					l_2.g(doctor, "doctor");
+					Intrinsics.checkNotNullParameter(fragmentActivity2, "activity");
+					Intrinsics.checkNotNullParameter(doctor, "doctor");
 					int companionFlag = ConfirmDrFragment.COMPANION_FLAG;
 					FollowupActivity.currentFragmentTag = "javaClass";
 					FragmentManager supportFragmentManager = fragmentActivity2.getSupportFragmentManager();
@@ -158,9 +158,9 @@ public final class ActionClickListener implements View.OnClickListener {
 				View itemView = (View) argument;
 				TextQuestionViewHolder textQuestionViewHolder = (TextQuestionViewHolder) extra;
 				int viewType = TextQuestionViewHolder.VIEW_TYPE;
-				l_2.g(questionItem, "$item");
-				l_2.g(itemView, "$this_apply");
-				l_2.g(textQuestionViewHolder, "this$0");
+				Intrinsics.checkNotNullParameter(questionItem, "$item");
+				Intrinsics.checkNotNullParameter(itemView, "$this_apply");
+				Intrinsics.checkNotNullParameter(textQuestionViewHolder, "this$0");
 				if (questionItem.getQuestion().getMandatory() && q_2.m(String.valueOf(((AppCompatEditText) itemView.findViewById(R.id.editTextAnswer)).getText()))) {
 					Context context = view.getContext();
 					// Without an Activity context no message can be shown, so the click returns
@@ -189,11 +189,11 @@ public final class ActionClickListener implements View.OnClickListener {
 							if (activity != null) {
 								View contentView = activity.findViewById(android.R.id.content);
 								String limitsFormat = activity.getString(R.string.enterNumberBetweenLimits);
-								l_2.f(limitsFormat, "context.getString(R.stri\u2026enterNumberBetweenLimits)");
+								Intrinsics.checkNotNullExpressionValue(limitsFormat, "context.getString(R.stri\u2026enterNumberBetweenLimits)");
 								// The message template receives low and high, in that order, as
 								// its two arguments.
 								String format = String.format(limitsFormat, Arrays.copyOf(new Object[]{limits.getLow(), limits.getHigh()}, 2));
-								l_2.f(format, "format(format, *args)");
+								Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
 								Snackbar snackbar = Snackbar.make(contentView, format, 0);
 								snackbar.n();
 								return;

@@ -17,7 +17,7 @@ data class ViewHealthIdFragmentArgs(
         fun fromBundle(bundle: Bundle) : ViewHealthIdFragmentArgs {
             val phrAddress : String?
             // Prepares the bundle for this class and checks that the key is present
-            if (BundleUtils.hasArgument(bundle, "bundle", ViewHealthIdFragmentArgs::class.java, "phrAddress")) {
+            if (BundleUtils.hasKey(bundle, "bundle", ViewHealthIdFragmentArgs::class.java, "phrAddress")) {
                 phrAddress = bundle.getString("phrAddress")
             } else {
                 // Absent key has no default, so reading fails instead of continuing.

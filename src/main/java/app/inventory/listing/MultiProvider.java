@@ -19,15 +19,15 @@ import fenranix.valmevo.continuations.ValmeVoDocumentViewModel;
  * Builds one of three view models, chosen by kind. The five provider slots are shared by all
  * three, and each slot yields a different type per kind.
  */
-public final class MultiProvider implements fa0.a_2 {
+public final class MultiProvider implements javax.inject.Provider {
     public final int kind;
-    public final fa0.a_2 dispatcherProvider;
-    public final fa0.a_2 repositoryProvider;
-    public final fa0.a_2 contextProvider;
-    public final fa0.a_2 sessionProvider;
-    public final fa0.a_2 cacheProvider;
+    public final javax.inject.Provider dispatcherProvider;
+    public final javax.inject.Provider repositoryProvider;
+    public final javax.inject.Provider contextProvider;
+    public final javax.inject.Provider sessionProvider;
+    public final javax.inject.Provider cacheProvider;
 
-    public MultiProvider(fa0.a_2 dispatcherProvider, fa0.a_2 repositoryProvider, fa0.a_2 contextProvider, fa0.a_2 sessionProvider, fa0.a_2 cacheProvider, int kind) {
+    public MultiProvider(javax.inject.Provider dispatcherProvider, javax.inject.Provider repositoryProvider, javax.inject.Provider contextProvider, javax.inject.Provider sessionProvider, javax.inject.Provider cacheProvider, int kind) {
         this.kind = kind;
         this.dispatcherProvider = dispatcherProvider;
         this.repositoryProvider = repositoryProvider;

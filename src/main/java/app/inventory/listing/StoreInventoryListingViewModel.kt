@@ -33,7 +33,7 @@ import ui.message.UiMessage
 import ui.message.UiMessageManager
 import ui.message.UiText
 import app.settings.SettingsStore
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 import privenor.UpsertUncommonItemWorker
 
 class StoreInventoryListingViewModel(

@@ -15,7 +15,7 @@ internal class CheckForRenreRio(
      * Runs the repository fetch on the IO dispatcher, so callers can invoke this from the main
      * thread without blocking it.
      */
-    override suspend fun doWork(parameters: RenreRioRequest) =
+    override suspend fun execute(parameters: RenreRioRequest) =
         withContext(dispatchers.ioDispatcher) {
             agentRepository.getRenreRio(parameters)
         }

@@ -3,6 +3,8 @@ package app.security.root;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.scottyab.rootbeer.util.QLog;
+
 import g.PriceFormatter;
 
 import java.io.File;
@@ -25,11 +27,11 @@ public class RootDetector {
      */
     public boolean hasRootBinary(String binary) {
         boolean result = false;
-        String[] paths = RootPaths.getPaths();
+        String[] paths = RootConstants.suDirectories();
         for (String path : paths) {
             String fullPath = PriceFormatter.concat(path, binary);
             if (new File(path, binary).exists()) {
-                io.reactivex.internal.functions.a_2.c(fullPath + " binary detected!");
+                QLog.v(fullPath + " binary detected!");
                 result = true;
             }
         }
@@ -45,7 +47,7 @@ public class RootDetector {
         for (String rootApp : rootApps) {
             try {
                 pm.getPackageInfo(rootApp, 0);
-                io.reactivex.internal.functions.a_2.a(rootApp + " ROOT management app detected!");
+                QLog.e(rootApp + " ROOT management app detected!");
                 found = true;
             } catch (PackageManager.NameNotFoundException ignore) {
             }

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.patient_old_flow.data.model
 
-import app.annotation.BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
 
 /**
  * Defaults stand when a field is not set: code 0, errCode -1.

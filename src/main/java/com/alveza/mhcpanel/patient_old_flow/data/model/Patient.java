@@ -6,7 +6,7 @@ import io.realm.v0_2;
 
 import java.io.Serializable;
 
-import annotation.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public class Patient extends RealmObject implements Serializable, v0_2 {
 
@@ -276,42 +276,42 @@ public class Patient extends RealmObject implements Serializable, v0_2 {
 
     }
 
-    @ApiField(MemberKeys.AGE)
+    @SerializedName(MemberKeys.AGE)
     private int age;
 
-    @ApiField(MemberKeys.CITY)
+    @SerializedName(MemberKeys.CITY)
     private String city;
 
-    @ApiField(MemberKeys.GENDER)
+    @SerializedName(MemberKeys.GENDER)
     private String gender;
 
     /**
      * Filled from either "id" or "uid".
      */
-    @ApiField(value = MemberKeys.ID, alternate = "uid")
+    @SerializedName(value = MemberKeys.ID, alternate = "uid")
     private int id;
 
-    @ApiField(MemberKeys.LIVING_PLACE_ID)
+    @SerializedName(MemberKeys.LIVING_PLACE_ID)
     private String livingPlaceId;
 
     /**
      * Filled from either "name" or "userName".
      */
-    @ApiField(value = MemberKeys.NAME, alternate = "userName")
+    @SerializedName(value = MemberKeys.NAME, alternate = "userName")
     private String name;
 
-    @ApiField(MemberKeys.PHONE_NUMBER)
+    @SerializedName(MemberKeys.PHONE_NUMBER)
     private String phoneNumber;
 
-    @ApiField(MemberKeys.PROFILE_PICTURE)
+    @SerializedName(MemberKeys.PROFILE_PICTURE)
     private String profilePicture;
 
-    @ApiField(MemberKeys.RELATION)
+    @SerializedName(MemberKeys.RELATION)
     private String relation;
 
-    @ApiField(MemberKeys.STATE)
+    @SerializedName(MemberKeys.STATE)
     private String state;
 
-    @ApiField(MemberKeys.URL)
+    @SerializedName(MemberKeys.URL)
     private String url;
 }

@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.r0_2;
 import io.realm.RealmList;
 
-import annotation.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm model stored in the "PatientBodyTag" table. Its id is held in the field tid, which is
@@ -233,24 +233,24 @@ public class PatientBodyTag extends RealmObject implements r0_2 {
         this.tr_hi = tr_hi;
     }
 
-    @ApiField("editable")
+    @SerializedName("editable")
     private boolean editable;
-    @ApiField("friendly_name")
+    @SerializedName("friendly_name")
     private String friendly_name;
-    @ApiField("gender")
+    @SerializedName("gender")
     private String gender;
-    @ApiField("minimum_age")
+    @SerializedName("minimum_age")
     private int minimum_age;
-    @ApiField("name")
+    @SerializedName("name")
     private String name;
-    @ApiField("recom_tags")
+    @SerializedName("recom_tags")
     private RealmList<Integer> recom_tags;
-    @ApiField("section")
+    @SerializedName("section")
     private String section;
-    @ApiField("sub_section")
+    @SerializedName("sub_section")
     private String sub_section;
-    @ApiField("tid")
+    @SerializedName("tid")
     private int tid;
-    @ApiField("tr_hi")
+    @SerializedName("tr_hi")
     private BodyTagHindiTranslation tr_hi;
 }

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.patient_old_flow.data.model;
 
-import annotation.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain object that is not stored in Realm. Each field is filled from the API key of the same
@@ -81,21 +81,21 @@ public class PatientConsultation {
         return this;
     }
 
-    @ApiField("createdOn")
+    @SerializedName("createdOn")
     private int createdOn;
-    @ApiField("doctorId")
+    @SerializedName("doctorId")
     private int doctorId;
-    @ApiField("doctorName")
+    @SerializedName("doctorName")
     private String doctorName;
-    @ApiField("id")
+    @SerializedName("id")
     private int id;
-    @ApiField("serviceName")
+    @SerializedName("serviceName")
     private String serviceName;
-    @ApiField("status")
+    @SerializedName("status")
     private String status;
-    @ApiField("userId")
+    @SerializedName("userId")
     private int userId;
-    @ApiField("userName")
+    @SerializedName("userName")
     private String userName;
 
 }

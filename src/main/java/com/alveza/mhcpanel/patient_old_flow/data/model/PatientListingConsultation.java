@@ -5,7 +5,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.t0_2;
 import io.realm.RealmList;
 
-import annotation.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm model stored in the "PatientListingConsultation" table. It holds one patient's details
@@ -393,25 +393,25 @@ public class PatientListingConsultation extends RealmObject implements t0_2 {
 
     }
 
-    @ApiField(MemberKeys.AGENT_ID)
+    @SerializedName(MemberKeys.AGENT_ID)
     private int agentId;
 
-    @ApiField(MemberKeys.AGENT_TYPE)
+    @SerializedName(MemberKeys.AGENT_TYPE)
     private int agentType;
 
-    @ApiField(MemberKeys.CHAT_ADDRESS)
+    @SerializedName(MemberKeys.CHAT_ADDRESS)
     private String chatAddress;
 
-    @ApiField(MemberKeys.CONSULTATIONS)
+    @SerializedName(MemberKeys.CONSULTATIONS)
     private RealmList<Consultation> consultations;
 
-    @ApiField(MemberKeys.CREATED_AT_EPOCH)
+    @SerializedName(MemberKeys.CREATED_AT_EPOCH)
     private long createdAtEpoch;
 
-    @ApiField(MemberKeys.FAMILY_ID)
+    @SerializedName(MemberKeys.FAMILY_ID)
     private int familyId;
 
-    @ApiField(MemberKeys.IS_LOYAL_CUSTOMER)
+    @SerializedName(MemberKeys.IS_LOYAL_CUSTOMER)
     private boolean isLoyalCustomer;
 
     /**
@@ -419,43 +419,43 @@ public class PatientListingConsultation extends RealmObject implements t0_2 {
      * "uid" is the only key for patientId, while Patient also takes "id". Also, "url" fills
      * patientProfilePicture here but fills url in Patient.
      */
-    @ApiField(MemberKeys.PATIENT_AGE)
+    @SerializedName(MemberKeys.PATIENT_AGE)
     private int patientAge;
 
-    @ApiField(MemberKeys.PATIENT_CITY)
+    @SerializedName(MemberKeys.PATIENT_CITY)
     private String patientCity;
 
-    @ApiField(MemberKeys.PATIENT_GENDER)
+    @SerializedName(MemberKeys.PATIENT_GENDER)
     private String patientGender;
 
-    @ApiField(MemberKeys.PATIENT_ID)
+    @SerializedName(MemberKeys.PATIENT_ID)
     private int patientId;
 
-    @ApiField(MemberKeys.PATIENT_MOBILE)
+    @SerializedName(MemberKeys.PATIENT_MOBILE)
     private String patientMobile;
 
-    @ApiField(MemberKeys.PATIENT_NAME)
+    @SerializedName(MemberKeys.PATIENT_NAME)
     private String patientName;
 
-    @ApiField(MemberKeys.PATIENT_PROFILE_PICTURE)
+    @SerializedName(MemberKeys.PATIENT_PROFILE_PICTURE)
     private String patientProfilePicture;
 
-    @ApiField(MemberKeys.PATIENT_STATE)
+    @SerializedName(MemberKeys.PATIENT_STATE)
     private String patientState;
 
     /**
      * gen, rank and chatSupported take their keys from inline literals, not MemberKeys.
      */
-    @ApiField("gen")
+    @SerializedName("gen")
     private long gen;
 
     /**
      * rank is filled from the one-letter key "r".
      */
-    @ApiField("r")
+    @SerializedName("r")
     private long rank;
 
-    @ApiField("chatSupported")
+    @SerializedName("chatSupported")
     private boolean chatSupported;
 
 }

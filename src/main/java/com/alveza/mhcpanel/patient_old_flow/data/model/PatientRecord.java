@@ -13,7 +13,7 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm model for one patient record. Every getter and setter goes through the realmGet$/realmSet$
@@ -22,33 +22,33 @@ import annotation.FieldName;
  */
 public class PatientRecord extends RealmObject implements z0_2 {
     public static final String RealmTableName = "PatientRecord";
-    @FieldName(MemberNames.BODY_TAG_JSON) private String bodyTagsJSON;
-    @FieldName(MemberNames.DATE) private Date date;
-    @FieldName(MemberNames.DOCTOR_ID) private int doctorID;
-    @FieldName(MemberNames.FOLLOW_UP_DATE) private Date followUpDate;
+    @SerializedName(MemberNames.BODY_TAG_JSON) private String bodyTagsJSON;
+    @SerializedName(MemberNames.DATE) private Date date;
+    @SerializedName(MemberNames.DOCTOR_ID) private int doctorID;
+    @SerializedName(MemberNames.FOLLOW_UP_DATE) private Date followUpDate;
     /**
      * Kept apart from followUpDate. isFollowupDateSet reads only this flag, and neither setter
      * updates the other, so callers keep the two in step.
      */
-    @FieldName(MemberNames.FOLLOW_UP_DATE_SET) private boolean followupDateSet;
-    @FieldName(MemberNames.HOSPITAL_ID) private int hospitalID;
-    @FieldName(MemberNames.ID) private int id;
-    @FieldName(MemberNames.IMAGE_LIST) private RealmList<PatientRecordImage> imageList;
-    @FieldName(MemberNames.LAB_ID) private int labId;
-    @FieldName(MemberNames.NAME) private String name;
-    @FieldName(MemberNames.ORIGIN_DESCRIPTION) private String originDescription;
-    @FieldName(MemberNames.PATIENT_ID) private int patientId;
-    @FieldName(MemberNames.RECORD_ID) private String recordId;
-    @FieldName(MemberNames.RECORD_NAME) private String recordName;
-    @FieldName(MemberNames.RECORD_TYPE) private int recordType;
-    @FieldName(MemberNames.RECORD_UPLOAD_OPERATION_ID) private String recordUploadOperationId;
-    @FieldName(MemberNames.TIME_STAMP) private long timeStamp;
-    @FieldName(MemberNames.UPDATE_DOCTOR_MAP) private int updateDoctorMap;
+    @SerializedName(MemberNames.FOLLOW_UP_DATE_SET) private boolean followupDateSet;
+    @SerializedName(MemberNames.HOSPITAL_ID) private int hospitalID;
+    @SerializedName(MemberNames.ID) private int id;
+    @SerializedName(MemberNames.IMAGE_LIST) private RealmList<PatientRecordImage> imageList;
+    @SerializedName(MemberNames.LAB_ID) private int labId;
+    @SerializedName(MemberNames.NAME) private String name;
+    @SerializedName(MemberNames.ORIGIN_DESCRIPTION) private String originDescription;
+    @SerializedName(MemberNames.PATIENT_ID) private int patientId;
+    @SerializedName(MemberNames.RECORD_ID) private String recordId;
+    @SerializedName(MemberNames.RECORD_NAME) private String recordName;
+    @SerializedName(MemberNames.RECORD_TYPE) private int recordType;
+    @SerializedName(MemberNames.RECORD_UPLOAD_OPERATION_ID) private String recordUploadOperationId;
+    @SerializedName(MemberNames.TIME_STAMP) private long timeStamp;
+    @SerializedName(MemberNames.UPDATE_DOCTOR_MAP) private int updateDoctorMap;
     /**
      * recordName and uploadOperationID have no public getter or setter; they are read and written
      * only through their realm accessors.
      */
-    @FieldName(MemberNames.UPLOAD_OPERATION_ID) private String uploadOperationID;
+    @SerializedName(MemberNames.UPLOAD_OPERATION_ID) private String uploadOperationID;
 
     public String getName() {
         // Always a placeholder; the stored name is not returned here.

@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.x0_2;
 
-import annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm model for one image of a record, held in PatientRecord's imageList. All access goes
@@ -16,17 +16,17 @@ public class PatientRecordImage extends RealmObject implements x0_2 {
      * Field names are plain literals here, with no MemberNames constants; queries that name these
      * fields must use the same text.
      */
-    @FieldName("batchId") private long batchId;
-    @FieldName("checksum") private String checksum;
-    @FieldName("id") private int id;
+    @SerializedName("batchId") private long batchId;
+    @SerializedName("checksum") private String checksum;
+    @SerializedName("id") private int id;
     /**
      * An int, not a boolean; the getter and setter pass the raw number through unchanged.
      */
-    @FieldName("isReported") private int isReported;
-    @FieldName("isUploaded") private boolean isUploaded;
-    @FieldName("path") private String path;
-    @FieldName("recordUploadOperationId") private String recordUploadOperationId;
-    @FieldName("timeStamp") private long timeStamp;
+    @SerializedName("isReported") private int isReported;
+    @SerializedName("isUploaded") private boolean isUploaded;
+    @SerializedName("path") private String path;
+    @SerializedName("recordUploadOperationId") private String recordUploadOperationId;
+    @SerializedName("timeStamp") private long timeStamp;
 
     /**
      * A proxy subclass needs its Realm context injected before any accessor runs; a plain instance

@@ -2,16 +2,16 @@ package com.alveza.mhcpanel.patient_old_flow.data.model;
 
 import java.util.ArrayList;
 
-import annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain object, not stored in Realm; types form a tree through subTypesList.
  */
 public class PatientRecordType {
-    @FieldName("id") private int id;
-    @FieldName("label") private String label;
-    @FieldName("parentCategory") private int parentCategory;
-    @FieldName("subTypesList") private ArrayList<PatientRecordType> subTypesList;
+    @SerializedName("id") private int id;
+    @SerializedName("label") private String label;
+    @SerializedName("parentCategory") private int parentCategory;
+    @SerializedName("subTypesList") private ArrayList<PatientRecordType> subTypesList;
 
     /**
      * Creates the list on first use. Null and duplicate sub-types are added as given.

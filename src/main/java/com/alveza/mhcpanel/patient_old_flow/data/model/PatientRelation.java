@@ -12,18 +12,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import reflect.TypeRef;
-import annotation.FieldName;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Relation labels in English and Hindi, parsed once from built-in JSON into a shared static list.
  */
 public class PatientRelation {
     private static List<PatientRelation> allRelationsList;
-    @FieldName("englishLabel") private String englishLabel;
-    @FieldName("gender") private String gender;
-    @FieldName("hindiLabel") private String hindiLabel;
-    @FieldName("id") private int id;
+    @SerializedName("englishLabel") private String englishLabel;
+    @SerializedName("gender") private String gender;
+    @SerializedName("hindiLabel") private String hindiLabel;
+    @SerializedName("id") private int id;
 
     private String getHindiLabel() {
         return this.hindiLabel;
@@ -127,7 +127,7 @@ public class PatientRelation {
             Gson gson = new Gson();
             allRelationsList = gson.fromJson(
                     relationshipJson,
-                    new TypeRef<List<PatientRelation>>() {}.getType()
+                    new TypeToken<List<PatientRelation>>() {}.getType()
             );
         }
 

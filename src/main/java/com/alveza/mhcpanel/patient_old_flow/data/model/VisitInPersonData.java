@@ -9,23 +9,23 @@ import io.realm.RealmObject;
 import io.realm.b1_2;
 import io.realm.internal.RealmObjectProxy;
 
-import annotation.AdPosterNudgeKey;
+import com.google.gson.annotations.SerializedName;
 
 public class VisitInPersonData extends RealmObject implements b1_2 {
 
-    @AdPosterNudgeKey(MemberKeys.HOSPITAL)
+    @SerializedName(MemberKeys.HOSPITAL)
     private Hospital hospital;
 
-    @AdPosterNudgeKey(MemberKeys.DATE)
+    @SerializedName(MemberKeys.DATE)
     private String date;
 
-    @AdPosterNudgeKey(MemberKeys.TIME_SLOT)
+    @SerializedName(MemberKeys.TIME_SLOT)
     private RealmList<Integer> timeSlot;
 
-    @AdPosterNudgeKey(MemberKeys.REASON)
+    @SerializedName(MemberKeys.REASON)
     private String reason;
 
-    @AdPosterNudgeKey("vnbh")
+    @SerializedName("vnbh")
     private boolean visitNearbyHospital;
 
     /**

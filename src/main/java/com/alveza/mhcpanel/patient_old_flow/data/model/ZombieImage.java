@@ -4,20 +4,20 @@ import io.realm.RealmObject;
 import io.realm.d1_2;
 import io.realm.internal.RealmObjectProxy;
 
-import annotation.AdPosterNudgeKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm-backed record of an image path with a timestamp and a deleted flag.
  */
 public class ZombieImage extends RealmObject implements d1_2 {
 
-    @AdPosterNudgeKey("imagePath")
+    @SerializedName("imagePath")
     private String imagePath;
 
-    @AdPosterNudgeKey("timeStamp")
+    @SerializedName("timeStamp")
     private long timeStamp;
 
-    @AdPosterNudgeKey("isDeleted")
+    @SerializedName("isDeleted")
     private boolean isDeleted;
 
     /**

@@ -57,7 +57,7 @@ import patient.session.FormValidationWatcher;
 
 import search.PlacesCacheManager;
 
-import reflect.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 import analytics.AnalyticsLogger;
 
@@ -574,7 +574,7 @@ public class PatientRegisterActivity extends AlvezaBaseActivity implements Secon
         if (stringExtra2 != null) {
             // When this extra is absent, familyMembers stays null, which the relation rules treat
             // as no family.
-            this.familyMembers = (List) new Gson().fromJson(stringExtra2, new TypeRef<List<Patient>>() {
+            this.familyMembers = (List) new Gson().fromJson(stringExtra2, new TypeToken<List<Patient>>() {
             }.getType());
         }
         List<Patient> list = this.familyMembers;

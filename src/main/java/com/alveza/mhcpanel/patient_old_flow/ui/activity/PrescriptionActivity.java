@@ -28,7 +28,7 @@ import com.alveza.mhcpanel.patient_old_flow.utils.view.SecondaryToolbar;
 
 import app.databinding6.SummaryDetailsBinding;
 import patient.consultation.AppUtils;
-import ui.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -66,7 +66,7 @@ public class PrescriptionActivity extends AlvezaBaseActivity {
         // title and is passed to the sold-status banner. On failure the error is recorded and
         // finish() is requested.
         try {
-            patient = new Gson().fromJson(getIntent().getStringExtra("PATIENT_JSON"), new TypeRef<Patient>() {
+            patient = new Gson().fromJson(getIntent().getStringExtra("PATIENT_JSON"), new TypeToken<Patient>() {
             }.getType());
             if (patient == null) {
                 throw new RuntimeException("Null patient info");
@@ -86,7 +86,7 @@ public class PrescriptionActivity extends AlvezaBaseActivity {
         // sold-status banner hidden.
         String consultationJson = getIntent().getStringExtra("CONSULTATION_DETAILS");
         if (consultationJson != null && !consultationJson.isEmpty()) {
-            consultation = new Gson().fromJson(consultationJson, new TypeRef<Consultation>() {
+            consultation = new Gson().fromJson(consultationJson, new TypeToken<Consultation>() {
             }.getType());
         }
         String json = getIntent().getStringExtra("PRESCRIPTION_DATA");
@@ -394,7 +394,7 @@ public class PrescriptionActivity extends AlvezaBaseActivity {
             // list entries are skipped.
             JSONArray medication = prescription.optJSONArray("medication");
             Gson gson = new Gson();
-            List<Medication> medicationList = gson.fromJson(medication.toString(), new TypeRef<List<Medication>>() {
+            List<Medication> medicationList = gson.fromJson(medication.toString(), new TypeToken<List<Medication>>() {
             }.getType());
             if (medicationList != null && !medicationList.isEmpty()) {
                 findViewById(R.id.ctvNoMedication).setVisibility(View.GONE);

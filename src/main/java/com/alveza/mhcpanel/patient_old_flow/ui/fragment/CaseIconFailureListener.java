@@ -2,7 +2,7 @@ package com.alveza.mhcpanel.patient_old_flow.ui.fragment;
 
 import androidx.annotation.NonNull;
 
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Reports a failed icon lookup as a null Uri to the callback. The fragment argument is not kept.

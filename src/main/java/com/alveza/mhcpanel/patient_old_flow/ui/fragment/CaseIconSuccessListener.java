@@ -2,7 +2,7 @@ package com.alveza.mhcpanel.patient_old_flow.ui.fragment;
 
 import android.net.Uri;
 
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Passes the resolved icon download Uri to the callback. The fragment argument is not kept.

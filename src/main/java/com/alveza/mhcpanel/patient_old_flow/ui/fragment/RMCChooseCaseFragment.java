@@ -75,7 +75,7 @@ import lifecycle.DispatchRunnable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reflect.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Lets the user pick an RMC case. It loads the case config, keeps cases matching the user's age
@@ -204,7 +204,7 @@ public class RMCChooseCaseFragment extends RMCManagerFragment {
             String caseDataConfig = sessionManager.sharedPreferences.getString("CASE_DATA", "");
             JSONObject jsonObject = new JSONObject(caseDataConfig);
             JSONObject caseList = jsonObject.optJSONObject("fullRMCCategoriesList");
-            HashMap<String, RMCCase> json = new Gson().fromJson(caseList.toString(), new TypeRef<HashMap<String, RMCCase>>() {
+            HashMap<String, RMCCase> json = new Gson().fromJson(caseList.toString(), new TypeToken<HashMap<String, RMCCase>>() {
             }.getType());
             eligibleCaseList = new HashMap<>();
             for (String key : json.keySet()) {

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import app.patient.data.AppPreference;
 import patient.session.SessionTimeoutManager;
-import reflect.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Summary screen after an RMC consultation. Both back and the dashboard button lead to
@@ -88,7 +88,7 @@ public class RMCSummaryActivity extends AlvezaBaseActivity implements View.OnCli
             Gson gson = new Gson();
             // The anonymous TypeRef subclass keeps Patient's type for Gson. A null PATIENT_JSON
             // makes fromJson return null, so getName below throws.
-            Type LoginRequestCallbackType = new TypeRef<Patient>() {
+            Type LoginRequestCallbackType = new TypeToken<Patient>() {
             }.getType();
             Patient patient = gson.fromJson(patientJson, LoginRequestCallbackType);
 

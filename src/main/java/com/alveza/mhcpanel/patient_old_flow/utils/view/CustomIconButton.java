@@ -81,9 +81,9 @@ public class CustomIconButton extends FrameLayout{
                 ConstraintLayout mClContent = contentView.findViewById(R.id.clContent);
                 ConstraintSet constraintSet = new ConstraintSet();
                 // contentView must be the layout's ConstraintLayout root, as it is cast here.
-                constraintSet.d((ConstraintLayout)contentView);
-                constraintSet.g(mClContent.getId()).d.w = "1:2";
-                constraintSet.b((ConstraintLayout)contentView);
+                constraintSet.clone((ConstraintLayout)contentView);
+                constraintSet.getConstraint(mClContent.getId()).layout.dimensionRatio = "1:2";
+                constraintSet.applyTo((ConstraintLayout)contentView);
             }
             else{
                 mCtvLabelBottom.setVisibility(View.GONE);

@@ -2,6 +2,8 @@ package com.alveza.mhcpanel.patient_old_flow.data.model.patientERxRecord
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ExtraDetails
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.OriginDescription
 
 data class PatientERXRecords(
     val bodyTags: List<Int>?,

@@ -4,12 +4,12 @@ import com.alveza.mhcpanel.patient_old_flow.data.model.Hospital;
 
 import java.util.List;
 
-import ui.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Supplies the List<Hospital> type to Gson in onResponse. The argument is not kept.
  */
-class HospitalListTypeToken extends TypeRef<List<Hospital>> {
+class HospitalListTypeToken extends TypeToken<List<Hospital>> {
     public HospitalListTypeToken(DoctorFollowUpHospitalSearchDialog dialog) {
     }
 }

@@ -2,7 +2,7 @@ package com.alveza.mhcpanel.patient_old_flow.ui.followup.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class BodyTags(
     @b_2("category") var category: String,

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.patient_old_flow.ui.followup.models
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class ChiefComplaintData(
     @b_2("chiefComplaints") var chiefComplaintsList: List<String>,

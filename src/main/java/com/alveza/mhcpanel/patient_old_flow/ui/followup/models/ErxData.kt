@@ -2,7 +2,7 @@ package com.alveza.mhcpanel.patient_old_flow.ui.followup.models
 
 import com.google.gson.annotations.SerializedName
 
-import com.google.gson.h_2
+import com.google.gson.JsonObject as h_2
 
 /**
  * Gson maps this from the JSON key "responses", so renaming the property keeps parsing intact.

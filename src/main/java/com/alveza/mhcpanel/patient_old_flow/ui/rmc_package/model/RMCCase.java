@@ -5,43 +5,43 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RMCCase{
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("caseCode")
+    @SerializedName("caseCode")
     private String caseCode;
 
-    @b_2("friendlyName")
+    @SerializedName("friendlyName")
     private String friendlyName;
 
-    @b_2("isEnabled")
+    @SerializedName("isEnabled")
     private boolean isEnabled;
 
-    @b_2("ageRange")
+    @SerializedName("ageRange")
     private List<Integer> ageRange;
 
-    @b_2("gender")
+    @SerializedName("gender")
     private String gender;
 
-    @b_2("icon")
+    @SerializedName("icon")
     private String icon;
 
-    @b_2("cm")
+    @SerializedName("cm")
     private Translation caseMapping;
 
-    @b_2("gm")
+    @SerializedName("gm")
     private Translation groupMapping;
 
-    @b_2("impl")
+    @SerializedName("impl")
     private String impl;
 
-    @b_2("subcaseList")
+    @SerializedName("subcaseList")
     private ArrayList<RMCCase> subcaseList;
 
-    @b_2("imageUri")
+    @SerializedName("imageUri")
     private Uri imageUri;
 
     /**

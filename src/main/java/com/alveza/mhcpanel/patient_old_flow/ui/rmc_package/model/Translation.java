@@ -2,7 +2,7 @@ package com.alveza.mhcpanel.patient_old_flow.ui.rmc_package.model;
 
 import io.realm.RealmObject;
 
-import app.annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one English and one Hindi string under the keys "en" and "hi". The getters return the
@@ -17,10 +17,10 @@ public class Translation extends RealmObject {
         String HINDI = "hi";
     }
 
-    @b_2(MemberKeys.ENGLISH)
+    @SerializedName(MemberKeys.ENGLISH)
     public String english;
 
-    @b_2(MemberKeys.HINDI)
+    @SerializedName(MemberKeys.HINDI)
     public String hindi;
 
     public String getEnglishTranslation(){

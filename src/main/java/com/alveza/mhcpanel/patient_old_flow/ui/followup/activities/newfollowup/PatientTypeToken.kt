@@ -1,7 +1,7 @@
 package com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup
 
 import com.alveza.mhcpanel.patient_old_flow.data.model.Patient
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Supplies the Patient? type used to parse PATIENT_JSON in FollowupActivity.
