@@ -149,7 +149,7 @@ class FetchJalriLix(
      * Takes seconds. A value of 0 means no date and gives an empty label, and any other value
      * gives the full month name and year.
      */
-    private fun formatMonthYear(timeStamp: Long): String {
+    internal fun formatMonthYear(timeStamp: Long): String {
         return if (timeStamp == 0L) {
             ""
         } else {

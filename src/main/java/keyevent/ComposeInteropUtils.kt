@@ -15,7 +15,7 @@ import oblanex.FileDeleter
 import encoding.Encoder
 import encoding.EncoderContext
 import input.ComposableLambdas
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.density.Density
 import ui.density.DensityImpl
 import ui.layout.AlignmentLineOffset

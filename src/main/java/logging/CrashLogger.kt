@@ -25,6 +25,8 @@ object CrashLogger {
 
     fun d(throwable: Throwable) = Timber.d(throwable)
 
+    fun e(throwable: Throwable) = Timber.e(throwable)
+
     class LogTree {
         /** Tags the next entry written from this thread. */
         fun tag(tag: String) {

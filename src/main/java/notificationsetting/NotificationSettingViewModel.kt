@@ -27,7 +27,7 @@ import settingitems.addNotificationSetting
 import settingitems.appendItem
 import app.settings.SettingsStore
 import app.snackbar.SnackBarMessage
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 class NotificationSettingViewModel constructor(
     agentPreferences: SettingsStore,

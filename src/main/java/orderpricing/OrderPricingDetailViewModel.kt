@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import navigation.DocumentUploadRequest
 import navigation.NavigationAction
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Members not declared here, such as orders and requestOffer, are forwarded to the injected store,

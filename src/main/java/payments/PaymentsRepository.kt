@@ -1,6 +1,6 @@
 package payments
 
-import com.google.gson.j_2
+import com.google.gson.JsonObject as j_2
 import com.alveza.mhcpanel.data.models.request.RequestPurchaseService
 import com.alveza.mhcpanel.data.models.request.RequestServiceCharge
 import com.alveza.mhcpanel.data.models.request.recharge.RequestCreateTransaction

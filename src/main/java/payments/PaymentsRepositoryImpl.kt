@@ -3,7 +3,7 @@ package payments
 import app.paging.unwrapResponse
 import app.remote.MhcApiService
 import com.google.gson.Gson
-import com.google.gson.j_2
+import com.google.gson.JsonObject as j_2
 import com.alveza.mhcpanel.data.models.request.RequestPurchaseService
 import com.alveza.mhcpanel.data.models.request.RequestServiceCharge
 import com.alveza.mhcpanel.data.models.request.recharge.RequestCreateTransaction
@@ -11,7 +11,7 @@ import com.alveza.mhcpanel.data.models.response.welvivik.servicecharge.ServiceCh
 import com.alveza.mhcpanel.data.models.response.recharge.CreateTransactionResponse
 import com.alveza.mhcpanel.data.models.response.recharge.PaytmTransaction
 import com.alveza.mhcpanel.data.models.response.recharge.RazorPayTransaction
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 class PaymentsRepositoryImpl(retrofitMasterServerApis: MhcApiService) :
     PaymentsRepository {

@@ -25,13 +25,13 @@ class MedicineSubstitutesViewModel(
 ) : ViewModel(), OmsOrdersStore by orderViewModelDelegate {
     private val searchQuery = MutableLiveData("")
     private val substitutes = MutableLiveData<List<SubstitutesViewState>>()
-    private val substitutesData: LiveData<List<SubstitutesViewState>> = substitutes
+    internal val substitutesData: LiveData<List<SubstitutesViewState>> = substitutes
     private val canSubmit = MutableLiveData(false)
     val submitEnabled = MediatorLiveData<Boolean>()
     private val loading = MutableLiveData<Boolean>()
     val loadingData: LiveData<Boolean> = loading
     private var job: Job? = null
-    private var selectionState: SubstitutesAdapter.SubstituteUnavailable =
+    internal var selectionState: SubstitutesAdapter.SubstituteUnavailable =
         SubstitutesAdapter.SubstituteUnavailable(false)
 
     /**

@@ -9,7 +9,7 @@ internal suspend fun CustomerCouponActivationSuccessViewModel.fetchShareMessageD
         couponCode:String,
         customerId:String
 ) {
-    val agentJson = agentPreferences.getAgentJson()
+    val agentJson = agentPreferences.authSecret
     // The agent's canShowWebsite flag picks the share template. The coupon code and customer id
     // fill its arguments.
     val shareableWithWebsite = Gson().fromJson<Agent>(agentJson, AgentTypeToken().type).canShowWebsite

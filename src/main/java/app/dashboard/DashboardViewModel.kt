@@ -90,7 +90,7 @@ class DashboardViewModel(
     // Seeded synchronously from the stored JSON, so observers get an agent before any refresh
     // completes.
     val agentLiveData = MutableLiveData<Agent>(
-        Gson().fromJson(agentPreferences.getAuthSecret(), AgentTypeToken().type),
+        Gson().fromJson(agentPreferences.authSecret, AgentTypeToken().type),
     )
 
     val badgeCount = MutableLiveData(0)
@@ -128,7 +128,7 @@ class DashboardViewModel(
 
     init {
         val agent: Agent = Gson().fromJson(
-            agentPreferences.getAuthSecret(),
+            agentPreferences.authSecret,
             AgentJsonTypeToken().type,
         )
         val isLabOrPharma = isPharmaWorkPlace(agent.workPlaceType) || isLabWorkPlace(agent.workPlaceType)

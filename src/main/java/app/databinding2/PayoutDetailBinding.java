@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -121,9 +123,9 @@ public class PayoutDetailBinding extends PayoutDetailBindingBase {
             responsePayoutTimePayoutDetailView = responsePayoutTime;
         }
         if ((dirtyFlags & 3) != 0) {
-            adapters.TextBindingAdapters.setText(this.amountView, stringFormatFragmentPayoutsAmountCashGr0);
+            TextViewBindingAdapter.setText(this.amountView, stringFormatFragmentPayoutsAmountCashGr0);
             ui.ApiConfig.bindStatus(this.statusView, responseRedemptionStatus);
-            adapters.TextBindingAdapters.setText(this.payoutTimeView, responsePayoutTimePayoutDetailView);
+            TextViewBindingAdapter.setText(this.payoutTimeView, responsePayoutTimePayoutDetailView);
         }
     }
     // dirty flag

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -209,7 +211,7 @@ public class PayoutItemBinding extends PayoutItemBindingBase implements IndexCli
             cashGramResponsePayoutTimeItemViewPayoutsTi2 = cashGramResponsePayoutTime;
         }
         if ((dirtyFlags & 5) != 0) {
-            adapters.TextBindingAdapters.setText(this.titleText, stringFormatFragmentPayoutsAmountCashGr0);
+            TextViewBindingAdapter.setText(this.titleText, stringFormatFragmentPayoutsAmountCashGr0);
             this.actionButton.setVisibility(cashGramResponseCanRegenerateLinkItemViewPayoutsRegen3);
             // description text for the payout's redemption state
             TextView statusDescriptionView = this.amountText;
@@ -246,7 +248,7 @@ public class PayoutItemBinding extends PayoutItemBindingBase implements IndexCli
             }
             statusDescriptionView.setText(statusDescription);
             ui.ApiConfig.bindStatus(this.descriptionText, cashGramResponseRedemptionStatus);
-            adapters.TextBindingAdapters.setText(this.statusText, cashGramResponsePayoutTimeItemViewPayoutsTi2);
+            TextViewBindingAdapter.setText(this.statusText, cashGramResponsePayoutTimeItemViewPayoutsTi2);
         }
         if ((dirtyFlags & 4) != 0) {
             // The listeners are final and never replaced, so they are set only on a full

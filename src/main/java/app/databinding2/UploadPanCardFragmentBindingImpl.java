@@ -31,7 +31,7 @@ import com.alveza.mhcpanel.common_ui.utils.widgets.FadingSnackBar;
 import com.alveza.mhcpanel.common_ui.utils.widgets.SehatSathiMotionLayout;
 import com.alveza.mhcpanel.feature_wallet.R;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.model.BindingAdapters;
 import app.resources.DrawableResolver;
 import app.ui3.ImageLoadKt;
@@ -82,7 +82,7 @@ public class UploadPanCardFragmentBindingImpl extends FormBindingBase {
     public void onChange() {
       // Inverse of viewModel.panNumber
       //         is viewModel.panNumber.setValue((java.lang.String) callbackArg_0)
-      java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(inputEditText);
+      java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputEditText);
       // viewModel
       PanCardDetailsViewModel viewModel = UploadPanCardFragmentBindingImpl.this.viewModel;
       // viewModel.panNumber != null
@@ -399,7 +399,7 @@ public class UploadPanCardFragmentBindingImpl extends FormBindingBase {
     if ((dirtyFlags & 0x80L) != 0) {
         BindingAdapters.attachValidator(this.inputLayout, "panCard", this.inputLayout.getResources().getString(R.string.upload_pan_card_pan_number_error), false, false);
         // The watcher's last argument routes edits back through panNumberCallback.
-        TextBindingAdapters.setTextWatcher(this.inputEditText, null, null, null, panNumberCallback);
+        TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, panNumberCallback);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
         TextInputLayout layout = this.inputLayout;
@@ -420,7 +420,7 @@ public class UploadPanCardFragmentBindingImpl extends FormBindingBase {
         this.rightIcon.setClickable(viewModelIsPanVerifiedGetBoolean);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
-        TextBindingAdapters.setText(this.inputEditText, viewModelPanNumberGet);
+        TextViewBindingAdapter.setText(this.inputEditText, viewModelPanNumberGet);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
         this.motionLayout.setClickable(motionLayoutClickable);

@@ -94,4 +94,9 @@ public class AlternateNumberBindingImpl extends AlternateNumberBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

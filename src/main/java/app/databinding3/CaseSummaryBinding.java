@@ -72,5 +72,9 @@ public class CaseSummaryBinding extends AbstractCaseSummaryBinding {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

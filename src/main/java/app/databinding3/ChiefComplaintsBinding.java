@@ -114,4 +114,10 @@ public class ChiefComplaintsBinding extends AbstractChiefComplaintsBinding {
         // The header shares this screen's lifecycle owner.
         followUpHeader.setLifecycleOwner(lifecycleOwner);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

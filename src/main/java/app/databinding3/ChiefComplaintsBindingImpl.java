@@ -81,4 +81,10 @@ public class ChiefComplaintsBindingImpl extends ChiefComplaintsBinding2 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -89,4 +89,10 @@ public class ComplaintsBindingImpl extends ComplaintsBinding {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -95,4 +95,10 @@ public class ConditionBindingImpl extends ConditionBinding {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -100,4 +100,10 @@ public class ConfirmDoctorBindingImpl extends ConfirmDoctorBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -99,4 +99,10 @@ public class DoctorSearchBindingImpl extends DoctorSearchBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

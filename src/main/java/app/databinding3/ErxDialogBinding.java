@@ -83,4 +83,10 @@ public class ErxDialogBinding extends ErxDialogBindingBase {
     public boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -122,4 +122,10 @@ public class FollowUpBinding extends AbstractFollowUpBinding {
         // The header gets the same lifecycle owner, so both bindings observe under one owner.
         followUpHeader.setLifecycleOwner(lifecycleOwner);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -76,4 +76,10 @@ public class IllnessCardBinding extends IllnessCardBindingBase {
     public boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

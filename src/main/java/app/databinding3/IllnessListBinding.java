@@ -73,5 +73,9 @@ public class IllnessListBinding extends AbstractIllnessListBinding {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -71,5 +71,9 @@ public class PrescriptionCheckBinding extends AbstractPrescriptionCheckBinding {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

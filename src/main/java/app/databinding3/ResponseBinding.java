@@ -77,4 +77,10 @@ public class ResponseBinding extends ResponseBindingBase {
     public boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.alveza.mhcpanel.patient_old_flow.R;
@@ -330,13 +330,13 @@ public class ServiceChargesBottomSheetBinding extends AbstractServicePricingBind
         // All seven texts come from servicePricing and are written together. confirmButton's text
         // comes from pricing, while its visibility comes from message.
         if (textsDirty != 0L) {
-            TextBindingAdapters.setText(titleText, fromWalletText);
-            TextBindingAdapters.setText(subtitleText, totalCostText);
-            TextBindingAdapters.setText(priceText, amountToPayText);
-            TextBindingAdapters.setText(feeText, pointsRedeemedText);
-            TextBindingAdapters.setText(totalText, totalPointsText);
-            TextBindingAdapters.setText(confirmButton, actionText);
-            TextBindingAdapters.setText(cancelButton, commissionText);
+            TextViewBindingAdapter.setText(titleText, fromWalletText);
+            TextViewBindingAdapter.setText(subtitleText, totalCostText);
+            TextViewBindingAdapter.setText(priceText, amountToPayText);
+            TextViewBindingAdapter.setText(feeText, pointsRedeemedText);
+            TextViewBindingAdapter.setText(totalText, totalPointsText);
+            TextViewBindingAdapter.setText(confirmButton, actionText);
+            TextViewBindingAdapter.setText(cancelButton, commissionText);
         }
         // Spacer and button visibility change only when message changes or on a full invalidate.
         if ((dirtyFlags & 0x9L) != 0L) {
@@ -372,4 +372,17 @@ public class ServiceChargesBottomSheetBinding extends AbstractServicePricingBind
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (85 == variableId) {
+            setAgreed((Boolean) variable);
+        } else if (125 == variableId) {
+            setServicePricing((ServicePricing) variable);
+        } else if (126 == variableId) {
+            setMessage((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

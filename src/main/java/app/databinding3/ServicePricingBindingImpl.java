@@ -16,7 +16,7 @@ import com.alveza.mhcpanel.patient_old_flow.R;
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ServicePricing;
 import com.alveza.mhcpanel.patient_old_flow.utils.view.CustomButton;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ServicePricingBindingImpl extends ServicePricingBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -226,7 +226,7 @@ public class ServicePricingBindingImpl extends ServicePricingBinding {
       }
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      TextBindingAdapters.setText(this.proceedButton, proceedButtonText);
+      TextViewBindingAdapter.setText(this.proceedButton, proceedButtonText);
       this.chargesSheet.getRoot().setVisibility(freeFollowuploadViewVISIBLEGONE);
       this.chargesSheet.setAgreed(pricingGetTotalCostJavaLangStringLengthEq0AgreedFalse);
       this.chargesSheet.setPricing(pricing);

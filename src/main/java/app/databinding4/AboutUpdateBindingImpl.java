@@ -21,7 +21,7 @@ import com.alveza.mhcpanel.feature_profile.R;
 
 import app.auth.model.BindingAdapters;
 import profile.update.DownloadUpdateViewModel;
-import s3.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Observed LiveData: 0 = sizeText and 1 = updateAvailable. Stored bits: 0x1 and 0x2 for those, 0x4
@@ -231,7 +231,7 @@ public class AboutUpdateBindingImpl extends AboutUpdateBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The title shows the size text. A null view model or a null value passes null.
-            TextBindingAdapters.setText(this.titleText, viewModelSizeTextGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelSizeTextGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // A new ColorDrawable is created on every pass where the update flag, the view model

@@ -24,7 +24,7 @@ import com.alveza.mhcpanel.feature_profile.R;
 
 import app.auth.model.BindingAdapters;
 import app.suggestion.submit.ApplicationSuggestionsViewModel;
-import s3.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Observed LiveData use local field ids 0 = isSubmitting, 1 = canSubmit and 2 = suggestionText.
@@ -42,7 +42,7 @@ public class ApplicationSuggestionsBindingImpl extends ApplicationSuggestionsBin
         @Override
         public void onChange() {
             // Inverse of viewModel.suggestionText.getValue()
-            String viewModelSuggestionTextGetValue1 = TextBindingAdapters.getTextString(inputText);
+            String viewModelSuggestionTextGetValue1 = TextViewBindingAdapter.getTextString(inputText);
             // viewModel.suggestionText != null
             boolean viewModelSuggestionTextJavaLangObjectNull = false;
             // viewModel != null
@@ -267,12 +267,12 @@ public class ApplicationSuggestionsBindingImpl extends ApplicationSuggestionsBin
             BindingAdapters.setButtonEnabled(this.submitButton, viewModelCanSubmitGetValue, viewModelIsSubmittingGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapters.setText(this.inputText, viewModelSuggestionTextGetValue);
+            TextViewBindingAdapter.setText(this.inputText, viewModelSuggestionTextGetValue);
         }
         // The watcher is attached once, on a full rebind. It reads mViewModel at change time, so
         // it stays valid after setViewModel.
         if ((dirtyFlags & 0x10L) != 0) {
-            TextBindingAdapters.setTextWatcher(this.inputText, null, null, null, inverseBindingListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, inverseBindingListener);
         }
     }
 }

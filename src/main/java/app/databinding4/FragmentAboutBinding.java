@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alveza.mhcpanel.feature_profile.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.agent.AgentSession;
 import callback.BindingClickListener;
 import legal.LegalLinkListener;
@@ -190,12 +190,12 @@ public class FragmentAboutBinding extends FragmentAboutBaseBinding implements Bi
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapters.setText(this.appNameText, viewModelAppName);
-            TextBindingAdapters.setText(this.appVersionText, viewModelAppVersion);
-            TextBindingAdapters.setText(this.deviceModelText, viewModelDeviceModel);
-            TextBindingAdapters.setText(this.osVersionText, viewModelOsVersion);
-            TextBindingAdapters.setText(this.phoneNumberText, viewModelPhoneNumber);
-            TextBindingAdapters.setText(this.agentIdText, viewModelAgentId);
+            TextViewBindingAdapter.setText(this.appNameText, viewModelAppName);
+            TextViewBindingAdapter.setText(this.appVersionText, viewModelAppVersion);
+            TextViewBindingAdapter.setText(this.deviceModelText, viewModelDeviceModel);
+            TextViewBindingAdapter.setText(this.osVersionText, viewModelOsVersion);
+            TextViewBindingAdapter.setText(this.phoneNumberText, viewModelPhoneNumber);
+            TextViewBindingAdapter.setText(this.agentIdText, viewModelAgentId);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

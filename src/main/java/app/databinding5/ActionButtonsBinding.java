@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui3.ImageLoadKt;
 import app.listeners4.IndexedClickListener;
 import app.auth.model.BindingAdapters;
@@ -87,7 +87,7 @@ public class ActionButtonsBinding extends ActionButtonBinding implements Indexed
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.setVisibleIfNotBlank(this.button, imageUrl);
             ImageLoadKt.loadImageWithPlaceholders(this.iconView, imageUrl, null, null, false, false, false, false);
-            TextBindingAdapters.setText(this.labelView, imageUrl);
+            TextViewBindingAdapter.setText(this.labelView, imageUrl);
             BindingAdapters.setVisibleIfNotBlank(this.containerLayout, imageUrl);
         }
         if ((dirtyFlags & 0x4L) != 0) {

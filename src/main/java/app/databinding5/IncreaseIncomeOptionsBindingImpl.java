@@ -21,7 +21,7 @@ import com.alveza.mhcpanel.feature_home.R;
 import app.auth.model.BindingAdapters;
 import app.listeners4.IndexedClickListener;
 import app.tasks.Logger2;
-import app.textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.animation.DashboardAdapter;
 
 /**
@@ -77,7 +77,7 @@ public class IncreaseIncomeOptionsBindingImpl extends IncreaseIncomeOptionsBaseB
         linkClickListener = new IndexedClickListener(this, 1);
         // Replaces the all-ones starting flags with just the initial bit 0x4, so the first pass
         // attaches the listeners.
-        this.p();
+        invalidateAll();
     }
 
     @Override
@@ -182,7 +182,7 @@ public class IncreaseIncomeOptionsBindingImpl extends IncreaseIncomeOptionsBaseB
         if ((dirtyFlags & 0x5L) != 0) {
 
             BindingAdapters.setVisibleOrGone(this.group, increaseIncomeOptionsShouldShowStoreLinkItems);
-            TextBindingAdapters.setText(this.titleText, increaseIncomeOptionsStoreLink);
+            TextViewBindingAdapter.setText(this.titleText, increaseIncomeOptionsStoreLink);
             Logger2.setTextItem(this.subtitleText, increaseIncomeOptionsTitle);
         }
         // Listeners are attached only on the initial pass.

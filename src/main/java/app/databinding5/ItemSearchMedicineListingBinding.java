@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.alveza.mhcpanel.domain.viewstate.onemg.SearchMedicineViewState;
 import com.alveza.mhcpanel.feature_home.R;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import g.PriceFormatter;
 import app.ui3.ImageLoadKt;
 import app.listeners4.IndexedClickListener;
@@ -331,8 +331,8 @@ public class ItemSearchMedicineListingBinding extends AbstractSearchMedicineBind
             ImageLoadKt.loadImageWithPlaceholders(this.icon, viewStateImage,
                     DrawableResolver.getDrawable(this.icon.getContext(), R.drawable.ic_search_medicine_placeholder),
                     null, false, false, false, false);
-            TextBindingAdapters.setText(this.title, viewStateName);
-            TextBindingAdapters.setText(this.description, viewStateMetaInfo);
+            TextViewBindingAdapter.setText(this.title, viewStateName);
+            TextViewBindingAdapter.setText(this.description, viewStateMetaInfo);
             BindingAdapters.setVisible(this.arrow, viewStatePrescriptionRequired);
         }
         if ((dirtyFlags & 0x11L) != 0) {
@@ -350,10 +350,10 @@ public class ItemSearchMedicineListingBinding extends AbstractSearchMedicineBind
             this.contentGroup.setVisibility(contentGroupVisibility);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapters.setText(this.subtitle, subtitleText);
-            TextBindingAdapters.setText(this.price, priceText);
-            TextBindingAdapters.setText(this.label, labelText);
-            TextBindingAdapters.setText(this.badge, badgeText);
+            TextViewBindingAdapter.setText(this.subtitle, subtitleText);
+            TextViewBindingAdapter.setText(this.price, priceText);
+            TextViewBindingAdapter.setText(this.label, labelText);
+            TextViewBindingAdapter.setText(this.badge, badgeText);
         }
         // The listener is attached once, on a full rebind. mCallback5 is final and never needs
         // rebinding.

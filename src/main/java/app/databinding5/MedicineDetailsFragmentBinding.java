@@ -32,7 +32,7 @@ import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
 import java.util.List;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.model.BindingAdapters;
 import app.medicine.HasManySubstitutes;
 import app.medicine.MedicineDetailsViewModel;
@@ -422,8 +422,8 @@ public class MedicineDetailsFragmentBinding extends HomeFragmentLayoutBinding {
             BindingAdapters.setHtmlText(this.labelTop, stringedBenefits);
             BindingAdapters.setVisibleIfNotEmpty(this.divider, benefits);
             BindingAdapters.setVisibleIfNotEmpty(this.labelOne, benefits);
-            TextBindingAdapters.setText(this.valueOne, companyText);
-            TextBindingAdapters.setText(this.valueTwo, salt);
+            TextViewBindingAdapter.setText(this.valueOne, companyText);
+            TextViewBindingAdapter.setText(this.valueTwo, salt);
             BindingAdapters.setVisibleIfNotBlank(this.labelTwo, howToTake);
             BindingAdapters.setHtmlText(this.labelTwo, howToTake);
             BindingAdapters.setVisibleIfNotBlank(this.labelThree, howToTake);
@@ -434,13 +434,13 @@ public class MedicineDetailsFragmentBinding extends HomeFragmentLayoutBinding {
             BindingAdapters.setHtmlText(this.noteOne, introduction);
             BindingAdapters.setVisibleIfNotBlank(this.dividerThree, introduction);
             BindingAdapters.setVisibleIfNotBlank(this.labelFour, introduction);
-            TextBindingAdapters.setText(this.valueFour, meta);
-            TextBindingAdapters.setText(this.valueFive, medName);
+            TextViewBindingAdapter.setText(this.valueFour, meta);
+            TextViewBindingAdapter.setText(this.valueFive, medName);
             // The per-type and per-item prices show only for strip-type medicines.
             BindingAdapters.setVisibleOrGone(this.captionOne, stripType);
-            TextBindingAdapters.setText(this.captionOne, pricePerTypeText);
+            TextViewBindingAdapter.setText(this.captionOne, pricePerTypeText);
             BindingAdapters.setVisibleOrGone(this.captionTwo, stripType);
-            TextBindingAdapters.setText(this.captionTwo, pricePerItemText);
+            TextViewBindingAdapter.setText(this.captionTwo, pricePerItemText);
             BindingAdapters.setVisibleIfNotBlank(this.dividerFour, totalPrice);
             BindingAdapters.setVisibleIfNotBlank(this.textSix, quickTips);
             BindingAdapters.setHtmlText(this.textSix, quickTips);
@@ -455,12 +455,12 @@ public class MedicineDetailsFragmentBinding extends HomeFragmentLayoutBinding {
             BindingAdapters.setVisibleIfNotEmpty(this.dividerSix, sideEffects);
             BindingAdapters.setVisibleIfNotEmpty(this.textTwelve, sideEffects);
             BindingAdapters.setVisibleIfNotBlank(this.textThirteen, storageCondition);
-            TextBindingAdapters.setText(this.textThirteen, storageCondition);
+            TextViewBindingAdapter.setText(this.textThirteen, storageCondition);
             BindingAdapters.setVisibleOrGone(this.contentGroup, substitutesPresent);
             BindingAdapters.setVisibleIfNotBlank(this.textFifteen, totalPrice);
-            TextBindingAdapters.setText(this.textFifteen, pricePerMedFormText);
+            TextViewBindingAdapter.setText(this.textFifteen, pricePerMedFormText);
             BindingAdapters.setVisibleIfNotBlank(this.textSixteen, totalPrice);
-            TextBindingAdapters.setText(this.textSixteen, totalPriceText);
+            TextViewBindingAdapter.setText(this.textSixteen, totalPriceText);
             BindingAdapters.setVisibleIfNotBlank(this.textSeventeen, uses);
             BindingAdapters.setHtmlText(this.textSeventeen, uses);
             BindingAdapters.setVisibleIfNotBlank(this.textEighteen, uses);
@@ -495,7 +495,7 @@ public class MedicineDetailsFragmentBinding extends HomeFragmentLayoutBinding {
         if(((dirtyFlags & 0x68L) != 0)) {
             BindingAdapters.setVisibleOrGone(this.emptyText, hasManySubstitutes);
         }
-        this.shimmerBinding.f();
+        this.shimmerBinding.executePendingBindings();
     }
 
     /**

@@ -144,4 +144,10 @@ public class MedicineDetailsShimmerLayoutBinding extends ShimmerLayoutBinding {
     ) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.alveza.mhcpanel.data.models.response.onemg.search.MedicineResult;
 import com.alveza.mhcpanel.feature_home.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.model.BindingAdapters;
 import app.listeners4.IndexedClickListener;
 import medicine.images.SubstituteAdapter;
@@ -118,10 +118,10 @@ public class MedicineSubstituteBinding extends AbstractMedicineResultBinding  im
         }
 
         if (labelChanged){
-            TextBindingAdapters.setText(this.company,company);
-            TextBindingAdapters.setText(this.drugClass,drugClass);
-            TextBindingAdapters.setText(this.name,name);
-            TextBindingAdapters.setText(this.perUnitPrice,perUnitPrice);
+            TextViewBindingAdapter.setText(this.company,company);
+            TextViewBindingAdapter.setText(this.drugClass,drugClass);
+            TextViewBindingAdapter.setText(this.name,name);
+            TextViewBindingAdapter.setText(this.perUnitPrice,perUnitPrice);
             BindingAdapters.setVisibleOrGone(this.rxIcon,rxRequired);
         }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.alveza.mhcpanel.feature_home.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.model.BindingAdapters;
 import app.listeners4.IndexedClickListener;
 import ui.medicinesearch.RecentSearchAdapter;
@@ -101,7 +101,7 @@ public class RecentMedicineSearchBinding extends AbstractRecentSearchBinding imp
             this.container.setOnClickListener(this.clickListener);
         }
         if (textChanged){
-            TextBindingAdapters.setText(this.label,text);
+            TextViewBindingAdapter.setText(this.label,text);
         }
     }
 

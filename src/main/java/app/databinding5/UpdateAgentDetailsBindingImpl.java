@@ -22,7 +22,7 @@ import com.alveza.mhcpanel.feature_home.R;
 import app.auth.model.BindingAdapters;
 import app.events.ValueHolder;
 import app.listeners4.IndexedClickListener;
-import app.textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.updateagent.ToUpdateAgentLocationDirections;
 import app.updateagent.UpdateAgentDetailsViewModel;
 
@@ -60,7 +60,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
         @Override
         public void onChange() {
             // inverse binding
-            String callbackArg = TextBindingAdapters.getTextString(emailInput);
+            String callbackArg = TextViewBindingAdapter.getTextString(emailInput);
             // viewModel
             UpdateAgentDetailsViewModel viewModel = UpdateAgentDetailsBindingImpl.this.viewModel;
             // viewModel != null
@@ -88,7 +88,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
         @Override
         public void onChange() {
             // inverse binding
-            String callbackArg = TextBindingAdapters.getTextString(pharmacyNameInput);
+            String callbackArg = TextViewBindingAdapter.getTextString(pharmacyNameInput);
             // viewModel.streetAddress
             androidx.lifecycle.MutableLiveData<String> viewModelStreetAddress = null;
             // viewModel
@@ -119,7 +119,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
         @Override
         public void onChange() {
             // inverse binding
-            String callbackArg = TextBindingAdapters.getTextString(phoneInput);
+            String callbackArg = TextViewBindingAdapter.getTextString(phoneInput);
             // viewModel.pharmacyName
             androidx.lifecycle.MutableLiveData<String> viewModelPharmacyName = null;
             // viewModel
@@ -188,7 +188,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
         // listeners
         inputClickListener = new IndexedClickListener(this, 1);
         submitClickListener = new IndexedClickListener(this, 2);
-        this.p();
+        invalidateAll();
     }
 
     @Override
@@ -459,15 +459,15 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
             BindingAdapters.attachValidator(emailLayout, "email", emailLayout.getResources().getString(R.string.update_agent_details_email_id_optional_error), true, false);
             TextInputLayout pharmacyNameLayout = this.pharmacyNameLayout;
             BindingAdapters.attachValidator(pharmacyNameLayout, "pharmacyName", pharmacyNameLayout.getResources().getString(R.string.update_agent_details_name_of_your_store_error), false, false);
-            TextBindingAdapters.setTextWatcher(this.emailInput, null, null, null, emailChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailChangedListener);
             this.pharmacyNameInput.setOnClickListener(inputClickListener);
-            TextBindingAdapters.setTextWatcher(this.pharmacyNameInput, null, null, null, pharmacyNameChangedListener);
-            TextBindingAdapters.setTextWatcher(this.phoneInput, null, null, null, phoneChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.pharmacyNameInput, null, null, null, pharmacyNameChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneChangedListener);
             this.submitButton.setOnClickListener(submitClickListener);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            TextBindingAdapters.setText(this.emailInput, viewModelEmailGetValue);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelEmailGetValue);
         }
         if ((dirtyFlags & 0xf0L) != 0) {
 
@@ -476,11 +476,11 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextBindingAdapters.setText(this.pharmacyNameInput, viewModelStreetAddressGetValue);
+            TextViewBindingAdapter.setText(this.pharmacyNameInput, viewModelStreetAddressGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            TextBindingAdapters.setText(this.phoneInput, viewModelPharmacyNameGetValue);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelPharmacyNameGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

@@ -83,4 +83,9 @@ public class VerifiedAnimationBinding extends LottieButtonCardBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

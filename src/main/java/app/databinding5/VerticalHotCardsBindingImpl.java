@@ -56,7 +56,7 @@ public class VerticalHotCardsBindingImpl extends StoreFeatureCardBinding impleme
         // listeners
         cardClickListener = new IndexedClickListener(this, 1);
         // Keeps only the initial bit 0x8, so the first pass attaches the card listener.
-        this.p();
+        invalidateAll();
     }
 
     @Override

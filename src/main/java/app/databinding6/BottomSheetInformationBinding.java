@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.alveza.mhcpanel.common_ui.R;
@@ -40,7 +40,7 @@ public class BottomSheetInformationBinding extends BottomSheetInformationBinding
         this.infoRoot.setTag((Object) null);
         this.titleView.setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.p();
+        invalidateAll();
     }
     
     @Override
@@ -49,8 +49,8 @@ public class BottomSheetInformationBinding extends BottomSheetInformationBinding
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.c(81);
-        this.w();
+        notifyPropertyChanged(81);
+        requestRebind();
     }
     
     @Override
@@ -59,8 +59,8 @@ public class BottomSheetInformationBinding extends BottomSheetInformationBinding
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.c(144);
-        this.w();
+        notifyPropertyChanged(144);
+        requestRebind();
     }
     
     @Override
@@ -79,10 +79,10 @@ public class BottomSheetInformationBinding extends BottomSheetInformationBinding
         // setTitleText alone leaves 0x1, so only the title view is updated. Null text is passed to
         // setText unchanged.
         if ((mDirtyFlags & 0x6L) != 0x0L) {
-            TextBindingAdapters.setText(this.descriptionView, descriptionText);
+            TextViewBindingAdapter.setText(this.descriptionView, descriptionText);
         }
         if (n != 0L) {
-            TextBindingAdapters.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
     
@@ -98,11 +98,23 @@ public class BottomSheetInformationBinding extends BottomSheetInformationBinding
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.w();
+        requestRebind();
     }
     
     @Override
     protected boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (81 == variableId) {
+            setDescriptionText((String) variable);
+        } else if (144 == variableId) {
+            setTitleText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

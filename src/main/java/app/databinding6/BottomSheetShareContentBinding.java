@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.alveza.mhcpanel.common_ui.R;
 
-import app.bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the share bottom sheet. Its only expressions are two string resources, so the local field
@@ -96,8 +96,8 @@ public class BottomSheetShareContentBinding extends ListItemBindingBase {
     // Uses the same mask as above, so text is set only when the strings were just resolved.
     // Otherwise both locals would still be null.
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapters.setText(titleView, shareContentDesc);
-      TextBindingAdapters.setText(bodyText, shareContentSubTitle);
+      TextViewBindingAdapter.setText(titleView, shareContentDesc);
+      TextViewBindingAdapter.setText(bodyText, shareContentSubTitle);
     }
   }
 
@@ -107,4 +107,10 @@ public class BottomSheetShareContentBinding extends ListItemBindingBase {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -91,4 +91,10 @@ public class CustomConfirmationDialogBindingImpl extends CustomConfirmationDialo
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

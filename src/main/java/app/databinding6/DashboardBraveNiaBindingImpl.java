@@ -77,4 +77,10 @@ public class DashboardBraveNiaBindingImpl extends DashboardBraveNiaBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

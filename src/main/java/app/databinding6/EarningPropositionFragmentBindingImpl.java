@@ -14,7 +14,7 @@ import com.alveza.mhcpanel.domain.viewstate.EarningPropositionsViewState;
 import java.util.List;
 
 import app.earning.ui.EarningPropositionViewModel;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class EarningPropositionFragmentBindingImpl extends EarningPropositionFragmentBinding  {
 
@@ -206,12 +206,12 @@ public class EarningPropositionFragmentBindingImpl extends EarningPropositionFra
             this.firstPropositionText.setBackgroundTintList(ColorStateList.valueOf(firstBackgroundTint));
             this.secondPropositionText.setBackgroundTintList(ColorStateList.valueOf(secondBackgroundTint));
         }
-        TextBindingAdapters.setText(this.thirdPropositionText, thirdDesc);
+        TextViewBindingAdapter.setText(this.thirdPropositionText, thirdDesc);
         app.ui3.ImageLoadKt.loadImageWithPlaceholders(this.thirdIcon, thirdIconUrl, null, null, false, false, false, false);
-        TextBindingAdapters.setText(this.firstPropositionText, firstDesc);
+        TextViewBindingAdapter.setText(this.firstPropositionText, firstDesc);
         app.ui3.ImageLoadKt.loadImageWithPlaceholders(this.firstIcon, firstIconUrl, null, null, false, false, false, false);
-        TextBindingAdapters.setText(this.titleText, titleViewStateTitle);
-        TextBindingAdapters.setText(this.secondPropositionText, secondDesc);
+        TextViewBindingAdapter.setText(this.titleText, titleViewStateTitle);
+        TextViewBindingAdapter.setText(this.secondPropositionText, secondDesc);
         app.ui3.ImageLoadKt.loadImageWithPlaceholders(this.secondIcon, secondIconUrl, null, null, false, false, false, false);
     }
     // Applied only on a full invalidate, so insets are set up once and not repeated on data

@@ -1,5 +1,7 @@
 package app.databinding6;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -106,10 +108,10 @@ public class FeatureUnlockedBottomSheetBindingImpl extends FeatureUnlockedBottom
         // 0x6 is subtitle (0x2) plus the initial flag (0x4), and 0x5 is title (0x1) plus 0x4. A
         // title change alone leaves subtitleView untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            bindingadapters.TextBindingAdapters.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            bindingadapters.TextBindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
     // dirty flag
@@ -119,4 +121,16 @@ public class FeatureUnlockedBottomSheetBindingImpl extends FeatureUnlockedBottom
         flag 1 (0x2L): subtitle
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (145 == variableId) {
+            setTitle((String) variable);
+        } else if (41 == variableId) {
+            setSubtitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -43,7 +43,7 @@ public class GuestLoginSheetBinding extends InfoBottomSheetBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
-        this.p();
+        invalidateAll();
     }
     
     @Override
@@ -65,11 +65,17 @@ public class GuestLoginSheetBinding extends InfoBottomSheetBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.w();
+        requestRebind();
     }
     
     @Override
     protected boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -12,7 +12,7 @@ import com.alveza.mhcpanel.domain.viewstate.storeprofile.JalriLixHeaderViewState
 import app.auth.model.BindingAdapters;
 import app.ui.listeners3.PositionClickListener;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -128,9 +128,9 @@ public class JalriLixHeaderBindingImpl extends JalriLixHeaderBinding implements 
     if ((dirtyFlags & 0x3L) != 0) {
 
         BindingAdapters.setImageResourceId(this.icon, viewStateGetBackground);
-        TextBindingAdapters.setText(this.button, viewStateGetCtaString);
-        TextBindingAdapters.setText(this.titleText, descriptionTextViewStateGetDescString);
-        TextBindingAdapters.setText(this.descriptionText, descriptionTextViewStateGetTitleString);
+        TextViewBindingAdapter.setText(this.button, viewStateGetCtaString);
+        TextViewBindingAdapter.setText(this.titleText, descriptionTextViewStateGetDescString);
+        TextViewBindingAdapter.setText(this.descriptionText, descriptionTextViewStateGetTitleString);
     }
     // Listeners depend on no variable, so they are attached only on a full invalidate.
     if ((dirtyFlags & 0x2L) != 0) {

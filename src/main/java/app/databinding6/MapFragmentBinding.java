@@ -92,7 +92,7 @@ public class MapFragmentBinding extends MapFragmentBindingBase {
         this.actionPanelContent.setTag((Object) null);
         this.addressInput.setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.p();
+        invalidateAll();
     }
     
     @Override
@@ -102,8 +102,8 @@ public class MapFragmentBinding extends MapFragmentBindingBase {
             // Only the flag is set here. The panel visibility changes on the next e() pass.
             this.mDirtyFlags |= 0x4L;
         }
-        this.c(58);
-        this.w();
+        notifyPropertyChanged(58);
+        requestRebind();
     }
     
     @Override
@@ -112,8 +112,8 @@ public class MapFragmentBinding extends MapFragmentBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        this.c(77);
-        this.w();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
     
     @Override
@@ -145,7 +145,7 @@ public class MapFragmentBinding extends MapFragmentBindingBase {
                 }
                 // Called with slot 0 even when latLngLiveData is null, so a null view model goes
                 // through the same call.
-                this.B(0, latLngLiveData);
+                updateLiveDataRegistration(0, latLngLiveData);
                 if (latLngLiveData != null) {
                     labelText = (String) latLngLiveData.getValue();
                 }
@@ -164,7 +164,7 @@ public class MapFragmentBinding extends MapFragmentBindingBase {
                 else {
                     queryLiveData = null;
                 }
-                this.B(1, queryLiveData);
+                updateLiveDataRegistration(1, queryLiveData);
                 if (queryLiveData != null) {
                     addressText = (String) queryLiveData.getValue();
                 }
@@ -213,7 +213,7 @@ public class MapFragmentBinding extends MapFragmentBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        this.w();
+        requestRebind();
     }
     
     @Override

@@ -55,7 +55,7 @@ public class MedicineDosageBinding extends SummaryDetailsBinding {
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.p();
+        invalidateAll();
     }
     
     @Override
@@ -77,11 +77,17 @@ public class MedicineDosageBinding extends SummaryDetailsBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.w();
+        requestRebind();
     }
     
     @Override
     protected boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.library.R;
 import app.places.CustomPlace;
 import app.places.PlacesAdapter;
 import app.ui.listeners3.PositionClickListener;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Clicks on the container go to the listener with the current item.
@@ -106,8 +106,8 @@ public class ResolutionItemBindingImpl extends ResolutionItemBinding implements 
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-        TextBindingAdapters.setText(this.title, itemP);
-        TextBindingAdapters.setText(this.description, itemS);
+        TextViewBindingAdapter.setText(this.title, itemP);
+        TextViewBindingAdapter.setText(this.description, itemS);
     }
     // Attached once per full invalidate; the listener reads mItem and mListener only when clicked.
     if ((dirtyFlags & 0x4L) != 0) {

@@ -40,7 +40,7 @@ public class SpotlightDashboardBinding extends SpotlightDashboardBindingBase {
         this.mDirtyFlags = -1L;
         this.spotlightRoot.setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.p();
+        invalidateAll();
     }
     
     @Override
@@ -62,11 +62,17 @@ public class SpotlightDashboardBinding extends SpotlightDashboardBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.w();
+        requestRebind();
     }
     
     @Override
     protected boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -37,7 +37,7 @@ public class WebViewBinding3 extends WebViewScreenBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
-        this.p();
+        invalidateAll();
     }
     
     @Override
@@ -59,11 +59,17 @@ public class WebViewBinding3 extends WebViewScreenBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.w();
+        requestRebind();
     }
     
     @Override
     protected boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -67,4 +67,10 @@ public class YoutubePlayerBinding extends YoutubePlayerBindingBase {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken as TypeRef
 class DeeplinkResolver(val agentPreference: SettingsStore) {
 
     fun resolveDeeplink(uri: Uri, context: Context): Uri {
-        val agentSerialized = agentPreference.getAuthSecret()
+        val agentSerialized = agentPreference.authSecret
         if (agentSerialized.isBlank()) return Uri.parse("")
 
         val agent = Gson().fromJson<Agent>(agentSerialized, AgentTypeToken().type)
@@ -40,7 +40,7 @@ class DeeplinkResolver(val agentPreference: SettingsStore) {
             var destinationUrl = ""
             when {
                 url.contains("https://deeplink.example/becomeSehatSathi?refcode=") -> {
-                    destinationUrl = if (agentPreference.getAuthSecret().isBlank()) url else ""
+                    destinationUrl = if (agentPreference.authSecret.isBlank()) url else ""
                 }
                 pageUrl.contains("http://www.main.example/wallet") -> {
                     destinationUrl = pageUrl.plus("?page=1")
@@ -73,7 +73,7 @@ class DeeplinkResolver(val agentPreference: SettingsStore) {
                     val urlToLoad = url.toHttpUrlOrNull()?.queryParameter("url")
 
                     destinationUrl =
-                        urlToLoad?.let { "https://deeplink.example/distributorBrowser?url=$it%26rfsToken=${agentPreference.getDeviceId()}" }
+                        urlToLoad?.let { "https://deeplink.example/distributorBrowser?url=$it%26rfsToken=${agentPreference.deviceId}" }
                             ?: ""
                 }
 
@@ -125,7 +125,7 @@ class DeeplinkResolver(val agentPreference: SettingsStore) {
         var destinationUrl: String
         when {
             url.contains("https://deeplink.example/becomeSehatSathi?refcode=") -> {
-                destinationUrl = if (agentPreference.getAuthSecret().isBlank()) url else ""
+                destinationUrl = if (agentPreference.authSecret.isBlank()) url else ""
             }
             pageUrl.contains("http://www.main.example/my_activity") -> {
                 destinationUrl = pageUrl.plus("?page=0")

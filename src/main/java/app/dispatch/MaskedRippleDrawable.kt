@@ -21,7 +21,7 @@ internal class MaskedRippleDrawable(
 ) {
     private var projectedOverride = false
     private var pendingRadius: Int? = null
-    private var rippleStateInternal: ui.graphics.ColorValue? = null
+    private var rippleStateInternal: androidx.compose.ui.graphics.Color? = null
 
     /**
      * Without a mask, isProjected() reports true only while super.getDirtyBounds() runs, so the

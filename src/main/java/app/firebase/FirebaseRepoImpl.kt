@@ -32,7 +32,7 @@ import com.google.gson.reflect.TypeToken as TypeRef
 
 class FirebaseRepoImpl(
     private val context: Context,
-    private val agentPreferences: SettingsStore,
+    internal val agentPreferences: SettingsStore,
     private val retrofitMasterServerApis: MhcApiService,
     private val remoteConfig: FirebaseRemoteConfig,
     private val firebaseAuth: FirebaseAuth,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class HealthIdViewModel(val repository: PreferenceStore, private val userPreferences: ListMembersUseCase, private val authRepository: CheckSessionExistsUseCase) : ViewModel() {
+class HealthIdViewModel(val repository: PreferenceStore, internal val userPreferences: ListMembersUseCase, internal val authRepository: CheckSessionExistsUseCase) : ViewModel() {
     val mobileNumber = MutableStateFlow("")
     val aadhaarNumber = MutableStateFlow("")
     val message = MutableStateFlow("")
@@ -31,12 +31,12 @@ class HealthIdViewModel(val repository: PreferenceStore, private val userPrefere
      * Default SharedFlow has no replay or buffer, so a refresh emitted while nobody collects is
      * dropped.
      */
-    private val refreshSignal = MutableSharedFlow<Boolean>()
+    internal val refreshSignal = MutableSharedFlow<Boolean>()
     val refreshTrigger: SharedFlow<Boolean> = refreshSignal.asSharedFlow()
     /**
      * Being a StateFlow, the last direction is kept and handed to each new collector.
      */
-    private val navigationEvent = MutableStateFlow<NavDirections?>(null)
+    internal val navigationEvent = MutableStateFlow<NavDirections?>(null)
     val navigationEvents = navigationEvent.asStateFlow()
     private var initialLoad = true
     private val errorHandler = UiMessageManager()

@@ -13,7 +13,7 @@ import app.ui3.loadImageWithPlaceholders
 import com.alveza.mhcpanel.patient_old_flow.R
 import config.ApiConfig
 import java.net.URLEncoder
-import tokens.TokenEncoder
+import security.TokenEncoder
 
 class ImageThumbnailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var recordId: String = ""

@@ -6,6 +6,7 @@ import android.os.Build;
 import androidx.work.Configuration;
 
 import com.alveza.mhcpanel.base_android.utils.ApplicationLifecycleObserver;
+import com.alveza.mhcpanel.base_android.utils.helpers.InAppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
@@ -64,5 +65,12 @@ public class AppModule {
    @Provides
    public Configuration provideWorkConfiguration() {
       return new Configuration.Builder().build();
+   }
+
+   /** One manager, so that every screen sees the update state that MainActivity acts on. */
+   @Provides
+   @Singleton
+   public InAppUpdateManager provideInAppUpdateManager(AppUpdateManager appUpdateManager) {
+      return new InAppUpdateManager(appUpdateManager);
    }
 }

@@ -52,15 +52,17 @@ interface SettingsStore {
     var remoteConfig: Map<String, Any?>
     val observeAuthToken: Flow<String>
     var authToken: String
+    /** The signed-in agent, as the JSON that the server sent. */
+    var authSecret: String
     var region: String
     fun clearSession()
     /**
      * Read-only: callers cannot change the limit through this interface.
      */
     val retryLimit: Int
-    val observeAuthState: Flow<String>
-    val observeDarkMode: Flow<Boolean>
-    val observeLocale: Flow<Boolean>
+    fun observeAuthState(): Flow<String>
+    fun observeDarkMode(): Flow<Boolean>
+    fun observeLocale(): Flow<Boolean>
 
     fun formatSetting(value: String): String
 
@@ -68,5 +70,4 @@ interface SettingsStore {
     val observeUserName: Flow<String>
     val observeSessionToken: Flow<String>
 
-    var authSecret: String
 }

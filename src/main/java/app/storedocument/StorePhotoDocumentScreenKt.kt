@@ -100,7 +100,7 @@ fun StorePhotoDocumentScaffold(
     // the new one is shown. A cancelled effect never reaches onUiMessageShown for the older
     // message.
     LaunchedEffect(uiMessage) {
-      val text = uiMessage.message.resolve(context)
+      val text = uiMessage.message.asString(context)
       scaffoldState.snackbarHostState.showSnackbar(
         message = text,
         duration = uiMessage.duration,

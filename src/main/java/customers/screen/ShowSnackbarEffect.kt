@@ -10,7 +10,7 @@ private suspend fun ShowSnackbarEffect(
     scaffoldState: ScaffoldState,
     onDurationResult: (Long) -> Unit,
 ) {
-    val message = snackbarMessage.message.resolve(context)
+    val message = snackbarMessage.message.asString(context)
     val duration = snackbarMessage.duration
     // Suspends until the snackbar is dismissed or times out. A null action label shows no action
     // button.

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 import ui.message.UiMessageManager
 import util.resolveText
 
@@ -35,19 +35,19 @@ class StoreInventoryBulkUploadViewModel(
     observeMiscDataUseCase: GetMiscDataUseCase,
     private val agentPreferences: SettingsStore,
     private val dispatchers: AppCoroutineDispatchers,
-    private val uploadGeneralFilesUseCase: UploadGeneralFilesUseCase,
-    private val updateDocumentDataUseCase: UpdateDocumentDataUseCase,
-    private val fetchGeneralFileUploadUrlsUseCase: FetchGeneralFileUploadUrlsUseCase
+    internal val uploadGeneralFilesUseCase: UploadGeneralFilesUseCase,
+    internal val updateDocumentDataUseCase: UpdateDocumentDataUseCase,
+    internal val fetchGeneralFileUploadUrlsUseCase: FetchGeneralFileUploadUrlsUseCase
 ) : ViewModel() {
 
     val isSaving = MutableStateFlow(false)
     private val isUploading = MutableStateFlow(false)
-    private val uploadMessage = MutableStateFlow("")
-    private val selectedFile = MutableStateFlow<Pair<String?, String>>(Pair("", ""))
+    internal val uploadMessage = MutableStateFlow("")
+    internal val selectedFile = MutableStateFlow<Pair<String?, String>>(Pair("", ""))
     val whatsAppLink = MutableStateFlow(resolveText(""))
     val isProcessing = MutableStateFlow(false)
     val bulkUploadStatus = MutableStateFlow(0)
-    private val uploadTracker = UiMessageManager()
+    internal val uploadTracker = UiMessageManager()
 
     /**
      * Nine sources feed the state, and any one changing rebuilds it. It stays DEFAULT until every

@@ -7,11 +7,11 @@ import androidx.compose.ui.platform.n0_2
 import app.dorvelio.ui.ComposeUtils
 import app.text.compose.HtmlTextHelper
 import com.alveza.mhcpanel.feature_inventory.R
-import patient.util.Composer
-import patient.util.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import res.StringResources
 import text.SizeModifiers
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.density.Density
 
 internal class DiscountTextFieldContent(

@@ -1,12 +1,12 @@
 package inventory.form
 
-import d4.l_2
+import androidx.navigation.NavController as l_2
 
 /**
- * Adapts controller.q() to a no-argument action.
+ * Adapts controller.popBackStack() to a no-argument action.
  */
 class DismissAction(val controller: l_2) : Function0<Unit> {
     override fun invoke() {
-        controller.q()
+        controller.popBackStack()
     }
 }

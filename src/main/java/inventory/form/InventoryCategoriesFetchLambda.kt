@@ -2,7 +2,7 @@ package inventory.form
 
 import addupdate.ToStoreInventoryPackagingAction
 import com.bumptech.glide.load.engine.o_2
-import d4.l_2
+import androidx.navigation.NavController as l_2
 
 class InventoryCategoriesFetchLambda(private val eventSink: l_2) : () -> Unit {
     /**

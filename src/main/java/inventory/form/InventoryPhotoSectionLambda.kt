@@ -1,7 +1,7 @@
 package inventory.form
 
 import androidx.compose.runtime.Composable
-import x0.h_2
+import androidx.compose.ui.Modifier as h_2
 
 class InventoryPhotoSectionLambda(
     private val modifier: h_2,

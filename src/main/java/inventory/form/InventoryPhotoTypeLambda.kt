@@ -4,7 +4,7 @@ import app.navigation.AppDirections
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
 import com.alveza.mhcpanel.common_ui.imageoptions.AddImageBottomSheet
-import d4.l_2
+import androidx.navigation.NavController as l_2
 
 /**
  * The photo type is passed as both the caller view type and the image label, so one string names

@@ -2,7 +2,7 @@ package inventory.form
 
 import app.navigation.AppDirections
 import com.bumptech.glide.load.engine.o_2
-import d4.l_2
+import androidx.navigation.NavController as l_2
 
 class InventoryStringSelectLambda(private val eventSink: l_2) : (String) -> Unit {
     /**

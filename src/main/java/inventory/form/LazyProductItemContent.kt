@@ -3,9 +3,9 @@ package inventory.form
 import androidx.compose.foundation.lazy.LazyItemScope
 import com.alveza.mhcpanel.feature_inventory.R
 import app.bodytag.util.BodyTagUtils
-import patient.util.Composer
+import androidx.compose.runtime.Composer
 import strings.StringUtils
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 internal class LazyProductItemContent(
     private val uiState: StoreInventoryAddUpdateViewState,

@@ -1,8 +1,8 @@
 package inventory.form
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import patient.util.Composer
-import ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 internal class ProductDetailsFieldsContent(
     private val uiState: StoreInventoryAddUpdateViewState,

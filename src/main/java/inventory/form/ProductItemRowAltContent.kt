@@ -1,7 +1,7 @@
 package inventory.form
 
-import patient.util.Composer
-import ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 internal class ProductItemRowAltContent(
     private val modifier: Modifier,

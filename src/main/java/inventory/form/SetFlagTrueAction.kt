@@ -1,6 +1,6 @@
 package inventory.form
 
-import patient.util.MutableState
+import androidx.compose.runtime.MutableState
 
 internal class SetFlagTrueAction(private val flagState: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {

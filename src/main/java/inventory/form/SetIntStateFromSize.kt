@@ -1,7 +1,7 @@
 package inventory.form
 
-import patient.util.MutableState
-import ui.density.IntSize
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.IntSize
 
 internal class SetIntStateFromSize(private val positionState: MutableState<Int>) : (IntSize) -> Unit {
     override fun invoke(size: IntSize) {

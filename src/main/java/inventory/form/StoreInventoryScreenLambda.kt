@@ -2,7 +2,7 @@ package inventory.form
 
 import addupdate.StoreInventoryAddUpdateViewModel
 import androidx.compose.runtime.Composable
-import d4.l_2
+import androidx.navigation.NavController as l_2
 
 class StoreInventoryScreenLambda(
     private val state: StoreInventoryAddUpdateViewModel,

@@ -1,8 +1,8 @@
 package inventory.form
 
 import androidx.compose.material.e2_2
-import patient.util.Composer
-import patient.util.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import text.ButtonScope
 
 internal class TopBarContent(

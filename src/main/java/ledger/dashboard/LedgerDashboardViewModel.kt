@@ -54,22 +54,22 @@ class LedgerDashboardViewModel(
     dorreLioViewModelDelegate: DorreLioDelegate,
     agentPreferences: SettingsStore,
     private val dispatchers: AppCoroutineDispatchers,
-    private val fetchLedgerState: FetchLedgerStateUseCase,
+    internal val fetchLedgerState: FetchLedgerStateUseCase,
     private val fetchLedgerTransactions: FetchLedgerTransactionsUseCase,
     private val sehatSathiNavigator: DeeplinkNavigator,
     private val sehatSathiBuildConfig: BuildConfigData,
-    private val downloadLedgerUseCase: DownloadLedgerUseCase,
+    internal val downloadLedgerUseCase: DownloadLedgerUseCase,
     private val updateAgentDetailsUseCase: UpdateAgentDetailsUseCase,
     private val setAgentDataDirtyStateUseCase: SetAgentOnlineUseCase,
 ) : ViewModel(), DorreLioDelegate by dorreLioViewModelDelegate {
 
     private var pendingFlag = false
 
-    private val isRefreshing = MutableStateFlow(false)
-    private val isReady = MutableStateFlow(true)
-    private val isError = MutableStateFlow(false)
-    private val isVisible = MutableStateFlow(true)
-    private val ledgerState = MutableStateFlow(LedgerStateViewState())
+    internal val isRefreshing = MutableStateFlow(false)
+    internal val isReady = MutableStateFlow(true)
+    internal val isError = MutableStateFlow(false)
+    internal val isVisible = MutableStateFlow(true)
+    internal val ledgerState = MutableStateFlow(LedgerStateViewState())
     private val selectedFilter = MutableStateFlow("all")
     private val transactionFilters = MutableStateFlow(
         listOf(
@@ -105,7 +105,7 @@ class LedgerDashboardViewModel(
             ),
         )
     )
-    private val downloadType = MutableStateFlow(LedgerDownloadType.NONE)
+    internal val downloadType = MutableStateFlow(LedgerDownloadType.NONE)
     /**
      * The list order here is the order the options appear in the download sheet.
      */
@@ -147,9 +147,9 @@ class LedgerDashboardViewModel(
      * Both custom dates start at the construction time, so the range initially covers a single
      * moment.
      */
-    private val customFromDate = MutableStateFlow(System.currentTimeMillis())
-    private val customToDate = MutableStateFlow(System.currentTimeMillis())
-    private val pendingDownloadBytes = MutableStateFlow<ByteArray>(ByteArray(0))
+    internal val customFromDate = MutableStateFlow(System.currentTimeMillis())
+    internal val customToDate = MutableStateFlow(System.currentTimeMillis())
+    internal val pendingDownloadBytes = MutableStateFlow<ByteArray>(ByteArray(0))
 
     /**
      * initialLoadSize is set equal to pageSize, so the first load fetches one page of 20 rather
@@ -349,7 +349,7 @@ class LedgerDashboardViewModel(
      * rather than delivered later.
      */
     private val actions = MutableSharedFlow<LedgerAction>()
-    private val snackMessages = MutableSharedFlow<SnackBarMessage>()
+    internal val snackMessages = MutableSharedFlow<SnackBarMessage>()
 
     fun emitSnackMessage(
         errorCode: Int,

@@ -83,7 +83,7 @@ internal class FenroLixViewModel(
     val mutableMessages = MutableLiveData<List<MessageTypeViewState>>()
     val messages: LiveData<List<MessageTypeViewState>> = mutableMessages
 
-    private val mutableSendInProgress = MutableLiveData<Boolean>()
+    internal val mutableSendInProgress = MutableLiveData<Boolean>()
     val sendInProgress: LiveData<Boolean> = mutableSendInProgress
 
     val mutableImageLoading = MutableLiveData<Boolean>()

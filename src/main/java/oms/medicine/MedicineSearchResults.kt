@@ -1,7 +1,7 @@
 package oms.medicine
 
 import com.alveza.mhcpanel.data.models.response.onemg.search.MedicineResult
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Subclassing keeps the List<MedicineResult> type argument in this class's declared supertype.

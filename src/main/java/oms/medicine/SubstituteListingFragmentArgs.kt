@@ -2,7 +2,7 @@ package oms.medicine
 
 import android.os.Bundle
 import app.dorvelio.ui.BundleUtils
-import d4.f_2
+import androidx.navigation.NavArgs as f_2
 
 data class SubstituteListingFragmentArgs(
     val substituteList: String,

@@ -36,7 +36,7 @@ import orderdetails.MarkOrderDeliveredUseCase
 import orderdetails.RemindUserUseCase
 
 internal class OrderDetailsViewModel(
-    private val orderViewModelDelegate: OrderViewModelDelegate,
+    internal val orderViewModelDelegate: OrderViewModelDelegate,
     private val observeScreenSpecificNudge: ObserveScreenSpecificNudge,
     val agentPreferences: AgentPreferences,
     val sehatSathiAnalytics: SehatSathiAnalytics,
@@ -75,7 +75,7 @@ internal class OrderDetailsViewModel(
         observeScreenSpecificNudge.setScreen("oms_order_details")
     }
 
-    private val actions = MutableSharedFlow<OrderDetailsNavigation>()
+    internal val actions = MutableSharedFlow<OrderDetailsNavigation>()
 
     fun submitActions(navigation: OrderDetailsNavigation) {
         // A MutableSharedFlow with no replay drops the emission if nothing is collecting actions.

@@ -21,7 +21,7 @@ import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import com.alveza.mhcpanel.feature_wallet.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 import uploads.UploadPanDetailsTaskUseCase
 
 class PanCardDetailsViewModel(

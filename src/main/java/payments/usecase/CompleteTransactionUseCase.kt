@@ -2,7 +2,7 @@ package payments.usecase
 
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
-import com.google.gson.j_2
+import com.google.gson.JsonObject as j_2
 import payments.PaymentsRepository
 
 class CompleteTransactionUseCase (

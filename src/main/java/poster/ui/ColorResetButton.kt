@@ -9,7 +9,7 @@ import app.compose.ButtonStyleVariant
 import text.i1_2
 import com.alveza.mhcpanel.feature_poster.R
 import w.g_2
-import x0.h_2
+import androidx.compose.ui.Modifier as h_2
 
 internal class ColorResetButton(
     private val onReset: (String) -> Unit,

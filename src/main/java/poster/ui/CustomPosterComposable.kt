@@ -3,7 +3,7 @@ package poster.ui
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import patient.util.g_2
-import x0.h_2
+import androidx.compose.ui.Modifier as h_2
 
 /*
  * Re-invokes the poster section with the captured arguments when its scope is recomposed.

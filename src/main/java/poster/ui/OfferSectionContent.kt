@@ -1,7 +1,7 @@
 package poster.ui
 
 import androidx.compose.runtime.Composable
-import x0.h_2
+import androidx.compose.ui.Modifier as h_2
 
 /**
  * Binds fixed values for one AgentProfileCard. enabled becomes the card's isChecked, not an

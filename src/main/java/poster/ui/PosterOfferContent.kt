@@ -1,7 +1,7 @@
 package poster.ui
 
 import androidx.compose.runtime.Composable
-import x0.h_2
+import androidx.compose.ui.Modifier as h_2
 
 /**
  * Holds every argument for PosterOfferScreen so the call can travel as one object. invoke forwards

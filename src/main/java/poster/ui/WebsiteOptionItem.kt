@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.alveza.mhcpanel.feature_poster.R
-import x0.h_2
+import androidx.compose.ui.Modifier as h_2
 
 internal class WebsiteOptionItem(
     private val state: CustomPosterViewState,

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import app.config.ApiConfig
 import app.patient.data.AppPreference
-import app.security.TokenEncoder
+import security.TokenEncoder
 import buildinfo2.FileUtils
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView

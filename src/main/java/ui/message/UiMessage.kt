@@ -6,4 +6,4 @@ import java.util.UUID
 /**
  * Default id is a random UUID's high 64 bits; clearMessage removes by it.
  */
-data class UiMessage(val message: UiText, val id: Long = UUID.randomUUID().mostSignificantBits, val duration: SnackbarDuration = SnackbarDuration.Short)
+data class UiMessage(val message: UiText, val messageId: Long = UUID.randomUUID().mostSignificantBits, val duration: SnackbarDuration = SnackbarDuration.Short)

@@ -43,7 +43,7 @@ class UiMessageManager() {
         mutex.withLock {
             // Removes every message with this id. StateFlow skips equal values, so an unknown id
             // emits nothing.
-            messages.value = messages.value.filter { message -> message.id != messageId }
+            messages.value = messages.value.filter { message -> message.messageId != messageId }
         }
     }
 
@@ -76,6 +76,6 @@ class UiMessageManager() {
         emitMessage(UiMessage(
             message = UiText.ResourceText(
                 code?.let { ErrorCodeMapper.getErrorMessageRes(it) } ?: messageRes),
-            id = messageId))
+            messageId = messageId))
     }
 }

@@ -16,7 +16,7 @@ sealed class UiText {
     /**
      * Resolves a UiText to a String using the provided Context.
      */
-    fun resolve(context: Context): String {
+    fun asString(context: Context): String {
         /**
          * args are spread as getString format arguments.
          */

@@ -17,12 +17,12 @@ private object CouponDashboardEffect {
         // showSnackbar suspends until the snackbar is dismissed, so the message counts as shown
         // only afterwards.
         scaffoldState.snackbarHostState.showSnackbar(
-            message = it.message.resolve(context),
+            message = it.message.asString(context),
         )
 
         // If this coroutine is cancelled while the snackbar is up, this launch never runs.
         viewModel.viewModelScope.launch {
-            viewModel.onUiMessageShown(it.id)
+            viewModel.onUiMessageShown(it.messageId)
         }
     }
 }

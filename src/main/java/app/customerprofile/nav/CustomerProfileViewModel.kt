@@ -27,11 +27,11 @@ import ui.message.UiMessageManager
 
 internal class CustomerProfileViewModel(
         val agentPreferences: SettingsStore,
-        private val fetchCustomerProfile: FetchCustomerProfileUseCase,
+        internal val fetchCustomerProfile: FetchCustomerProfileUseCase,
         internal val getShareMessageUseCase: GetShareMessageUseCase,
         internal val unlinkCustomerUseCase: UnlinkCustomerUseCase,
         private val remoteConfig: RemoteConfig,
-        private val removeAddedCustomersContactNumber: RemoveAddedCustomersContactNumberUseCase): ViewModel() {
+        internal val removeAddedCustomersContactNumber: RemoveAddedCustomersContactNumberUseCase): ViewModel() {
 
     private val isLoading = MutableStateFlow(false)
     val customerProfile = MutableStateFlow<CustomerProfileResponse?>(null)

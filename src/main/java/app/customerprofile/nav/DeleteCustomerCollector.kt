@@ -17,9 +17,9 @@ internal class DeleteCustomerCollector(
         if (invokeState is InvokeSuccess) {
             // Local contacts are removed only after the unlink succeeds. This call waits until
             // that flow finishes.
-            viewModel.removeCustomerContactsUseCase
+            viewModel.removeAddedCustomersContactNumber
                 .invoke(listOf(customer.phoneNumber))
-                .collect(RemoveCustomerContactsCollector(viewModel))
+                .collect(RemoveContactsCollector(viewModel))
         }
         if (invokeState is InvokeError) {
             viewModel.messageQueue.emitServerErrorMessage(invokeState.throwable)

@@ -10,7 +10,7 @@ internal class LoadCustomerDataInnerCoroutine(
      * Suspends until the profile flow completes, passing each state to the collector in order.
      */
     suspend fun run() {
-        viewModel.getCustomerProfileUseCase.invoke(customerProfileRequest)
+        viewModel.fetchCustomerProfile.invoke(customerProfileRequest)
             .collect(LoadCustomerDataCollector(viewModel))
     }
 }

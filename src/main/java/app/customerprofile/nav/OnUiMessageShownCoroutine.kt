@@ -5,5 +5,5 @@ internal suspend fun onUiMessageShownCoroutine(
     id: Long,
 ) {
     // Removes only the queued message with this id, once the UI reports it as shown.
-    viewModel.messageQueue.clearMessage(id = id)
+    viewModel.messageQueue.clearMessage(messageId = id)
 }

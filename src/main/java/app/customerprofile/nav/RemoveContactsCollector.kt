@@ -16,7 +16,7 @@ internal class RemoveContactsCollector(private val viewModel: CustomerProfileVie
         viewModel.setLoading(value is InvokeIdle)
 
         if (value is InvokeSuccess) {
-            viewModel.agentPreferences.setAnalyticsEnabled(true)
+            viewModel.agentPreferences.isAnalyticsEnabled = true
             // With no active collector this emission is dropped, since the flow has no replay.
             viewModel.removedFromContacts.emit(true)
         }

@@ -32,7 +32,7 @@ data class AddCustomerSuspendFunction(private val viewModel: AddNewCustomerViewM
                         // until subscribers receive it. Without this, collecting later results
                         // would be held up.
                         viewModelScope.launch {
-                            viewModel.agentPreferences.setAnalyticsEnabled(true)
+                            viewModel.agentPreferences.isAnalyticsEnabled = true
                             viewModel.publishEvents.emit(eventData)
                         }
                     }

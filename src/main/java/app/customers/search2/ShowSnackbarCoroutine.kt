@@ -16,6 +16,6 @@ class ShowSnackbarCoroutine(
         // onMessageShown gets the id only after showSnackbar returns. If the coroutine is
         // cancelled first, the id is never reported.
         scaffoldState.b.showSnackbar(message, duration = uiMessage.duration)
-        onMessageShown(uiMessage.id)
+        onMessageShown(uiMessage.messageId)
     }
 }

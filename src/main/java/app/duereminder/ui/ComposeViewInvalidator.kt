@@ -10,6 +10,6 @@ import androidx.navigation.findNavController
          * Used as the back action. The nav controller is looked up from the view each time.
          */
         override fun invoke() {
-            view.findNavController().q()
+            view.findNavController().navigateUp()
         }
     }

@@ -3,7 +3,7 @@ package app.duereminder.ui
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
 import com.alveza.mhcpanel.data.models.response.customers.DueReminderResponse
-import app.duereminder.ToDueReminderDetailsAction
+import app.duereminder.ToDueReminderDetailsFragment as ToDueReminderDetailsAction
 
     class ItemClickHandler(
         private val view: ComposeView

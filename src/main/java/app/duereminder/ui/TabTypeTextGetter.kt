@@ -3,8 +3,8 @@ package app.duereminder.ui
 /**
  * Used as the lazy-list item key, so tab titles must be unique.
  */
-object TabTypeTextGetter : (ReminderTabs) -> String {
-    override fun invoke(tab: ReminderTabs): String {
+object TabTypeTextGetter : (ReminderTabs) -> Int {
+    override fun invoke(tab: ReminderTabs): Int {
         return tab.tabTitle
     }
 }

@@ -33,7 +33,7 @@ class AddNewDueReminderViewModel(
     private val addReminder: AddReminderUseCase,
     private val getShareMessageUseCase: GetShareMessageUseCase,
     private val fetchDueReminderPaymentLink: FetchDueReminderPaymentLinkUseCase,
-    private val uploadGeneralFileToBucketUseCase: UploadGeneralFileUseCase,
+    internal val uploadGeneralFileToBucketUseCase: UploadGeneralFileUseCase,
     private val getDueReminderMessageIdUseCase: GetDueReminderMessageIdUseCase,
     private val fetchGeneralFileUploadUrlsUseCase: FetchGeneralFileUploadUrlsUseCase
 ) : ViewModel() {
@@ -42,12 +42,12 @@ class AddNewDueReminderViewModel(
     private val reminderTitle = MutableStateFlow("")
     private val reminderDate = MutableStateFlow("")
     private val reminderNote = MutableStateFlow("")
-    private val paymentLinkState = MutableStateFlow<DueReminderPaymentLinkResponse?>(null)
+    internal val paymentLinkState = MutableStateFlow<DueReminderPaymentLinkResponse?>(null)
     private val shareMessageState = MutableStateFlow<ShareMessageViewState?>(null)
     private val selectedFile = MutableStateFlow(Pair("", ""))
-    private val uploadedFileUrl = MutableStateFlow("")
-    private val uploadUrlsState = MutableStateFlow<GeneralFileUploadUrlsResponse?>(null)
-    private val snackbarManager = UiMessageManager()
+    internal val uploadedFileUrl = MutableStateFlow("")
+    internal val uploadUrlsState = MutableStateFlow<GeneralFileUploadUrlsResponse?>(null)
+    internal val snackbarManager = UiMessageManager()
 
     val shareMessageFlow = MutableSharedFlow<ShareMessageViewState>()
 
@@ -116,7 +116,7 @@ class AddNewDueReminderViewModel(
         }
     }
 
-    private fun setLoading(isLoading: Boolean) {
+    internal fun setLoading(isLoading: Boolean) {
         this.loadingState.value = isLoading
     }
 
@@ -162,7 +162,7 @@ class AddNewDueReminderViewModel(
         }
     }
 
-    private fun showMessage(message: Int) {
+    internal fun showMessage(message: Int) {
         viewModelScope.launch {
             snackbarManager.emitMessage(UiMessage(UiText.ResourceText(message)))
         }

@@ -31,28 +31,28 @@ import kotlinx.coroutines.launch
 
 class HealthIdOtpViewModel(
     private val sourceProvider: PreferenceStore,
-    private val mobileOtpRepository: GenerateOtpUseCase,
+    internal val mobileOtpRepository: GenerateOtpUseCase,
     private val validateOtpRepository: ValidateOtpUseCase,
     private val resendOtpRepository: CheckAndGenerateMobileOtpUnitUseCase,
-    private val verifyRepository: InitAuthUseCase,
+    internal val verifyRepository: InitAuthUseCase,
     internal val confirmRepository: ConfirmWithOtpUnitUseCase,
-    private val consentRepository: ResendAadhaarOtpUseCase,
-    private val phrRepository: VerifyAadhaarOtpUseCase,
+    internal val consentRepository: ResendAadhaarOtpUseCase,
+    internal val phrRepository: VerifyAadhaarOtpUseCase,
     internal val otpRepository: VerifyMobileOtpUseCase
 ) : ViewModel() {
 
     private val remainingSeconds = MutableStateFlow(0L)
-    private val mobileNumber = MutableStateFlow("")
-    private val aadhaarNumber = MutableStateFlow("")
-    private val otpOrigin = MutableStateFlow(HealthIdOtpUiState.OtpOrigin.NONE)
-    private val otpCode = MutableStateFlow("")
-    private val phrAddress = MutableStateFlow("")
+    internal val mobileNumber = MutableStateFlow("")
+    internal val aadhaarNumber = MutableStateFlow("")
+    internal val otpOrigin = MutableStateFlow(HealthIdOtpUiState.OtpOrigin.NONE)
+    internal val otpCode = MutableStateFlow("")
+    internal val phrAddress = MutableStateFlow("")
     /**
      * Null until the first request reports a status; after that it is true only while a request is
      * in flight.
      */
     private val loading = MutableStateFlow<Boolean?>(null)
-    private val otpEvents = UiMessageManager()
+    internal val otpEvents = UiMessageManager()
     private val loadingEvents = MutableSharedFlow<Boolean>()
 
     private var resendTimer: CountDownTimer? = null

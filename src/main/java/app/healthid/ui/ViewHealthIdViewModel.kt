@@ -34,8 +34,8 @@ class ViewHealthIdViewModel(
     private val fetchProfileUseCase: FetchProfileUseCase
 ) : ViewModel() {
     private var shouldReload = true
-    private val statusFlow = MutableStateFlow<Member?>(null)
-    private val loadingFlow = MutableStateFlow(false)
+    internal val statusFlow = MutableStateFlow<Member?>(null)
+    internal val loadingFlow = MutableStateFlow(false)
     private val bitmapFlow = MutableStateFlow<Bitmap?>(null)
 
     private val eventFlow = MutableSharedFlow<Boolean>()

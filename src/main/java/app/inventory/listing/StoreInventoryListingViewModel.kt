@@ -40,14 +40,14 @@ class StoreInventoryListingViewModel(
     dispatchers: AppCoroutineDispatchers,
     listStoreInventoryUseCase: ListStoreInventoryPager,
     private val agentPreferences: SettingsStore,
-    private val upsertUncommonItemUseCase: UpsertUncommonItemWorker,
-    private val getShareMessageUseCase: GetShareMessageUseCase,
+    internal val upsertUncommonItemUseCase: UpsertUncommonItemWorker,
+    internal val getShareMessageUseCase: GetShareMessageUseCase,
 ) : ViewModel() {
 
-    private val isLoading = MutableStateFlow(false)
+    internal val isLoading = MutableStateFlow(false)
     private val isRefreshing = MutableStateFlow(false)
     private val isMessageVisible = MutableStateFlow(false)
-    private val messageQueue = UiMessageManager()
+    internal val messageQueue = UiMessageManager()
 
     private val storeInventoryListingParam = PagingConfig(
         pageSize = 20,

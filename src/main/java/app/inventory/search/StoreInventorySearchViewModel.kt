@@ -31,7 +31,7 @@ class StoreInventorySearchViewModel(
     agentPreferences: SettingsStore,
     dispatchers: AppCoroutineDispatchers,
     listStoreInventoryPager: ListStoreInventoryPager,
-    private val upsertUncommonItemUseCase: UpsertUncommonItemWorker,
+    internal val upsertUncommonItemUseCase: UpsertUncommonItemWorker,
     private val getShareMessageUseCase: GetShareMessageUseCase
 ) : ViewModel() {
     private val searchQuery = MutableStateFlow("")
@@ -42,7 +42,7 @@ class StoreInventorySearchViewModel(
         agentPreferences.observeAuthState().filter { !it.isBlank() }.map { agentJson ->
             Gson().fromJson<Agent>(agentJson, object : TypeRef<Agent>() {}.type)
         }
-    private val uiMessageManager = UiMessageManager()
+    internal val uiMessageManager = UiMessageManager()
     /**
      * combine emits nothing until every source has emitted once. Until a non-blank agent arrives,
      * the state stays EMPTY. WhileSubscribed(5000) keeps upstream alive for 5 s after the last

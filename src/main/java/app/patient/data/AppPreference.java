@@ -8,8 +8,8 @@ import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent;
 import com.alveza.mhcpanel.patient_old_flow.data.model.Hospital;
 import com.alveza.mhcpanel.patient_old_flow.data.model.Lab;
 
-import ed.TokenEncoder;
-import ui.TypeRef;
+import security.TokenEncoder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Wraps the private "mhc_prefs" SharedPreferences. The static instance must be assigned before any
@@ -43,7 +43,7 @@ public class AppPreference {
         String agentJson = AppPreference.getInstance().getString("AGENT_JSON", null);
         // A blank or whitespace-only value counts as logged out, the same as an absent one.
         if (agentJson != null && !agentJson.trim().isEmpty()) {
-            return new Gson().fromJson(agentJson, new TypeRef<Agent>() {
+            return new Gson().fromJson(agentJson, new TypeToken<Agent>() {
             }.getType());
         }
         return null;
@@ -59,7 +59,7 @@ public class AppPreference {
                     return null;
                 }
                 Gson gson = new Gson();
-                AppPreference.defaultHospital = gson.fromJson(hospitalString, new TypeRef<Hospital>() {
+                AppPreference.defaultHospital = gson.fromJson(hospitalString, new TypeToken<Hospital>() {
                 }.getType());
             }
         }
@@ -76,7 +76,7 @@ public class AppPreference {
                     return null;
                 }
                 Gson gson = new Gson();
-                AppPreference.defaultLab = gson.fromJson(labString, new TypeRef<Lab>() {
+                AppPreference.defaultLab = gson.fromJson(labString, new TypeToken<Lab>() {
                 }.getType());
             }
         }

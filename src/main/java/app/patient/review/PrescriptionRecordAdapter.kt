@@ -11,7 +11,7 @@ import app.api.ApiConfig
 import app.patient.data.AppPreference
 import app.patient.data.PatientDataStore
 import app.locale.LocaleHelper
-import app.token.TokenEncoder
+import security.TokenEncoder
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.flexbox.FlexboxLayout
 import com.alveza.mhcpanel.patient_old_flow.R

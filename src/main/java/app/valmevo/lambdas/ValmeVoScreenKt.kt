@@ -54,7 +54,7 @@ fun ValmeVoDocumentScaffold(
     state.uiMessage?.let { message ->
         LaunchedEffect(key1 = message) {
             scaffoldState.snackbarHostState.showSnackbar(
-                message = message.message.resolve(context),
+                message = message.message.asString(context),
                 duration = message.duration
             )
             // This runs only after showSnackbar returns, when the snackbar is dismissed or times

@@ -166,7 +166,7 @@ fun CustomerCouponOtpScreen(
   if (uiMessage != null) {
     LaunchedEffect(uiMessage) {
       // Resolved inside the effect because it needs the current Context.
-      val message = uiMessage.message.resolve(context)
+      val message = uiMessage.message.asString(context)
       scaffoldState.snackbarHostState.showSnackbar(message)
       onShowMessagePressed(uiMessage.messageId)
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 class StoreInventoryBlankViewModel(
     agentPreferences : SettingsStore

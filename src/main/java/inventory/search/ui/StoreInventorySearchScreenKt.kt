@@ -200,7 +200,7 @@ internal fun StoreInventorySearchScreen(
     viewState.uiMessage?.let { uiMessage ->
         LaunchedEffect(uiMessage) {
             // Resolved with the current context when shown, not when the message was created.
-            val message = uiMessage.message.resolve(context)
+            val message = uiMessage.message.asString(context)
             scaffoldState.snackbarHostState.showSnackbar(
                 message = message,
                 duration = uiMessage.duration

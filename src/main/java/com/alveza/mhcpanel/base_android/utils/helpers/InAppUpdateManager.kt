@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.base_android.utils.helpers
 import buildinfo2.BuildUtils
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.android.play.core.tasks.TaskExecutors
+import com.google.android.gms.tasks.TaskExecutors
 import com.alveza.mhcpanel.base.utils.extensions.BuildType
 import logging.CrashLogger
 import kotlinx.coroutines.flow.Flow
@@ -32,7 +32,7 @@ class InAppUpdateManager(private val appUpdateManager: AppUpdateManager) {
     /**
      * A failed lookup is only logged, and both flows keep their previous values.
      */
-    suspend fun checkForUpdates(forceRequest: Boolean) {
+    suspend fun checkForUpdates(forceRequest: Boolean = false) {
 
         //Don't check application for available updates if build type is not release
         if (BuildUtils.buildType != BuildType.RELEASE) return

@@ -1,7 +1,7 @@
 package com.alveza.mhcpanel.base_android.utils.helpers
 
 import com.google.android.play.core.appupdate.AppUpdateInfo
-import com.google.android.play.core.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnFailureListener
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resumeWithException
 

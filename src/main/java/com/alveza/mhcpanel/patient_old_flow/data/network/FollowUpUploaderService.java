@@ -12,7 +12,7 @@ import app.followup.FollowupUploader;
 
 import com.alveza.mhcpanel.patient_old_flow.data.model.FollowUpModel;
 
-import encoding.TokenEncoder;
+import security.TokenEncoder;
 
 import java.util.ArrayList;
 

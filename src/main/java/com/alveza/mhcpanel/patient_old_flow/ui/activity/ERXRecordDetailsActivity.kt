@@ -22,9 +22,9 @@ import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.data.model.patientERxRecord.PatientERXRecords
 import com.alveza.mhcpanel.patient_old_flow.data.service.DataAccessTokenService
 import com.alveza.mhcpanel.patient_old_flow.ui.fragment.ViewRecordImagesFragment
-import app.config2.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.dispatch3.ActionRunnable
-import drawables.DrawableResolver
+import androidx.core.content.ContextCompat as DrawableResolver
 import app.imageviewer.ImageThumbnailAdapter
 import java.net.URLEncoder
 import kotlin.collections.b0_2

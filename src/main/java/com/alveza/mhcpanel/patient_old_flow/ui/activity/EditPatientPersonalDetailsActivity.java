@@ -20,7 +20,7 @@ import app.patient.callbacks.GuardedPersonalDetailsErrorListener;
 import app.patient.callbacks.PersonalDetailsErrorListener;
 import app.patient.callbacks.RelationUpdateResponseListener;
 import app.patient.callbacks.ReorderedPersonalDetailsErrorListener;
-import app.config2.ColorUtils;
+import androidx.core.content.ContextCompat;
 import config.ApiConfig;
 import listeners.ListSelectionDispatcher;
 import app.followup.AuthManager;
@@ -96,7 +96,7 @@ public class EditPatientPersonalDetailsActivity extends
 	 */
 	public final void setRelationEditing(boolean editing) {
 		relationSpan.setEnabled(editing);
-		selectedRelationText.setTextColor(editing? ColorUtils.getColor(getApplicationContext(), R.color.colorAccent) : Color.BLACK);
+		selectedRelationText.setTextColor(editing? ContextCompat.getColor(getApplicationContext(), R.color.colorAccent) : Color.BLACK);
 		relationChevron.setVisibility(editing ? View.VISIBLE : View.GONE);
 		relationSaveButton.setVisibility(editing ? View.VISIBLE : View.GONE);
 		relationEditButton.setVisibility(editing ? View.GONE : View.VISIBLE);
@@ -170,7 +170,7 @@ public class EditPatientPersonalDetailsActivity extends
 	public void onCameraIconClicked(View view) {
 		// When permission is missing, this call only requests it with code 302 and does not open
 		// the camera.
-		if (ColorUtils.checkPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+		if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 			PermissionRequester.request(this, new String[]{Manifest.permission.CAMERA}, 302);
 		} else {
 			// The name is relative to the "USER_PICTURE" directory, for example

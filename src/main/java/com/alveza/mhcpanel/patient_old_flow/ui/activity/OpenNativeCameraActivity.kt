@@ -17,7 +17,7 @@ import appconfig.ApiConfig
 import app.patient.callbacks.DismissClickListener
 import app.patient.callbacks.SettingsPermissionClickListener
 import com.alveza.mhcpanel.patient_old_flow.R
-import app.config2.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.bodytag.ConfirmDialog
 import patient.consultation.AppUtils
 import java.io.File

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bodytag.ConfirmDialog
-import app.config2.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.followup.UserDetailsFetcher
 import app.patient.callbacks.PatientTagsLoadCallback
 import app.patient.data.AppPreference
@@ -23,7 +23,7 @@ import com.alveza.mhcpanel.patient_old_flow.data.model.patientERxRecord.PatientR
 import com.alveza.mhcpanel.patient_old_flow.data.service.DataAccessTokenService
 import org.json.JSONException
 import org.json.JSONObject
-import resources.DrawableResolver
+import androidx.core.content.ContextCompat as DrawableResolver
 import ui.TypeRef
 
 class RecordsPreviewActivity : AlvezaBaseActivity() {

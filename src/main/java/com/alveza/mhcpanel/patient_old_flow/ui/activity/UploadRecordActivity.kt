@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.bodytag.ConfirmDialog
 import app.click3.ActionClickListener
-import app.config2.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import lifecycle.DispatchRunnable
 import app.patient.callbacks.RecordActionClickListener
 import app.patient.callbacks.UploadRecordClickListener

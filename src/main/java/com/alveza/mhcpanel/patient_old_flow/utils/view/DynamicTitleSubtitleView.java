@@ -10,9 +10,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import app.config2.ColorUtils;
+import androidx.core.content.ContextCompat;
 import com.alveza.mhcpanel.patient_old_flow.R;
-import resources.DrawableResolver;
 
 /**
  * Shows a header, title and subtitle stacked, or only the title drawn as a button, depending on
@@ -91,7 +90,7 @@ public class DynamicTitleSubtitleView extends FrameLayout {
             titleView.setVisibility(VISIBLE);
             int padding = getResources().getDimensionPixelSize(R.dimen.marginPaddingMedium);
             titleView.setPadding(padding, padding, padding, padding);
-            titleView.setBackground(DrawableResolver.getDrawable(context, R.drawable.rounded_rectangle_bgn_accent));
+            titleView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_rectangle_bgn_accent));
             titleView.setTextColor(Color.WHITE);
         }
         else {
@@ -102,7 +101,7 @@ public class DynamicTitleSubtitleView extends FrameLayout {
             subtitleView.setVisibility(subtitle != null && !subtitle.trim().isEmpty() ? View.VISIBLE : View.GONE);
             titleView.setPadding(0, 0, 0, 0);
             titleView.setBackground(null);
-            int color = ColorUtils.getColor(context, R.color.colorDarkText);
+            int color = ContextCompat.getColor(context, R.color.colorDarkText);
             titleView.setTextColor(color);
         }
     }

@@ -11,9 +11,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import app.config2.ColorUtils;
+import androidx.core.content.ContextCompat;
 import com.alveza.mhcpanel.patient_old_flow.R;
-import resources.DrawableResolver;
 
 /**
  * Rounded label with an optional remove icon. Selectable chips toggle on tap and report each
@@ -73,8 +72,8 @@ public class MaterialChip extends FrameLayout {
             // centred.
             rl_lp.rightMargin = rl_lp.leftMargin;
             labelView.setLayoutParams(rl_lp);
-            chipView.setBackground(DrawableResolver.getDrawable(context, R.drawable.rounded_rectangle_bgn_accent));
-            int color = ColorUtils.getColor(context, R.color.colorPrimaryDark);
+            chipView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_rectangle_bgn_accent));
+            int color = ContextCompat.getColor(context, R.color.colorPrimaryDark);
             labelView.setTextColor(color);
             chipView.setOnClickListener(new OnClickListener() {
                 @Override
@@ -96,7 +95,7 @@ public class MaterialChip extends FrameLayout {
     }
 
     public void setNewTextColor() {
-        int newTextColor = ColorUtils.getColor(context, R.color.colorAccent);
+        int newTextColor = ContextCompat.getColor(context, R.color.colorAccent);
         labelView.setTextColor(newTextColor);
     }
 
@@ -107,9 +106,9 @@ public class MaterialChip extends FrameLayout {
     public void setSelected(boolean isSelected, boolean notify) {
         setSelected(isSelected);
         int backgroundResId = isSelected ? R.drawable.rounded_rectangle_primary_dark : R.drawable.rounded_rectangle_primary_dark_outline;
-        Drawable background = DrawableResolver.getDrawable(context, backgroundResId);
+        Drawable background = ContextCompat.getDrawable(context, backgroundResId);
         chipView.setBackground(background);
-        int textColor = ColorUtils.getColor(context, isSelected ? android.R.color.white: R.color.colorPrimaryDark);
+        int textColor = ContextCompat.getColor(context, isSelected ? android.R.color.white: R.color.colorPrimaryDark);
         labelView.setTextColor(textColor);
         if (notify && listener != null) {
             if (isSelected) {

@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.patient.data.AppPreference;
-import app.config2.ColorUtils;
-import resources.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import com.alveza.mhcpanel.patient_old_flow.R;
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.AlvezaBaseActivity;
@@ -63,19 +62,19 @@ public class RechargeWalletSummaryActivity extends AlvezaBaseActivity {
         // paymentStatus is required. Any value other than "success" counts as not successful.
         // Status -1 is shown as failed, and any other status as pending with a refund message.
         if (getIntent().getExtras().getString("paymentStatus").equals("success")) {
-            statusIcon.setImageDrawable(DrawableResolver.getDrawable(this, R.drawable.ic_success));
+            statusIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_success));
             statusText.setText(getString(R.string.wallet_recharge_success));
-            statusText.setTextColor(ColorUtils.getColor(this, R.color.colorWalletDetailsGreen));
+            statusText.setTextColor(ContextCompat.getColor(this, R.color.colorWalletDetailsGreen));
         } else {
             if (getIntent().getExtras().getInt("status") == -1) {
                 statusText.setText(getString(R.string.wallet_recharge_failed));
-                statusText.setTextColor(ColorUtils.getColor(this, R.color.colorWalletRed));
-                statusIcon.setImageDrawable(DrawableResolver.getDrawable(this, R.drawable.ic_failed));
+                statusText.setTextColor(ContextCompat.getColor(this, R.color.colorWalletRed));
+                statusIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_failed));
                 fromText.setVisibility(View.GONE);
             } else {
                 statusText.setText(getString(R.string.wallet_recharge_problem));
-                statusIcon.setImageDrawable(DrawableResolver.getDrawable(this, R.drawable.ic_pending));
-                statusText.setTextColor(ColorUtils.getColor(this, R.color.colorWalletDetailsGold));
+                statusIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_pending));
+                statusText.setTextColor(ContextCompat.getColor(this, R.color.colorWalletDetailsGold));
                 fromText.setVisibility(View.VISIBLE);
                 fromText.setText(getString(R.string.recharge_fail_refund_msg));
             }

@@ -37,7 +37,7 @@ import app.bodytag.ConfirmDialog;
 import app.core.BundleUtil;
 import snackbar.DialogListeners;
 import app.ui3.ImageLoadKt;
-import app.config2.ColorUtils;
+import androidx.core.content.ContextCompat;
 import patient.consultation.AppUtils;
 import provider.ProviderListener;
 
@@ -647,9 +647,9 @@ public class DoctorFollowUpHospitalSearchDialog extends Dialog implements
                 view = (RelativeLayout) inflater.inflate(R.layout.simple_checkable_list_item, null);
                 holder = new ViewHolder();
                 holder.nameText = (CustomTextView) view.findViewById(R.id.tvLabel);
-                holder.nameText.setTextColor(ColorUtils.getColor(activity, R.color.colorLightGray));
+                holder.nameText.setTextColor(ContextCompat.getColor(activity, R.color.colorLightGray));
                 holder.subtitleText = (CustomTextView) view.findViewById(R.id.tvSubtitle);
-                holder.subtitleText.setTextColor(ColorUtils.getColor(activity, R.color.colorXLightGray));
+                holder.subtitleText.setTextColor(ContextCompat.getColor(activity, R.color.colorXLightGray));
                 holder.checkView = (ImageView) view.findViewById(R.id.ivCheck);
                 holder.photoView = (AppCompatImageView) view.findViewById(R.id.ivDrPhoto);
                 view.setTag(holder);
