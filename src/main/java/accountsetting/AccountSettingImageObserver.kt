@@ -2,7 +2,7 @@ package accountsetting
 
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_profile.ui.AccountSettingFragment
-import destinations.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 import app.auth.model.NavigationHelper
 
 /**

@@ -2,7 +2,7 @@ package accountsetting
 
 import com.alveza.mhcpanel.feature_profile.ui.AccountSettingFragment
 import com.alveza.mhcpanel.navigation.R
-import destinations.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import app.util4.AppUtils
 
 class AccountSettingStorePicsClick(

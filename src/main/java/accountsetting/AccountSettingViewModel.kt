@@ -9,7 +9,7 @@ import com.alveza.mhcpanel.base_android.utils.helpers.InAppUpdateManager
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import config.RemoteConfig
 import app.deeplink.DeeplinkNavigator
-import destinations.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 import app.dispatchers.AppCoroutineDispatchers
 import app.events.ValueHolder
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.auth.model.NavigationHelper
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_oms.ui.activeorders.ActiveOrdersFragment
-import d4.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

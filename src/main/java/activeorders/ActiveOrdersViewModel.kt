@@ -12,7 +12,7 @@ import app.events.Result
 import app.events.ValueHolder
 import app.dispatchers.AppCoroutineDispatchers
 import app.lanretia.ObserveLanreTiaUseCase
-import documents.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -27,7 +27,7 @@ import com.alveza.mhcpanel.data.models.response.renrerio.RenreRioResponse
 import com.alveza.mhcpanel.data.models.response.onemg.detail.MedicineDetailsResponse
 import com.alveza.mhcpanel.data.models.response.onemg.search.SearchMedicinesResponse
 import com.alveza.mhcpanel.data.models.response.profile.GeneralFileUploadUrlsResponse
-import gb0.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 import java.io.File
 
 /**

@@ -1,7 +1,7 @@
 package agentregistration
 
 import android.os.Bundle
-import nav.NavigationArgs
+import androidx.navigation.NavArgs as NavigationArgs
 
 /**
  * Both arguments are optional and default to null.

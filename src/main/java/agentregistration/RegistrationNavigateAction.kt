@@ -3,7 +3,7 @@ package agentregistration
 import app.auth.model.NavigationHelper
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.ui.loginregistration.register.RegistrationFragment
-import nav.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 
 /**
  * The nav controller is looked up from the fragment on each call, not at construction.

@@ -17,7 +17,7 @@ import app.snackbar.SnackBarMessage
 import app.validation.isValidUuidDefault
 import app.validation.isValidZipCode
 import buildinfo.BuildConfigData
-import nav.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 
 /**
  * Holds the registration form state as LiveData. Sign-in behaviour is delegated to the injected

@@ -2,16 +2,16 @@ package agentregistration
 
 import android.os.Bundle
 import com.alveza.mhcpanel.navigation.R
-import nav.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 
 data class ToMapFragmentAction(
         val mapToken: String? = null
 ) : DocumentUploadRequest {
-    override fun getActionId() = R.id.to_mapFragment
+    override val actionId = R.id.to_mapFragment
     /**
      * The key is put even when mapToken is null, so fromBundle finds it and reads null.
      */
-    override fun getArguments() = Bundle().apply {
+    override val arguments get() = Bundle().apply {
         putString("mapToken", mapToken)
     }
 

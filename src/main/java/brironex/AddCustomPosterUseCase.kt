@@ -7,7 +7,7 @@ import io.BriroNexRepository
 import kotlinx.coroutines.withContext
 
 class AddCustomPosterUseCase(private val briroNexRepository: BriroNexRepository,
-	private val dispatchers: AppCoroutineDispatchers) : Interactor<AddCustomPosterRequest, Unit>() {
+	private val dispatchers: AppCoroutineDispatchers) : Interactor<AddCustomPosterRequest>() {
 	override suspend fun execute(params: AddCustomPosterRequest) {
 		// Switches to the IO dispatcher so the repository write never blocks a caller on the main
 		// thread.

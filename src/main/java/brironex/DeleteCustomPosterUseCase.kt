@@ -6,7 +6,7 @@ import io.BriroNexRepository
 import kotlinx.coroutines.withContext
 
 class DeleteCustomPosterUseCase(private val briroNexRepository: BriroNexRepository,
-	private val dispatchers: AppCoroutineDispatchers) : Interactor<String, Unit>() {
+	private val dispatchers: AppCoroutineDispatchers) : Interactor<String>() {
 	override suspend fun execute(params: String) {
 		// The string goes to the repository unchanged; blank values are not filtered out here.
 		withContext(dispatchers.ioDispatcher) {

@@ -6,7 +6,7 @@ import io.BriroNexRepository
 import kotlinx.coroutines.withContext
 
 class FetchAdPostersUseCase(private val dispatchers: AppCoroutineDispatchers,
-	private val repository: BriroNexRepository) : Interactor<Unit, Unit>() {
+	private val repository: BriroNexRepository) : Interactor<Unit>() {
 
 	override suspend fun execute(params: Unit) {
 		withContext(dispatchers.ioDispatcher) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class AddCustomersUseCase(
     private val appCoroutineDispatchers : AppCoroutineDispatchers,
     private val repository  : CustomerRepository,
-) : Interactor<AddCustomersRequest, Unit>() {
+) : Interactor<AddCustomersRequest>() {
 
     /**
      * The repository call runs on the IO dispatcher, so callers may invoke this from the main

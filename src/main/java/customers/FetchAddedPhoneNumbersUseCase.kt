@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 class FetchAddedPhoneNumbersUseCase(
     private val appCoroutineDispatchers : AppCoroutineDispatchers,
     private val repository  : CustomerRepository,
-) : Interactor<Unit, Unit>() {
+) : Interactor<Unit>() {
 
     /**
      * Runs clearCustomers on the IO dispatcher; params is unused and nothing is returned.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 class RegisterCouponCustomerUseCase(
     private val customersRepo  : CustomerRepository,
     private val dispatchers : AppCoroutineDispatchers,
-) : Interactor<RegisterCouponCustomerRequest, Unit>() {
+) : Interactor<RegisterCouponCustomerRequest>() {
 
     override suspend fun execute(params: RegisterCouponCustomerRequest) {
         withContext(dispatchers.ioDispatcher) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 class RemoveAddedCustomersContactNumberUseCase(
     private val appCoroutineDispatchers:AppCoroutineDispatchers,
     private val repository: CustomerRepository
-): Interactor<List<String>, Unit>(){
+): Interactor<List<String>>(){
     /**
      * Runs on the IO dispatcher and passes the given list to the repository unchanged, even when
      * empty.

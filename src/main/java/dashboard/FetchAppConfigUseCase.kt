@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 class FetchAppConfigUseCase constructor(
   private val dispatchers: AppCoroutineDispatchers,
   val agentRepository: PanelRepository
-) : Interactor<Unit, Unit>() {
+) : Interactor<Unit>() {
 
     override suspend fun execute(params: Unit) {
 	    // Switches to the IO dispatcher, and the caller suspends until the cache clear finishes.

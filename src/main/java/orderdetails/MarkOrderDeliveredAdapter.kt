@@ -5,7 +5,7 @@ import app.orders.OrdersRepository
 
 class MarkOrderDeliveredAdapter(
     private val ordersRepository: OrdersRepository
-) : Interactor<Int, Unit>() {
+) : Interactor<Int>() {
     /**
      * Runs on the caller's context; no dispatcher switch, unlike the other use cases.
      */

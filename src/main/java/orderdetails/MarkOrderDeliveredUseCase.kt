@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 class MarkOrderDeliveredUseCase(
         private val ordersRepository: OrdersRepository,
         private val dispatchers: AppCoroutineDispatchers
-) : Interactor<Int, Unit>() {
+) : Interactor<Int>() {
 
     /**
      * The repository call always runs on the IO dispatcher, whatever context the caller uses.

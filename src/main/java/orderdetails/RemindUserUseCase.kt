@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class RemindUserUseCase(
     private val repository: OmsService,
     private val dispatchers: AppCoroutineDispatchers
-) : Interactor<RequestRemindUser, Unit>() {
+) : Interactor<RequestRemindUser>() {
 
     /**
      * The request goes to the service unchanged, on the IO dispatcher; exceptions propagate to the

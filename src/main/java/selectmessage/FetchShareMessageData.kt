@@ -3,7 +3,7 @@ package selectmessage
 import injection.GetShareMessage
 import injection.ShareMessageArgs
 
-suspend fun fetchShareMessageData(
+internal suspend fun fetchShareMessageData(
     viewModel: EvreVikViewModel,
     customerId: String,
     templateId: String

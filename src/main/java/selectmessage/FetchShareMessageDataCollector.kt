@@ -8,7 +8,7 @@ import com.alveza.mhcpanel.feature_customers.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
-class FetchShareMessageDataCollector(private val viewModel: EvreVikViewModel) :
+internal class FetchShareMessageDataCollector(private val viewModel: EvreVikViewModel) :
     FlowCollector<InvokeState<ShareMessageViewState>> {
     override suspend fun emit(value: InvokeState<ShareMessageViewState>) {
         // Any state other than success or error is ignored.

@@ -1,6 +1,7 @@
 package agent.signin
 
 import androidx.lifecycle.ViewModel
+import app.signin.DorreLioDelegate
 
 /**
  * A ViewModel that forwards every DorreLioDelegate member to the wrapped delegate.

@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.os.Bundle
 import app.dorvelio.ui.BundleUtils
-import d4.f_2
+import androidx.navigation.NavArgs as f_2
 
 data class MapFragmentArgs(val mapToken:String? = null) : f_2 {
     companion object {

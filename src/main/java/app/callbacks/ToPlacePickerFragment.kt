@@ -2,21 +2,20 @@ package app.callbacks
 
 import android.os.Bundle
 import com.alveza.mhcpanel.navigation.R
-import d4.v_2
+import androidx.navigation.NavDirections as v_2
 
 data class ToPlacePickerFragment(
     val title: String
 ) : v_2 {
-    val actionId: Int = R.id.to_placePickerFragment
+    override val actionId: Int = R.id.to_placePickerFragment
 
     /**
-     * Only the title goes into the bundle, and the action id is returned separately by b.
+     * Only the title goes into the bundle; the action id stands apart.
      */
-    override fun `a`(): Bundle {
-        val result = Bundle()
-        result.putString("title", this.title)
-        return result
-    }
-
-    override fun b(): Int = actionId
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            result.putString("title", this.title)
+            return result
+        }
 }

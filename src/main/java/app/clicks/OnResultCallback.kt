@@ -3,7 +3,7 @@ package app.clicks
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_user_session.ui.tordaLia.TordaLiaFragment
 import app.auth.model.CustomerDetailsBinding
-import d4.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 
 class OnResultCallback(private val fragment: TordaLiaFragment) : Function1<DocumentUploadRequest, Unit> {
     /**

@@ -2,7 +2,7 @@ package app.clicks
 
 import android.os.Bundle
 import com.alveza.mhcpanel.navigation.R
-import d4.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 
 data class ToPatientRegisterFragment(
         val patientListJson: String?,
@@ -10,9 +10,9 @@ data class ToPatientRegisterFragment(
         val familyManagementToken: String
         ) : DocumentUploadRequest {
 
-    val actionId = R.id.to_patientRegisterFragment
+    override val actionId = R.id.to_patientRegisterFragment
 
-    override fun toBundle(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // patientListJson may be null. The key is still written, so the Bundle contains the key
         // with a null value.
@@ -21,9 +21,5 @@ data class ToPatientRegisterFragment(
         result.putString("familyManagementToken",this.familyManagementToken)
         return result
     }
-    /**
-     * Returns the navigation action id fixed by the to_patientRegisterFragment resource.
-     */
-    override fun actionId(): Int = actionId
 
 }

@@ -2,7 +2,7 @@ package app.clicks
 
 import android.os.Bundle
 import app.dorvelio.ui.BundleUtils
-import d4.NavArgs
+import androidx.navigation.NavArgs
 
 data class TordaLiaFragmentArgs(
     val users: String,

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import com.alveza.mhcpanel.data.models.response.sessionUser.SessionUser
 import com.alveza.mhcpanel.feature_user_session.R
-import d4.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 
 class TordaLiaViewModel constructor(agentPreferences: SettingsStore) : ViewModel() {
     val navigationEvents = MutableLiveData<ValueHolder<DocumentUploadRequest>>()

@@ -12,7 +12,7 @@ import com.alveza.mhcpanel.data.models.entities.aayucards.WelviVikItem
 import com.alveza.mhcpanel.data.models.response.welvivik.salesdata.SalesDataResponse
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import com.alveza.mhcpanel.feature_welvivik.R
-import cp.DorreLioDelegate
+import app.signin.DorreLioDelegate
 import app.callbacks2.UriLauncher
 import app.deeplink.DeeplinkNavigator
 import app.settings.SettingsStore

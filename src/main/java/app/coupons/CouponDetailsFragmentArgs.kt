@@ -13,7 +13,7 @@ data class CouponDetailsFragmentArgs(val offerCode: String) : NavArgs {
 		@JvmStatic
 		fun fromBundle(bundle: Bundle): CouponDetailsFragmentArgs {
 			// Checks whether the bundle carries the "offerCode" argument
-			if (!BundleUtils.bundleHasKey(bundle, "bundle", CouponDetailsFragmentArgs::class.java, "offerCode")) {
+			if (!BundleUtils.hasKey(bundle, "bundle", CouponDetailsFragmentArgs::class.java, "offerCode")) {
 				throw IllegalArgumentException("Required argument \"offerCode\" is missing and does not have an android:defaultValue")
 			}
 			// A key that is present but holds null also fails, since offerCode is non-null.

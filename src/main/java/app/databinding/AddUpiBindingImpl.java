@@ -384,4 +384,14 @@ public class AddUpiBindingImpl extends AddUpiBinding {
             BindingAdapters.setVisible(this.progressBar, androidxDatabindingViewDataBindingSafeUnboxViewModelIsValidating);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (152 == variableId) {
+            setViewModel((IxneRioViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -221,4 +221,14 @@ public class ManageJalriLixBindingImpl extends ManageJalriLixBinding implements 
             r9.n_2.v(viewModel_.navigationEvents, new ToIxneRioFragment(true));
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (75 == variableId) {
+            setViewModel((ManageJalriLixViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -628,4 +628,14 @@ public class OnlinePaymentDetailsBindingImpl extends OnlinePaymentDetailsBinding
         4: viewModel.loading
         5: viewModel.fetchingOrders
         flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (147 == variableId) {
+            setViewModel((OnlinePaymentDetailsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

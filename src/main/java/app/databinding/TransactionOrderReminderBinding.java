@@ -237,4 +237,16 @@ public class TransactionOrderReminderBinding extends VpaDetailsBindingBase imple
             this.rootLayout.setOnClickListener(this.mCallback73);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (43 == variableId) {
+            setStatusViewModel((OnlinePaymentDetailsViewModel) variable);
+        } else if (68 == variableId) {
+            setDetailsViewModel((TransactionOrderItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

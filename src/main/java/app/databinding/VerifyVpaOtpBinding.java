@@ -314,4 +314,14 @@ public class VerifyVpaOtpBinding extends VerifyVpaOtpBindingBase {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (105 == variableId) {
+            setViewModel((VerifyVpaOtpViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

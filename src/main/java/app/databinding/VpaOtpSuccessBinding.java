@@ -173,4 +173,14 @@ public class VpaOtpSuccessBinding extends VpaOtpSuccessBindingBase {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (140 == variableId) {
+            setViewModel((VpaOtpSuccessFailureViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

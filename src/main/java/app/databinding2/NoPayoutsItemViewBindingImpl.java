@@ -116,4 +116,14 @@ public class NoPayoutsItemViewBindingImpl extends NoPayoutsItemViewBinding  impl
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (112 == variableId) {
+            setViewModel((PayoutsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -207,4 +207,14 @@ public class PayoutsBindingImpl extends PayoutsBindingBase {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (112 == variableId) {
+            setViewModel((PayoutsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

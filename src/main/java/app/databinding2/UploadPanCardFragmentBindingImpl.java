@@ -466,4 +466,14 @@ public class UploadPanCardFragmentBindingImpl extends FormBindingBase {
         flag 8 (0x100L): viewModel.isPanVerified.getValue() is false
         flag 9 (0x200L): viewModel.isPanVerified.getValue() is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (107 == variableId) {
+            setViewModel((PanCardDetailsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -152,4 +152,14 @@ public class WalletPaymentCycleFragmentBindingImpl extends WalletPaymentCycleFra
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (110 == variableId) {
+            setViewModel((WalletPaymentCycleViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -291,4 +291,14 @@ public class ServicePricingBindingImpl extends ServicePricingBinding {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (125 == variableId) {
+            setPricing((ServicePricing) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

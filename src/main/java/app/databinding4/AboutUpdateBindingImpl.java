@@ -239,4 +239,14 @@ public class AboutUpdateBindingImpl extends AboutUpdateBinding  {
             this.rootLayout.setBackground(new ColorDrawable(rootLayoutAndroidDatabindingCollectionsDynamicAutoInitialize0));
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (49 == variableId) {
+            setViewModel((DownloadUpdateViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

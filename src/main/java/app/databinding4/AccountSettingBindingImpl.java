@@ -1165,4 +1165,13 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (5 == variableId) {
+            setViewState((AccountSettingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -137,4 +137,16 @@ public class AdditionalPictureItemBinding extends ItemBaseBinding implements Ite
       ImageLoadKt.loadImageWithPlaceholders(this.imageView, presenterResolvePath, null, null, false, false, false, false);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (8 == variableId) {
+            setViewModel((RenraBexAdapter.PictureActionListener) variable);
+        } else if (154 == variableId) {
+            setPresenter((WebSiteCoverImageViewState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

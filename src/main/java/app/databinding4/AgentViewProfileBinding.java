@@ -575,4 +575,14 @@ public class AgentViewProfileBinding extends ProfileDetailBinding {
         }
         return changed;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (15 == variableId) {
+            setViewModel((AgentViewProfileViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -174,4 +174,14 @@ public class ApplicationSettingsBindingImpl extends ApplicationSettingsBinding i
         // Nothing observable is registered, so no change is ever recorded.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (16 == variableId) {
+            setViewModel((NavigationViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -130,4 +130,14 @@ public class ApplicationSettingsBindingImpl2 extends ApplicationSettingsBinding2
             BindingAdapters.setButtonEnabled(this.saveButton, viewModelValidateCta, viewModelIsLoading);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (154 == variableId) {
+            setViewModel((NotificationSettingViewState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

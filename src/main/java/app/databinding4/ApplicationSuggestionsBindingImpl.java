@@ -275,4 +275,14 @@ public class ApplicationSuggestionsBindingImpl extends ApplicationSuggestionsBin
             TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, inverseBindingListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (17 == variableId) {
+            setViewModel((ApplicationSuggestionsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -103,4 +103,14 @@ public class CardItemBinding extends CardItemBaseBinding implements BindingClick
         flag 0 (0x1L): item
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (71 == variableId) {
+            setItem((PicturesAdapter.PictureActionListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -242,4 +242,16 @@ public class FragmentAboutBinding extends FragmentAboutBaseBinding implements Bi
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (4 == variableId) {
+            setViewModel((AgentSession) variable);
+        } else if (142 == variableId) {
+            setPresenter((LegalLinkListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

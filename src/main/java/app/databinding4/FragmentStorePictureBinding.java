@@ -199,4 +199,14 @@ public class FragmentStorePictureBinding extends StorePictureBaseBinding {
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (136 == variableId) {
+            setViewModel((StorePictureViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

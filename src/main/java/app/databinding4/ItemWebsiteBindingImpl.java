@@ -176,4 +176,16 @@ public class ItemWebsiteBindingImpl extends IconCardBinding implements BindingCl
             ImageLoadKt.loadImageWithPlaceholders(this.trailingIcon, viewModelTrailingIconString, null, null, false, false, false, false);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (71 == variableId) {
+            setClickHandler((PicturesAdapter.PictureActionListener) variable);
+        } else if (156 == variableId) {
+            setViewModel((WebSiteCoverImageViewState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

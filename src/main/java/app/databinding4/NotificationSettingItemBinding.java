@@ -179,4 +179,14 @@ public class NotificationSettingItemBinding extends NotificationSettingBinding {
       }
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (131 == variableId) {
+            setState((ListItem.Setting) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -396,4 +396,14 @@ public class SetupStoreDeliveryOptionsBindingImpl extends SetupStoreDeliveryOpti
         this.notifyPropertyChanged(40);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (40 == variableId) {
+            setViewModel((SetupStoreDeliveryOptionsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -581,4 +581,14 @@ public class SetupStoreDiscountsBinding extends SetupStoreDeliveryEditBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (132 == variableId) {
+            setViewModel((DeliveryOptionsEditViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -890,4 +890,14 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
       BindingAdapters.setButtonEnabled(saveButton, viewModelProgressGetValue, viewModelEnableSaveGetValue);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (153 == variableId) {
+            setListener((ScheduleSettingsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

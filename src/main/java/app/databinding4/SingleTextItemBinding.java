@@ -78,4 +78,14 @@ public class SingleTextItemBinding extends SingleTextBinding {
       this.countText.setText(countStateHeaderResId);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (56 == variableId) {
+            setCountState((ListItem.Header) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

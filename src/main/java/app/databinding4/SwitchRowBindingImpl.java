@@ -163,4 +163,14 @@ public class SwitchRowBindingImpl extends SwitchRowBinding {
         // No LiveData or observable fields are registered, so there is never a change to record.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (131 == variableId) {
+            setViewModel((ListItem.Setting) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

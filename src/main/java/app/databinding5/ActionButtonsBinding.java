@@ -100,4 +100,10 @@ public class ActionButtonsBinding extends ActionButtonBinding implements Indexed
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

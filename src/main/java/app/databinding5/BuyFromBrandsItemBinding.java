@@ -240,4 +240,15 @@ public class BuyFromBrandsItemBinding extends FeatureBannerWideBinding implement
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (18 == variableId) {
+            setStoreFeatureAction((StoreFeatureAction) variable);
+        } else if (71 == variableId) {
+            setListener((FeatureActionListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

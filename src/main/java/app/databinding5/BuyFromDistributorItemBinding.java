@@ -246,4 +246,15 @@ public class BuyFromDistributorItemBinding extends FeatureBannerBinding implemen
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (48 == variableId) {
+            setStoreFeatureAction((StoreFeatureAction) variable);
+        } else if (71 == variableId) {
+            setListener((FeatureActionListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -113,4 +113,13 @@ public class ClearRecentMedicineSearchesItemBinding extends ClearRecentSearchesB
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (71 == variableId) {
+            setClearHandler((RecentSearchListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

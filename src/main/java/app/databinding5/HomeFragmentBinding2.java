@@ -243,4 +243,14 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (59 == variableId) {
+            setState((HomeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -183,4 +183,15 @@ public class HotCardsWithImageItemBinding extends HotCardsBinding implements Ind
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (60 == variableId) {
+            setAction((StoreFeatureAction) variable);
+        } else if (71 == variableId) {
+            setHandler((FeatureActionListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -200,4 +200,16 @@ public class IncreaseIncomeOptionsBindingImpl extends IncreaseIncomeOptionsBaseB
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (63 == variableId) {
+            setIncreaseIncomeOptions((DashboardConfig.IncreaseIncomeOptions) variable);
+        } else if (71 == variableId) {
+            setClickListener((DashboardAdapter.DetailedActionListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

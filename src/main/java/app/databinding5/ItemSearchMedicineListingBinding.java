@@ -378,11 +378,20 @@ public class ItemSearchMedicineListingBinding extends AbstractSearchMedicineBind
             ClickHandler.onMedicineClicked(viewState);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (66 == variableId) {
+            setShowLoading((Boolean) variable);
+        } else if (67 == variableId) {
+            setShowError((Boolean) variable);
+        } else if (71 == variableId) {
+            setClickHandler((SearchMedicineAdapter.SearchMedicineListener) variable);
+        } else if (154 == variableId) {
+            setViewState((SearchMedicineViewState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }
-/* flag mapping
-    flag 0 (0x1L): ShowLoading
-    flag 1 (0x2L): ShowError
-    flag 2 (0x4L): clickHandler
-    flag 3 (0x8L): viewState
-    flag 4 (0x10L): null
-flag mapping end*/

@@ -132,4 +132,14 @@ public class ManageStoreOptionsListBinding extends ManageStoreBinding {
         notifyPropertyChanged(76);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (76 == variableId) {
+            setManageStore((DashboardConfig.ManageStore) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -583,4 +583,14 @@ public class MedicineDetailsFragmentBinding extends HomeFragmentLayoutBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (43 == variableId) {
+            setViewModel((MedicineDetailsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -177,6 +177,15 @@ public class MedicineSubstituteBinding extends AbstractMedicineResultBinding  im
         super.requestRebind();
     }
 
-
-
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (71 == variableId) {
+            setPresenter((SubstituteAdapter.SubstituteListener) variable);
+        } else if (137 == variableId) {
+            setMedicineResult((MedicineResult) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

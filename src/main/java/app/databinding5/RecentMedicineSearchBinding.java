@@ -162,5 +162,17 @@ public class RecentMedicineSearchBinding extends AbstractRecentSearchBinding imp
         super.requestRebind();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (69 == variableId) {
+            setHidden((Boolean) variable);
+        } else if (71 == variableId) {
+            setHandler((RecentSearchAdapter.RecentSearchListener) variable);
+        } else if (120 == variableId) {
+            setText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -91,4 +91,14 @@ public class SearchMedicineImageBinding extends ShapeableImageLayoutBinding {
             ImageLoadKt.loadImageWithPlaceholders(this.image, medicineImageUrl, DrawableResolver.getDrawable(this.image.getContext(), com.alveza.mhcpanel.feature_home.R.drawable.ic_search_medicine_placeholder), DrawableResolver.getDrawable(this.image.getContext(), com.alveza.mhcpanel.feature_home.R.drawable.ic_search_medicine_placeholder), false, false, false, false);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (154 == variableId) {
+            setMedicine((MedicineImagesViewState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

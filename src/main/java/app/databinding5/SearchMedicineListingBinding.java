@@ -244,4 +244,14 @@ public class SearchMedicineListingBinding extends SearchMedicineListingBaseBindi
         listingItemFour.f();
         listingItemFive.f();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (153 == variableId) {
+            setViewModel((SearchMedicinesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -129,4 +129,14 @@ public class SocialLinksItemBindingImpl extends SocialLinksItemBinding implement
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (71 == variableId) {
+            setHandler((app.ui.animation.DashboardAdapter.BadhaoActionListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

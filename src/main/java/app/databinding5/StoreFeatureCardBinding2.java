@@ -194,9 +194,16 @@ public class StoreFeatureCardBinding2 extends StoreFeatureBinding implements Ind
             Listener.onFeatureAction(ListenerStoreFeatureAction.getDeeplink(), ListenerStoreFeatureAction.getEventName(), ListenerStoreFeatureAction.getEventParams(), ListenerStoreFeatureAction.getEventPlatforms());
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (71 == variableId) {
+            setListener((DashboardAdapter.FeatureActionListener) variable);
+        } else if (42 == variableId) {
+            setStoreFeatureAction((StoreFeatureAction) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }
-/* flag mapping
-    flag 0 (0x1L): storeFeatureAction
-    flag 2 (0x4L): listener
-    flag 3 (0x8L): null
-flag mapping end*/

@@ -151,4 +151,16 @@ public class StoreFeatureItemBindingImpl extends StoreFeatureItemBinding impleme
     public void setState(HomeViewModel state) {
         // This layout does not bind the state.
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (62 == variableId) {
+            setFeature((com.alveza.mhcpanel.data.models.response.dashboard.StoreFeatureAction) variable);
+        } else if (71 == variableId) {
+            setHandler((app.ui.animation.DashboardAdapter.FeatureActionListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -226,4 +226,16 @@ public class StoreNewsItemBinding extends StoreNewsItemBaseBinding implements In
             ImageLoadKt.loadImageWithPlaceholders(this.endIcon, storeFeatureActionTitleTextEndIcon, null, null, false, false, false, false);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (71 == variableId) {
+            setListener((DashboardAdapter.FeatureActionListener) variable);
+        } else if (84 == variableId) {
+            setStoreFeatureAction((StoreFeatureAction) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -114,5 +114,13 @@ public class StoreNewsListBinding extends AbstractStoreNewsBinding {
         super.requestRebind();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (135 == variableId) {
+            setStoreNews((DashboardConfig.StoreNews) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -501,14 +501,14 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (151 == variableId) {
+            setViewModel((UpdateAgentDetailsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }
-    /* flag mapping
-        flag 0 (0x1L): viewModel.streetAddress
-        flag 1 (0x2L): viewModel.email
-        flag 2 (0x4L): viewModel.isLoading
-        flag 3 (0x8L): viewModel.pharmacyName
-        flag 4 (0x10L): viewModel.formValidity
-        flag 5 (0x20L): viewModel.navigateEvent
-        flag 6 (0x40L): viewModel
-        flag 7 (0x80L): initial bindings
-    flag mapping end*/

@@ -172,4 +172,16 @@ public class VerticalHotCardsBindingImpl extends StoreFeatureCardBinding impleme
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (60 == variableId) {
+            setFeature((StoreFeatureAction) variable);
+        } else if (71 == variableId) {
+            setActionHandler((DashboardAdapter.FeatureActionListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -225,4 +225,20 @@ public class BriroNexPreviewBindingImpl extends BriroNexPreviewBinding {
         flag 3 (0x8L): briroNex
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (6 == variableId) {
+            setBriroNex((BriroNexData) variable);
+        } else if (12 == variableId) {
+            setAgentName((String) variable);
+        } else if (14 == variableId) {
+            setAgentImageUrl((String) variable);
+        } else if (134 == variableId) {
+            setAgentVisible((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -144,4 +144,16 @@ public class CardItemBindingImpl extends CardItemBinding implements PositionClic
         flag 1 (0x2L): listener
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (117 == variableId) {
+            setItem((zoomview.ZoomPreviewAdapter.PreviewImage) variable);
+        } else if (71 == variableId) {
+            setListener((zoomview.ZoomPreviewAdapter.PreviewSelectListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -229,4 +229,14 @@ public class EarningPropositionFragmentBindingImpl extends EarningPropositionFra
       flag 1 (0x2L): viewModel
       flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (50 == variableId) {
+            setViewModel((EarningPropositionViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

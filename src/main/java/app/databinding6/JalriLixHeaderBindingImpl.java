@@ -173,4 +173,14 @@ public class JalriLixHeaderBindingImpl extends JalriLixHeaderBinding implements 
       flag 0 (0x1L): viewState
       flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (94 == variableId) {
+            setViewState((JalriLixHeaderViewState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -242,4 +242,16 @@ public class MapFragmentBinding extends MapFragmentBindingBase {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (58 == variableId) {
+            setExpanded((Boolean) variable);
+        } else if (77 == variableId) {
+            setViewModel((MapViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

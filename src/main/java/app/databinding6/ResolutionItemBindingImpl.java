@@ -139,4 +139,16 @@ public class ResolutionItemBindingImpl extends ResolutionItemBinding implements 
       flag 1 (0x2L): listener
       flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (71 == variableId) {
+            setListener((PlacesAdapter.PlaceSelectListener) variable);
+        } else if (114 == variableId) {
+            setItem((CustomPlace) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -1,7 +1,7 @@
 package app.di5;
 
 import app.analytics.AnalyticsTracker;
-import app.auth.DorreLioDelegate;
+import app.signin.DorreLioDelegate;
 import app.cache.OmsProfileRepository;
 import app.deeplink.DeeplinkNavigator;
 import app.dispatchers.AppCoroutineDispatchers;

@@ -14,9 +14,9 @@ import java.util.Locale;
 
 import app.patient.data.AppPreference;
 
-import rxcore.Observable;
+import io.reactivex.Observable;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Runs once a record ID has been generated. It builds the record request and either uploads images

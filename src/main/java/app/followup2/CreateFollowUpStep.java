@@ -7,13 +7,13 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.GenerateIdRO;
 
 import java.util.ArrayList;
 
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import rxcore.Observable;
+import io.reactivex.Observable;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Step that runs after the follow-up is created. It requests a new record ID and then hands off to

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 import kotlinjvm.IntRef;
 
-import rxcore.Observable;
+import io.reactivex.Observable;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Runs after one image has been stored. It feeds the next index back into the repository's checked

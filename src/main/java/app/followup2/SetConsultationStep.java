@@ -14,13 +14,13 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.StoreAndAddDataVO
 import java.util.ArrayList;
 import java.util.List;
 
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import rxcore.Observable;
+import io.reactivex.Observable;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Last request step of the follow-up chain. It takes the image-storage or record response and

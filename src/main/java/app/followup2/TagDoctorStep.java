@@ -6,13 +6,13 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.DoctorTagMappingR
 
 import app.patient.data.AppPreference;
 
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import rxcore.Observable;
+import io.reactivex.Observable;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Tags a doctor on a patient e-prescription record after a prior request succeeds.

@@ -13,7 +13,7 @@ import buildinfo.BuildConfigData;
 
 import config.RemoteConfig;
 
-import cymedex.Provider;
+import javax.inject.Provider;
 
 import notificationsetting.NotificationSettingViewModel;
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class JalbeZaByTokenUseCase(
     private val agentAuthRepository: AgentApi,
     private val dispatchers: AppCoroutineDispatchers
-): Interactor<DirectLoginRequest, Unit>() {
+): Interactor<DirectLoginRequest>() {
 
     override suspend fun execute(params: DirectLoginRequest) {
         // Runs the login call on the IO dispatcher so execute can be called from the main thread;

@@ -1,7 +1,7 @@
 package app.main
 
 import androidx.core.app.NotificationManagerCompat
-import app.agentauth.DorreLioDelegate
+import app.signin.DorreLioDelegate
 import app.agentauth3.ApiClients
 import app.cache.CacheStore
 import app.events.ValueHolder

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.agentauth.DorreLioDelegate
+import app.signin.DorreLioDelegate
 import app.config.RemoteConfig
 import app.dispatchers.AppCoroutineDispatchers
 import app.events.ValueHolder

@@ -11,7 +11,7 @@ class UpdatePharmacyFirstSeenUseCase(
     private val ordersRepository: OrdersRepository,
     private val agentPreferences: SettingsStore,
     private val dispatchers: AppCoroutineDispatchers
-) : Interactor<Int, Unit>() {
+) : Interactor<Int>() {
     /**
      * The Int parameter is sent together with the stored user email.
      */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 class DeleteOlderNotificationsUseCase(
     val dispatchers: AppCoroutineDispatchers,
     val notificationsRepository: AgentNotificationsRepository
-) : Interactor<Unit, Unit>() {
+) : Interactor<Unit>() {
 
     override suspend fun execute(parameters: Unit) = withContext(dispatchers.ioDispatcher){
 

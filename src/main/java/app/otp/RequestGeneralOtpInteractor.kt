@@ -6,7 +6,7 @@ import com.alveza.mhcpanel.data.models.request.generalotpverification.RequestGen
 
 class RequestGeneralOtpInteractor(
     private val agentRepository: PanelRepository
-) : Interactor<RequestGeneralPurposeOtp, Unit>() {
+) : Interactor<RequestGeneralPurposeOtp>() {
 
     /**
      * Unit result, so success means only that the repository call returned without throwing.

@@ -6,7 +6,7 @@ import com.alveza.mhcpanel.data.models.request.generalotpverification.RequestVer
 
 class VerifyGeneralOtpInteractor(
     private val agentRepository: PanelRepository
-) : Interactor<RequestVerifyGeneralPurposeOtp, Unit>() {
+) : Interactor<RequestVerifyGeneralPurposeOtp>() {
     /**
      * Returns Unit, so callers can learn of a failed verification only through a thrown error.
      */

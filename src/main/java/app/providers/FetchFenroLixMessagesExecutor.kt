@@ -8,7 +8,7 @@ import com.alveza.mhcpanel.data.models.request.message.RequestOmsListMessages
 class FetchFenroLixMessagesExecutor(
     private val fenroLixRepository: OmsService,
     private val agentPreferences: SettingsStore,
-) : Interactor<FetchFenroLixMessagesExecutor.FetchFenroLixMessagesParams, Unit>() {
+) : Interactor<FetchFenroLixMessagesExecutor.FetchFenroLixMessagesParams>() {
 
     override suspend fun execute(params: FetchFenroLixMessagesParams) {
         // A full fetch starts from 0; an incremental one resumes from the latest stored timestamp

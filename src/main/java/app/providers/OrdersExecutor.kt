@@ -8,7 +8,7 @@ import app.orders.OrdersRepository
  */
 class OrdersExecutor(
     private val ordersRepository: OrdersRepository
-) : Interactor<Int, Unit>() {
+) : Interactor<Int>() {
 
     override suspend fun execute(params: Int) {
         ordersRepository.markOrderSeen(params)

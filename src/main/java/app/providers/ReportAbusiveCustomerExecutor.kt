@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class ReportAbusiveCustomerExecutor(
     private val repository: OmsService,
     private val dispatchers: AppCoroutineDispatchers
-) : Interactor<RequestReportAbusiveCustomer, Unit>() {
+) : Interactor<RequestReportAbusiveCustomer>() {
 
     override suspend fun execute(params: RequestReportAbusiveCustomer) {
         // Runs the report on the IO dispatcher, not on the caller's dispatcher, so the main thread

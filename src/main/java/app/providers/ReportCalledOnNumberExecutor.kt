@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class ReportCalledOnNumberExecutor(
     private val repository: OmsService, private val dispatchers: AppCoroutineDispatchers
-) : Interactor<RequestReportEventCalledOnNumber, Unit>() {
+) : Interactor<RequestReportEventCalledOnNumber>() {
 
     override suspend fun execute(params: RequestReportEventCalledOnNumber) {
         // Switches to the IO dispatcher so the report call never runs on the caller's dispatcher,

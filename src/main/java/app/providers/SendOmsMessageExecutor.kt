@@ -11,7 +11,7 @@ class SendOmsMessageExecutor(
     private val fenroLixRepository: OmsService,
     private val sehatSathiBuildConfig: BuildConfigData,
     private val agentPreferences: SettingsStore,
-) : Interactor<SendOmsMessageExecutor.SendMessageParams, Unit>() {
+) : Interactor<SendOmsMessageExecutor.SendMessageParams>() {
 
     override suspend fun execute(params: SendMessageParams) {
         // agentId fills the slot that the fetch executor fills with pharmacyId; toInt keeps only

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class StartOrderTrialExecutor(
     private val repository: OmsService,
     private val dispatchers: AppCoroutineDispatchers
-) : Interactor<RequestOrderStartTrial, Unit>() {
+) : Interactor<RequestOrderStartTrial>() {
 
     override suspend fun execute(params: RequestOrderStartTrial) {
         // Starts the trial on the IO dispatcher instead of the caller's dispatcher, whichever that

@@ -15,7 +15,7 @@ class VerifyReCaptchaTokenWorker constructor(
    private val agentPreferences: SettingsStore,
    private val agentAuthRepository: AgentApi,
    private val sehatSathiBuildConfig: BuildConfigData,
-   private val localeManager: LanguageHelper):Interactor<String, Unit>(){
+   private val localeManager: LanguageHelper):Interactor<String>(){
 
 
     /**

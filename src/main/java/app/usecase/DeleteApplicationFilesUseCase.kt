@@ -9,7 +9,7 @@ import java.io.File
 class DeleteApplicationFilesUseCase(
     private val context: Context,
     private val dispatchers: AppCoroutineDispatchers
-) : Interactor<List<String>, Unit>() {
+) : Interactor<List<String>>() {
     override suspend fun execute(parameters: List<String>) {
         withContext(dispatchers.ioDispatcher) {
             // Each path is resolved under filesDir and deleted along with its contents. A failed

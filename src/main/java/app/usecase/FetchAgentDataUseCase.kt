@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 class FetchAgentDataUseCase(
     private val agentRepository: PanelRepository,
     private val dispatchers: AppCoroutineDispatchers
-) : Interactor<Unit, Unit>() {
+) : Interactor<Unit>() {
     /**
      * Runs agentRepository.logout on the IO dispatcher and returns nothing to the caller.
      */

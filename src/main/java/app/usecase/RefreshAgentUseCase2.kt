@@ -5,7 +5,7 @@ import app.interactor.Interactor
 
 class RefreshAgentUseCase2(
         private val agentRepository: PanelRepository
-): Interactor<Unit, Unit>() {
+): Interactor<Unit>() {
 
     /**
      * Despite the class name, this calls logoutUser on the repository.

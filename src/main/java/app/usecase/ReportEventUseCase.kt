@@ -9,7 +9,7 @@ import com.alveza.mhcpanel.data.models.request.RequestAgentReportEvent
 class ReportEventUseCase(
     private val agentRepository: PanelRepository,
     private val appCoroutineDispatchers: AppCoroutineDispatchers
-) : Interactor<RequestAgentReportEvent, Unit>() {
+) : Interactor<RequestAgentReportEvent>() {
 
     override suspend fun execute(parameters: RequestAgentReportEvent) {
         // The repository call is handed to i_2.k along with the IO dispatcher rather than run

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import androidx.paging.PagingConfig
-import app.auth.model.DorreLioDelegate
+import app.signin.DorreLioDelegate
 import app.customerauth.ObserveConsultationsUseCase
 import app.customerauth.RequestCustomerOtpUseCase
 import app.dispatchers.AppCoroutineDispatchers

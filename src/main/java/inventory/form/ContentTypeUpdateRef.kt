@@ -6,9 +6,9 @@ internal class ContentTypeUpdateRef(
     private val receiver: StoreInventoryAddUpdateViewModel,
 ) : Function1<String, Unit> {
     /**
-     * Forwards each raw string unchanged to the view model's updateContentType.
+     * Forwards each raw string unchanged to the view model's setNetContentUnit.
      */
     override fun invoke(raw: String) {
-        receiver.updateContentType(raw)
+        receiver.setNetContentUnit(raw)
     }
 }

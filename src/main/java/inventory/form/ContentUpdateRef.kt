@@ -6,9 +6,9 @@ internal class ContentUpdateRef(
     private val receiver: StoreInventoryAddUpdateViewModel,
 ) : Function1<String, Unit> {
     /**
-     * Forwards raw text to updateContent, always with false as the second argument.
+     * Forwards raw text to setNetContent, always with false as the second argument.
      */
     override fun invoke(raw: String) {
-        receiver.updateContent(raw, false)
+        receiver.setNetContent(raw, false)
     }
 }

@@ -6,9 +6,9 @@ internal class DescUpdateRef(
     private val receiver: StoreInventoryAddUpdateViewModel,
 ) : Function1<String, Unit> {
     /**
-     * Forwards each raw string unchanged to the view model's updateDesc.
+     * Forwards each raw string unchanged to the view model's setDescription.
      */
     override fun invoke(raw: String) {
-        receiver.updateDesc(raw)
+        receiver.setDescription(raw)
     }
 }

@@ -7,6 +7,6 @@ internal class DiscountTypeUpdateReference(
 ) : (String) -> Unit {
     override fun invoke(value: String) {
         // Forwards the raw text to the view model unchanged.
-        viewModel.updateDiscountType(value)
+        viewModel.setDiscountType(value)
     }
 }

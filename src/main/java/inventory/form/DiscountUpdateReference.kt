@@ -7,6 +7,6 @@ internal class DiscountUpdateReference(
 ) : (String) -> Unit {
     override fun invoke(value: String) {
         // Forwards the raw text to the view model without parsing.
-        viewModel.updateDiscount(value)
+        viewModel.setDiscount(value)
     }
 }

@@ -6,9 +6,9 @@ internal class MrpUpdateRef(
     private val receiver: StoreInventoryAddUpdateViewModel,
 ) : Function1<String, Unit> {
     /**
-     * Forwards raw text to updateMrp, always with false as the second argument.
+     * Forwards raw text to setMrp, always with false as the second argument.
      */
     override fun invoke(raw: String) {
-        receiver.updateMrp(raw, false)
+        receiver.setMrp(raw, false)
     }
 }

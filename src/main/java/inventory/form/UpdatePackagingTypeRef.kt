@@ -3,10 +3,10 @@ package inventory.form
 import addupdate.StoreInventoryAddUpdateViewModel
 
 /**
- * Lets updatePackagingType on the view model be passed as a (String) -> Unit callback.
+ * Lets setPackingForm on the view model be passed as a (String) -> Unit callback.
  */
 class UpdatePackagingTypeRef(private val receiver: StoreInventoryAddUpdateViewModel) : Function1<String, Unit> {
     override fun invoke(p0: String) {
-        receiver.updatePackagingType(p0)
+        receiver.setPackingForm(p0)
     }
 }

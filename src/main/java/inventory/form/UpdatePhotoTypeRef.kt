@@ -3,10 +3,10 @@ package inventory.form
 import addupdate.StoreInventoryAddUpdateViewModel
 
 /**
- * Function object that hands its string unchanged to receiver.updatePhotoType.
+ * Function object that hands its string unchanged to receiver.setCurrentImageKind.
  */
 class UpdatePhotoTypeRef(private val receiver: StoreInventoryAddUpdateViewModel) : (String) -> Unit {
     override fun invoke(p1: String) {
-        receiver.updatePhotoType(p1)
+        receiver.setCurrentImageKind(p1)
     }
 }

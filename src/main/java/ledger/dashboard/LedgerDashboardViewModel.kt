@@ -1,7 +1,7 @@
 package ledger.dashboard
 
 import app.agentauth2.UpdateAgentDetailsUseCase
-import dorrelio.DorreLioDelegate
+import app.signin.DorreLioDelegate
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingConfig
@@ -56,7 +56,7 @@ class LedgerDashboardViewModel(
     private val dispatchers: AppCoroutineDispatchers,
     internal val fetchLedgerState: FetchLedgerStateUseCase,
     private val fetchLedgerTransactions: FetchLedgerTransactionsUseCase,
-    private val sehatSathiNavigator: DeeplinkNavigator,
+    internal val navigator: DeeplinkNavigator,
     private val sehatSathiBuildConfig: BuildConfigData,
     internal val downloadLedgerUseCase: DownloadLedgerUseCase,
     private val updateAgentDetailsUseCase: UpdateAgentDetailsUseCase,

@@ -10,7 +10,7 @@ import app.deeplink.DeeplinkNavigator;
 import app.usecase.SetAgentOnlineUseCase;
 import app.agentauth2.UpdateAgentDetailsUseCase;
 import buildinfo.BuildConfigData;
-import app.agentauth.DorreLioDelegate;
+import app.signin.DorreLioDelegate;
 import fa0.a_2;
 
 /**

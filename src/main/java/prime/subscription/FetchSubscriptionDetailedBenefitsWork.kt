@@ -12,7 +12,7 @@ internal class FetchSubscriptionDetailedBenefitsWork
 constructor(
     private val dispatchers: AppCoroutineDispatchers,
     private val subscriptionRepository: SubscriptionRepository
-) : Interactor<RequestSubscriptionDetailedBenefits, Unit>(){
+) : Interactor<RequestSubscriptionDetailedBenefits>(){
 
     override suspend fun execute(params: RequestSubscriptionDetailedBenefits) {
         // Interactor is given no dispatcher, unlike the SuspendUseCase classes, so the repository

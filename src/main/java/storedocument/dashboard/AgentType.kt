@@ -1,7 +1,7 @@
 package storedocument.dashboard
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Gson reads the full Agent type from this subclass when deserializing.

@@ -152,7 +152,7 @@ fun BriroNexGallery(
             ) {
                 // The same value is both the card text and the click argument. If it is null, the
                 // click passes the text "null" rather than null.
-                val url = it.getThumbnailURL()
+                val url = it.thumbnailURL
                 ActionButton(
                     modifier = Modifier,
                     text = url,

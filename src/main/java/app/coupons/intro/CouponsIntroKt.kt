@@ -34,9 +34,9 @@ fun CouponsIntroContent(
             .padding(it)) {
             CommonOnBoardingSlider(
                 modifier = Modifier.fillMaxWidth(),
-                items = state.uiItems,
-                ctaText = R.string.coupons_intro_step_2_cta,
-                onClick = onCtaClick,
+                items = state.uiItems.toMutableList(),
+                selectedIndex = R.string.coupons_intro_step_2_cta,
+                onOnBoardingFinished = onCtaClick,
             )
             ClickableIcon(
                 modifier = Modifier.align(Alignment.TopEnd),
@@ -57,7 +57,7 @@ fun CouponsIntroScreen(
     navigator: DeeplinkNavigator,
 ) {
     // `by` reads the current value, so every new state from the view model recomposes the content.
-    val state by viewModel.couponsUiState.rememberStateWithLifecycle()
+    val state by rememberStateWithLifecycle(viewModel.couponsUiState)
     // New action objects are built on each recomposition. They keep no state of their own.
     CouponsIntroContent(
         state = state,

@@ -17,14 +17,14 @@ object ShareCustomerAction {
     ): (Boolean, ListCustomerResponse.Customer) -> Unit =
         { hasPhone, customer ->
             val safeUrl = if (!hasPhone) {
-                WebUrls.evreVikForCreateCoupons(
+                WebUrls.evreVikUrl(
                     uiState.value.purpose,
                     customer.name,
                     customer.phoneNumber,
                     0
                 )
             } else {
-                WebUrls.addNewDueReminder(customer.name, customer.phoneNumber)
+                WebUrls.addNewDueReminderUrl(customer.name, customer.phoneNumber)
             }
             browser.navigateUri(Uri.parse(safeUrl))
         }

@@ -12,7 +12,7 @@ import app.settings.SettingsStore;
 import app.wiring.Dependency;
 import app.wiring.ConnectionSource;
 import app.wiring.ContactListScreenKt;
-import app.dorrelio.DorreLioDelegate;
+import app.signin.DorreLioDelegate;
 import app.agentauth2.SetAgentFlagUseCase;
 import app.dispatchers.AppCoroutineDispatchers;
 import firebase.work.FirebaseCleanupWork;

@@ -1,5 +1,6 @@
 package ledger.dashboard.ui
 
+import androidx.compose.runtime.State
 import app.ledger.download.LedgerDownloadItem
 import app.ledger.outstanding.OutstandingItem
 import app.ledger2.LedgerInfo
@@ -32,3 +33,7 @@ data class LedgerDashboardViewState(
         val DEFAULT = LedgerDashboardViewState()
     }
 }
+
+/** The dashboard state as it stands when a sheet action reads it. */
+internal fun readDashboardStateOf(holder: State<LedgerDashboardViewState>): LedgerDashboardViewState =
+    holder.value

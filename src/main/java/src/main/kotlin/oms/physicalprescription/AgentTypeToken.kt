@@ -1,7 +1,7 @@
 package oms.physicalprescription
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Subclassing TypeRef keeps Agent as a type argument for Gson deserialization.

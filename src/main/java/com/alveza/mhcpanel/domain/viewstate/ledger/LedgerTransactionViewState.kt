@@ -6,7 +6,7 @@ import com.alveza.mhcpanel.data.models.response.ledger.transactions.LedgerTransa
 import com.alveza.mhcpanel.data.models.response.ledger.transactions.LedgerTransactionInvoice
 import com.alveza.mhcpanel.domain.R
 import app.util3.DateUtils2
-import format.formatDoubleString
+import app.bodytag.util.BodyTagUtils.formatDoubleString
 
 sealed class LedgerTransactionViewState {
 

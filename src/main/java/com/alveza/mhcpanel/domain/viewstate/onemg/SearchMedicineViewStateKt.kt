@@ -23,7 +23,7 @@ fun List<MedicineResult>.toSearchMedicineViewState(): List<SearchMedicineViewSta
             meta = it.meta,
             dfSingular = it.dfSingular ?: "",
             salt = it.salt,
-            image = it.images?.firstOrNull{ !it.medium.isNullOrBlank() }?.medium
+            image = it.images?.firstOrNull{ !it?.medium.isNullOrBlank() }?.medium
         )
     }
 }

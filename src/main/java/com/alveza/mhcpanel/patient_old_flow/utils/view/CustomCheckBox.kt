@@ -5,7 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.alveza.mhcpanel.patient_old_flow.R
-import kotlinx.android.synthetic.main.custom_check_box.view.*
+import android.widget.CheckBox
+import android.widget.TextView
+
+// The views of custom_check_box, looked up in this view.
+private val CustomCheckBox.checkBox: CheckBox get() = requireViewById(R.id.checkBox)
+private val CustomCheckBox.textView: TextView get() = requireViewById(R.id.textView)
 
 class CustomCheckBox : LinearLayout {
 

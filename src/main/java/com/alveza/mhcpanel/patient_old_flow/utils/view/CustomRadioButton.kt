@@ -6,7 +6,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.alveza.mhcpanel.patient_old_flow.R
-import kotlinx.android.synthetic.main.custom_radio_button.view.*
+import android.widget.RadioButton
+import android.widget.TextView
+
+// The views of custom_radio_button, looked up in this view.
+private val CustomRadioButton.radioButton: RadioButton get() = requireViewById(R.id.radioButton)
+private val CustomRadioButton.textView: TextView get() = requireViewById(R.id.textView)
 
 class CustomRadioButton : LinearLayout {
 

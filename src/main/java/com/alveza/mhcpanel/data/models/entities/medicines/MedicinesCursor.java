@@ -75,18 +75,15 @@ public final class MedicinesCursor extends Cursor<Medicines> {
     // This runs before any collect call so the related order's new id is in place before this
     // record is written.
     ToOne<OmsOrders> order = entity.getOrder();
-    if (order != null && order.h && order.e != null && order.a() == 0L) {
+    if (order != null && order.internalRequiresPutTarget()) {
         // put the related order first to obtain the id required for this put
         Cursor<OmsOrders> targetCursor = getRelationTargetCursor(OmsOrders.class);
         // The target cursor is closed in finally so it is released even when putting the order
         // throws.
         try {
-            order.h = false;
-            long id = targetCursor.put(order.e);
             // The order's new id is stored on the relation right away, before any value of this
             // object is written.
-            order.setTargetId(id);
-            order.c(order.e, id);
+            order.internalPutTarget(targetCursor);
         } finally {
             targetCursor.close();
         }
@@ -158,7 +155,7 @@ public final class MedicinesCursor extends Cursor<Medicines> {
     int __id38 = chemistQuotedAmount != null ? __ID_chemistQuotedAmount : 0;
     // Slots with id 0 are skipped, so unused positions are filled with 0 and null only to fill the
     // fixed signature.
-    collect313311(cursor, 0, 0, __id27, __id27 != 0 ? saltVerboseConverter.convertToDatabaseValue(saltVerbose) : null, __id28, meta, __id29, dfPlural, 0, null, __ID_orderId, entity.getOrder().a(),
+    collect313311(cursor, 0, 0, __id27, __id27 != 0 ? saltVerboseConverter.convertToDatabaseValue(saltVerbose) : null, __id28, meta, __id29, dfPlural, 0, null, __ID_orderId, entity.getOrder().getTargetId(),
             __ID_mId, entity.getMId(),
             __id5, __id5 != 0 ? quantity.intValue() : 0L,
             __id18, __id18 != 0 ? medicineDataVersion.intValue() : 0,

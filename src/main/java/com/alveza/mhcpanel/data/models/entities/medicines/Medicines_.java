@@ -213,7 +213,7 @@ public final class Medicines_ implements EntityInfo<Medicines> {
      */
     public static final RelationInfo<Medicines, OmsOrders> order =
         new RelationInfo<>(__INSTANCE, OmsOrders_.__INSTANCE,
-        orderId, new ToOneGetter<Medicines>() {
+        orderId, new ToOneGetter<Medicines, OmsOrders>() {
             @Override
             public ToOne<OmsOrders> getToOne(Medicines entity) {
                 return entity.getOrder();

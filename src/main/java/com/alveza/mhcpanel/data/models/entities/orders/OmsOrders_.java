@@ -266,7 +266,7 @@ public final class OmsOrders_ implements EntityInfo<OmsOrders> {
     // ------------------- RELATION --------------------
    public final static RelationInfo<OmsOrders, Medicines> medicines = new RelationInfo<>(__INSTANCE,
             Medicines_.__INSTANCE,
-            new ToManyGetter<OmsOrders>() {
+            new ToManyGetter<OmsOrders, Medicines>() {
                 @Override
                 public List<Medicines> getToMany(OmsOrders entity) {
                     // Orders hold no column for this list. It is filled from the Medicines rows
@@ -276,7 +276,7 @@ public final class OmsOrders_ implements EntityInfo<OmsOrders> {
                 }
             },
             Medicines_.orderId,
-            new ToOneGetter<Medicines>() {
+            new ToOneGetter<Medicines, OmsOrders>() {
                 @Override
                 public ToOne<OmsOrders> getToOne(Medicines entity) {
                     // This ToOne is the forward link. Changing it moves the Medicines row into

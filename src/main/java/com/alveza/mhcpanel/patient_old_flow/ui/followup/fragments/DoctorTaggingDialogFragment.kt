@@ -39,14 +39,14 @@ class DoctorTaggingDialogFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        mBinding.cancelIcon.setOnClickListener {
+        mBinding.ivCancel.setOnClickListener {
             dismiss()
         }
-        mBinding.viewErxButton.setOnClickListener {
+        mBinding.btnViewErx.setOnClickListener {
 
         }
 
-        mBinding.tagDoctorButton.setOnClickListener {
+        mBinding.btnTagDoctor.setOnClickListener {
             // The safe call makes the tap do nothing while the listener is null.
             listener?.doctorContinueButtonClicked()
         }
