@@ -9,7 +9,7 @@ import com.alveza.mhcpanel.data.models.request.customerauth.ValidateCustomerOtpR
 import com.alveza.mhcpanel.data.models.response.customers.Customer
 import com.alveza.mhcpanel.data.models.response.sessionUser.TordaLiaRegistrationResponse
 
-import g4.q1_2
+import androidx.paging.PagingSource as q1_2
 
 /**
  * Remote customer lookup, registration and OTP validation used by the agent flow.

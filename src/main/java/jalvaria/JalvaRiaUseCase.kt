@@ -12,7 +12,7 @@ import app.di2.SuspendUseCase
 class JalvaRiaUseCase(
     appCoroutineDispatchers: AppCoroutineDispatchers,
     private val agentAuthRepository: AgentApi
-) : SuspendUseCase<Any?, JalvaRiaRequest>(appCoroutineDispatchers.io) {
+) : SuspendUseCase<JalvaRiaRequest, Any?>(appCoroutineDispatchers.io) {
 
     override suspend fun execute(parameters: JalvaRiaRequest): Any? {
         return agentAuthRepository.loginWithTrueCaller(parameters)

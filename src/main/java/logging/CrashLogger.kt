@@ -23,6 +23,8 @@ object CrashLogger {
 
     fun log(tag: String, message: String) = Timber.tag(tag).d(message)
 
+    fun log(message: String) = Timber.d(message)
+
     fun d(throwable: Throwable) = Timber.d(throwable)
 
     fun e(throwable: Throwable) = Timber.e(throwable)

@@ -13,7 +13,7 @@ class MarkOrderDeliveredUseCase(
     /**
      * The repository call always runs on the IO dispatcher, whatever context the caller uses.
      */
-    override suspend fun execute(params: Int) = withContext(dispatchers.ioDispatcher) {
+    override suspend fun execute(params: Int): Unit = withContext(dispatchers.ioDispatcher) {
         ordersRepository.cancelOrder(params)
     }
 }

@@ -2,13 +2,14 @@ package orderdetails
 
 import app.interactor.SubjectInteractor
 import app.orders.OrdersRepository
+import com.alveza.mhcpanel.data.models.entities.orders.OmsOrders
 
 class OrderDeliveryLookup(
     private val ordersRepository: OrdersRepository
-) : SubjectInteractor<Int>() {
+) : SubjectInteractor<Int, OmsOrders?>() {
     /**
      * The repository's flow for this Int is returned unchanged, with no mapping.
      */
     override fun createFlow(params: Int) =
-        ordersRepository.observeOrder(params)
+        ordersRepository.getOrder(params)
 }

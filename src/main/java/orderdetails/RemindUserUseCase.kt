@@ -15,7 +15,7 @@ class RemindUserUseCase(
      * The request goes to the service unchanged, on the IO dispatcher; exceptions propagate to the
      * caller.
      */
-    override suspend fun execute(params: RequestRemindUser) = withContext(dispatchers.ioDispatcher) {
+    override suspend fun execute(params: RequestRemindUser): Unit = withContext(dispatchers.ioDispatcher) {
         repository.remindUser(params)
     }
 }

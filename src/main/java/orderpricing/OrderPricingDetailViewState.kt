@@ -9,22 +9,26 @@ import kotlin.Pair
  * above zero, so a fee of 0 shows unchecked.
  */
 data class OrderPricingDetailViewState(
-    val isLoading: Boolean,
-    val isRevisedOffer: Boolean,
-    val isROPSEnabled: Boolean,
-    val orderItems: List<RequestOrderItem>,
-    val imageItems: List<Pair<String, String>>,
-    val totalAmount: String,
-    val discount: String,
-    val delivery: String,
-    val deliveryChecked: Boolean,
-    val payableAmount: String,
-    val orderDetails: OrderDetailsViewState,
+    val isLoading: Boolean = false,
+    val isRevisedOffer: Boolean = false,
+    val isROPSEnabled: Boolean = false,
+    val orderItems: List<RequestOrderItem> = emptyList(),
+    val imageItems: List<Pair<String, String>> = emptyList(),
+    val totalAmount: String = "",
+    val discount: String = "",
+    val delivery: String = "",
+    val deliveryChecked: Boolean = false,
+    val payableAmount: String = "",
+    val orderDetails: OrderDetailsViewState = OrderDetailsViewState(),
 ) {
     companion object {
+        @JvmField
+        val NONE: OrderPricingDetailViewState? = null
+
         /**
          * Shown until the combined state first emits, with blank amounts rather than zeros.
          */
+        @JvmField
         val DEFAULT = OrderPricingDetailViewState(
             isLoading = false,
             isRevisedOffer = false,

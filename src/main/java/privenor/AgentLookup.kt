@@ -2,11 +2,12 @@ package privenor
 
 import agentdata.PanelRepository
 import app.interactor.SubjectInteractor
+import com.alveza.mhcpanel.data.models.entities.uncertainitems.UncertainCommonItem
 
 /**
  * Exposes the repository lookup for one string key as a flow.
  */
-class AgentLookup(private val agentRepository: PanelRepository) : SubjectInteractor<String>() {
+class AgentLookup(private val agentRepository: PanelRepository) : SubjectInteractor<String, UncertainCommonItem?>() {
 
   override fun createFlow(params: String) = agentRepository.getUncertainCommonItem(params)
 }

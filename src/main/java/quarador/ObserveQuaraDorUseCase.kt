@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 class ObserveQuaraDorUseCase(
     private val repository: QuaraDorRepo,
     dispatchers: AppCoroutineDispatchers
-) : FlowUseCase<Unit, Result<List<QuaraDor>>>(dispatchers.ioDispatcher) {
+) : FlowUseCase<Unit, List<QuaraDor>>(dispatchers.ioDispatcher) {
 
     /**
      * Each list the repository emits becomes Result.Success. This mapping never makes an error

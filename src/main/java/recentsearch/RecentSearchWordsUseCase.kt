@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 class RecentSearchWordsUseCase(
     appCoroutineDispatchers: AppCoroutineDispatchers,
     val agentRepository: PanelRepository
-) : FlowUseCase<Unit, Result.Success<List<RecentSearchWords>>>(
+) : FlowUseCase<Unit, List<RecentSearchWords>>(
     appCoroutineDispatchers.ioDispatcher
 ) {
     /**

@@ -13,6 +13,6 @@ class SalesDataUseCase(
      * Runs the fetch on the IO dispatcher. The parameter is ignored, so null or any value works.
      */
     override suspend fun execute(parameters: Any?): SalesDataResponse {
-        return repository.fetchSalesData()
+        return repository.observeSalesData()
     }
 }

@@ -12,7 +12,7 @@ import com.alveza.mhcpanel.patient_old_flow.data.model.PlaceCache;
 import config.RemoteConfig;
 import app.patient.data.AppPreference;
 import app.helpers.AppHelpersKt;
-import types.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public class PlacesCacheManager {
                             .setLastAccessedMillis(nowMillis)
                             .setScore(1));
         } else {
-            Type listType = new TypeRef<ArrayList<PlaceCache>>() {
+            Type listType = new TypeToken<ArrayList<PlaceCache>>() {
             }.getType();
             Gson gson = new Gson();
             cacheList = gson.fromJson(placeCacheJson, listType);
@@ -210,7 +210,7 @@ public class PlacesCacheManager {
         }
 
         AppHelpersKt.logDebug("GooglePlacesCacheManager: getCachedPlaces exit");
-        Type listType = new TypeRef<List<PlaceCache>>() {
+        Type listType = new TypeToken<List<PlaceCache>>() {
         }.getType();
         Gson gson = new Gson();
         List<PlaceCache> cacheList = gson.fromJson(placeCacheJson, listType);
@@ -258,7 +258,7 @@ public class PlacesCacheManager {
             return;
         }
 
-        Type listType = new TypeRef<ArrayList<PlaceCache>>() {
+        Type listType = new TypeToken<ArrayList<PlaceCache>>() {
         }.getType();
         Gson gson = new Gson();
         ArrayList<PlaceCache> cacheList = gson.fromJson(placeCacheJson, listType);

@@ -5,7 +5,7 @@ import com.alveza.mhcpanel.patient_old_flow.data.model.KeyDocCount;
 import com.alveza.mhcpanel.patient_old_flow.data.model.PatientBodyTag;
 
 import app.patient.data.PatientDataStore;
-import types.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class SearchResultParser implements Runnable{
                 JSONObject aggregations = matchesJson.optJSONObject("aggregations");
                 JSONObject section = aggregations.optJSONObject("section");
                 JSONArray buckets = section.optJSONArray("buckets");
-                ArrayList<KeyDocCount> keys = new Gson().fromJson(buckets.toString(), new TypeRef<List<KeyDocCount>>() {
+                ArrayList<KeyDocCount> keys = new Gson().fromJson(buckets.toString(), new TypeToken<List<KeyDocCount>>() {
                 }.getType());
 
                 int i;
@@ -83,7 +83,7 @@ public class SearchResultParser implements Runnable{
                                     for (int j = 0; j < hitsArray.length(); ++j) {
                                         JSONObject hit = hitsArray.optJSONObject(j);
                                         JSONObject source = hit.optJSONObject("_source");
-                                        PatientBodyTag bodyTag = new Gson().fromJson(source.toString(), new TypeRef<PatientBodyTag>() {
+                                        PatientBodyTag bodyTag = new Gson().fromJson(source.toString(), new TypeToken<PatientBodyTag>() {
                                         }.getType());
                                         // The section is taken from the requested name, not from
                                         // the hit's own data.

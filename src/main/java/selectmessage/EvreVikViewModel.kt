@@ -49,7 +49,7 @@ internal class EvreVikViewModel(
     internal val isLoading = MutableStateFlow(false)
     private val selectedMessageId = MutableStateFlow("")
     private val messages = MutableStateFlow<List<MessageTemplateViewState>>(listOf())
-    internal val messageSelection = MutableSharedFlow<ShareMessageViewState>()
+    internal val messageSelection = MutableSharedFlow<ShareMessageViewState?>()
 
     internal val snackMessages = MutableSharedFlow<SnackBarMessage?>()
 

@@ -6,7 +6,7 @@ import app.events.watchStatus
 import com.alveza.mhcpanel.data.models.request.customer.DueReminderPaymentLinkRequest
 import kotlinx.coroutines.flow.update
 
-suspend fun generatePaymentLink(
+internal suspend fun generatePaymentLink(
     viewModel: EvreVikViewModel,
     request: DueReminderPaymentLinkRequest,
     invoiceId: String,

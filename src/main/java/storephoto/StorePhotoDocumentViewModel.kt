@@ -30,12 +30,12 @@ import ui.TypeRef
 class StorePhotoDocumentViewModel(
     agentPreferences: SettingsStore,
     dispatchers: AppCoroutineDispatchers,
-    private val uploadGeneralFilesUseCase: UploadGeneralFilesUseCase,
+    val uploadGeneralFilesUseCase: UploadGeneralFilesUseCase,
     private val updateDocumentDataUseCase: UpdateDocumentDataUseCase,
     private val fetchGeneralFileUploadUrlsUseCase: FetchGeneralFileUploadUrlsUseCase,
 ) : ViewModel() {
 
-    private var isActive = true
+    var isActive = true
 
     /**
      * Blank auth state is skipped, so viewState and both init collectors wait until an agent is
@@ -49,13 +49,13 @@ class StorePhotoDocumentViewModel(
     private val isLoading = MutableStateFlow(false)
     private val isSubmitting = MutableStateFlow(false)
     private val documentName = MutableStateFlow("")
-    private val pathAndMimeType = MutableStateFlow("" to "")
+    val pathAndMimeType = MutableStateFlow("" to "")
     private val rejectionReason = MutableStateFlow("")
     /**
      * Starts true, so before any document is compared the photo counts as changed.
      */
     private val isPhotoChanged = MutableStateFlow(true)
-    private val photoPicker = UiMessageManager()
+    val photoPicker = UiMessageManager()
 
     /**
      * Array-form combine: the casts below rely on this argument order. viewState stays DEFAULT

@@ -8,7 +8,7 @@ import bb0.q_2
  * Defaults give an empty, idle form whose submit is disabled, because status starts as
  * BlankMessage rather than Success.
  */
-internal data class DorveLioPhrAddressUiState(
+data class DorveLioPhrAddressUiState(
     val loading: Boolean = false,
     val isTesting: Boolean = false,
     val phrAddress: String = "",

@@ -33,23 +33,23 @@ import kotlinx.coroutines.launch
  * while the user types.
  */
 class DorveLioPhrAddressViewModel(
-    private val phrRepository: PreferenceStore,
-    private val healthIdRepository: ValidateOtpUseCase2,
-    private val preVerifiedUseCase: SuggestPhrAddressesUseCase,
+    val phrRepository: PreferenceStore,
+    val healthIdRepository: ValidateOtpUseCase2,
+    val preVerifiedUseCase: SuggestPhrAddressesUseCase,
     private val setAbhaAddressUseCase: SearchByHealthIdUseCase,
     val dorveLioUseCase: DorveLioWithPreVerifiedUseCase
 ) : ViewModel() {
 
     private val loadingState = MutableStateFlow(false)
-    private val phrAddressInput = MutableStateFlow("")
-    private val phrAddressSuffixInput = MutableStateFlow("")
-    private val phrAddressSuffix = MutableStateFlow("")
-    private val statusState = MutableStateFlow<UiMessage>(UiMessage.BlankMessage)
-    private val errorMessageState: MutableStateFlow<List<String>> =
+    val phrAddressInput = MutableStateFlow("")
+    val phrAddressSuffixInput = MutableStateFlow("")
+    val phrAddressSuffix = MutableStateFlow("")
+    val statusState = MutableStateFlow<UiMessage>(UiMessage.BlankMessage)
+    val errorMessageState: MutableStateFlow<List<String>> =
         MutableStateFlow(emptyList())
 
-    private val inputValidator = UiMessageManager()
-    private val eventFlow = MutableSharedFlow<Boolean>()
+    val inputValidator = UiMessageManager()
+    val eventFlow = MutableSharedFlow<Boolean>()
 
     val uiStateFlow = eventFlow.asSharedFlow()
 

@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.interactor.ResultInteractor
+import com.alveza.mhcpanel.data.models.request.customerauth.ConsultationItem
 import customerauth.CustomerAuthRepo
 import kotlinx.coroutines.flow.Flow
 
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class ObserveConsultationsUseCase(
    val agentRepository : CustomerAuthRepo
-) : ResultInteractor<ObserveConsultationsUseCase.ObserveConsultationsParams, Flow<PagingData<AgentConsultationInfo>>>() {
+) : ResultInteractor<ObserveConsultationsUseCase.ObserveConsultationsParams, ConsultationItem.AgentConsultationList>() {
 
     data class ObserveConsultationsParams(val pagingConfig: PagingConfig)
 
@@ -24,7 +25,7 @@ class ObserveConsultationsUseCase(
      * Each call builds a new Pager, so separate calls get independent paging state. The factory
      * runs again on every invalidation and must return a fresh source each time.
      */
-    override fun createFlow(params: ObserveConsultationsParams): Flow<PagingData<AgentConsultationInfo>> {
+    override fun createFlow(params: ObserveConsultationsParams): Flow<PagingData<ConsultationItem.AgentConsultationList>> {
         val consultationsFetcher = ConsultationsFetcher(this)
         return Pager(
             config = params.pagingConfig,

@@ -2,6 +2,7 @@ package app.customerauth
 
 import app.interactor.InvokeResultInteractor
 import com.alveza.mhcpanel.data.models.request.customerauth.RequestRegisterPatient
+import com.alveza.mhcpanel.data.models.response.sessionUser.TordaLiaRegistrationResponse
 import customerauth.CustomerAuthRepo
 
 /**
@@ -9,11 +10,11 @@ import customerauth.CustomerAuthRepo
  */
 class RegisterPatientUseCase(
     private val customerAuthRepo: CustomerAuthRepo
-) : InvokeResultInteractor<RequestRegisterPatient, RegisterPatientResponse>() {
+) : InvokeResultInteractor<RequestRegisterPatient, TordaLiaRegistrationResponse>() {
     /**
      * Registers from the current user session. Unlike the SuspendUseCase-based use cases, no
      * dispatcher is passed in here.
      */
-    override suspend fun execute(params: RequestRegisterPatient): RegisterPatientResponse =
+    override suspend fun execute(params: RequestRegisterPatient): TordaLiaRegistrationResponse =
         customerAuthRepo.registerPatientFromUserSession(params)
 }

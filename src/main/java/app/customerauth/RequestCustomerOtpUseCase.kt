@@ -11,9 +11,9 @@ import customerauth.CustomerAuthRepo
 class RequestCustomerOtpUseCase(
     dispatchers: AppCoroutineDispatchers,
     private val customerAuthRepo: CustomerAuthRepo
-) : SuspendUseCase<RequestCustomerOtp, ResponseCustomerOtp>(dispatchers.ioDispatcher) {
+) : SuspendUseCase<RequestCustomerOtp, Any>(dispatchers.ioDispatcher) {
 
-    override suspend fun execute(params: RequestCustomerOtp): ResponseCustomerOtp {
+    override suspend fun execute(params: RequestCustomerOtp): Any {
         return customerAuthRepo.requestCustomerOtp(params)
     }
 }

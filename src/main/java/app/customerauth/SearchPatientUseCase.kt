@@ -3,6 +3,7 @@ package app.customerauth
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import com.alveza.mhcpanel.data.models.request.RequestSearchPatient
+import com.alveza.mhcpanel.data.models.response.customers.Customer
 import customerauth.CustomerAuthRepo
 
 /**
@@ -12,9 +13,9 @@ import customerauth.CustomerAuthRepo
 class SearchPatientUseCase(
     dispatchers: AppCoroutineDispatchers,
     private val customerAuthRepo: CustomerAuthRepo
-) : SuspendUseCase<RequestSearchPatient, SearchPatientResponse>(dispatchers.ioDispatcher) {
+) : SuspendUseCase<RequestSearchPatient, List<Customer>>(dispatchers.ioDispatcher) {
 
-    override suspend fun execute(params: RequestSearchPatient): SearchPatientResponse {
+    override suspend fun execute(params: RequestSearchPatient): List<Customer> {
         return customerAuthRepo.searchCustomer(params)
     }
 }

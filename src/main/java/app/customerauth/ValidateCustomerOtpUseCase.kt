@@ -3,6 +3,7 @@ package app.customerauth
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import com.alveza.mhcpanel.data.models.request.customerauth.ValidateCustomerOtpRequest
+import com.alveza.mhcpanel.data.models.request.customerauth.ValidateCustomerOtpResponse
 import customerauth.CustomerAuthRepo
 
 /**

@@ -4,12 +4,13 @@ import agentdata.PanelRepository
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.InvokeResultInteractor
 import com.alveza.mhcpanel.data.models.request.FloatingSnackbarConfigurationRequest
+import com.alveza.mhcpanel.data.models.response.FloatingSnackbarConfigurationResponse
 import kotlinx.coroutines.withContext
 
 class GetFloatingSnackbarConfigurationUseCase(
     private val agentRepository: PanelRepository,
     private val dispatchers: AppCoroutineDispatchers,
-) : InvokeResultInteractor<FloatingSnackbarConfigurationRequest, DataInsetsResponse>() {
+) : InvokeResultInteractor<FloatingSnackbarConfigurationRequest, FloatingSnackbarConfigurationResponse>() {
     /**
      * Forces the repository fetch onto the IO dispatcher, whatever context the caller runs in.
      */

@@ -7,6 +7,6 @@ import java.util.ArrayList;
 /**
  * Fixes the generic argument to ArrayList<Doctor>; the constructor stores nothing.
  */
-class DoctorListTypeToken2 extends ui.a_2<ArrayList<Doctor>> {
+class DoctorListTypeToken2 extends com.google.gson.reflect.TypeToken<ArrayList<Doctor>> {
     public DoctorListTypeToken2(UserDetailsFetcher userDetailsFetcher){}
 }

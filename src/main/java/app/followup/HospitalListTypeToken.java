@@ -7,6 +7,6 @@ import java.util.ArrayList;
 /**
  * Fixes the generic argument to ArrayList<Hospital>; the constructor stores nothing.
  */
-class HospitalListTypeToken extends ui.a_2<ArrayList<Hospital>> {
+class HospitalListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<Hospital>> {
     public HospitalListTypeToken(UserDetailsFetcher userDetailsFetcher){}
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * Purpose:
  * - Provides the app's miscellaneous data ([MiscData]) from the agent repository as a flow.
  */
-internal class GetMiscDataUseCase(
+class GetMiscDataUseCase(
     private val agentRepository: PanelRepository
 ) : SubjectInteractor<Unit, MiscData?>() {
 

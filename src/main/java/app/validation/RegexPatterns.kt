@@ -33,4 +33,11 @@ object RegexPatterns {
     val alphanumericSpacePattern = Regex("^[A-Za-z0-9 _]*[A-Za-z0-9][A-Za-z0-9 _]*$")
     val alphanumericWithSpaceOrHypenPattern = Regex("^[a-zA-Z0-9]+[-/a-zA-Z0-9]*[a-zA-Z0-9]+$")
     val alphanumericWithHypenPattern = Regex("^[a-zA-Z0-9]+[-/a-zA-Z0-9]*$")
+    val zipCode = Regex("^[1-9]\\d{5}$")
+    val ipAddress = Patterns.IP_ADDRESS.toRegex()
+    val password = Regex("^\\S{6,}$")
+    val date = Regex("^\\d{2}/\\d{2}/\\d{4}$")
+    val address = Regex("^[\\w\\s,./#-]+$")
+    val uuid = Regex("^[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}$")
+    val url = Patterns.WEB_URL.toRegex()
 }

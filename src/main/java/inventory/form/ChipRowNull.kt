@@ -23,7 +23,7 @@ internal class ChipRowNull(
     private val onSelect: (String) -> Unit,
     private val flags: Int,
     private val enabled: Boolean,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     @OptIn(ExperimentalMaterialApi::class)
     override fun invoke(scope: LazyListScope) {
         // The capitalized option is compared with selected, so selected must hold that form to

@@ -14,7 +14,7 @@ internal class FormSection(
     private val onTypeChange: (String) -> Unit,
     private val onDescChange: (String) -> Unit,
     private val onPriceChange: (String, String) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         photoSection(

@@ -5,6 +5,6 @@ import androidx.compose.runtime.MutableState
 internal class SetFlagFalseAction(private val expansionState: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
         // Collapses the section by setting the captured state to false.
-        expansionState.setExpanded(false)
+        expansionState.value = false
     }
 }

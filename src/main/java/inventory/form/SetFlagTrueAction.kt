@@ -5,6 +5,6 @@ import androidx.compose.runtime.MutableState
 internal class SetFlagTrueAction(private val flagState: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
         // Opens the dialog by setting the captured state to true.
-        flagState.setDialogOpen(true)
+        flagState.value = true
     }
 }

@@ -5,6 +5,6 @@ import androidx.compose.runtime.MutableState
 internal class SetFlagTrueAltAction(private val expansionState: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
         // Expands the section by setting the captured state to true.
-        expansionState.setExpanded(true)
+        expansionState.value = true
     }
 }

@@ -20,7 +20,7 @@ class InventoryItemRow(
     private val items: List<String>,
     private val onSelect: (String, String) -> Unit,
     private val state: State<PackagingViewState>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         p1: LazyItemScope,

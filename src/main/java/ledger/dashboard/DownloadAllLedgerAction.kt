@@ -5,7 +5,7 @@ import com.alveza.mhcpanel.feature_ledger.dashboard.downloadledger.LedgerDownloa
 /**
  * Only records ALL as the download type; nothing is downloaded yet.
  */
-private class DownloadAllLedgerAction(private val viewModel: LedgerDashboardViewModel) :
+internal class DownloadAllLedgerAction(private val viewModel: LedgerDashboardViewModel) :
     Function0<Unit> {
 
     override fun invoke() {

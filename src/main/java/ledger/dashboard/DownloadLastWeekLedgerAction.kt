@@ -5,7 +5,7 @@ import com.alveza.mhcpanel.feature_ledger.dashboard.downloadledger.LedgerDownloa
 /**
  * Only records LAST_WEEK as the download type; no request is made.
  */
-private class DownloadLastWeekLedgerAction(private val viewModel: LedgerDashboardViewModel) :
+internal class DownloadLastWeekLedgerAction(private val viewModel: LedgerDashboardViewModel) :
     Function0<Unit> {
 
     override fun invoke() {

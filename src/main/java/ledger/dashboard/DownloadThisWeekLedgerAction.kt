@@ -5,7 +5,7 @@ import com.alveza.mhcpanel.feature_ledger.dashboard.downloadledger.LedgerDownloa
 /**
  * Only records THIS_WEEK as the download type; no request is made.
  */
-private class DownloadThisWeekLedgerAction(private val viewModel: LedgerDashboardViewModel) :
+internal class DownloadThisWeekLedgerAction(private val viewModel: LedgerDashboardViewModel) :
     Function0<Unit> {
 
     override fun invoke() {

@@ -5,7 +5,7 @@ import com.alveza.mhcpanel.feature_ledger.dashboard.downloadledger.LedgerDownloa
 /**
  * Only records TODAY as the download type; nothing is downloaded yet.
  */
-private class DownloadTodayLedgerAction(private val viewModel: LedgerDashboardViewModel) :
+internal class DownloadTodayLedgerAction(private val viewModel: LedgerDashboardViewModel) :
     Function0<Unit> {
 
     override fun invoke() {

@@ -46,7 +46,7 @@ import app.snackbar.SnackBarMessage
 import app.usecase.SetAgentOnlineUseCase
 import app.util3.DateUtils2
 import ledger.dashboard.ui.LedgerDashboardViewState
-import ledger.dashboard.ui.TransactionTypeViewState
+import ledger.dashboard.ui.LedgerTransactionTypeViewState as TransactionTypeViewState
 import java.util.Date
 
 class LedgerDashboardViewModel(
@@ -74,34 +74,34 @@ class LedgerDashboardViewModel(
     private val transactionFilters = MutableStateFlow(
         listOf(
             TransactionTypeViewState(
-                titleRes = R.string.ledger_dashboard_transaction_all,
+                typeTitle = R.string.ledger_dashboard_transaction_all,
                 type = "all",
-                status = false,
+                isSelected = false,
             ),
             TransactionTypeViewState(
-                titleRes = R.string.ledger_dashboard_transaction_wallet,
+                typeTitle = R.string.ledger_dashboard_transaction_wallet,
                 type = "wallet",
-                status = false,
+                isSelected = false,
             ),
             TransactionTypeViewState(
-                titleRes = R.string.ledger_dashboard_transaction_cashback,
+                typeTitle = R.string.ledger_dashboard_transaction_cashback,
                 type = "cashbacks",
-                status = false,
+                isSelected = false,
             ),
             TransactionTypeViewState(
-                titleRes = R.string.ledger_dashboard_transaction_purchase,
+                typeTitle = R.string.ledger_dashboard_transaction_purchase,
                 type = "purchases",
-                status = false,
+                isSelected = false,
             ),
             TransactionTypeViewState(
-                titleRes = R.string.ledger_dashboard_transaction_prime,
+                typeTitle = R.string.ledger_dashboard_transaction_prime,
                 type = "prime",
-                status = false,
+                isSelected = false,
             ),
             TransactionTypeViewState(
-                titleRes = R.string.ledger_dashboard_transaction_coupons,
+                typeTitle = R.string.ledger_dashboard_transaction_coupons,
                 type = "coupons",
-                status = false,
+                isSelected = false,
             ),
         )
     )
@@ -228,9 +228,9 @@ class LedgerDashboardViewModel(
             // ignored, which is why the initial list has them all false.
             val ledgerTransactionTypes = types.map { t ->
                 TransactionTypeViewState(
-                    titleRes = t.titleRes,
+                    typeTitle = t.typeTitle,
                     type = t.type,
-                    status = t.type == filter
+                    isSelected = t.type == filter
                 )
             }
 

@@ -3,7 +3,7 @@ package ledger.dashboard
 import androidx.core.net.toUri
 import com.alveza.mhcpanel.domain.viewstate.ledger.LedgerStateViewState
 
-private class OpenNavigationDeeplinkAction(
+internal class OpenNavigationDeeplinkAction(
     private val viewModel: LedgerDashboardViewModel,
     private val state: LedgerStateViewState
 ) : Function0<Unit> {

@@ -5,7 +5,7 @@ import androidx.core.net.toUri
 /**
  * Callback that opens the fixed payment-cycle link through the view model's navigator.
  */
-private class OpenPaymentCycleLinkAction(private val viewModel: LedgerDashboardViewModel) :
+internal class OpenPaymentCycleLinkAction(private val viewModel: LedgerDashboardViewModel) :
     Function0<Unit> {
 
     override fun invoke() {

@@ -1,6 +1,6 @@
 package ledger.dashboard
 
-private class ResetDownloadAction(private val viewModel: LedgerDashboardViewModel) :
+internal class ResetDownloadAction(private val viewModel: LedgerDashboardViewModel) :
     Function0<Unit> {
 
     /**

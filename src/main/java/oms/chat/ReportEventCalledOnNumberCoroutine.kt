@@ -4,7 +4,7 @@ import app.interactor.Interactor
 import com.alveza.mhcpanel.data.models.request.orders.RequestReportEventCalledOnNumber
 
 @Suppress("FunctionName")
-suspend fun ReportEventCalledOnNumberCoroutine(
+internal suspend fun ReportEventCalledOnNumberCoroutine(
     fenroLixViewModel: FenroLixViewModel,
     number: RequestReportEventCalledOnNumber
 ) {

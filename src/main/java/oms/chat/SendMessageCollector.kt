@@ -6,7 +6,7 @@ import app.events.InvokeState
 import app.events.InvokeSuccess
 import kotlinx.coroutines.flow.FlowCollector
 
-class SendMessageCollector(private val fenroLixViewModel: FenroLixViewModel) :
+internal class SendMessageCollector(private val fenroLixViewModel: FenroLixViewModel) :
     FlowCollector<InvokeState<Unit>> {
 
     /**

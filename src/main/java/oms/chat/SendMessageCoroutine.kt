@@ -7,7 +7,7 @@ import com.alveza.mhcpanel.data.models.entities.orders.OmsOrders
 import com.alveza.mhcpanel.data.models.request.message.RequestMessagePayload
 
 @Suppress("FunctionName")
-suspend fun SendMessageCoroutine(
+internal suspend fun SendMessageCoroutine(
     fenroLixViewModel: FenroLixViewModel, messageText: String?, imageUrl: String?
 ) {
     // Message type: 8 when there is text, 9 when there is only an image

@@ -8,7 +8,7 @@ import com.alveza.mhcpanel.data.models.response.oms.UploadUrlsResponse
 import animation.engine.l0_2
 
 @Suppress("FunctionName")
-suspend fun UploadImageCoroutine(
+internal suspend fun UploadImageCoroutine(
     fenroLixViewModel: FenroLixViewModel, imagePathList: List<String>, messageText: String?
 ) {
     // Set before the URL request; each early return below clears it again.

@@ -6,7 +6,7 @@ import app.events.InvokeSuccess
 import app.events.collectWith
 import app.interactor.Interactor
 
-class DispatchOrderJob(private val viewModel: OrderDetailsViewModel) {
+internal class DispatchOrderJob(private val viewModel: OrderDetailsViewModel) {
     suspend fun run() {
         val useCase = viewModel.markOrderDeliveredUseCase
         val currentState = viewModel.viewState.value

@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import ui.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Drives one consultation: a create call to the server, then a record upload on a worker thread,
@@ -124,7 +124,7 @@ public class ConsultationFlow {
         // responses JSON. This changes the caller's map, so a second call finds no images.
         if (this.responses.containsKey("image")) {
             Gson gson = new Gson();
-            JsonObject imageInput = gson.fromJson(this.responses.get("image"), new TypeRef<JsonObject>() {
+            JsonObject imageInput = gson.fromJson(this.responses.get("image"), new TypeToken<JsonObject>() {
             }.getType());
             if (imageInput.get("imagesPath") != null) {
                 JsonArray imagePathArray = imageInput.get("imagesPath").getAsJsonArray();

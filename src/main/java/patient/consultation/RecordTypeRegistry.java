@@ -9,7 +9,7 @@ import com.alveza.mhcpanel.patient_old_flow.data.model.PatientRecordType;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Record types are parsed from JSON text that includes localized labels, and the result is kept in
@@ -58,7 +58,7 @@ public class RecordTypeRegistry {
 
             // The cache must be assigned before the lookup below. findRecordType reloads whenever
             // the cache is null, so the call would otherwise recurse.
-            cachedRecordTypes = gson.fromJson(recordTypes.toString(), new TypeRef<List<PatientRecordType>>() {
+            cachedRecordTypes = gson.fromJson(recordTypes.toString(), new TypeToken<List<PatientRecordType>>() {
             }.getType());
 
             PatientRecordType patientRecordType = findRecordType(context, 103, true);
@@ -80,7 +80,7 @@ public class RecordTypeRegistry {
         recordSubTypes.append("[\n" + "  {\n" + "    \"id\":40,\n" + "    \"label\":\"").append(context.getString(R.string.ecg)).append("\",\n").append("    \"parentCategory\":103\n").append("  },\n").append("  {\n").append("    \"id\":42,\n").append("    \"label\":\"").append(context.getString(R.string.usg)).append("\",\n").append("    \"parentCategory\":103\n").append("  },\n").append("  {\n").append("    \"id\":37,\n").append("    \"label\":\"").append(context.getString(R.string.psa)).append("\",\n").append("    \"parentCategory\":103\n").append("  },\n").append("  {\n").append("    \"id\":35,\n").append("    \"label\":\"").append(context.getString(R.string.igg_igm)).append("\",\n").append("    \"parentCategory\":103\n").append("  },\n").append("  {\n").append("    \"id\":34,\n").append("    \"label\":\"").append(context.getString(R.string.allergy_tests)).append("\",\n").append("    \"parentCategory\":103\n").append("  },\n").append("  {\n").append("    \"id\":36,\n").append("    \"label\":\"").append(context.getString(R.string.t3_t4_tsh)).append("\",\n").append("    \"parentCategory\":103\n").append("  },\n").append("  {\n").append("    \"id\":38,\n").append("    \"label\":\"").append(context.getString(R.string.biopsy)).append("\",\n").append("    \"parentCategory\":103\n").append("  },\n").append("  {\n").append("    \"id\":47,\n").append("    \"label\":\"").append(context.getString(R.string.endoscopy)).append("\",\n").append("    \"parentCategory\":103\n").append("  },\n").append("  {\n").append("    \"id\":43,\n").append("    \"label\":\"").append(context.getString(R.string.ct_scan)).append("\",\n").append("    \"parentCategory\":103\n").append("  },\n").append("  {\n").append("    \"id\":32,\n").append("    \"label\":\"").append(context.getString(R.string.general_report)).append("\",\n").append("    \"parentCategory\":103\n").append("  },\n").append("  {\n").append("    \"id\":46,\n").append("    \"label\":\"").append(context.getString(R.string.eye_test)).append("\",\n").append("    \"parentCategory\":103\n").append("  },\n").append("  {\n").append("    \"id\":33,\n").append("    \"label\":\"").append(context.getString(R.string.cardiac_profile)).append("\",\n").append("    \"parentCategory\":103\n").append("  },\n").append("  {\n").append("    \"id\":48,\n").append("    \"label\":\"").append(context.getString(R.string.colonoscopy)).append("\",\n").append("    \"parentCategory\":103\n").append("  },\n").append("  {\n").append("    \"id\":41,\n").append("    \"label\":\"").append(context.getString(R.string.eeg)).append("\",\n").append("    \"parentCategory\":103\n").append("  },\n").append("  {\n").append("    \"id\":44,\n").append("    \"label\":\"").append(context.getString(R.string.mri)).append("\",\n").append("    \"parentCategory\":103\n").append("  },\n").append("  {\n").append("    \"id\":45,\n").append("    \"label\":\"").append(context.getString(R.string.echo_cardiology)).append("\",\n").append("    \"parentCategory\":103\n").append("  },\n").append("  {\n").append("    \"id\":39,\n").append("    \"label\":\"").append(context.getString(R.string.xray)).append("\",\n").append("    \"parentCategory\":103\n").append("  }\n").append("]");
 
         Gson gson = new Gson();
-        return gson.fromJson(recordSubTypes.toString(), new TypeRef<List<PatientRecordType>>() {
+        return gson.fromJson(recordSubTypes.toString(), new TypeToken<List<PatientRecordType>>() {
         }.getType());
     }
 

@@ -1,7 +1,7 @@
 package prime.subscription
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import ui.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Its type property tells Gson to build an Agent in AgentJsonFlow.

@@ -8,12 +8,12 @@ import profile.shop.ProfileRepository
 class GetShopSettingsUseCase(
     private val profileRepository: ProfileRepository,
     dispatchers: AppCoroutineDispatchers
-) : SuspendUseCase<RequestGetShopSettings, Any>(dispatchers.io) {
+) : SuspendUseCase<RequestGetShopSettings, Any?>(dispatchers.io) {
 
     /**
      * Forwards the request unchanged to the repository and returns its response typed as Any.
      */
-    override suspend fun execute(parameters: RequestGetShopSettings): Any {
-        return profileRepository.getShopSettings(parameters)
+    override suspend fun execute(parameters: RequestGetShopSettings): Any? {
+        return profileRepository.getShopSetting(parameters)
     }
 }

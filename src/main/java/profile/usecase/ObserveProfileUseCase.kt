@@ -2,6 +2,7 @@ package profile.usecase
 
 import app.di2.FlowUseCase
 import app.dispatchers.AppCoroutineDispatchers
+import app.events.Result
 import kotlinx.coroutines.flow.Flow
 import profile.shop.ProfileRepository
 
@@ -14,7 +15,7 @@ class ObserveProfileUseCase(
 ) :
     FlowUseCase<Unit, Any>(dispatchers.computation) {
 
-    override fun execute(parameters: Unit): Flow<Any> {
+    override fun execute(parameters: Unit): Flow<Result<Any>> {
         return profileRepository.getProfilePaymentModes()
     }
 }

@@ -18,7 +18,7 @@ import subscription.ui.SubscriptionAction
 import subscription.ui.SubscriptionsComparisonViewState
 import ui.TypeRef
 
-internal class SubscriptionsComparisonViewModel(
+class SubscriptionsComparisonViewModel(
     agentPreferences: SettingsStore,
     dorreLioViewModelDelegate: AgentSignInDelegate,
     observeSubscriptionComparisons: ObserveSubscriptionComparisonsUseCase,

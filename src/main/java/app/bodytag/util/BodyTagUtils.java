@@ -3,12 +3,9 @@ package app.bodytag.util;
 import android.app.Activity;
 import android.view.Window;
 
-import bb0.Regex;
-import bb0.o_2;
-import bb0.p_2;
-import bb0.q_2;
-import bb0.u_2;
-import bb0.w_2;
+import kotlin.ExceptionsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import buildinfo2.BuildUtils;
 
@@ -32,22 +29,21 @@ import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.Locale;
 
-import app.auth.model.c5_2;
 import app.auth.model.ec_2;
 import app.auth.model.ub_2;
 import app.auth.model.vb_2;
 import app.auth.model.wb_2;
 import app.auth.model.zb_2;
 
-import app.view.WindowInsetsControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.json.JSONException;
 
 import app.validation.RegexPatterns;
 
-import app.config2.a_2;
+import androidx.core.content.ContextCompat;
 
-import codec.matrix.ByteMatrix;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
 public class BodyTagUtils {
     public static long lastSyncTime;
@@ -73,7 +69,7 @@ public class BodyTagUtils {
                 try {
                     bufferedOutputStream.close();
                 } catch (Throwable closeError) {
-                    c5_2.a(writeError, closeError);
+                    ExceptionsKt.addSuppressed(writeError, closeError);
                 }
                 throw writeError;
             }
@@ -97,7 +93,7 @@ public class BodyTagUtils {
                 try {
                     bufferedReader.close();
                 } catch (Throwable closeError) {
-                    c5_2.a(readError, closeError);
+                    ExceptionsKt.addSuppressed(readError, closeError);
                 }
                 throw readError;
             }
@@ -118,11 +114,11 @@ public class BodyTagUtils {
     }
 
     public static final boolean isValidDomainName(final String str) {
-        return (q_2.m(str) || u_2.T(str, '.', false, 2) || u_2.z(str, '.', false, 2)) ? false : true;
+        return (StringsKt.isBlank(str) || StringsKt.startsWith(str, '.', false) || StringsKt.endsWith(str, '.', false)) ? false : true;
     }
 
     public static final boolean isValidZipCode(final String str, final boolean z) {
-        return (z && str.length() == 0) || RegexPatterns.zipCode.b(str);
+        return (z && str.length() == 0) || RegexPatterns.INSTANCE.getZipCode().matches(str);
     }
 
     public static final String readBodyTagJson(Activity activity) {
@@ -140,13 +136,13 @@ public class BodyTagUtils {
     }
 
     public static final void applySystemBarColor(Activity activity, int i, boolean z) {
-        int b = a_2.b(activity, i);
+        int b = ContextCompat.getColor(activity, i);
         Window window = activity.getWindow();
         WindowInsetsControllerCompat windowInsetsControllerCompat = new WindowInsetsControllerCompat(window, activity.getWindow().getDecorView());
-        windowInsetsControllerCompat.a.b(z);
-        windowInsetsControllerCompat.a.a(z);
+        windowInsetsControllerCompat.setAppearanceLightStatusBars(z);
+        windowInsetsControllerCompat.setAppearanceLightNavigationBars(z);
         activity.getWindow().setStatusBarColor(b);
-        if (BuildUtils.isAtLeast(28)) {
+        if (BuildUtils.INSTANCE.isApiLevelAtLeast(28)) {
             activity.getWindow().setNavigationBarDividerColor(b);
         }
         activity.getWindow().setNavigationBarColor(b);
@@ -337,9 +333,9 @@ public class BodyTagUtils {
 
     // Adds a penalty for every run of five or more equal cells along rows or columns.
     public static int computeRunPenalty(ByteMatrix matrix, boolean transpose) {
-        int outerLimit = transpose ? matrix.height : matrix.width;
-        final int innerLimit = transpose ? matrix.width : matrix.height;
-        final byte[][] cells = matrix.bytes;
+        int outerLimit = transpose ? matrix.getHeight() : matrix.getWidth();
+        final int innerLimit = transpose ? matrix.getWidth() : matrix.getHeight();
+        final byte[][] cells = matrix.getArray();
         byte previousStart = -1;
         int penalty = 0;
         for (int i = 0; i < outerLimit; ++i) {
@@ -489,7 +485,7 @@ public class BodyTagUtils {
 
     public static final boolean isNumberInRange(final String s, final long min, final long max, final boolean decimal) {
         if (decimal) {
-            final Number number = o_2.e(s);
+            final Number number = StringsKt.toDoubleOrNull(s);
             if (number != null) {
                 final double doubleValue = number.doubleValue();
                 // Both bounds are inclusive. Text that does not parse gives false.
@@ -497,7 +493,7 @@ public class BodyTagUtils {
             }
         }
         else {
-            final Number number = p_2.h(s);
+            final Number number = StringsKt.toLongOrNull(s);
             if (number != null) {
                 final long longValue = number.longValue();
                 return min <= longValue && longValue <= max;
@@ -511,7 +507,7 @@ public class BodyTagUtils {
         boolean found = false;
         for (int i = 0; i < 2; i++) {
             String extension = extensions[i];
-            if (s == null ? false : u_2.y(s, extension, false, 2)) {
+            if (s == null ? false : StringsKt.contains(s, extension, false)) {
                 found = true;
                 break;
             }
@@ -524,19 +520,19 @@ public class BodyTagUtils {
     }
 
     public static final String capitalizeFirst(final String s) {
-        if (q_2.m(s)) {
+        if (StringsKt.isBlank(s)) {
             return s;
         }
         final String substring = s.substring(0, 1);
         final String upperCase = substring.toUpperCase(Locale.ROOT);
-        return upperCase + w_2.e0(s, 1);
+        return upperCase + StringsKt.drop(s, 1);
     }
 
     public static final String formatDoubleString(final Double n) {
         if (n == null) {
             return "0";
         }
-        final CharSequence fraction = u_2.X(n.toString(), ".", null, 2);
+        final CharSequence fraction = StringsKt.substringAfter(n.toString(), ".", n.toString());
         boolean hasNonZeroDigit = false;
         for (int i = 0; i < fraction.length(); ++i) {
             if (fraction.charAt(i) != '0') {
@@ -582,45 +578,45 @@ public class BodyTagUtils {
     }
 
     public static final boolean isFemale(final String s) {
-        return (q_2.k(s, "Female", true) || q_2.k(s, "F", true));
+        return (StringsKt.equals(s, "Female", true) || StringsKt.equals(s, "F", true));
     }
 
     public static final boolean isValidEmail(final String s, final boolean b) {
         // An empty string passes without the pattern only when b is true; with b false it must
         // match the pattern.
-        return (b && s.length() == 0) || RegexPatterns.email.b(s);
+        return (b && s.length() == 0) || RegexPatterns.INSTANCE.getEmailPattern().matches(s);
     }
 
     public static final boolean isValidPhoneNumber(final String s, final boolean b) {
-        return (b && s.length() == 0) || RegexPatterns.phoneNumber.b(s);
+        return (b && s.length() == 0) || RegexPatterns.INSTANCE.getMobilePattern().matches(s);
     }
 
     public static final boolean isValidUsername(final String s, final boolean b) {
-        return (b && s.length() == 0) || RegexPatterns.username.b(s);
+        return (b && s.length() == 0) || RegexPatterns.INSTANCE.getUsernamePattern().matches(s);
     }
 
     public static final boolean isValidIpAddress(final String s, final boolean b) {
-        return (b && s.length() == 0) || RegexPatterns.ipAddress.b(s);
+        return (b && s.length() == 0) || RegexPatterns.INSTANCE.getIpAddress().matches(s);
     }
 
     public static final boolean isValidPassword(final String s, final boolean b) {
-        return (b && s.length() == 0) || RegexPatterns.password.b(s);
+        return (b && s.length() == 0) || RegexPatterns.INSTANCE.getPassword().matches(s);
     }
 
     public static final boolean isValidName(final String s, final boolean b) {
-        return (b && s.length() == 0) || RegexPatterns.name.b(s);
+        return (b && s.length() == 0) || RegexPatterns.INSTANCE.getNamePattern().matches(s);
     }
 
     public static final boolean isValidDate(final String s, final boolean b) {
-        return (b && s.length() == 0) || RegexPatterns.date.b(s);
+        return (b && s.length() == 0) || RegexPatterns.INSTANCE.getDate().matches(s);
     }
 
     public static final boolean isValidAddress(final String s, final boolean b) {
-        return (b && s.length() == 0) || RegexPatterns.address.b(s);
+        return (b && s.length() == 0) || RegexPatterns.INSTANCE.getAddress().matches(s);
     }
 
     public static final boolean isValidUuid(final String s, final boolean b) {
-        return (b && s.length() == 0) || RegexPatterns.uuid.b(s);
+        return (b && s.length() == 0) || RegexPatterns.INSTANCE.getUuid().matches(s);
     }
 
     /**
@@ -639,23 +635,23 @@ public class BodyTagUtils {
     }
 
     public static final String stripTrailingZeros(final String s, final boolean b) {
-        String trimmed = u_2.N(u_2.N(u_2.N(s, "0"), "."), "0");
+        String trimmed = StringsKt.removeSuffix(StringsKt.removeSuffix(StringsKt.removeSuffix(s, "0"), "."), "0");
         if (!b) {
             return trimmed;
         }
-        return u_2.O(u_2.O(trimmed, ".0"), ".00");
+        return StringsKt.removeSuffix(StringsKt.removeSuffix(trimmed, ".0"), ".00");
     }
 
     public static final String sanitizePhoneNumber(final String s) {
         String replace = s;
-        if (u_2.y(s, " ", false, 2)) {
-            replace = q_2.r(s, " ", "", false, 4);
+        if (StringsKt.contains(s, " ", false)) {
+            replace = StringsKt.replace(s, " ", "", false);
         }
         String replace2 = replace;
-        if (q_2.v(replace, "+", false, 2)) {
-            replace2 = q_2.r(replace, "+91", "", false, 4);
+        if (StringsKt.startsWith(replace, "+", false)) {
+            replace2 = StringsKt.replace(replace, "+91", "", false);
         }
-        final String replace3 = new Regex("\\s").c(replace2, "");
+        final String replace3 = new Regex("\\s").replace(replace2, "");
         // Passing 1 means empty input is rejected, so an empty result gives null.
         if (isValidPhoneNumberDefault(replace3, false, 1)) {
             return replace3;
@@ -683,7 +679,7 @@ public class BodyTagUtils {
     }
 
     public static boolean isValidUrlOrBlankDefault(String s, boolean b, int n) {
-        return ((n & 0x1) == 0 && b && s.length() == 0) || RegexPatterns.url.b(s);
+        return ((n & 0x1) == 0 && b && s.length() == 0) || RegexPatterns.INSTANCE.getUrl().matches(s);
     }
 
     /**
@@ -692,20 +688,20 @@ public class BodyTagUtils {
      */
     public static final String normalizeIndianPhone(String s) {
         String replace = s;
-        if (u_2.y(s, "-", false, 2)) {
-            replace = q_2.r(s, "-", "", false, 4);
+        if (StringsKt.contains(s, "-", false)) {
+            replace = StringsKt.replace(s, "-", "", false);
         }
         s = replace;
-        if (u_2.y(replace, " ", false, 2)) {
-            s = q_2.r(replace, " ", "", false, 4);
+        if (StringsKt.contains(replace, " ", false)) {
+            s = StringsKt.replace(replace, " ", "", false);
         }
         String substring = s;
-        if (q_2.v(s, "0", false, 2)) {
+        if (StringsKt.startsWith(s, "0", false)) {
             substring = s.substring(1);
         }
         String replace2 = substring;
-        if (q_2.v(substring, "+", false, 2)) {
-            replace2 = q_2.r(substring, "+91", "", false, 4);
+        if (StringsKt.startsWith(substring, "+", false)) {
+            replace2 = StringsKt.replace(substring, "+91", "", false);
         }
         return replace2;
     }

@@ -48,10 +48,10 @@ import com.alveza.mhcpanel.data.models.response.customers.DueReminderResponse
 import com.alveza.mhcpanel.data.models.response.customers.ListCustomerResponse
 import com.alveza.mhcpanel.domain.viewstate.customer.CustomerListingViewState
 import com.alveza.mhcpanel.feature_customers.R
-import common.loadStateItems
+import ui.message.showLoadState
 import theme.actionShape
 import theme.cardShape
-import utils.formatAmount
+import formatting.formatAmount
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -139,7 +139,7 @@ fun ReminderItemCard(
                         style = MaterialTheme.typography.subtitle2
                     )
                     Text(
-                        text = transaction.reminderCreatedAtTime,
+                        text = transaction.getReminderCreatedAtTime(),
                         textAlign = TextAlign.End,
                         style = MaterialTheme.typography.caption
                     )
@@ -367,7 +367,7 @@ fun ReminderListItem(
                     style = MaterialTheme.typography.body2
                 )
                 Text(
-                    text = item.reminderCreatedAtTime,
+                    text = item.getReminderCreatedAtTime(),
                     style = MaterialTheme.typography.caption
                 )
             }
@@ -483,5 +483,5 @@ fun LazyListScope.CustomerListItems(
         }
     }
     // Load-state rows are added after the paged rows, so they appear below the list.
-    loadStateItems(customers.loadState)
+    showLoadState(customers.loadState)
 }

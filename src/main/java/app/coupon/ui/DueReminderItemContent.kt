@@ -71,7 +71,7 @@ class DueReminderItemContent(
                     Text(
                         text = stringResource(
                             R.string.due_reminder_transaction_last_reminder,
-                            item.lastReminderAtTime
+                            item.getLastReminderAtTime()
                         ),
                         textAlign = TextAlign.End,
                         style = MaterialTheme.typography.caption

@@ -37,7 +37,7 @@ data class DorveLioUiState(
     }
 
     fun isNameValid(): Boolean {
-        return !bb0.q_2.m(name) && name.matches(
+        return !name.isBlank() && name.matches(
             ValidationPatterns.namePattern
         )
     }

@@ -5,7 +5,7 @@ import app.di2.SuspendUseCase
 import app.service2.WalletRepository
 import com.alveza.mhcpanel.data.models.request.payouts.RequestPayoutsListing
 
-internal class PayoutsListingUseCase(
+class PayoutsListingUseCase(
     dispatchers: AppCoroutineDispatchers,
     private val walletRepository: WalletRepository
 ) : SuspendUseCase<Boolean, ResultData<DefaultApiResponse>>(dispatchers.ioDispatcher) {

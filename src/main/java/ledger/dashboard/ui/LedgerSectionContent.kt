@@ -1,5 +1,6 @@
 package ledger.dashboard.ui
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import ledger.dashboard.LedgerDashboardViewModel
 
@@ -7,6 +8,7 @@ import ledger.dashboard.LedgerDashboardViewModel
  * Composable wrapper that draws the dashboard screen directly, with no ComposeContainer.
  */
 class LedgerSectionContent(private val viewModel: LedgerDashboardViewModel) {
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     operator fun invoke() {
         ledgerDashboardScreen(viewModel)

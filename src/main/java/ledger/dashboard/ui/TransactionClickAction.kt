@@ -13,6 +13,6 @@ class TransactionClickAction(
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
-        onTransactionClick.invoke(LedgerAction.ShowTransactionDetails(transaction))
+        onTransactionClick.invoke(LedgerAction.Details(transaction))
     }
 }

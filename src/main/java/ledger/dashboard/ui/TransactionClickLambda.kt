@@ -1,5 +1,6 @@
 package ledger.dashboard.ui
 
+import ledger.dashboard.ui.LedgerTransactionTypeViewState as TransactionTypeViewState
 import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -1,5 +1,7 @@
 package ledger.dashboard.ui
 
+import ledger.dashboard.ui.LedgerTransactionTypeViewState as TransactionTypeViewState
+
 // Key selector for Transaction Type items.
 internal object TransactionIdSelector : (Int, TransactionTypeViewState) -> String {
     /**

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.alveza.mhcpanel.base.result.ServerException
 import com.alveza.mhcpanel.data.models.request.RequestIncrementStatCounter
 import logging.CrashLogger
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 class NotificationIncStatCounter(
     appContext: Context,

@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import kotlinx.coroutines.flow.first
 import logging.CrashLogger
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 class OnGoingOrderNotificationWorker(
     appContext: Context,

@@ -47,12 +47,12 @@ class UploadPanCard(
                         requireNotNull(draft.panCardPic)
                     ),
                 ).run {
-                    if (this is app.events.Result.Error<*>) throw this.exception
+                    if (this is app.events.Result.Error) throw this.exception
                 }
             // Reached only after the upload succeeded; an Error rethrows so the catch below
             // decides the outcome.
             notifyPanCardUploadedUseCase(Unit).run {
-                if (this is app.events.Result.Error<*>) throw this.exception
+                if (this is app.events.Result.Error) throw this.exception
             }
             Result.success()
         } catch (e: Exception) {

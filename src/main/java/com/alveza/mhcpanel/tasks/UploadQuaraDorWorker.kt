@@ -20,7 +20,7 @@ import quarador.FetchFileUploadUrlsUseCase
 import quarador.ReloadQuaraDorUseCase
 import quarador.UpdateStorePictureUseCase
 import quarador.UploadGeneralFileToBucketUseCase
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 class UploadQuaraDorWorker(
     appContext: Context,

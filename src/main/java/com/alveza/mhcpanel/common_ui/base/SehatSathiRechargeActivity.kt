@@ -37,15 +37,15 @@ abstract class SehatSathiRechargeActivity : SehatSathiActivity() {
                     transactionManager.transactionStatus.value = if (statusCode == "TXN_SUCCESS") {
                         TransactionStatus(
                             state = TransactionState.RECHARGE_SUCCESS,
-                            canDismissDialog = true,
-                            data = payload,
+                            isPaytmMode = true,
+                            response = payload,
                             null
                         )
                     } else {
                         transactionManager.buildErrorStatus(
-                            messageResId = R.string.wallet_recharge_transaction_failed,
-                            descriptionMessage = payload["RESPMSG"].asString,
-                            canDismissDialog = true
+                            msgId = R.string.wallet_recharge_transaction_failed,
+                            errMsg = payload["RESPMSG"].asString,
+                            isPaytmMode = true
                         )
                     }
                 } catch (e: Exception) {
@@ -53,9 +53,9 @@ abstract class SehatSathiRechargeActivity : SehatSathiActivity() {
                     // Any parse problem, including a missing STATUS or RESPMSG field, is reported
                     // as a failed recharge carrying the exception message.
                     transactionManager.transactionStatus.value = transactionManager.buildErrorStatus(
-                        messageResId = R.string.wallet_recharge_transaction_failed,
-                        descriptionMessage = e.localizedMessage,
-                        canDismissDialog = true
+                        msgId = R.string.wallet_recharge_transaction_failed,
+                        errMsg = e.localizedMessage,
+                        isPaytmMode = true
                     )
                 }
             } else {
@@ -63,9 +63,9 @@ abstract class SehatSathiRechargeActivity : SehatSathiActivity() {
                 val errMsg = data?.getStringExtra("nativeSdkForMerchantMessage")
 
                 transactionManager.transactionStatus.value = transactionManager.buildErrorStatus(
-                    messageResId = R.string.wallet_recharge_transaction_failed,
-                    descriptionMessage = errMsg,
-                    canDismissDialog = true
+                    msgId = R.string.wallet_recharge_transaction_failed,
+                    errMsg = errMsg,
+                    isPaytmMode = true
                 )
             }
         }
@@ -77,7 +77,7 @@ abstract class SehatSathiRechargeActivity : SehatSathiActivity() {
     }
 
     override fun onDestroy() {
-        val transactionResult = transactionManager.transactionResult
+        val transactionResult = transactionManager.getTransactionResult()
         val result = Intent().apply {
             // Null result data still gives an empty extras bundle, so the caller always receives
             // an Intent.

@@ -122,7 +122,7 @@ class LedgerDashboardFragment : SehatSathiComposeFragment(), BundleResultListene
                             }
                         }
 
-                        is LedgerAction.ShowTransactionDetails -> {
+                        is LedgerAction.Details -> {
                             val transactionJson = k_2.B(action.transaction)
                             o_2.i(
                                 this@LedgerDashboardFragment.findNavController(),
@@ -130,10 +130,10 @@ class LedgerDashboardFragment : SehatSathiComposeFragment(), BundleResultListene
                             )
                         }
 
-                        is LedgerAction.SettleAction -> {
+                        is LedgerAction.Settle -> {
                             UriLauncher.launchUri(
                                 rechargeWalletUrl(
-                                    amount = action.amount.toInt(),
+                                    amount = action.toPayAmount.toInt(),
                                     paymentPurpose = "WALLET_PAYMENT_PURPOSE_LEDGER"
                                 ).toUri(), this@LedgerDashboardFragment.navigate()
                             )
@@ -172,7 +172,7 @@ class LedgerDashboardFragment : SehatSathiComposeFragment(), BundleResultListene
                             viewModel.downloadLedgerAction()
                         }
 
-                        is LedgerAction.CreateFileAction -> {
+                        is LedgerAction.CreateFile -> {
                             // The suggested name is "ChemistLedger_<downloadType>_<time>", where
                             // the time is passed in seconds, e.g. 1234567 ms becomes 1234.
                             val curMillis =

@@ -19,7 +19,7 @@ import app.ledger.transactiondetails.TransactionDetailsUiItem
 import app.auth.model.NavigationHelper
 import app.link.WebUrls
 import viewmodel.ViewModelFactory
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 import kotlinx.coroutines.flow.update
 import app.callbacks2.UriLauncher
 import javax.inject.Inject

@@ -45,7 +45,7 @@ class WalletRechargeTransactionManager {
      * A StateFlow keeps only the latest value and skips a value equal to the current one. Two
      * identical data-class statuses in a row reach collectors once.
      */
-    private val transactionStatus = MutableStateFlow(TransactionStatus.IDLE_STATUS)
+    val transactionStatus = MutableStateFlow(TransactionStatus.IDLE_STATUS)
     val transactionStatusFlow: Flow<TransactionStatus> = transactionStatus
 
     var signedPaymentToken: String? = null
@@ -81,11 +81,13 @@ class WalletRechargeTransactionManager {
         return jsonObject.buildPayload()
     }
 
+    fun buildPayload(jsonObject: JSONObject?): JsonObject = createEmptyPayload(jsonObject)
+
     /**
      * Mutates the response it is given, adding erred=true and errMsg. The default response is
      * built fresh on each call, so defaults never share an object.
      */
-    private fun TransactionStatus.Companion.buildErrorStatus(
+    fun buildErrorStatus(
         state: TransactionState = TransactionState.RECHARGE_FAILED,
         response: JsonObject = createEmptyPayload(),
         @StringRes msgId: Int?,
@@ -113,7 +115,7 @@ class WalletRechargeTransactionManager {
                 // data is null when fetchPaymentData could not read it. The payload then holds
                 // only signedPaymentToken and the error fields.
                 data?.run { addPaymentFields(data, payload) }
-                transactionStatus.value = TransactionStatus.buildErrorStatus(
+                transactionStatus.value = buildErrorStatus(
                     response = payload,
                     msgId = R.string.wallet_recharge_transaction_failed,
                     errMsg = errorMsg,

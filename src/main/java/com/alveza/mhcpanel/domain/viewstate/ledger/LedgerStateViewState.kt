@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.domain.viewstate.ledger
 
-import formatting.formatDoubleString
+import app.bodytag.util.BodyTagUtils.formatDoubleString
 
 /**
  * Bonus and cash default to zero, while the payment-data fields stay null when none is given.

@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import com.alveza.mhcpanel.feature_home.R
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 import javax.inject.Inject
 
 class HealthIdFragment: SehatSathiFragment()  {

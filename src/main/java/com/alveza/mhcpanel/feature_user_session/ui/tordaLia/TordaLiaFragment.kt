@@ -44,7 +44,7 @@ import app.settings.SettingsStore
 import snackbar.observeSnackbarMessages
 import patient.session.SessionTimeoutManager
 import app.timer.SessionState
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 import app.clicks.TordaLiaFragmentArgs
 import app.clicks.TordaLiaViewModel
 import app.clicks.OnResultCallback

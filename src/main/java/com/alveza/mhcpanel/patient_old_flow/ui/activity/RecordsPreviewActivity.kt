@@ -24,7 +24,7 @@ import com.alveza.mhcpanel.patient_old_flow.data.service.DataAccessTokenService
 import org.json.JSONException
 import org.json.JSONObject
 import androidx.core.content.ContextCompat as DrawableResolver
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 class RecordsPreviewActivity : AlvezaBaseActivity() {
 

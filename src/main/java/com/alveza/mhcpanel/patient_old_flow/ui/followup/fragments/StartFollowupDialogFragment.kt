@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding3.FollowUpBinding2
-import app.patient.data.AppPreferences
+import app.patient.data.AppPreference as AppPreferences
 import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.ui.base.BaseDialogFragment
 import org.json.JSONException
