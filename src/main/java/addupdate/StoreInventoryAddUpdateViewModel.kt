@@ -96,7 +96,7 @@ class StoreInventoryAddUpdateViewModel(
     private val description = MutableStateFlow("")
 
     private var pendingItemId: String? = null
-    private val draftHolder = UiMessageManager()
+    internal val draftHolder = UiMessageManager()
 
     private val loadedItem = MutableStateFlow<StoreInventoryItem?>(null)
     /**
@@ -372,5 +372,9 @@ class StoreInventoryAddUpdateViewModel(
         if (!mrp.value.isBlank() && !isPercentInvalid && !isRupeeInvalid) {
             this.discount.update { u_2.N(u_2.N(u_2.N(discount, "0"), "."), "0") }
         }
+    }
+
+    fun onUiMessageShown(id: Long) {
+        viewModelScope.launch { addupdate.onUiMessageShown(this@StoreInventoryAddUpdateViewModel, id) }
     }
 }

@@ -538,7 +538,7 @@ class AgentRepositoryImpl(
     // kind of picture is requested when its preference is blank or the stored version differs from
     // the server's.
     override suspend fun downloadAgentPics(): Any {
-        val auth = agentPreferences.getAuthSecret()
+        val auth = agentPreferences.authSecret
         val response = Gson().fromJson<Agent>(auth, object : TypeToken<Agent>() {}.type)
         val agentStaticData = boxAgentStaticData.get() ?: AgentStaticData()
         val getStorePics =

@@ -188,8 +188,8 @@ class AnalyticsTrackerImpl(
      */
     private fun resolveWorkplaceType(): String {
         val workPlaceType =
-            if (prefs.getAuthSecret().isNotBlank()) Gson().fromJson<Agent>(
-                prefs.getAuthSecret(),
+            if (prefs.authSecret.isNotBlank()) Gson().fromJson<Agent>(
+                prefs.authSecret,
                 object : TypeRef<Agent>() {}.type
             ).workPlaceType else ""
         return workPlaceType

@@ -56,8 +56,8 @@ import app.text.compose.AppTopBar
 import components.SpotLight
 import inventory.SpotLightContent
 import app.deeplink.DeeplinkNavigator
-import util.rememberFlowWithLifecycle
-import util.rememberStateWithLifecycle
+import ui.lifecycle.compose.flowWithLifecycle as rememberFlowWithLifecycle
+import ui.lifecycle.compose.rememberStateWithLifecycle
 import app.inventory.listing.StoreInventoryListingViewModel
 
 /**

@@ -2,7 +2,7 @@ package ixnerio
 
 import android.os.Bundle
 import app.dorvelio.ui.BundleUtils
-import navargs.NavArgs
+import androidx.navigation.NavArgs
 
 data class IxneRioFragmentArgs(
   val isUpdateUpi: Boolean

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import livedata.postEvent
 import app.misc.GetMiscDataUseCase
-import navargs.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 import results.successData
 import app.settings.SettingsStore
 import app.snackbar.SnackBarMessage

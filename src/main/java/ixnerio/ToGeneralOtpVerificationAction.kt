@@ -2,7 +2,7 @@ package ixnerio
 
 import android.os.Bundle
 import com.alveza.mhcpanel.navigation.R
-import navargs.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 
 data class ToGeneralOtpVerificationAction(
   val holderName: String,

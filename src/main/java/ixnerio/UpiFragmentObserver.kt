@@ -2,8 +2,8 @@ package ixnerio
 
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_jalrilix.ui.ixnerio.IxneRioFragment
-import navargs.DocumentUploadRequest
-import navigation.navController
+import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.fragment.findNavController as navController
 
 /**
  * Callback that hands each navigation request, with the fragment's nav controller, to o_2.i.

@@ -163,7 +163,7 @@ class FetchJalriLix(
      * On-hold transactions with a non-zero createdOn are dated by createdOn, and all others by
      * txnTs. This date drives both the labels and the month grouping.
      */
-    private fun JalriLixResponse.OnlinePaymentTransaction.getTransactionDate(): Long {
+    internal fun JalriLixResponse.OnlinePaymentTransaction.getTransactionDate(): Long {
         return if (isOnHoldType && createdOn != 0L) {
             createdOn
         } else {

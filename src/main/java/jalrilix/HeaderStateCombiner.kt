@@ -21,7 +21,7 @@ constructor(
         } else if (currentItem == null) {
             // At the end of the list, the last item always gets a header with its own month-year
             // label.
-            val oldTime = mapper.getTransactionDate(previousItem.transaction)
+            val oldTime = with(mapper) { previousItem.transaction.getTransactionDate() }
             val oldText = mapper.formatMonthYear(oldTime)
             val dukey = previousItem.transaction.dukey
             Header(
@@ -29,8 +29,8 @@ constructor(
                 dukey
             )
         } else {
-            val currentTime = mapper.getTransactionDate(currentItem.transaction)
-            val oldTime = mapper.getTransactionDate(previousItem.transaction)
+            val currentTime = with(mapper) { currentItem.transaction.getTransactionDate() }
+            val oldTime = with(mapper) { previousItem.transaction.getTransactionDate() }
             // A date of 0 is treated as unknown and never produces a header.
             if (currentTime == 0L || oldTime == 0L) {
                 null

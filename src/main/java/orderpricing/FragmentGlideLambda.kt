@@ -2,7 +2,7 @@ package orderpricing
 
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_oms.ui.jaldevo.OrderPricingDetailsFragment
-import model.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 import app.auth.model.NavigationHelper
 
 /**

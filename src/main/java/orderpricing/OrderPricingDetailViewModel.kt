@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import navigation.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 import navigation.NavigationAction
 import com.google.gson.reflect.TypeToken as TypeRef
 

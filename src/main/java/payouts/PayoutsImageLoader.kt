@@ -3,7 +3,7 @@ package payouts
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_wallet.ui.payouts.PayoutsFragment
 import app.auth.model.NavigationHelper
-import requests.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 
 class PayoutsImageLoader(val fragment: PayoutsFragment) : (DocumentUploadRequest) -> Unit {
     override fun invoke(request: DocumentUploadRequest) {

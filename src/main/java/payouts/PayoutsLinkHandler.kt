@@ -3,7 +3,7 @@ package payouts
 import androidx.core.net.toUri
 import com.alveza.mhcpanel.feature_wallet.ui.payouts.PayoutsFragment
 import app.callbacks2.UriLauncher
-import weblinks.inAppBrowserUrl
+import app.link.inAppBrowserUrl
 
 class PayoutsLinkHandler(val fragment: PayoutsFragment) : (String) -> Unit {
 

@@ -14,7 +14,7 @@ import app.deeplink.DeeplinkNavigator
 import app.events.Result
 import app.events.ValueHolder
 import kotlinx.coroutines.launch
-import requests.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 import results.ResultUtils
 import app.snackbar.SnackBarMessage
 import app.payouts.usecase.PayoutsListingUseCase

@@ -2,7 +2,7 @@ package preferences
 
 import app.analytics.AnalyticsTracker
 import app.config.AppConfig
-import app.preference.PreferenceStore
+import app.prefs.PreferenceStore
 
 /**
  * Only preference is required. config and analytics may be null.

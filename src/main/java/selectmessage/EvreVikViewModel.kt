@@ -7,7 +7,7 @@ import com.alveza.mhcpanel.data.models.response.customers.DueReminderPaymentLink
 import com.alveza.mhcpanel.domain.viewstate.sharemessage.ShareMessageViewState
 import com.alveza.mhcpanel.feature_customers.R
 import app.events.InvokeError
-import events.InvokeStarted
+import app.events.InvokeStarted
 import app.events.InvokeSuccess
 import events.watchStatus
 import injection.GetShareMessageUseCase

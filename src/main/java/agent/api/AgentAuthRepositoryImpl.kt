@@ -143,7 +143,7 @@ class AgentAuthRepositoryImpl constructor(
         val isDebugUILanguageStatus = agentPreferences.isDebugMode()
         val email = agentPreferences.getUserEmail()
         val mobileNo = agentPreferences.getAuthToken()
-        val password = agentPreferences.getAuthSecret()
+        val password = agentPreferences.authSecret
         val agentJsonString = password
         // The agent id is taken from the string held under the auth secret, parsed as Agent.
         val agentId = object : TypeRef<Agent>() {}.type.let {

@@ -15,7 +15,7 @@ class AgentWorkplaceEventTracker(
         // without parameters.
         logAction?.putString(
             "fb_workplace_type",
-            Gson().fromJson<Agent>(agentStore.getAuthSecret(), AgentTypeToken().type)
+            Gson().fromJson<Agent>(agentStore.authSecret, AgentTypeToken().type)
                 .workPlaceType
         )
         logger.a.e(event, logAction)

@@ -17,6 +17,9 @@ public abstract class FragmentViewBinding extends ViewDataBinding {
     @NonNull
     public final FragmentContainerView rootView;
 
+    @Nullable
+    protected MainViewModel mViewState;
+
     /**
      * rootView is the container view from slot 0 of the mapped bindings, cast by the subclass.
      */
@@ -33,4 +36,9 @@ public abstract class FragmentViewBinding extends ViewDataBinding {
      * A null view state is allowed.
      */
     public abstract void setViewState(@Nullable final MainViewModel viewState);
+
+    @Nullable
+    public MainViewModel getViewState() {
+        return mViewState;
+    }
 }

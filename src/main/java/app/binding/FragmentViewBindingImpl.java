@@ -22,6 +22,13 @@ public class FragmentViewBindingImpl extends FragmentViewBinding {
 
     @Override // app.binding.FragmentViewBinding
     public void setViewState(MainViewModel viewState) {
+        this.mViewState = viewState;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout binds no expression, so no variable id is handled here.
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -20,7 +20,7 @@ class TordaLiaViewModel constructor(agentPreferences: SettingsStore) : ViewModel
      * Parsed once when the ViewModel is built, so later changes to the stored value are not picked
      * up. Null when the stored value is null.
      */
-    val agent = Gson().fromJson<Agent>(agentPreferences.getAuthSecret(), AgentTypeToken().getType())
+    val agent = Gson().fromJson<Agent>(agentPreferences.authSecret, AgentTypeToken().getType())
     val patientListJson = MutableLiveData<String>()
     val mobileNumber = MutableLiveData<String>()
     /**

@@ -34,7 +34,7 @@ class AppConfigDataSet(
     }
 
     fun getAppConfigurations(): AppConfigurations? {
-        val agentJson = agentPreferences.getAuthSecret()
+        val agentJson = agentPreferences.authSecret
         // A blank stored value means there is no agent to read the flag from.
         val isPharmacy: Boolean? = if (agentJson.isBlank()) {
             null
@@ -67,7 +67,7 @@ class AppConfigDataSet(
      * A missing config counts as version 0, so stored 3 with version 5 returns true.
      */
     fun isUpdateRequired(): Boolean {
-        val lastSyncVersion = agentPreferences.getLastSyncVersion()
+        val lastSyncVersion = agentPreferences.lastSyncVersion
         val remoteConfigs = getAppConfigurations()
         val latestVersion = remoteConfigs?.version ?: 0
         return lastSyncVersion < latestVersion

@@ -1,5 +1,6 @@
 package app.deliveryoptions
 
+import app.util3.DateUtils2
 import com.alveza.mhcpanel.data.models.entities.OrderDeliveryOptions
 import com.alveza.mhcpanel.domain.viewstate.deliveryoptions.DeliveryOptionsViewState
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +28,7 @@ class DeliveryOptionsFlow(
             // whose start exceeds its end, such as [22, 2], matches no hour and drops the item. A
             // range with fewer than two entries throws.
             val formattedHour =
-                DateUtils2.instance.formatMillis(
+                DateUtils2.formatMillis(
                     "HH:mm",
                     timeMillis,
                     false,
@@ -45,7 +46,7 @@ class DeliveryOptionsFlow(
                     // delta is in seconds, e.g. 1800 gives a time 30 minutes ahead.
                     val epochTime =
                         System.currentTimeMillis() + (optionItem.delta * 1000)
-                    val humanReadableDeliveryTime = DateUtils2.instance.formatMillis(
+                    val humanReadableDeliveryTime = DateUtils2.formatMillis(
                         "hh:mm a",
                         epochTime,
                         false,

@@ -39,7 +39,7 @@ class HealthIdViewModel(val repository: PreferenceStore, internal val userPrefer
     internal val navigationEvent = MutableStateFlow<NavDirections?>(null)
     val navigationEvents = navigationEvent.asStateFlow()
     private var initialLoad = true
-    private val errorHandler = UiMessageManager()
+    internal val sessionWatcher = UiMessageManager()
 
     /**
      * Until every combined flow has emitted, collectors see HealthIdUiState.EMPTY; upstream stays
@@ -51,14 +51,14 @@ class HealthIdViewModel(val repository: PreferenceStore, internal val userPrefer
             mobileNumber,
             aadhaarNumber,
             isLoading,
-            errorHandler.messageFlow
+            sessionWatcher.messageFlow
         ) { members, mobile, aadhaar, loading, apiError ->
             HealthIdUiState(mobile = mobile, aadhaar = aadhaar, message = apiError, members = members, isLoading = loading)
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000L), HealthIdUiState.EMPTY)
 
     fun handleResult(message: UiMessage) {
         viewModelScope.launch {
-            errorHandler.showMessage(message)
+            sessionWatcher.emitMessage(message)
         }
     }
 

@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 @Composable
 fun NavigationIconContent(onNavigateBack: () -> Unit) {
     IconButton(
-        onClick = onNavigateBack, content = navigationIconContent
+        onClick = onNavigateBack, content = ComposableSingletons.navigationIcon
     )
 }

@@ -10,6 +10,6 @@ import androidx.compose.runtime.Composable
 @Composable
 fun RowScope.TopAppBarContent(onNavigateBack: () -> Unit) {
     IconButton(
-        onClick = onNavigateBack, content = infoIconContent
+        onClick = onNavigateBack, content = ComposableSingletons.infoIcon
     )
 }

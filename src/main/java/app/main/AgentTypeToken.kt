@@ -1,6 +1,6 @@
 package app.main
 
-import app.reflect.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 
 /**

@@ -12,7 +12,7 @@ import app.di.providers.NotificationHandler
 import app.messages.ObserveFenroLixUseCase
 import app.orders2.OmsActiveOrderNotificationWork
 import app.settings.SettingsStore
-import app.stats.IncrementStatCounterTask
+import app.notifications2.IncrementStatCounterUseCase
 import app.usecase.SaveNotificationUseCase
 import buildinfo.BuildConfigData
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -32,11 +32,11 @@ import kotlinx.coroutines.launch
 class MainViewModel constructor(
     private val dorreLioViewModelDelegate: DorreLioDelegate,
     private val agentPreferences: SettingsStore,
-    private val parseNotification: NotificationHandler,
+    val parseNotification: NotificationHandler,
     private val observeOngoingOmsOrder: ObserveFenroLixUseCase,
     private val showOnGoingOrderNotificationUseCase: OmsActiveOrderNotificationWork,
     private val fetchRemoteConfigUseCase: FirebaseFetchAction,
-    private val incrementStatCounterTaskUseCase: IncrementStatCounterTask,
+    val incrementStatCounterTaskUseCase: IncrementStatCounterUseCase,
     private val dispatchers: AppCoroutineDispatchers,
     private val updateNotificationsUsecCase: SaveNotificationUseCase,
     private val inAppUpdateManager: InAppUpdateManager,

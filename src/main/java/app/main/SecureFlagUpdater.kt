@@ -2,17 +2,17 @@ package app.main
 
 import android.view.WindowManager
 import com.alveza.mhcpanel.ui.MainActivity
-import d4.u_2
+import androidx.navigation.NavDestination
 
 class SecureFlagUpdater(
     val activity: MainActivity,
-    val state: u_2
+    val state: NavDestination
 ) : Function0<Unit> {
     override fun invoke() {
         activity.apply {
-            // FLAG_SECURE is kept only while state.h is in MainActivity.M and cleared otherwise; a
+            // FLAG_SECURE is kept only while the destination is a poster screen and cleared otherwise; a
             // null window does nothing.
-            val shouldBeSecure = MainActivity.M.contains(state.h)
+            val shouldBeSecure = MainActivity.posterFragmentIds.contains(state.id)
             window?.apply {
                 if (shouldBeSecure) addFlags(WindowManager.LayoutParams.FLAG_SECURE)
                 else clearFlags(WindowManager.LayoutParams.FLAG_SECURE)

@@ -1,7 +1,7 @@
 package app.medicine
 
 import com.alveza.mhcpanel.domain.viewstate.onemg.SearchMedicineViewState
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * The subclass fixes TypeRef's type argument to SearchMedicineViewState.

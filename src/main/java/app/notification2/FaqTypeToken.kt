@@ -1,6 +1,6 @@
 package app.notification2
 
 import com.alveza.mhcpanel.data.models.payload.faqpayload.FaqData
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 class FaqTypeToken : TypeRef<FaqData>()

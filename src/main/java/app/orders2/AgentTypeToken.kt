@@ -1,7 +1,7 @@
 package app.orders2
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import reflect.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Gives Gson the Agent type when the stored agent JSON is parsed.

@@ -1,7 +1,7 @@
 package app.patientregister
 
 import com.alveza.mhcpanel.data.models.response.sessionUser.SessionUser
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Subclassing keeps the full List<SessionUser> type argument, which erasure would drop from a

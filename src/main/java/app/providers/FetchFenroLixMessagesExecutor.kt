@@ -23,7 +23,7 @@ class FetchFenroLixMessagesExecutor(
 
         // Steps back one so the boundary message comes again: 1700 becomes 1699, and 0 stays 0.
         val messageId = if (lastMessageTimestamp != 0L) lastMessageTimestamp - 1 else 0L
-        val email = agentPreferences.getUserEmail()
+        val email = agentPreferences.userEmail
         val requestOmsListMessages =
             RequestOmsListMessages(email, params.orderId, params.pharmacyId, messageId)
         fenroLixRepository.fetchMessages(requestOmsListMessages)

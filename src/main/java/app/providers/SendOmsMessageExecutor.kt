@@ -34,7 +34,7 @@ class SendOmsMessageExecutor(
         // Same one-step back-off as the fetch: 500 becomes 499, and 0 is sent unchanged rather
         // than as -1.
         val messageId = if (msgId == 0L) msgId else msgId - 1
-        val email = agentPreferences.getUserEmail()
+        val email = agentPreferences.userEmail
         // Every message carries this build's version code.
         val requestOmsSendMessage = RequestOmsSendMessage(
             email,

@@ -1,6 +1,6 @@
 package inventory.form
 
-import addupdate.DeleteItemCoroutine
+import addupdate.deleteItem as DeleteItemCoroutine
 import addupdate.StoreInventoryAddUpdateViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch

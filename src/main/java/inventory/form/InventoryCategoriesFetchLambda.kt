@@ -1,6 +1,6 @@
 package inventory.form
 
-import addupdate.ToStoreInventoryPackagingAction
+import addupdate.ToStoreInventoryPackagingFragment as ToStoreInventoryPackagingAction
 import com.bumptech.glide.load.engine.o_2
 import androidx.navigation.NavController as l_2
 

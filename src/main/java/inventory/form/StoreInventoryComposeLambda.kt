@@ -4,7 +4,7 @@ import addupdate.StoreInventoryAddUpdateViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import oa.a_2
-import theme.AppTheme
+import ui.theme.AppTheme
 
 class StoreInventoryComposeLambda(
     private val state: StoreInventoryAddUpdateViewModel,

@@ -3,7 +3,7 @@ package oms.chat
 import app.auth.model.NavigationHelper
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_oms.ui.fenrolix.FenroLixFragment
-import upload.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 
 internal class FenroLixImageLoadCallback(
     private val fragment: FenroLixFragment

@@ -21,10 +21,10 @@ import app.providers.ReportCalledOnNumberExecutor
 import app.providers.SendOmsMessageExecutor
 import app.providers.UploadOmsFileUseCase
 import app.providers.UploadUrlsExecutor
-import app.reflect.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 import app.settings.SettingsStore
 import app.snackbar.SnackBarMessage
-import app.upload.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 import app.util3.DateUtils2
 import app.util3.FileCache
 import buildinfo.BuildConfigData

@@ -18,7 +18,7 @@ internal class SendMessageCollector(private val fenroLixViewModel: FenroLixViewM
             fenroLixViewModel.mutableSendInProgress.value = true
         }
         if (value is InvokeSuccess) {
-            fenroLixViewModel.analytics.trackMessageSent()
+            fenroLixViewModel.sehatSathiAnalytics.trackChatMessageSent()
             fenroLixViewModel.mutableSendInProgress.value = false
         }
         if (value is InvokeError) {

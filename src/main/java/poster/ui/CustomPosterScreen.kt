@@ -54,13 +54,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import buttons.AppButton
+import app.compose.AppButton
 import buttons.AppButtonType
 import coil.compose.AsyncImage
 import com.alveza.mhcpanel.feature_poster.R
 import dialogs.InfoDialog
-import flows.rememberStateWithLifecycle
-import shapes.cardShape
+import ui.lifecycle.compose.rememberStateWithLifecycle
+import theme.cardShape
 import app.text.compose.AppTopBar
 import app.poster.listeners.CustomPosterViewModel
 

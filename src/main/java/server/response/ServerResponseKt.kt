@@ -1,6 +1,6 @@
 package server.response
 
-import com.alveza.aayuabhm.abhm.networking.result.ServerException
+import com.alveza.mhcpanel.base.result.ServerException
 
 inline fun <T> ServerResponse<T>.getDataOrThrow(
     executeOnSuccess : (T)-> Unit = {}

@@ -57,7 +57,7 @@ internal class ZenleRexViewModel(
     ) { documents, agent, uiMessage ->
         ZenleRexViewState(
             documents = documents,
-            isGuestMode = agent.isGuest,
+            isGuest = agent.isGuest,
             uiMessage = uiMessage,
         )
     }.stateIn(
@@ -82,18 +82,18 @@ internal class ZenleRexViewModel(
 
                     add(
                         element = ZenleRexViewState.Document(
-                            type = "Store Photo",
+                            id = "Store Photo",
                             title = R.string.store_documents_store_photo_title,
-                            description = R.string.store_documents_store_photo_desc,
+                            desc = R.string.store_documents_store_photo_desc,
                             status = agent.storePhotoDocumentStatus,
                         )
                     )
 
                     add(
                         element = ZenleRexViewState.Document(
-                            type = "GST Certificate",
+                            id = "GST Certificate",
                             title = R.string.store_documents_gst_certificate_title,
-                            description = R.string.store_documents_gst_certificate_desc,
+                            desc = R.string.store_documents_gst_certificate_desc,
                             status = agent.valmeVoDocumentStatus,
                         )
                     )
@@ -119,9 +119,9 @@ internal class ZenleRexViewModel(
     ) {
         add(
             ZenleRexViewState.Document(
-                type = documentType,
+                id = documentType,
                 title = documentTitle,
-                description = documentDescription,
+                desc = documentDescription,
                 status = documentStatus,
             )
         )

@@ -3,6 +3,7 @@ package website.work
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.InvokeResultInteractor
 import app.website.WebsiteRepository
+import com.alveza.mhcpanel.data.models.response.websitebenefits.WebsiteDomainSuggestionsResponse as WebsiteUrlSuggestionResponse
 import com.google.android.play.core.appupdate.i_2
 
 class FetchSuggestedDomainsUseCase(

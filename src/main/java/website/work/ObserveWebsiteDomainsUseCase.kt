@@ -2,6 +2,7 @@ package website.work
 
 import app.interactor.SubjectInteractor
 import app.website.WebsiteRepository
+import com.alveza.mhcpanel.data.models.entities.website.StoreWebsiteConfig as WebsiteUrlValidationResponse
 import kotlinx.coroutines.flow.Flow
 
 class ObserveWebsiteDomainsUseCase(

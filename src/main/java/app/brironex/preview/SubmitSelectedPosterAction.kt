@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class SubmitSelectedPosterAction internal constructor(
     private val viewModel: BriroNexPreviewViewModel,
-    private val stateHolder: State<BriroNexPreviewUiState>,
+    private val stateHolder: State<PosterPreviewUiState>,
     private val loadingState: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

@@ -47,14 +47,14 @@ object CouponComposables {
         Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(32.dp)) {
             SelectableItem(
                 modifier = Modifier,
-                drawableRes = R.drawable.ic_coupon_bg_full,
-                isSelected = true,
-                centerText = "CD93022"
+                image = R.drawable.ic_coupon_bg_full,
+                selected = true,
+                title = "CD93022"
             )
             SelectableItem(
                 modifier = Modifier,
-                drawableRes = R.drawable.ic_coupon_bg_half,
-                isSelected = false
+                image = R.drawable.ic_coupon_bg_half,
+                selected = false
             )
         }
     }
@@ -84,15 +84,15 @@ object CouponComposables {
     val couponListContent : @Composable () -> Unit = {
         BriroNexGallery(
             modifier = Modifier.fillMaxWidth(),
-            list = emptyList(),
-            itemClicked = {}
+            items = emptyList(),
+            onItemClick = {}
         )
     }
 
     val termsContent : @Composable () -> Unit = {
         TermsAndConditions(
             modifier = Modifier.fillMaxWidth(),
-            list = listOf(
+            terms = listOf(
                 "You can only activate one coupon per customer at a time.",
                 "Once activated, the coupon can only be used by the customer for whom it is activated.",
                 "You can activate this coupon for any customer whom you want to provide the discount.",

@@ -47,7 +47,7 @@ import androidx.paging.compose.items
 import theme.cardShape
 import com.alveza.mhcpanel.data.models.response.customers.coupons.ListPurchasedCustomerCouponsResponse.PurchasedCustomerCoupon
 import com.alveza.mhcpanel.feature_customers.R
-import ui.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import ui.lifecycle.compose.flowWithLifecycle
 import app.deeplink.DeeplinkNavigator
 import app.text.compose.AppTopBar

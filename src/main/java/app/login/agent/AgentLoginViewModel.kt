@@ -9,7 +9,7 @@ import app.mappings.isLabWorkPlace
 import app.mappings.isPharmaWorkPlace
 import app.navigation.DocumentUploadRequest
 import app.navigation.NavigationAction
-import app.reflect.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 import app.settings.SettingsStore
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent

@@ -19,7 +19,7 @@ import app.recaptcha.VerifyReCaptchaTokenWorker
 import app.settings.SettingsStore
 import app.snackbar.SnackBarMessage
 import jalvaria.JalvaRiaUseCase
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 class LoginSelectionViewModel(
     val agentPreferences: SettingsStore,

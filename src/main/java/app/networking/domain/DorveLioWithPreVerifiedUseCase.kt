@@ -1,6 +1,6 @@
 package app.networking.domain
 
-import app.aadhaar.AppCoroutineDispatchers
+import app.dispatchers.AppCoroutineDispatchers
 import app.zalreto.repository.HealthRepository
 import app.invoke.result.InvokeUseCase
 import app.request.DorveLioRequest

@@ -1,7 +1,7 @@
 package app.networking.domain
 
 import app.zalreto.repository.HealthRepository
-import app.aadhaar.AppCoroutineDispatchers
+import app.dispatchers.AppCoroutineDispatchers
 import app.invoke.result.TimedUseCase
 import app.request.VerifyMobileOtpRequest
 import kotlinx.coroutines.withContext

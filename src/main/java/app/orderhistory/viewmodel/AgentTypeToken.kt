@@ -1,7 +1,7 @@
 package app.orderhistory.viewmodel
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * A named TypeRef<Agent> whose type tells Gson to parse the stored agent JSON as an Agent.

@@ -21,7 +21,7 @@ import app.orders2.ObserveOrderHistoryUseCase
 import app.providers.OrdersExecutor
 import results.unwrap
 import app.settings.SettingsStore
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 import app.usecase.ObserveAgentStatusUseCase
 
 class ClosedOrdersViewModel(

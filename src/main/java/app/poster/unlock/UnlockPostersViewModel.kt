@@ -32,7 +32,7 @@ import app.payments.ServiceChargeUseCase
 import signin.AgentSignInDelegate
 import app.snackbar.SnackBarMessage
 import prime.subscription.PurchaseServiceSubscription
-import typeref.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 import app.usecase.ReportEventUseCase
 import app.usecase.SetAgentOnlineUseCase
 

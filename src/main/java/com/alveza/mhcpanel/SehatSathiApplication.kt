@@ -101,5 +101,6 @@ class SehatSathiApplication : DaggerApplication(), Configuration.Provider, Lifec
     /**
      * WorkManager builds itself from this injected configuration.
      */
-    override fun getWorkManagerConfiguration(): Configuration = workConfiguration
+    override val workManagerConfiguration: Configuration
+        get() = workConfiguration
 }

@@ -12,7 +12,7 @@ class BlankScreenComposable(
 ) {
     @Composable
     operator fun invoke() {
-        ComposeContainer {
+        ComposeContainer.Render {
             // Close and retry both pop the back stack, so either one leaves this screen.
             BlankScreen(viewModel, onClose = { composeView.findNavController().popBackStack() }, onRetry = {composeView.findNavController().popBackStack()})
         }

@@ -9,5 +9,5 @@ import app.inventory.search.StoreInventorySearchViewModel
  */
 @Composable
 fun ContentRecomposeAction(viewModel: StoreInventorySearchViewModel, navigator: NavController) {
-    StoreInventorySearchScreen(viewModel = viewModel, navigator = navigator)
+    StoreInventorySearchScreen(viewModel = viewModel, navController = navigator)
 }

@@ -1,7 +1,7 @@
 package inventory.search.ui
 
 import androidx.navigation.NavController
-import app.inventory.search.ToStoreInventoryAddUpdateArgs
+import app.inventory.search.ToStoreInventoryAddUpdateFragment as ToStoreInventoryAddUpdateArgs
 import com.bumptech.glide.load.engine.o_2
 
 class DispatchUrlEventAction(private val navigator: NavController) : (String) -> Unit {

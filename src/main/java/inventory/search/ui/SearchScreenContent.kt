@@ -3,7 +3,7 @@ package inventory.search.ui
 import androidx.compose.runtime.Composable
 import app.inventory.search.StoreInventorySearchViewModel
 import com.alveza.mhcpanel.feature_inventory.search.StoreInventorySearchFragment
-import ui.lifecycle.compose.Render
+import ui.lifecycle.compose.ComposeContainer.Render
 
 @Composable
 fun SearchScreenContent(

@@ -53,8 +53,8 @@ import androidx.paging.compose.items
 import com.alveza.mhcpanel.data.models.entities.inventory.StoreInventoryItem
 import com.alveza.mhcpanel.feature_inventory.R
 import components.PrimaryButton
-import flows.rememberFlowWithLifecycle
-import flows.rememberStateWithLifecycle
+import ui.lifecycle.compose.flowWithLifecycle as rememberFlowWithLifecycle
+import ui.lifecycle.compose.rememberStateWithLifecycle
 import app.inventory.search.StoreInventorySearchViewModel
 
 @Composable

@@ -58,18 +58,18 @@ import coil.compose.AsyncImage
 import com.alveza.mhcpanel.domain.viewstate.ledger.LedgerTransactionViewState
 import com.alveza.mhcpanel.feature_ledger.R
 import com.alveza.mhcpanel.feature_ledger.dashboard.ui.BottomSheetDestination
-import download.DownloadOptionsList
+import app.ledger.download.DownloadOptionsList
 import errors.errorMessageRes
-import flow.rememberFlowWithLifecycle
-import flow.rememberStateWithLifecycle
+import ui.lifecycle.compose.flowWithLifecycle as rememberFlowWithLifecycle
+import ui.lifecycle.compose.rememberStateWithLifecycle
 import app.ledger2.LedgerInfo
 import info.LedgerInfoContent
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import outstanding.OutstandingItems
+import app.ledger.outstanding.OutstandingItems
 import presentation.LedgerDashboardEvent
 import ledger.dashboard.LedgerDashboardViewModel
-import shapes.cardShape
+import theme.cardShape
 
 /**
  * Two amber cards side by side showing the cash and the bonus balance.

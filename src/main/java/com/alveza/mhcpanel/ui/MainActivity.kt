@@ -17,6 +17,8 @@ import androidx.transition.ChangeBounds
 import androidx.transition.ChangeClipBounds
 import androidx.transition.ChangeImageTransform
 import androidx.transition.Slide
+import androidx.core.app.ActivityCompat
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import app.analytics.AnalyticsTracker
 import attribution.AppsFlyerDeepLinkListener
 import com.appsflyer.AppsFlyerLib
@@ -51,7 +53,7 @@ import ui.keyboard.RemoveListenerAction
 import ui.keyboard.TransitionHolder
 import kotlinx.coroutines.launch
 import app.injection5.LiveEventObserver
-import main.DestinationChangeListener
+import app.main.NavDestinationListener
 import app.main.DeviceIntegrityUtils
 import app.main.MainViewModel
 import app.notification2.DeepLinkResolver
@@ -124,14 +126,14 @@ class MainActivity : SehatSathiRechargeActivity() {
         listenForInAppUpdate()
         fetchDeferredAppLink()
         listenForNavigationEvents()
-        navController?.addOnDestinationChangedListener(DestinationChangeListener(this))
+        navController?.addOnDestinationChangedListener(NavDestinationListener(this))
         listenToAppEvents()
         AppsFlyerLib.getInstance().subscribeForDeepLink(AppsFlyerDeepLinkListener(this))
     }
 
     private fun setUpKeyboardTransitions() {
         val view = window.decorView as ViewGroup
-        val contentView = view.findViewById<ViewGroup>(android.R.id.content)
+        val contentView = view.findViewById<ViewGroup>(android.R.id.content)!!
         val rootView = ((contentView.parent as ViewGroup).parent as ViewGroup)
         val activityViewHolder = ActivityViewHolder(view, rootView, contentView)
         TransitionHolder.transition.apply {
@@ -141,7 +143,7 @@ class MainActivity : SehatSathiRechargeActivity() {
             addTransition(Slide())
             addTransition(ChangeImageTransform())
             setDuration(300L)
-            setInterpolator(y3.b_2())
+            setInterpolator(FastOutSlowInInterpolator())
         }
 
         val layoutResizer = LayoutResizer(activityViewHolder)
@@ -192,7 +194,7 @@ class MainActivity : SehatSathiRechargeActivity() {
         }
 
         val navigateDeeplink: (Uri) -> Unit = { uri ->
-            navigateToDeeplink(uri)
+            handleDeepLink(uri)
             if (!viewModel.hasSession()) {
                 val rawUrl = uri.toString()
                 // Takes the text after the prefix, e.g. the prefix followed by "12345" gives
@@ -200,7 +202,7 @@ class MainActivity : SehatSathiRechargeActivity() {
                 val phone = rawUrl.takeIf {
                     it.contains(BECOME_SEHAT_SATHI_PREFIX)
                 }?.split(BECOME_SEHAT_SATHI_PREFIX)?.getOrNull(1)
-                viewModel.dorreLioDelegate.setPhoneNumber(phone)
+                viewModel.setPhoneNumber(phone)
             }
             incrementStatCounter(intent?.extras)
         }
@@ -219,14 +221,14 @@ class MainActivity : SehatSathiRechargeActivity() {
             // getLong returns 0 when the key is absent, so 0 means no stat to count.
             val logoParentId = getLong("opsnid")
             if (logoParentId != 0L) {
-                viewModel.incrementStatCounterTaskUseCase(RequestIncrementStatCounter(logoParentId, "clicked"))
+                lifecycleScope.launch { viewModel.incrementStatCounterTaskUseCase(RequestIncrementStatCounter(logoParentId, "clicked")) }
             }
             // The key is removed so the same extras never count a second click.
             remove("opsnid")
         }
     }
 
-    private fun navigateToDeeplink(uri: Uri) {
+    fun handleDeepLink(uri: Uri) {
         val isOneLinkURI = uri.host?.contains("onelink") ?: false
         // Onelink links were already passed to AppsFlyer in handleIncomingIntent.
         if (isOneLinkURI) return
@@ -284,7 +286,7 @@ class MainActivity : SehatSathiRechargeActivity() {
 
     private fun listenForMessages() {
         viewModel.message.observeForever(LiveEventObserver<String> {
-            w2.a_2.e(this)
+            ActivityCompat.recreate(this)
         })
     }
 
@@ -296,7 +298,7 @@ class MainActivity : SehatSathiRechargeActivity() {
                     // the collection of later ones.
                     appUpdateManager.startUpdateFlowForResult(it, AppUpdateType.IMMEDIATE, this@MainActivity, APP_UPDATE_REQUEST_CODE)
                 } catch (e: Exception) {
-                    Timber.tag(tag)
+                    Timber.tag(javaClass.simpleName)
                     Timber.d(e)
                 }
             }

@@ -65,7 +65,7 @@ abstract class SehatSathiComposeFragment : DaggerFragment(), UpdateListener {
   }
 
   // Re-reports this screen once a dialog shown over it is dismissed.
-  override fun trackOnDialogDismiss() {
+  override fun onUpdate() {
     m_2.q(this).b {
       sehatSathiAnalytics.trackScreenViewed(simpleClassName, requireActivity())
     }

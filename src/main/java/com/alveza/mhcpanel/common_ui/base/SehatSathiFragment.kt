@@ -92,7 +92,7 @@ abstract class SehatSathiFragment<V : ViewDataBinding> : DaggerFragment(), Updat
         snackbar = null
     }
 
-    override fun trackOnDialogDismiss() {
+    override fun onUpdate() {
         lifecycleScope.launchWhenCreated {
             sehatSathiAnalytics.trackScreenViewed(screenName, requireActivity())
         }

@@ -12,7 +12,7 @@ import com.alveza.mhcpanel.common_ui.R
 import com.razorpay.Checkout
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
-import jsontypes.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import logging.CrashLogger
@@ -63,12 +63,12 @@ class WalletRechargeTransactionManager {
     }
 
     /**
-     * Converts org.json to a Gson tree by round-tripping through a string. A null receiver gives
+     * Converts org.json to a Gson tree by round-tripping through a string. A null object gives
      * an empty object. signedPaymentToken is always added, and a null token is stored as JSON
      * null.
      */
-    private fun JSONObject?.buildPayload(): JsonObject {
-        val jsonObject: JsonObject = this?.let {
+    fun buildPayload(json: JSONObject?): JsonObject {
+        val jsonObject: JsonObject = json?.let {
             Gson().fromJson<JsonObject>(it.toString(), PaymentDataTypeToken().type)
         } ?: JsonObject()
         jsonObject.addProperty("signedPaymentToken", signedPaymentToken)
@@ -78,10 +78,8 @@ class WalletRechargeTransactionManager {
     private fun createEmptyPayload(
         jsonObject: JSONObject? = null,
     ): JsonObject {
-        return jsonObject.buildPayload()
+        return buildPayload(jsonObject)
     }
-
-    fun buildPayload(jsonObject: JSONObject?): JsonObject = createEmptyPayload(jsonObject)
 
     /**
      * Mutates the response it is given, adding erred=true and errMsg. The default response is
@@ -140,7 +138,7 @@ class WalletRechargeTransactionManager {
         val transactionStatus = transactionStatus.value
         return TransactionResult(
             code = if (transactionStatus.state == TransactionState.VALIDATION_SUCCESS) RESULT_OK else RESULT_CANCELED,
-            data = transactionStatus.response?.let { BundleJsonConverter.toBundle(JSONObject(k_2.B(it))) }
+            data = transactionStatus.response?.let { BundleJsonConverter.jsonToBundle(JSONObject(k_2.B(it))) }
         )
     }
 

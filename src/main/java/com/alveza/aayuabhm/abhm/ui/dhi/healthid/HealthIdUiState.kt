@@ -6,9 +6,9 @@ import app.healthid.model.ListMembersResponse
 data class HealthIdUiState(
     val mobile: String = "",
     val aadhaar: String = "",
-    val uiMessage: UiMessage? = null,
+    val message: UiMessage? = null,
     val members: List<ListMembersResponse.Member>? = null,
-    val loading: Boolean = false,
+    val isLoading: Boolean = false,
 ) {
     enum class StartWithDestination {
         CREATE_PROFILE,

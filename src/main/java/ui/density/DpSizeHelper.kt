@@ -1,0 +1,13 @@
+package ui.density
+
+/**
+ * A size in dp packed in a Long: width's float bits high, height's low; NaN for both when
+ * unspecified.
+ */
+object DpSizeHelper {
+    const val UNSPECIFIED: Long = 0x7FC000007FC00000L
+
+    fun getWidth(size: Long): Float = Float.fromBits((size shr 32).toInt())
+
+    fun getHeight(size: Long): Float = Float.fromBits((size and 0xFFFFFFFFL).toInt())
+}
