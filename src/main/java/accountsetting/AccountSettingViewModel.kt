@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.alveza.mhcpanel.base_android.utils.helpers.InAppUpdateManager
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.deeplink.DeeplinkNavigator
 import androidx.navigation.NavDirections as DocumentUploadRequest
 import app.dispatchers.AppCoroutineDispatchers

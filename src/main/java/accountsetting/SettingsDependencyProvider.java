@@ -1,7 +1,7 @@
 package accountsetting;
 
 import auth.AgentSignInDelegate;
-import config.RemoteConfig;
+import remoteconfig.RemoteConfig;
 import app.deeplink.DeeplinkNavigator;
 import app.dispatchers.AppCoroutineDispatchers;
 import app.misc.GetMiscDataUseCase;

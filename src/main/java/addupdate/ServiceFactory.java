@@ -7,7 +7,7 @@ import app.dispatch2.UpsertStoreInventoryItemUseCase;
 import app.dispatchers.AppCoroutineDispatchers;
 import app.uploadfile.FetchGeneralFileUploadUrlsUseCase;
 import common.UploadGeneralFilesUseCase;
-import config.RemoteConfig;
+import remoteconfig.RemoteConfig;
 import privenor.AgentLookup;
 import privenor.UpsertUncommonItemWorker;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import agentdata.PanelRepository;
 import app.analytics.AnalyticsTracker;
 import app.util3.FileCache;
-import config.RemoteConfig;
+import remoteconfig.RemoteConfig;
 import app.deeplink.DeeplinkNavigator;
 import app.deliveryoptions.ObserveDeliveryOptionsUseCase;
 import deliverytime.DeliveryTimeViewModel;

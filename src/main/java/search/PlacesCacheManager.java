@@ -9,7 +9,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.alveza.mhcpanel.patient_old_flow.data.model.PlaceCache;
 
-import config.RemoteConfig;
+import remoteconfig.RemoteConfig;
 import app.patient.data.AppPreference;
 import app.helpers.AppHelpersKt;
 import com.google.gson.reflect.TypeToken;

@@ -16,7 +16,7 @@ internal class PhrAddressResultHandler(
         if (!data) navController.popBackStack()
         else {
             val newNym = phrAddressState.value.phrAddress
-            navController.navigate(ToHealthIdCreationSuccessDirections(newNym))
+            navController.navigate(ToHealthIdCreationSuccessFragment(newNym))
         }
     }
 }

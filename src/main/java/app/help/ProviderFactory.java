@@ -11,7 +11,7 @@ import app.settings.SettingsStore;
 
 import buildinfo.BuildConfigData;
 
-import config.RemoteConfig;
+import remoteconfig.RemoteConfig;
 
 import javax.inject.Provider;
 

@@ -14,7 +14,7 @@ import com.alveza.mhcpanel.data.models.request.RequestOtpOverCall
 suspend fun LordeNixVerificationViewModel.requestOtpOverCallCoroutine(countryDialingCode: String) {
     // Started before the request, as resendTimer is in requestOtp.
     callTimer.start()
-    val requestOtpOverCall = RequestOtpOverCall(number = countryDialingCode)
+    val requestOtpOverCall = RequestOtpOverCall(phoneNumber = countryDialingCode)
     loadingLiveData.postValue(true)
     val overCallResult = requestOtpOverCallUseCase.invoke(requestOtpOverCall)
     loadingLiveData.postValue(overCallResult is Result.Loading)

@@ -5,15 +5,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.signin.DorreLioDelegate
-import app.config.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.dispatchers.AppCoroutineDispatchers
+import app.events.Result
 import app.events.ValueHolder
 import app.di.providers.NotificationHandler
 import app.messages.ObserveFenroLixUseCase
 import app.orders2.OmsActiveOrderNotificationWork
 import app.settings.SettingsStore
 import app.notifications2.IncrementStatCounterUseCase
-import app.usecase.SaveNotificationUseCase
+import app.notifications2.RefreshNotificationsUseCase
 import buildinfo.BuildConfigData
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.alveza.mhcpanel.base_android.utils.helpers.InAppUpdateManager
@@ -38,7 +39,7 @@ class MainViewModel constructor(
     private val fetchRemoteConfigUseCase: FirebaseFetchAction,
     val incrementStatCounterTaskUseCase: IncrementStatCounterUseCase,
     private val dispatchers: AppCoroutineDispatchers,
-    private val updateNotificationsUsecCase: SaveNotificationUseCase,
+    private val updateNotificationsUsecCase: RefreshNotificationsUseCase,
     private val inAppUpdateManager: InAppUpdateManager,
     private val remoteConfig: RemoteConfig,
     private val sehatSathiBuildConfig: BuildConfigData,
@@ -61,15 +62,12 @@ class MainViewModel constructor(
 
     init {
         viewModelScope.launch {
-            // collectLatest cancels handling of an older list when a newer one arrives. Only the
-            // first entry drives the notification; a null or empty list cancels it.
+            // collectLatest cancels handling of an older count when a newer one arrives. A count of
+            // 0, or no count, cancels the notification; the work allows it only for a count above 0.
             observeOngoingOmsOrder.invoke(Unit).collectLatest {
                 itemValue ->
-                if(itemValue.isNullOrEmpty()) {
-                    showOnGoingOrderNotificationUseCase.cancelOnGoingOrderNotification()
-                } else {
-                    showOnGoingOrderNotificationUseCase.createOnGoingOrderNotification(ConnectChatDetailWrapperModel.from(itemValue[0]))
-                }
+                val count = (itemValue as? Result.Success)?.data ?: 0
+                showOnGoingOrderNotificationUseCase(OmsActiveOrderNotificationWork.Params(count, true, true, true, parseNotification::showOrdersNotification))
             }
         }
         viewModelScope.launch {
@@ -92,7 +90,7 @@ class MainViewModel constructor(
         viewModelScope.launch {
             // Every emission reruns the notification update, including the current language
             // delivered first.
-            agentPreferences.observeAgentLanguage().collectLatest {
+            agentPreferences.observeSelectedLocale().collectLatest {
                 updateNotificationsUsecCase(Unit)
             }
         }

@@ -2,15 +2,16 @@ package app.messages
 
 import app.data.remote.OmsService
 import app.di2.FlowUseCase
+import app.events.Result
 import app.dispatchers.AppCoroutineDispatchers
 import kotlinx.coroutines.flow.Flow
 
 class ObserveFenroLixUseCase(dispatchers: AppCoroutineDispatchers,
                                         private val fenroLixRepository: OmsService
-) : FlowUseCase<Unit, Unit>(dispatchers.computationDispatcher) {
+) : FlowUseCase<Unit, Int>(dispatchers.computationDispatcher) {
 
     /**
-     * Each Unit emission is only a change signal, and no count value is carried.
+     * Emits the number of ongoing orders again whenever the pending orders change.
      */
-    override fun execute(parameters: Unit): Flow<Unit> = fenroLixRepository.observeEventCount()
+    override fun execute(parameters: Unit): Flow<Result<Int>> = fenroLixRepository.observeEventCount()
 }

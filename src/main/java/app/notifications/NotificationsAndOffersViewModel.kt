@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.config.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.events.ValueHolder
 import app.events.collect
 import app.notifications2.DeleteOlderNotificationsUseCase

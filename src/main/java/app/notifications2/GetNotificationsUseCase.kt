@@ -3,6 +3,7 @@ package app.notifications2
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import com.alveza.mhcpanel.data.models.entities.AgentNotifications
+import notifications2.AgentNotificationsRepository
 
 class GetNotificationsUseCase(
     dispatchers: AppCoroutineDispatchers,

@@ -8,10 +8,9 @@ import com.alveza.mhcpanel.data.models.request.RequestIncrementStatCounter
 class IncrementStatCounterUseCase(
     dispatchers: AppCoroutineDispatchers,
     val agentRepository: PanelRepository
-) : SuspendUseCase<RequestIncrementStatCounter, Result<AayuResponse<String>>>(dispatchers.ioDispatcher) {
+) : SuspendUseCase<RequestIncrementStatCounter, Any?>(dispatchers.ioDispatcher) {
     /**
-     * The return type is inferred, so the repository call must keep returning
-     * Result<AayuResponse<String>> to match the base type.
+     * Returns what the repository's call returns.
      */
     override suspend fun execute(parameters: RequestIncrementStatCounter) = agentRepository.incrementStatCounter(parameters)
 

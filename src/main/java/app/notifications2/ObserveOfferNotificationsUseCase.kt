@@ -10,7 +10,7 @@ import notifications2.AgentNotificationsRepository
 class ObserveOfferNotificationsUseCase  constructor(
      private val notificationsRepository: AgentNotificationsRepository,
      val localeManager: LanguageHelper
-) : SubjectInteractor<Unit>() {
+) : SubjectInteractor<Unit, List<NotificationAndOfferViewState>>() {
     /**
      * Each call wraps the repository stream in a new flow. The collector reads localeManager from
      * this instance, so that property stays public.

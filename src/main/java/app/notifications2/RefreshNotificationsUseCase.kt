@@ -7,7 +7,7 @@ import notifications2.AgentNotificationsRepository
 class RefreshNotificationsUseCase  constructor(
     dispatchers: AppCoroutineDispatchers,
     private val notificationsRepository: AgentNotificationsRepository
-) : SuspendUseCase<Unit>(dispatchers.ioDispatcher) {
+) : SuspendUseCase<Unit, Unit>(dispatchers.ioDispatcher) {
 
     /**
      * The repository sync runs on the IO dispatcher, which is handed to SuspendUseCase.

@@ -15,6 +15,6 @@ class SetScreenNudgesDirtyWorker(
      * dispatcher.
      */
     override suspend fun execute(params: Boolean) {
-        withContext(dispatchers.ioDispatcher) { agentRepository.updateNotificationPreference(notificationPref = params) }
+        withContext(dispatchers.ioDispatcher) { agentRepository.updateNotificationPreference(enabled = params) }
     }
 }

@@ -14,7 +14,7 @@ import app.events.InvokeSuccess
 import app.events.ValueHolder
 import app.orders2.UpdateOrderPairUseCase
 import app.providers.UpdateStoreOnlineStatusUseCase
-import app.remote.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.snackbar.SnackBarMessage
 import app.status.StatusResolver
 import com.alveza.mhcpanel.common_ui.R

@@ -1,7 +1,7 @@
 package app.orders2
 
 import app.settings.SettingsStore
-import util.DateUtils
+import app.util3.DateUtils2 as DateUtils
 import com.google.gson.Gson
 import com.google.zxing.oned.rss.expanded.decoders.o_2
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
@@ -24,7 +24,7 @@ class OmsActiveOrderNotificationWork (private val agentPreferences: SettingsStor
 
         // Blank stored agent data leaves the preferences null, which counts as new-order
         // notifications being off.
-        val rawAgent= agentPreferences.getAuthSecret()
+        val rawAgent= agentPreferences.authSecret
         var notificationPreference:Agent.NotificationPreferences?=null
         if(!rawAgent.isBlank()){
             val agentData= Gson().fromJson<Agent>(rawAgent,AgentTypeToken().type)
@@ -52,7 +52,7 @@ class OmsActiveOrderNotificationWork (private val agentPreferences: SettingsStor
                 "${calendar.time} Count:${
                     count
                 }"
-        CrashLogger.instance.log(logMessage)
+        CrashLogger.log(logMessage)
     }
 
     data class Params(

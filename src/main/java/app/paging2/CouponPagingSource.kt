@@ -29,7 +29,7 @@ class CouponPagingSource(
         // Pages are zero-based, and the first load has no key.
         val pageNumber = params.key ?: 0
         val coupons =
-            repository.listPurchasedCoupons(request.copy(page = pageNumber, pageSize = params.loadSize))
+            repository.listPurchasedCoupons(request.copy(pageNumber = pageNumber, pageSize = params.loadSize))
         val couponList = coupons.coupons
         // An empty page ends paging. For example, if page 2 returns 0 coupons, nextKey is null.
         LoadResult.Page(

@@ -29,7 +29,7 @@ class CustomerPagingSource(
         // Pages are zero-based, and the first load has no key.
         val pageNumber = params.key ?: 0
         val customers =
-            repository.listCustomers(request.copy(page = pageNumber, pageSize = params.loadSize))
+            repository.listCustomers(request.copy(pageNumber = pageNumber, pageSize = params.loadSize))
         val customerList = customers.customers
         // An empty page ends paging. For example, if page 3 returns 0 items, nextKey is null.
         LoadResult.Page(

@@ -14,6 +14,6 @@ class ServiceChargeUseCase(
      * Switches to the IO dispatcher so callers can invoke this from the main thread.
      */
     override suspend fun execute(params: RequestServiceCharge): Any? = withContext(dispatchers.ioDispatcher) {
-        paymentsRepository.getServiceCharges(serviceCharges = params)
+        paymentsRepository.getServiceCharges(requestServiceCharge = params)
     }
 }

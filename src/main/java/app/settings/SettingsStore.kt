@@ -63,6 +63,7 @@ interface SettingsStore {
     fun observeAuthState(): Flow<String>
     fun observeDarkMode(): Flow<Boolean>
     fun observeLocale(): Flow<Boolean>
+    fun observeSelectedLocale(): Flow<String?>
 
     fun formatSetting(value: String): String
 

@@ -10,9 +10,9 @@ class GetBankDetailsUseCase(
 ) : SuspendUseCase<Unit, Any>(dispatchers.io) {
 
     /**
-     * Returns the repository's notifyPanUploaded result unchanged; input is always Unit.
+     * Returns the repository's notifyPANUploaded result unchanged; input is always Unit.
      */
     override suspend fun execute(parameters: Unit): Any {
-        return bankRepository.notifyPanUploaded()
+        return bankRepository.notifyPANUploaded()
     }
 }

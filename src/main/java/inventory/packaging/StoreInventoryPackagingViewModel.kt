@@ -3,7 +3,7 @@ package inventory.packaging
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dispatchers.AppCoroutineDispatchers
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import inventory.packaging2.PackagingViewState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

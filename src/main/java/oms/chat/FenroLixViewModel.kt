@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
-import app.config.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.coroutines.cancelIfActive
 import app.dispatchers.AppCoroutineDispatchers
 import app.events.InvokeError

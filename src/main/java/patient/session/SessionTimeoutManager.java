@@ -13,7 +13,7 @@ import com.alveza.mhcpanel.patient_old_flow.utils.view.CustomTextView;
 
 import app.config.ApiConfig;
 import app.patient.data.AppPreference;
-import app.remoteconfig.RemoteConfig;
+import remoteconfig.RemoteConfig;
 
 import java.util.Objects;
 

@@ -27,7 +27,7 @@ internal class ObserveSubscriptionDetailedBenefits(
         title = data.title.toSubscriptionText(),
         items = data.items.map { item ->
             SubscriptionDetailedBenefitsViewState.Item(
-                image = item.icon.toSubscriptionImage(),
+                icon = item.icon.toSubscriptionImage(),
                 tag = item.tag?.toSubscriptionImage(),
                 description = item.description.toSubscriptionText()
             )

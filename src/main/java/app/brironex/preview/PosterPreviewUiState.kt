@@ -13,8 +13,7 @@ data class PosterPreviewUiState(val storeName: String = "", val loading: Boolean
     val selectedPoster: PosterState?
         get() = postersData.find { it.isSelected }
 
-    val hasNudges: Boolean
-        get() = nudges.isNotEmpty()
+    fun hasNudges(): Boolean = nudges.isNotEmpty()
 
     data class PosterState(val posterData: BriroNexData, val showOnWebsite: Boolean, val isSelected: Boolean, val title: String, val desc: String)
 

@@ -14,7 +14,7 @@ import customers.RemoveAddedCustomersContactNumberUseCase
 import customers.UnlinkCustomerUseCase
 import app.settings.SettingsStore
 import injection.GetShareMessageUseCase
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import analytics.AnalyticsLogger
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

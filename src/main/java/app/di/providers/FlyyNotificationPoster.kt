@@ -3,7 +3,7 @@ package app.di.providers
 import android.content.Context
 import app.notification.GeneralNotificationBuilder
 import com.alveza.mhcpanel.data.models.payload.flyy.FlyyNotificationPayload
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import java.util.concurrent.atomic.AtomicInteger
 import notifications.NotificationChannels
 

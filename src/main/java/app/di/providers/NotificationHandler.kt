@@ -16,15 +16,15 @@ import app.notification.GeneralNotificationBuilder
 import app.notification2.DeepLinkResolver
 import app.paging.LanguageHelper
 import app.navigation.ApiConfig
-import app.statcounter.IncrementStatCounterUseCase
+import app.notifications2.IncrementStatCounterUseCase
 import buildinfo2.BuildUtils
-import app.orders2.OngoingOrderNotificationParams
+import app.orders2.OmsOnGoingOrderNotificationParams as OngoingOrderNotificationParams
 import com.alveza.mhcpanel.base_android.utils.SehatSathiSpeaker
 import com.alveza.mhcpanel.data.models.payload.NotificationPayload
 import com.alveza.mhcpanel.data.models.payload.toAgenNotification
 import com.alveza.mhcpanel.data.models.request.RequestIncrementStatCounter
 import notifications.NotificationChannels
-import app.remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package app.di.providers;
 import android.content.Context;
 
 import banking.usecase.GetBankAccountsUseCase;
-import config.RemoteConfig;
+import remoteconfig.RemoteConfig;
 import app.dispatchers.AppCoroutineDispatchers;
 import general.IncrementStatCounterUseCase;
 import app.paging.LanguageHelper;

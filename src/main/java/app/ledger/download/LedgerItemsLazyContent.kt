@@ -24,7 +24,7 @@ internal class LedgerItemsLazyContent(
             )
             is LedgerDownloadItem.Option -> LedgerItem(
                 modifier = Modifier.clickable(onClick = item.action),
-                item = item
+                option = item
             )
             is LedgerDownloadItem.Cta -> RoundedToggleButton(
                 modifier = Modifier.padding(16.dp),

@@ -41,15 +41,15 @@ fun DownloadOptionsList(
         items(downloadOptions, key = { it.hashCode() }) { option ->
             // Each entry of the list decides which row is drawn
             when (option) {
-                is LedgerDownloadItem.Header -> LedgerTitleRow(
+                LedgerDownloadItem.HeaderItem -> LedgerTitleRow(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = toggleBottomSheet
                 )
-                is LedgerDownloadItem.OptionItem -> LedgerItem(
+                is LedgerDownloadItem.Option -> LedgerItem(
                     modifier = Modifier.fillMaxWidth(),
                     option = option
                 )
-                is LedgerDownloadItem.DownloadButton -> RoundedToggleButton(
+                is LedgerDownloadItem.Cta -> RoundedToggleButton(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = downloadLedgerAction,
                     enabled = true
@@ -99,7 +99,7 @@ fun LedgerTitleRow(
 }
 
 @Composable
-fun LedgerItem(modifier: Modifier, option: LedgerDownloadItem.OptionItem) {
+fun LedgerItem(modifier: Modifier, option: LedgerDownloadItem.Option) {
     Column(modifier = modifier) {
         Row(
             verticalAlignment = Alignment.CenterVertically
@@ -107,8 +107,8 @@ fun LedgerItem(modifier: Modifier, option: LedgerDownloadItem.OptionItem) {
             // The item supplies both the selected state and the click handler, so a tap changes
             // nothing until the caller rebuilds the list.
             RadioButton(
-                selected = option.selected,
-                onClick = option.onSelect,
+                selected = option.isSelected,
+                onClick = option.action,
                 colors = RadioButtonDefaults.colors(selectedColor = MaterialTheme.colors.primary)
             )
             Column(

@@ -23,7 +23,7 @@ internal class DetailsSectionContent(
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
-            horizontalAlignment = Alignment.n,
+            horizontalAlignment = Alignment.Start,
         ) {
             SummaryItem(
                 Modifier.fillMaxWidth(),

@@ -24,7 +24,7 @@ internal class InvoicesSectionContent(
         Column(
             modifier = Modifier.fillMaxWidth().padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
-            horizontalAlignment = Alignment.n,
+            horizontalAlignment = Alignment.Start,
         ) {
             // Rows follow invoice order. The caller's modifier applies to each row, not to the
             // column.

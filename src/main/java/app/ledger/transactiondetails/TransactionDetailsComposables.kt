@@ -24,8 +24,8 @@ internal object TransactionDetailsComposables {
         Text(
             text = stringResource(R.string.ledger_details_get_help),
             modifier = Modifier.padding(8.dp),
-            fontWeight = FontWeight.N,
-            style = MaterialTheme.typography.i
+            fontWeight = FontWeight.Medium,
+            style = MaterialTheme.typography.body1
         )
     }
 }

@@ -32,7 +32,7 @@ object PhrAddressLoginComposables {
     val abhaLabelComposable = @Composable {
         Text(
             text = stringResource(R.string.phr_address_login_description_label_abha_address),
-            style = MaterialTheme.typography.i
+            style = MaterialTheme.typography.body1
         )
     }
 

@@ -1,7 +1,7 @@
 package inventory.search.ui
 
 import androidx.navigation.NavController
-import app.navigation.ZoomViewDirections.ToZoomViewFragment
+import app.navigation.NavGraphDirections.ToZoomViewFragment
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.data.models.entities.inventory.StoreInventoryItem
 
