@@ -16,4 +16,9 @@ public final class AnalyticsLogger {
     public static void logEvent(Context context, String name, Bundle params) {
         FirebaseAnalytics.getInstance(context).logEvent(name, params);
     }
+
+    /** Whether a time was recorded, as for an order that was posted on one. */
+    public static boolean isFlagged(Long time) {
+        return time != null && time > 0;
+    }
 }

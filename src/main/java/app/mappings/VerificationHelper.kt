@@ -1,5 +1,6 @@
 package app.mappings
 
+import app.validation.RegexPatterns
 import buildinfo2.BuildUtils
 import com.alveza.mhcpanel.base.utils.extensions.BuildType
 import com.alveza.mhcpanel.base_android.R
@@ -36,4 +37,29 @@ object VerificationHelper {
     fun isLabWorkPlace(workPlaceType: String) = workPlaceType.equals("LAB", ignoreCase = true)
     @JvmStatic
     fun isPharmaWorkPlace(workPlaceType: String) = workPlaceType.equals("PHARMA", ignoreCase = true)
+
+    @JvmStatic
+    fun isValidDigits(text: String, isOptional: Boolean) = matchesOrOptional(RegexPatterns.digitsPattern, text, isOptional)
+    @JvmStatic
+    fun isValidAmount(text: String, isOptional: Boolean) = matchesOrOptional(RegexPatterns.amountPattern, text, isOptional)
+    @JvmStatic
+    fun isValidPan(text: String, isOptional: Boolean) = matchesOrOptional(RegexPatterns.panPattern, text, isOptional)
+    @JvmStatic
+    fun isValidOtp(text: String, isOptional: Boolean) = matchesOrOptional(RegexPatterns.otpPattern, text, isOptional)
+    @JvmStatic
+    fun isValidUpi(text: String, isOptional: Boolean) = matchesOrOptional(RegexPatterns.emailPattern, text, isOptional)
+    @JvmStatic
+    fun isValidGstin(text: String, isOptional: Boolean) = matchesOrOptional(RegexPatterns.gstinPattern, text, isOptional)
+    @JvmStatic
+    fun isValidEmail(text: String, isOptional: Boolean) = matchesOrOptional(RegexPatterns.androidEmailPattern, text, isOptional)
+    @JvmStatic
+    fun isValidPersonName(text: String, isOptional: Boolean) = matchesOrOptional(RegexPatterns.fullNamePattern, text, isOptional)
+    @JvmStatic
+    fun isValidPharmacyName(text: String, isOptional: Boolean) = matchesOrOptional(RegexPatterns.alphanumericSpacePattern, text, isOptional)
+    @JvmStatic
+    fun isValidMobileNumber(text: String, isOptional: Boolean) = matchesOrOptional(RegexPatterns.mobilePattern, text, isOptional)
+
+    /** An optional field may be left empty; otherwise the whole text must match. */
+    private fun matchesOrOptional(pattern: Regex, text: String, isOptional: Boolean) =
+        if (isOptional && text.isEmpty()) true else pattern.matches(text)
 }

@@ -2,7 +2,7 @@ package app.ui3
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.auth.model.BindingAdapters
+import app.auth.model.isValidInput
 import com.google.android.material.textfield.TextInputLayout
 
 /**
@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout
  */
 internal class FieldValidationWatcher(
     val inputLayout: TextInputLayout,
-    val fieldName: String,
+    val fieldName: String?,
     val validationFlag: Boolean,
     val mobileLengthOnly: Boolean,
     val errorMessage: String
@@ -22,7 +22,7 @@ internal class FieldValidationWatcher(
         inputLayout.isErrorEnabled = true
         val score: String = s.toString()
 
-        if (!BindingAdapters.validateInput(score, fieldName, validationFlag)) {
+        if (!isValidInput(score, fieldName, validationFlag)) {
             // In mobileLengthOnly mode, a failed check shows the error only for mobileNumber at
             // exactly 10 characters; any other failure clears it.
             if (mobileLengthOnly) {

@@ -2,6 +2,7 @@ package androidx.emoji2.text;
 
 import android.content.Context;
 import android.net.Uri;
+import android.util.TypedValue;
 
 import com.google.gson.Gson;
 
@@ -18,5 +19,17 @@ public final class k_2 {
     /** The address of a raw resource of this app, as a notification channel plays it. */
     public static Uri s(Context context, int rawResId) {
         return Uri.parse("android.resource://" + context.getPackageName() + "/" + rawResId);
+    }
+
+    /** Fails with the formatted message when the condition does not hold. */
+    public static void t(boolean condition, String message, Object... values) {
+        if (!condition) {
+            throw new IllegalStateException(String.format(message, values));
+        }
+    }
+
+    /** The given density-independent pixels in pixels of the context's screen. */
+    public static float w(int dp, Context context) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package app.auth.model
 
 import analytics.AnalyticsLogger
@@ -35,6 +37,8 @@ import com.google.android.material.textview.MaterialTextView
 import com.google.common.base.VerifyException
 import com.google.firebase.firestore.model.BasePath
 import com.google.firebase.firestore.model.ResourcePath
+import com.google.android.material.shape.MaterialShapeDrawable as ShapeModelDrawable
+import com.google.android.material.shape.ShapeAppearanceModel as ShapeModel
 import com.alveza.mhcpanel.common_ui.R
 import com.alveza.mhcpanel.common_ui.utils.widgets.SehatSathiNavItem
 import com.alveza.mhcpanel.data.models.entities.brironex.BriroNexTextConfig
@@ -48,8 +52,6 @@ import app.validation.RegexPatterns
 import kotlinx.coroutines.Job
 import monitor.Monitor
 import options.OptionItem
-import shape.ShapeModel
-import shape.ShapeModelDrawable
 import text.TextFormat
 import java.io.File
 import java.util.Calendar
@@ -104,7 +106,7 @@ fun setButtonEnabled(view: MaterialButton, enabledIf: Boolean?, loading: Boolean
 @BindingAdapter(value = ["timeStamp", "pasted"], requireAll = true)
 fun setFormattedDate(view: MaterialTextView, timeStamp: Long, format: String?){
     // timeStamp is in seconds and is converted to millis before formatting.
-    view.text = DateUtils2.formatMillis(format, DateUtils2.secondsToMillis(timeStamp), false)
+    view.text = DateUtils2.formatMillis(format.orEmpty(), DateUtils2.secondsToMillis(timeStamp), false)
 }
 
 
@@ -244,7 +246,7 @@ fun MaterialTextView.applyTextConfig(
 
     setTextColorHex(config.color)
 
-    setTextSize(TypedValue.COMPLEX_UNIT_SP, config.fontSize)
+    setTextSize(TypedValue.COMPLEX_UNIT_SP, config.fontSize.toFloat())
 
     // The view must be inside a ConstraintLayout, or this cast throws. The params are assigned
     // back so the layout picks up the changes.
@@ -935,7 +937,7 @@ fun isValidInput(text: String, validationType: String?, isOptional: Boolean): Bo
         "digitOnly" -> VerificationHelper.isValidDigits(text, isOptional)
         "amount" -> VerificationHelper.isValidAmount(text, isOptional)
         "normalText" -> !text.isBlank()
-        "accountNumber" -> if (isOptional && text.isEmpty()) true else RegexPatterns.ACCOUNT_NUMBER.matches(text)
+        "accountNumber" -> if (isOptional && text.isEmpty()) true else RegexPatterns.bankAccountPattern.matches(text)
         "panCard" -> VerificationHelper.isValidPan(text, isOptional)
         "otp" -> VerificationHelper.isValidOtp(text, isOptional)
         "upi" -> VerificationHelper.isValidUpi(text, isOptional)
@@ -943,10 +945,10 @@ fun isValidInput(text: String, validationType: String?, isOptional: Boolean): Bo
         "email" -> VerificationHelper.isValidEmail(text, isOptional)
         "discount" -> true
         "personName" -> VerificationHelper.isValidPersonName(text, isOptional)
-        "refCode" -> if (isOptional && text.isEmpty()) true else RegexPatterns.REF_CODE.matches(text)
+        "refCode" -> if (isOptional && text.isEmpty()) true else RegexPatterns.alphanumericPattern.matches(text)
         "pharmacyName" -> VerificationHelper.isValidPharmacyName(text, isOptional)
         "mobileNumber" -> VerificationHelper.isValidMobileNumber(text, isOptional)
-        "ifscCode" -> if (isOptional && text.isEmpty()) true else RegexPatterns.IFSC_CODE.matches(text)
+        "ifscCode" -> if (isOptional && text.isEmpty()) true else RegexPatterns.ifscPattern.matches(text)
         else -> false
     }
 }
@@ -1002,3 +1004,5 @@ fun lerp(start: Float, end: Float, fraction: Float): Float {
     // not clamped, so values outside 0..1 extrapolate.
     return fraction * end + (1.0f - fraction) * start
 }
+
+private fun String?.isSuperType() = VerificationHelper.isSuperType(this)

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.google.android.material.textview.MaterialTextView
 import com.alveza.mhcpanel.common_ui.R
 import app.config2.ColorUtils
-import resources.DrawableResolver
+import androidx.appcompat.content.res.AppCompatResources as DrawableResolver
 
 /**
  * Navigation row with a title, an optional description, a start icon, a background tint and
@@ -44,15 +44,15 @@ class SehatSathiNavItem : FrameLayout {
         defStyleAttr
     ) {
         val view = LayoutInflater.from(context).inflate(R.layout.sehat_sathi_nav_item, this, true)
-        titleView = view.findViewById(R.id.sehat_sathi_nav_item_title)
-        descView = view.findViewById(R.id.sehat_sathi_nav_item_desc)
-        startIconView = view.findViewById(R.id.sehat_sathi_nav_item_start_icon)
+        titleView = view.requireViewById(R.id.sehat_sathi_nav_item_title)
+        descView = view.requireViewById(R.id.sehat_sathi_nav_item_desc)
+        startIconView = view.requireViewById(R.id.sehat_sathi_nav_item_start_icon)
         val endIconView = view.findViewById<AppCompatImageView>(R.id.sehat_sathi_nav_item_end_icon)
-        newTextView = view.findViewById(R.id.sehat_sathi_nav_item_new_text)
-        checkTextView = view.findViewById(R.id.sehat_sathi_nav_item_check_text)
-        hintIconView = view.findViewById(R.id.sehat_sathi_nav_item_hint_icon)
-        bottomDivider = view.findViewById(R.id.sehat_sathi_nav_item_bottom_divider)
-        backgroundView = view.findViewById(R.id.sehat_sathi_nav_item_background)
+        newTextView = view.requireViewById(R.id.sehat_sathi_nav_item_new_text)
+        checkTextView = view.requireViewById(R.id.sehat_sathi_nav_item_check_text)
+        hintIconView = view.requireViewById(R.id.sehat_sathi_nav_item_hint_icon)
+        bottomDivider = view.requireViewById(R.id.sehat_sathi_nav_item_bottom_divider)
+        backgroundView = view.requireViewById(R.id.sehat_sathi_nav_item_background)
 
         val attributesArray =
             context.obtainStyledAttributes(attrs, R.styleable.SehatSathiNavItem, 0, 0)
