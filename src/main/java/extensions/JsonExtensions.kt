@@ -1,8 +1,8 @@
 package extensions
 
-import com.google.gson.Gson
+import androidx.emoji2.text.k_2
 
 /**
  * The receiver as JSON, or null when there is no receiver.
  */
-fun Any?.toJson(): String? = this?.let { Gson().toJson(it) }
+fun Any?.toJson(): String? = this?.let { k_2.B(it) }
