@@ -1,5 +1,8 @@
 package ad
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import buildinfo.BuildConfigData
 
 /**
@@ -12,4 +15,14 @@ object ApiConfig {
     lateinit var mainActivity: Class<*>
 
     lateinit var patientRegisterActivity: Class<*>
+
+    /**
+     * Opens [mainActivity] on [uri]. An [opsnid] rides along as the "opsnid" extra, which
+     * MainActivity counts as a click.
+     */
+    fun createIntent(context: Context, opsnid: Long?, uri: Uri?): Intent =
+        Intent(context, mainActivity).apply {
+            data = uri
+            opsnid?.let { putExtra("opsnid", it) }
+        }
 }

@@ -26,7 +26,7 @@ import com.alveza.mhcpanel.domain.viewstate.orderlisting.toOrderHistoryViewState
 import com.alveza.mhcpanel.feature_oms.R
 import com.alveza.mhcpanel.feature_oms.ui.searchorder.OrderFilterByStatus
 import com.alveza.mhcpanel.feature_oms.ui.searchorder.OrderFilterByTime
-import d4.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 import java.util.Calendar
 import r.a_2
 import text.StringSearchUtils

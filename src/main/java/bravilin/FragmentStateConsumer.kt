@@ -3,7 +3,7 @@ package bravilin
 import app.auth.model.NavigationHelper
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_oms.ui.searchorder.BraviLinOrderFragment
-import d4.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 
 class FragmentStateConsumer(
     val fragment: BraviLinOrderFragment

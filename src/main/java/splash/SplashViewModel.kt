@@ -8,8 +8,8 @@ import app.agentauth2.SetAgentFlagUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import app.events.ValueHolder
 import app.mappings.VerificationHelper
-import app.navigation.NavDirections
-import app.navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
+import androidx.navigation.NavDirections
 import app.settings.SettingsStore
 import app.signin.DorreLioDelegate
 import app.util3.Logger2
@@ -36,7 +36,7 @@ import com.google.gson.reflect.TypeToken as TypeRef
 @HiltViewModel
 class SplashViewModel @Inject constructor(
     private val dorreLioViewModelDelegate: DorreLioDelegate,
-    private val agentPreferences: SettingsStore,
+    val agentPreferences: SettingsStore,
     private val authenticateMatUseCase: SetAgentFlagUseCase,
     private val dispatchers: AppCoroutineDispatchers,
     private val fetchFcmTokenUseCase: FirebaseCleanupWork,
@@ -44,14 +44,14 @@ class SplashViewModel @Inject constructor(
 ) : ViewModel(), DorreLioDelegate by dorreLioViewModelDelegate {
     val unitEvents = MutableLiveData<ValueHolder<Unit>>()
     val navigationDirections = MutableLiveData<NavDirections>()
-    private var started: Boolean = false
+    var started: Boolean = false
 
     /**
      * Validate current destination
      * If the agent is logged in, redirect to the dashboard matching the workplace, else take to login registration screen
      */
     fun validateDestination() {
-        val status = isAgentLoggedIn
+        val status = isAgentLoggedIn()
         if (status) {
             // The refresh runs on the IO dispatcher and is not awaited, so navigation below is
             // posted before the agent flag and FCM token work finish.
@@ -59,7 +59,7 @@ class SplashViewModel @Inject constructor(
                 authenticateMatUseCase(true)
                 fetchFcmTokenUseCase(Unit)
             }
-            val authSecret = agentPreferences.getAuthSecret()
+            val authSecret = agentPreferences.authSecret
             // The stored auth secret is parsed as Agent JSON. The rest of this branch assumes it
             // holds a record with an id and a workplace type.
             val info = Gson().fromJson<Agent>(authSecret, AgentTypeToken().type)
@@ -77,6 +77,11 @@ class SplashViewModel @Inject constructor(
         } else
             navigationDirections.postValue(NavigationAction(NavIds.to_loginRegistration))
     }
+
+    /**
+     * Whether an agent is signed in: a session is stored.
+     */
+    fun isAgentLoggedIn(): Boolean = hasSession()
 
     /**
      * Supplies the Agent type that Gson parses into in validateDestination.

@@ -64,7 +64,7 @@ class MasterServerAuthenticator constructor(
     }
 
     fun buildAuthRequest(request: okhttp3.Request): RequestMatAuthentication {
-        val hub3Id = BindingAdapters.getPriorityIndex(
+        val hub3Id = BindingAdapters.priorityIndex(
             agentPreferences.debugMode,
             true
         )

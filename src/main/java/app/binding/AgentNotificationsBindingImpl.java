@@ -127,7 +127,7 @@ public class AgentNotificationsBindingImpl extends AgentNotificationsBinding {
             refreshing = null;
         }
         if ((26 & visibility) != 0) {
-            BindingAdapters.setVisible(this.rootLayout, layoutVisible);
+            BindingAdapters.setVisibleOrGone(this.rootLayout, layoutVisible);
         }
         if ((28 & visibility) != 0) {
             BindingAdapters.setProgressVisible(this.progressBar, loading);

@@ -414,8 +414,8 @@ public class AgentRegistrationBindingImpl extends AgentRegistrationBinding imple
             // A click on nameInput goes through mCallback1 to onContinueClicked.
             this.nameInput.setOnClickListener(mCallback1);
             TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameWatcher);
-            BindingAdapters.attachValidator(this.personNameLayout, "personName", this.personNameLayout.getResources().getString(R.string.agent_registration_invalid_name), false, false);
-            BindingAdapters.attachValidator(this.pharmacyNameLayout, "pharmacyName", this.pharmacyNameLayout.getResources().getString(R.string.agent_registration_invalid_name), false, false);
+            BindingAdapters.setInputValidation(this.personNameLayout, "personName", this.personNameLayout.getResources().getString(R.string.agent_registration_invalid_name), false, false);
+            BindingAdapters.setInputValidation(this.pharmacyNameLayout, "pharmacyName", this.pharmacyNameLayout.getResources().getString(R.string.agent_registration_invalid_name), false, false);
             TextViewBindingAdapter.setTextWatcher(this.emailInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, emailWatcher);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneWatcher);
             BindingAdapters.setProgressColors(this.progressBar, progressBar.getResources().getIntArray(R.array.material_progress_bar_colors));

@@ -21,7 +21,7 @@ import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent;
 import app.auth.model.MutableRefHolder;
 import app.dashboard.DashboardViewModel;
 import app.resources.DrawableResolver;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui3.ImageLoadKt;
 
 /**
@@ -158,10 +158,10 @@ public class DistributorDashboardBinding extends DistributorDashboardBindingBase
                     false);
         }
         if ((rawFlags & 0x1aL) != 0) {
-            TextBindingAdapters.setText(nameText, agentName);
+            TextViewBindingAdapter.setText(nameText, agentName);
             // The verified icon goes in the third slot and is null when the agent is not approved.
             MutableRefHolder.setCompoundDrawables(nameText, null, null, verifiedIcon, null);
-            TextBindingAdapters.setText(ratingText, ratingValue);
+            TextViewBindingAdapter.setText(ratingText, ratingValue);
         }
         if ((rawFlags & 0x1cL) != 0) {
             MutableRefHolder.setVisibleOrGone(toolbar, showToolbar);

@@ -25,7 +25,7 @@ import app.auth.model.MutableRefHolder;
 import app.events.ValueHolder;
 import app.login.agent.AgentLoginViewModel;
 import app.login.selection.LoginSelectionViewModel;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +54,7 @@ public class LoginSelectionBinding extends LoginSelectionBindingBase {
       new InverseBindingListener() {
         @Override
         public void onChange() {
-          String textValue = TextBindingAdapters.getText(mobileNumberInput);
+          String textValue = TextViewBindingAdapter.getTextString(mobileNumberInput);
           AgentLoginViewModel viewModel = mobileNumberViewModel;
           // Text typed while no view model or no mobileNumber field is set is dropped, not stored.
           if (viewModel != null) {
@@ -208,7 +208,7 @@ public class LoginSelectionBinding extends LoginSelectionBindingBase {
       errorText.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
       // two-way binding target from mobileNumberViewModel
       String textValue = mobileNumberText;
-      TextBindingAdapters.setText(mobileNumberInput, textValue);
+      TextViewBindingAdapter.setText(mobileNumberInput, textValue);
     }
     if ((rawFlags & 0xa8L) != 0) {
       mobileNumberInput.setEnabled(inputsEnabled);
@@ -222,7 +222,7 @@ public class LoginSelectionBinding extends LoginSelectionBindingBase {
     // rebinds, not on each keystroke.
     if ((rawFlags & 0x80L) != 0) {
       // binding adapter textWatcher for input change
-      TextBindingAdapters.setTextWatcher(mobileNumberInput, null, null, null, textWatcher);
+      TextViewBindingAdapter.setTextWatcher(mobileNumberInput, null, null, null, textWatcher);
       // attachValidator
       MutableRefHolder.attachValidator(mobileNumberLayout, "mobileNumber",
               mobileNumberLayout.getResources().getString(R.string.general_invalid_mobile_number),

@@ -16,7 +16,7 @@ import app.events.EventUtils;
 import app.ui3.ImageLoadKt;
 import app.notifications.NotificationsAndOffersViewModel;
 import app.tap.ClickCallbackListener;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kotlin.Unit;
 
@@ -135,13 +135,13 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
                 unread = !notificationViewStateIsMarkedAsRead;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.bindText(this.descriptionText, description);
-            BindingAdapters.bindImageUrl(this.iconImage, imageUrl);
+            BindingAdapters.setHtmlOrPlainText(this.descriptionText, description);
+            BindingAdapters.setVisibleIfNotBlank(this.iconImage, imageUrl);
             ImageLoadKt.handleRemoteImageWithPlaceholder(this.iconImage, imageUrl, null, null, false, false, false, false);
-            BindingAdapters.bindImageSpace(this.leadingSpace, imageUrl);
-            TextBindingAdapters.bindTimeStamp(this.timestampText, timeStamp);
-            BindingAdapters.bindText(this.titleText, title);
-            BindingAdapters.setVisible(this.unreadIndicatorCard, unread);
+            BindingAdapters.setGoneIfNotBlank(this.leadingSpace, imageUrl);
+            TextViewBindingAdapter.setText(this.timestampText, timeStamp);
+            BindingAdapters.setHtmlOrPlainText(this.titleText, title);
+            BindingAdapters.setVisibleOrGone(this.unreadIndicatorCard, unread);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.rootLayout.setOnClickListener(mCallback20);

@@ -114,7 +114,7 @@ public class OfferNotificationsBindingImpl extends OfferNotificationsBinding  {
                 viewModelNoOffersGetValue = safeUnbox(viewModelNoOffers != null ? viewModelNoOffers.getValue() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setVisible(this.emptyStateLayout, viewModelNoOffersGetValue);
+            BindingAdapters.setVisibleOrGone(this.emptyStateLayout, viewModelNoOffersGetValue);
         }
     }
     // dirty flags: 0x1 viewModel.noOffers, 0x2 viewModel, 0x4 initial bind

@@ -348,7 +348,7 @@ public class OtpVerificationBindingImpl extends PinEntryBinding  {
             BindingAdapters.setResendOtpText(this.tertiaryButton, viewModelResendTimerRemainingGetValue);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            BindingAdapters.setMessageText(this.messageText, messageTextString);
+            BindingAdapters.setHtmlOrPlainText(this.messageText, messageTextString);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             // 0xd0 is otp, pinModel or full rebind.
@@ -363,7 +363,7 @@ public class OtpVerificationBindingImpl extends PinEntryBinding  {
         if ((dirtyFlags & 0xf1L) != 0) {
             // This receives the LiveData objects rather than their values, and runs again when
             // either one changes.
-            BindingAdapters.setValidationState(this.pinView, viewModelSuccessLiveData, 2, null, pinModelOtp, "otp", false, false);
+            BindingAdapters.setImeActionListener(this.pinView, viewModelSuccessLiveData, 2, null, pinModelOtp, "otp", false, false);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
             // 0xa2 is full rebind, viewModel or loadingLiveData.
@@ -372,7 +372,7 @@ public class OtpVerificationBindingImpl extends PinEntryBinding  {
         if ((dirtyFlags & 0xf2L) != 0) {
             // This depends on both the typed otp and the loading flag, and runs again when either
             // changes.
-            BindingAdapters.setButtonEnabledForValidation(this.actionButton, pinModelOtpGetValue, "otp", false, viewModelLoadingLiveDataGetValue, null);
+            BindingAdapters.setButtonEnabledForInput(this.actionButton, pinModelOtpGetValue, "otp", false, viewModelLoadingLiveDataGetValue, null);
         }
     }
     // dirty flag

@@ -270,17 +270,17 @@ public class PharmacyDashboardBindingImpl extends PharmacyDashboardBinding  {
         // Example: an approved but unsubscribed agent sees both the status group and the action
         // button. A subscribed agent sees the group but not the button.
         if (agentFlags != 0) {
-            BindingAdapters.setVisible(this.mboundView4, viewModelAgentLiveDataGetValueGetHasActiveSubscription);
-            BindingAdapters.setAgentProgress(this.progressBar, viewModelAgentLiveDataGetValue);
-            BindingAdapters.setVisible(this.actionButton, noActiveSubscription);
+            BindingAdapters.setVisibleOrGone(this.mboundView4, viewModelAgentLiveDataGetValueGetHasActiveSubscription);
+            BindingAdapters.setProgressTintForPlan(this.progressBar, viewModelAgentLiveDataGetValue);
+            BindingAdapters.setVisibleOrGone(this.actionButton, noActiveSubscription);
             AppCompatImageView statusLogo = this.verifiedIcon;
             // With no agent, the status icon is left untouched and keeps its previous image.
             if (viewModelAgentLiveDataGetValue != null) {
                 Agent.PrimeActivation currentPrimePlan = viewModelAgentLiveDataGetValue.getCurrentPrimePlan();
                 // A missing prime plan passes null to getPlanIcon.
-                Integer planIcon = BindingAdapters.getPlanIcon(currentPrimePlan == null ? null : currentPrimePlan.getPlan());
+                Integer planIcon = BindingAdapters.getPlanBadgeRes(currentPrimePlan == null ? null : currentPrimePlan.getPlan());
                 // plan icon for active subscribers, otherwise the verified icon for approved profiles
-                BindingAdapters.setImageResource(statusLogo,
+                BindingAdapters.setImageResourceId(statusLogo,
                         !viewModelAgentLiveDataGetValue.getHasActiveSubscription() || planIcon == null
                         ? viewModelAgentLiveDataGetValue.getProfileApproved()
                         ? Integer.valueOf(com.alveza.mhcpanel.common_ui.R.drawable.ic_agent_verified_icon) : null
@@ -300,7 +300,7 @@ public class PharmacyDashboardBindingImpl extends PharmacyDashboardBinding  {
         if ((dirtyFlags & 0x38L) != 0) {
             // The toolbar is visible only while loadingState holds true. A null value counts as
             // false.
-            BindingAdapters.setVisible(this.toolbar, viewModelLoadingStateGetValueBoolean);
+            BindingAdapters.setVisibleOrGone(this.toolbar, viewModelLoadingStateGetValueBoolean);
         }
         // Only the initial-bind bit leads here, so this setup runs once per invalidateAll and not
         // on LiveData changes.

@@ -140,7 +140,7 @@ public class ConsultDashboardBannerBinding extends ConsultDashboardBaseBinding i
             s3.c_2.c(this.mMobileNumberInput, null, null, null, this.mMobileNumberWatcher);
         }
         if ((30 & j) != 0) {
-            BindingAdapters.setButtonEnabledForValidation(this.mSubmitButton, str, "mobileNumber", false, bool, null);
+            BindingAdapters.setButtonEnabledForInput(this.mSubmitButton, str, "mobileNumber", false, bool, null);
         }
         // 26 = 16+8+2, so the input text is rewritten on number or view-model changes, not when
         // only loading changes.

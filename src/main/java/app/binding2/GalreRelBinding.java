@@ -20,7 +20,7 @@ import com.alveza.mhcpanel.common_ui.utils.widgets.FadingSnackBar;
 import com.alveza.mhcpanel.data.models.request.RequestCustomerOtp;
 import com.alveza.mhcpanel.feature_user_session.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import animation.engine.ViewModelScopes;
 
@@ -65,7 +65,7 @@ public class GalreRelBinding extends OtpBindingBase implements ClickDispatcher.C
         this.otpTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = TextBindingAdapters.getTextString(GalreRelBinding.this.pinView);
+                String textString = TextViewBindingAdapter.getTextString(GalreRelBinding.this.pinView);
                 GalreRelViewModel galreRelViewModel = GalreRelBinding.this.viewModel;
                 if (galreRelViewModel != null) {
                     MutableLiveData<String> mutableLiveData = galreRelViewModel.otpCode;
@@ -268,18 +268,18 @@ public class GalreRelBinding extends OtpBindingBase implements ClickDispatcher.C
             otpCode = null;
         }
         if ((96 & dirtyFlags) != 0) {
-            BindingAdapters.setMessage(this.messageText, message);
-            TextBindingAdapters.setText(this.verifyText, mobileNumber);
+            BindingAdapters.setHtmlOrPlainText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.verifyText, mobileNumber);
         }
         if ((100 & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.pinView, otpText);
+            TextViewBindingAdapter.setText(this.pinView, otpText);
         }
         if ((64 & dirtyFlags) != 0) {
-            TextBindingAdapters.setTextWatcher(this.pinView, null, null, null, this.otpTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.pinView, null, null, null, this.otpTextWatcher);
             this.resendButton.setOnClickListener(this.mCallback31);
         }
         if ((dirtyFlags & 102) != 0) {
-            BindingAdapters.bindOtpInput(this.pinView, successEvent, 2, null, otpCode, "otp", false, false);
+            BindingAdapters.setImeActionListener(this.pinView, successEvent, 2, null, otpCode, "otp", false, false);
         }
         if ((112 & dirtyFlags) != 0) {
             BindingAdapters.setVisibleOrGone(this.progressBar, loading);

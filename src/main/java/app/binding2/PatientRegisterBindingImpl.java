@@ -30,7 +30,7 @@ import com.alveza.mhcpanel.feature_user_session.R;
 
 import app.auth.model.BindingAdapters;
 import app.binding.CompoundButtonBindingAdapter;
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.patientregister.PatientRegisterViewModel;
 import app.resources.DrawableResolver;
 import app.strings.StringUtils;
@@ -470,16 +470,16 @@ public class PatientRegisterBindingImpl extends PatientRegisterBaseBinding {
         dateView.setText(formattedDate);
     }
     if ((dirtyFlags & 0x2820L) != 0) {
-        TextBindingAdapters.setText(this.nameInput, viewModelPhoneNumber);
+        TextViewBindingAdapter.setText(this.nameInput, viewModelPhoneNumber);
     }
     // Only a full invalidation attaches the watchers, the checked listener, the validator and the
     // progress colours. A change to a single value never re-runs this block.
     if ((dirtyFlags & 0x2000L) != 0) {
-        TextBindingAdapters.setTextWatcher(this.nameInput, null, null, null, nameWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameWatcher);
         CompoundButtonBindingAdapter.setCheckedListener(this.consentCheckBox, null, consentListener);
-        TextBindingAdapters.setTextWatcher(this.phoneInput, null, null, null, phoneWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneWatcher);
         TextInputLayout phoneLayoutView = this.phoneLayout;
-        BindingAdapters.attachValidator(phoneLayoutView, "personName", phoneLayoutView.getResources().getString(R.string.general_invalid_mobile_number), false, false);
+        BindingAdapters.setInputValidation(phoneLayoutView, "personName", phoneLayoutView.getResources().getString(R.string.general_invalid_mobile_number), false, false);
         ProgressBar progressBarView = this.progressBar;
         BindingAdapters.setProgressColors(progressBarView, progressBarView.getResources().getIntArray(R.array.material_progress_bar_colors));
     }
@@ -491,10 +491,10 @@ public class PatientRegisterBindingImpl extends PatientRegisterBaseBinding {
         ImageLoadKt.loadDefaultImageWithPlaceholder(imageView, viewModelMiddleName, DrawableResolver.resolve(context, placeholder), DrawableResolver.resolve(this.uploadImage.getContext(), placeholder), true, false, false, false);
     }
     if ((dirtyFlags & 0x2801L) != 0) {
-        TextBindingAdapters.setText(this.titleText, viewModelAddress);
+        TextViewBindingAdapter.setText(this.titleText, viewModelAddress);
     }
     if ((dirtyFlags & 0x2840L) != 0) {
-        TextBindingAdapters.setText(this.phoneInput, viewModelMobileNumber);
+        TextViewBindingAdapter.setText(this.phoneInput, viewModelMobileNumber);
     }
     if ((dirtyFlags & 0x2e00L) != 0) {
         // Either value may be null when the model or its LiveData is missing.
@@ -510,7 +510,7 @@ public class PatientRegisterBindingImpl extends PatientRegisterBaseBinding {
     if ((dirtyFlags & 0x3080L) != 0) {
         // Visibility follows the raw timer text, not the formatted string set on the next line.
         BindingAdapters.setVisibleIfNotBlank(this.timerText, sessionStateTimerText);
-        TextBindingAdapters.setText(this.timerText, timerTextTimeSessionTimerText);
+        TextViewBindingAdapter.setText(this.timerText, timerTextTimeSessionTimerText);
     }
     if ((dirtyFlags & 0x2802L) != 0) {
         // The int overload treats the value as a string resource id, not as a number to print.
@@ -523,7 +523,7 @@ public class PatientRegisterBindingImpl extends PatientRegisterBaseBinding {
         public void onChange() {
             // Writes the field's text back into phoneNumber. With no model or no LiveData the edit
             // is dropped.
-            String callbackArg = TextBindingAdapters.getTextString(nameInput);
+            String callbackArg = TextViewBindingAdapter.getTextString(nameInput);
             PatientRegisterViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelPhoneNumber = viewModel.phoneNumber;
@@ -557,7 +557,7 @@ public class PatientRegisterBindingImpl extends PatientRegisterBaseBinding {
   public InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg = TextBindingAdapters.getTextString(phoneInput);
+            String callbackArg = TextViewBindingAdapter.getTextString(phoneInput);
             PatientRegisterViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelMobileNumber = viewModel.mobileNumber;

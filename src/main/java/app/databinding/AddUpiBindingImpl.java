@@ -355,13 +355,13 @@ public class AddUpiBindingImpl extends AddUpiBinding {
         }
         if ((dirtyFlags & 0xe2L) != 0) {
             // Both values are passed as boxed Booleans and may be null.
-            BindingAdapters.setButtonState(this.submitButton, viewModelIsSaveEnabled, viewModelIsValidating);
+            BindingAdapters.setButtonEnabled(this.submitButton, viewModelIsSaveEnabled, viewModelIsValidating);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, descriptionText);
-            BindingAdapters.setVisible(this.nameClearIcon, androidxDatabindingViewDataBindingSafeUnboxMutableIsVpaValid);
+            BindingAdapters.setVisibleOrGone(this.nameClearIcon, androidxDatabindingViewDataBindingSafeUnboxMutableIsVpaValid);
             this.nameLayout.setEnabled(viewModelIsVpaInvalid);
-            BindingAdapters.setVisible(this.vpaClearIcon, androidxDatabindingViewDataBindingSafeUnboxMutableIsVpaValid);
+            BindingAdapters.setVisibleOrGone(this.vpaClearIcon, androidxDatabindingViewDataBindingSafeUnboxMutableIsVpaValid);
             this.vpaLayout.setEnabled(viewModelIsVpaInvalid);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
@@ -381,7 +381,7 @@ public class AddUpiBindingImpl extends AddUpiBinding {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // Mask 0xc2: the progress bar follows isValidating alone, with null treated as false.
-            BindingAdapters.setVisible(this.progressBar, androidxDatabindingViewDataBindingSafeUnboxViewModelIsValidating);
+            BindingAdapters.setVisibleOrGone(this.progressBar, androidxDatabindingViewDataBindingSafeUnboxViewModelIsValidating);
         }
     }
 

@@ -206,7 +206,7 @@ public class ManageJalriLixBindingImpl extends ManageJalriLixBinding implements 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.upiNameText, viewModelHolderName);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setVisible(this.upiIdSection, androidxDatabindingViewDataBindingSafeUnboxViewModelIsPayoutValid);
+            BindingAdapters.setVisibleOrGone(this.upiIdSection, androidxDatabindingViewDataBindingSafeUnboxViewModelIsPayoutValid);
         }
     }
 

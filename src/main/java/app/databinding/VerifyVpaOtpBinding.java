@@ -22,7 +22,7 @@ import com.alveza.mhcpanel.common_ui.utils.widgets.FadingSnackBar;
 import com.alveza.mhcpanel.feature_jalrilix.R;
 
 import app.auth.model.BindingAdapters;
-import binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.events.ValueHolder;
 import app.timer2.LifecycleCountDownTimer;
 import app.viewmodel.otp.VerifyVpaOtpViewModel;
@@ -58,7 +58,7 @@ public class VerifyVpaOtpBinding extends VerifyVpaOtpBindingBase {
 
         @Override
         public void onChange() {
-            String str = TextBindingAdapters.getPinText(pinView);
+            String str = TextViewBindingAdapter.getTextString(pinView);
             VerifyVpaOtpViewModel localVar = viewModel;
             if ((localVar != null)) {
                 MutableLiveData<String> ref = localVar.otp;
@@ -209,15 +209,15 @@ public class VerifyVpaOtpBinding extends VerifyVpaOtpBindingBase {
             BindingAdapters.setResendOtpText(this.resendButton, viewModelResendTimerRemainingValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            BindingAdapters.setTextValue(this.descriptionText, descriptionTextResourcesGetStringResendButtonJavaLangObjectViewModelPhoneNumber);
+            BindingAdapters.setHtmlOrPlainText(this.descriptionText, descriptionTextResourcesGetStringResendButtonJavaLangObjectViewModelPhoneNumber);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapters.setPinText(this.pinView, viewModelOtpValue);
+            TextViewBindingAdapter.setText(this.pinView, viewModelOtpValue);
         }
         // Runs only on invalidateAll. The text watcher and progress colors do not depend on the
         // view model, so setting a new one does not rebind them.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextBindingAdapters.bindPinTextWatcher(this.pinView, null, null, null, pinListener);
+            TextViewBindingAdapter.setTextWatcher(this.pinView, null, null, null, pinListener);
             ProgressBar progressBar2 = this.progressBar;
             final int[] resources = progressBar2.getResources().getIntArray(R.array.material_progress_bar_colors);
             BindingAdapters.setProgressColors(progressBar2, resources);
@@ -225,7 +225,7 @@ public class VerifyVpaOtpBinding extends VerifyVpaOtpBindingBase {
         if ((dirtyFlags & 0x33L) != 0) {
             // Receives the LiveData objects rather than their values. It reruns when either of
             // those slots or the view model changes.
-            BindingAdapters.bindPinViewState(this.pinView, viewModelResendOtpEvents, 2, null, viewModelOtp, "otp", false, false);
+            BindingAdapters.setImeActionListener(this.pinView, viewModelResendOtpEvents, 2, null, viewModelOtp, "otp", false, false);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             BindingAdapters.setProgressVisible(this.progressBar, viewModelIsLoadingStateValue);
@@ -233,7 +233,7 @@ public class VerifyVpaOtpBinding extends VerifyVpaOtpBindingBase {
         // Verify button state combines otp text and loading state, so a change to either bit
         // reaches it.
         if ((dirtyFlags & 0x35L) != 0) {
-            BindingAdapters.setButtonEnabledForValidation(this.verifyButton, viewModelOtpValue, "otp", false, viewModelIsLoadingStateValue, null);
+            BindingAdapters.setButtonEnabledForInput(this.verifyButton, viewModelOtpValue, "otp", false, viewModelIsLoadingStateValue, null);
         }
     }
 

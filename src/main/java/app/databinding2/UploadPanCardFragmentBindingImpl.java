@@ -397,7 +397,7 @@ public class UploadPanCardFragmentBindingImpl extends FormBindingBase {
     // Only invalidateAll sets bit 7, so the validator and text watcher are attached on the initial
     // bind, not on each value change.
     if ((dirtyFlags & 0x80L) != 0) {
-        BindingAdapters.attachValidator(this.inputLayout, "panCard", this.inputLayout.getResources().getString(R.string.upload_pan_card_pan_number_error), false, false);
+        BindingAdapters.setInputValidation(this.inputLayout, "panCard", this.inputLayout.getResources().getString(R.string.upload_pan_card_pan_number_error), false, false);
         // The watcher's last argument routes edits back through panNumberCallback.
         TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, panNumberCallback);
     }

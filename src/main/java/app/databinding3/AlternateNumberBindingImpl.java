@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alveza.mhcpanel.patient_old_flow.R;
 import com.alveza.mhcpanel.patient_old_flow.utils.view.CustomButton;
@@ -85,7 +85,7 @@ public class AlternateNumberBindingImpl extends AlternateNumberBinding {
         // Example: after invalidateAll, dirtyFlags is 0x2 and 0x2 & 0x3 = 2, which is nonzero, so
         // the text is bound.
         if ((dirtyFlags & 0x3) != 0) {
-            TextBindingAdapters.bindText(this.editText, null);
+            TextViewBindingAdapter.setText(this.editText, null);
         }
     }
 

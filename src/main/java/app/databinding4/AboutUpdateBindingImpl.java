@@ -227,7 +227,7 @@ public class AboutUpdateBindingImpl extends AboutUpdateBinding  {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The text comes from a fixed string resource, so it is set only on a full rebind.
-            BindingAdapters.setText(this.descriptionText, this.descriptionText.getResources().getString(R.string.update_fragment_about_application_text));
+            BindingAdapters.setHtmlOrPlainText(this.descriptionText, this.descriptionText.getResources().getString(R.string.update_fragment_about_application_text));
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The title shows the size text. A null view model or a null value passes null.

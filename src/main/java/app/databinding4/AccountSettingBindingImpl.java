@@ -801,7 +801,7 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
                 int planTagRes = PlanUtils.isSuperPlan(activation == null ? null : activation.getPlan())
                         ? R.drawable.ic_super_plan_tag
                         : R.drawable.ic_prime_plan_tag;
-                expiryText.setText(BindingAdapters.textWithStartIcon(
+                expiryText.setText(BindingAdapters.buildIconSpan(
                         AppCompatResources.getDrawable(expiryText.getContext(), planTagRes),
                         null,
                         spanned.toString()
@@ -850,7 +850,7 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
             this.subscriptionExpiryText.setOnClickListener(this.walletClickListener);
             this.agentSuggestion.setOnClickListener(this.agentSuggestionClickListener);
             this.waysToIncreaseIncome.setOnClickListener(this.galroTraClickListener);
-            BindingAdapters.bindNavItem(
+            BindingAdapters.setNavItemState(
                     this.whatsNew,
                     this.whatsNew.getResources().getString(R.string.sehat_sathi_nav_item_whats_new),
                     null,
@@ -859,7 +859,7 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
         }
 
         if ((dirtyFlags & 106496L) != 0L) {
-            BindingAdapters.bindNavItem(
+            BindingAdapters.setNavItemState(
                     this.downloadUpdate,
                     this.downloadUpdate.getResources().getString(R.string.sehat_sathi_nav_item_download_update),
                     null,
@@ -874,7 +874,7 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
         }
 
         if ((dirtyFlags & 98304L) != 0L) {
-            BindingAdapters.bindNavItem(
+            BindingAdapters.setNavItemState(
                     this.logInOut,
                     logoutText,
                     null,
@@ -898,7 +898,7 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
         }
 
         if ((dirtyFlags & 98336L) != 0L) {
-            BindingAdapters.setImageRes(this.primePlanImage, primePlanBackgroundId);
+            BindingAdapters.setImageResourceId(this.primePlanImage, primePlanBackgroundId);
         }
 
         if ((dirtyFlags & 98432L) != 0L) {
@@ -906,7 +906,7 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
         }
 
         if ((dirtyFlags & 98306L) != 0L) {
-            BindingAdapters.bindNavItem(
+            BindingAdapters.setNavItemState(
                     this.setupStoreDeliveryOptions,
                     this.setupStoreDeliveryOptions.getResources().getString(R.string.sehat_sathi_nav_item_setup_store_delivery_options),
                     null,
@@ -921,7 +921,7 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
         }
 
         if ((dirtyFlags & 99328L) != 0L) {
-            BindingAdapters.bindNavItem(
+            BindingAdapters.setNavItemState(
                     this.setupStoreDiscounts,
                     this.setupStoreDiscounts.getResources().getString(R.string.sehat_sathi_nav_item_setup_store_discounts),
                     null,
@@ -936,7 +936,7 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
         }
 
         if ((dirtyFlags & 98312L) != 0L) {
-            BindingAdapters.bindNavItem(
+            BindingAdapters.setNavItemState(
                     this.setupStoreTimings,
                     this.setupStoreTimings.getResources().getString(R.string.sehat_sathi_nav_item_setup_store_timings),
                     null,
@@ -951,7 +951,7 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
         }
 
         if ((dirtyFlags & 98368L) != 0L) {
-            BindingAdapters.bindNavItem(
+            BindingAdapters.setNavItemState(
                     this.zenleRex,
                     this.zenleRex.getResources().getString(R.string.sehat_sathi_nav_item_store_documents),
                     null,
@@ -966,7 +966,7 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
         }
 
         if ((dirtyFlags & 98305L) != 0L) {
-            BindingAdapters.bindNavItem(
+            BindingAdapters.setNavItemState(
                     this.viewAsCustomer,
                     this.viewAsCustomer.getResources().getString(R.string.sehat_sathi_nav_item_view_as_customer),
                     null,

@@ -442,18 +442,18 @@ public class AgentViewProfileBinding extends ProfileDetailBinding {
         String storePicUrl = storePicDirty != 0L ? (useFallbackPic ? fallbackPicUrl : picUrl) : null;
 
         if ((dirtyFlags & 208L) != 0L) {
-            BindingAdapters.bindPharmacyName(this.agentNameText, pharmacyName);
+            BindingAdapters.setGoneIfNotBlank(this.agentNameText, pharmacyName);
             TextViewBindingAdapter.setText(this.agentNameText, agentName);
             // progressBar is also written by setProgress further down. When both are dirty in one
             // pass, that later call runs last.
-            BindingAdapters.bindProfileProgress(this.progressBar, agent);
-            BindingAdapters.setVisible(this.approvedOrSubscribedView, approvedOrSubscribed);
+            BindingAdapters.setProgressTintForPlan(this.progressBar, agent);
+            BindingAdapters.setVisibleOrGone(this.approvedOrSubscribedView, approvedOrSubscribed);
             TextViewBindingAdapter.setText(this.conditionalNameText, conditionalName);
-            BindingAdapters.setVisible(this.subscriptionView, hasActiveSubscription);
+            BindingAdapters.setVisibleOrGone(this.subscriptionView, hasActiveSubscription);
             AgentBindingAdapters.bindSubscriptionInfo(this.subscriptionView, agent);
-            BindingAdapters.setVisible(this.approvedSubscribedView, approvedAndSubscribed);
+            BindingAdapters.setVisibleOrGone(this.approvedSubscribedView, approvedAndSubscribed);
             TextViewBindingAdapter.setText(this.ratingText, ratingValue);
-            BindingAdapters.setVisible(this.approvedView, profileApproved);
+            BindingAdapters.setVisibleOrGone(this.approvedView, profileApproved);
         }
 
         if ((dirtyFlags & 200L) != 0L) {

@@ -836,7 +836,7 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
       TextInputLayout saveCtaLayout = this.saveCtaLayout;
       // The validator is keyed "upi" and is attached once to saveCtaLayout. Its error text comes
       // from resources at bind time.
-      BindingAdapters.attachValidator(saveCtaLayout, "upi", saveCtaLayout.getResources().getString(R.string.setup_shop_payments_error_enter_upi), false, false);
+      BindingAdapters.setInputValidation(saveCtaLayout, "upi", saveCtaLayout.getResources().getString(R.string.setup_shop_payments_error_enter_upi), false, false);
       androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(saveCtaSwitch, null, bankSwitchListener);
     }
     if ((dirtyFlags & 0x30002L) != 0) {

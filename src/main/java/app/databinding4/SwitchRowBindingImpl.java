@@ -132,7 +132,7 @@ public class SwitchRowBindingImpl extends SwitchRowBinding {
 
         if ((dirtyFlags & 5L) != 0L) {
             // The view held as topDivider is shown only while the setting is disabled.
-            BindingAdapters.setVisible(this.topDivider, isDisabled);
+            BindingAdapters.setVisibleOrGone(this.topDivider, isDisabled);
             CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, isChecked);
             this.toggleSwitch.setEnabled(isEnabled);
             BindingAdapters.setStringResText(this.titleText, titleRes);

@@ -20,7 +20,7 @@ import app.auth.model.BindingAdapters;
 import app.binding.ViewBindingAdapters;
 import app.di5.HomeViewModel;
 import app.listeners4.IndexedClickListener;
-import app.textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.animation.DashboardAdapter.FeatureActionListener;
 import app.ui3.ImageLoadKt;
 
@@ -145,18 +145,18 @@ public class BuyFromBrandsItemBinding extends FeatureBannerWideBinding implement
         }
         if ((dirtyFlags & 9L) != 0) {
 
-            BindingAdapters.setVisibleIfNonNullImage(this.bannerImage, mImageUrl);
+            BindingAdapters.setVisibleIfNotBlank(this.bannerImage, mImageUrl);
             ImageLoadKt.loadImage(this.bannerImage, mImageUrl, null, null, false, false, false, false);
             ViewBindingAdapters.setTextItem(this.subtitleView, subtitle);
             ViewBindingAdapters.setTextItem(this.titleView, tag);
             ViewBindingAdapters.setTextItem(this.priceView, title);
-            BindingAdapters.setVisibleIfNonNullImage(this.iconView, mTitleEndIcon);
+            BindingAdapters.setVisibleIfNotBlank(this.iconView, mTitleEndIcon);
             ImageLoadKt.loadImage(this.iconView, mTitleEndIcon, null, null, false, false, false, false);
             // The badge's text color and letter are applied whatever its visibility. Visibility
             // depends only on the image url.
-            BindingAdapters.setTextColor(this.badgeView, mFeatureActionLetterFirstColor);
+            BindingAdapters.setTextColorHex(this.badgeView, mFeatureActionLetterFirstColor);
             BindingAdapters.setGoneIfNotBlank(this.badgeView, mImageUrl);
-            TextBindingAdapters.setFirstTitleLetter(this.badgeView, mFeatureActionLetterFirst);
+            TextViewBindingAdapter.setText(this.badgeView, mFeatureActionLetterFirst);
             ViewBindingAdapters.setBackgroundColor(this.separatorView, mFeatureActionColor);
         }
     }

@@ -333,7 +333,7 @@ public class ItemSearchMedicineListingBinding extends AbstractSearchMedicineBind
                     null, false, false, false, false);
             TextViewBindingAdapter.setText(this.title, viewStateName);
             TextViewBindingAdapter.setText(this.description, viewStateMetaInfo);
-            BindingAdapters.setVisible(this.arrow, viewStatePrescriptionRequired);
+            BindingAdapters.setVisibleOrGone(this.arrow, viewStatePrescriptionRequired);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // A new ColorDrawable is created on each pass, replacing any background the layout set

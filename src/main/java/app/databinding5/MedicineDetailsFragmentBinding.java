@@ -419,19 +419,19 @@ public class MedicineDetailsFragmentBinding extends HomeFragmentLayoutBinding {
         // and labelOne show, while labelTop's text comes from stringedBenefits.
         if(((dirtyFlags & 0x70L) != 0)) {
             BindingAdapters.setVisibleIfNotEmpty(this.labelTop, benefits);
-            BindingAdapters.setHtmlText(this.labelTop, stringedBenefits);
+            BindingAdapters.setHtmlOrPlainText(this.labelTop, stringedBenefits);
             BindingAdapters.setVisibleIfNotEmpty(this.divider, benefits);
             BindingAdapters.setVisibleIfNotEmpty(this.labelOne, benefits);
             TextViewBindingAdapter.setText(this.valueOne, companyText);
             TextViewBindingAdapter.setText(this.valueTwo, salt);
             BindingAdapters.setVisibleIfNotBlank(this.labelTwo, howToTake);
-            BindingAdapters.setHtmlText(this.labelTwo, howToTake);
+            BindingAdapters.setHtmlOrPlainText(this.labelTwo, howToTake);
             BindingAdapters.setVisibleIfNotBlank(this.labelThree, howToTake);
             BindingAdapters.setVisibleIfNotBlank(this.divider2, howToTake);
             BindingAdapters.setVisibleOrGone(this.pager, imagesPresent);
             BindingAdapters.setVisibleOrGone(this.infoIcon, imagesAbsent);
             BindingAdapters.setVisibleIfNotBlank(this.noteOne, introduction);
-            BindingAdapters.setHtmlText(this.noteOne, introduction);
+            BindingAdapters.setHtmlOrPlainText(this.noteOne, introduction);
             BindingAdapters.setVisibleIfNotBlank(this.dividerThree, introduction);
             BindingAdapters.setVisibleIfNotBlank(this.labelFour, introduction);
             TextViewBindingAdapter.setText(this.valueFour, meta);
@@ -443,15 +443,15 @@ public class MedicineDetailsFragmentBinding extends HomeFragmentLayoutBinding {
             TextViewBindingAdapter.setText(this.captionTwo, pricePerItemText);
             BindingAdapters.setVisibleIfNotBlank(this.dividerFour, totalPrice);
             BindingAdapters.setVisibleIfNotBlank(this.textSix, quickTips);
-            BindingAdapters.setHtmlText(this.textSix, quickTips);
+            BindingAdapters.setHtmlOrPlainText(this.textSix, quickTips);
             BindingAdapters.setVisibleIfNotBlank(this.dividerFive, quickTips);
             BindingAdapters.setVisibleIfNotBlank(this.textSeven, quickTips);
             BindingAdapters.setVisibleOrGone(this.textEight, rxRequired);
             BindingAdapters.setVisibleIfNotEmpty(this.textNine, safetyAdvice);
-            BindingAdapters.setHtmlText(this.textNine, stringedSafetyAdvice);
+            BindingAdapters.setHtmlOrPlainText(this.textNine, stringedSafetyAdvice);
             BindingAdapters.setVisibleIfNotEmpty(this.textTen, safetyAdvice);
             BindingAdapters.setVisibleIfNotEmpty(this.textEleven, sideEffects);
-            BindingAdapters.setHtmlText(this.textEleven, stringedSideEffects);
+            BindingAdapters.setHtmlOrPlainText(this.textEleven, stringedSideEffects);
             BindingAdapters.setVisibleIfNotEmpty(this.dividerSix, sideEffects);
             BindingAdapters.setVisibleIfNotEmpty(this.textTwelve, sideEffects);
             BindingAdapters.setVisibleIfNotBlank(this.textThirteen, storageCondition);
@@ -462,11 +462,11 @@ public class MedicineDetailsFragmentBinding extends HomeFragmentLayoutBinding {
             BindingAdapters.setVisibleIfNotBlank(this.textSixteen, totalPrice);
             TextViewBindingAdapter.setText(this.textSixteen, totalPriceText);
             BindingAdapters.setVisibleIfNotBlank(this.textSeventeen, uses);
-            BindingAdapters.setHtmlText(this.textSeventeen, uses);
+            BindingAdapters.setHtmlOrPlainText(this.textSeventeen, uses);
             BindingAdapters.setVisibleIfNotBlank(this.textEighteen, uses);
             BindingAdapters.setVisibleIfNotBlank(this.dividerSeven, uses);
             BindingAdapters.setVisibleIfNotBlank(this.textNineteen, mechanismOfAction);
-            BindingAdapters.setHtmlText(this.textNineteen, mechanismOfAction);
+            BindingAdapters.setHtmlOrPlainText(this.textNineteen, mechanismOfAction);
             BindingAdapters.setVisibleIfNotBlank(this.dividerEight, mechanismOfAction);
             BindingAdapters.setVisibleIfNotBlank(this.textTwenty, mechanismOfAction);
         }

@@ -456,9 +456,9 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
 
             TextInputLayout emailLayout = this.emailLayout;
             // The error text is loaded from each layout's own resources.
-            BindingAdapters.attachValidator(emailLayout, "email", emailLayout.getResources().getString(R.string.update_agent_details_email_id_optional_error), true, false);
+            BindingAdapters.setInputValidation(emailLayout, "email", emailLayout.getResources().getString(R.string.update_agent_details_email_id_optional_error), true, false);
             TextInputLayout pharmacyNameLayout = this.pharmacyNameLayout;
-            BindingAdapters.attachValidator(pharmacyNameLayout, "pharmacyName", pharmacyNameLayout.getResources().getString(R.string.update_agent_details_name_of_your_store_error), false, false);
+            BindingAdapters.setInputValidation(pharmacyNameLayout, "pharmacyName", pharmacyNameLayout.getResources().getString(R.string.update_agent_details_name_of_your_store_error), false, false);
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailChangedListener);
             this.pharmacyNameInput.setOnClickListener(inputClickListener);
             TextViewBindingAdapter.setTextWatcher(this.pharmacyNameInput, null, null, null, pharmacyNameChangedListener);
@@ -472,7 +472,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
         if ((dirtyFlags & 0xf0L) != 0) {
 
             // Gets the navigateEvent and formValidity LiveData objects, not their current values.
-            BindingAdapters.bindEditorAction(this.emailInput, viewModelNavigateEvent, 2, viewModelFormValidity, null, null, false, false);
+            BindingAdapters.setImeActionListener(this.emailInput, viewModelNavigateEvent, 2, viewModelFormValidity, null, null, false, false);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

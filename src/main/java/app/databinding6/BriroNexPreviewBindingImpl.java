@@ -20,7 +20,7 @@ import com.alveza.mhcpanel.data.models.entities.brironex.UiConfiguration;
 import app.auth.model.BindingAdapters;
 import drawables.DrawableResolver;
 import app.ui3.ImageLoadKt;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 agentImageUrl, 0x2 agentName, 0x4 isAgentVisible, 0x8 briroNex, and 0x10 full
@@ -164,7 +164,7 @@ public class BriroNexPreviewBindingImpl extends BriroNexPreviewBinding {
             }
         // 0x14 is isAgentVisible or a full rebind.
         if ((dirtyFlags & 0x14L) != 0) {
-                BindingAdapters.bindVisibility(agentGroup, isAgentVisible);
+                BindingAdapters.setVisibleOrGone(agentGroup, isAgentVisible);
         }
         // 0x11 is agentImageUrl or a full rebind. The same placeholder drawable is passed for both
         // placeholder arguments.
@@ -174,16 +174,16 @@ public class BriroNexPreviewBindingImpl extends BriroNexPreviewBinding {
         }
         // 0x12 is agentName or a full rebind.
         if ((dirtyFlags & 0x12L) != 0) {
-            TextBindingAdapters.bindText(agentNameText, agentName);
+            TextViewBindingAdapter.setText(agentNameText, agentName);
         }
         // This uses the same 0x18 mask as the read block above, so the locals used here are always
         // filled when this runs.
         if ((dirtyFlags & 0x18L) != 0) {
             BindingAdapters.applyTextConfig(descriptionText, adPosteruiConfigurationDescription);
-            TextBindingAdapters.bindText(descriptionText, briroNexDescription);
+            TextViewBindingAdapter.setText(descriptionText, briroNexDescription);
             ImageLoadKt.loadImageWithPlaceholders(previewImage, imageUrl, null, null, false, false, false, true);
             BindingAdapters.applyTextConfig(titleText, adPosteruiConfigurationTitle);
-            TextBindingAdapters.bindText(titleText, adPostertitle);
+            TextViewBindingAdapter.setText(titleText, adPostertitle);
         }
     }
     /**

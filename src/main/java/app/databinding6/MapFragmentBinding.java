@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 
 import app.auth.model.BindingAdapters;
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.MapViewModel;
 import app.strings.StringUtils;
 
@@ -69,7 +69,7 @@ public class MapFragmentBinding extends MapFragmentBindingBase {
         this.addressInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
             @Override
             public void onChange() {
-                final String textString = TextBindingAdapters.getText(MapFragmentBinding.this.addressInput);
+                final String textString = TextViewBindingAdapter.getTextString(MapFragmentBinding.this.addressInput);
                 final MapViewModel viewModel = MapFragmentBinding.this.viewModel;
                 boolean b = true;
                 // With no view model, or no query LiveData, the typed text is dropped rather than
@@ -181,7 +181,7 @@ public class MapFragmentBinding extends MapFragmentBindingBase {
             labelText = null;
         }
         if ((mDirtyFlags & 0x19L) != 0x0L) {
-            TextBindingAdapters.setText(this.storeNameLabel, labelText);
+            TextViewBindingAdapter.setText(this.storeNameLabel, labelText);
             final View view = this.storeNameLabel;
             // the label is shown whether or not the text is blank
             if (labelText != null && StringUtils.hasText(labelText)) {
@@ -192,12 +192,12 @@ public class MapFragmentBinding extends MapFragmentBindingBase {
             BindingAdapters.setVisibleOrGone(this.cardActionPanel3, b2);
         }
         if ((mDirtyFlags & 0x1AL) != 0x0L) {
-            TextBindingAdapters.setText(this.addressInput, addressText);
+            TextViewBindingAdapter.setText(this.addressInput, addressText);
         }
         // Only p() sets bit 0x10, so the text watcher is installed on full rebinds and not on each
         // edit or variable change.
         if ((mDirtyFlags & 0x10L) != 0x0L) {
-            TextBindingAdapters.setTextWatcher(this.addressInput, null, null, null, this.addressInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, this.addressInputandroidTextAttrChanged);
         }
     }
     

@@ -1,5 +1,8 @@
 package app.followup;
 
+import android.content.Context;
+
+import app.dispatch.DeferredAction;
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.AlvezaBaseActivity;
 
 /**
@@ -13,5 +16,13 @@ public class ActivityRef {
 
     public ActivityRef(AlvezaBaseActivity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * Refreshes the doctor list of the city the pharmacy searched in; uploadActive is cleared once
+     * the request ends or is skipped.
+     */
+    public static void fetchDoctors(Context context) {
+        new DeferredAction(context, 6).run();
     }
 }

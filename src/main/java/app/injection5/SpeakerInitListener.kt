@@ -19,7 +19,7 @@ class SpeakerInitListener constructor(
     override fun onInit(status: Int) {
         if (status == TextToSpeech.SUCCESS) {
 
-            val isEnglish = speaker.localeManager.isEnglishLocale
+            val isEnglish = speaker.localeManager.isEnglish()
             // A non-empty languageCode wins. Otherwise the app locale picks English or Hindi,
             // always with region IN. For example, "ta" gives Locale("ta", "IN").
             val key = if (!StringUtils.isNullOrEmpty(languageCode)) {

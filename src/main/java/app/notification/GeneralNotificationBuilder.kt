@@ -29,14 +29,14 @@ import notifications.NotificationChannels
  *   otherwise uses a big text style.
  * - Nothing is posted while notifications are disabled.
  */
-internal class GeneralNotificationBuilder(
+class GeneralNotificationBuilder(
     private val context: Context,
     private val channels: NotificationChannels,
     private val notificationManager: NotificationManagerCompat,
     private val dispatchers: AppCoroutineDispatchers
 ) {
 
-    fun createAndNotify(
+    fun showNotification(
         notificationTrayItems: NotificationTrayItems,
         bitmap: Bitmap? = null
     ) {
@@ -57,21 +57,21 @@ internal class GeneralNotificationBuilder(
 
                 //big picture style when the image was loaded
                 val notifBuilder: NotificationCompat.Builder =
-                    createNotificationBuilder(notificationTrayItems, drawable?.toBitmap())
+                    buildNotification(notificationTrayItems, drawable?.toBitmap())
                 //post on notification manager
                 val notification: Notification = notifBuilder.build()
                 notificationManager.notify(notificationTrayItems.notifyId, notification)
             }
         } else {
             val notifBuilder: NotificationCompat.Builder =
-                createNotificationBuilder(notificationTrayItems, bitmap)
+                buildNotification(notificationTrayItems, bitmap)
             //post on notification manager
             val notification: Notification = notifBuilder.build()
             notificationManager.notify(notificationTrayItems.notifyId, notification)
         }
     }
 
-    fun createNotificationBuilder(
+    fun buildNotification(
         notificationTrayItems: NotificationTrayItems,
         bitmap: Bitmap?,
     ): NotificationCompat.Builder {
@@ -156,11 +156,13 @@ internal class GeneralNotificationBuilder(
 
 
 
+    fun getNotificationManager(): NotificationManagerCompat = notificationManager
+
     data class NotificationTrayItems(
         val notifyId: Int,
         val title: String,
         val msg: String,
-        val channel: NotificationChannels.ChannelSpec,
+        val channel: NotificationChannels.Channel,
         val isHeadsUp: Boolean,
         val imageUrl: String?,
         val soundResource: Int?,

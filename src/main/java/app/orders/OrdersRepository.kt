@@ -30,7 +30,7 @@ interface OrdersRepository {
 
     suspend fun cancelOrder(orderId: Int): Any
 
-    suspend fun savePreference(preference: Pair<Boolean, Int>): Any
+    suspend fun fetchOrders(filterOrder: Pair<Boolean, Int?>): Any
 
     suspend fun submitPharmacyFirstSeen(request: RequestPharmacyFirstSeen): Any
 

@@ -9,9 +9,11 @@ class UpdateOrderPairUseCase constructor(
 ):
     SuspendUseCase<Pair<*, *>,Any>(dispatchers.ioDispatcher){
     /**
-     * The pair is star-projected, so no key or value type is checked before saving.
+     * The pair is star-projected, so no key or value type is checked before fetching: the first is
+     * whether to refresh, the second an optional payout id to filter by.
      */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun execute(requestData: Pair<*, *>): Any {
-        return ordersRepository.saveOrderPreference(requestData)
+        return ordersRepository.fetchOrders(requestData as Pair<Boolean, Int?>)
     }
 }

@@ -1,6 +1,6 @@
 package app.request
 
-import app.annotation.BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
 
 /**
  * Only entryPoint may be null; aadhaar must always be given.

@@ -1,6 +1,6 @@
 package app.request
 
-import app.annotation.BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
 
 /**
  * Mobile is required; entryPoint may be null and has no default.

@@ -1,6 +1,6 @@
 package app.request
 
-import app.annotation.BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
 
 /**
  * Holds one required field, annotated with a key matching its name.

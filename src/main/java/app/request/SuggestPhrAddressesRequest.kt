@@ -1,6 +1,6 @@
 package app.request
 
-import app.annotation.BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
 
 /**
  * Every field is nullable, so an instance may carry no values at all.

@@ -1,6 +1,6 @@
 package app.request
 
-import app.annotation.BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
 
 /**
  * Same fields as VerifyMobileOtpRequest, but here entryPoint must be passed explicitly.

@@ -92,3 +92,15 @@ fun observeSnackbarMessages(
 
     })
 }
+
+/** The helpers above under the name that the fragments call them by. */
+object SnackbarHelper {
+    fun showNoInternetSnackbar(anchor: View, showRetry: Boolean, onRetry: () -> Unit): Snackbar =
+        app.snackbar.showNoInternetSnackbar(anchor, showRetry, onRetry)
+
+    fun observeSnackbarMessages(
+        fragment: Fragment,
+        snackbarMessage: LiveData<ValueHolder<SnackBarMessage>>,
+        snackbar: FadingSnackBar
+    ) = app.snackbar.observeSnackbarMessages(fragment, snackbarMessage, snackbar)
+}

@@ -7,6 +7,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ViewDataBinding
 import app.callbacks.DialogClickHandler
+import com.google.android.material.color.MaterialColors
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.alveza.mhcpanel.base_android.R
 import com.rajat.pdfviewer.PdfViewerActivity
@@ -68,7 +69,7 @@ object AppDialogs {
             intent.putExtra("pdf_file_title", null as String?)
             intent.putExtra("pdf_file_directory", null as String?)
             intent.putExtra("enable_download", false)
-            PdfViewerActivity.h = false
+            PdfViewerActivity.isPDFFromPath = false
             intent
         } else {
             // Local PDF path
@@ -78,7 +79,7 @@ object AppDialogs {
             intent.putExtra("pdf_file_directory", null as String?)
             intent.putExtra("enable_download", false)
             intent.putExtra("from_assests", false)
-            PdfViewerActivity.h = true
+            PdfViewerActivity.isPDFFromPath = true
             intent
         }
     }
@@ -86,7 +87,7 @@ object AppDialogs {
 
 
     fun resolveThemeColor(context: Context, attrRes: Int): Int {
-        return ze.b_2.c(
+        return MaterialColors.getColor(
             context,
             attrRes,
             "No Color defined in current theme"

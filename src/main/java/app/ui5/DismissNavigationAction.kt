@@ -1,6 +1,6 @@
 package app.ui5
 
-import d4.l_2
+import androidx.navigation.NavController as l_2
 
 /**
  * Same call as the fallback branch of DismissSheetHandler, but without the sheet check.

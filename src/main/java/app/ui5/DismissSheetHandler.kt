@@ -1,7 +1,7 @@
 package app.ui5
 
 import androidx.compose.material.n3_2
-import d4.l_2
+import androidx.navigation.NavController as l_2
 
 /**
  * Runs onConfirm or navigator.q(), depending on what sheetState.l() returns.

@@ -2,7 +2,7 @@ package app.ui5
 
 import app.customers.search.CustomerSearchContent
 import patient.util.g_2
-import x0.h_2
+import androidx.compose.ui.Modifier as h_2
 
 /**
  * Holds the arguments of one SearchField call. invoke repeats it with bit 0 of the stored flags

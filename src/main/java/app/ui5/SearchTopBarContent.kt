@@ -17,7 +17,7 @@ import i0.n0_2
 import kotlinx.coroutines.CoroutineScope
 import patient.util.g_2
 import patient.util.x0_2
-import x0.h_2
+import androidx.compose.ui.Modifier as h_2
 
 /**
  * Emits the back icon, with ClearSearchOnClick as its click action, and then the query input bound

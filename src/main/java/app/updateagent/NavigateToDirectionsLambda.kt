@@ -2,7 +2,7 @@ package app.updateagent
 
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_home.ui.updateagentdetails.UpdateAgentDetailsFragment
-import directions.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 import extensions.navController
 
 /**

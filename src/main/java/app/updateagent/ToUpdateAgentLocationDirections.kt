@@ -2,7 +2,7 @@ package app.updateagent
 
 import android.os.Bundle
 import com.alveza.mhcpanel.navigation.R
-import directions.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 
 data class ToUpdateAgentLocationDirections(
     public val mapToken: String? = null

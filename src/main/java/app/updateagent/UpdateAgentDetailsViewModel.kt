@@ -18,11 +18,11 @@ import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.request.RequestAgentUpdate
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import com.alveza.mhcpanel.feature_home.R
-import directions.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 import extensions.cancelIfActive
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 import validation.isValidEmail
 import validation.isValidName
 

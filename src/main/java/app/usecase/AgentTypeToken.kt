@@ -1,7 +1,7 @@
 package app.usecase
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Carries the Agent type for Gson.fromJson through its type property.

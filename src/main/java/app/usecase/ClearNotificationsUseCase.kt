@@ -5,7 +5,7 @@ import notifications2.AgentNotificationsRepository
 
 class ClearNotificationsUseCase(
         private val notificationsRepository: AgentNotificationsRepository
-): o_2(13) {
+): o_2<Any?, Any>(13) {
 
     /**
      * Ignores its argument and only resets the notifications sync state.

@@ -2,6 +2,7 @@ package app.usecase
 
 import agentdata.PanelRepository
 import app.di2.FlowUseCase
+import app.events.Result
 import app.dispatchers.AppCoroutineDispatchers
 import kotlinx.coroutines.flow.Flow
 
@@ -13,7 +14,7 @@ class ObserveAgentStatusUseCase(
     /**
      * Status here is the agent profile stream from getAgentProfile, passed through unchanged.
      */
-    override fun execute(parameters: Unit): Flow<Any?> {
+    override fun execute(parameters: Unit): Flow<Result<Any?>> {
         return agentRepository.getAgentProfile()
     }
 

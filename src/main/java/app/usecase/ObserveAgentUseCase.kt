@@ -2,6 +2,7 @@ package app.usecase
 
 import agentdata.PanelRepository
 import app.di2.FlowUseCase
+import app.events.Result
 import app.dispatchers.AppCoroutineDispatchers
 import kotlinx.coroutines.flow.Flow
 
@@ -13,6 +14,6 @@ class ObserveAgentUseCase(
     /**
      * Emits the repository's observeFlag stream unchanged; the dispatcher goes to FlowUseCase.
      */
-    override fun execute(params: Unit): Flow<Any?>  = agentRepository.observeFlag()
+    override fun execute(params: Unit): Flow<Result<Any?>>  = agentRepository.observeFlag()
 
 }

@@ -1,7 +1,7 @@
 package app.usecase
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Gson target type for Agent where only quaraDor is read.

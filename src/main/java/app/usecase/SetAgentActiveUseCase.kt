@@ -5,7 +5,7 @@ import com.google.zxing.oned.rss.expanded.decoders.o_2
 
 class SetAgentActiveUseCase(
         private val agentRepository: PanelRepository
-): o_2(13) {
+): o_2<Any?, Any>(13) {
 
     override fun w(enabled: Any?): Any {
         // Sets tracking, not an active flag; throws on null or non-Boolean input.

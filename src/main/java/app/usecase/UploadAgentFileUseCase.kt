@@ -10,7 +10,7 @@ class UploadAgentFileUseCase(
     dispatchers: AppCoroutineDispatchers
 ) : SuspendUseCase<File, Any?>(dispatchers.ioDispatcher){
     /**
-     * Uses uploadDocument on the IO dispatcher, and the declared result here is non-null Any.
+     * Uses uploadDocument on the IO dispatcher.
      */
-    override suspend fun execute(parameters: File): Any = agentRepository.uploadDocument(parameters)
+    override suspend fun execute(parameters: File): Any? = agentRepository.uploadDocument(parameters)
 }

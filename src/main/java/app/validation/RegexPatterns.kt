@@ -40,4 +40,7 @@ object RegexPatterns {
     val address = Regex("^[\\w\\s,./#-]+$")
     val uuid = Regex("^[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}$")
     val url = Patterns.WEB_URL.toRegex()
+
+    /** A store website name: a slug of [slugPattern]. */
+    fun isValidWebsite(website: String): Boolean = slugPattern.matches(website)
 }

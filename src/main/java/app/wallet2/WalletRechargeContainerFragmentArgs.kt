@@ -1,7 +1,7 @@
 package app.wallet2
 
 import android.os.Bundle
-import d4.f_2
+import androidx.navigation.NavArgs as f_2
 
 /**
  * Every argument has a default, so an empty bundle yields 0, 0, "" and "".

@@ -39,7 +39,7 @@ import com.alveza.mhcpanel.data.models.response.customers.coupons.ListPurchasedC
 import io.objectbox.query.QueryBuilder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 internal class CustomersRepoImpl(
     private val retrofitMasterServerApis: MhcApiService,

@@ -1,7 +1,7 @@
 package app.youtube
 
 import android.os.Bundle
-import d4.NavArgs
+import androidx.navigation.NavArgs
 
 data class YouTubePlayerActivityArgs(
 	val videoId: String

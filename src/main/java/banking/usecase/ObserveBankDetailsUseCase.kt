@@ -1,6 +1,7 @@
 package banking.usecase
 
 import app.di2.FlowUseCase
+import app.events.Result
 import app.dispatchers.AppCoroutineDispatchers
 import data.bank.BankRepository
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +15,7 @@ class ObserveBankDetailsUseCase(
      * Returns the repository's payment detail draft stream; the base class receives the IO
      * dispatcher.
      */
-    override fun execute(parameters: Unit): Flow<Any> {
+    override fun execute(parameters: Unit): Flow<Result<Any>> {
         return bankRepository.loadPaymentDetailDraft()
     }
 }

@@ -5,7 +5,7 @@ import com.alveza.mhcpanel.data.models.entities.PaymentDetailsDraft
 import data.bank.BankRepository
 
 class SavePaymentDetailsUseCase(private val bankRepository: BankRepository) :
-    o_2<Unit, PaymentDetailsDraft>(13) {
+    o_2<PaymentDetailsDraft, Unit>(13) {
     /**
      * Writes the given draft through the repository and returns nothing.
      */

@@ -19,7 +19,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
 import com.alveza.mhcpanel.feature_welvivik.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.welvivik.agenttransactions.WelviVikAgentTransactionsViewModel;
 import app.auth.model.BindingAdapters;
 import app.ui.listeners2.IndexedClickListener;
@@ -166,7 +166,7 @@ public class AgentTransactionsBinding extends AgentTransactionsBase implements I
 			amountStr = String.format(amountText.getResources().getString(R.string.aayu_card_transactions_amount), amount);
 		}
 		if (dirtyFlagsAmount != 0L) {
-			TextBindingAdapters.setText(this.amountText, amountStr);
+			TextViewBindingAdapter.setText(this.amountText, amountStr);
 		}
 		// Runs only on a full rebind, since click listeners and progress colours depend on no
 		// bound value.

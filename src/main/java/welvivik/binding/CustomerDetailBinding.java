@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.alveza.mhcpanel.feature_welvivik.R;
 
 import welvivik.success.SellWelviVikSuccessViewModel;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.model.BindingAdapters;
 
 public class CustomerDetailBinding extends CustomerDetailBase {
@@ -119,10 +119,10 @@ public class CustomerDetailBinding extends CustomerDetailBase {
 		long dirtyFlagsSubtitle = dirtyFlags & 10L;
 		long dirtyFlagsTitle = dirtyFlags & 9L;
 		if (dirtyFlagsSubtitle != 0L) {
-			TextBindingAdapters.setText(this.subtitleText, subtitle);
+			TextViewBindingAdapter.setText(this.subtitleText, subtitle);
 		}
 		if (dirtyFlagsTitle != 0L) {
-			TextBindingAdapters.setText(this.titleText, title);
+			TextViewBindingAdapter.setText(this.titleText, title);
 		}
 		// Progress colours are set only on a full rebind.
 		if ((dirtyFlags & 8L) != 0L) {

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.alveza.mhcpanel.data.models.response.customers.Customer;
 import com.alveza.mhcpanel.feature_welvivik.R;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.model.BindingAdapters;
 import app.events.ValueHolder;
 import app.navigation.NavigationAction;
@@ -62,7 +62,7 @@ public class CustomerDetailFragmentBinding extends AgentFormBinding implements I
     public InverseBindingListener editTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phoneInputGet = TextBindingAdapters.getTextString(CustomerDetailFragmentBinding.this.editText);
+            String phoneInputGet = TextViewBindingAdapter.getTextString(CustomerDetailFragmentBinding.this.editText);
             EnterCustomerDetailViewModel viewModel = CustomerDetailFragmentBinding.this.viewModel;
             // Before setViewModel, or while phoneInput is null, the edited text is dropped and not
             // stored anywhere.
@@ -371,22 +371,22 @@ public class CustomerDetailFragmentBinding extends AgentFormBinding implements I
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.rootLayout.setVisibility(rootLayoutVisibility);
-            TextBindingAdapters.setText(this.mboundView5, viewModelSelectedCustomerAgeJavaLangString);
-            TextBindingAdapters.setText(this.mboundView6, viewModelSelectedCustomerGender);
-            TextBindingAdapters.setText(this.mboundView4, viewModelSelectedCustomerName);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelSelectedCustomerAgeJavaLangString);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelSelectedCustomerGender);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelSelectedCustomerName);
         }
         // 0x1c is phoneInput, viewModel or full rebind.
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapters.setText(this.editText, viewModelPhoneInputGetValue);
+            TextViewBindingAdapter.setText(this.editText, viewModelPhoneInputGetValue);
         }
         // Runs only after invalidateAll. The watcher, validator, click listener and progress
         // colours are attached once per full rebind, not on setViewModel.
         if ((dirtyFlags & 0x10L) != 0) {
-            TextBindingAdapters.setTextWatcher(this.editText, null, null, null, editTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, editTextandroidTextAttrChanged);
             TextInputLayout inputLayout = this.inputLayout;
             // The key "mobileNumber" has to match the one passed to setButtonEnabledForValidation
             // below.
-            BindingAdapters.attachValidator(inputLayout, "mobileNumber", inputLayout.getResources().getString(R.string.general_invalid_mobile_number), false, false);
+            BindingAdapters.setInputValidation(inputLayout, "mobileNumber", inputLayout.getResources().getString(R.string.general_invalid_mobile_number), false, false);
             this.mboundView8.setOnClickListener(mClickCallback);
             ProgressBar progressBar = this.progressBar;
             BindingAdapters.setProgressColors(progressBar, progressBar.getResources().getIntArray(R.array.material_progress_bar_colors));
@@ -400,7 +400,7 @@ public class CustomerDetailFragmentBinding extends AgentFormBinding implements I
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             // Button state depends on the phone text, its validation and the loading flag.
-            BindingAdapters.setButtonEnabledForValidation(this.mboundView8, viewModelPhoneInputGetValue, "mobileNumber", false, viewModelIsLoading, null);
+            BindingAdapters.setButtonEnabledForInput(this.mboundView8, viewModelPhoneInputGetValue, "mobileNumber", false, viewModelIsLoading, null);
         }
     }
 

@@ -33,7 +33,7 @@ import app.component.ToWelviVikProfitAction;
 import app.events.ValueHolder;
 import app.ui.listeners2.IndexedClickListener;
 import app.ui3.ImageLoadKt;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the sales screen to a SellWelviVikViewModel set through setFilter. The view model's
@@ -325,14 +325,14 @@ public class WelviVikFragmentBinding extends CardPagerBinding implements Indexed
         // All visibilities here use 0 for View.VISIBLE.
         if ((dirtyFlags & 25L) != 0L) {
             this.balanceText.setVisibility(commissionVisibility);
-            TextBindingAdapters.setText(this.labelText, balanceValue);
+            TextViewBindingAdapter.setText(this.labelText, balanceValue);
             this.labelText.setVisibility(commissionVisibility);
             this.iconOne.setVisibility(cardsSoldVisibility);
-            TextBindingAdapters.setText(this.valueText, commissionText);
+            TextViewBindingAdapter.setText(this.valueText, commissionText);
             this.valueText.setVisibility(cardsSoldVisibility);
             this.iconTwo.setVisibility(cardsSoldVisibility);
             this.titleText.setVisibility(cardsSoldVisibility);
-            TextBindingAdapters.setText(this.subtitleText, cardsSoldText);
+            TextViewBindingAdapter.setText(this.subtitleText, cardsSoldText);
             this.subtitleText.setVisibility(cardsSoldVisibility);
             this.statusText.setVisibility(statusVisibility);
             this.iconThree.setVisibility(cardsSoldVisibility);
@@ -340,7 +340,7 @@ public class WelviVikFragmentBinding extends CardPagerBinding implements Indexed
             this.transactionsList.setVisibility(leaderBoardVisibility);
             this.dateText.setVisibility(cardsSoldVisibility);
             this.amountText.setVisibility(leaderBoardVisibility);
-            TextBindingAdapters.setText(this.typeText, userRank);
+            TextViewBindingAdapter.setText(this.typeText, userRank);
             this.typeText.setVisibility(cardsSoldVisibility);
             this.feeText.setVisibility(cardsSoldVisibility);
             this.totalText.setVisibility(leaderBoardVisibility);
@@ -371,12 +371,12 @@ public class WelviVikFragmentBinding extends CardPagerBinding implements Indexed
 
         if ((dirtyFlags & 28L) != 0L) {
             this.shareButton.setEnabled(shareEnabled);
-            BindingAdapters.setLoading(this.loadingBar, isLoading);
+            BindingAdapters.setProgressVisible(this.loadingBar, isLoading);
         }
 
         if ((dirtyFlags & 24L) != 0L) {
-            TextBindingAdapters.setText(this.footerText, name);
-            TextBindingAdapters.setText(this.hintText, state);
+            TextViewBindingAdapter.setText(this.footerText, name);
+            TextViewBindingAdapter.setText(this.hintText, state);
         }
 
     }

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.alveza.mhcpanel.data.models.entities.aayucards.WelviVikItem;
 import com.alveza.mhcpanel.feature_welvivik.R;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits are 0x1 item and 0x2 full rebind. Both bits refresh the same three texts.
@@ -152,9 +152,9 @@ public class WelviVikItemBinding extends AbstractWelviVikItemBinding {
             priceText = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.mCommissionView, commissionText);
-            TextBindingAdapters.setText(this.mPlanNameView, itemPlan);
-            TextBindingAdapters.setText(this.mPriceView, priceText);
+            TextViewBindingAdapter.setText(this.mCommissionView, commissionText);
+            TextViewBindingAdapter.setText(this.mPlanNameView, itemPlan);
+            TextViewBindingAdapter.setText(this.mPriceView, priceText);
         }
     }
 }

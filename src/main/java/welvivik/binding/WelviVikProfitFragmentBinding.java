@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.alveza.mhcpanel.data.models.response.welvivik.aayucardprofit.SubscriptionsItem;
 import com.alveza.mhcpanel.feature_welvivik.R;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui3.ImageLoadKt;
 
 /**
@@ -186,17 +186,17 @@ public class WelviVikProfitFragmentBinding extends AbstractWelviVikProfitBinding
             commissionText = null;
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapters.setText(this.mCommissionView, commissionText);
-            TextBindingAdapters.setText(this.mAddedOnView, subscriptionAddedOnTime);
-            TextBindingAdapters.setText(this.mUserNameView, subscriptionUserName);
-            TextBindingAdapters.setText(this.mPriceView, priceText);
+            TextViewBindingAdapter.setText(this.mCommissionView, commissionText);
+            TextViewBindingAdapter.setText(this.mAddedOnView, subscriptionAddedOnTime);
+            TextViewBindingAdapter.setText(this.mUserNameView, subscriptionUserName);
+            TextViewBindingAdapter.setText(this.mPriceView, priceText);
         }
         // 0xc is imageUrl or full rebind. The image reloads independently of the subscription.
         if ((dirtyFlags & 0xcL) != 0) {
             ImageLoadKt.loadImage(this.mImageView, imageUrl);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            TextBindingAdapters.setText(this.mDisplayNameView, subscriptionDisplayName);
+            TextViewBindingAdapter.setText(this.mDisplayNameView, subscriptionDisplayName);
         }
     }
 }

@@ -28,6 +28,9 @@ import androidx.core.text.HtmlCompat
 import androidx.databinding.BindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.core.view.children
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.transition.TransitionManager
@@ -48,6 +51,7 @@ import app.ui3.FieldValidationWatcher
 import app.mappings.VerificationHelper
 import app.config2.ColorUtils
 import app.util3.DateUtils2
+import app.events.ValueHolder
 import app.validation.RegexPatterns
 import kotlinx.coroutines.Job
 import monitor.Monitor
@@ -200,33 +204,40 @@ fun setChevronMode(view: MaterialTextView, hideChevron: Boolean) {
 }
 
 @BindingAdapter(
-    value = ["imeAction", "imeActionInputType", "initialImeActionId", "imeActionId", "imeActionLabelText",
-        "isStartFocused", "ignoreActionDone"],
+    value = ["imeAction", "imeActionInputType", "imeActionEnabled", "imeActionText", "imeActionValidationType",
+        "imeActionIsOptional", "ignoreActionDone"],
     requireAll = false,
 )
 fun setImeActionListener(
     view: AppCompatEditText,
-    imeAction: MutableLiveData<String?>,
+    imeAction: MutableLiveData<ValueHolder<Unit>>,
     imeActionInputType: Int,
-    initialImeActionId: LiveData<*>?,
-    imeActionId: LiveData<*>?,
-    imeActionLabelText: String?,
-    isStartFocused: Boolean,
+    imeActionEnabled: LiveData<*>?,
+    imeActionText: LiveData<String>?,
+    imeActionValidationType: String?,
+    isOptional: Boolean,
     ignoreActionDone: Boolean
 ) {
     view.imeOptions = imeActionInputType
-    // An action counts as handled only when it matches imeActionInputType, imeActionId is not
-    // false and initialImeActionId is not true. A null LiveData does not block it. Unhandled
-    // actions fall through to the default IME behaviour.
+    // The action posts its event only when it matches imeActionInputType, imeActionEnabled is not
+    // false and imeActionText, when given, passes its validation. Unhandled actions fall through
+    // to the default IME behaviour.
     view.setOnEditorActionListener { _, actionId, _ ->
-        val handled = actionId == imeActionInputType &&
-            imeActionId?.value != false && initialImeActionId?.value != true
-        // When ignoreActionDone is set, the label is published only if isStartFocused is true.
-        if (handled && (isStartFocused || !ignoreActionDone)) {
-            imeAction.value = imeActionLabelText
+        val handled = actionId == imeActionInputType && imeActionEnabled?.value != false &&
+            (imeActionText == null || isValidInput(imeActionText.value.orEmpty(), imeActionValidationType, isOptional))
+        if (handled && !ignoreActionDone) {
+            imeAction.value = ValueHolder(Unit)
         }
         handled
     }
+}
+
+// Hands the list to the ListAdapter of the RecyclerView, or of the first RecyclerView inside the view
+@BindingAdapter("items")
+fun setItems(view: View, items: List<Any?>?) {
+    val recycler = view as? RecyclerView ?: (view as? ViewGroup)?.children?.firstOrNull { it is RecyclerView } as? RecyclerView
+    @Suppress("UNCHECKED_CAST")
+    (recycler?.adapter as? ListAdapter<Any?, *>)?.submitList(items)
 }
 
 

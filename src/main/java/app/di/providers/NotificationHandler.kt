@@ -10,16 +10,17 @@ import android.os.Handler
 import android.os.Looper
 import androidx.core.net.toUri
 
-import app.dorvelio.ui.ComposeUtils
+import extensions.runIfDebug
 import app.dispatchers.AppCoroutineDispatchers
 import app.notification.GeneralNotificationBuilder
 import app.notification2.DeepLinkResolver
 import app.paging.LanguageHelper
-import app.navigation.ApiConfig
+import ad.ApiConfig
 import app.notifications2.IncrementStatCounterUseCase
 import buildinfo2.BuildUtils
 import app.orders2.OmsOnGoingOrderNotificationParams as OngoingOrderNotificationParams
 import com.alveza.mhcpanel.base_android.utils.SehatSathiSpeaker
+import com.alveza.mhcpanel.data.models.entities.AgentNotifications
 import com.alveza.mhcpanel.data.models.payload.NotificationPayload
 import com.alveza.mhcpanel.data.models.payload.toAgenNotification
 import com.alveza.mhcpanel.data.models.request.RequestIncrementStatCounter
@@ -71,6 +72,11 @@ class NotificationHandler(
         remoteConfig.isFlagEnabled("FLYY_SERVICE_ENABLED")
     }
 
+    /**
+     * Keeps a notification that opened the app, which FCM showed without the app, in the inbox.
+     */
+    operator fun invoke(notification: AgentNotifications) = updateNotificationsUseCase.execute(notification)
+
     fun showNotification(notification: NotificationPayload) {
         val channelSpec = notificationChannels.getChannelSpec(notification.channelId)
         val title = notification.notificationTitle(localeManager.isEnglish())
@@ -93,10 +99,10 @@ class NotificationHandler(
 
         // Reuse the id of an identical notification for this action so it gets replaced
         var notifyId = activeNotifications[notification.action]?.let { active ->
-            if (active.getTitle() == title && active.getMsg() == msg) {
+            if (active.title == title && active.msg == msg) {
                 // Identical title and message reuse the old id, so the tray entry is replaced
                 // rather than duplicated. Changed text gets a new id and a separate entry.
-                active.getNotifyId()
+                active.notifyId
             } else {
                 notificationIdCounter.incrementAndGet()
             }
@@ -152,7 +158,7 @@ class NotificationHandler(
             "AGENT_BLOCK" -> setAgentDataDirtyStateUseCase.execute(true)
             "BANK_DETAILS" -> {
                 GlobalScope.launch(dispatchers.ioDispatcher) {
-                    agentBankDetailsUseCase.execute()
+                    agentBankDetailsUseCase(Unit)
                 }
             }
             "AGENT_WARN", "AGENT_UNBLOCK", "AGENT_UNWARN", "MHC_VERIFIED" -> {
@@ -177,15 +183,16 @@ class NotificationHandler(
      */
     fun handlePayload(payload: NotificationPayload) {
         try {
-            ComposeUtils.runIfDebug(BuildUtils.buildType, {
+            BuildUtils.buildType.runIfDebug {
                 Handler(Looper.getMainLooper()).post { showNotification(payload) }
-            })
+            }
 
             // A non-numeric opsnid throws here. The catch below then skips both the silent parse
             // and the save.
             payload.opsnid?.let {
-                incrementStatCounterUseCase.execute(
-                    RequestIncrementStatCounter(it.toLong(), "received"))
+                applicationScope.launch {
+                    incrementStatCounterUseCase(RequestIncrementStatCounter(it.toLong(), "received"))
+                }
             }
 
             // Check if silent
@@ -252,9 +259,9 @@ class NotificationHandler(
         // With notifications disabled, neither notify nor cancel runs, so an existing entry stays.
         if (manager.areNotificationsEnabled()) {
             if (!params.allowNotification) {
-                manager.cancel(trayItems.getNotifyId())
+                manager.cancel(trayItems.notifyId)
             } else {
-                manager.notify(trayItems.getNotifyId(), notification)
+                manager.notify(trayItems.notifyId, notification)
             }
         }
     }

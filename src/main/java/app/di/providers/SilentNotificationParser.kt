@@ -33,7 +33,7 @@ class SilentNotificationParser(
                 val otp = notification.otp
                 // A null OTP, or one failing this check, is neither stored nor broadcast.
                 if (otp != null && BodyTagUtils.isValidDate(otp, false)) {
-                    agentPreferences.setUserName(otp)
+                    agentPreferences.userName = otp
                     Intent().apply {
                         action = "LAB_PATIENT_OTP"
                         putExtra("otp", otp)
@@ -47,13 +47,13 @@ class SilentNotificationParser(
                 }
             }
             "oms_order_updated" -> tasksRepository.refresh()
-            "BURST_REMOTE_CONFIG_CACHE" -> agentPreferences.setMarketingOptIn(true)
+            "BURST_REMOTE_CONFIG_CACHE" -> agentPreferences.isMarketingOptIn = true
             "FORCE_DOCTOR_FETCH" -> {
-                agentPreferences.setMigrated(true)
-                if (lifecycleObserver.isInForeground && !ActivityRef.isUploadActive) {
+                agentPreferences.isMigrated = true
+                if (lifecycleObserver.isInForeground && !ActivityRef.uploadActive) {
                     // The flag is set before the thread starts, so a second payload arriving
                     // meanwhile starts no further fetch.
-                    ActivityRef.isUploadActive = true
+                    ActivityRef.uploadActive = true
                     Thread { ActivityRef.fetchDoctors(context) }.start()
                 }
             }

@@ -168,7 +168,7 @@ public class ActiveOrderInfoBinding extends ActiveOrdersBinding2 {
             BindingAdapters.setOrderStatusText(this.statusText, activeOrdersChatStatus, activeOrdersOrderStatus, activeOrdersAayuUnfulfillStatusTimeout);
             BindingAdapters.setStatusBackgroundTint(this.statusText, activeOrdersChatStatus, activeOrdersOrderStatus, activeOrdersAayuUnfulfillStatusTimeout);
             BindingAdapters.setChevronMode(this.subtitleText, activeOrdersCancelledOrDeclined);
-            BindingAdapters.setOrderSubtitle(this.subtitleText, activeOrdersChatStatus, activeOrdersOrderStatus, activeOrdersCustomerPaymentMode, activeOrdersDeclineReason, activeOrdersAayuUnfulfillStatusTimeout, activeOrdersReportedCustomer);
+            BindingAdapters.setOrderStatusSubtitle(this.subtitleText, activeOrdersChatStatus, activeOrdersOrderStatus, activeOrdersCustomerPaymentMode, activeOrdersDeclineReason, activeOrdersAayuUnfulfillStatusTimeout, activeOrdersReportedCustomer);
             BindingAdapters.setCompoundDrawables(this.chatText, chatTextDrawable, null, null, null);
         }
     }

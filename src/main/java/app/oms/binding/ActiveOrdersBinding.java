@@ -341,11 +341,11 @@ public class ActiveOrdersBinding extends SubstituteFragmentBinding implements It
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.setVisible(this.emptyScreenLayout, shouldShow);
-            BindingAdapters.setVisible(this.loadingButton, showCta);
+            BindingAdapters.setVisibleOrGone(this.emptyScreenLayout, shouldShow);
+            BindingAdapters.setVisibleOrGone(this.loadingButton, showCta);
             s3.c_2.b(this.loadingButton, ctaText);
             s3.c_2.b(this.headerText, descText);
-            BindingAdapters.setImageResource(this.iconImage, iconRes);
+            BindingAdapters.setImageResourceId(this.iconImage, iconRes);
             s3.c_2.b(this.topLabel, titleText);
             BindingAdapters.setItems(this.optionsRecyclerView, orders);
         }
@@ -357,7 +357,7 @@ public class ActiveOrdersBinding extends SubstituteFragmentBinding implements It
             BindingAdapters.setProgressColors(this.progressBar, resources.getIntArray(R.array.material_progress_bar_colors));
         }
         if ((dirtyFlags & 0x1eL) != 0) {
-            BindingAdapters.setLoading(this.progressBar, showProgress);
+            BindingAdapters.setProgressVisible(this.progressBar, showProgress);
         }
         // ordersRefreshing is passed as a Boolean and may be null when state or its value is null.
         if ((dirtyFlags & 0x15L) != 0) {

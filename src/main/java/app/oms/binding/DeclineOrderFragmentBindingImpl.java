@@ -184,7 +184,7 @@ public class DeclineOrderFragmentBindingImpl extends OrderFormBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters.setVisibilityWithTransition(this.otherReasonInput, option5Checked);
+            BindingAdapters.setVisibilityAnimated(this.otherReasonInput, option5Checked);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.alveza.mhcpanel.feature_oms.R;
 import oms.orderfilter.OmsActiveOrderFilterAdapter;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one filter card: the count as title, the display string as subtitle, bgColor as the
@@ -202,10 +202,10 @@ public class ItemViewOmsActiveOrderFilterBinding extends ActiveOrderFilterBindin
                     this.cardView.setCardBackgroundColor(stateSelectedCardBackgroundColorDrawable);
                     this.cardView.setStrokeColor(stateSelectedCardBackgroundStrokeColorDrawable);
             this.cardView.setCardElevation(stateSelected ? stateSelectedCardElevationDrawable : 0.0F);
-            TextBindingAdapters.setText(this.titleView, stateCountValueOf);
+            TextViewBindingAdapter.setText(this.titleView, stateCountValueOf);
             final Drawable drawable = new ColorDrawable(stateBgColorRootGetContextResolveColor);
             this.dividerView.setBackground(drawable);
-            TextBindingAdapters.setText(this.subtitleView, stateDisplayStringRootGetContextGetString);
+            TextViewBindingAdapter.setText(this.subtitleView, stateDisplayStringRootGetContextGetString);
         }
     }
 

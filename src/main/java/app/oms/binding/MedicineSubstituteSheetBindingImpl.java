@@ -285,7 +285,7 @@ public class MedicineSubstituteSheetBindingImpl extends OmsFilterBinding{
             BindingAdapters.setVisibleOrGone(this.radioButton, notCanSubmit);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            BindingAdapters.setLabelText(this.titleView, mTitleViewResourcesGetStringRSuggest_substitute_for_medicine_textMSearchText);
+            BindingAdapters.setHtmlOrPlainText(this.titleView, mTitleViewResourcesGetStringRSuggest_substitute_for_medicine_textMSearchText);
         }
         if ((dirtyFlags & 0x191L) != 0) {
             BindingAdapters.setButtonEnabled(this.applyButton, submitEnabled, mFilterStateCanSubmitValue);

@@ -18,7 +18,7 @@ import com.alveza.mhcpanel.feature_oms.R;
 import app.auth.model.BindingAdapters;
 import app.listener.ItemClickListener;
 import app.res.DrawableResolver;
-import app.textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import messages.ui.MessageAdapter;
 
 /**
@@ -180,13 +180,13 @@ public class MsgTypeAddressBindingImpl extends MsgTypeAddressBinding implements 
             }
         }
         if ((6 & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.labelView, address);
+            TextViewBindingAdapter.setText(this.labelView, address);
             this.shareButton.setTextColor(textColor);
             this.shareButton.setStrokeColor(ColorStateList.valueOf(strokeColor));
             BindingAdapters.setButtonEnabled(this.shareButton, canShareAddress, null);
             this.mboundView2.setMsgSent(timeMsgSent);
             this.mboundView2.setMsgTime(msgTime);
-            BindingAdapters.setMessageContainerSent(this.leftContainer, containerMsgSent);
+            BindingAdapters.setAlignedMargins(this.leftContainer, containerMsgSent);
             this.leftContainer.setBackground(drawable);
         }
         // The click listener is attached only on a full rebind. It is the same object every time,

@@ -146,7 +146,7 @@ public class MsgTypeImageBinding extends ImageMessageBinding {
             ImageLoadKt.loadImageWithPlaceholders(this.imagePreview, imageStateFilePath, null, null, false, false, false, false);
             this.timeBinding.setMsgSent(imageStateMsgSent);
             this.timeBinding.setMsgTime(imageStateMsgTime);
-            BindingAdapters.setHorizontalMargins(this.bubbleView, imageStateIsMsgSent);
+            BindingAdapters.setAlignedMargins(this.bubbleView, imageStateIsMsgSent);
         }
         // The time binding runs its own pending work after its sent flag and time are passed in
         // above.

@@ -21,7 +21,7 @@ import com.alveza.mhcpanel.feature_oms.R
 import d4.NavigationAction
 import j.DrawableResolver
 import oms.chat.FenroLixViewModel
-import s3.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapters
 
 public open class MsgTypeOrderAcceptedBinding private constructor(
     bindingComponent: DataBindingComponent?,
@@ -228,7 +228,7 @@ public open class MsgTypeOrderAcceptedBinding private constructor(
         // The child's msgSent and msgTime are set here, before the child is executed at the end of
         // this pass.
         if ((dirtyFlagsLocal and 0x6L) != 0L) {
-            BindingAdapters.setDeliveryTime(deliveryTimeText, deliveryTime)
+            BindingAdapters.setOrderAcceptedTime(deliveryTimeText, deliveryTime)
             BindingAdapters.setVisibleOrGone(actionHintText, hintVisible)
             TextBindingAdapters.setText(labelText, labelString)
             TextBindingAdapters.setText(payableAmountText, payableAmountString)
@@ -239,7 +239,7 @@ public open class MsgTypeOrderAcceptedBinding private constructor(
             BindingAdapters.setButtonEnabled(actionButton, actionable, null)
             chatMessageTimeBinding.setMsgSent(msgSent)
             chatMessageTimeBinding.setMsgTime(msgTime)
-            BindingAdapters.setHorizontalMargins(contentLayout, marginsMsgSent)
+            BindingAdapters.setAlignedMargins(contentLayout, marginsMsgSent)
             contentLayout.setBackground(background)
         }
         // 0x4 is set only by invalidateAll, so the listener is attached once per full rebind.

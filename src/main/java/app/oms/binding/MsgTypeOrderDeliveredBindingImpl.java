@@ -175,7 +175,7 @@ public class MsgTypeOrderDeliveredBindingImpl extends OrderDeliveredMessageBindi
             // them in the same pass.
             this.mboundView2.setMsgSent(isMsgSentViewState);
             this.mboundView2.setMsgTime(msgTimeViewState);
-            BindingAdapters.setHorizontalMargins(this.contentLayout, msgSentViewState);
+            BindingAdapters.setAlignedMargins(this.contentLayout, msgSentViewState);
                 this.contentLayout.setBackground(mboundView0AndroidDrawableShapeChatRoundBorderTypeAayuMboundView0AndroidDrawableShapeChatRoundBorderTypePharmacy);
         }
         // Runs the included layout's pending bindings even when none of this binding's own bits

@@ -13,7 +13,7 @@ import com.alveza.mhcpanel.feature_oms.R;
 
 import app.auth.model.BindingAdapters;
 import app.res.DrawableResolver;
-import app.textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a text message. It has one view-state bit and keeps the included time binding from
@@ -115,9 +115,9 @@ public class MsgTypeTextBindingImpl extends MsgTypeTextBinding {
             msgSent = false;
         }
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setMessageTextSent(this.textView, textMsgSent);
+            BindingAdapters.setAlignedMargins(this.textView, textMsgSent);
             this.textView.setBackground(drawable);
-            TextBindingAdapters.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
             this.mboundView2.setMsgSent(msgSent);
             this.mboundView2.setMsgTime(msgTime);
         }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alveza.mhcpanel.feature_oms.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.model.BindingAdapters;
 
 /**
@@ -110,11 +110,11 @@ public class OfferRejectedMessageBinding extends ChatMessageBaseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(this.timeView, androidxDatabindingViewDataBindingSafeUnboxStringValueOfViewRootGetResourcesGetString2131951814);
+            TextViewBindingAdapter.setText(this.timeView, androidxDatabindingViewDataBindingSafeUnboxStringValueOfViewRootGetResourcesGetString2131951814);
             this.timeBinding.setMsgSent(false);
             this.timeBinding.setMsgTime(null);
             {
-                BindingAdapters.setHorizontalMargins(this.leftBubble, false);
+                BindingAdapters.setAlignedMargins(this.leftBubble, false);
             }
         }
         // Called on every pass, even when no flag is set.

@@ -129,11 +129,11 @@ public class OmsClosedOrdersBindingImpl extends OmsClosedOrdersBinding {
             refreshing = null;
         }
         if ((44 & dirtyFlags) != 0) {
-            BindingAdapters.setGroupVisible(this.emptyGroup, empty);
+            BindingAdapters.setVisibleOrGone(this.emptyGroup, empty);
             BindingAdapters.setItems(this.refreshLayout, list);
         }
         if ((50 & dirtyFlags) != 0) {
-            BindingAdapters.setLoading(this.progressBar, loading);
+            BindingAdapters.setProgressVisible(this.progressBar, loading);
         }
         // The colors depend on no model, so only the full-rebind bit 32 applies them.
         if ((dirtyFlags & 32) != 0) {

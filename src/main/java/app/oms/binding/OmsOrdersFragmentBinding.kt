@@ -24,7 +24,7 @@ import com.alveza.mhcpanel.common_ui.utils.widgets.FadingSnackBar
 import com.alveza.mhcpanel.feature_oms.R
 import j.DrawableResolver
 import s3.CompoundButtonBindingAdapter
-import s3.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapters
 
 public open class OmsOrdersFragmentBinding private constructor(
     bindingComponent: DataBindingComponent?,

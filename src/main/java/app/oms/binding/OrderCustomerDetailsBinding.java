@@ -15,7 +15,7 @@ import com.alveza.mhcpanel.domain.viewstate.orderdetails.OrderDetailsViewState;
 import com.alveza.mhcpanel.feature_oms.R;
 
 import app.auth.model.BindingAdapters;
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources.DrawableResolver;
 
 /**
@@ -126,11 +126,11 @@ public class OrderCustomerDetailsBinding extends OrderDetailsBindingBase {
         layoutOmsOrderCustomerDetailsAddressAndroidDrawableIcChatWithoutMessagesAndroidDrawableIcChatWithMessages = javaLangIntegerOrderDetailsMessageCountRDimenNullLayoutConstant0 ? DrawableResolver.getDrawable(layoutOmsOrderCustomerDetailsChat.getContext(), R.drawable.ic_chat_with_messages) : DrawableResolver.getDrawable(layoutOmsOrderCustomerDetailsChat.getContext(), R.drawable.ic_chat_without_messages);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        TextBindingAdapters.setText(this.layoutOmsOrderCustomerDetailsAddress, orderDetailsDeliveryAddress);
+        TextViewBindingAdapter.setText(this.layoutOmsOrderCustomerDetailsAddress, orderDetailsDeliveryAddress);
         // Only the first drawable argument carries the icon; the other three are passed as null.
         BindingAdapters.setCompoundDrawables(this.layoutOmsOrderCustomerDetailsChat, layoutOmsOrderCustomerDetailsAddressAndroidDrawableIcChatWithoutMessagesAndroidDrawableIcChatWithMessages, (Drawable)null, (Drawable)null, (Drawable)null);
-        TextBindingAdapters.setText(this.layoutOthersOrderDetailsDistance, orderDetailsDistanceText);
-        TextBindingAdapters.setText(this.layoutOthersOrderCustomerDetailsName, orderDetailsUsername);
+        TextViewBindingAdapter.setText(this.layoutOthersOrderDetailsDistance, orderDetailsDistanceText);
+        TextViewBindingAdapter.setText(this.layoutOthersOrderCustomerDetailsName, orderDetailsUsername);
         // Visibility follows canShareCustomerInfo, which is false when orderDetails is null.
         BindingAdapters.setVisibleOrGone(this.layoutOthersOrderDetailsOrder, orderDetailsCanShareCustomerInfo);
     }

@@ -387,9 +387,9 @@ public class OrderDetailsFragmentBindingImpl extends OrderDetailsFragmentBinding
             BindingAdapters.setVisibleOrGone(ctaContainer, canShowAnyCta);
             BindingAdapters.setVisibleOrGone(ctaDivider, canShowBothCtas);
             BindingAdapters.setVisibleOrGone(ratingLayout, ratedOrder);
-            BindingAdapters.setImageTint(ratingIcon, ratingIconTintRes);
-            BindingAdapters.setStringItems(messagesRecycler, messageList);
-            BindingAdapters.setFormattedText(ratingText, ratingTextValue);
+            BindingAdapters.setImageTintColorRes(ratingIcon, ratingIconTintRes);
+            BindingAdapters.setItems(messagesRecycler, messageList);
+            BindingAdapters.setHtmlOrPlainText(ratingText, ratingTextValue);
             // Shown only when the order has an offer; GONE takes no space.
             customerDetails.getRoot().setVisibility(offerVisibility);
             BindingAdapters.setVisibleOrGone(medicinesList, hasMedicinesOrProducts);
@@ -397,7 +397,7 @@ public class OrderDetailsFragmentBindingImpl extends OrderDetailsFragmentBinding
             s3.c_2.b(orderTitle, orderTitleText);
             // Text and style take the same three inputs and must stay in step.
             BindingAdapters.setOrderStatusText(statusText, pharmacyStatusValue, statusValue, aayuUnfulfillStatusTimeout);
-            BindingAdapters.setOrderStatusStyle(statusText, pharmacyStatusValue, statusValue, aayuUnfulfillStatusTimeout);
+            BindingAdapters.setStatusBackgroundTint(statusText, pharmacyStatusValue, statusValue, aayuUnfulfillStatusTimeout);
             BindingAdapters.setVisibleOrGone(primaryButton, canShowPrimaryCTA);
             primaryButton.setEnabled(buttonsEnabled);
             primaryButton.setText(primaryButtonText);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alveza.mhcpanel.feature_oms.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bravilin.BraviLinOrderViewModel;
 
 /**
@@ -41,7 +41,7 @@ public class OrderSearchFragmentBinding extends OrderChatFragmentBinding  {
     public InverseBindingListener searchTextCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String searchTextStr = TextBindingAdapters.getText(inputField);
+            String searchTextStr = TextViewBindingAdapter.getTextString(inputField);
             BraviLinOrderViewModel braviLinOrderViewModel = viewModel;
             boolean braviLinOrderViewModelJavaLangObjectNull = (braviLinOrderViewModel) != (null);
             if (braviLinOrderViewModelJavaLangObjectNull) {
@@ -251,13 +251,13 @@ public class OrderSearchFragmentBinding extends OrderChatFragmentBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapters.setText(this.inputField, androidxDatabindingViewDataBindingSafeUnboxViewModelMutableSearchQueryD);
+            TextViewBindingAdapter.setText(this.inputField, androidxDatabindingViewDataBindingSafeUnboxViewModelMutableSearchQueryD);
         }
         // Only the initial flag attaches the watcher, so it is added once per p() call and not on
         // every query change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextBindingAdapters.setTextWatcher(this.inputField, null, null, null, searchTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, searchTextCallback);
         }
     }
     /* flag mapping

@@ -116,7 +116,7 @@ public class OutForDeliveryMessageBinding extends OutForDeliveryMessageBindingBa
         // bubble are set.
         this.mboundView2.setMsgSent(jAVALANGOBJECTViewStateMsgSent);
         this.mboundView2.setMsgTime(viewStateMsgTime);
-        BindingAdapters.setHorizontalMargins(this.bubbleLayout, viewStateMsgSent);
+        BindingAdapters.setAlignedMargins(this.bubbleLayout, viewStateMsgSent);
         this.bubbleLayout.setBackground(javaLangObjectNullLayoutConstantPharmacyJavaLangObjectShapeChatRoundBorderTypePharmacyJavaLangObjectShapeChatRoundBorderTypeAayu);
     }
     // Runs on every pass, even when no local bit was set, after the included binding's values are

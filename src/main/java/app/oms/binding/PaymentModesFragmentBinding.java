@@ -16,7 +16,7 @@ import com.alveza.mhcpanel.data.models.request.sendOffer.RequestPaymentMode;
 import com.alveza.mhcpanel.feature_oms.R;
 
 import adapters.CompoundButtonBindingAdapter;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.model.BindingAdapters;
 import app.events.ValueHolder;
 import app.listener.ItemClickListener;
@@ -97,7 +97,7 @@ public class PaymentModesFragmentBinding extends PaymentModesFragmentBindingBase
     public InverseBindingListener gpayHandleTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapters.getTextString(gpayHandleEditText);
+            String text = TextViewBindingAdapter.getTextString(gpayHandleEditText);
             PaymentModeViewModel viewModel = PaymentModesFragmentBinding.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> liveDataGpayHandle = viewModel.gpayHandle;
@@ -114,7 +114,7 @@ public class PaymentModesFragmentBinding extends PaymentModesFragmentBindingBase
     public InverseBindingListener phoneNumberTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapters.getTextString(phoneNumberEditText);
+            String text = TextViewBindingAdapter.getTextString(phoneNumberEditText);
             PaymentModeViewModel viewModel = PaymentModesFragmentBinding.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> liveDataPhoneNumber = viewModel.phoneNumber;
@@ -131,7 +131,7 @@ public class PaymentModesFragmentBinding extends PaymentModesFragmentBindingBase
     public InverseBindingListener paytmHandleTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapters.getTextString(paytmHandleEditText);
+            String text = TextViewBindingAdapter.getTextString(paytmHandleEditText);
             PaymentModeViewModel viewModel = PaymentModesFragmentBinding.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> liveDataPaytmHandle = viewModel.paytmHandle;
@@ -174,7 +174,7 @@ public class PaymentModesFragmentBinding extends PaymentModesFragmentBindingBase
     public InverseBindingListener phonepeHandleTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapters.getTextString(phonepeHandleEditText);
+            String text = TextViewBindingAdapter.getTextString(phonepeHandleEditText);
             PaymentModeViewModel viewModel = PaymentModesFragmentBinding.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> liveDataPhonepeHandle = viewModel.phonepeHandle;
@@ -721,14 +721,14 @@ public class PaymentModesFragmentBinding extends PaymentModesFragmentBindingBase
             this.submitButton.setOnClickListener(mCallback1);
             CompoundButtonBindingAdapter.setListeners(this.gpayCheckBox, null, gpayCheckedListener);
             // Only the inverse listener is passed, which wires text edits back to gpayHandle.
-            TextBindingAdapters.setTextWithKotlinLambda(this.gpayHandleEditText, null, null, null, gpayHandleTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.gpayHandleEditText, null, null, null, gpayHandleTextListener);
             CompoundButtonBindingAdapter.setListeners(this.paytmCheckBox, null, paytmCheckedListener);
-            TextBindingAdapters.setTextWithKotlinLambda(this.phoneNumberEditText, null, null, null, phoneNumberTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneNumberEditText, null, null, null, phoneNumberTextListener);
             CompoundButtonBindingAdapter.setListeners(this.phonepeCheckBox, null, phonepeCheckedListener);
-            TextBindingAdapters.setTextWithKotlinLambda(this.phonepeHandleEditText, null, null, null, phonepeHandleTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.phonepeHandleEditText, null, null, null, phonepeHandleTextListener);
             CompoundButtonBindingAdapter.setListeners(this.otherCheckBox, null, otherCheckedListener);
-            TextBindingAdapters.setTextWithKotlinLambda(this.paytmHandleEditText, null, null, null, paytmHandleTextListener);
-            BindingAdapters.attachValidator(this.upiInputLayout, "upi", this.upiInputLayout.getResources().getString(R.string.setup_shop_payments_error_enter_upi), false, false);
+            TextViewBindingAdapter.setTextWatcher(this.paytmHandleEditText, null, null, null, paytmHandleTextListener);
+            BindingAdapters.setInputValidation(this.upiInputLayout, "upi", this.upiInputLayout.getResources().getString(R.string.setup_shop_payments_error_enter_upi), false, false);
         }
         // Receives both values, each possibly null, and decides the enabled state from the pair.
         if ((dirtyFlags & 0x1c02L) != 0) {
@@ -743,7 +743,7 @@ public class PaymentModesFragmentBinding extends PaymentModesFragmentBindingBase
         if ((dirtyFlags & 0x1840L) != 0) {
             // Runs only when gpayHandle, the view model, or everything changed. Changes to other
             // fields do not push stale text back into this field.
-            TextBindingAdapters.setText(this.gpayHandleEditText, viewModelGpayHandleGetValue);
+            TextViewBindingAdapter.setText(this.gpayHandleEditText, viewModelGpayHandleGetValue);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.paytmCheckBox, viewModelIsPaytmEnabledGetValue);
@@ -754,7 +754,7 @@ public class PaymentModesFragmentBinding extends PaymentModesFragmentBindingBase
         // phoneNumber is pushed into phoneNumberEditText, the field whose listener also writes it
         // back.
         if ((dirtyFlags & 0x1a00L) != 0) {
-            TextBindingAdapters.setText(this.phoneNumberEditText, viewModelPhoneNumberGetValue);
+            TextViewBindingAdapter.setText(this.phoneNumberEditText, viewModelPhoneNumberGetValue);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
             this.phonepeHandleAtText.setTextColor(phonepeHandleAtTextColor);
@@ -763,7 +763,7 @@ public class PaymentModesFragmentBinding extends PaymentModesFragmentBindingBase
             this.phonepeGroup.setVisibility(phonepeGroupVisibility);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            TextBindingAdapters.setText(this.phonepeHandleEditText, viewModelPhonepeHandleGetValue);
+            TextViewBindingAdapter.setText(this.phonepeHandleEditText, viewModelPhonepeHandleGetValue);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.otherCheckBox, viewModelIsOtherEnabledGetValue);
@@ -773,7 +773,7 @@ public class PaymentModesFragmentBinding extends PaymentModesFragmentBindingBase
         }
         // paytmHandle is pushed into paytmHandleEditText under mask 0x1808.
         if ((dirtyFlags & 0x1808L) != 0) {
-            TextBindingAdapters.setText(this.paytmHandleEditText, viewModelPaytmHandleGetValue);
+            TextViewBindingAdapter.setText(this.paytmHandleEditText, viewModelPaytmHandleGetValue);
         }
     }
     // callback impls

@@ -70,7 +70,7 @@ public class TextLabelBindingImpl extends FenroLixMessageTimeBinding {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setLinearGravityMargins(this.timeView, MsgSentSent);
+            BindingAdapters.setAlignedLinearLayoutMargins(this.timeView, MsgSentSent);
         }
         // Mask 0x6 is msgTime (0x2) plus invalidate-all (0x4).
         if ((dirtyFlags & 0x6L) != 0) {

@@ -1,6 +1,6 @@
 package app.viewmodel.fragment
 
-import viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Supplies empty creation extras when no extras producer is given.

@@ -12,8 +12,8 @@ import app.auth.model.Profile
 import java.util.Arrays
 import kem.DhKem
 import kotlin.reflect.KClass
-import savedstate.SavedStateRegistryOwner
-import viewmodel.CreationExtras
+import androidx.savedstate.SavedStateRegistryOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 
 // Creates a lazy view model whose store comes from the given store owner
 // and whose factory builds the view model from a SavedStateHandle.

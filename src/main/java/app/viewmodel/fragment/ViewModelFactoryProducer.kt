@@ -3,7 +3,7 @@ package app.viewmodel.fragment
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import savedstate.SavedStateRegistryOwner
+import androidx.savedstate.SavedStateRegistryOwner
 
 internal class ViewModelFactoryProducer(
     private val savedStateOwnerProducer: () -> SavedStateRegistryOwner,

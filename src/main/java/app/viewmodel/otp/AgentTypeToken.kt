@@ -1,7 +1,7 @@
 package app.viewmodel.otp
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Supplies the Agent type through .type when Gson parses the stored agent JSON.

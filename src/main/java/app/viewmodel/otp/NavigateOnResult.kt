@@ -2,7 +2,7 @@ package app.viewmodel.otp
 
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_jalrilix.ui.verifyotp.VerifyVpaOtpFragment
-import d4.v_2
+import androidx.navigation.NavDirections as v_2
 import app.auth.model.NavigationHelper
 
 internal class NavigateOnResult(private val fragment: VerifyVpaOtpFragment) : (v_2) -> Unit {

@@ -2,7 +2,7 @@ package app.viewmodel.otp
 
 import android.os.Bundle
 import app.dorvelio.ui.BundleUtils
-import d4.f_2
+import androidx.navigation.NavArgs as f_2
 
 /**
  * The keys read here must match those written by ToVpaOtpSuccessFailureDirections.a().

@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.request.generalotpverification.RequestGeneralPurposeOtp
 import com.alveza.mhcpanel.data.models.request.generalotpverification.RequestVerifyGeneralPurposeOtp
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import d4.v_2
+import androidx.navigation.NavDirections as v_2
 import kotlinx.coroutines.launch
 
 /**

@@ -2,7 +2,7 @@ package app.viewmodel.status
 
 import android.os.Bundle
 import app.dorvelio.ui.BundleUtils
-import app.navigation.args.NavArgs
+import androidx.navigation.NavArgs
 
 data class OnlinePaymentDetailsFragmentArgs(
     val transactionType: String,

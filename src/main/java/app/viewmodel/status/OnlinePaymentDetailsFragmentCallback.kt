@@ -1,7 +1,7 @@
 package app.viewmodel.status
 
 import app.auth.model.NavigationHelper
-import app.navigation.args.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_jalrilix.ui.transactiondetails.OnlinePaymentDetailsFragment
 

@@ -10,7 +10,7 @@ import app.coroutines.internal.unwrapped
 import app.events.Result
 import app.events.ValueHolder
 import app.navigation.ToIxneRioFragment
-import app.navigation.args.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 import app.orders2.ObserveOngoingOrdersUseCase
 import app.orders2.UpdateOrderPairUseCase
 import app.usecase.ObserveAgentStatusUseCase

@@ -1,7 +1,7 @@
 package app.viewmodel.status
 
 import com.alveza.mhcpanel.data.models.response.jalrilix.JalriLixResponse.OnlinePaymentTransaction
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Subclassing with a concrete type argument keeps OnlinePaymentTransaction in the superclass

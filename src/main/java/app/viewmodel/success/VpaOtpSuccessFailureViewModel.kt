@@ -25,7 +25,7 @@ class VpaOtpSuccessFailureViewModel(
      */
     init {
         viewModelScope.launch(dispatchers.ioDispatcher) {
-            setAgentDataDirtyStateUseCase.markAgentDataDirty(true)
+            setAgentDataDirtyStateUseCase.execute(true)
         }
     }
 

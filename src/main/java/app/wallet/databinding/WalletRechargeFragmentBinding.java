@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.j0_2;
 import androidx.transition.TransitionManager;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.auth.model.BindingAdapters;
 import app.ui.levels.LevelClickListener;
@@ -58,7 +58,7 @@ public class WalletRechargeFragmentBinding
     @Override
     public void onChange()
     {
-      String text = TextBindingAdapters.getTextString(inputField);
+      String text = TextViewBindingAdapter.getTextString(inputField);
       WalletRechargeViewModel viewModel = WalletRechargeFragmentBinding.this.viewModel;
       // Edits are dropped when no view model or no amountInput is set.
       if (viewModel != null)
@@ -394,10 +394,10 @@ public class WalletRechargeFragmentBinding
       Button button = cancelButton;
       String buttonText = button.getResources().getString(R.string.wallet_recharge_via_paytm);
       visibility = 0;
-      TextBindingAdapters.setText(button, HtmlUtils.fromHtml(buttonText, 0));
+      TextViewBindingAdapter.setText(button, HtmlUtils.fromHtml(buttonText, 0));
       // Edits flow out through amountTextListener, while the 0x620 branch below writes amountInput
       // back into the field.
-      TextBindingAdapters.setTextWatcher(inputField, null, null, null, amountTextListener);
+      TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, amountTextListener);
       firstOptionChip.setOnClickListener(firstOptionClickListener);
       secondOptionChip.setOnClickListener(secondOptionClickListener);
       thirdOptionChip.setOnClickListener(thirdOptionClickListener);
@@ -423,7 +423,7 @@ public class WalletRechargeFragmentBinding
       fourthOptionChip.setEnabled(inputEnabled);
     }
     if ((dirtyFlags & 0x620L) != 0L) {
-      TextBindingAdapters.setText(inputField, amountInput);
+      TextViewBindingAdapter.setText(inputField, amountInput);
     }
     if ((0x604L & dirtyFlags) != 0L)
     {
@@ -450,13 +450,13 @@ public class WalletRechargeFragmentBinding
       view.setVisibility(visibility);
     }
     if ((dirtyFlags & 0x640L) != 0L) {
-      TextBindingAdapters.setText(totalBalanceText, totalBalance);
+      TextViewBindingAdapter.setText(totalBalanceText, totalBalance);
     }
     if ((dirtyFlags & 0x608L) != 0L) {
-      TextBindingAdapters.setText(bonusBalanceText, bonusBalance);
+      TextViewBindingAdapter.setText(bonusBalanceText, bonusBalance);
     }
     if ((dirtyFlags & 0x601L) != 0L) {
-      TextBindingAdapters.setText(cashBalanceText, cashBalance);
+      TextViewBindingAdapter.setText(cashBalanceText, cashBalance);
     }
   }
   

@@ -2,7 +2,7 @@ package app.wallet.recharge
 
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_payment.recharge.WalletRechargeFragment
-import d4.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 import app.auth.model.findNavController
 
 /**

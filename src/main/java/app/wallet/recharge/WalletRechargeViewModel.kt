@@ -18,13 +18,13 @@ import app.util4.isValidIpAddressDefault
 import app.util4.mapLiveData
 import app.wallet.ObserveWalletDataUseCase
 import app.wallet.RefreshWalletUseCase
-import com.google.gson.j_2
+import com.google.gson.JsonObject as j_2
 import com.alveza.mhcpanel.base.result.ServerException
 import com.alveza.mhcpanel.common_ui.recharge.helper.WalletRechargeTransactionManager
 import com.alveza.mhcpanel.data.models.request.recharge.RequestCreateTransaction
 import com.alveza.mhcpanel.data.models.response.recharge.CreateTransactionResponse
 import com.alveza.mhcpanel.domain.viewstate.wallet.WalletViewState
-import d4.v_2
+import androidx.navigation.NavDirections as v_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 class WebsiteActivationSuccessViewModel(agentPreferences: SettingsStore) : ViewModel() {
 

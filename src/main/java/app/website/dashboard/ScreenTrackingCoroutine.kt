@@ -1,7 +1,6 @@
 package app.website.dashboard
 
 import app.events.collect
-import app.reporting.invoke
 import com.alveza.mhcpanel.data.models.request.RequestAgentReportEvent
 
 internal suspend fun WebsiteDashboardViewModel.sendScreenTracking(event: RequestAgentReportEvent) {

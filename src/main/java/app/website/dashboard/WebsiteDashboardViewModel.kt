@@ -18,7 +18,7 @@ import injection.GetShareMessageUseCase
 import links.launchUri
 import navitems.addNavigationItem
 import navitems.addNavigationItemWithLoading
-import reflect.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 import website.ui.ShareMessageEvent
 import website.ui.WebsiteDashboardItem
 import website.ui.WebsiteDashboardViewState

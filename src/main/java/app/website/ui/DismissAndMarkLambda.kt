@@ -9,6 +9,6 @@ class DismissAndMarkLambda(
     override fun invoke() {
         onDismiss()
         // The flag is set only after onDismiss returns; if that throws, it stays unset.
-        setDialogVisible(dismissed, true)
+        dismissed.value = true
     }
 }

@@ -2,7 +2,7 @@ package app.welvivik.sellcard
 
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_welvivik.ui.sellcardbottomsheet.SellCardBottomSheet
-import documents.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 import ui.FragmentUtils
 
 class SellCardImageLoader(private val sheet: SellCardBottomSheet) : Function1<DocumentUploadRequest, Unit> {

@@ -25,7 +25,7 @@ import app.settings.SettingsStore
 import buildinfo.BuildConfigData
 import app.injection3.DaggerAppComponent
 import app.locale.LocaleHelper
-import app.dorvelio.ui.ComposeUtils
+import extensions.runIfDebug
 import ud.PushSettings
 import buildinfo2.BuildUtils
 
@@ -82,7 +82,7 @@ class SehatSathiApplication : DaggerApplication(), Configuration.Provider, Lifec
         ApiConfig.patientRegisterActivity = PatientRegisterActivity::class.java
         initializers.items.forEach { it.initialize(this) }
         ProcessLifecycleOwner.get().lifecycle.addObserver(applicationLifecycleObserver)
-        ComposeUtils.runIfDebug(BuildUtils.buildType, WebViewDebugSetup(this))
+        BuildUtils.buildType.runIfDebug(WebViewDebugSetup(this))
         // Lazily create the shared receiver, then listen for connectivity and in-app broadcast actions.
         if (AppConnectivityReceiver.instance == null) {
             AppConnectivityReceiver.instance = AppConnectivityReceiver(applicationContext)

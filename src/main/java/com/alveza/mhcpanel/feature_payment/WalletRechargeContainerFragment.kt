@@ -16,7 +16,7 @@ import com.razorpay.Checkout
 import javax.inject.Inject
 import viewmodel.ViewModelFactory
 
-class WalletRechargeContainerFragment : SehatSathiFragment() {
+class WalletRechargeContainerFragment : SehatSathiFragment<ViewDataBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

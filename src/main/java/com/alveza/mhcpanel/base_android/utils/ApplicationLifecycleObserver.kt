@@ -12,10 +12,12 @@ import logging.CrashLogger
  */
 class ApplicationLifecycleObserver : LifecycleObserver {
 
-  private var isInForeground: Boolean = true
+  var isInForeground: Boolean = true
+    private set
 
   @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
   fun onMoveToBackground() {
+    isInForeground = false
     // The tag is set before each message so both lifecycle messages carry the same tag.
     CrashLogger.tag("ApplicationLifecycleObserver")
     CrashLogger.d("Application Moving to background…")

@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 
 class SehatSathiSpeaker(
     private val applicationContext: Context,
-    private val localeManager: LanguageHelper
+    val localeManager: LanguageHelper
 ) : LifecycleObserver {
 
     var textToSpeech: TextToSpeech? = null

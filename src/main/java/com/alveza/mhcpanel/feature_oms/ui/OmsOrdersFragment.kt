@@ -26,7 +26,7 @@ import app.injection5.LiveEventObserver
 import app.welvivik.sellcard.FragmentDataObserver
 import javax.inject.Inject
 
-class OmsOrdersFragment : SehatSathiFragment(), BundleResultListener {
+class OmsOrdersFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultListener {
 
     @Inject
     lateinit var analyticsTracker: SettingsStore

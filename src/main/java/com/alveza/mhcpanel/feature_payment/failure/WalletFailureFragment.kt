@@ -20,7 +20,7 @@ import extensions.bundleOf
 import javax.inject.Inject
 import viewmodel.ViewModelFactory
 
-class WalletFailureFragment : SehatSathiFragment() {
+class WalletFailureFragment : SehatSathiFragment<ViewDataBinding>() {
 
     companion object {
         const val DEFAULT_RESULT = Activity.RESULT_CANCELED

@@ -25,7 +25,7 @@ import app.wallet.recharge.WalletRechargeViewModel
 import snackbar.observeSnackbarMessages
 import viewmodel.ViewModelFactory
 
-class WalletRechargeFragment : SehatSathiFragment(), BundleResultListener {
+class WalletRechargeFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

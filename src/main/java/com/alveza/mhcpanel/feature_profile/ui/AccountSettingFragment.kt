@@ -32,7 +32,7 @@ import ui.ClickDispatcher
 import app.util4.AppUtils
 import viewmodel.ViewModelFactory
 
-class AccountSettingFragment : SehatSathiFragment(), BundleResultListener {
+class AccountSettingFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultListener {
 
     /**
      * Lazy: viewModelFactory must be injected before the first read of viewModel, or the lateinit

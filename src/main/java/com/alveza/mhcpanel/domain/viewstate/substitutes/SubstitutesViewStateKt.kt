@@ -7,11 +7,12 @@ import com.alveza.mhcpanel.data.models.response.medicinesubstitute.Substitutes
 /**
  * Identity and pricing fields come from the substitute. Duration, quantity, dosage, frequency,
  * other and isPrescriptionRequired are copied from originalMedicine, so the prescribed regimen
- * carries over. The result is always marked isSubstitute, and a null uPrice becomes 0f.
+ * carries over. A substitute is offered because it is in stock, so the result is always marked
+ * available, and a null uPrice becomes 0f.
  */
 fun SubstitutesViewState.toRequestOfferedMedicine(originalMedicine: RequestOfferedMedicines): RequestOfferedMedicines {
     return RequestOfferedMedicines(
-        id = this.mId,
+        mId = this.mId,
         mmId = this.mmId,
         name = this.name,
         salt = this.salt,
@@ -23,7 +24,7 @@ fun SubstitutesViewState.toRequestOfferedMedicine(originalMedicine: RequestOffer
         frequency = originalMedicine.frequency,
         other = originalMedicine.other,
         isPrescriptionRequired = originalMedicine.isPrescriptionRequired,
-        isSubstitute = true,
+        available = true,
         medicineDataVersion = BodyTagUtils.getIntOrDefault(this.medicineDataVersion),
         companyName=this.companyName,
         category=this.category,
@@ -46,13 +47,13 @@ fun SubstitutesViewState.toRequestOfferedMedicine(originalMedicine: RequestOffer
 
 /**
  * packing is read from the nested mrp object and becomes an empty string when absent.
- * isPrescriptionRequired is taken from rxRequired.
+ * rxRequired is taken from the substitute's rxRequired.
  */
 fun Substitutes.toSubstitutesViewState(): SubstitutesViewState {
     return SubstitutesViewState(
         mmId = this.mmId,
         name = this.name,
-        isPrescriptionRequired = this.rxRequired,
+        rxRequired = this.rxRequired,
         salt = this.salt,
         type = this.type,
         packing = this.mrp.packing?:"",

@@ -15,7 +15,7 @@ import com.alveza.mhcpanel.feature_home.R
 import com.google.gson.reflect.TypeToken as TypeRef
 import javax.inject.Inject
 
-class HealthIdFragment: SehatSathiFragment()  {
+class HealthIdFragment: SehatSathiFragment<ViewDataBinding>()  {
 
     /**
      * Both stores are read in onCreate, so they must be injected before it runs, or the lateinit

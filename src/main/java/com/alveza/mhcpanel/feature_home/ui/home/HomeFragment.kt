@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import viewmodel.ViewModelFactory
 
-class HomeFragment : SehatSathiFragment(),
+class HomeFragment : SehatSathiFragment<ViewDataBinding>(),
     DashboardAdapter.BadhaoActionListener,
     DashboardAdapter.FeatureActionListener,
     DashboardAdapter.DetailedActionListener,

@@ -20,7 +20,7 @@ import ixnerio.UpiFragmentObserver
 import upibinding.IxneRioBinding
 import viewmodel.ViewModelFactory
 
-class IxneRioFragment : SehatSathiFragment() {
+class IxneRioFragment : SehatSathiFragment<ViewDataBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -25,7 +25,7 @@ import viewmodel.ViewModelFactory
 /**
  * Shows the payment management screen and handles results sent back through BundleResultListener.
  */
-class ManageJalriLixFragment  : SehatSathiFragment(), BundleResultListener {
+class ManageJalriLixFragment  : SehatSathiFragment<ViewDataBinding>(), BundleResultListener {
     companion object{
         const val DEFAULT_INDEX = 0
     }

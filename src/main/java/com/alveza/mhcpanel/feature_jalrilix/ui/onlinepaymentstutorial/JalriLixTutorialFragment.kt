@@ -19,7 +19,7 @@ import feature.jalrilix.tutorial.JalriLixTutorialViewModel
 import utils.toStateFlow
 import viewmodel.ViewModelFactory
 
-class JalriLixTutorialFragment : SehatSathiFragment() {
+class JalriLixTutorialFragment : SehatSathiFragment<ViewDataBinding>() {
     private val viewModel : JalriLixTutorialViewModel by viewModels {
         viewModelFactory
     }

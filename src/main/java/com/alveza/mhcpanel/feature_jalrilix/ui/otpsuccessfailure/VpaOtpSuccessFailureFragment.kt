@@ -26,7 +26,7 @@ import viewmodel.ViewModelFactory
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-public class VpaOtpSuccessFailureFragment : SehatSathiFragment() {
+public class VpaOtpSuccessFailureFragment : SehatSathiFragment<ViewDataBinding>() {
     /**
      * viewModelFactory is read lazily on first access to viewModel, which onAttach and
      * createBinding both do, so it must be assigned by then or lateinit throws.

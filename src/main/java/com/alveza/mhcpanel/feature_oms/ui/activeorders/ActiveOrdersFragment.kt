@@ -28,7 +28,7 @@ import snackbar.setupSnackbar
  * Lists active orders and their filter sections. Both lists come from one view state, while the
  * summary state and the online status belong to the parent screen.
  */
-class ActiveOrdersFragment : SehatSathiFragment() {
+class ActiveOrdersFragment : SehatSathiFragment<ViewDataBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

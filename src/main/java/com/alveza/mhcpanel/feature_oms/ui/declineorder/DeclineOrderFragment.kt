@@ -32,7 +32,7 @@ import events.EventObserver
  * stays disabled until one is given. A decline result opens a sheet to confirm the decline or
  * suggest a substitute.
  */
-class DeclineOrderFragment : SehatSathiFragment() {
+class DeclineOrderFragment : SehatSathiFragment<ViewDataBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

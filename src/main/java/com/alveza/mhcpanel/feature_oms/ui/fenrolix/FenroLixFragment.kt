@@ -38,7 +38,7 @@ import messages.ui.MessageAdapter
 import app.snackbar.SnackBarMessage
 import snackbar.setUpSnackbar
 
-class FenroLixFragment : SehatSathiFragment(), AddImageBottomSheetListener,
+class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSheetListener,
     MessageAdapter.ImageClickListener, MessageAdapter.LocationShareListener {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -26,7 +26,7 @@ import app.order.container.TabSelectedListener
 import app.oms.OmsOrdersStore
 import viewmodel.ViewModelFactory
 
-class OrderContainerFragment : SehatSathiFragment(), BundleResultListener {
+class OrderContainerFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultListener {
 
     var initialized = false
     val viewModel: OrderContainerViewModel by viewModels { viewModelFactory }

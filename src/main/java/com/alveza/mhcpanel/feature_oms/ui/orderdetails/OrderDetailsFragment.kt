@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import observers.FragmentObserver
 import viewmodel.ViewModelFactory
 
-class OrderDetailsFragment : SehatSathiFragment(), OrderDetailsImageAdapter.OrderDetailsListener {
+class OrderDetailsFragment : SehatSathiFragment<ViewDataBinding>(), OrderDetailsImageAdapter.OrderDetailsListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

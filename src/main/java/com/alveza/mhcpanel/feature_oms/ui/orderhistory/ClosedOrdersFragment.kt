@@ -24,7 +24,7 @@ import viewmodel.ViewModelFactory
  * Lists closed orders page by page; refresh and retry reload both this screen's state and the list
  * state shared with the parent fragment.
  */
-class ClosedOrdersFragment : SehatSathiFragment() {
+class ClosedOrdersFragment : SehatSathiFragment<ViewDataBinding>() {
     private val orderHistoryViewModel: ClosedOrdersViewModel by viewModels { viewModelFactory }
 
     // Shared with the parent fragment that hosts the order tabs

@@ -26,7 +26,7 @@ import app.paymentmode.PhonePeItemClickListener
  * Offers one dropdown each for the Paytm, GPay and PhonePe handle lists that the view model holds
  * as string resource ids.
  */
-class PaymentModesFragment : SehatSathiFragment() {
+class PaymentModesFragment : SehatSathiFragment<ViewDataBinding>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val paymentModesViewModel: PaymentModeViewModel by viewModels { viewModelFactory }

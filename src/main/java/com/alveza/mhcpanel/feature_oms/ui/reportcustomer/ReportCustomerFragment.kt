@@ -18,7 +18,7 @@ import com.alveza.mhcpanel.feature_oms.R
 import javax.inject.Inject
 import viewmodel.ViewModelFactory
 
-class ReportCustomerFragment : SehatSathiFragment() {
+class ReportCustomerFragment : SehatSathiFragment<ViewDataBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

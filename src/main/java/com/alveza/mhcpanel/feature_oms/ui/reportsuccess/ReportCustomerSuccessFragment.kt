@@ -10,7 +10,7 @@ import app.oms.binding.LottieDialogBinding
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_oms.R
 
-class ReportCustomerSuccessFragment : SehatSathiFragment() {
+class ReportCustomerSuccessFragment : SehatSathiFragment<ViewDataBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(

@@ -17,7 +17,7 @@ import bravilin.FragmentStateConsumer
 import bravilin.BraviLinOrderViewModel
 import viewmodel.ViewModelFactory
 
-class BraviLinOrderFragment : SehatSathiFragment() {
+class BraviLinOrderFragment : SehatSathiFragment<ViewDataBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

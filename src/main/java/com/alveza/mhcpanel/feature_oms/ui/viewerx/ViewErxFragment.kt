@@ -18,7 +18,7 @@ import order.details.OrderDetailsViewModel
 import viewmodel.ViewModelFactory
 import zoomview.ZoomImageAdapter
 
-class ViewErxFragment : SehatSathiFragment(), ZoomImageAdapter.OnCloseListener {
+class ViewErxFragment : SehatSathiFragment<ViewDataBinding>(), ZoomImageAdapter.OnCloseListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

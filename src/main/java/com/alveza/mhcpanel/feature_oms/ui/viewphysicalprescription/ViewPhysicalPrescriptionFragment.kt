@@ -17,7 +17,7 @@ import app.ui8.PhysicalPrescriptionViewerArgs
 import app.ui8.ScrollRunnable
 import oms.prescription.PrescriptionImageAdapter
 
-class ViewPhysicalPrescriptionFragment : SehatSathiFragment() {
+class ViewPhysicalPrescriptionFragment : SehatSathiFragment<ViewDataBinding>() {
     private val args: PhysicalPrescriptionViewerArgs by navArgs()
     private var adapter: PrescriptionImageAdapter? = null
 

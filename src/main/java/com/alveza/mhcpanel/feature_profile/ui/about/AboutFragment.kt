@@ -22,7 +22,7 @@ import legal.LegalUrls
 import app.link.WebUrls
 import viewmodel.ViewModelFactory
 
-class AboutFragment : SehatSathiFragment(), LegalLinkListener {
+class AboutFragment : SehatSathiFragment<ViewDataBinding>(), LegalLinkListener {
 
     val viewModel: AgentSession by viewModels(factoryProducer = { viewModelFactory })
 

@@ -18,7 +18,7 @@ import app.settings.navigation.NavigationViewModel
 import app.settings.navigation.SettingsResultHandler
 import viewmodel.ViewModelFactory
 
-public class ApplicationSettingsFragment() : SehatSathiFragment() {
+public class ApplicationSettingsFragment() : SehatSathiFragment<ViewDataBinding>() {
     @Inject
     public lateinit var viewModelFactory: ViewModelFactory
     private val viewModel: NavigationViewModel by viewModels {

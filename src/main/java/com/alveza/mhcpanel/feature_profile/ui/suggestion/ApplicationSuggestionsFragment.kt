@@ -15,7 +15,7 @@ import app.suggestion.submit.ApplicationSuggestionsViewModel
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
 
-class ApplicationSuggestionsFragment : SehatSathiFragment() {
+class ApplicationSuggestionsFragment : SehatSathiFragment<ViewDataBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -20,7 +20,7 @@ import app.injection5.LiveEventObserver
 import app.ui.click.ClickDispatcher
 import viewmodel.ViewModelFactory
 
-class DownloadUpdateFragment : SehatSathiFragment() {
+class DownloadUpdateFragment : SehatSathiFragment<ViewDataBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -16,7 +16,7 @@ import app.databinding4.ProfileDetailBinding
 import javax.inject.Inject
 import viewmodel.ViewModelFactory
 
-class AgentViewProfileFragment : SehatSathiFragment() {
+class AgentViewProfileFragment : SehatSathiFragment<ViewDataBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

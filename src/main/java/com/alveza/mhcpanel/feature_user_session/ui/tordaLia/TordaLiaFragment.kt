@@ -51,7 +51,7 @@ import app.clicks.OnResultCallback
 import viewmodel.ViewModelFactory
 
 class TordaLiaFragment :
-        SehatSathiFragment(),
+        SehatSathiFragment<ViewDataBinding>(),
         TordaLiaAdapter.SessionUserClickListener,
         SessionState.Listener,
         BundleResultListener,

@@ -20,7 +20,7 @@ import app.snackbar.SnackbarHelper
 import viewmodel.ViewModelFactory
 
 class PanCardDetailsFragment :
-    SehatSathiFragment(),
+    SehatSathiFragment<ViewDataBinding>(),
     AddImageBottomSheetListener {
 
     companion object {

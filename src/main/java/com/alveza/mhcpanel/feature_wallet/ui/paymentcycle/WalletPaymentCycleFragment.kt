@@ -13,7 +13,7 @@ import javax.inject.Inject
 import paymentcycle.WalletPaymentCycleViewModel
 import viewmodel.ViewModelFactory
 
-class WalletPaymentCycleFragment : SehatSathiFragment() {
+class WalletPaymentCycleFragment : SehatSathiFragment<ViewDataBinding>() {
 
     companion object {
         const val DEFAULT_ARG = 0

@@ -20,7 +20,7 @@ import payouts.PayoutsVisibilityToggle
 import snackbar.setupSnackbar
 import viewmodel.ViewModelFactory
 
-class PayoutsFragment : SehatSathiFragment() {
+class PayoutsFragment : SehatSathiFragment<ViewDataBinding>() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 

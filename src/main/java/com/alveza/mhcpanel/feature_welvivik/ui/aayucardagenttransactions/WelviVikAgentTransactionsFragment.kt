@@ -22,7 +22,7 @@ import viewmodel.ViewModelFactory
  * Shows the commission passed in the navigation arguments and lists the profit entries from the
  * view model.
  */
-class WelviVikAgentTransactionsFragment : SehatSathiFragment() {
+class WelviVikAgentTransactionsFragment : SehatSathiFragment<ViewDataBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

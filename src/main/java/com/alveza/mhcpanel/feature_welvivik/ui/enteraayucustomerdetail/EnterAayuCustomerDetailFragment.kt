@@ -36,7 +36,7 @@ import app.snackbar.SnackbarHelper
 import validation.isValidMobileNumber
 import viewmodel.ViewModelFactory
 
-class EnterAayuCustomerDetailFragment : SehatSathiFragment(), BundleResultListener {
+class EnterAayuCustomerDetailFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultListener {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 

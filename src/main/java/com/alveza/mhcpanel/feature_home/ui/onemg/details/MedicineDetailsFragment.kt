@@ -30,7 +30,7 @@ import app.medicine.SwitchingObserver
 import medicine.images.MedicineImagesAdapter
 import medicine.images.SubstituteAdapter
 
-class MedicineDetailsFragment : SehatSathiFragment(),
+class MedicineDetailsFragment : SehatSathiFragment<ViewDataBinding>(),
     SubstituteAdapter.SubstituteListener,
     BundleResultListener {
 

@@ -31,7 +31,7 @@ import app.snackbar.SnackbarHelper
 import app.ui3.UiHelpers
 import viewmodel.ViewModelFactory
 
-class SearchMedicinesFragment : SehatSathiFragment(),
+class SearchMedicinesFragment : SehatSathiFragment<ViewDataBinding>(),
     SearchMedicineAdapter.SearchMedicineListener, BundleResultListener,
     RecentSearchAdapter.RecentSearchListener {
 

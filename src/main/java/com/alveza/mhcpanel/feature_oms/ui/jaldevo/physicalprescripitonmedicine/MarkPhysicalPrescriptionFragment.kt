@@ -20,7 +20,7 @@ import app.injection5.LiveEventObserver
 import oms.physicalprescription.MarkPrescriptionViewModel
 
 class MarkPhysicalPrescriptionFragment :
-    SehatSathiFragment() {
+    SehatSathiFragment<ViewDataBinding>() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 

@@ -18,7 +18,7 @@ import store.deliveryoptions.SetupStoreDeliveryOptionsViewModel
 import store.deliveryoptions.SuccessAnimationAction
 import viewmodel.ViewModelFactory
 
-class SetupStoreDeliveryOptionsFragment : SehatSathiFragment() {
+class SetupStoreDeliveryOptionsFragment : SehatSathiFragment<ViewDataBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -17,7 +17,7 @@ import com.alveza.mhcpanel.feature_profile.R
 import javax.inject.Inject
 import viewmodel.ViewModelFactory
 
-class SetupStoreDiscountsFragment : SehatSathiFragment() {
+class SetupStoreDiscountsFragment : SehatSathiFragment<ViewDataBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -24,7 +24,7 @@ import app.profile.SuccessObserver
 import app.snackbar.SnackbarHelper
 import viewmodel.ViewModelFactory
 
-class SetupStorePaymentsFragment : SehatSathiFragment() {
+class SetupStorePaymentsFragment : SehatSathiFragment<ViewDataBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

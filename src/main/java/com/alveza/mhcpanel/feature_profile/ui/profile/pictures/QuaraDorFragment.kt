@@ -50,7 +50,7 @@ import uiclick.UiClickDispatcher
 import viewmodel.ViewModelFactory
 
 class QuaraDorFragment :
-    SehatSathiFragment(),
+    SehatSathiFragment<ViewDataBinding>(),
     AddImageBottomSheetListener,
     PicturesAdapter.PictureActionListener {
 

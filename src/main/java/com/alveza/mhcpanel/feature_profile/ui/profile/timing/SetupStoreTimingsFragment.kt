@@ -24,7 +24,7 @@ import kotlin.math.abs
  * Holds the store's opening and closing times as minutes since midnight in the view model, so 9:30
  * pm is 1290.
  */
-class SetupStoreTimingsFragment : SehatSathiFragment() {
+class SetupStoreTimingsFragment : SehatSathiFragment<ViewDataBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -16,7 +16,7 @@ import app.viewmodel.fragment.FragmentProducer
 import viewmodel.viewModelLazy
 
 import app.aadhaar.GsonInstance
-import serialization.AdPosterNudgeKey
+import com.google.gson.annotations.SerializedName as AdPosterNudgeKey
 import app.networking.domain.SearchByHealthIdUseCase
 import app.phr.login.PhrAddressLoginViewModel
 import app.phr.login.ThemedQrScannerContent
@@ -31,7 +31,7 @@ import dagger.android.support.DaggerFragment
 
 import javax.inject.Inject
 
-import types.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 class PhrAddressLoginFragment : DaggerFragment() {
 

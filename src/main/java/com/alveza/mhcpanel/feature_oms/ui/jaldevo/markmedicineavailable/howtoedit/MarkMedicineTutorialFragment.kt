@@ -13,7 +13,7 @@ import databinding.FragmentMarkMedicineTutorialBinding
 /**
  * Tutorial screen whose only behaviour is returning to the previous screen from the toolbar.
  */
-class MarkMedicineTutorialFragment : SehatSathiFragment() {
+class MarkMedicineTutorialFragment : SehatSathiFragment<ViewDataBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return DataBindingUtil.inflate<FragmentMarkMedicineTutorialBinding>(
