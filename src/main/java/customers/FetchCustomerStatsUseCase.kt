@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.Flow
 
 class FetchCustomerStatsUseCase(
     private val repository  : CustomerRepository,
-) : SubjectInteractor<Unit, Any?>() {
+) : SubjectInteractor<Unit, List<String>>() {
 
     /**
      * Emits whatever observeCustomerIds produces; params is ignored.
      */
-    override fun createFlow(params: Unit): Flow<Any?> {
+    override fun createFlow(params: Unit): Flow<List<String>> {
         return repository.observeCustomerIds()
     }
 }

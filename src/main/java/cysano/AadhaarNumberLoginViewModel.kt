@@ -33,7 +33,7 @@ class AadhaarNumberLoginViewModel internal constructor(
      */
     val uiState = combine(isLoading, aadhaarNumber, messageQueue.messageFlow) { isLoading, aadhaarNumber, uiMessage ->
         AadhaarNumberLoginUiState(
-            isLoading = isLoading,
+            loading = isLoading,
             aadhaar = aadhaarNumber,
             uiMessage = uiMessage
         )

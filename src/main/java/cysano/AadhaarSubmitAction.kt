@@ -2,6 +2,7 @@ package cysano
 
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
+import app.healthid.ToHealthIdOtpAction
 import com.alveza.aayuabhm.abhm.ui.dhi.login.otp.HealthIdOtpUiState
 
 /**
@@ -16,7 +17,7 @@ class AadhaarSubmitAction(
         // Read at invoke time from the State, not captured at construction.
         val aadhaar = aadhaarState.value.aadhaar
         navController.navigate(
-            ToHealthIdOtpAction.ToHealthIdOtp(
+            ToHealthIdOtpAction(
                 HealthIdOtpUiState.OtpOrigin.AADHAAR,
                 aadhaar,
                 "",

@@ -13,7 +13,7 @@ class ServerExceptionHandler(private val viewModel: AadhaarNumberLoginViewModel)
         if (AnalyticsLogger.isSessionError(e)) {
             // Launched so this can be called from non-suspending code.
             viewModel.viewModelScope.launch {
-                val action = UpdateRestartFlowAction.UpdateRestartFlow(viewModel = viewModel, value = true)
+                val action = UpdateRestartFlowAction(viewModel = viewModel, enabled = true)
                 action.invoke()
             }
         }

@@ -10,7 +10,7 @@ class UiMessageHandler(private val viewModel: AadhaarNumberLoginViewModel) :
         // Posted to viewModelScope, so the message is never handled once the view model is
         // cleared.
         viewModel.viewModelScope.launch {
-            val action = ShowMessageAction.ShowMessage(viewModel = viewModel, message = message)
+            val action = ShowMessageAction(viewModel = viewModel, message = message)
             action.invoke()
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 class LoadEarningPropositionUseCase constructor(
   private val agentRepository: PanelRepository,
   dispatchers: AppCoroutineDispatchers
-) : FlowUseCase<String, Result<EarningPropositionsViewState>>(dispatchers.ioDispatcher) {
+) : FlowUseCase<String, EarningPropositionsViewState>(dispatchers.ioDispatcher) {
 
   /**
    * The parameter is the category to select. Every collect starts a new collection of the

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 class LoadGalroTraUseCase constructor(
   private val agentRepository: PanelRepository,
   dispatchers: AppCoroutineDispatchers
-) : FlowUseCase<Unit, Result.Success<List<GalroTraViewState>>>(dispatchers.ioDispatcher) {
+) : FlowUseCase<Unit, List<GalroTraViewState>>(dispatchers.ioDispatcher) {
 
   /**
    * Takes no input. The same repository stream backs the proposition use case, which narrows it to

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 class DeliveryTimeViewModel(
     agentPreferences: SettingsStore,

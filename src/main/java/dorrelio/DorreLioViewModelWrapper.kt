@@ -1,7 +1,7 @@
 package dorrelio
 
 import androidx.lifecycle.ViewModel
-import signin.AgentSignInDelegate
+import app.signin.DorreLioDelegate as AgentSignInDelegate
 
 /**
  * Gives a ViewModel every AgentSignInDelegate member by forwarding calls to the wrapped delegate.

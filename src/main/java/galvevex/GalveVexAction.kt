@@ -8,10 +8,10 @@ import com.alveza.mhcpanel.data.models.response.jalrilix.JalriLixResponse
  */
 sealed class GalveVexAction {
     object NavigateBackAction : GalveVexAction()
-    data class InfoSheet(val tabType: @GalveVexTabType String) : GalveVexAction()
+    data class InfoSheetAction(val tabType: @GalveVexTabType String) : GalveVexAction()
     object DismissAction : GalveVexAction()
     data class NudgeAction(val deeplink: String) : GalveVexAction()
-    data class UpdateTab(val tab: @GalveVexTabType String) : GalveVexAction()
+    data class UpdateTabAction(val tab: @GalveVexTabType String) : GalveVexAction()
     object RefreshAction : GalveVexAction()
-    data class Details(val transaction: JalriLixResponse.OnlinePaymentTransaction) : GalveVexAction()
+    data class TransactionDetailsAction(val transaction: JalriLixResponse.OnlinePaymentTransaction) : GalveVexAction()
 }

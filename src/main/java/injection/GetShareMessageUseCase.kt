@@ -14,7 +14,7 @@ import templates.ComposeErrors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 class GetShareMessageUseCase(
     private val context:Context,
@@ -63,7 +63,7 @@ class GetShareMessageUseCase(
             }else if (!imageUrl.isNullOrBlank()){
                 // Not cached yet: download in the background, the path stays unset for now
                 applicationScope.launch(dispatchers.ioDispatcher) {
-                    storageUtils.fetchString(imageUrl, "share messages", imageFileName)
+                    storageUtils.downloadFile(imageUrl, imageFileName, "share messages", "jpeg", true, true)
                 }
             }
         }
@@ -72,9 +72,9 @@ class GetShareMessageUseCase(
             content = content.format(*argumentList.toTypedArray())
         }
          ShareMessageViewState(
-             shareMessageId = message.id, fileName = imageFileName,
-             content = content, imageUrl = filePath,
-             shouldShareWAB = agent.useWhatsAppBusinessForShare)
+             id = message.id, fileName = imageFileName,
+             completeMessage = content, filePath = filePath,
+             useWhatsAppBusinessForShare = agent.useWhatsAppBusinessForShare)
      }
     data class GetShareMessageParams (val messageId:String, val args: ShareMessageArgs=ShareMessageArgs.DEFAULT ) {
         override fun toString() = "Params(messageId=$messageId, args=$args)"

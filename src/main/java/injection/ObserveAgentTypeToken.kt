@@ -1,7 +1,7 @@
 package injection
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * The named subclass keeps Agent as the type argument passed to Gson.

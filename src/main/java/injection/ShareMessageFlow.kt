@@ -29,8 +29,8 @@ class ShareMessageFlow(
                  // agent must be non-null once a message is mapped. An empty list maps without
                  // touching agent.
                  ShareMessageViewState(
-                     shareMessageId = it.id, content = content,
-                     shouldShareWAB = agent!!.useWhatsAppBusinessForShare
+                     id = it.id, completeMessage = content,
+                     useWhatsAppBusinessForShare = agent!!.useWhatsAppBusinessForShare
                  )
          })
      }

@@ -10,7 +10,7 @@ class FetchDetailsUseCase(
     private val walletRepository: WalletRepository,
     private val dispatchers: AppCoroutineDispatchers
 )
-    : InvokeResultInteractor() {
+    : InvokeResultInteractor<Any?, Any?>() {
 
     override suspend fun execute(params: Any?) :Any? {
         // The cast throws when params is null or not an InsightsDetailsRequest.

@@ -6,13 +6,13 @@ import com.alveza.mhcpanel.data.models.request.profile.GeneralFileUploadUrlsRequ
 import com.alveza.mhcpanel.data.models.response.profile.GeneralFileUploadUrlsResponse
 
 /**
- * Hands back the repository's Result unchanged; callers must cope with an empty list themselves.
+ * Hands back the repository's upload urls unchanged.
  */
 class FetchFileUploadUrlsUseCase(
     private val repository: QuaraDorRepo
-) : ResultInteractor2<GeneralFileUploadUrlsRequest, Result<List<GeneralFileUploadUrlsResponse>>>() {
+) : ResultInteractor2<GeneralFileUploadUrlsRequest, GeneralFileUploadUrlsResponse>() {
 
-    override suspend fun execute(parameter: GeneralFileUploadUrlsRequest): Result<List<GeneralFileUploadUrlsResponse>> {
+    override suspend fun execute(parameter: GeneralFileUploadUrlsRequest): GeneralFileUploadUrlsResponse {
         return repository.getProfileUploadUrl(parameter)
     }
 

@@ -6,11 +6,11 @@ import com.alveza.mhcpanel.data.models.entities.QuaraDor
 
 class ReloadQuaraDorUseCase(
     private val repository: QuaraDorRepo,
-) : ResultInteractor2<Unit, Result<List<QuaraDor>?>>() {
+) : ResultInteractor2<Unit, List<QuaraDor>?>() {
     /**
-     * Forces a repository fetch; a successful Result may still hold a null list.
+     * Forces a repository fetch; the list may be null.
      */
-    override suspend fun execute(parameter: Unit): Result<List<QuaraDor>?> {
+    override suspend fun execute(parameter: Unit): List<QuaraDor>? {
         return repository.fetchQuaraDor()
     }
 }

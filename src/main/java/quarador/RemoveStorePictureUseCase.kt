@@ -5,12 +5,12 @@ import app.providers2.QuaraDorRepo
 
 class RemoveStorePictureUseCase(
     private val repository: QuaraDorRepo
-) : ResultInteractor2<String, Result<Unit?>>() {
+) : ResultInteractor2<String, Boolean>() {
 
     /**
-     * Passes the string to deleteStorePicture and returns its Result unchanged.
+     * Passes the string to deleteStorePicture and returns its answer unchanged.
      */
-    override suspend fun execute(parameter: String): Result<Unit?> {
+    override suspend fun execute(parameter: String): Boolean {
         return repository.deleteStorePicture(parameter)
     }
 

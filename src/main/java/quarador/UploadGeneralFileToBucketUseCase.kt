@@ -8,13 +8,13 @@ import com.alveza.mhcpanel.data.models.request.profile.UploadGeneralFileToBucket
 class UploadGeneralFileToBucketUseCase(
     private val repository: QuaraDorRepo,
     dispatchers: AppCoroutineDispatchers
-) : SuspendUseCase<UploadGeneralFileToBucketRequest, Result<Unit?>>(dispatchers.ioDispatcher) {
+) : SuspendUseCase<UploadGeneralFileToBucketRequest, Any>(dispatchers.ioDispatcher) {
 
     /**
      * Unlike the store-picture save and update cases, this returns the repository's Result, so
      * callers can react to a failed upload.
      */
-    override suspend fun execute(parameter: UploadGeneralFileToBucketRequest): Result<Unit?> {
+    override suspend fun execute(parameter: UploadGeneralFileToBucketRequest): Any {
         return repository.uploadFileToBucket(parameter)
     }
 

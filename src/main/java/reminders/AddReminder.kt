@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Adds a reminder through the repository; the result is passed on untyped as Any.
  */
-class AddReminder(private val customersRepo: CustomerRepository, private val dispatchers: AppCoroutineDispatchers): InvokeResultInteractor<AddReminderRequest, Any>() {
+class AddReminderUseCase(private val customersRepo: CustomerRepository, private val dispatchers: AppCoroutineDispatchers): InvokeResultInteractor<AddReminderRequest, Any>() {
     /**
      * The repository call runs on the IO dispatcher, so callers may invoke this from the main
      * thread.

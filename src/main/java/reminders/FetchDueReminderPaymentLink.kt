@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Asks the repository to create a payment link; the result is returned untyped as Any.
  */
-class FetchDueReminderPaymentLink(private val customersRepo: CustomerRepository, private val dispatchers: AppCoroutineDispatchers): InvokeResultInteractor<DueReminderPaymentLinkRequest, Any>() {
+class FetchDueReminderPaymentLinkUseCase(private val customersRepo: CustomerRepository, private val dispatchers: AppCoroutineDispatchers): InvokeResultInteractor<DueReminderPaymentLinkRequest, Any>() {
     /**
      * Runs on the IO dispatcher.
      */

@@ -30,12 +30,12 @@ class AdPostersBenefitsRepository(
      */
     fun refreshFromConfig(): Boolean {
         return try {
-            if (defaultAdPostersBenefitsConfiguration.appConfigDataSet.isExpired()) {
+            if (defaultAdPostersBenefitsConfiguration.appConfigDataSet.isUpdateRequired()) {
                 this.removeAll()
             }
             val canRefresh = this.isEmpty()
             if (canRefresh) {
-                val config = defaultAdPostersBenefitsConfiguration.appConfigDataSet.getConfigurations()
+                val config = defaultAdPostersBenefitsConfiguration.appConfigDataSet.getAppConfigurations()
                 // A missing config or missing briroNexPlans stores an empty list.
                 val service = config?.briroNexPlans?.toPostersConfig() ?: emptyList()
                 this.removeAll()

@@ -22,10 +22,10 @@ class AgentNotificationsRepository(boxStore: BoxStore) :
         list?.onEach {
             queryBuilder().apply {
                 val type = it.nid
-                this.h(AgentNotifications_.nid, type)
-                this.b()
-                this.o(AgentNotifications_.nonServerNotification, false)
-            }.build().l()?.run {
+                this.equal(AgentNotifications_.nid, type)
+                this.and()
+                this.equal(AgentNotifications_.nonServerNotification, false)
+            }.build().findFirst()?.run {
                 it.obId = this.obId
                 it.isMarkedAsRead = this.isMarkedAsRead
             }
@@ -43,13 +43,13 @@ class AgentNotificationsRepository(boxStore: BoxStore) :
         } else {
             val type = notification.nid
             queryBuilder().apply {
-                this.h(AgentNotifications_.nid, type)
-                this.b()
-                this.o(
+                this.equal(AgentNotifications_.nid, type)
+                this.and()
+                this.equal(
                     AgentNotifications_.nonServerNotification,
                     false
                 )
-            }.build().l()?.run {
+            }.build().findFirst()?.run {
                 notification.obId = this.obId
             }
             this.save(notification)

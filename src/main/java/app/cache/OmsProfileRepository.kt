@@ -15,6 +15,9 @@ class OmsProfileRepository(boxStore: BoxStore) : ObjectBoxRepository<OmsProfile>
      * The save is passed to the box as a block rather than run here, so the receiving call sets
      * when it happens.
      */
+    /** The stored shop profile, null while none is stored. */
+    fun getProfile(): OmsProfile? = findAll()?.firstOrNull()
+
     fun saveProfileAsync(omsProfile: OmsProfile) {
         box.store.runInTxAsync({
             this.save(omsProfile)

@@ -29,14 +29,14 @@ class OrderDeliveryRepository(
      */
     fun refreshFromConfig(): Boolean {
         return try {
-            if (defaultOrderDeliveryConfig.appConfigDataSet.isExpired()) {
+            if (defaultOrderDeliveryConfig.appConfigDataSet.isUpdateRequired()) {
                 this.removeAll()
             }
             val canRefresh = this.isEmpty()
             if (canRefresh) {
                 val service = defaultOrderDeliveryConfig.getOrderDeliveryOptions()
                 this.removeAll()
-                super.saveAll(service)
+                super.saveAll(service.filterNotNull())
             }
             canRefresh
         } catch (e: Exception) {

@@ -30,12 +30,12 @@ class StoreWebsiteConfigCache(
     fun refreshFromAppConfig(): Boolean {
         return try {
             // Stale configuration empties the cache so the emptiness check below forces a reload.
-            if (defaultStoreWebsiteConfiguration.appConfigDataSet.isStale()) {
+            if (defaultStoreWebsiteConfiguration.appConfigDataSet.isUpdateRequired()) {
                 removeAll()
             }
 
             if (isEmpty()) {
-                val fetch = defaultStoreWebsiteConfiguration.appConfigDataSet.getConfigurations()
+                val fetch = defaultStoreWebsiteConfiguration.appConfigDataSet.getAppConfigurations()
                     ?.websitePlans
                     ?.toWebsiteConfig()
                     .orEmpty()

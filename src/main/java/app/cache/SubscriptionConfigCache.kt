@@ -28,12 +28,12 @@ class SubscriptionConfigCache(
     fun refreshFromAppConfig(): Boolean {
         return try {
             // Stale configuration empties the cache so the emptiness check below forces a reload.
-            if (defaultSubscriptionConfiguration.appConfigDataSet.isStale()) {
+            if (defaultSubscriptionConfiguration.appConfigDataSet.isUpdateRequired()) {
                 removeAll()
             }
 
             if (isEmpty()) {
-                val fetch = defaultSubscriptionConfiguration.appConfigDataSet.getConfigurations()
+                val fetch = defaultSubscriptionConfiguration.appConfigDataSet.getAppConfigurations()
                     ?.subscriptionPlans
                     ?.toSubscriptionConfiguration()
                     .orEmpty()

@@ -31,14 +31,14 @@ class WelviVikRepository(
      */
     fun refreshFromConfig(): Boolean {
         return try {
-            if (defaultAayuCardsConfig.appConfigDataSet.isExpired()) {
+            if (defaultAayuCardsConfig.appConfigDataSet.isUpdateRequired()) {
                 this.removeAll()
             }
             val canRefresh = this.isEmpty()
             if (canRefresh) {
-                val config = defaultAayuCardsConfig.appConfigDataSet.getConfigurations()
+                val config = defaultAayuCardsConfig.appConfigDataSet.getAppConfigurations()
                 val service = config?.welviVikConfiguration?.map {
-                    toWelviVikItems(it)
+                    it.toWelviVikItems()
                 } ?: emptyList()
                 this.removeAll()
                 super.saveAll(service)

@@ -1,9 +1,9 @@
 package app.config
 
 /**
- * Holds only a private AppConfigDataSet reference and declares no members.
+ * Holds only an AppConfigDataSet reference, which the config caches read, and declares no members.
  */
 class AppConfigHolder(
-    private val appConfigDataSet: AppConfigDataSet
+    val appConfigDataSet: AppConfigDataSet
 ) {
 }

@@ -1,7 +1,7 @@
 package app.config
 
 /**
- * Receives an AppConfigDataSet privately and declares no further members.
+ * Receives an AppConfigDataSet, which the config caches read, and declares no further members.
  */
-class AppConfigSerializer(private val appConfigDataSet: AppConfigDataSet) {
+class AppConfigSerializer(val appConfigDataSet: AppConfigDataSet) {
 }

@@ -3,5 +3,5 @@ package app.config
 /**
  * Only stores an AppConfigDataSet; the class body declares nothing.
  */
-class AppConfigValidator(private val appConfigDataSet: AppConfigDataSet) {
+class AppConfigValidator(val appConfigDataSet: AppConfigDataSet) {
 }

@@ -1,7 +1,7 @@
 package app.config
 
 /**
- * Keeps a private AppConfigDataSet reference; the class body is empty.
+ * Keeps an AppConfigDataSet reference, which the config caches read; the class body is empty.
  */
-class AppConfigWrapper(private val appConfigDataSet: AppConfigDataSet) {
+class AppConfigWrapper(val appConfigDataSet: AppConfigDataSet) {
 }

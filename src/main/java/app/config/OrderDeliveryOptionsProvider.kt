@@ -6,7 +6,7 @@ import com.alveza.mhcpanel.data.models.entities.toOrderDeliveryOptions
 import com.alveza.mhcpanel.data.models.response.appconfig.GlobalDataConfiguration
 import com.google.gson.reflect.TypeToken as TypeRef
 
-class OrderDeliveryOptionsProvider(private val appConfigDataSet: AppConfigDataSet) {
+class OrderDeliveryOptionsProvider(val appConfigDataSet: AppConfigDataSet) {
     /**
      * Returns two entries per configured option, or an empty list when there is no configuration
      * or global data.

@@ -35,9 +35,9 @@ import ui.message.UiMessageManager
 class ContactListViewModel(
     observeAddedCustomersPhoneNumber: FetchCustomerStatsUseCase,
     appCoroutineDispatchers: AppCoroutineDispatchers,
-    private val agentPreferences: SettingsStore,
-    private val observeContacts: PagedQueryUseCase<ContactResponse>,
-    private val totalContactCountFromPhoneBook: StringQueryUseCase,
+    internal val agentPreferences: SettingsStore,
+    private val observeContacts: PagedQueryUseCase,
+    internal val totalContactCountFromPhoneBook: StringQueryUseCase,
     private val addCustomers: AddCustomersUseCase,
     private val sehatSathiBuildConfig: BuildConfigData,
 ) : ViewModel() {
@@ -58,15 +58,15 @@ class ContactListViewModel(
 
     // Paging data.
     private val contactsPagedData = observeContacts
-        .paramsFlow
+        .flow
         .distinctUntilChanged()
         .cachedIn(scope = viewModelScope)
         .flowOn(appCoroutineDispatchers.ioDispatcher)
     private val searchInput = MutableStateFlow("")
-    private val currentPage = MutableStateFlow(0)
+    internal val currentPage = MutableStateFlow(0)
     private val isLoading = MutableStateFlow(false)
     private val addedPhoneNumbers = MutableStateFlow<List<String>>(emptyList())
-    private val errorHandler = UiMessageManager()
+    internal val errorHandler = UiMessageManager()
 
     // Emits the customers that were added on submit.
     val contactPagingSource = MutableSharedFlow<List<AddCustomersRequest.AddCustomer>>()
@@ -86,8 +86,8 @@ class ContactListViewModel(
                 ContactListUiState.ContactState(
                     name = it.name,
                     number = it.number,
-                    checked = selected.any { selectedUser -> selectedUser.number == it.number },
-                    toggleAble = phoneNumbers.contains(it.number)
+                    selected = selected.any { selectedUser -> selectedUser.number == it.number },
+                    alreadyAdded = phoneNumbers.contains(it.number)
                 )
             }.filter { contact ->
                 if (distinctContacts.any { it.number == contact.number }) {
@@ -104,11 +104,11 @@ class ContactListViewModel(
         isLoading, currentPage, selectedContacts, searchInput, searchQuery, errorHandler.messageFlow
     ) { loading, currentPage, selectedContacts, searchInputText, query, message ->
         ContactListUiState.DEFAULT.copy(
-            isLoading = loading,
+            loading = loading,
             searchQuery = searchInputText,
-            message = message,
-            currentPage = currentPage,
-            totalSelectContact = selectedContacts.size,
+            uiMessage = message,
+            totalContacts = currentPage,
+            selectedContactCount = selectedContacts.size,
             purpose = query
         )
     }.stateIn(
@@ -128,7 +128,7 @@ class ContactListViewModel(
             }
         }
         viewModelScope.launch {
-            observeAddedCustomersPhoneNumber.phoneNumbers.collect {
+            observeAddedCustomersPhoneNumber.flow.collect {
                 addedPhoneNumbers.value = it
             }
         }
@@ -141,11 +141,9 @@ class ContactListViewModel(
         if (!searchReady) return
         // New params reach contactsPagedData through paramsFlow, where identical params are
         // dropped by distinctUntilChanged.
-        observeContacts.setParams(PagedQueryUseCase.PagedQueryParams(pageConfig, searchQuery))
+        observeContacts(PagedQueryUseCase.Params(pageConfig, searchQuery))
         viewModelScope.launch {
-            totalContactCountFromPhoneBook(searchQuery).collect {
-
-            }
+            ObserveTotalContactsCount(this@ContactListViewModel, searchQuery)
         }
     }
 
@@ -164,7 +162,7 @@ class ContactListViewModel(
                     // This emits in its own coroutine so the addCustomers collector doesn't wait
                     // while subscribers of the shared flow handle the list.
                     viewModelScope.launch {
-                        contactPagingSource.emit(contactList)
+                        PublishResult(this@ContactListViewModel, contactList)
                     }
                 }
                 if (it is InvokeError) {
@@ -172,5 +170,9 @@ class ContactListViewModel(
                 }
             }
         }
+    }
+
+    fun onUiMessageShown(messageId: Long) {
+        viewModelScope.launch { OnUiMessageShown(this@ContactListViewModel, messageId) }
     }
 }

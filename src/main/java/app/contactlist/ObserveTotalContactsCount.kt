@@ -9,5 +9,5 @@ package app.contactlist
 internal suspend fun ObserveTotalContactsCount(viewModel: ContactListViewModel, query: String) {
     // Suspends until the count flow completes; each new count overwrites the previous currentPage
     // value.
-    viewModel.totalContactCountFromPhoneBook.count(query).collect(TotalCountCollector(viewModel))
+    viewModel.totalContactCountFromPhoneBook(query).collect(TotalCountCollector(viewModel))
 }

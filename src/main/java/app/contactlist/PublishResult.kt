@@ -7,6 +7,6 @@ internal suspend fun PublishResult(
     customers: List<AddCustomersRequest.AddCustomer>
 ) {
     // Set before emitting, so it runs even for an empty customers list.
-    viewModel.agentPreferences.setAnalyticsEnabled(true)
+    viewModel.agentPreferences.isAnalyticsEnabled = true
     viewModel.contactPagingSource.emit(customers)
 }

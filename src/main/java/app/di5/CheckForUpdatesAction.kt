@@ -13,7 +13,7 @@ class CheckForUpdatesAction(
         // Runs in viewModelScope, so the request outlives the fragment view and is cancelled when
         // the view model is cleared.
         homeViewModel.viewModelScope.launch {
-            homeViewModel.requestUpdateJob()
+            homeViewModel.requestUpdate()
         }
     }
 }

@@ -2,13 +2,13 @@ package app.di5
 
 import com.alveza.mhcpanel.data.models.response.dashboard.DashboardConfig
 
-internal fun HomeViewModel.collectDashboardConfig(homewidgets: List<DashboardConfig>) {
-    val mutableList: MutableList<DashboardConfig> = homewidgets.toMutableList()
+internal fun HomeViewModel.collectDashboardConfig(homewidgets: List<DashboardConfig.DashboardItem>) {
+    val mutableList: MutableList<DashboardConfig.DashboardItem> = homewidgets.toMutableList()
     // A TopDummyView always goes first, tagged with the current language.
     mutableList.add(
         0, DashboardConfig.TopDummyView(
             649098502,
-            localeManager.getLanguage(), "top_dummy_view"
+            localeManager.language, "top_dummy_view"
         )
     )
     dashboardItemsLiveData.postValue(mutableList)

@@ -3,22 +3,22 @@ package app.di5
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.agentauth.DorreLioViewModelDelegate
-import app.analytics.SehatSathiAnalytics
-import app.buildconfig.SehatSathiBuildConfig
+import androidx.navigation.NavDirections
+import app.signin.DorreLioDelegate
+import app.analytics.AnalyticsTracker
+import buildinfo.BuildConfigData
 import app.cache.OmsProfileRepository
-import app.directions.Directions
 import app.dispatchers.AppCoroutineDispatchers
 import app.events.Event
 import app.events.InvokeSuccess
 import app.events.watchStatus
 import app.di2.GetFloatingSnackbarConfigurationUseCase
-import app.locale.LocaleManager
-import app.navigation.SehatSathiNavigator
-import app.preferences.SehatSathiEncryptedPreferences
+import app.paging.LanguageHelper
+import app.deeplink.DeeplinkNavigator
+import app.settings.SettingsStore
 import app.snackbar.SnackBarMessage
-import app.tasks.OngoingOrderNotificationUseCase
-import app.tasks.UploadQuaraDorTaskUseCase
+import app.orders.OngoingOrderNotificationUseCase
+import app.orders.UploadQuaraDorTaskUseCase
 import app.usecase.ReportEventUseCase
 import app.util4.AppUtils
 import app.mappings.VerificationHelper
@@ -46,23 +46,23 @@ import kotlinx.coroutines.launch
 import profile.usecase.GetShopSettingsUseCase
 
 class HomeViewModel @Inject constructor(
-    private val dorreLioViewModelDelegate: DorreLioViewModelDelegate,
+    private val dorreLioViewModelDelegate: DorreLioDelegate,
     internal val reportEventUseCase: ReportEventUseCase,
-    internal val agentPreferences: SehatSathiEncryptedPreferences,
-    private val sehatSathiAnalytics: SehatSathiAnalytics,
-    internal val localeManager: LocaleManager,
+    internal val agentPreferences: SettingsStore,
+    internal val analytics: AnalyticsTracker,
+    internal val localeManager: LanguageHelper,
     private val dispatchers: AppCoroutineDispatchers,
     internal val observeDashboardConfigUseCase: ObserveDashboardConfigUseCase,
     internal val getShopSettingUseCase: GetShopSettingsUseCase,
     internal val boxOmsProfile: OmsProfileRepository,
     internal val inAppUpdateManager: InAppUpdateManager,
-    private val sehatSathiBuildConfig: SehatSathiBuildConfig,
+    internal val buildConfig: BuildConfigData,
     private val uploadQuaraDorTaskUseCase: UploadQuaraDorTaskUseCase,
     private val ongoingOrderNotificationUseCase: OngoingOrderNotificationUseCase,
     val getShareMessageUseCase: GetShareMessageUseCase,
-    private val sehatSathiNavigator: SehatSathiNavigator,
+    private val sehatSathiNavigator: DeeplinkNavigator,
     private val getFloatingSnackbarConfigurationUseCase: GetFloatingSnackbarConfigurationUseCase
-) : ViewModel(), DorreLioViewModelDelegate by dorreLioViewModelDelegate {
+) : ViewModel(), DorreLioDelegate by dorreLioViewModelDelegate {
 
     /**
      * Declared false but set to true in init; ShowToastOnBackPressCoroutine turns it off for 1.5
@@ -77,7 +77,7 @@ class HomeViewModel @Inject constructor(
      */
     val agentLiveData = MutableLiveData<Agent?>(
         Gson().fromJson(
-            agentPreferences.getAuthToken(),
+            agentPreferences.authSecret,
             object : TypeToken<Agent?>() {}.type
         )
     )
@@ -87,7 +87,7 @@ class HomeViewModel @Inject constructor(
      */
     val getAgent: Agent get() = agentLiveData.value!!
 
-    val errorEventLiveData = MutableLiveData<Event<Directions>>()
+    val errorEventLiveData = MutableLiveData<Event<NavDirections>>()
     val dashboardItemsLiveData = MutableLiveData<List<DashboardConfig.DashboardItem>>(listOf())
     val navigationEventLiveData = MutableLiveData<Event<Unit>>()
     val toastEventLiveData = MutableLiveData<Event<SnackBarMessage>>()
@@ -119,21 +119,21 @@ class HomeViewModel @Inject constructor(
     init {
         isFirstLaunch = true
         viewModelScope.launch {
-            ObserveDashboardConfigCoroutine(this@HomeViewModel)()
+            observeDashboardConfig()
         }
         viewModelScope.launch {
-            FetchShopSettingCoroutine(this@HomeViewModel)()
+            loadProfileSetting()
         }
         // Profile sync and the update check use the IO dispatcher; the other launches use
         // viewModelScope's main dispatcher.
         viewModelScope.launch(dispatchers.ioDispatcher) {
-            SyncOmsProfileCoroutine(this@HomeViewModel)()
+            setupUserProperties()
         }
         viewModelScope.launch(dispatchers.ioDispatcher) {
-            CheckInAppUpdateCoroutine(this@HomeViewModel)()
+            observeAppUpdates()
         }
         viewModelScope.launch {
-            ReportHomeEventCoroutine(this@HomeViewModel)()
+            reportDeviceInfoEvent()
         }
         fetchFloatingSnackbar()
         // Order notification and store picture work apply only to store workplace types.
@@ -156,8 +156,8 @@ class HomeViewModel @Inject constructor(
      */
     fun fetchFloatingSnackbar() {
         val floatingSnackbarRequest = FloatingSnackbarConfigurationRequest(
-            versionCode = sehatSathiBuildConfig.versionCode,
-            language = localeManager.getLanguage()
+            appVersionCode = buildConfig.versionCode,
+            locale = localeManager.language
         )
         viewModelScope.launch {
             getFloatingSnackbarConfigurationUseCase(floatingSnackbarRequest)
@@ -170,7 +170,7 @@ class HomeViewModel @Inject constructor(
                         // A sibling in viewModelScope, not a child of the request coroutine, so it
                         // is cancelled with the ViewModel rather than with the request.
                         viewModelScope.launch {
-                            FloatingSnackbarLoadedCoroutine(floatingSnackbarConfiguration, this@HomeViewModel)()
+                            updateFloatingSnackbarConfig(floatingSnackbarConfiguration)
                         }
                     }
                 }
@@ -181,7 +181,7 @@ class HomeViewModel @Inject constructor(
         AppUtils.postEvent(
             toastEventLiveData,
             SnackBarMessage(
-                messageRes = stringRes
+                msgResId = stringRes
             )
         )
     }

@@ -8,8 +8,8 @@ import com.alveza.mhcpanel.data.models.request.storesettings.RequestGetShopSetti
 internal suspend fun HomeViewModel.loadProfileSetting() {
     getShopSettingUseCase(
         RequestGetShopSettings(
-            phone = agentPreferences.getPhone(),
-            shopId = buildConfig.shopId
+            appGUID = agentPreferences.getAppId(),
+            appVersionCode = buildConfig.versionCode
         )
     )
 }

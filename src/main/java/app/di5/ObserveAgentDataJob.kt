@@ -2,5 +2,5 @@ package app.di5
 
 internal suspend fun HomeViewModel.observeAgentData() {
     // Suspends for as long as the stored agent JSON flow keeps emitting.
-    agentPreferences.getAgentJson().collect(AgentJsonCollector(this))
+    agentPreferences.observeAgentJson().collect(AgentJsonCollector(this))
 }

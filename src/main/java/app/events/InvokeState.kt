@@ -18,3 +18,8 @@ suspend fun <T> Flow<InvokeState<T>>.watchStatus(action: suspend InvokeState<T>.
  * Runs the flow to its end, reading none of its values.
  */
 suspend fun <T> Flow<T>.collect() = collect {}
+
+/**
+ * Runs the status stream to its end, reading none of its states.
+ */
+suspend fun <T> Flow<InvokeState<T>>.collectStatus() = collect {}

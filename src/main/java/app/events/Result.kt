@@ -9,3 +9,8 @@ sealed class Result<out R> {
     data class Error(val exception: Exception) : Result<Nothing>()
     object Loading : Result<Nothing>()
 }
+
+/**
+ * The data of a [Result.Success], or fallback for an error or while loading.
+ */
+fun <T> Result<T>.mapResult(fallback: T): T = if (this is Result.Success) data else fallback

@@ -3,25 +3,38 @@ package app.injection4;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.work.Configuration;
 
 import com.alveza.mhcpanel.base_android.utils.ApplicationLifecycleObserver;
+import com.alveza.mhcpanel.base_android.utils.SehatSathiSpeaker;
 import com.alveza.mhcpanel.base_android.utils.helpers.InAppUpdateManager;
+import com.alveza.mhcpanel.common_ui.recharge.helper.WalletRechargeTransactionManager;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import javax.inject.Singleton;
 
 import app.deeplink.DeeplinkNavigator;
 import app.deeplink.DeeplinkNavigatorImpl;
+import app.dispatchers.AppCoroutineDispatchers;
 import app.injection5.LifecycleObserverFactory;
+import app.notification.GeneralNotificationBuilder;
 import app.paging.LanguageHelper;
 import app.settings.SettingsStore;
+import app.tasks.TaskRepository;
 import buildinfo.BuildConfigData;
 import buildinfo2.BuildUtils;
 
 import dagger.Module;
 import dagger.Provides;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import notifications.NotificationChannels;
+import remoteconfig.RemoteConfig;
 
 /**
  * The app-wide bindings of the object graph: each method builds one object from the ones that
@@ -72,5 +85,63 @@ public class AppModule {
    @Singleton
    public InAppUpdateManager provideInAppUpdateManager(AppUpdateManager appUpdateManager) {
       return new InAppUpdateManager(appUpdateManager);
+   }
+
+   /** One manager, so that the recharge screens and the activity that hosts them share the transaction's state. */
+   @Provides
+   @Singleton
+   public WalletRechargeTransactionManager provideWalletRechargeTransactionManager() {
+      return new WalletRechargeTransactionManager();
+   }
+
+   /** The dispatchers for disk and network work, for computation and for the main thread. */
+   @Provides
+   public AppCoroutineDispatchers provideAppCoroutineDispatchers() {
+      return new AppCoroutineDispatchers(Dispatchers.getIO(), Dispatchers.getDefault(), Dispatchers.getMain());
+   }
+
+   /** Work that outlives any screen; one failed job does not cancel the others. */
+   @Provides
+   @Singleton
+   public CoroutineScope provideApplicationScope() {
+      return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+   }
+
+   @Provides
+   public FirebaseRemoteConfig provideFirebaseRemoteConfig() {
+      return FirebaseRemoteConfig.getInstance();
+   }
+
+   @Provides
+   public RemoteConfig provideRemoteConfig(FirebaseRemoteConfig firebaseRemoteConfig) {
+      return new RemoteConfig(firebaseRemoteConfig);
+   }
+
+   @Provides
+   public NotificationManagerCompat provideNotificationManager(Context context) {
+      return NotificationManagerCompat.from(context);
+   }
+
+   @Provides
+   public NotificationChannels provideNotificationChannels(NotificationManagerCompat notificationManager, Context context) {
+      return new NotificationChannels(notificationManager, context);
+   }
+
+   @Provides
+   public GeneralNotificationBuilder provideGeneralNotificationBuilder(Context context, NotificationChannels channels,
+         NotificationManagerCompat notificationManager, AppCoroutineDispatchers dispatchers) {
+      return new GeneralNotificationBuilder(context, channels, notificationManager, dispatchers);
+   }
+
+   @Provides
+   public TaskRepository provideTaskRepository(Context context) {
+      return new TaskRepository(context);
+   }
+
+   /** One speaker, so that the text-to-speech engine starts once. */
+   @Provides
+   @Singleton
+   public SehatSathiSpeaker provideSehatSathiSpeaker(Context context, LanguageHelper languageHelper) {
+      return new SehatSathiSpeaker(context, languageHelper);
    }
 }

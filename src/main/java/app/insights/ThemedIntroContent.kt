@@ -3,7 +3,7 @@ package app.insights
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
-import app.theme.Render
+import ui.lifecycle.compose.ComposeContainer.Render
 
 /**
  * Composable content for [view]. Renders [IntroSurface] inside the app theme and navigates

@@ -39,4 +39,10 @@ abstract class SubjectInteractor<in P, T> {
     fun emit(params: P) {
         paramsFlow.tryEmit(params)
     }
+
+    /** The same as [emit], in the form that the view models call it. */
+    operator fun invoke(params: P) = emit(params)
+
+    /** The same as [results], under the name that the view models read. */
+    val flow: Flow<T> get() = results
 }

@@ -2,7 +2,7 @@ package app.location
 
 import com.google.android.gms.maps.model.LatLng
 import com.alveza.mhcpanel.data.models.response.ContactResponse
-import g4.q1_2
+import androidx.paging.PagingSource as q1_2
 
 interface ContactApi {
 

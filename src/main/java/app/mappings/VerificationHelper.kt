@@ -37,6 +37,9 @@ object VerificationHelper {
     fun isLabWorkPlace(workPlaceType: String) = workPlaceType.equals("LAB", ignoreCase = true)
     @JvmStatic
     fun isPharmaWorkPlace(workPlaceType: String) = workPlaceType.equals("PHARMA", ignoreCase = true)
+    /** A pharmacy or a lab: the workplaces that keep a store, with orders and store pictures. */
+    @JvmStatic
+    fun isStoreWorkPlace(workPlaceType: String) = isPharmaWorkPlace(workPlaceType) || isLabWorkPlace(workPlaceType)
 
     @JvmStatic
     fun isValidDigits(text: String, isOptional: Boolean) = matchesOrOptional(RegexPatterns.digitsPattern, text, isOptional)

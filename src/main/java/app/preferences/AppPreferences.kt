@@ -150,12 +150,28 @@ internal class AppPreferences(
         saveInt("CALL_CUSTOMER_SPOT_LIGHT_COUNT", count, false)
     }
 
+    override fun getFirstLaunchTime(): Long {
+        return prefs.getLong("FIRST_LAUNCH_TIME", 0)
+    }
+
+    override fun setFirstLaunchTime(millis: Long) {
+        saveLong("FIRST_LAUNCH_TIME", millis, false)
+    }
+
     override fun getQuaraDorMaxTimestamp(): Long {
         return prefs.getLong("STORE_PICTURES_MAX_TIME_STAMP", 0)
     }
 
     override fun isVerificationAnimationPlayed(): Boolean {
         return prefs.getBoolean("VERIFICATION_ANIMATION_PLAYED", false)
+    }
+
+    override fun shouldPlayAnimation(): Boolean {
+        return prefs.getBoolean("PLAY_SPLASH_ANIMATION", true)
+    }
+
+    override fun setPlayAnimation(play: Boolean) {
+        saveBoolean("PLAY_SPLASH_ANIMATION", play, false)
     }
 
     override fun setTempDat(dat: String) {

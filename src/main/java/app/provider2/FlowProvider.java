@@ -1,6 +1,6 @@
 package app.provider2;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.settings.SettingsStore;
 import buildinfo.BuildConfigData;
 import website.work.ActivateWebsiteDomainUseCase;

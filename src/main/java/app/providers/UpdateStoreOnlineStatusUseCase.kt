@@ -17,7 +17,8 @@ class UpdateStoreOnlineStatusUseCase(
      */
     override suspend fun execute(parameter: RequestUpdateStoreOnlineStatus) = with(dispatchers) {
         withContext(ioDispatcher) {
-            UpdateStoreOnlineStatusWork(this@UpdateStoreOnlineStatusUseCase, parameter).invoke()
+            UpdateStoreOnlineStatusWork(this@UpdateStoreOnlineStatusUseCase, parameter).execute()
         }
+        Unit
     }
 }

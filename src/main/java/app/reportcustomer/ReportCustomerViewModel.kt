@@ -52,7 +52,7 @@ class ReportCustomerViewModel(
     fun reportCustomer(requestReportAbusiveCustomer: RequestReportAbusiveCustomer) {
         // Collection is tied to viewModelScope and ends when the view model is cleared.
         viewModelScope.launch {
-            reportAbusiveCustomer.execute(requestReportAbusiveCustomer)
+            reportAbusiveCustomer(requestReportAbusiveCustomer)
                 .collect(SubmitReportCollector(this@ReportCustomerViewModel))
         }
     }

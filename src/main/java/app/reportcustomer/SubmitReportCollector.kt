@@ -22,6 +22,7 @@ class SubmitReportCollector(private val viewModel: ReportCustomerViewModel) : Fl
             is InvokeError -> {
                 viewModel.successEvent.postValue(ValueHolder(false))
             }
+            else -> Unit
         }
     }
 }

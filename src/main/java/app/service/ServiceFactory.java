@@ -1,8 +1,8 @@
 package app.service;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class ServiceFactory implements InstanceProvider {
+public final class ServiceFactory implements Provider {
     /**
      * Each call returns a new TransactionDetailsViewModel; Holder keeps one shared factory.
      */

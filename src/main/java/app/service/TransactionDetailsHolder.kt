@@ -1,7 +1,7 @@
 package app.service
 
 import com.alveza.mhcpanel.domain.viewstate.ledger.LedgerTransactionViewState
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Subclassing fixes the TypeRef type argument to LedgerTransactionViewState.Transaction.

@@ -23,11 +23,11 @@ class TransactionDetailsViewModel : ViewModel() {
      * a configuration change don't restart it. The replayed value never expires, and readers see
      * the empty state until the first emission.
      */
-    val state: StateFlow<TransactionDetailsViewState> =
+    internal val state: StateFlow<TransactionDetailsViewState> =
         ItemsFlowMapper(items).stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE),
-            TransactionDetailsViewState.empty
+            TransactionDetailsViewState.Empty
         )
 
     // Maps each emitted item list into a view state.
@@ -48,7 +48,7 @@ class TransactionDetailsViewModel : ViewModel() {
                 // List<TransactionDetailsUiItem> flow.
                 @Suppress("UNCHECKED_CAST")
                 collector.emit(
-                    TransactionDetailsViewState(items = value as List<TransactionDetailsUiItem>)
+                    TransactionDetailsViewState(uiItems = value as List<TransactionDetailsUiItem>)
                 )
             }
         }

@@ -12,7 +12,7 @@ import buildinfo.BuildConfigData;
 
 import changecustomer.ChangeCouponCustomerViewModel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import prime.subscription.PurchaseServiceSubscription;
 

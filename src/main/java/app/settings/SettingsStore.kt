@@ -17,6 +17,19 @@ interface SettingsStore {
     fun setFlag(key: String, value: Boolean)
     fun setDeviceName(value: String)
     fun setDeviceName2(value: String)
+    /**
+     * Whether the splash plays its animation; true until the splash clears it.
+     */
+    fun shouldPlayAnimation(): Boolean
+    fun setPlayAnimation(play: Boolean)
+    /** The install's own id, made on first use. */
+    fun getAppId(): String
+    /** When the home screen first opened, in epoch millis; 0 until then. */
+    fun getFirstLaunchTime(): Long
+    fun setFirstLaunchTime(millis: Long)
+    fun isDeviceInfoEventTracked(): Boolean
+    fun setDeviceInfoEventTracked(tracked: Boolean)
+    fun observeAgentJson(): Flow<String?>
 
     var deviceId: String
     var deviceToken: String

@@ -2,7 +2,7 @@ package app.share
 
 import text.i1_2
 import patient.util.g_2
-import x0.h_2
+import androidx.compose.ui.Modifier as h_2
 
 /**
  * Draws the share card using the zero-padded counter and the chemist store name from counterState.

@@ -2,7 +2,7 @@ package app.share
 
 import android.graphics.Bitmap
 import patient.util.g_2
-import x0.h_2
+import androidx.compose.ui.Modifier as h_2
 
 class ShareScreenRecomposer(
 	private val modifier: h_2,

@@ -41,7 +41,7 @@ import androidx.core.net.toUri
 import button.AppButton
 import app.compose.ButtonStyleVariant
 import com.alveza.mhcpanel.fenranix.R
-import d4.l_2
+import androidx.navigation.NavController as l_2
 import app.deeplink.DeeplinkNavigator
 import lifecycle.rememberStateWithLifecycle
 import app.navigation.ToDocumentInstructionsFragment

@@ -7,7 +7,7 @@ import app.settings.SettingsStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 class SubscriptionBlankViewModel(
     agentPreferences: SettingsStore

@@ -1,7 +1,7 @@
 package app.subscription3
 
 import android.os.Bundle
-import d4.f_2
+import androidx.navigation.NavArgs as f_2
 
 /**
  * activatedPlanId has no default, so a bundle without it cannot be turned into args.

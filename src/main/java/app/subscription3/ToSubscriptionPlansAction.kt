@@ -2,7 +2,7 @@ package app.subscription3
 
 import android.os.Bundle
 import com.alveza.mhcpanel.navigation.R
-import d4.v_2
+import androidx.navigation.NavDirections as v_2
 
 data class ToSubscriptionPlansAction(
   val suggestedPlanId: String

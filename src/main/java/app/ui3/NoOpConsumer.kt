@@ -1,6 +1,6 @@
 package app.ui3
 
-import tasks.Task
+import com.google.android.gms.tasks.Task
 
 /**
  * Accepts any Task and ignores it, as one shared instance.

@@ -4,9 +4,9 @@ import app.coupon.ui.CustomerOptions
 import app.coupon.ui.CustomerOptionsAction
 import text.q_2
 import com.alveza.mhcpanel.data.models.response.customers.ListCustomerResponse
-import patient.util.g_2
-import patient.util.j2_2
-import patient.util.x0_2
+import androidx.compose.runtime.Composer as g_2
+import androidx.compose.runtime.State as j2_2
+import androidx.compose.runtime.MutableState as x0_2
 
 class BottomSheetContent(
     val onDismiss: () -> Unit,

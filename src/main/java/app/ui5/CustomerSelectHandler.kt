@@ -2,7 +2,7 @@ package app.ui5
 
 import app.customers.search.CustomerSearchContent
 import com.alveza.mhcpanel.data.models.response.customers.ListCustomerResponse
-import patient.util.j2_2
+import androidx.compose.runtime.State as j2_2
 
 class CustomerSelectHandler(
     val onDismiss: () -> Unit,

@@ -1,10 +1,10 @@
 package app.ui5
 
-import androidx.compose.material.n3_2
+import androidx.compose.material.ModalBottomSheetState as n3_2
 import androidx.navigation.NavController as l_2
 
 /**
- * Runs onConfirm or navigator.q(), depending on what sheetState.l() returns.
+ * Runs onConfirm while the sheet is visible, else pops the back stack.
  */
 class DismissSheetHandler(
     val sheetState: n3_2,
@@ -13,10 +13,10 @@ class DismissSheetHandler(
 ) : () -> Unit {
 
     override fun invoke() {
-        if (sheetState.l()) {
+        if (sheetState.isVisible) {
             onConfirm()
         } else {
-            navigator.q()
+            navigator.popBackStack()
         }
     }
 }

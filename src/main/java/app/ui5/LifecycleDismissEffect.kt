@@ -1,11 +1,11 @@
 package app.ui5
 
-import androidx.compose.material.n3_2
+import androidx.compose.material.ModalBottomSheetState as n3_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import patient.util.d0_2
-import patient.util.e0_2
-import patient.util.x0_2
+import androidx.compose.runtime.DisposableEffectResult as d0_2
+import androidx.compose.runtime.DisposableEffectScope as e0_2
+import androidx.compose.runtime.MutableState as x0_2
 
 class LifecycleDismissEffect(
     val lifecycle: Lifecycle,

@@ -2,7 +2,7 @@ package app.ui5
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import patient.util.d0_2
+import androidx.compose.runtime.DisposableEffectResult as d0_2
 
 /**
  * Undoes one addObserver call: dispose removes exactly the observer this handle was built with.

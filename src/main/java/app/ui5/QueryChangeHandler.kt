@@ -1,7 +1,7 @@
 package app.ui5
 
 import androidx.compose.ui.text.input.TextFieldValue
-import patient.util.x0_2
+import androidx.compose.runtime.MutableState as x0_2
 
 class QueryChangeHandler(
     val onQueryChange: (String) -> Unit,

@@ -1,7 +1,7 @@
 package app.ui5
 
 import app.customers.search.CustomerSearchContent
-import patient.util.g_2
+import androidx.compose.runtime.Composer as g_2
 import androidx.compose.ui.Modifier as h_2
 
 /**

@@ -4,7 +4,7 @@ import androidx.paging.compose.LazyPagingItems
 import app.customers.search.CustomerSearchContent
 import com.alveza.mhcpanel.data.models.response.customers.ListCustomerResponse
 import com.alveza.mhcpanel.domain.viewstate.customer.CustomerListingViewState
-import patient.util.g_2
+import androidx.compose.runtime.Composer as g_2
 
 /**
  * Holds every argument of one SearchScaffold call so it can be repeated with the same values; the

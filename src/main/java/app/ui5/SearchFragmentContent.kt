@@ -4,7 +4,7 @@ import app.customers.search.CustomerSearchContent
 import com.alveza.mhcpanel.feature_customers.ui.search.CustomerSearchFragment
 import customer.search.CustomerSearchViewModel
 import app.auth.model.y2_2
-import patient.util.g_2
+import androidx.compose.runtime.Composer as g_2
 
 class SearchFragmentContent(
     val viewModel: CustomerSearchViewModel,

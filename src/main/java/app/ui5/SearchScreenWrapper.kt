@@ -3,7 +3,7 @@ package app.ui5
 import com.alveza.mhcpanel.feature_customers.ui.search.CustomerSearchFragment
 import customer.search.CustomerSearchViewModel
 import ui.lifecycle.compose.ComposeContainer
-import patient.util.g_2
+import androidx.compose.runtime.Composer as g_2
 
 class SearchScreenWrapper(
     val viewModel: CustomerSearchViewModel,

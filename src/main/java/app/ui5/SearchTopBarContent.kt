@@ -15,8 +15,8 @@ import text.i1_2
 import bb0.q_2
 import i0.n0_2
 import kotlinx.coroutines.CoroutineScope
-import patient.util.g_2
-import patient.util.x0_2
+import androidx.compose.runtime.Composer as g_2
+import androidx.compose.runtime.MutableState as x0_2
 import androidx.compose.ui.Modifier as h_2
 
 /**

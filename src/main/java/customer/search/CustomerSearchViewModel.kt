@@ -46,7 +46,7 @@ class CustomerSearchViewModel(
 
     private val searchQueryState = MutableStateFlow("")
     private val isLoading = MutableStateFlow(false)
-    private val messageEmitter = UiMessageManager()
+    internal val messageEmitter = UiMessageManager()
 
     /**
      * Pages of 10 items. The next page is requested once scrolling comes within 10 items of the

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import reminders.UpdateReminderUseCase
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 import ui.message.UiMessage
 import ui.message.UiMessageManager
 
@@ -27,7 +27,7 @@ class DueReminderDetailsViewModel(
     agentPreferences: SettingsStore,
     private val localeManager: LanguageHelper,
     internal val updateReminder: UpdateReminderUseCase,
-    private val getShareMessageUseCase: GetShareMessageUseCase
+    internal val getShareMessageUseCase: GetShareMessageUseCase
 ) : ViewModel() {
 
     /**
@@ -44,7 +44,7 @@ class DueReminderDetailsViewModel(
     /**
      * With replay = 0, events emitted while nothing is collecting are lost.
      */
-    val shareMessageEvents: MutableSharedFlow<ShareMessageViewState> = MutableSharedFlow(replay = 0)
+    val shareMessageEvents: MutableSharedFlow<ShareMessageViewState?> = MutableSharedFlow(replay = 0)
 
     // Maps the stored agent JSON to an Agent
     private class MappedAgentFlow(private val source: Flow<String>) :
@@ -81,9 +81,9 @@ class DueReminderDetailsViewModel(
         DueReminderDetailsUiState(
             isLoading = isLoading,
             reminder = reminder,
-            isReminderSettled = isSettled,
-            messageToShow = message,
-            ropsImageUrl = if (agent.hasRopsEnabled() && agent.payoutInformation == null) {
+            isUpdatedSuccessFully = isSettled,
+            uiMessage = message,
+            linkYourUpiIdUrl = if (agent.hasRopsEnabled() && agent.payoutInformation == null) {
                 // The image shows only when ROPS is enabled and payoutInformation is null.
                 // Language selects the English or Hindi asset. Otherwise the URL is an empty
                 // string.

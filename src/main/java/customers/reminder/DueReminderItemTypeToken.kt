@@ -1,7 +1,7 @@
 package customers.reminder
 
 import com.alveza.mhcpanel.data.models.response.customers.DueReminderResponse
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Supplies the Item type for Gson parsing, as AgentTypeToken does for Agent.

@@ -16,8 +16,8 @@ suspend fun shareMessageCoroutine(
     // results.
     viewModel.getShareMessageUseCase(
         GetShareMessageUseCase.GetShareMessageParams(
-            messageType = item.shareMessageId,
-            shareMessageArgs =
+            messageId = item.shareMessageId,
+            args =
                 ShareMessageArgs(
                     extraImageUrl = item.invoiceUrl ?: "",
                     reminderCustomerName = item.customerName,

@@ -33,7 +33,7 @@ class UpdateReminderResultCollector internal constructor(
                 // Throws if uiState holds no reminder when an unsettled update succeeds.
                 val resp = viewModel.uiState.value.reminder!!
                 // Launched separately so collecting the update flow does not wait for sharing.
-                viewModel.viewModelScope.launch { customers.reminder.ShareMessageCoroutine(viewModel) }
+                viewModel.viewModelScope.launch { shareMessageCoroutine(resp, viewModel) }
             }
         }
         if (r is InvokeError) {

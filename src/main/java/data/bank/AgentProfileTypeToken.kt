@@ -1,7 +1,7 @@
 package data.bank
 
 import com.alveza.mhcpanel.data.models.entities.agent.AgentProfile
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * The subclass keeps the nullable AgentProfile type for Gson in notifyPANUploaded.

@@ -34,9 +34,9 @@ class StoreInventoryPackagingViewModel(dispatchers: AppCoroutineDispatchers, pri
             packagingCodes
         ) { query, filter, codes ->
             PackagingViewState(
-                searchQuery = query,
-                packagingFilter = filter,
-                codes = codes.filter { it.contains(query, ignoreCase = true) }
+                query = query,
+                purpose = filter,
+                items = codes.filter { it.contains(query, ignoreCase = true) }
             )
         }.stateIn(
             viewModelScope,

@@ -3,7 +3,7 @@ package jalrilix.blank
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material.y_2
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ui.lifecycle.compose.ComposeContainer
@@ -19,6 +19,6 @@ object BlankScreenComposables {
       * Full width, no content; only the background is painted.
       */
      val blankBoxLambda: @Composable () -> Unit = {
-          Box(modifier = Modifier.fillMaxWidth().background(y_2.a_5.current.l()))
+          Box(modifier = Modifier.fillMaxWidth().background(MaterialTheme.colors.surface))
      }
 }

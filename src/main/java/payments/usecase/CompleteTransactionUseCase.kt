@@ -22,8 +22,8 @@ class CompleteTransactionUseCase (
      */
     override suspend fun execute(parameters: CompleteTransactionParams): Any? {
         return paymentsRepository.completeTransaction(
-            isPaytmMode = parameters.isPaytmMode,
-            payload = parameters.payload
+            isPaytm = parameters.isPaytmMode,
+            reqJson = parameters.payload
         )
     }
 }

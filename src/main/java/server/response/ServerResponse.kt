@@ -1,6 +1,6 @@
 package server.response
 
-import app.annotation.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * A status of 0 means success; getDataOrThrow throws for any other value.

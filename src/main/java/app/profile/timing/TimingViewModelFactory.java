@@ -1,6 +1,6 @@
 package app.profile.timing;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import profile.usecase.ObserveOmsProfileUseCase;
 import profile.usecase.UpdateShopProfileUseCase;

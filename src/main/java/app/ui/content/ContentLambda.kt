@@ -2,7 +2,7 @@ package app.ui.content
 
 import androidx.compose.runtime.Composer
 import app.deeplink.DeeplinkNavigator
-import d4.l_2
+import androidx.navigation.NavController as l_2
 import inventory.bulkupload.StoreInventoryBulkUploadViewModel
 import kotlin.Pair
 import kotlin.jvm.functions.Function2

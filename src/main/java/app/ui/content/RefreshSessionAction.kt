@@ -1,6 +1,6 @@
 package app.ui.content
 
-import d4.l_2
+import androidx.navigation.NavController as l_2
 
 /**
  * Forwards each invocation to the controller, with no arguments and no checks.

@@ -1,7 +1,7 @@
 package app.ui.content
 
 import inventory.bulkupload.ToStoreInventoryAddUpdateDirections
-import d4.l_2
+import androidx.navigation.NavController as l_2
 import app.deeplink.DeeplinkNavigator
 import patient.util.j2_2
 import app.callbacks2.UriLauncher

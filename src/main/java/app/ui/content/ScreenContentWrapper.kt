@@ -2,7 +2,7 @@ package app.ui.content
 
 import kotlin.jvm.functions.Function2
 import patient.util.g_2
-import x0.h_2
+import androidx.compose.ui.Modifier as h_2
 
 internal class ScreenContentWrapper(private val modifier: h_2, private val changed: Int) :
     Function2<g_2, Int, Unit> {

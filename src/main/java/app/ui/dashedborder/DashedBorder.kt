@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.c1_2
 import c1.n0_2
 import c1.q0_2
 import x0.g_2
-import x0.h_2
+import androidx.compose.ui.Modifier as h_2
 
 // Draws a dashed border of the given colour along the outline of [shape]
 fun h_2.dashedBorder(

@@ -2,7 +2,7 @@ package app.ui.dashedborder
 
 import c1.m_2
 import c1.n0_2
-import x0.h_2
+import androidx.compose.ui.Modifier as h_2
 import z0.g_2
 
 /**

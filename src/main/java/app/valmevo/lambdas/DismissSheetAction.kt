@@ -1,7 +1,7 @@
 package app.valmevo.lambdas
 
 import androidx.compose.ui.focus.FocusManager
-import androidx.compose.ui.platform.t1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as t1_2
 
 internal class DismissSheetAction(
     private val focusManager: FocusManager,
@@ -10,6 +10,6 @@ internal class DismissSheetAction(
     override fun invoke() {
         // Focus is cleared even when keyboardController is null.
         focusManager.clearFocus()
-        keyboardController?.b()
+        keyboardController?.hide()
     }
 }

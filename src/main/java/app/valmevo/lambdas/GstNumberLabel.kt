@@ -17,12 +17,12 @@ class GstNumberLabel(
         Text(
             text = stringResource(R.string.gst_certificate_document_label),
             fontWeight = if (isFocused.value || value.isNotBlank())
-                FontWeight.N
+                FontWeight.Medium
             else null,
             style = if (isFocused.value || value.isNotBlank())
-                MaterialTheme.typography.l
+                MaterialTheme.typography.caption
             else
-                MaterialTheme.typography.i
+                MaterialTheme.typography.body1
         )
     }
 }

@@ -9,21 +9,20 @@ data class ToVpaOtpSuccessFailureDirections(
     val holderVpa: String,
     val isUpdate: Boolean,
 ) : v_2 {
-    override fun b(): Int {
-        return R.id.to_vpaOtpSuccessFailureFragment
-    }
+    override val actionId: Int = R.id.to_vpaOtpSuccessFailureFragment
 
     /**
      * Key names must stay in sync with VerifyVpaOtpFragmentArgs.fromBundle, or the destination
      * fails to read its arguments.
      */
-    override fun a(): Bundle {
-        val result = Bundle()
-        result.putBoolean("isUpdate", isUpdate)
-        result.putString("holderName", holderName)
-        result.putString("holderVpa", holderVpa)
-        return result
-    }
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            result.putBoolean("isUpdate", isUpdate)
+            result.putString("holderName", holderName)
+            result.putString("holderVpa", holderVpa)
+            return result
+        }
 
     override fun toString(): String {
         return "ToVpaOtpSuccessFailureFragment(holderName=$holderName, holderVpa=$holderVpa, isUpdate=$isUpdate)"

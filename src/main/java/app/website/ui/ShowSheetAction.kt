@@ -1,6 +1,6 @@
 package app.website.ui
 
-import androidx.compose.material.n3_2
+import androidx.compose.material.ModalBottomSheetState as n3_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -9,7 +9,7 @@ class ShowSheetAction(
     private val sheetState: n3_2
 ) : () -> Unit {
     override fun invoke() {
-        // Launched on scope, so invoke returns before k() finishes.
-        scope.launch { sheetState.k() }
+        // Launched on scope, so invoke returns before the sheet has moved.
+        scope.launch { sheetState.hide() }
     }
 }

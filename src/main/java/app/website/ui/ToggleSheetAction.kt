@@ -1,6 +1,6 @@
 package app.website.ui
 
-import androidx.compose.material.n3_2
+import androidx.compose.material.ModalBottomSheetState as n3_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -10,8 +10,8 @@ class ToggleSheetAction(
 ) : () -> Unit {
     override fun invoke() {
         scope.launch {
-            // The branch is picked inside the coroutine, so l() is read when it runs.
-            if (sheetState.l()) sheetState.k() else sheetState.m()
+            // The branch is picked inside the coroutine, so visibility is read when it runs.
+            if (sheetState.isVisible) sheetState.hide() else sheetState.show()
         }
     }
 }

@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Resolves data-binding classes for this module's 16 layouts. It delegates everything else to the
- * mappers returned by getDataBinderMappers.
+ * mappers returned by collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -99,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * module or library.
    */
   @Override
-  public List<DataBinderMapper> getDataBinderMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 12 matches the number of mappers added below.
     List<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(12);
     mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -128,7 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout belongs to another module.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Layouts not in this module fall through to the null return, so the caller can try the
-    // mappers listed in getDataBinderMappers.
+    // mappers listed in collectDependencies.
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       // The tag is the only link between the inflated view and its layout, so a missing tag is
@@ -249,7 +249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * case here, so after the tag check the result is always null.
    */
   @Override
-  public ViewDataBinding getDataBinders(DataBindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array yields null before any lookup, so views[0] is never read from an empty
     // array.
@@ -264,6 +264,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  /**
+   * This module's bindings set no variable by BR id, so no id has a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 

@@ -18,7 +18,7 @@ class MedicineSubstituteUseCase(
 
     override suspend fun execute(parameter: RequestMedicineSubstitute): List<SubstitutesViewState> {
         return ordersRepository.fetchSubstitutes(parameter)
-            .map(::toSubstitutesViewState)
+            .map { it.toSubstitutesViewState() }
     }
 
 }

@@ -42,7 +42,7 @@ import app.deeplink.DeeplinkNavigator
 import remoteconfig.RemoteConfig
 import app.settings.SettingsStore
 import injection.GetShareMessageUseCase
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 import app.link.WebUrls
 import animation.engine.l0_2
 
@@ -53,17 +53,17 @@ class CustomersViewModel(
     private val agentPreferences: SettingsStore,
     private val listCustomer: ListCustomersFlowUseCase,
     private val remoteConfig: RemoteConfig,
-    private val fetchCustomerDashboardStats: FetchDashboardStatsUseCase,
-    private val getShareMessageUseCase: GetShareMessageUseCase,
+    internal val fetchCustomerDashboardStats: FetchDashboardStatsUseCase,
+    internal val getShareMessageUseCase: GetShareMessageUseCase,
     private val sehatSathiNavigator: DeeplinkNavigator,
 ) : ViewModel() {
 
-    private val isLoading = MutableStateFlow(false)
+    internal val isLoading = MutableStateFlow(false)
     private val selectedFilter = MutableStateFlow(CustomersUiState.CustomerFilter.OTHER)
-    private val messageChannel =  UiMessageManager()
+    internal val messageChannel =  UiMessageManager()
     var searchQuery:String = ""
 
-    private val dashboardStats =
+    internal val dashboardStats =
         MutableStateFlow<CustomerDashboardStatsResponse?>(null)
 
 

@@ -13,7 +13,7 @@ import app.payments.ServiceChargeUseCase
 import app.settings.SettingsStore
 import app.snackbar.SnackBarMessage
 import app.usecase.ReportEventUseCase
-import auth.AgentSignInDelegate
+import app.signin.DorreLioDelegate as AgentSignInDelegate
 import buildinfo.BuildConfigData
 import com.google.gson.Gson
 import com.alveza.mhcpanel.base.result.ServerException
@@ -43,27 +43,27 @@ import prime.subscription.ObserveSubscriptionPlansUseCase
 import prime.subscription.PurchaseServiceSubscription
 import subscription.ui2.PlansAction
 import subscription.ui2.SubscriptionPlansViewState
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 class SubscriptionPlansViewModel(
     private val dorreLioDelegate: AgentSignInDelegate,
     private val agentPreferences: SettingsStore,
     private val sehatSathiBuildConfig: BuildConfigData,
-    private val observeSubscriptionPlans: ObserveSubscriptionPlansUseCase,
-    private val observeSubscriptionSpecificConfiguration: ObserveSpecificConfiguration,
+    internal val observeSubscriptionPlans: ObserveSubscriptionPlansUseCase,
+    internal val observeSubscriptionSpecificConfiguration: ObserveSpecificConfiguration,
     private val purchaseServiceSubscription: PurchaseServiceSubscription,
     private val dispatchers: AppCoroutineDispatchers,
     private val fetchServiceChargeUseCase: ServiceChargeUseCase,
     private val sehatSathiAnalytics: AnalyticsTracker,
-    private val setScreenNudgesStateDirty: SetScreenNudgesDirtyWorker,
-    private val reportEventUseCase: ReportEventUseCase
+    internal val setScreenNudgesStateDirty: SetScreenNudgesDirtyWorker,
+    internal val reportEventUseCase: ReportEventUseCase
 ) : ViewModel(), AgentSignInDelegate by dorreLioDelegate {
 
     /**
      * A null flag means no submit outcome yet, as opposed to true or false.
      */
-    private val errorMessageState = MutableStateFlow<Pair<Boolean?, String>>(Pair(null, ""))
-    private val loadingState = MutableStateFlow(false)
+    internal val errorMessageState = MutableStateFlow<Pair<Boolean?, String>>(Pair(null, ""))
+    internal val loadingState = MutableStateFlow(false)
     /**
      * -1 stands for no message resource.
      */
@@ -72,7 +72,7 @@ class SubscriptionPlansViewModel(
     private val selectedPlanIdState = MutableStateFlow("")
     private val plans = MutableStateFlow<List<SubscriptionPlan>>(emptyList())
     private val planDetailsState = MutableStateFlow<SubscriptionPlanDetailsViewState?>(null)
-    private val faqItems = MutableStateFlow<List<Pair<SubscriptionFaqs.Item, Boolean>>>(emptyList())
+    internal val faqItems = MutableStateFlow<List<Pair<SubscriptionFaqs.Item, Boolean>>>(emptyList())
     private val serviceChargeState = MutableStateFlow<ServiceChargeResponse?>(null)
     var errorMessage: String = ""
     var pendingPlanId: String? = ""
@@ -127,7 +127,7 @@ class SubscriptionPlansViewModel(
      * No replay or buffer: an action submitted while nothing collects is dropped.
      */
     private val actionsChannel = MutableSharedFlow<PlansAction>()
-    private val eventChannel = MutableSharedFlow<SnackBarMessage>()
+    internal val eventChannel = MutableSharedFlow<SnackBarMessage>()
 
     init {
         // This is reported once per ViewModel instance, not on each recomposition or resubscribe.

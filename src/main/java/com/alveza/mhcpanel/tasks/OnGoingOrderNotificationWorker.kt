@@ -52,12 +52,12 @@ class OnGoingOrderNotificationWorker(
         CrashLogger.log("oms active order notification worker period offset $onGoingOrderNotificationWorker minute")
         // Orders are refreshed first so that the ongoing order read below is current.
         updateOrders(false to null)
-        // Only the first emission is used; a non-success or null value gives -1 as the order id.
-        val orderId = observeOngoingOmsOrder(Unit).first().successOrNull() ?: -1
+        // Only the first emission is used; a non-success or null value gives -1 as the count.
+        val count = observeOngoingOmsOrder(Unit).first().successOrNull() ?: -1
         // Sound, heads-up, sticky and body all come from the injected params.
-        showOnGoingOrderNotificationUseCase.show(
-            params = OmsActiveOrderNotificationWork.ActiveOrderNotificationParams(
-                orderId = orderId,
+        showOnGoingOrderNotificationUseCase(
+            OmsActiveOrderNotificationWork.Params(
+                count = count,
                 allowSound = this.onGoingOrderNotificationWorker.allowSound,
                 allowHeadsUp = this.onGoingOrderNotificationWorker.allowHeadsUp,
                 sticky = this.onGoingOrderNotificationWorker.sticky,

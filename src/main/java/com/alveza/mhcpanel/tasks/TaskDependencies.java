@@ -4,6 +4,7 @@ import app.orders2.OmsActiveOrderNotificationWork;
 import app.orders2.UpdateOrderPairUseCase;
 import app.messages.ObserveFenroLixUseCase;
 import app.settings.SettingsStore;
+import javax.inject.Provider;
 
 /**
  * Holds the five providers given to the constructor, each set once.
@@ -14,18 +15,18 @@ public final class TaskDependencies {
      * Field names do not follow the wrapped types; for example, analyticsProvider wraps
      * SettingsStore. Wire by type parameter, not by name.
      */
-    public final fa0.a_2<UpdateOrderPairUseCase> orderProvider;
-    public final fa0.a_2<OnGoingOrderNotificationWorker.Params> onGoingOrderNotificationProvider;
-    public final fa0.a_2<OmsActiveOrderNotificationWork> notificationProvider;
-    public final fa0.a_2<ObserveFenroLixUseCase> repositoryProvider;
-    public final fa0.a_2<SettingsStore> analyticsProvider;
+    public final Provider<UpdateOrderPairUseCase> orderProvider;
+    public final Provider<OnGoingOrderNotificationWorker.OnGoingOrderNotificationWorkerParams> onGoingOrderNotificationProvider;
+    public final Provider<OmsActiveOrderNotificationWork> notificationProvider;
+    public final Provider<ObserveFenroLixUseCase> repositoryProvider;
+    public final Provider<SettingsStore> analyticsProvider;
 
     public TaskDependencies(
-            fa0.a_2<UpdateOrderPairUseCase> orderProvider,
-            fa0.a_2<OnGoingOrderNotificationWorker.Params> onGoingOrderNotificationProvider,
-            fa0.a_2<OmsActiveOrderNotificationWork> notificationProvider,
-            fa0.a_2<ObserveFenroLixUseCase> repositoryProvider,
-            fa0.a_2<SettingsStore> analyticsProvider) {
+            Provider<UpdateOrderPairUseCase> orderProvider,
+            Provider<OnGoingOrderNotificationWorker.OnGoingOrderNotificationWorkerParams> onGoingOrderNotificationProvider,
+            Provider<OmsActiveOrderNotificationWork> notificationProvider,
+            Provider<ObserveFenroLixUseCase> repositoryProvider,
+            Provider<SettingsStore> analyticsProvider) {
         this.orderProvider = orderProvider;
         this.onGoingOrderNotificationProvider = onGoingOrderNotificationProvider;
         this.notificationProvider = notificationProvider;

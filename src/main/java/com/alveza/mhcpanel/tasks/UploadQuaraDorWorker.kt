@@ -14,7 +14,7 @@ import com.alveza.mhcpanel.data.models.request.profile.GeneralFileUploadUrlsRequ
 import com.alveza.mhcpanel.data.models.request.profile.UpdateStorePictureParams
 import com.alveza.mhcpanel.data.models.request.profile.UploadGeneralFileToBucketRequest
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import kc0.CrashLogger
+import logging.CrashLogger
 import kotlinx.coroutines.flow.first
 import quarador.FetchFileUploadUrlsUseCase
 import quarador.ReloadQuaraDorUseCase

@@ -18,6 +18,10 @@ abstract class SehatSathiComposeFragment : DaggerFragment(), UpdateListener {
   @Inject
   lateinit var sehatSathiNavigator: DeeplinkNavigator
 
+  /** The deeplink navigator under the name that the screens' composables read it by. */
+  val navigator: DeeplinkNavigator
+    get() = sehatSathiNavigator
+
   @Inject
   lateinit var sehatSathiAnalytics: AnalyticsTracker
 

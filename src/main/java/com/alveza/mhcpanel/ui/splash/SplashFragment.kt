@@ -8,20 +8,18 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import bh.f_2
 import app.binding.LottieAnimationBinding
 import com.bumptech.glide.load.engine.o_2
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.common_ui.language.SelectLanguageActivity
-import directions.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import app.injection5.LiveEventObserver
 import app.main.DeviceIntegrityUtils
 import app.auth.model.NavigationHelper
 import splash.SplashViewModel
-import uf.d_2
 import viewmodel.ViewModelFactory
-import java.util.Objects
 import javax.inject.Inject
 
 class SplashFragment : SehatSathiFragment<LottieAnimationBinding>() {
@@ -87,13 +85,8 @@ class SplashFragment : SehatSathiFragment<LottieAnimationBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Looks up a component of the default app instance and switches its flag on
-        val app = d_2.c()
-        app.a()
-        val component: f_2 = app.d.a(f_2::class.java)
-        // Throws if the lookup returned null, before the flag is set.
-        Objects.requireNonNull(component)
-        component.d = true
+        // No in-app message shows over the splash.
+        FirebaseInAppMessaging.getInstance().setMessagesSuppressed(true)
     }
 
     override fun onPause() {
@@ -112,8 +105,7 @@ class SplashFragment : SehatSathiFragment<LottieAnimationBinding>() {
             // Cleared before playing, so later resumes skip the animation.
             splashViewModel.agentPreferences.setPlayAnimation(false)
             binding?.animationView?.also {
-                // Registers the listener on the animation's animator
-                it.h.b.b.add(object : Animator.AnimatorListener {
+                it.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationRepeat(animation: Animator) = Unit
 
                     // End and cancel both proceed, so an interrupted animation does not leave the

@@ -17,7 +17,7 @@ class InAppUpdateManager(private val appUpdateManager: AppUpdateManager) {
      * Null until the first successful check. Being StateFlows, the latest value is replayed to new
      * collectors.
      */
-    private val mutableUpdates = MutableStateFlow<AppUpdates?>(null)
+    val mutableUpdates = MutableStateFlow<AppUpdates?>(null)
     val updates: Flow<AppUpdates?> = mutableUpdates.asStateFlow()
 
     private val mutableAppUpdateInfo = MutableStateFlow<AppUpdateInfo?>(null)

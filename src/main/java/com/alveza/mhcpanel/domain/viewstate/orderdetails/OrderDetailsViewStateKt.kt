@@ -7,7 +7,7 @@ import com.alveza.mhcpanel.data.models.request.sendOffer.toRequestPharmacyDeal
 
 /**
  * Medicines and products come from the offer when one exists, otherwise from the order itself.
- * hasPdfContent is false when there is no prescription.
+ * isPdfContent is false when there is no prescription.
  */
 fun OmsOrders.toOrderDetailsViewState(): OrderDetailsViewState {
     // The service charge is totalAmount minus netPayableAmount, and the displayed net payable adds
@@ -15,34 +15,34 @@ fun OmsOrders.toOrderDetailsViewState(): OrderDetailsViewState {
     // net payable of 480.
     return OrderDetailsViewState(
         type = type,
-        hasPdfContent = prescription?.pdfContent == true,
-        orderStatus = orderStatus,
+        isPdfContent = prescription?.pdfContent == true,
+        status = orderStatus,
         orderId = orderId,
-        orderTimeStamp = ts,
+        ts = ts,
         userId = userId,
         name = name,
         username = username,
         phoneNumber = phoneNumber,
-        patientNotes = note,
+        note = note,
         messageCount = messageCount,
-        pharmaChatStatus = pharmacyStatus,
-        userPhotoTag = doctorPrPicVersion ?: "",
-        userPhotoToken = prpicToken,
+        pharmacyStatus = pharmacyStatus,
+        doctorPrPicVersion = doctorPrPicVersion ?: "",
+        prPicToken = prpicToken,
         doctorId = doctorId,
-        medicineList = omsOffer?.medications?.map { it.offerToRequestOfferedMedicine() } ?: medicines.toRequestOfferMedicines(),
-        pharmacyProducts = (omsOffer?.products ?: products)?.toRequestPharmacyDeal(),
-        address = deliveryAddress.flatAndBuilding + ", " + deliveryAddress.locality,
+        medicines = omsOffer?.medications?.map { it.offerToRequestOfferedMedicine() } ?: medicines.toRequestOfferMedicines(),
+        products = (omsOffer?.products ?: products)?.toRequestPharmacyDeal(),
+        deliveryAddress = deliveryAddress.flatAndBuilding + ", " + deliveryAddress.locality,
         location = deliveryAddress.location,
         userReminderTimeout = userReminderTimeout,
-        prescriptionDetails = prescription,
+        prescription = prescription,
         checkForSubstitute = checkForSubstitute,
         distance = distance,
         totalAmount = totalAmount,
         discount = discount,
-        serviceCharges = totalAmount - netPayableAmount,
-        deliveryCharges = deliveryChargeAmount,
-        offerPrice = omsOffer?.imageRxChemistQuotedAmount,
-        netPayableAmount = netPayableAmount + deliveryChargeAmount,
+        discountedAmount = totalAmount - netPayableAmount,
+        deliveryChargeAmount = deliveryChargeAmount,
+        imageRxChemistQuotedAmount = omsOffer?.imageRxChemistQuotedAmount,
+        payableAmount = netPayableAmount + deliveryChargeAmount,
         customerPaymentMode = customerPaymentMode,
         aayuUnfulfillStatusTimeout = aayuUnfulfillStatusTimeout,
         customerFeedback = customerFeedback,

@@ -40,7 +40,7 @@ class JalriLixBlankFragment : SehatSathiComposeFragment() {
             // Disposes the composition with the view's lifecycle, so a recreated view does not
             // keep the old composition alive.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { BlankScreenComposables.BlankScreen() }
+            setContent { BlankScreenComposables.blankScreenLambda() }
         }
     }
 

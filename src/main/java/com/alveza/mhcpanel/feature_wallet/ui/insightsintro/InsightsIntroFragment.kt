@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
-import app.insights.ThemedIntroContent
-import insights.benefitIds
+import app.insights.benefitIds
+import app.insights.themedIntroContent
 
 // Hosts the Compose insights intro screen.
 class InsightsIntroFragment : SehatSathiComposeFragment() {
@@ -23,7 +23,7 @@ class InsightsIntroFragment : SehatSathiComposeFragment() {
             // The composition is released when the fragment's view lifecycle is destroyed, not on
             // window detach, so it outlives detach and reattach while the view exists.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { ThemedIntroContent(this) }
+            setContent(content = themedIntroContent(this))
         }
     }
 }
