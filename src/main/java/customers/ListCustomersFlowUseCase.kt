@@ -8,6 +8,7 @@ import app.paging2.CustomerPagingSource
 import app.wiring2.CustomerRepository
 import buildinfo.BuildConfigData
 import com.alveza.mhcpanel.data.models.request.customer.ListCustomerRequest
+import com.alveza.mhcpanel.data.models.response.customers.ListCustomerResponse
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -17,20 +18,20 @@ import kotlinx.coroutines.flow.Flow
 class ListCustomersFlowUseCase(
     private val repository: CustomerRepository,
     private val buildConfig: BuildConfigData,
-) : ResultInteractor<ListCustomersFlowUseCase.Params,
-        Flow<PagingData<CustomerListModel>>>() {
+) : ResultInteractor<ListCustomersFlowUseCase.ListCustomersParams,
+        ListCustomerResponse.Customer>() {
 
-    override fun createFlow(params: Params): Flow<PagingData<CustomerListModel>> =
+    override fun createFlow(params: ListCustomersParams): Flow<PagingData<ListCustomerResponse.Customer>> =
         Pager(
             config = params.pagingConfig,
             pagingSourceFactory = {
                 CustomerPagingSource(
-                    baseFilter = ListCustomerRequest(
+                    request = ListCustomerRequest(
                         buildConfig.versionCode,
                         0,
                         0,
-                        params.loyal,
-                        params.searchFor,
+                        params.isLoyal,
+                        params.query,
                     ),
                     repository = repository,
                 )
@@ -40,9 +41,9 @@ class ListCustomersFlowUseCase(
     /**
      * A data class, so two Params with equal config, loyal flag and search text compare equal.
      */
-    data class Params(
+    data class ListCustomersParams(
         val pagingConfig: PagingConfig,
-        val loyal: Boolean,
-        val searchFor: String?,
+        val isLoyal: Boolean,
+        val query: String?,
     )
 }

@@ -1,6 +1,7 @@
 package gb0
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Once a value fails the predicate, matched stays true and every later value skips the predicate.

@@ -18,8 +18,8 @@ class MedicineDetailsUseCase(
         // uPrice and price use ?.toString(), so they stay null when absent.
         return MedicineDetailsViewState(
             mmid = response.mmid ?: "",
-            images = response.images?.map { it.medium },
-            name = response.name ?: "",
+            imagesList = response.images?.mapNotNull { it.medium },
+            medName = response.name ?: "",
             companyName = response.companyName ?: "",
             rxRequired = response.rxRequired ?: false,
             substitutes = response.substitutes,
@@ -27,8 +27,8 @@ class MedicineDetailsUseCase(
             overviewData = response.overviewData,
             concernsData = response.concernsData,
             dataFound = response.dataFound,
-            highlightsData = response.highLightsData,
-            drugMetaDataResult = response.drugMetaData?.run {
+            hightLights = response.highLightsData,
+            drugMetaData = response.drugMetaData?.run {
                 // Inside run, bare names such as mmid and name refer to drugMetaData's fields, not
                 // the response's. uPrice.toString() and mrp?.price.toString() turn a missing value
                 // into the text "null".
@@ -37,27 +37,27 @@ class MedicineDetailsUseCase(
                     name = name ?: "",
                     type = type ?: "",
                     drugCls = drugCls ?: "",
-                    rxRequired = rxRequired ?: false,
-                    uPrice = uPrice.toString(),
-                    price = mrp?.price.toString(),
+                    prescriptionRequired = rxRequired ?: false,
+                    pricePerMed = uPrice.toString(),
+                    pricePerStrip = mrp?.price.toString(),
                     form = form ?: "",
                     packing = mrp?.packing,
                     meta = meta,
                     dfSingular = dfSingular ?: "",
                     salt = salt,
-                    imageUrl = images?.firstOrNull {
+                    image = images?.firstOrNull {
                         // Takes the first image with a non-blank medium URL. The result is null
                         // when none has one or images is null.
-                        !it.medium.isNullOrBlank()
+                        !it?.medium.isNullOrBlank()
                     }?.medium
                 )
             },
             storageCondition = response.storageCondition?.displayText,
             meta = response.meta,
-            uPrice = response.drugMetaData?.uPrice?.toString(),
-            price = response.drugMetaData?.mrp?.price?.toString(),
+            pricePerItem = response.drugMetaData?.uPrice?.toString(),
+            totalPrice = response.drugMetaData?.mrp?.price?.toString(),
             form = response.drugMetaData?.form,
-            drugCls = response.drugMetaData?.type,
+            type = response.drugMetaData?.type,
             salt = response.drugMetaData?.salt
         )
     }

@@ -2,7 +2,6 @@ package recentsearch
 
 import agentdata.PanelRepository
 import app.dispatchers.AppCoroutineDispatchers
-import app.helpers.delay
 import app.interactor.InvokeResultInteractor
 import app.settings.SettingsStore
 import buildinfo.BuildConfigData
@@ -11,6 +10,7 @@ import com.alveza.mhcpanel.data.models.response.onemg.search.SearchMedicinesResp
 import com.alveza.mhcpanel.data.models.response.onemg.search.toRequestCookie
 import com.alveza.mhcpanel.domain.viewstate.onemg.SearchMedicineViewState
 import com.alveza.mhcpanel.domain.viewstate.onemg.toSearchMedicineViewState
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class SearchMedicinesUseCase(
@@ -51,10 +51,10 @@ class SearchMedicinesUseCase(
             includeImages = includeImages,
             response = agentRepository.searchMedicines(
                 request = SearchMedicinesRequest(
-                    appSoftVersion = buildConfig.versionCode,
+                    appVersionCode = buildConfig.versionCode,
                     searchWord = searchWord,
                     returnSalt = returnSalt,
-                    languageId = agentPreferences.getPreferredLanguage(),
+                    locale = agentPreferences.preferredLanguage,
                     includeImages = includeImages,
                     cookie = cookie.toRequestCookie()
                 )

@@ -1,6 +1,6 @@
 package recentsearch
 
-import agentdata.AgentRepository
+import agentdata.PanelRepository as AgentRepository
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
 

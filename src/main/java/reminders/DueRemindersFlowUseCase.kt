@@ -5,9 +5,10 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.interactor.ResultInteractor
 import app.wiring2.CustomerRepository
+import com.alveza.mhcpanel.data.models.response.customers.DueReminderResponse.Item as DueReminder
 import kotlinx.coroutines.flow.Flow
 
-class DueRemindersFlowUseCase(private val customersRepo: CustomerRepository): ResultInteractor<DueRemindersFlowUseCase.Params, PagingData<DueReminder>>() {
+class DueRemindersFlowUseCase(private val customersRepo: CustomerRepository): ResultInteractor<DueRemindersFlowUseCase.Params, DueReminder>() {
 
     data class Params(val pagingConfig: PagingConfig, val phoneNumber: String, val tabName: String)
 

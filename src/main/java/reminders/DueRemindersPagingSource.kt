@@ -6,6 +6,7 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import app.wiring2.CustomerRepository
 import com.alveza.mhcpanel.data.models.request.customer.DueRemindersRequest
+import com.alveza.mhcpanel.data.models.response.customers.DueReminderResponse.Item as DueReminder
 
 class DueRemindersPagingSource(private val params: DueRemindersFlowUseCase.Params, private val customersRepo: CustomerRepository) :
     PagingSource<Int, DueReminder>() {
@@ -17,14 +18,14 @@ class DueRemindersPagingSource(private val params: DueRemindersFlowUseCase.Param
     }
 
     override suspend fun load(loadParams: LoadParams<Int>): LoadResult<Int, DueReminder> {
-        // A null key means the first load, so paging starts at page 0, sent as pagesFetched.
+        // A null key means the first load, so paging starts at page 0, sent as pageNumber.
         val page = loadParams.key ?: 0
         return try {
             val response = customersRepo.fetchDueReminders(
-                request = DueRemindersRequest(
-                    panelTabId = params.phoneNumber,
-                    panelLinkFamilyName = params.tabName,
-                    pagesFetched = page
+                req = DueRemindersRequest(
+                    phoneNumber = params.phoneNumber,
+                    tabName = params.tabName,
+                    pageNumber = page
                 )
             )
             val reminders = response.reminders

@@ -1,9 +1,10 @@
 package selsaza
 
+import app.events.InvokeError as Error
+import app.events.InvokeLoading as Loading
+import app.events.InvokeSuccess as Success
+import app.events.collect
 import kotlinx.coroutines.flow.update
-import result.Error
-import result.Loading
-import result.Success
 
 suspend fun PurchaseTrialCollector(viewModel: SelsaZaViewModel) {
     viewModel.purchaseTrialSubscription("free_super").collect { purchaseState ->
@@ -12,7 +13,7 @@ suspend fun PurchaseTrialCollector(viewModel: SelsaZaViewModel) {
         if (purchaseState is Success) {
             // The nudge state is marked dirty before emitting, so it is already set when the sheet
             // closes.
-            viewModel.setScreenNudgesStateDirty(true)
+            viewModel.setScreenNudgesStateDirty(true).collect()
             viewModel.selsaZaActivated.emit(true)
         }
 

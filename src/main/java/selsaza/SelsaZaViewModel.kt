@@ -3,7 +3,7 @@ package selsaza
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import nudges.SetScreenNudgesStateDirty
+import app.nudges.SetScreenNudgesDirtyWorker as SetScreenNudgesStateDirty
 import prime.subscription.PurchaseTrialSubscription
 
 class SelsaZaViewModel(

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import app.config2.ColorUtils
+import androidx.core.content.ContextCompat
 
 // Mode 0 requests a single permission; any other mode opens documents of the given MIME types.
 class PermissionsContract(val mode: Int) : ActivityResultContract<Any, Any?>() {
@@ -38,7 +38,7 @@ class PermissionsContract(val mode: Int) : ActivityResultContract<Any, Any?>() {
         return when (mode) {
             0 -> {
                 // An already granted permission answers true up front, without a request.
-                if (ColorUtils.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         context,
                         input as String
                     ) == PackageManager.PERMISSION_GRANTED

@@ -18,6 +18,6 @@ class AgentWorkplaceEventTracker(
             Gson().fromJson<Agent>(agentStore.authSecret, AgentTypeToken().type)
                 .workPlaceType
         )
-        logger.a.e(event, logAction)
+        logger.logEvent(event, logAction)
     }
 }

@@ -8,6 +8,6 @@ import com.alveza.mhcpanel.common_ui.R
 class PlacesInitializer : ApplicationInitializer {
     override fun initialize(application: Application) {
         // Must run before any Places client is created. The key is read from string resources.
-        Places.initialize(application,application.getString(R.string.GOOGLE_API_KEY))
+        Places.initializeWithNewPlacesApiEnabled(application, application.getString(R.string.GOOGLE_API_KEY))
     }
 }

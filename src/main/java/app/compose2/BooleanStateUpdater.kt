@@ -10,6 +10,6 @@ private class BooleanStateUpdater(
 ) : (Boolean) -> Unit {
 
     override fun invoke(value: Boolean) {
-        setSheetVisible(state, value)
+        state.setSheetVisible(value)
     }
 }

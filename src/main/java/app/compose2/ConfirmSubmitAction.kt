@@ -14,6 +14,6 @@ class ConfirmSubmitAction(
      */
     override fun invoke() {
         onSubmit(stateHolder.value.name, stateHolder.value.number)
-        setSheetVisible(visibleFlag, false)
+        visibleFlag.setSheetVisible(false)
     }
 }

@@ -10,6 +10,6 @@ class HideDialogAction(
      * Always sets the flag to false, even if the dialog is already hidden.
      */
     override fun invoke() {
-        setSheetVisible(showState, false)
+        showState.setSheetVisible(false)
     }
 }

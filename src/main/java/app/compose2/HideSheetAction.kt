@@ -10,6 +10,6 @@ class HideSheetAction(
      * Always sets the flag to false, even if the sheet is already hidden.
      */
     override fun invoke() {
-        setSheetVisible(showState, false)
+        showState.setSheetVisible(false)
     }
 }

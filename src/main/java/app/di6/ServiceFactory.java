@@ -9,7 +9,6 @@ import app.usecase.ReportEventUseCase;
 
 import recentsearch.SearchMedicinesUseCase;
 
-import provider.InstanceProvider;
 
 import recentsearch.ClearRecentSearchUseCase;
 import recentsearch.RecentSearchWordsUseCase;
@@ -25,17 +24,17 @@ import app.settings.SettingsStore;
  * SearchMedicinesViewModel. Each provider slot means something different per id, so callers must
  * pass providers in the order the chosen branch casts them.
  */
-public final class ServiceFactory implements InstanceProvider {
+public final class ServiceFactory implements javax.inject.Provider {
     public final int id;
-    public final InstanceProvider firstProvider;
-    public final InstanceProvider secondProvider;
-    public final InstanceProvider thirdProvider;
-    public final InstanceProvider fourthProvider;
-    public final InstanceProvider fifthProvider;
-    public final InstanceProvider sixthProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
+    public final javax.inject.Provider fourthProvider;
+    public final javax.inject.Provider fifthProvider;
+    public final javax.inject.Provider sixthProvider;
 
-    public ServiceFactory(InstanceProvider provider, InstanceProvider provider2, InstanceProvider provider3,
-            InstanceProvider provider4, InstanceProvider provider5, InstanceProvider provider6, int i) {
+    public ServiceFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3,
+            javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, int i) {
         this.id = i;
         this.firstProvider = provider;
         this.secondProvider = provider2;

@@ -1,6 +1,7 @@
 package app.injection3;
 
 import com.alveza.mhcpanel.ui.MainActivity;
+import com.alveza.mhcpanel.ui.splash.SplashFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -13,4 +14,7 @@ public interface AndroidInjectorBindings {
 
    @ContributesAndroidInjector
    MainActivity mainActivity();
+
+   @ContributesAndroidInjector
+   SplashFragment splashFragment();
 }

@@ -3,7 +3,6 @@ package app.main
 import androidx.core.app.NotificationManagerCompat
 import app.signin.DorreLioDelegate
 import app.agentauth3.ApiClients
-import app.cache.CacheStore
 import app.events.ValueHolder
 import app.livedata.postEvent
 import app.livedata.setValueIfChanged
@@ -13,6 +12,7 @@ import app.settings.SettingsStore
 import app.usecase.LogoutUserUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.work.WorkManager as CacheStore
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import io.objectbox.BoxStore
@@ -65,8 +65,8 @@ class AgentSessionDelegate constructor(
                 realm.close()
             }
         }
-        cacheStore.clear()
-        cacheStore.reset()
+        cacheStore.cancelAllWork()
+        cacheStore.pruneWork()
         agentPreferences.clearSession()
         // Navigation runs only after every store and the session have been cleared.
         navigator.invoke(Unit)
@@ -82,15 +82,15 @@ class AgentSessionDelegate constructor(
         if(hasSession()) {
             // hasSession guarantees a non-blank secret here. The secret is parsed as Agent JSON on
             // every call.
-            val agent = Gson().fromJson<Agent>(agentPreferences.getAuthSecret(), AgentTypeToken().type)
-            return agent.isGuest()
+            val agent = Gson().fromJson<Agent>(agentPreferences.authSecret, AgentTypeToken().type)
+            return agent.isGuest
         }
         return false
     }
 
     override fun hasSession(): Boolean {
         // A blank or whitespace-only secret counts as no session.
-        return !agentPreferences.getAuthSecret().isBlank()
+        return !agentPreferences.authSecret.isBlank()
     }
 
     override fun getLogoutState(): LiveData<ValueHolder<Boolean>> = mutableLogoutState

@@ -4,15 +4,16 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.wiring2.CustomerRepository
 import com.alveza.mhcpanel.data.models.request.customer.ListCustomerRequest
+import com.alveza.mhcpanel.data.models.response.customers.ListCustomerResponse
 
 class CustomerPagingSource(
     val request: ListCustomerRequest, private val repository: CustomerRepository
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, ListCustomerResponse.Customer>() {
     /**
      * A refresh restarts from the page before the one nearest the anchor. With no anchor, or on
      * page 0, this gives null and load falls back to page 0.
      */
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, ListCustomerResponse.Customer>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
             return anchorPage?.prevKey
@@ -25,7 +26,7 @@ class CustomerPagingSource(
      * @param params for current paging request
      * @return result of request
      */
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> = try {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ListCustomerResponse.Customer> = try {
         // Pages are zero-based, and the first load has no key.
         val pageNumber = params.key ?: 0
         val customers =
@@ -40,7 +41,7 @@ class CustomerPagingSource(
     } catch (e: Exception) {
         // Any exception yields an empty page with no keys, so loading stops in both directions.
         LoadResult.Page(
-            emptyList<Any>(),
+            emptyList(),
             prevKey = null,
             nextKey = null
         )

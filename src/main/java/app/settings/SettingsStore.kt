@@ -76,6 +76,11 @@ interface SettingsStore {
     fun observeAuthState(): Flow<String>
     fun observeDarkMode(): Flow<Boolean>
     fun observeLocale(): Flow<Boolean>
+
+    /**
+     * Sets the flag that observeLocale reports; null clears it once the change is handled.
+     */
+    fun setAnalyticsEnabled(value: Boolean?)
     fun observeSelectedLocale(): Flow<String?>
 
     fun formatSetting(value: String): String

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.emoji2.text.u
+import androidx.emoji2.text.k_2
 import androidx.appcompat.widget.m_2
 import app.auth.model.NavigationHelper
 import buildinfo.UpdateListener
@@ -18,7 +18,7 @@ import buildinfo2.FileUtils
 import app.listeners2.BundleResultListener
 import com.alveza.mhcpanel.common_ui.R
 import com.alveza.mhcpanel.domain.viewstate.sharemessage.ShareMessageViewState
-import compat.SystemServiceHelper
+import androidx.core.content.ContextCompat as SystemServiceHelper
 import java.io.File
 import kotlin.properties.Delegates
 import logging.CrashLogger
@@ -64,7 +64,7 @@ fun Fragment.shareOrderViaWhatsApp(orderId: Int, userName: String, phoneNumber: 
     sendIntent.setPackage("com.whatsapp")
     sendIntent.setType("text/plain")
     // A null result is treated as the app being absent, and nothing is started.
-    val info = requireContext().u(sendIntent)
+    val info = k_2.u(requireContext(), sendIntent)
     if (info != null) {
         sendIntent.putExtra(Intent.EXTRA_TEXT, message)
         startActivity(sendIntent)
@@ -164,7 +164,7 @@ fun Fragment.shareMessage(
             // The receiver needs this grant to read the FileProvider content URI.
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
-        val info = requireContext().u(shareIntent, preferredPackage.isNullOrBlank())
+        val info = k_2.u(requireContext(), shareIntent, preferredPackage.isNullOrBlank(), false)
         info?.let { it ->
             startActivity(shareIntent)
         }
@@ -175,7 +175,7 @@ fun Fragment.shareMessage(
     } catch (e: Exception) {
         // Exceptions are logged and swallowed; updateErrorMessage is not called on this path.
         CrashLogger.tag(javaClass.simpleName)
-        CrashLogger.report(e)
+        CrashLogger.logError(e)
     }
 }
 
@@ -217,7 +217,8 @@ fun Fragment.shareMessageToWhatsApp(
         shareIntent.putExtra("jid", "91$whatsAppNumber@s.whatsapp.net")
         shareIntent.setPackage("com.whatsapp")
 
-        val info = requireContext().u(
+        val info = k_2.u(
+            requireContext(),
             shareIntent,
             false,
             shareMessageViewState.useWhatsAppBusinessForShare

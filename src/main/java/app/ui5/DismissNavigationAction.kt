@@ -10,6 +10,6 @@ class DismissNavigationAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        navigator.q()
+        navigator.popBackStack()
     }
 }

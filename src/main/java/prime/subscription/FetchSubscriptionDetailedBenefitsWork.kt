@@ -7,7 +7,7 @@ import com.alveza.mhcpanel.data.models.request.subscription.RequestSubscriptionD
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-internal class FetchSubscriptionDetailedBenefitsWork
+class FetchSubscriptionDetailedBenefitsWork
 @Inject
 constructor(
     private val dispatchers: AppCoroutineDispatchers,

@@ -3,21 +3,22 @@ package prime.subscription
 import app.interactor.SubjectInteractor
 import app.provider3.SubscriptionRepository
 import app.settings.SettingsStore
+import com.alveza.mhcpanel.domain.viewstate.prime.SubscriptionPlanDetailsViewState
 import com.alveza.mhcpanel.domain.viewstate.prime.UpcomingSubscriptionViewState
-import hb0.s_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import mapper.toSubscriptionPlanDetailsViewState
 
 class ObserveSpecificConfiguration(
     private val agentPreferences: SettingsStore,
     private val subscriptionRepository: SubscriptionRepository
-) : SubjectInteractor<String>() {
+) : SubjectInteractor<String, SubscriptionPlanDetailsViewState?>() {
     /**
      * params is the id of the subscription plan to observe.
      */
-    override fun createFlow(params: String): Flow<*> {
+    override fun createFlow(params: String): Flow<SubscriptionPlanDetailsViewState?> {
         val agent = agentPreferences.observeAuthState()
-            .let(::RawAgentJsonFlow)
+            .let(::ObserveSubscriptionSpecificConfiguration)
             .let(::AgentJsonFlow)
         // Emits only after both flows have emitted once, then again whenever either one changes.
         return combine(
@@ -45,7 +46,9 @@ class ObserveSpecificConfiguration(
                     }
                 val purchase = agentResponse.primeActivations
                     ?.find { it.plan == params }
-                s_2.r(currentSubscription, configuration.nudge, nextSubscription, null, purchase, 4)
+                currentSubscription.toSubscriptionPlanDetailsViewState(
+                    configuration.nudge, nextSubscription, currentSubscription = purchase
+                )
             })
     }
 }

@@ -6,7 +6,7 @@ import com.alveza.mhcpanel.domain.viewstate.prime.SubscriptionDetailedBenefitsVi
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-internal class ObserveSubscriptionDetailedBenefitsUseCase @Inject constructor(
+class ObserveSubscriptionDetailedBenefitsUseCase @Inject constructor(
     private val subscriptionRepository: SubscriptionRepository
 ) : SubjectInteractor<String, SubscriptionDetailedBenefitsViewState>() {
 

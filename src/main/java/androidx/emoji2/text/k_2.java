@@ -1,6 +1,9 @@
 package androidx.emoji2.text;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.util.TypedValue;
 
@@ -26,6 +29,22 @@ public final class k_2 {
         if (!condition) {
             throw new IllegalStateException(String.format(message, values));
         }
+    }
+
+    /** The activity that would take the intent, or null when no installed app can. */
+    public static ResolveInfo u(Context context, Intent intent) {
+        return u(context, intent, false, false);
+    }
+
+    /**
+     * As above; with useWhatsAppBusiness the intent is first pointed at WhatsApp Business, and
+     * anyApp also counts handlers that are not default ones.
+     */
+    public static ResolveInfo u(Context context, Intent intent, boolean anyApp, Boolean useWhatsAppBusiness) {
+        if (Boolean.TRUE.equals(useWhatsAppBusiness)) {
+            intent.setPackage("com.whatsapp.w4b");
+        }
+        return context.getPackageManager().resolveActivity(intent, anyApp ? 0 : PackageManager.MATCH_DEFAULT_ONLY);
     }
 
     /** The given density-independent pixels in pixels of the context's screen. */

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.events.InvokeError
 import app.events.InvokeLoading
 import app.events.watchStatus
-import app.prime.ui.BenefitsUiActions
+import app.prime.ui.SubscriptionBenefitsUiActions as BenefitsUiActions
 import app.snackbar.SnackBarMessage
 import com.alveza.mhcpanel.data.models.request.subscription.RequestSubscriptionDetailedBenefits
 import com.alveza.mhcpanel.feature_prime.R
@@ -18,9 +18,9 @@ fun SubscriptionBenefitsViewModel.fetchBenefits(benefitId: String, planId: Strin
     viewModelScope.launch {
         fetchSubscriptionDetailedBenefits(
             RequestSubscriptionDetailedBenefits(
-                id = benefitId,
-                versionCode = sehatSathiBuildConfig.versionCode,
-                plan = planId
+                benefitId = benefitId,
+                appVersionCode = sehatSathiBuildConfig.versionCode,
+                planId = planId
             )
         ).watchStatus {
             // The flag is true only while the status is InvokeLoading. Success or error clears it.

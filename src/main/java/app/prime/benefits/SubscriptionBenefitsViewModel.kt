@@ -3,9 +3,9 @@ package app.prime.benefits
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.events.collect
-import app.interactor.FetchSubscriptionDetailedBenefits
-import app.interactor.ObserveSubscriptionDetailedBenefits
-import app.prime.ui.BenefitsUiActions
+import prime.subscription.FetchSubscriptionDetailedBenefitsWork as FetchSubscriptionDetailedBenefits
+import prime.subscription.ObserveSubscriptionDetailedBenefitsUseCase as ObserveSubscriptionDetailedBenefits
+import app.prime.ui.SubscriptionBenefitsUiActions as BenefitsUiActions
 import app.prime.ui.SubscriptionBenefitItem.SubscriptionBenefitDivider
 import app.prime.ui.SubscriptionBenefitItem.SubscriptionBenefitHeader
 import app.prime.ui.SubscriptionBenefitItem.SubscriptionBenefitRow
@@ -63,9 +63,9 @@ class SubscriptionBenefitsViewModel(
      */
     init {
         val event = RequestAgentReportEvent(
-            eventId = "visited_prime_subscription",
-            eventType = "Prime Membership",
-            appVersion = sehatSathiBuildConfig.versionCode
+            eventName = "visited_prime_subscription",
+            feature = "Prime Membership",
+            appVersionCode = sehatSathiBuildConfig.versionCode
         )
         viewModelScope.launch {
             reportEventUseCase(event).collect()

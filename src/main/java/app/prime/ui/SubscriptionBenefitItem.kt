@@ -6,21 +6,21 @@ import com.alveza.mhcpanel.domain.viewstate.prime.SubscriptionDetailedBenefitsVi
 
 /**
  * Every row kind carries an itemId, so a list can tell rows apart even when two rows hold equal
- * content. Header, Benefit and Divider are the only kinds.
+ * content. Header, row and divider are the only kinds.
  */
 sealed class SubscriptionBenefitItem(open val itemId: String) {
-    data class Header(
+    data class SubscriptionBenefitHeader(
         override val itemId: String,
         val video: SubscriptionVideo,
         val title: SubscriptionText,
     ) : SubscriptionBenefitItem(itemId)
 
-    data class Benefit(
+    data class SubscriptionBenefitRow(
         override val itemId: String,
         val benefit: SubscriptionDetailedBenefitsViewState.Item,
     ) : SubscriptionBenefitItem(itemId)
 
-    data class Divider(
+    data class SubscriptionBenefitDivider(
         override val itemId: String,
     ) : SubscriptionBenefitItem(itemId)
 }

@@ -7,6 +7,6 @@ import androidx.navigation.NavController
  */
 class NavigateBackAction(private val navigator : NavController) : () -> Unit {
     override fun invoke(){
-        navigator.q()
+        navigator.popBackStack()
     }
 }

@@ -20,8 +20,7 @@ import com.alveza.mhcpanel.feature_customers.ui.customers.ui.CustomersUiState
 import customers.FetchAddedPhoneNumbersUseCase
 import customers.FetchDashboardStatsUseCase
 import customers.ListCustomersFlowUseCase
-import flowutils.collectAll
-import formatting.fixWebUrl
+import app.events.collect as collectAll
 import gb0.o0_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -85,15 +84,15 @@ class CustomersViewModel(
         customersPaging.combine(dashboardStats) { data, stats ->
 
             data.map<ListCustomerResponse.Customer, CustomerListingViewState> { pagingData ->
-                CustomerListingViewState.Customer(value = pagingData)
+                CustomerListingViewState.Customer(customer = pagingData)
             }
                 .insertHeaderItem(
                 TerminalSeparatorType.FULLY_COMPLETE,
                 CustomerListingViewState.Header(
-                    id = "Customers Listing Header",
-                    stats = stats,
-                    showCouponEnabled = remoteConfig.getBoolean("CUSTOMER_COUPON_ENABLED"),
-                    onCreateReminderClick = {
+                    itemId = "Customers Listing Header",
+                    statsResponse = stats,
+                    couponsEnabled = remoteConfig.getBoolean("CUSTOMER_COUPON_ENABLED"),
+                    onAllRemindersClicked = {
                         sehatSathiNavigator.navigateUri(
                             WebUrls.dueRemindersUrl(
                                 "",
@@ -101,12 +100,12 @@ class CustomersViewModel(
                             ).toUri()
                         )
                     },
-                    customerCouponClick = {
+                    navigateToCustomerCoupons = {
                         sehatSathiNavigator.navigateUri(
                             "https://links.example/customer_coupons".toUri()
                         )
                     },
-                    onAddNewCustomerClick = {
+                    onAddNewCustomer = {
                         sehatSathiNavigator.navigateUri(
                             WebUrls.addNewCustomerUrl().toUri()
                         )
@@ -133,14 +132,14 @@ class CustomersViewModel(
             messageChannel.messageFlow
         ) { isLoading, agent, filter, message ->
             CustomersUiState.DEFAULT.copy(
-                isLoading = isLoading,
-                phoneNumber = agent.siteDomainConfigured.fixWebUrl(),
-                hasActiveWebsite = agent.hasActiveWebsite == true,
-                siteDomainConfigured = agent.siteDomainConfigured,
-                profileApproved = agent.profileApproved,
+                loading = isLoading,
+                isGuestUser = agent.isGuest,
+                websiteActive = agent.hasActiveWebsite == true,
+                domainConfigured = agent.siteDomainConfigured,
+                isApproved = agent.profileApproved,
                 customerCouponEnabled = remoteConfig.getBoolean("CUSTOMER_COUPON_ENABLED"),
                 selectedCustomerFilter = filter,
-                currentMessage = message
+                uiMessage = message
             )
         }.stateIn(
             scope = viewModelScope,
@@ -148,7 +147,7 @@ class CustomersViewModel(
             initialValue = CustomersUiState.DEFAULT
         )
 
-    private val _shareMessageEvents = MutableSharedFlow<ShareMessageViewState>()
+    val shareMessageEvents = MutableSharedFlow<ShareMessageViewState?>()
 
     init {
         viewModelScope.launch {

@@ -24,7 +24,7 @@ internal class DashboardStatsCollector(
         if (`value` is InvokeError) {
             context.messageChannel.emitServerErrorMessage(
                 error = `value`.throwable,
-                errorMessageResource = R.string.general_server_error_occur,
+                messageRes = R.string.general_server_error_occur,
             )
         }
     }

@@ -11,15 +11,15 @@ internal class FetchShareMessageCoroutine(
     private val context: CustomersViewModel,
 ) {
     suspend fun invokeSuspend() {
-        // The share URL goes in the reminderCustomerName argument, and messageSample picks the
+        // The share URL goes in the reminderCustomerName argument, and messageId picks the
         // message template.
         val params =
             GetShareMessageUseCase.GetShareMessageParams(
-                messageSample = "customer_profile_share_web_page_link",
+                messageId = "customer_profile_share_web_page_link",
                 args = ShareMessageArgs(reminderCustomerName = shareUrl),
             )
         val flow = context.getShareMessageUseCase.invoke(params)
-        val collector: FlowCollector<InvokeState<ShareMessageViewState>> =
+        val collector: FlowCollector<InvokeState<ShareMessageViewState?>> =
             ShareMessageCollector(context)
         // Collection suspends until the share flow completes.
         flow.collect(collector)

@@ -12,8 +12,8 @@ import ui.message.UiText
 
 internal class ShareMessageCollector(
     private val context: CustomersViewModel,
-) : FlowCollector<InvokeState<ShareMessageViewState>> {
-    public override suspend fun emit(`value`: InvokeState<ShareMessageViewState>) {
+) : FlowCollector<InvokeState<ShareMessageViewState?>> {
+    public override suspend fun emit(`value`: InvokeState<ShareMessageViewState?>) {
         if (`value` is InvokeSuccess) {
             val found = `value`.data
             // A success with null data gets the same sharing error as a failure.
@@ -32,7 +32,7 @@ internal class ShareMessageCollector(
         if (`value` is InvokeError) {
             context.messageChannel.emitServerErrorMessage(
                 error = `value`.throwable,
-                errorMessageResource = R.string.general_error_sharing_message,
+                messageRes = R.string.general_error_sharing_message,
             )
         }
     }

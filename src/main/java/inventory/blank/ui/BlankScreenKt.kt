@@ -25,7 +25,7 @@ fun BlankScreen(
     onRetry: () -> Unit,
 ) {
     // Reading through the delegate recomposes this screen whenever the view model's state changes.
-    val uiState by viewModel.state.rememberStateWithLifecycle()
+    val uiState by rememberStateWithLifecycle(viewModel.state)
 
     BlankContent(uiState, onClose, onRetry)
 }
@@ -44,18 +44,17 @@ fun BlankContent(
             // The slider's call-to-action runs onRetry.
             CommonOnBoardingSlider(
                 modifier = Modifier.fillMaxSize(),
-                titleUiItems = uiState.uiItems,
-                onCtaText = onRetry
+                items = uiState.uiItems.toMutableList(),
+                onOnBoardingFinished = onRetry
             )
 
             // Declared after the slider, so the Box draws this bar over the slider in its top-end
             // corner.
             AppTopBar(
                 Modifier.align(Alignment.TopEnd),
-                navIcon = R.drawable.ic_close_24dp,
-                navContentDescription = R.string.empty_string,
-                actionIconContentColor = Color.Black,
-                onBackFunction = onClose,
+                iconRes = R.drawable.ic_close_24dp,
+                iconTint = Color.Black,
+                onBack = onClose,
             )
         }
     }

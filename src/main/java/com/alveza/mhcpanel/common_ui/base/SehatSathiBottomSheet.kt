@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.analytics.AnalyticsTracker
 import app.deeplink.DeeplinkNavigator
-import app.di.AndroidInjectorProvider
+import dagger.android.HasAndroidInjector as AndroidInjectorProvider
 import app.dispatchers.AppCoroutineDispatchers
-import app.injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import app.ui3.notifyParentBack
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.android.AndroidInjector

@@ -66,6 +66,11 @@ abstract class SehatSathiComposeFragment : DaggerFragment(), UpdateListener {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     setupView(view, savedInstanceState)
+    onComposeViewCreated(view, savedInstanceState)
+  }
+
+  /** The same hook as setupView, under the name that most screens override. */
+  open fun onComposeViewCreated(view: View, savedInstanceState: Bundle?) {
   }
 
   // Re-reports this screen once a dialog shown over it is dismissed.

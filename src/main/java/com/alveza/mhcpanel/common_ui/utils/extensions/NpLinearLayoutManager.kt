@@ -10,7 +10,7 @@ class NpLinearLayoutManager(
     context: Context?,
     orientation: Int,
     reverseLayout: Boolean
-) : LinearLayoutManager(orientation, reverseLayout) {
+) : LinearLayoutManager(context, orientation, reverseLayout) {
     /**
      * Returning false makes RecyclerView skip the pre-layout pass that predictive item animations
      * need.

@@ -63,7 +63,7 @@ class SehatSathiMotionLayout : MotionLayout {
     }
 
     /**
-     * Examples: progress 0.3 leads to u(0f), and 0.7 leads to u(1f). Exactly 0, 0.5 or 1 gets only
+     * Examples: progress 0.3 leads to animateTo(0f), and 0.7 leads to animateTo(1f). Exactly 0, 0.5 or 1 gets only
      * setProgress. The wrapped superState is restored last.
      */
     override fun onRestoreInstanceState(parcelable: Parcelable?) {
@@ -71,9 +71,9 @@ class SehatSathiMotionLayout : MotionLayout {
             setProgress(parcelable.progress)
             // A partially completed transition is moved toward the nearer end.
             if (parcelable.progress < 0.5f && parcelable.progress != 0f) {
-                u(0f)
+                animateTo(0f)
             } else if (parcelable.progress > 0.5f && parcelable.progress != 1f) {
-                u(1f)
+                animateTo(1f)
             }
             super.onRestoreInstanceState(parcelable.superState)
         } else {
@@ -82,13 +82,13 @@ class SehatSathiMotionLayout : MotionLayout {
     }
 
     /**
-     * Wraps the parent state and stores d0 in it as progress, which onRestoreInstanceState reads
+     * Wraps the parent state and stores the current progress in it, which onRestoreInstanceState reads
      * back.
      */
     override fun onSaveInstanceState(): Parcelable {
         val superState: Parcelable? = super.onSaveInstanceState()
         val savedState = SavedState(superState)
-        savedState.progress = d0
+        savedState.progress = progress
         return savedState
     }
 

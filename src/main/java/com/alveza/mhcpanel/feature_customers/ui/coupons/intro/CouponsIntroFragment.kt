@@ -29,10 +29,10 @@ class CouponsIntroFragment : SehatSathiComposeFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 CouponsIntroHost(
-                    viewModel = viewModel,
-                    container = this,
-                    fragment = this@CouponsIntroFragment
-                )
+                    viewModel,
+                    this,
+                    this@CouponsIntroFragment
+                ).invoke()
             }
         }
     }
