@@ -1,6 +1,6 @@
 package alvodor
 
-import app.coroutines.internal.getOrNull
+import app.coroutines.internal.successOrNull
 import app.events.Result
 import com.alveza.mhcpanel.data.models.entities.aayucards.WelviVikItem
 import kotlinx.coroutines.flow.FlowCollector
@@ -25,7 +25,7 @@ class FetchAlvoDor(
 
         override suspend fun emit(value: Result<WelviVikItem?>) {
             // Failed or empty results are skipped, so the LiveData keeps the last item it loaded.
-            val welviVikItem = getOrNull(value) ?: return
+            val welviVikItem = value.successOrNull() ?: return
 
             // Setting value directly must happen on the main thread.
             viewModel.mutableWelviVikItem.value = welviVikItem

@@ -23,9 +23,9 @@ class FetchShareMessageData(
 
     private class ShareMessageCollector(
         private val viewModel: AlvoDorViewModel,
-    ) : FlowCollector<InvokeState<ShareMessageViewState>> {
+    ) : FlowCollector<InvokeState<ShareMessageViewState?>> {
 
-        override suspend fun emit(value: InvokeState<ShareMessageViewState>) {
+        override suspend fun emit(value: InvokeState<ShareMessageViewState?>) {
 
 
             // Loading and error states are dropped; only a success with non-null data is shared.

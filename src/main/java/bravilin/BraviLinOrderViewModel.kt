@@ -3,7 +3,7 @@ package bravilin
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.n_2
 import animation.engine.FlowCollectUtils
@@ -28,7 +28,7 @@ import com.alveza.mhcpanel.feature_oms.ui.searchorder.OrderFilterByStatus
 import com.alveza.mhcpanel.feature_oms.ui.searchorder.OrderFilterByTime
 import androidx.navigation.NavDirections as DocumentUploadRequest
 import java.util.Calendar
-import r.a_2
+import androidx.arch.core.util.Function as a_2
 import text.StringSearchUtils
 import animation.engine.e_2
 
@@ -44,16 +44,10 @@ class BraviLinOrderViewModel(
     private val mutableSearchQuery = MutableLiveData<String>()
 
     private val mutableTimeFilter = MutableLiveData<OrderFilterByTime>()
-    val timeFilterLabel: LiveData<Int> = Transformations.map(
-        mutableTimeFilter,
-        TimeFilterLabelMapper()
-    )
+    val timeFilterLabel: LiveData<Int> = mutableTimeFilter.map(TimeFilterLabelMapper()::apply)
 
     private val mutableStatusFilter = MutableLiveData<OrderFilterByStatus>()
-    val statusFilterLabel: LiveData<Int> = Transformations.map(
-        mutableStatusFilter,
-        StatusFilterLabelMapper()
-    )
+    val statusFilterLabel: LiveData<Int> = mutableStatusFilter.map(StatusFilterLabelMapper()::apply)
 
     private val mediatorOrders = MediatorLiveData<List<OmsOrderViewState>>()
     val orderViewStates: LiveData<List<OmsOrderViewState>> = mediatorOrders

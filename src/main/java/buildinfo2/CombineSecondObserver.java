@@ -7,7 +7,7 @@ import androidx.lifecycle.k0_2;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CombineSecondObserver implements k0_2 {
     public final LiveData source;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import mapping.Mapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionWrapper implements Mapper {
     public final Function1 mapper;

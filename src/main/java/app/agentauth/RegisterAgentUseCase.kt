@@ -4,6 +4,7 @@ import agent.api.AgentApi
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import com.alveza.mhcpanel.data.models.request.RequestAgentRegistration
+import com.alveza.mhcpanel.data.models.response.agentauth.AgentAuthResponse
 
 /**
  * Register Agent Use case, registers an agent through the agent auth repository
@@ -13,7 +14,7 @@ import com.alveza.mhcpanel.data.models.request.RequestAgentRegistration
 class RegisterAgentUseCase(
     private val agentAuthRepository: AgentApi,
     dispatchers: AppCoroutineDispatchers
-) : SuspendUseCase<RequestAgentRegistration, AgentRegistrationResponse?>(dispatchers.ioDispatcher) {
+) : SuspendUseCase<RequestAgentRegistration, AgentAuthResponse?>(dispatchers.ioDispatcher) {
 
     /**
      * Execute Register Agent Use Case.
@@ -21,7 +22,7 @@ class RegisterAgentUseCase(
      * @param params registration request
      * @return registration result from the repository
      */
-    override suspend fun execute(params: RequestAgentRegistration): AgentRegistrationResponse? {
+    override suspend fun execute(params: RequestAgentRegistration): AgentAuthResponse? {
         // A null from the API is passed on unchanged, so callers must handle a missing
         // registration response themselves.
         return agentAuthRepository.registerAgent(params)

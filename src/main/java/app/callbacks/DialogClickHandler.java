@@ -10,7 +10,7 @@ import fragmentresults.FragmentResults;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui3.FragmentExtensionsKt;
 

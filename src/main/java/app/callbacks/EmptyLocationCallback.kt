@@ -1,7 +1,7 @@
 package app.callbacks
 
 import com.google.android.gms.location.LocationResult
-import sd.d_2
+import com.google.android.gms.location.LocationCallback as d_2
 
 class EmptyLocationCallback : d_2() {
         /**

@@ -73,7 +73,7 @@ import app.paymentmode.PaymentModeViewModel;
 import reactive.SingleObservable;
 import reactive.WorkScheduler;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.profile.ScheduleSettingsViewModel;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.google.android.libraries.places.api.model.Place
 import app.device.DeviceInfoUseCase
 import app.dispatchers.AppCoroutineDispatchers
-import app.customers.search.j1_2
+import kotlinx.coroutines.Job as j1_2
 
 class MapViewModel(
     val geoCodeUseCase: DeviceInfoUseCase,

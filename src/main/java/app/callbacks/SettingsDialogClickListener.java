@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.alveza.mhcpanel.common_ui.maps.MapFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsDialogClickListener implements DialogInterface.OnClickListener {
     public final boolean directToSettings;

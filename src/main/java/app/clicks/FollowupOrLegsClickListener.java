@@ -28,7 +28,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ObjectRef;
 
 // Mode 0: switch to a family member and start a follow-up; otherwise: toggle the legs body part.

@@ -33,7 +33,7 @@ import listeners.DialogButtonClickListener;
 
 import remoteconfig.RemoteConfig;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ObjectRef;
 
 // Mode 0: switch to a family member and start a remote consultation; otherwise: toggle the chest body part.

@@ -18,7 +18,7 @@ import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ObjectRef;
 
 // Mode 0: switch the session to a family member; otherwise: toggle the groin body part.

@@ -11,7 +11,7 @@ import app.dispatchers.AppCoroutineDispatchers
 import app.events.InvokeError
 import app.events.InvokeIdle
 import app.events.InvokeSuccess
-import app.flow.combine
+import flows.combine
 import app.fenrolix.flow.PagedQueryUseCase
 import app.fenrolix.flow.StringQueryUseCase
 import app.settings.SettingsStore

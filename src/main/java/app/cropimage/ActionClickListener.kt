@@ -28,7 +28,7 @@ import app.followup.ui.ChiefComplaintsViewHolder
 import complaintlist.ListItemHandler
 import app.bodytag.ConfirmDialog
 import deliveryoptions.ui.DeliveryOptionsAdapter
-import `in`.hideKeyboard
+import app.ui3.hideKeyboard
 import substitutes.TagActionClickListener
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.update

@@ -10,7 +10,7 @@ import com.alveza.mhcpanel.domain.viewstate.substitutes.SubstitutesViewState
 import com.alveza.mhcpanel.feature_profile.ui.profile.deliveryoptions.SetupStoreDeliveryOptionsFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.addphoto.AddComplaintPhotoFragment
 import `in`.clearFocusIfNeeded
-import `in`.hideKeyboard
+import app.ui3.hideKeyboard
 import app.auth.model.cancelJob
 import kotlinx.coroutines.launch
 import medicine.substitutes.SubstitutesAdapter

@@ -40,4 +40,10 @@ public abstract class TimePickerBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.timePicker = timePicker;
     }
+
+    /** The sheet binds no variables, so none is taken. */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

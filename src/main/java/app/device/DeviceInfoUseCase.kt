@@ -3,6 +3,7 @@ package app.device
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import app.location.ContactApi
+import com.google.android.gms.maps.model.LatLng
 
 /**
  * Runs resolveAddress with the ioDispatcher handed to SuspendUseCase.
@@ -10,8 +11,8 @@ import app.location.ContactApi
 class DeviceInfoUseCase(
     private val androidRepository : ContactApi,
     dispatchers: AppCoroutineDispatchers,
-): SuspendUseCase<Pair<Double, Double>, String>(dispatchers.ioDispatcher){
-    override suspend fun execute(parameters: Pair<Double, Double>): String {
+): SuspendUseCase<Pair<LatLng, String?>, String>(dispatchers.ioDispatcher){
+    override suspend fun execute(parameters: Pair<LatLng, String?>): String {
       // The pair is forwarded unchanged; the repository's string is returned as is.
       return  androidRepository.resolveAddress(parameters)
     }

@@ -2,7 +2,9 @@ package app.followup;
 
 import android.content.SharedPreferences;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import app.patient.data.AppPreference;
 
@@ -12,7 +14,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 // Custom class to handle Cookies
-public class CookieJsonRequest extends s6.i_2 {
+public class CookieJsonRequest extends JsonObjectRequest {
     public CookieJsonRequest(int method, String url, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
     }
@@ -37,12 +39,12 @@ public class CookieJsonRequest extends s6.i_2 {
     }
 
     @Override
-    public Response<JSONObject> parseNetworkResponse(r6.f_2 response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         // Extract Cookie from the response headers if it exists
-        if (response.c.containsKey("Set-Cookie")) {
-            // A non-empty "Set-Cookie" value from response.c replaces the whole saved
+        if (response.headers.containsKey("Set-Cookie")) {
+            // A non-empty "Set-Cookie" value from response.headers replaces the whole saved
             // VOLLEY_COOKIE. getHeaders sends it on later requests.
-            String setCookie = response.c.get("Set-Cookie");
+            String setCookie = response.headers.get("Set-Cookie");
             if (setCookie != null && !setCookie.isEmpty()) {
                 AppPreference session = AppPreference.getInstance();
                 SharedPreferences.Editor editor = session.prefs.edit();
@@ -51,10 +53,10 @@ public class CookieJsonRequest extends s6.i_2 {
             }
         }
 
-        // When response.a is 401, the "isAuthenticated" entry is added before super parses the
+        // When response.statusCode is 401, the "isAuthenticated" entry is added before super parses the
         // reply.
-        if (response.a == 401) {
-            response.c.put("isAuthenticated", "nope");
+        if (response.statusCode == 401) {
+            response.headers.put("isAuthenticated", "nope");
         }
 
         return super.parseNetworkResponse(response);

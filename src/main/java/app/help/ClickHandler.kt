@@ -50,7 +50,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.fragment.followup.FUChooseDoctorF
 import app.bodytag.ConfirmDialog
 import directions.PatientRegisterFragmentDirections
 import notificationsetting2.ScreenEvent
-import extensions.hideKeyboard
+import app.ui3.hideKeyboard
 import kotlinx.coroutines.launch
 import livedata.postEvent
 import app.auth.model.NavigationHelper
@@ -111,7 +111,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
             }
             7 -> { val fragment = target as HomeFragment
                 // The keyboard is hidden before navigating away from the home screen.
-                hideKeyboard(fragment)
+                fragment.hideKeyboard()
                 val uri = Uri.parse("https://links.example/searchMedicines")
                 fragment.viewModel.sehatSathiNavigator.navigateUri(uri)
                 fragment.hostActivity().onMedicineSearchOpened() }

@@ -17,6 +17,6 @@ interface ContactApi {
 
     suspend fun countContacts(value: String, flag: Boolean): Int
 
-    suspend fun resolveAddress(location: Pair<LatLng, String>): String
+    suspend fun resolveAddress(location: Pair<LatLng, String?>): String
 
 }

@@ -7,7 +7,7 @@ import tasks.OnFailureListener;
 
 import logging.CrashLogger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure listener for the agent OTP screen; it only logs the exception under the fragment's

@@ -43,9 +43,9 @@ class AgentSessionDelegate constructor(
         mutableLogoutState.setValueIfChanged(ValueHolder(true))
         // Calls queued or running on all three HTTP clients are cancelled before the local stores
         // are wiped.
-        workManagers.bearerClient.dispatcher().cancelAll()
-        workManagers.authenticatedClient.dispatcher().cancelAll()
-        workManagers.authTokenClient.dispatcher().cancelAll()
+        workManagers.bearerClient.dispatcher.cancelAll()
+        workManagers.authenticatedClient.dispatcher.cancelAll()
+        workManagers.authTokenClient.dispatcher.cancelAll()
         boxStore.removeAllObjects()
         File("agent pics")
             .deleteRecursively()
@@ -54,7 +54,7 @@ class AgentSessionDelegate constructor(
         // on it. On failure the transaction is rolled back, so the Realm is cleared entirely or
         // not at all. The instance is always closed.
         synchronized(PatientDataStore.getInstance()) {
-            val realm = Realm.getInstance(RealmConfigFactory().create())
+            val realm = Realm.getInstance(RealmConfigFactory().createRealmConfiguration())
             try {
                 realm.beginTransaction()
                 realm.deleteAll()

@@ -1,25 +1,25 @@
 package app.patientregister;
 
-import com.google.android.material.datepicker.n_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.alveza.mhcpanel.feature_user_session.ui.register.PatientRegisterFragment;
 
-import sa0.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the picked selection into nationalId as text.
  */
-public final class DatePickedListener implements n_2 {
+public final class DatePickedListener implements MaterialPickerOnPositiveButtonClickListener<Long> {
     public final PatientRegisterFragment fragment;
     public DatePickedListener(PatientRegisterFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final void a(Object selection) {
+    public final void onPositiveButtonClick(Long selection) {
         PatientRegisterFragment fragment = this.fragment;
         Long it = (Long) selection;
         int i = PatientRegisterFragment.DEFAULT_INDEX;
-        l_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         String str;
         // A null selection clears the field to ""; otherwise the raw number is written, e.g. 42
         // becomes "42".
@@ -28,6 +28,6 @@ public final class DatePickedListener implements n_2 {
         } else {
             str = String.valueOf(it.longValue());
         }
-        fragment.getViewModel().nationalId.l(str);
+        fragment.getViewModel().nationalId.setValue(str);
     }
 }

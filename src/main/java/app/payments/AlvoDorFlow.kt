@@ -3,11 +3,12 @@ package app.payments
 import app.di2.FlowUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import app.injection2.AayuCardsRepo
+import com.alveza.mhcpanel.data.models.entities.aayucards.WelviVikItem
 
 class AlvoDorFlow(
     dispatchers: AppCoroutineDispatchers,
     private val aayuCardsRepo: AayuCardsRepo
-) : FlowUseCase<String, Any?>(dispatchers.computationDispatcher) {
+) : FlowUseCase<String, WelviVikItem>(dispatchers.computationDispatcher) {
 
     /**
      * The string parameter goes to the repository unchanged; the dispatcher is set by the

@@ -6,7 +6,7 @@ import app.dispatchers.AppCoroutineDispatchers
 import app.paging.LanguageHelper
 import app.paging.dataOrThrowException
 import app.paging.unwrapResponse
-import app.remote.MhcApiService
+import remote.ApiService as MhcApiService
 import com.google.gson.JsonObject
 import com.alveza.mhcpanel.data.models.entities.subscription.SubscriptionConfiguration
 import com.alveza.mhcpanel.data.models.entities.subscription.SubscriptionConfiguration_
@@ -15,6 +15,7 @@ import com.alveza.mhcpanel.data.models.request.subscription.RequestSubscriptionD
 import com.alveza.mhcpanel.data.models.response.prime.benefits.toSubscriptionDetailedBenefits
 import io.objectbox.query.QueryBuilder
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 class SubscriptionRepositoryImpl(
@@ -46,29 +47,29 @@ class SubscriptionRepositoryImpl(
         // The language is read once, here. A later language change does not refilter this flow, so
         // callers must observe again.
         val query = boxUncertainCommonItem.findByLocaleAndId(
-            locale = localeManager.getLanguage(),
+            locale = localeManager.language,
             id = id,
         )
         val observableFlow = boxUncertainCommonItem.observableFlow(
-            queryBuilder = query,
-            flowContext = dispatchers.ioDispatcher,
+            query = query,
+            dispatcher = dispatchers.ioDispatcher,
         )
         // Only the first matching row is emitted. An empty result makes first() throw, so the
         // benefits should be fetched before observing.
-        return gb0.o0_2(observableFlow.map { it.first() })
+        return observableFlow.map { it.first() }.distinctUntilChanged()
     }
 
     override fun observeSubscriptionPlans(): Flow<SubscriptionConfiguration> {
-        val locale = localeManager.getLanguage()
+        val locale = localeManager.language
         val query = boxSubscriptionConfiguration.queryBuilder().apply {
             // Locale matching ignores case.
-            l(SubscriptionConfiguration_.locale, locale, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            equal(SubscriptionConfiguration_.locale, locale, QueryBuilder.StringOrder.CASE_INSENSITIVE)
         }
         val observableFlow = boxSubscriptionConfiguration.observableFlow(
-            queryBuilder = query.c(),
-            flowContext = dispatchers.ioDispatcher,
+            query = query.build(),
+            dispatcher = dispatchers.ioDispatcher,
         )
         // As above, an empty result for this locale makes first() throw.
-        return gb0.o0_2(observableFlow.map { it.first() })
+        return observableFlow.map { it.first() }.distinctUntilChanged()
     }
 }

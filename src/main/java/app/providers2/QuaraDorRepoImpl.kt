@@ -3,7 +3,7 @@ package app.providers2
 import app.cache.BoxQuaraDor
 import app.dispatchers.AppCoroutineDispatchers
 import app.paging.unwrapResponse
-import app.remote.MhcApiService
+import remote.ApiService as MhcApiService
 import app.util3.FileCache
 import com.alveza.mhcpanel.data.models.entities.QuaraDor
 import com.alveza.mhcpanel.data.models.request.RequestUploadStorePicture
@@ -23,7 +23,7 @@ class QuaraDorRepoImpl(
     
     
     override suspend fun getProfileUploadUrl(request: GeneralFileUploadUrlsRequest): GeneralFileUploadUrlsResponse {
-        return unwrapResponse(retrofitMasterServerApis.getStorePictureUploadUrl(request))
+        return retrofitMasterServerApis.getStorePictureUploadUrl(request).unwrapResponse()
     }
     
     override suspend fun uploadFileToBucket(request: UploadGeneralFileToBucketRequest): Any {
@@ -91,7 +91,7 @@ class QuaraDorRepoImpl(
     
     override suspend fun fetchQuaraDor(): List<QuaraDor> {
         // This builds an unconditioned query and returns one snapshot, not a flow.
-        return boxQuaraDor.query().build().find()
+        return boxQuaraDor.queryBuilder().build().find()
     }
     
     /**

@@ -12,9 +12,9 @@ import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
-import app.network.StringRequest
+import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
-import com.google.android.play.core.appupdate.k
+import kotlinx.coroutines.withContext
 import logging.CrashLogger
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -126,7 +126,7 @@ class FileStorageUtils(
                 try {
                     bitmap!!.compress(Bitmap.CompressFormat.JPEG, outputCompression, this)
                 } catch (e: FileNotFoundException) {
-                    CrashLogger.logException(e)
+                    CrashLogger.logError(e)
                 }
             }.toByteArray()
         }).let { bytes ->
@@ -155,7 +155,7 @@ class FileStorageUtils(
     override suspend fun fetchString(urlString: String, ext: String, filename: String): String =
         FileUtils.downloadFile(context, urlString).let { drawable ->
             drawable?.toBitmap().let {bitmap ->
-                scopeProvider.ioDispatcher.k {
+                withContext(scopeProvider.ioDispatcher) {
                     FileUtils.buildFilePath(context, ext, filename, "jpeg").let {
                         if (bitmap != null) {
                             FileUtils.writeBitmap(bitmap, it)
@@ -170,7 +170,7 @@ class FileStorageUtils(
     /**
      * Moves or copies the cached download to its destination and returns it, or null on failure.
      */
-    override suspend fun downloadFile(url: String, ext: String, filename: String, ensembleName: String, useMove: Boolean, deleteExisting: Boolean) = scopeProvider.ioDispatcher.k{
+    override suspend fun downloadFile(url: String, ext: String, filename: String, ensembleName: String, useMove: Boolean, deleteExisting: Boolean) = withContext(scopeProvider.ioDispatcher) {
         FileUtils.buildFilePath(context, ext, filename, ensembleName).let { outFile ->
             FileUtils.getCacheFile(url, false).let { inFile ->
                 (if (useMove) {

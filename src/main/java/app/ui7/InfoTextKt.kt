@@ -51,7 +51,7 @@ fun InfoText(
   // the same.
   val infoTextContent = @Composable {
     // Resolving needs a Context, so it happens inside composition.
-    val transcript = infoText.resolve(LocalContext.current)
+    val transcript = infoText.message.asString(LocalContext.current)
     Row(
       modifier = Modifier.padding(16.dp),
       horizontalArrangement = Arrangement.spacedBy(16.dp / 2),

@@ -14,7 +14,7 @@ class LogoutUserUseCase(
         private val context: Context,
         private val agentRepository: PanelRepository,
         private val sehatSathiBuildConfig: BuildConfigData
-): o_2(13) {
+): o_2<Any?, Any>(13) {
 
     /**
      * Always resets the panel repository and returns Unit, whether or not an SDK instance exists

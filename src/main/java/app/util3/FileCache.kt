@@ -7,26 +7,27 @@ interface FileCache {
 
     fun readFile(cacheFile: File): String?
 
-    fun buildFilePath(path: String, name: String, folder: String?, ext: String? = "jpeg"): File
+    /** Writes the Base64-encoded image as a file under parent; null when it can't be written. */
+    fun buildFilePath(encodedString: String, fileName: String, parent: String, ext: String): File?
 
-    suspend fun fetchString(
-        path: String,
-        ext: String?,
-        params: Map<String, String>,
-        flags: Int
-    ): String?
-
-    suspend fun fetchText(url: String, filename: String?, name: String?): String
+    /** Downloads the image at urlString into a file and returns its path. */
+    suspend fun fetchString(urlString: String, ext: String, filename: String): String
 
     /**
-     * May return null; dir and ext may also be null, while buildFilePath defaults ext to "jpeg".
+     * Uploads the file at path name to url (PUT) with the extra headers, re-encoded as JPEG at
+     * outputCompression unless that is 100; returns the server's answer.
+     */
+    suspend fun fetchText(name: String, url: String, headers: Map<String, String>?, outputCompression: Int): String
+
+    /**
+     * Moves (or copies) the cached download of url to its destination file; null on failure.
      */
     suspend fun downloadFile(
-        path: String,
-        name: String,
-        dir: String?,
-        ext: String?,
-        enableCache: Boolean,
-        saveFile: Boolean
+        url: String,
+        ext: String,
+        filename: String,
+        ensembleName: String,
+        useMove: Boolean,
+        deleteExisting: Boolean
     ): File?
 }

@@ -2,10 +2,10 @@ package app.wallet2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import com.alveza.mhcpanel.feature_payment.R
-import r.a_2
+import androidx.arch.core.util.Function as a_2
 
 /**
  * All six text LiveData derive from purpose, so setting purpose changes them together. The purpose
@@ -18,10 +18,7 @@ class WalletPaymentViewModel : ViewModel() {
     val purpose = MutableLiveData<String>()
 
     // Calculates text versions of failure status
-    val failureTitle: LiveData<Int> = Transformations.a(
-        purpose,
-        FailureTitleMapper()
-    )
+    val failureTitle: LiveData<Int> = purpose.map(FailureTitleMapper()::apply)
 
     /**
      * Only the ledger purpose gets the ledger title. Null, standalone and any unknown string fall
@@ -36,31 +33,16 @@ class WalletPaymentViewModel : ViewModel() {
         }
     }
 
-    val failureMessage: LiveData<Int> = Transformations.a(
-        purpose,
-        FailureMessageMapper()
-    )
+    val failureMessage: LiveData<Int> = purpose.map(FailureMessageMapper()::apply)
 
-    val failureCta: LiveData<Int> = Transformations.a(
-        purpose,
-        FailureCtaMapper()
-    )
+    val failureCta: LiveData<Int> = purpose.map(FailureCtaMapper()::apply)
 
     // Calculates text versions of success status
-    val successTitle: LiveData<Int> = Transformations.a(
-        purpose,
-        SuccessTitleMapper()
-    )
+    val successTitle: LiveData<Int> = purpose.map(SuccessTitleMapper()::apply)
 
-    val successMessage: LiveData<Int> = Transformations.a(
-        purpose,
-        SuccessMessageMapper()
-    )
+    val successMessage: LiveData<Int> = purpose.map(SuccessMessageMapper()::apply)
 
-    val successCta: LiveData<Int> = Transformations.a(
-        purpose,
-        SuccessCtaMapper()
-    )
+    val successCta: LiveData<Int> = purpose.map(SuccessCtaMapper()::apply)
 
     /**
      * The standalone branch and the else branch return the same message, so only ledger differs.

@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function0;
 
 import reactive.ResultObserver;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uiutil.ViewUtils;
 

@@ -5,7 +5,7 @@ import com.alveza.mhcpanel.data.models.request.inventory.ListStoreInventoryReque
 import com.alveza.mhcpanel.data.models.request.inventory.UpdateDocumentDataRequest
 import com.alveza.mhcpanel.data.models.request.inventory.UpsertStoreInventoryItemRequest
 import com.alveza.mhcpanel.data.models.response.inventory.ListStoreInventoryResponse
-import gb0.Flow
+import kotlinx.coroutines.flow.Flow
 
 interface StoreInventoryRepository {
     suspend fun fetchStoreInventory(request: ListStoreInventoryRequest): ListStoreInventoryResponse

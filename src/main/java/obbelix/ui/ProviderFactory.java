@@ -13,7 +13,7 @@ import inject.Provider;
 import injection.GetShareMessageUseCase;
 import io.objectbox.BoxStore;
 import notifications.AppNotificationManager;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import signin.AgentSignInDelegate;
 import v4.BackgroundWorkManager;
 

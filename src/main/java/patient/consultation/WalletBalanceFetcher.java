@@ -8,7 +8,7 @@ import app.config.ApiConfig;
 import app.followup.AuthManager;
 import app.followup.CookieJsonRequest;
 import app.graphics.painter.NoOpErrorListener;
-import app.wallet.WalletListener;
+import wallet.WalletListener;
 
 import org.json.JSONObject;
 

@@ -1,6 +1,6 @@
 package patient.consultation;
 
-import app.wallet.WalletListener;
+import wallet.WalletListener;
 
 import org.json.JSONObject;
 
@@ -17,6 +17,6 @@ public final class WalletResponseListener implements com.android.volley.Response
         WalletBalanceFetcher impl = owner;
         JSONObject res = (JSONObject) response;
         WalletListener handler = impl.activity;
-        handler.onWalletBalance(res);
+        handler.onBalanceLoaded(res);
     }
 }

@@ -1,7 +1,7 @@
 package profile.pictures
 
 import buildinfo2.FileUtils
-import storage.uriToFile
+import androidx.core.net.toFile as uriToFile
 
 data class WebSiteCoverImageViewState(
     val checkSum: String,

@@ -52,8 +52,8 @@ class DownloadUpdateViewModel(private val inAppUpdateManager: InAppUpdateManager
 
     fun getUpdateSize() {
         viewModelScope.launch {
-            inAppUpdateManager.updateInfo.collect {
-                updateSize = it.totalBytesToDownload()
+            inAppUpdateManager.appUpdateInfo.collect {
+                updateSize = it?.totalBytesToDownload()
             }
             // Reached only once the updateInfo flow completes; the size from its last emission is
             // used.

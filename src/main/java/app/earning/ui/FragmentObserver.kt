@@ -24,7 +24,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.rmc_package.rmc_question.RMCQuest
 import com.alveza.mhcpanel.ui.dashboard.distributor.DistributorDashboardFragment
 import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
 import app.dorvelio.ui.ComposeUtils
-import app.ui.extensions.hideKeyboard
+import app.ui3.hideKeyboard
 import app.ui.extensions.loadImageWithCallbacks
 import app.ui.extensions.setMenuBadgeCount
 import app.livedata.postEvent
@@ -79,7 +79,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
             // re-emits.
             10 -> { val viewModel = target as AgentViewProfileViewModel; value as String?; viewModel.picMediator.value = Pair(viewModel.coverPicUrl.value, viewModel.storePicSource.value) }
             // The keyboard is hidden before the snackbar event so it does not cover the message.
-            11 -> { val fragment = target as GalreRelFragment; hideKeyboard(fragment); val viewModel = fragment.viewModel; postEvent(viewModel.errorState, SnackBarMessage(messageResId = com.alveza.mhcpanel.feature_user_session.R.string.resend_otp_snack_bar_text)) }
+            11 -> { val fragment = target as GalreRelFragment; fragment.hideKeyboard(); val viewModel = fragment.viewModel; postEvent(viewModel.errorState, SnackBarMessage(messageResId = com.alveza.mhcpanel.feature_user_session.R.string.resend_otp_snack_bar_text)) }
             // Continue stays disabled after an error until something else enables it again.
             12 -> { val fragment = target as ConfirmPaymentFragment; val error = value as String; fragment.dismissLoading(); fragment.mBinding.chargesSheet.continueButton.isEnabled = false; fragment.showToast(error) }
             // Only a Success carrying a non-null Long scrolls. Loading, errors and null are

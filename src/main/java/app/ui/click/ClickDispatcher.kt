@@ -33,7 +33,7 @@ import app.config2.ColorUtils
 import deeplink.walletPaymentDeeplink
 import directions.ActionDirections
 import events.OrderDetailsEvent
-import keyboard.hideKeyboard
+import app.ui3.hideKeyboard
 import nav.findNavController
 import pending.ActivityTask
 import medicine.substitutes.SubstitutesAdapter

@@ -66,7 +66,7 @@ class VerifyVpaOtpViewModel(
     fun requestOtp() {
         // Every call starts a separate collection, so two quick calls send two requests.
         viewModelScope.launch(context = dispatchers.ioDispatcher) {
-            fetchGeneralPurposeOtp.execute(
+            fetchGeneralPurposeOtp(
                 RequestGeneralPurposeOtp(
                     phoneNumber, "update_payout_information"
                 )
@@ -76,12 +76,12 @@ class VerifyVpaOtpViewModel(
 
     fun verifyOtp(otp: String) {
         viewModelScope.launch(context = dispatchers.ioDispatcher) {
-            verifyGeneralPurposeOtp.execute(
+            verifyGeneralPurposeOtp(
                 RequestVerifyGeneralPurposeOtp(
                     otp = otp,
-                    payoutsInformation = RequestVerifyGeneralPurposeOtp.PayoutsInformation(
+                    payoutInformation = RequestVerifyGeneralPurposeOtp.PayoutsInformation(
                         holderName = holderName.value.orEmpty(),
-                        holderVpa = holderVpa.value.orEmpty(),
+                        vpa = holderVpa.value.orEmpty(),
                     )
                 )
             ).collect(

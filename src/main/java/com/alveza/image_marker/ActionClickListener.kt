@@ -39,7 +39,7 @@ import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerifica
 import deeplink.openDeeplink
 import extensions.dialPhoneNumber
 import extensions.getGrandparentFragment
-import extensions.hideKeyboard
+import app.ui3.hideKeyboard
 import imageadapter.ImagePagerAdapter
 import kotlinx.coroutines.launch
 import links.DeeplinkUrls

@@ -43,7 +43,7 @@ import media.createImageFile
 import app.medicine.ToSubstituteListingAction
 import navigation.NavigationAction
 import app.questionnaire.ui.BodyPartViewHolder
-import uiext.hideKeyboard
+import app.ui3.hideKeyboard
 import uiext.shareOrderViaWhatsApp
 
 /**

@@ -57,9 +57,9 @@ internal class CustomerCouponDetailsViewModel @Inject constructor(
      * it.
      */
     val uiState: StateFlow<TalraNorState> =
-        combine(isLoading, purchasedCoupon, couponPlan, uiMessageManager.message) { loading, coupon, plan, message ->
+        combine(isLoading, purchasedCoupon, couponPlan, uiMessageManager.messageFlow) { loading, coupon, plan, message ->
             TalraNorState.EMPTY.copy(
-                isLoading = loading,
+                loading = loading,
                 coupon = coupon,
                 couponDetails = plan,
                 uiMessage = message
@@ -72,7 +72,7 @@ internal class CustomerCouponDetailsViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            observeCustomerCouponDetailsUseCase.planFlow.collectLatest {
+            observeCustomerCouponDetailsUseCase.couponPlans.collectLatest {
                 // Plans are requested only when neither a stored plan nor the new emission has
                 // one.
                 if (couponPlan.value == null && it == null) {
@@ -81,7 +81,7 @@ internal class CustomerCouponDetailsViewModel @Inject constructor(
                     // This is a separate launch because collectLatest cancels this block on the
                     // next emission, which would otherwise cancel the request.
                     viewModelScope.launch {
-                        refreshCouponPlans(request)
+                        RefreshCouponPlansJob(this@CustomerCouponDetailsViewModel, request).execute()
                     }
                 }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 internal fun CustomerCouponDetailsViewModel.fetchShareMessageData(couponCode: String, couponTitle: String) {
     viewModelScope.launch {
-        val agentSecret = agentPreferences.getAuthSecret()//agent data is stored as JSON string
+        val agentSecret = agentPreferences.authSecret//agent data is stored as JSON string
         // The auth secret holds the agent as JSON. The TypeToken supplies Gson with the Agent
         // type.
         val agentData = Gson().fromJson<Agent>(agentSecret, AgentTypeToken().type)
@@ -18,10 +18,10 @@ internal fun CustomerCouponDetailsViewModel.fetchShareMessageData(couponCode: St
 
         // The share template id depends on whether the agent can show the website.
         val getShareMessageParams = GetShareMessageUseCase.GetShareMessageParams(
-            id = if (isWebsiteAccessible) "coupon_share_with_website" else "coupon_share_without_website",
-            shareMessageArgs = ShareMessageArgs(
-                couponCode = couponCode,
-                couponInfo = couponTitle
+            messageId = if (isWebsiteAccessible) "coupon_share_with_website" else "coupon_share_without_website",
+            args = ShareMessageArgs(
+                code = couponCode,
+                shareMessageTitle = couponTitle
             )
         )
 

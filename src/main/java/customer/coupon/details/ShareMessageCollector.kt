@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ShareMessageCollector(
     private val viewModel: CustomerCouponDetailsViewModel
-) : FlowCollector<InvokeState<ShareMessageViewState>> {
+) : FlowCollector<InvokeState<ShareMessageViewState?>> {
 
-    override suspend fun emit(value: InvokeState<ShareMessageViewState>) {
+    override suspend fun emit(value: InvokeState<ShareMessageViewState?>) {
         // States other than InvokeSuccess and InvokeError produce no output here.
         if (value is InvokeSuccess) {
             val message = value.data
@@ -31,7 +31,7 @@ internal class ShareMessageCollector(
         if (value is InvokeError) {
             viewModel.uiMessageManager.emitServerErrorMessage(
                 error = value.throwable,
-                defaultMessage = R.string.general_error_sharing_message
+                messageRes = R.string.general_error_sharing_message
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.fenranix.valmevo.continuations
 
-import com.alveza.mhcpanel.fenranix.valmevo.ValmeVoDocumentViewModel
+import fenranix.valmevo.continuations.ValmeVoDocumentViewModel
 import ui.message.UiMessage
 
 /**

@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.fenranix.valmevo.continuations
 import com.alveza.mhcpanel.data.models.request.inventory.UpdateDocumentDataRequest
 import com.alveza.mhcpanel.data.models.response.profile.GeneralFileUploadUrlsResponse
 import com.alveza.mhcpanel.domain.viewstate.uploadgeneralfile.UploadGeneralFileViewState
-import com.alveza.mhcpanel.fenranix.valmevo.ValmeVoDocumentViewModel
+import fenranix.valmevo.continuations.ValmeVoDocumentViewModel
 import java.io.File
 
 /**

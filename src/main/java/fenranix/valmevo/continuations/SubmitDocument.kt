@@ -1,7 +1,7 @@
 package com.alveza.mhcpanel.fenranix.valmevo.continuations
 
 import com.alveza.mhcpanel.data.models.request.inventory.UpdateDocumentDataRequest
-import com.alveza.mhcpanel.fenranix.valmevo.ValmeVoDocumentViewModel
+import fenranix.valmevo.continuations.ValmeVoDocumentViewModel
 
 public suspend fun ValmeVoDocumentViewModel.onSubmitDocument() {
     isUploading = true

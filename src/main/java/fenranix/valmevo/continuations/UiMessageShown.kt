@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.fenranix.valmevo.continuations
 
-import com.alveza.mhcpanel.fenranix.valmevo.ValmeVoDocumentViewModel
+import fenranix.valmevo.continuations.ValmeVoDocumentViewModel
 
 /**
  * Removes only the message with this id from uploadProgress.

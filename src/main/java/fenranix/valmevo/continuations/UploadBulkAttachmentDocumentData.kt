@@ -2,7 +2,7 @@ package com.alveza.mhcpanel.fenranix.valmevo.continuations
 
 import com.alveza.mhcpanel.data.models.request.inventory.UpdateDocumentDataRequest
 import com.alveza.mhcpanel.fenranix.R
-import com.alveza.mhcpanel.fenranix.valmevo.ValmeVoDocumentViewModel
+import fenranix.valmevo.continuations.ValmeVoDocumentViewModel
 import app.events.InvokeError
 import app.events.InvokeIdle
 import app.events.InvokeState

@@ -4,7 +4,6 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
@@ -23,7 +22,7 @@ object InventoryIcons {
      * across screens.
      */
     @JvmField
-    var backArrowIcon: @Composable () -> Unit = composableLambdaInstance(64218983, false) @Composable {
+    var backArrowIcon: @Composable () -> Unit = @Composable {
         Icon(
             imageVector = ImageVector.vectorResource(R.drawable.ic_arrow_back_black_24dp),
             tint = MaterialTheme.colors.onSurface,
@@ -32,7 +31,7 @@ object InventoryIcons {
     }
 
     @JvmField
-    var clearFieldIcon: @Composable () -> Unit = composableLambdaInstance(1489821670, false) @Composable {
+    var clearFieldIcon: @Composable () -> Unit = @Composable {
         Icon(
             imageVector = ImageVector.vectorResource(R.drawable.ic_closed_circular_outlined),
             tint = MaterialTheme.colors.onSurface,
@@ -41,7 +40,7 @@ object InventoryIcons {
     }
 
     @JvmField
-    var searchPlaceholder: @Composable () -> Unit = composableLambdaInstance(1942119338, false) @Composable {
+    var searchPlaceholder: @Composable () -> Unit = @Composable {
         // The hint stays on one line without wrapping, and longer text is cut with an ellipsis.
         Text(
             stringResource(R.string.store_inventory_search_hint),

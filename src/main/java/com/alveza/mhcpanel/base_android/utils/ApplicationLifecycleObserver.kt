@@ -8,7 +8,7 @@ import logging.CrashLogger
 /**
  * Logs when the application moves between foreground and background.
  *
- * @property isInForeground set when the app comes to the foreground
+ * @property isInForeground true while the app is in the foreground
  */
 class ApplicationLifecycleObserver : LifecycleObserver {
 

@@ -30,7 +30,7 @@ import app.databinding6.MapFragmentBindingBase
 import viewmodel.ViewModelFactory
 import app.listeners2.BundleResultListener
 import app.places.CustomPlace
-import app.ui.hideKeyboard
+import app.ui3.hideKeyboard
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -191,7 +191,7 @@ class MapFragment : SehatSathiFragment(), c_2, ud.a_2.c_2, ud.a_2.a_3, ud.a_2.b_
         }
 
         viewModel.mapTokenLiveData.value = navArgs.mapToken
-        hideKeyboard(this)
+        this.hideKeyboard()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -16,7 +16,7 @@ import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.alveza.mhcpanel.common_ui.R
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
-import keyboard.hideKeyboard
+import app.ui3.hideKeyboard
 import pickerui.PlaceFetchSuccessListener
 import pickerui.PlacePickerFragmentArgs
 import app.ui.PlaceSearchWatcher

@@ -14,7 +14,7 @@ import com.alveza.mhcpanel.common_ui.base.SehatSathiRechargeActivity
 import com.alveza.mhcpanel.common_ui.recharge.helper.WalletRechargeTransactionManager
 import com.alveza.mhcpanel.feature_payment.R
 import app.wallet.databinding.PaymentBinding
-import extensions.hideKeyboard
+import app.ui3.hideKeyboard
 import extensions.sharedViewModelStoreOwner
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -22,7 +22,7 @@ import app.cropimage.ViewClickListener
 import app.databinding4.MainLayoutBinding
 import app.injection5.LiveEventObserver
 import javax.inject.Inject
-import keyboard.hideKeyboard
+import app.ui3.hideKeyboard
 import app.link.WebUrls
 import app.listeners2.BundleResultListener
 import app.settings.SettingsStore

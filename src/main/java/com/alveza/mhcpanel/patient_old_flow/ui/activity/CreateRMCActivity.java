@@ -133,7 +133,7 @@ public class CreateRMCActivity extends AlvezaBaseActivity implements
 	 * closes. Any other status only dismisses the dialog.
 	 */
 	@Override
-	public void onWalletResponse(JSONObject walletBalance) {
+	public void onBalanceLoaded(JSONObject walletBalance) {
 		RMCChooseCaseFragment aFragment = ((RMCChooseCaseFragment) currentFragment);
 		aFragment.dismissDialog(aFragment.dialog);
 

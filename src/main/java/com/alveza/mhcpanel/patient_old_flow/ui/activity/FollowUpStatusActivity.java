@@ -49,7 +49,7 @@ public class FollowUpStatusActivity extends AlvezaBaseActivity {
 					aFragment);
 			transaction.e();
 
-			statusFragment.show(this, statusFragment.getClass()
+			statusFragment.onManagerEvent(this, statusFragment.getClass()
 					.getSimpleName());
 		} catch (Exception ex) {
 			ex.printStackTrace();

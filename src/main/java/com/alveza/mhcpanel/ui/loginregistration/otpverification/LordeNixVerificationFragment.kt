@@ -18,7 +18,7 @@ import app.login.agent.AgentLoginViewModel
 import app.lordenix.LordeNixVerificationViewModel
 import viewmodel.ViewModelFactory
 import app.binding.PinEntryBinding
-import extensions.hideKeyboard
+import app.ui3.hideKeyboard
 import extensions.getGrandparentFragment
 import app.injection5.LiveEventObserver
 import snackbar.observeSnackbarMessages

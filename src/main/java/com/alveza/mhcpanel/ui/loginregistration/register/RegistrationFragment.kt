@@ -19,7 +19,7 @@ import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import coroutineutils.cancelJob
 import app.binding.AgentRegistrationBinding
 import extensions.getGrandparentFragment
-import extensions.hideKeyboard
+import app.ui3.hideKeyboard
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.listeners2.BundleResultListener

@@ -18,7 +18,7 @@ import com.alveza.mhcpanel.domain.viewstate.onemg.SearchMedicineViewState
 import com.alveza.mhcpanel.feature_home.R
 import app.injection5.LiveEventObserver
 import extensions.focusAndShowKeyboard
-import extensions.hideKeyboard
+import app.ui3.hideKeyboard
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -5,7 +5,8 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.alveza.mhcpanel.common_ui.base.SehatSathiDialogFragment
 import com.alveza.mhcpanel.feature_welvivik.R
-import dialog.AlertDialogBuilder
+import app.ui3.navigateBackWithResult
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 
 class ConfirmationDialogFragment : SehatSathiDialogFragment() {
 
@@ -17,7 +18,7 @@ class ConfirmationDialogFragment : SehatSathiDialogFragment() {
                 // The caller's onResult sees "IS_POSITIVE" and opens patient registration for a
                 // valid number.
                 setPositiveButton(R.string.general_key_okay) { _, _ ->
-                    onResult(bundleOf("IS_POSITIVE" to true))
+                    navigateBackWithResult(bundleOf("IS_POSITIVE" to true))
 
                 }
                 // Cancel only dismisses; no result bundle is delivered.

@@ -1,0 +1,21 @@
+package app.cache
+
+import app.storage.ObjectBoxRepository
+import com.alveza.mhcpanel.data.models.entities.QuaraDor
+import com.alveza.mhcpanel.data.models.entities.QuaraDor_
+import io.objectbox.Box
+import io.objectbox.BoxStore
+import io.objectbox.query.Query
+import io.objectbox.query.QueryBuilder
+
+/** The store pictures kept on the device. */
+class BoxQuaraDor(boxStore: BoxStore) : ObjectBoxRepository<QuaraDor>() {
+
+    private val box: Box<QuaraDor> = boxStore.boxFor(QuaraDor::class.java)
+    override fun getBox(): Box<QuaraDor> = box
+
+    fun getAllStoreImages(): Query<QuaraDor> = queryBuilder().build()
+
+    fun getBySha(sha256: String): Query<QuaraDor> =
+        queryBuilder().equal(QuaraDor_.sha256, sha256, QueryBuilder.StringOrder.CASE_SENSITIVE).build()
+}

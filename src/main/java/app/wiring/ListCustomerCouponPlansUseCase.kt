@@ -1,0 +1,22 @@
+package app.wiring
+
+import app.dispatchers.AppCoroutineDispatchers
+import app.interactor.InvokeResultInteractor
+import app.wiring2.CustomerRepository
+import com.alveza.mhcpanel.data.models.request.customer.coupons.ListCustomerCouponPlansRequest
+import kotlinx.coroutines.withContext
+
+/**
+ * Refreshes the stored coupon plans from the server; the plans reach callers through
+ * [ObserveCustomerCouponDetailsUseCase].
+ */
+class ListCustomerCouponPlansUseCase(
+    private val repository: CustomerRepository,
+    private val dispatchers: AppCoroutineDispatchers,
+) : InvokeResultInteractor<ListCustomerCouponPlansRequest, Unit>() {
+
+    override suspend fun execute(params: ListCustomerCouponPlansRequest) =
+        withContext(dispatchers.ioDispatcher) {
+            repository.refreshCouponPlans(params)
+        }
+}

@@ -1,0 +1,9 @@
+package provider;
+
+/**
+ * Told the result code of a location provider request.
+ */
+public interface ProviderListener {
+
+    void onResult(int errorCode);
+}

@@ -1,0 +1,115 @@
+package com.alveza.mhcpanel.tasks
+
+import android.app.Application
+import android.content.Context
+import org.robolectric.RuntimeEnvironment
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.dispatchers.AppCoroutineDispatchers
+import app.orders.OrdersRepository
+import app.orders2.UpdateOrderPairUseCase
+import app.providers2.QuaraDorRepo
+import app.uploadfile.UploadGeneralFileUseCase
+import com.alveza.mhcpanel.data.models.request.profile.UploadGeneralFileToBucketRequest
+import com.alveza.mhcpanel.data.models.response.profile.GeneralFileUploadUrlsResponse
+import com.alveza.mhcpanel.domain.viewstate.uploadgeneralfile.UploadGeneralFileViewState
+import com.google.gson.Gson
+import java.io.File
+import java.lang.reflect.Proxy
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TaskWorkersTest {
+
+    private val requests = mutableListOf<Any?>()
+
+    /** An orders repository whose fetchOrders records its filter and answers, or throws. */
+    private fun repository(failure: Exception? = null) = Proxy.newProxyInstance(
+        OrdersRepository::class.java.classLoader, arrayOf(OrdersRepository::class.java)
+    ) { _, method, args ->
+        if (method.name != "fetchOrders") throw UnsupportedOperationException(method.name)
+        requests += args[0]
+        failure?.let { throw it }
+        Unit
+    } as OrdersRepository
+
+    private val dispatchers =
+        AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
+
+    private fun parameters(attempts: Int = 0, input: Data = Data.EMPTY) = WorkerParameters(
+            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), attempts, 0,
+            { it.run() }, Dispatchers.Unconfined, WorkManagerTaskExecutor { it.run() },
+            object : WorkerFactory() {
+                override fun createWorker(context: Context, name: String, parameters: WorkerParameters) = null
+            },
+            { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() }
+        )
+
+    private fun worker(attempts: Int, failure: Exception? = null) = UpdateOrders(
+        RuntimeEnvironment.getApplication(), parameters(attempts),
+        UpdateOrderPairUseCase(repository(failure), dispatchers)
+    )
+
+    /** Uploads the listed files through a bucket that records each request. */
+    private fun uploadWorker(vararg files: UploadGeneralFileViewState): UploadGeneralFilesWorker {
+        val bucket = Proxy.newProxyInstance(
+            QuaraDorRepo::class.java.classLoader, arrayOf(QuaraDorRepo::class.java)
+        ) { _, method, args ->
+            if (method.name != "uploadFileToBucket") throw UnsupportedOperationException(method.name)
+            requests += args[0]
+            Unit
+        } as QuaraDorRepo
+        val input = Data.Builder().putString("GENERAL_FILES_LIST", Gson().toJson(files.toList())).build()
+        return UploadGeneralFilesWorker(
+            RuntimeEnvironment.getApplication(), parameters(input = input),
+            UploadGeneralFileUseCase(dispatchers, bucket)
+        )
+    }
+
+    @Test
+    fun updateOrdersFetchesTheOrdersWithoutRefreshing() = runBlocking {
+        assertEquals(ListenableWorker.Result.success(), worker(attempts = 0).doWork())
+        assertEquals(listOf(false to null), requests)
+    }
+
+    @Test
+    fun aFailedFetchIsRetriedUntilTheFourthAttempt() = runBlocking {
+        assertEquals(ListenableWorker.Result.retry(), worker(3, IllegalStateException("offline")).doWork())
+        assertTrue(requests.isNotEmpty())
+        requests.clear()
+        assertEquals(ListenableWorker.Result.failure(), worker(4).doWork())
+        assertFalse(requests.isNotEmpty())
+    }
+
+    @Test
+    fun uploadedFilesAreSentToTheirBucketAndRemovedFromTheDevice() = runBlocking {
+        val file = File.createTempFile("report", ".pdf")
+        val urls = GeneralFileUploadUrlsResponse("https://bucket.example/up", null, hashMapOf("k" to "v"), 80)
+        assertEquals(ListenableWorker.Result.success(), uploadWorker(UploadGeneralFileViewState(file.path, urls)).doWork())
+        assertEquals(listOf(UploadGeneralFileToBucketRequest(file.path, "https://bucket.example/up", mapOf("k" to "v"), 80)), requests)
+        assertFalse(file.exists())
+    }
+
+    @Test
+    fun aFileWithoutAnUploadUrlIsKeptAndRetried() = runBlocking {
+        val file = File.createTempFile("report", ".pdf")
+        val urls = GeneralFileUploadUrlsResponse(null, null, null)
+        assertEquals(ListenableWorker.Result.retry(), uploadWorker(UploadGeneralFileViewState(file.path, urls)).doWork())
+        assertTrue(requests.isEmpty())
+        assertTrue(file.delete())
+    }
+}
