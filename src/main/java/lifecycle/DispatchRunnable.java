@@ -1,5 +1,7 @@
 package lifecycle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -62,8 +64,8 @@ public final class DispatchRunnable implements Runnable {
             default:
                 Activity activity = (Activity) target;
                 n30.p_2 sdkInstance = (n30.p_2) this.argument;
-                sa0.l_2.g(activity, "$activity");
-                sa0.l_2.g(sdkInstance, "$sdkInstance");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(sdkInstance, "$sdkInstance");
                 w40.o_2 handler = w40.o_2.c;
                 if (handler == null) {
                     // The instance is checked again under the class lock. Two threads racing here
@@ -84,7 +86,7 @@ public final class DispatchRunnable implements Runnable {
                         x0_2 helper = d0_2.b(sdkInstance).d;
                         String campaignId = uiInfo.b();
                         Objects.requireNonNull(helper);
-                        sa0.l_2.g(campaignId, "campaignId");
+                        Intrinsics.checkNotNullParameter(campaignId, "campaignId");
                         m30.f_2.c(helper.a.d, 0, null, new e1_2(helper, campaignId), 3);
                         Runnable dismissRunnable = helper.c;
                         if (dismissRunnable != null) {
@@ -102,11 +104,11 @@ public final class DispatchRunnable implements Runnable {
                         } else {
                             x0_2 helper2 = d0_2.b(sdkInstance).d;
                             Context applicationContext = activity.getApplicationContext();
-                            sa0.l_2.f(applicationContext, "activity.applicationContext");
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
                             View campaignPayloadView = helper2.c(uiInfo, n0_2.f(applicationContext));
                             // The payload is shown only if a view was built and this activity's
                             // class name matches the one e0_2.a.d() returns.
-                            if (campaignPayloadView != null && sa0.l_2.b(activity.getClass().getName(), e0_2.a.d())) {
+                            if (campaignPayloadView != null && Intrinsics.areEqual(activity.getClass().getName(), e0_2.a.d())) {
                                 d0_2.b(sdkInstance).d.a(activity, campaignPayloadView, uiInfo, true);
                             } else {
                                 e0_2.a.g(false);
@@ -155,10 +157,10 @@ public final class DispatchRunnable implements Runnable {
                 final File file = (File) target;
                 final UploadRecordActivity mActivity = (UploadRecordActivity) this.argument;
                 int i = UploadRecordActivity.DEFAULT_FLAG;
-                sa0.l_2.g(file, "$mFile");
-                sa0.l_2.g(mActivity, "this$0");
+                Intrinsics.checkNotNullParameter(file, "$mFile");
+                Intrinsics.checkNotNullParameter(mActivity, "this$0");
                 Uri imageUri = Uri.fromFile(file);
-                sa0.l_2.f(imageUri, "imageUri");
+                Intrinsics.checkNotNullExpressionValue(imageUri, "imageUri");
                 PatientRecord patientRecord = mActivity.patientRecord;
                 // Only when no record exists yet is a new one built from the stored defaults.
                 if (patientRecord != null) {
@@ -217,16 +219,16 @@ public final class DispatchRunnable implements Runnable {
             case 8:
                 a30.a_2 source = (a30.a_2) target;
                 Context context = (Context) this.argument;
-                sa0.l_2.g(source, "this$0");
-                sa0.l_2.g(context, "$context");
+                Intrinsics.checkNotNullParameter(source, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 m30.f_2.c(source.a.d, 3, null, new a30.e_2(source), 2);
                 source.e(context);
                 return;
             case 9:
                 f30.b_2 job = (f30.b_2) this.target;
                 final Function1 function1 = (Function1) this.argument;
-                sa0.l_2.g(job, "$job");
-                sa0.l_2.g(function1, "$onComplete");
+                Intrinsics.checkNotNullParameter(job, "$job");
+                Intrinsics.checkNotNullParameter(function1, "$onComplete");
                 // The job's runnable finishes before onComplete is called, so the callback sees
                 // the completed job.
                 job.c.run();

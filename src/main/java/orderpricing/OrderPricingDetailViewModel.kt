@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.navigation.NavDirections as DocumentUploadRequest
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
@@ -57,7 +57,7 @@ class OrderPricingDetailViewModel @Inject internal constructor(
      * The agent is parsed once at construction from the stored JSON, so later changes to the
      * stored value are not picked up.
      */
-    private val agentState = MutableStateFlow<Agent>(Gson().fromJson(agentPreferences.getAuthSecret(), object : TypeRef<Agent>() {}.getType()))
+    private val agentState = MutableStateFlow<Agent>(Gson().fromJson(agentPreferences.authSecret, object : TypeRef<Agent>() {}.getType()))
     private val orderItemsState = MutableStateFlow(listOf<RequestOrderItem>())
     private val orderDetailsState = MutableStateFlow(OrderDetailsViewState())
     private val offerState = MutableStateFlow(RequestOffer())
@@ -117,8 +117,8 @@ class OrderPricingDetailViewModel @Inject internal constructor(
                     // A physical prescription without uploaded tokens falls back to the order's prescription images.
                     if (it.isPhysicalPrescription && requestOffer.prescriptionImagesToken.isNullOrEmpty()) {
                         requestOffer = currentOffer.copy(
-                            markedImages = prescription?.markedImages,
-                            orgImages = prescription?.orgImages
+                            prescriptionImagesToken = prescription?.markedImages,
+                            orgImagesUrl = prescription?.orgImages
                         )
                     }
 
@@ -148,7 +148,7 @@ class OrderPricingDetailViewModel @Inject internal constructor(
             val affiliateId = agentState.value.id
             val offerPayload = k_2.B(requestOffer)
             sendOmsMessage(
-                SendOmsMessageExecutor.SendOmsMessageParams(
+                SendOmsMessageExecutor.SendMessageParams(
                     2,
                     familyId,
                     orderId,
@@ -166,10 +166,7 @@ class OrderPricingDetailViewModel @Inject internal constructor(
                         )
                         signalRefresh()
                         this@OrderPricingDetailViewModel.requestOffer = RequestOffer()
-                        postEvent(
-                            mutableNavigationEvents,
-                            NavigationAction(R.id.to_fenroLixFragment)
-                        )
+                        mutableNavigationEvents.postEvent(NavigationAction(R.id.to_fenroLixFragment))
                         // The flag is cleared only on success or error. Any other emission leaves
                         // loading shown.
                         isSending.update { false }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import androidx.appcompat.widget.y0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiConfig;
+import ad.ApiConfig;
 import callbacks.ResultCallback;
 import app.patient.data.AppPreference;
 import app.followup.AuthManager;

@@ -1,6 +1,6 @@
 package search;
 
-import api.ApiConfig;
+import ad.ApiConfig;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.coroutines.cancelIfActive
+import app.auth.model.cancelIfActive
 import app.dispatchers.AppCoroutineDispatchers
 import app.earning.ui.FragmentObserver
 import app.listeners3.LiveDataObserver

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -114,7 +116,7 @@ public class ConsultationItemBinding extends ConsultationItemBaseBinding impleme
                 // The avatar is resolved only when a view model is set. Otherwise resource id 0 is
                 // bound.
                 if (consultationDashboardViewModel != null) {
-                    sa0.l_2.g(userGender, "gender");
+                    Intrinsics.checkNotNullParameter(userGender, "gender");
                     avatarRes = AvatarUtils.getAvatarRes(userAge, userGender);
                 } else {
                     avatarRes = 0;

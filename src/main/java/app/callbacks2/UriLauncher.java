@@ -7,12 +7,12 @@ import app.deeplink.DeeplinkNavigator;
 
 import kotlin.jvm.functions.Function1;
 
-import sa0.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UriLauncher {
     public static void launchUri$default(String uri, String sourceLink, DeeplinkNavigator deeplinkNavigator, Function1 function1, int mask, Object obj) {
         // Uri.parse does not validate the string. sourceLink is used only as the second argument
-        // to l_2.f.
-        Uri parse = Uri.parse(uri); l_2.f(parse, sourceLink);
+        // to Intrinsics.checkNotNullExpressionValue.
+        Uri parse = Uri.parse(uri); Intrinsics.checkNotNullExpressionValue(parse, sourceLink);
         DeeplinkDefaultsKt.navigate$default(deeplinkNavigator, parse, function1, mask, obj); }
 }

@@ -45,10 +45,10 @@ class ContactListViewModel(
     /**
      * This must be set before any search is run.
      */
-    var searchReady: Boolean = false
+    var hasContactsPermission: Boolean = false
 
-    // Query passed on to the contact search.
-    private val searchQuery = MutableStateFlow("")
+    // Why the contacts are picked, from the fragment's arguments.
+    val purpose = MutableStateFlow("")
 
     // Paging 3 config.
     private val pageConfig = PagingConfig(pageSize = 10, initialLoadSize = 20)
@@ -101,7 +101,7 @@ class ContactListViewModel(
 
     // combined UI state.
     val uiState = combine(
-        isLoading, currentPage, selectedContacts, searchInput, searchQuery, errorHandler.messageFlow
+        isLoading, currentPage, selectedContacts, searchInput, purpose, errorHandler.messageFlow
     ) { loading, currentPage, selectedContacts, searchInputText, query, message ->
         ContactListUiState.DEFAULT.copy(
             loading = loading,
@@ -135,10 +135,10 @@ class ContactListViewModel(
     }
 
     fun onSearchQueryChanged(searchQuery: String) {
-        // Calls are ignored until searchReady is true. Because the debounced input is
+        // Calls are ignored until hasContactsPermission is true. Because the debounced input is
         // distinct-until-changed, text typed before then is only searched once it changes or this
         // is called directly.
-        if (!searchReady) return
+        if (!hasContactsPermission) return
         // New params reach contactsPagedData through paramsFlow, where identical params are
         // dropped by distinctUntilChanged.
         observeContacts(PagedQueryUseCase.Params(pageConfig, searchQuery))

@@ -40,7 +40,7 @@ import dashboard.FetchAppConfigUseCase
 import fcm.FcmTopicSubscriber
 import firebase.work.FirebaseCleanupWork
 import firebase.work.FirebaseInitAction
-import jobs.cancelIfActive
+import app.auth.model.cancelIfActive
 import com.google.gson.reflect.TypeToken as TypeRef
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

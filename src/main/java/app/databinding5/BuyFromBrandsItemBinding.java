@@ -17,7 +17,6 @@ import com.alveza.mhcpanel.data.models.response.dashboard.TextItem;
 import com.alveza.mhcpanel.feature_home.R;
 
 import app.auth.model.BindingAdapters;
-import app.binding.ViewBindingAdapters;
 import app.di5.HomeViewModel;
 import app.listeners4.IndexedClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -147,9 +146,9 @@ public class BuyFromBrandsItemBinding extends FeatureBannerWideBinding implement
 
             BindingAdapters.setVisibleIfNotBlank(this.bannerImage, mImageUrl);
             ImageLoadKt.loadImage(this.bannerImage, mImageUrl, null, null, false, false, false, false);
-            ViewBindingAdapters.setTextItem(this.subtitleView, subtitle);
-            ViewBindingAdapters.setTextItem(this.titleView, tag);
-            ViewBindingAdapters.setTextItem(this.priceView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.titleView, tag);
+            TextViewBindingAdapter.setText(this.priceView, title);
             BindingAdapters.setVisibleIfNotBlank(this.iconView, mTitleEndIcon);
             ImageLoadKt.loadImage(this.iconView, mTitleEndIcon, null, null, false, false, false, false);
             // The badge's text color and letter are applied whatever its visibility. Visibility
@@ -157,7 +156,7 @@ public class BuyFromBrandsItemBinding extends FeatureBannerWideBinding implement
             BindingAdapters.setTextColorHex(this.badgeView, mFeatureActionLetterFirstColor);
             BindingAdapters.setGoneIfNotBlank(this.badgeView, mImageUrl);
             TextViewBindingAdapter.setText(this.badgeView, mFeatureActionLetterFirst);
-            ViewBindingAdapters.setBackgroundColor(this.separatorView, mFeatureActionColor);
+            BindingAdapters.setBackgroundColorHex(this.separatorView, mFeatureActionColor);
         }
     }
 

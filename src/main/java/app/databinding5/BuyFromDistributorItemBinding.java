@@ -17,7 +17,6 @@ import com.alveza.mhcpanel.data.models.response.dashboard.TextItem;
 import com.alveza.mhcpanel.feature_home.R;
 
 import app.auth.model.BindingAdapters;
-import app.binding.ViewBindingAdapters;
 import app.di5.HomeViewModel;
 import app.listeners4.IndexedClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -150,9 +149,9 @@ public class BuyFromDistributorItemBinding extends FeatureBannerBinding implemen
 
             BindingAdapters.setVisibleIfNotBlank(this.bannerImage, mImageUrl);
             ImageLoadKt.loadImage(this.bannerImage, mImageUrl, null, null, false, false, false, false);
-            ViewBindingAdapters.setTextItem(this.subtitleView, subtitle);
-            ViewBindingAdapters.setTextItem(this.titleView, tag);
-            ViewBindingAdapters.setTextItem(this.priceView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.titleView, tag);
+            TextViewBindingAdapter.setText(this.priceView, title);
             BindingAdapters.setVisibleIfNotBlank(this.iconView, mTitleEndIcon);
             ImageLoadKt.loadImage(this.iconView, mTitleEndIcon, null, null, false, false, false, false);
             // Badge visibility follows the image url, not the letter. So the letter text and color
@@ -160,7 +159,7 @@ public class BuyFromDistributorItemBinding extends FeatureBannerBinding implemen
             BindingAdapters.setGoneIfNotBlank(this.badgeView, mImageUrl);
             BindingAdapters.setTextColorHex(this.badgeView, mFeatureActionLetterFirstColor);
             TextViewBindingAdapter.setText(this.badgeView, mFeatureActionLetterFirst);
-            ViewBindingAdapters.setBackgroundColor(this.separatorView, mFeatureActionColor);
+            BindingAdapters.setBackgroundColorHex(this.separatorView, mFeatureActionColor);
         }
     }
 

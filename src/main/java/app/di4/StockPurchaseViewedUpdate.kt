@@ -7,7 +7,7 @@ import app.events.watchStatus
 class StockPurchaseViewedUpdate(private val viewModel: DistributorWebViewModel) {
     suspend operator fun invoke() {
         viewModel.updateAgentDetailsUseCase(
-                RequestAgentUpdate(hasViewedStockPurchase = 128L)
+                RequestAgentUpdate(stateBitmap = 128L)
             ).watchStatus {
                 when (this) {
                     is InvokeSuccess<*> -> {

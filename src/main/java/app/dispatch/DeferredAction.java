@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.compose.material.ripple.RippleHostView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.ApiConfig;
+import ad.ApiConfig;
 import app.followup.ApiRequest;
 import app.followup.DataResponseListener;
 import app.followup.DoctorListFetcher;
@@ -130,7 +130,7 @@ public final class DeferredAction implements Runnable {
                     } catch (JSONException e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
-                    ApiRequest apiRequest = new ApiRequest(1, ApiConfig.config.apiBaseUrl + "/doctor/list_by_city", jSONObject,
+                    ApiRequest apiRequest = new ApiRequest(1, ApiConfig.buildConfig.serverUrl + "/doctor/list_by_city", jSONObject,
                             new DataResponseListener(context, 0), ResetFlagErrorListener.INSTANCE);
                     RequestQueueManager.getInstance().addToRequestQueue(apiRequest);
                 }

@@ -40,7 +40,7 @@ import richpush.TimerExpiryActionLogMessage
 
 import requests.ApiRequest
 
-import config.ApiConfig
+import ad.ApiConfig
 import responses.ApiResponse
 import inapp.InAppAction
 import inapp.PerfRequest
@@ -289,7 +289,7 @@ class ActionRunnable(
         val args: Bundle = activity.intent.extras!!
         tokenRefresher.loadTokenForUser(args.getInt("patientId"))
         val request: ApiRequest = ApiRequest(1,
-            ApiConfig.instance.baseUrl + "/data/v2/eprescription/get",
+            ApiConfig.buildConfig.dataServerUrl + "/data/v2/eprescription/get",
             params, tokenRefresher)
         // The request runs synchronously on the calling thread.
         val response: ApiResponse = request.execute()

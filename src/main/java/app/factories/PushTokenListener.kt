@@ -3,7 +3,7 @@ package app.factories
 import android.content.Context
 import com.appsflyer.AppsFlyerLib
 import common.PushToken
-import common.cancelIfActive
+import app.auth.model.cancelIfActive
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

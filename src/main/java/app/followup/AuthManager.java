@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import config.ApiConfig;
+import ad.ApiConfig;
 import app.network.BasicNetwork;
 import app.network.DiskCache;
 import app.network.HurlStack;

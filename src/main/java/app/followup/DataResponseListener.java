@@ -22,7 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import imaging.ControllerBuilders;
-import config.ApiConfig;
+import ad.ApiConfig;
 import app.patient.data.AppPreference;
 import app.patient.data.PatientDataStore;
 import buildinfo.BuildConfigData;

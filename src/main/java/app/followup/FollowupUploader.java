@@ -13,7 +13,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import api.ApiResponse;
 import app.patient.data.AppPreference;
-import config.ApiConfig;
+import ad.ApiConfig;
 import network.ApiRequest;
 import patient.consultation.ImageHasher;
 
@@ -105,7 +105,7 @@ public class FollowupUploader {
         JSONObject postData = new JSONObject();
         postData.putOpt("doctorList", docList);
         postData.putOpt("filters", filters);
-        ApiRequest task = new ApiRequest(Request.Method.POST, ApiConfig.urls.baseUrl + "/data/v1/record/add_tags", postData, this.cache);
+        ApiRequest task = new ApiRequest(Request.Method.POST, ApiConfig.buildConfig.dataServerUrl + "/data/v1/record/add_tags", postData, this.cache);
         lastResult = task.execute();
         if (lastResult.error != null || lastResult.data == null) {
             return false;
@@ -239,7 +239,7 @@ public class FollowupUploader {
      * false if anything failed
      */
     public boolean generateRecordId() throws JSONException {
-        ApiRequest task = new ApiRequest(Request.Method.GET, ApiConfig.urls.baseUrl + "/data/record/generateid", null, this.cache, false);
+        ApiRequest task = new ApiRequest(Request.Method.GET, ApiConfig.buildConfig.dataServerUrl + "/data/record/generateid", null, this.cache, false);
         lastResult = task.execute();
         if (lastResult.error != null || lastResult.data == null) {
             return false;
@@ -274,7 +274,7 @@ public class FollowupUploader {
         JSONObject postData = new JSONObject();
         postData.putOpt("recordTypes", record_type_array);
         postData.putOpt("doctorId", String.valueOf(this.doctorId));
-        ApiRequest task = new ApiRequest(Request.Method.POST, ApiConfig.urls.baseUrl + "/data/v1/record/latest/get_body_tags", postData, this.cache);
+        ApiRequest task = new ApiRequest(Request.Method.POST, ApiConfig.buildConfig.dataServerUrl + "/data/v1/record/latest/get_body_tags", postData, this.cache);
         lastResult = task.execute();
         if (lastResult.error != null || lastResult.data == null) {
             return false;
@@ -307,7 +307,7 @@ public class FollowupUploader {
         postData.putOpt("consultationType", "Followup");
         postData.putOpt("returnRequest", false);
         postData.putOpt("returnResponse", true);
-        ApiRequest task = new ApiRequest(Request.Method.POST, ApiConfig.urls.baseUrl + "/data/v1/consultation/get_data", postData, this.cache);
+        ApiRequest task = new ApiRequest(Request.Method.POST, ApiConfig.buildConfig.dataServerUrl + "/data/v1/consultation/get_data", postData, this.cache);
         lastResult = task.execute();
         if (lastResult.error != null || lastResult.data == null) {
             FirebaseCrashlytics.getInstance().recordException(new RuntimeException((VolleyError) lastResult.error));
@@ -341,7 +341,7 @@ public class FollowupUploader {
         postData.putOpt("consultationType", "Followup");
         postData.putOpt("data", this.data);
 
-        ApiRequest task = new ApiRequest(Request.Method.POST, ApiConfig.urls.baseUrl + "/data/v1/consultation/set_request", postData, this.cache);
+        ApiRequest task = new ApiRequest(Request.Method.POST, ApiConfig.buildConfig.dataServerUrl + "/data/v1/consultation/set_request", postData, this.cache);
         lastResult = task.execute();
         if (lastResult.error != null || lastResult.data == null) {
             return false;
@@ -431,7 +431,7 @@ public class FollowupUploader {
 
         postData.putOpt("originDescription", originDescription);
 
-        ApiRequest task = new ApiRequest(Request.Method.POST, ApiConfig.urls.baseUrl + "/data/v3/record/add", postData, this.cache);
+        ApiRequest task = new ApiRequest(Request.Method.POST, ApiConfig.buildConfig.dataServerUrl + "/data/v3/record/add", postData, this.cache);
         lastResult = task.execute();
         if (lastResult.error != null || lastResult.data == null) {
             return false;
@@ -497,7 +497,7 @@ public class FollowupUploader {
         this.response = null;
         lock.close();
 
-        CookieJsonRequest task = new CookieJsonRequest(Request.Method.POST, ApiConfig.urls.userBaseUrl + "/user/update_record_tag_mappings", postData,
+        CookieJsonRequest task = new CookieJsonRequest(Request.Method.POST, ApiConfig.buildConfig.serverUrl + "/user/update_record_tag_mappings", postData,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -538,7 +538,7 @@ public class FollowupUploader {
 
         String im_checksum = ImageHasher.computeSha256(imageFilePath);
         checksums.add(im_checksum);
-        ApiRequest task = new ApiRequest(Request.Method.GET, ApiConfig.urls.baseUrl + "/data/record/lookup/" + session.prefs.getString("CURRENT_RECORD_ID", "") + "/" + im_checksum, null, this.cache);
+        ApiRequest task = new ApiRequest(Request.Method.GET, ApiConfig.buildConfig.dataServerUrl + "/data/record/lookup/" + session.prefs.getString("CURRENT_RECORD_ID", "") + "/" + im_checksum, null, this.cache);
         lastResult = task.execute();
 
         if (lastResult.error != null || lastResult.data == null) {
@@ -551,7 +551,7 @@ public class FollowupUploader {
             if (!((JSONObject) lastResult.data).optJSONObject("data").optBoolean("found")) {
                 byte[] recordImg = ImageHasher.compressToJpegBytes(imageFilePath);
                 MultipartBody.FilePart fp = new MultipartBody.FilePart("recordImage", recordImg, "application/octet-stream");
-                BlockingUpload task1 = new BlockingUpload(Request.Method.POST, ApiConfig.urls.baseUrl + "/data/v2/record/storedata/" + session.prefs.getString("CURRENT_RECORD_ID", "") + "/" + im_checksum, new MultipartBody.FilePart[]{fp}, this.cache);
+                BlockingUpload task1 = new BlockingUpload(Request.Method.POST, ApiConfig.buildConfig.dataServerUrl + "/data/v2/record/storedata/" + session.prefs.getString("CURRENT_RECORD_ID", "") + "/" + im_checksum, new MultipartBody.FilePart[]{fp}, this.cache);
                 lastResult = task1.upload();
                 if (lastResult.error != null || lastResult.data == null) {
                     return false;

@@ -16,7 +16,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.alveza.mhcpanel.patient_old_flow.data.model.PatientRecord;
 import com.alveza.mhcpanel.patient_old_flow.data.model.PatientRecordImage;
-import config.ApiConfig;
+import ad.ApiConfig;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -115,7 +115,7 @@ public class RecordUploader {
             // a fast response could open it first and block() would then wait forever.
             responseLatch.close();
 
-            CookieJsonRequest request = new CookieJsonRequest(1, ApiConfig.config.appBaseUrl + "/applog/log_activity", json, new Response.Listener<JSONObject>() {
+            CookieJsonRequest request = new CookieJsonRequest(1, ApiConfig.buildConfig.serverUrl + "/applog/log_activity", json, new Response.Listener<JSONObject>() {
 
                 @Override
                 public void onResponse(JSONObject response) {
@@ -199,7 +199,7 @@ public class RecordUploader {
         json.putOpt("userId", patientId);
         responseLatch.close();
 
-        CookieJsonRequest request = new CookieJsonRequest(1, ApiConfig.config.appBaseUrl + "/applog/log_activity", json, new Response.Listener<JSONObject>() {
+        CookieJsonRequest request = new CookieJsonRequest(1, ApiConfig.buildConfig.serverUrl + "/applog/log_activity", json, new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
@@ -370,7 +370,7 @@ public class RecordUploader {
             // This is sent before the add request, so the payload is logged even if the add fails.
             logActivity("TAGS_MISSED", json, true);
         }
-        ApiRequest apiRequest = new ApiRequest(1, ApiConfig.config.dataBaseUrl + "/data/v4/record/add", json, listener);
+        ApiRequest apiRequest = new ApiRequest(1, ApiConfig.buildConfig.dataServerUrl + "/data/v4/record/add", json, listener);
 
         lastResponse = apiRequest.execute();
         boolean stored;
@@ -468,7 +468,7 @@ public class RecordUploader {
         lastJson = null;
         responseLatch.close();
 
-        CookieJsonRequest request = new CookieJsonRequest(1, ApiConfig.config.appBaseUrl + "/user/update_record_tag_mappings", json, new Response.Listener<JSONObject>() {
+        CookieJsonRequest request = new CookieJsonRequest(1, ApiConfig.buildConfig.serverUrl + "/user/update_record_tag_mappings", json, new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
@@ -517,14 +517,14 @@ public class RecordUploader {
             json.putOpt("agentId", AppPreference.getAgent().getId());
             json.putOpt("imageListInfo", imageListInfo);
 
-            ApiRequest apiRequest = new ApiRequest(1, ApiConfig.config.dataBaseUrl + "/data/v2/record/generateid", json, listener, true);
+            ApiRequest apiRequest = new ApiRequest(1, ApiConfig.buildConfig.dataServerUrl + "/data/v2/record/generateid", json, listener, true);
 
             lastResponse = apiRequest.execute();
 
         }
         else {
 
-            ApiRequest apiRequest = new ApiRequest(0, ApiConfig.config.dataBaseUrl + "/data/record/generateid", null, listener, false);
+            ApiRequest apiRequest = new ApiRequest(0, ApiConfig.buildConfig.dataServerUrl + "/data/record/generateid", null, listener, false);
             lastResponse = apiRequest.execute();
         }
 
@@ -679,7 +679,7 @@ public class RecordUploader {
 
                 responseLatch.close();
 
-                CookieJsonRequest request_config_reminder = new CookieJsonRequest(1, ApiConfig.config.appBaseUrl + "/followup/add_prescription_reminder", json_prescription, new Response.Listener<JSONObject>() {
+                CookieJsonRequest request_config_reminder = new CookieJsonRequest(1, ApiConfig.buildConfig.serverUrl + "/followup/add_prescription_reminder", json_prescription, new Response.Listener<JSONObject>() {
 
                     @Override
                     public void onResponse(JSONObject response) {
@@ -815,7 +815,7 @@ public class RecordUploader {
         }
         String checksum = image.getChecksum();
         // check whether the server already has this image
-        ApiRequest apiRequest = new ApiRequest(0, ApiConfig.config.dataBaseUrl + "/data/record/lookup/" + record.getRecordId() + "/" + checksum, null, listener);
+        ApiRequest apiRequest = new ApiRequest(0, ApiConfig.buildConfig.dataServerUrl + "/data/record/lookup/" + record.getRecordId() + "/" + checksum, null, listener);
 
 
         lastResponse = apiRequest.execute();
@@ -833,7 +833,7 @@ public class RecordUploader {
                     String name = "recordImage";
 
                     MultipartRequest.FilePart part = new MultipartRequest.FilePart(name, imageData, "application/octet-stream");
-                    BlockingUpload apiImageRequest = new BlockingUpload(1, ApiConfig.config.dataBaseUrl + "/data/v2/record/storedata/" + record.getRecordId() + "/" + checksum, new MultipartRequest.FilePart[]{part}, listener);
+                    BlockingUpload apiImageRequest = new BlockingUpload(1, ApiConfig.buildConfig.dataServerUrl + "/data/v2/record/storedata/" + record.getRecordId() + "/" + checksum, new MultipartRequest.FilePart[]{part}, listener);
 
 
                     lastResponse = apiImageRequest.upload();

@@ -11,7 +11,7 @@ import com.alveza.mhcpanel.patient_old_flow.data.service.DataAccessTokenService;
 
 import org.json.JSONObject;
 
-import config.ApiConfig;
+import ad.ApiConfig;
 import app.patient.data.AppPreference;
 import lombok.SneakyThrows;
 import security.TokenEncoder;

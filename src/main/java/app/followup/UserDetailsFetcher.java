@@ -7,7 +7,7 @@ import android.os.Looper;
 import androidx.appcompat.widget.y0_2;
 
 import callbacks.ResultCallback;
-import config.ApiConfig;
+import ad.ApiConfig;
 import app.dispatch.DeferredAction;
 import app.helpers.AppHelpersKt;
 import org.json.JSONException;
@@ -59,7 +59,7 @@ public class UserDetailsFetcher extends Thread {
                     e.printStackTrace();
                 }
 
-                UserDetailsRequest jsonRequest = new UserDetailsRequest(this, 1, y0_2.b(new StringBuilder(), ApiConfig.instance.baseUrl, "/user/get"), params, new UserDetailsResponseListener(this, 0), UserDetailsErrorListener.INSTANCE);
+                UserDetailsRequest jsonRequest = new UserDetailsRequest(this, 1, y0_2.b(new StringBuilder(), ApiConfig.buildConfig.serverUrl, "/user/get"), params, new UserDetailsResponseListener(this, 0), UserDetailsErrorListener.INSTANCE);
                 AuthManager.getInstance().sendWithRetry(jsonRequest);
 
             }

@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.AlvezaBaseActivity;
 
-import config.ApiConfig;
+import ad.ApiConfig;
 import wallet.WalletListener;
 
 import org.json.JSONObject;
@@ -26,7 +26,7 @@ public class WalletBalanceFetcher {
 
     public void fetchWalletBalance() {
         JSONObject postData = new JSONObject();
-        request = new CookieJsonRequest(Request.Method.POST, ApiConfig.urls.userBaseUrl + "/v2/agent/get_wallet_balance", postData,
+        request = new CookieJsonRequest(Request.Method.POST, ApiConfig.buildConfig.serverUrl + "/v2/agent/get_wallet_balance", postData,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import app.api.ApiConfig;
+import ad.ApiConfig;
 import app.followup.AuthManager;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -73,12 +73,12 @@ public class CaseConfigCompleteListener implements OnCompleteListener<Boolean> {
         // A putOpt failure is only printed; the request is still sent with whatever fields were
         // added.
         try {
-            reqInput.putOpt("appVersion", ApiConfig.instance.appVersion);
+            reqInput.putOpt("appVersion", ApiConfig.buildConfig.versionCode);
             reqInput.putOpt("APIVersion", 2);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String url = ApiConfig.instance.baseUrl + "/config/get_pharmacy_app_constants";
+        String url = ApiConfig.buildConfig.serverUrl + "/config/get_pharmacy_app_constants";
         // The request is kept on the fragment so that ConfigErrorListener can hand it to
         // handleApiError.
         fragment.pendingRequest = new ConfigRequest(fragment,

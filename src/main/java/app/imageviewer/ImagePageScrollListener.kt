@@ -3,7 +3,7 @@ package app.imageviewer
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.PagerSnapHelper as x_2
 import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.ui.fragment.ViewRecordImagesFragment
 
@@ -18,7 +18,7 @@ class ImagePageScrollListener(
     ) {
         // The !! throws NullPointerException whenever this call returns null during a scroll.
         val view: View =
-            snapHelper.d(
+            snapHelper.findSnapView(
                 fragment.layoutManager,
             )!!
         val viewRecordImagesFragment = fragment

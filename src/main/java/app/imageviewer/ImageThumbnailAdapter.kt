@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import app.patient.data.AppPreference
 import app.ui3.loadImageWithPlaceholders
 import com.alveza.mhcpanel.patient_old_flow.R
-import config.ApiConfig
+import ad.ApiConfig
 import java.net.URLEncoder
 import security.TokenEncoder
 
@@ -58,7 +58,7 @@ class ImageThumbnailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // parameter.
         loadImageWithPlaceholders(
             imageThumbnails,
-            ApiConfig.instance.baseUrl + "//data/record/streamdata/" + imageViewHolder.recordId + "/" + sum + "/?AuthToken=" + URLEncoder.encode(finalToken, "UTF-8"),
+            ApiConfig.buildConfig.dataServerUrl + "//data/record/streamdata/" + imageViewHolder.recordId + "/" + sum + "/?AuthToken=" + URLEncoder.encode(finalToken, "UTF-8"),
             null,
             circularProgressDrawable,
             false,

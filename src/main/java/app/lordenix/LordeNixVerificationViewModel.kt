@@ -22,7 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import otp.RequestOtpOverCallUseCase
 import otp.RequestOtpUseCase
-import utils.cancelIfActive
+import app.auth.model.cancelIfActive
 import utils.getPriorityIndex
 
 /**
@@ -56,7 +56,7 @@ class LordeNixVerificationViewModel(
     fun requestOtp(countryDialingCode: String) {
         // Cancels any earlier request so only one resend runs and results from two runs cannot
         // interleave.
-        cancelIfActive(resendOtpJob)
+        resendOtpJob.cancelIfActive()
         resendOtpJob = viewModelScope.launch(dispatchers.ioDispatcher) {
             // The countdown starts before the network call, so it also covers the wait; an error
             // resets it.

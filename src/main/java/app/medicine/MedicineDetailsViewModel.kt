@@ -11,7 +11,7 @@ import com.alveza.mhcpanel.domain.viewstate.onemg.details.MedicineDetailsViewSta
 import com.alveza.mhcpanel.feature_home.R
 import app.events.Result
 import app.events.ValueHolder
-import extensions.cancelIfActive
+import app.auth.model.cancelIfActive
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import results.resolve

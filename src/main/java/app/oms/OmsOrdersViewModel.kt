@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
-import app.auth.model.BindingAdapters
+import app.auth.model.cancelIfActive
 import app.deeplink.DeeplinkNavigator
 import app.dispatchers.AppCoroutineDispatchers
 import app.events.InvokeError
@@ -91,7 +91,7 @@ class OmsOrdersViewModel(
 
     fun fetchOrders(isRefreshing: Boolean) {
         // Cancels any running fetch, so only the latest request posts its final flag value.
-        BindingAdapters.cancelIfActive(updateJob)
+        updateJob.cancelIfActive()
         updateJob = viewModelScope.launch(dispatchers.ioDispatcher) {
             // Refresh and initial load drive separate flags, so the two indicators stay
             // independent.

@@ -19,7 +19,7 @@ import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem;
 
 import kotlin.Unit;
 
-import sa0.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener serves three sites, chosen by kind; the types of target and payload depend on
@@ -48,8 +48,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 fragment = (PatientRegisterFragment) this.target;
                 PatientRegisterBaseBinding binding2 = (PatientRegisterBaseBinding) this.payload;
                 i = PatientRegisterFragment.DEFAULT_INDEX;
-                l_2.g(fragment, "this$0");
-                l_2.g(binding2, "$binding");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding2, "$binding");
                 ChipGroup chipGroup = binding2.genderChipGroup;
                 // The check yields -1 when g is false or H is -1, and only then is the relation
                 // warning posted. Any other value ignores the click.
@@ -64,8 +64,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 PhotoComplaintViewHolder holder = (PhotoComplaintViewHolder) this.target;
                 ListItemHandler item = (ListItemHandler) this.payload;
                 i = PhotoComplaintViewHolder.VIEW_TYPE;
-                l_2.g(holder, "this$0");
-                l_2.g(item, "$this_run");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$this_run");
                 // Only the row at adapter position 0 reacts; clicks on other positions are
                 // dropped.
                 if (holder.getAdapterPosition() == 0) {
@@ -77,8 +77,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 QuestionItem item2 = (QuestionItem) this.target;
                 QuestionViewHolder2 viewHolder = (QuestionViewHolder2) this.payload;
                 i = QuestionViewHolder2.ZERO_VALUE;
-                l_2.g(item2, "$item");
-                l_2.g(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(item2, "$item");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 Unit unit;
                 // With a pointed image, the navigation listener takes the click. Without one, unit
                 // stays null and a fixed message is shown instead.

@@ -2,7 +2,7 @@ package app.rmc
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.config.ApiConfig
+import ad.ApiConfig
 import buildinfo.BuildConfigData
 import com.google.gson.Gson
 import com.alveza.mhcpanel.patient_old_flow.data.model.sealedclass.RmcEventType
@@ -80,7 +80,7 @@ class RmcSocketEventService(
         // The stored token is URL-encoded because it goes into the query string.
         options.query = "token=" +
                 URLEncoder.encode(prefs.getString("UMT", "") ?: "", "UTF-8") +
-                "&appVersionCode=" + ApiConfig.instance.appVersionCode
+                "&appVersionCode=" + ApiConfig.buildConfig.versionCode
         // The listener is set before the socket is built, so handlers that fire during connection
         // already see it.
         this.eventListener = eventListener

@@ -55,7 +55,7 @@ import app.push.PushHandler;
 import app.push.PushSettings;
 import app.push.ReportLog;
 
-import sa0.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.storage.StorageHelper;
 
@@ -132,9 +132,9 @@ public final class DispatchTask implements Runnable {
                 AnalyticsTracker tracker = (AnalyticsTracker) this.target;
                 Context context = (Context) this.value;
                 Attribute attribute = (Attribute) this.extra;
-                l_2.g(tracker, "this$0");
-                l_2.g(context, "$context");
-                l_2.g(attribute, "$attribute");
+                Intrinsics.checkNotNullParameter(tracker, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(attribute, "$attribute");
                 AttributeHandler handler = tracker.attributeHandler;
                 Objects.requireNonNull(handler);
                 try {
@@ -155,7 +155,7 @@ public final class DispatchTask implements Runnable {
                                 // Values are compared as strings. An Integer 5 against a stored
                                 // "5" counts as unchanged, so no event is sent and nothing is
                                 // saved.
-                                boolean changed = KeyValue == null || !l_2.b((String) keyValue.key, (String) KeyValue.key) || !l_2.b((String) keyValue.value, (String) KeyValue.value);
+                                boolean changed = KeyValue == null || !Intrinsics.areEqual((String) keyValue.key, (String) KeyValue.key) || !Intrinsics.areEqual((String) keyValue.value, (String) KeyValue.value);
                                 if (!changed) {
                                     Logger2.log(handler.sdkInstance.logger, 0, null, new AttributeUnchangedLog(handler), 3);
                                 } else {
@@ -183,9 +183,9 @@ public final class DispatchTask implements Runnable {
                 j2_2 composeState = (j2_2) this.value;
                 String syncType = (String) this.extra;
                 SyncHelper syncHelper = SyncHelper.INSTANCE;
-                l_2.g(context2, "$context");
-                l_2.g(composeState, "$jobParameters");
-                l_2.g(syncType, "$syncType");
+                Intrinsics.checkNotNullParameter(context2, "$context");
+                Intrinsics.checkNotNullParameter(composeState, "$jobParameters");
+                Intrinsics.checkNotNullParameter(syncType, "$syncType");
                 try {
                     Logger2.Companion logger = Logger2.companion;
                     logger.print(5, null, StartLog.INSTANCE);
@@ -199,7 +199,7 @@ public final class DispatchTask implements Runnable {
                     }
                     // Only these two sync types queue another run. Any other type finishes without
                     // rescheduling.
-                    if (l_2.b(syncType, "SYNC_TYPE_PERIODIC_BACKGROUND_SYNC") || l_2.b(syncType, "SYNC_TYPE_BACKGROUND_MODE_PERIODIC_SYNC")) {
+                    if (Intrinsics.areEqual(syncType, "SYNC_TYPE_PERIODIC_BACKGROUND_SYNC") || Intrinsics.areEqual(syncType, "SYNC_TYPE_BACKGROUND_MODE_PERIODIC_SYNC")) {
                         SyncHelper.PeriodicSync.schedule(context2, syncType);
                     }
                     ((SessionInitializer) composeState.b).initialize(new SyncResult((JobParameters) composeState.a, false));
@@ -211,9 +211,9 @@ public final class DispatchTask implements Runnable {
                 Context context3 = (Context) this.target;
                 SdkInstance sdkInstance = (SdkInstance) this.value;
                 Bundle payload = (Bundle) this.extra;
-                l_2.g(context3, "$context");
-                l_2.g(sdkInstance, "$sdkInstance");
-                l_2.g(payload, "$payload");
+                Intrinsics.checkNotNullParameter(context3, "$context");
+                Intrinsics.checkNotNullParameter(sdkInstance, "$sdkInstance");
+                Intrinsics.checkNotNullParameter(payload, "$payload");
                 try {
                     Payload parsed = new PayloadParser(sdkInstance).parse(payload);
                     // A blank campaign id or a disabled payload is dropped silently. Otherwise
@@ -233,9 +233,9 @@ public final class DispatchTask implements Runnable {
                 PushMessageListener listener = (PushMessageListener) this.target;
                 Context context4 = (Context) this.value;
                 Intent intent = (Intent) this.extra;
-                l_2.g(listener, "this$0");
-                l_2.g(context4, "$context");
-                l_2.g(intent, "$intent");
+                Intrinsics.checkNotNullParameter(listener, "this$0");
+                Intrinsics.checkNotNullParameter(context4, "$context");
+                Intrinsics.checkNotNullParameter(intent, "$intent");
                 PushHandler pushHandler = listener.i;
                 Objects.requireNonNull(pushHandler);
                 try {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 
-import sa0.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure callback that reports false to the listener, then offers the user a way to change
@@ -25,10 +25,10 @@ public final class GpsSettingsFailureListener implements fe.f_2 {
         LocationSettingsHelper.ResultCallback gpsListener = this.gpsListener;
         Fragment fragment = this.fragment;
         LocationSettingsHelper host = this.host;
-        l_2.g(gpsListener, "$onGpsListener");
-        l_2.g(fragment, "$fragment");
-        l_2.g(host, "this$0");
-        l_2.g(exception, "e");
+        Intrinsics.checkNotNullParameter(gpsListener, "$onGpsListener");
+        Intrinsics.checkNotNullParameter(fragment, "$fragment");
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(exception, "e");
         // The listener hears false on every failure, even when a resolution dialog follows. Any
         // later fix therefore arrives only through the result for request code 1001.
         gpsListener.onResult(false);
@@ -39,7 +39,7 @@ public final class GpsSettingsFailureListener implements fe.f_2 {
         if (statusCode == 6) {
             try {
                 IntentSender intentSender = ((ResolvableApiException) exception).getResolution().getIntentSender();
-                l_2.f(intentSender, "rae.resolution.intentSender");
+                Intrinsics.checkNotNullExpressionValue(intentSender, "rae.resolution.intentSender");
                 // The outcome comes back to this fragment under request code 1001, so the
                 // fragment's result handling must match that code.
                 fragment.startIntentSenderForResult(intentSender, 1001, null, 0, 0, 0,  null);

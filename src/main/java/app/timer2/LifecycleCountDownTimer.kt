@@ -4,7 +4,7 @@ import android.os.SystemClock
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.dispatchers.AppCoroutineDispatchers
-import app.helpers.cancelIfActive
+import app.auth.model.cancelIfActive
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

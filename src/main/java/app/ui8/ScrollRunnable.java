@@ -9,7 +9,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.fragment.RMCReviewFragment;
 
 import app.imageviewer.TaskRunnable;
 
-import sa0.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two actions, chosen by variant, against target and position.
@@ -38,14 +38,14 @@ public final class ScrollRunnable implements Runnable {
                 ViewPager2 viewPager2 = (ViewPager2) this.target;
                 int page = this.position;
                 int marker = ViewPhysicalPrescriptionFragment.classMarker;
-                l_2.g(viewPager2, "$this_apply");
+                Intrinsics.checkNotNullParameter(viewPager2, "$this_apply");
                 viewPager2.setCurrentItem(page);
                 return;
             default:
                 RMCReviewFragment fragment = (RMCReviewFragment) this.target;
                 int scrollPosition = this.position;
                 int quality = RMCReviewFragment.jpegImageQuality;
-                l_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((RecyclerView) fragment._$_findCachedViewById(R.id.recyclerView)).E0(scrollPosition);
                 // The follow-up task runs on a new thread, after the scroll call has been issued.
                 new Thread(new TaskRunnable(fragment, scrollPosition, 0)).start();

@@ -19,7 +19,7 @@ import com.alveza.mhcpanel.data.models.request.RequestAgentUpdate
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import com.alveza.mhcpanel.feature_home.R
 import androidx.navigation.NavDirections as DocumentUploadRequest
-import extensions.cancelIfActive
+import app.auth.model.cancelIfActive
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.google.gson.reflect.TypeToken as TypeRef

@@ -6,7 +6,7 @@ import android.os.ConditionVariable;
 
 import androidx.appcompat.widget.y0_2;
 
-import app.config.ApiConfig;
+import ad.ApiConfig;
 import app.followup.AuthManager;
 import app.followup.BlockingUpload;
 import app.followup.ConnectionInitializer;
@@ -83,7 +83,7 @@ public class RecordUploader {
     }
 
     public boolean createRecord() throws JSONException {
-        ApiResponse res = new ApiRequest(0, y0_2.b(new StringBuilder(), ApiConfig.instance.baseUrl, "/data/record/generateid"), null, requestHelper, false).execute();
+        ApiResponse res = new ApiRequest(0, y0_2.b(new StringBuilder(), ApiConfig.buildConfig.dataServerUrl, "/data/record/generateid"), null, requestHelper, false).execute();
 
         lastResponse = res;
 
@@ -112,7 +112,7 @@ public class RecordUploader {
         param.putOpt("returnRequest", false);
         param.putOpt("returnResponse", true);
 
-        ApiResponse res = new ApiRequest(1, y0_2.b(new StringBuilder(), ApiConfig.instance.baseUrl, "/data/v1/consultation/get_data"), param, requestHelper).execute();
+        ApiResponse res = new ApiRequest(1, y0_2.b(new StringBuilder(), ApiConfig.buildConfig.dataServerUrl, "/data/v1/consultation/get_data"), param, requestHelper).execute();
         lastResponse = res;
 
         if (res.error != null) {
@@ -147,7 +147,7 @@ public class RecordUploader {
         param.putOpt("consultationType", "Remote Consultation");
         param.putOpt("data", data);
 
-        ApiResponse res = new ApiRequest(1, y0_2.b(new StringBuilder(), ApiConfig.instance.baseUrl, "/data/v1/consultation/set_request"), param, requestHelper).execute();
+        ApiResponse res = new ApiRequest(1, y0_2.b(new StringBuilder(), ApiConfig.buildConfig.dataServerUrl, "/data/v1/consultation/set_request"), param, requestHelper).execute();
         lastResponse = res;
 
         if (res.error != null) {
@@ -218,7 +218,7 @@ public class RecordUploader {
 
         params.putOpt("originDescription", origin);
 
-        ApiResponse res = new ApiRequest(1, y0_2.b(new StringBuilder(), ApiConfig.instance.baseUrl, "/data/v3/record/add"), params, requestHelper).execute();
+        ApiResponse res = new ApiRequest(1, y0_2.b(new StringBuilder(), ApiConfig.buildConfig.dataServerUrl, "/data/v3/record/add"), params, requestHelper).execute();
         lastResponse = res;
 
         if (res.error != null) {
@@ -297,7 +297,7 @@ public class RecordUploader {
         // adds the same hash again.
         hashedPaths.add(imageHash);
 
-        String base = ApiConfig.instance.baseUrl;
+        String base = ApiConfig.buildConfig.dataServerUrl;
         String rId = session.preferences.getString("CURRENT_RECORD_ID", "");
         ApiResponse res = new ApiRequest(0, base + "/data/record/lookup/" + rId + "/" + imageHash, null, requestHelper).execute();
         lastResponse = res;
@@ -325,7 +325,7 @@ public class RecordUploader {
                 // the stored flag, which is false when absent.
                 MultipartRequest.FilePart part = new MultipartRequest.FilePart("recordImage", fileData, "application/octet-stream");
 
-                base = ApiConfig.instance.baseUrl;
+                base = ApiConfig.buildConfig.dataServerUrl;
                 rId = session.preferences.getString("CURRENT_RECORD_ID", "");
 
                 ApiResponse responseObject = new BlockingUpload(1, base + "/data/v2/record/storedata/" + rId + "/" + imageHash, new MultipartRequest.FilePart[]{part}, requestHelper).upload();

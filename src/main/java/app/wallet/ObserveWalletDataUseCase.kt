@@ -15,7 +15,7 @@ class ObserveWalletDataUseCase(
      */
     override fun createFlow(params: Unit): Flow<WalletViewState> {
         return WalletViewStateFlow(
-            upstream = walletRepository.getObservableWalletData()
+            upstream = walletRepository.observableWalletData
         )
     }
 }

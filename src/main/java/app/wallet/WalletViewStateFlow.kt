@@ -14,19 +14,19 @@ internal class WalletViewStateFlow(
 ): Flow<WalletViewState> {
     override suspend fun collect(collector: FlowCollector<WalletViewState>) {
         // Each field falls back to zero on its own, so a null WalletData gives all-zero balances
-        // and a null earningsPeriodEndDate.
+        // and a null payment cycle.
         upstream.collect { walletData ->
             collector.emit(
                 value = WalletViewState(
-                        currentBalance =  walletData?.wallet?.currentPoints?.toInt() ?: 0,
-                        siPoints = walletData?.wallet?.cashPoints?.toInt() ?: 0,
+                        walletBalance = walletData?.wallet?.currentPoints?.toInt() ?: 0,
+                        cashPoints = walletData?.wallet?.cashPoints?.toInt() ?: 0,
                         ssPoints = walletData?.wallet?.ssPoints?.toInt() ?: 0,
-                        lifetimeBalance = walletData?.lifetimeEarnings ?: 0.0,
-                        currentMonthBalance =  walletData?.currentEarnings ?: 0.0,
-                        flyyPoints = walletData?.wallet?.flyyPoints?.toInt() ?: 0,
-                        cashGramWithdrawableAmount = walletData?.wallet?.cashgramWithdrawableAmount?.toInt() ?: 0,
-                        referralRate = walletData?.wallet?.inrToPointsRate ?: 0,
-                        earningsPeriodEndDate = walletData?.cpcDate
+                        lifetimeEarnings = walletData?.lifetimeEarnings ?: 0.0,
+                        currentEarnings = walletData?.currentEarnings ?: 0.0,
+                        pointsBalance = walletData?.wallet?.flyyPoints?.toInt() ?: 0,
+                        cashgramWithdrawableAmount = walletData?.wallet?.cashgramWithdrawableAmount?.toInt() ?: 0,
+                        inrToPointRate = walletData?.wallet?.inrToPointsRate ?: 0,
+                        currentPaymentCycle = walletData?.cpcDate
                     )
             )
         }

@@ -1,5 +1,7 @@
 package compose.owner;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.node.LayoutNode;
 
 import com.facebook.internal.instrument.InstrumentData;
@@ -33,7 +35,7 @@ public final class SortingComparator implements Comparator {
                 LayoutNode o2 = (LayoutNode) object2;
                 float zA1 = app.focus.Y;
                 float zA2 = o2.Y;
-                return zA1 != zA2 ? Float.compare(zA1, zA2) : sa0.l_2.i(app.focus.R, o2.R);
+                return zA1 != zA2 ? Float.compare(zA1, zA2) : Intrinsics.compare(app.focus.R, o2.R);
             case 1:
                 // Ascending by c. Ties put the larger d first, because the operands are swapped in
                 // the tie-break.
@@ -51,7 +53,7 @@ public final class SortingComparator implements Comparator {
             case 2:
                 InstrumentData data1 = (InstrumentData) object1;
                 InstrumentData data2 = (InstrumentData) object2;
-                sa0.l_2.f(data2, "o2");
+                Intrinsics.checkNotNullExpressionValue(data2, "o2");
                 return data1.a(data2);
             case 3:
                 ug.d_2 component1 = (ug.d_2) object1;

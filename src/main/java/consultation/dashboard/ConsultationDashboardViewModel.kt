@@ -61,13 +61,13 @@ class ConsultationDashboardViewModel(
         // Starts the paging source on the IO dispatcher; the fragment reads the pages from the
         // same use case.
         viewModelScope.launch(dispatchers.ioDispatcher) {
-            fetchConsultationListUseCase(ObserveConsultationsUseCase.ConsultationsPagingSource(pagingConfig))
+            fetchConsultationListUseCase(ObserveConsultationsUseCase.ObserveConsultationsParams(pagingConfig))
         }
         // Starts loading misc data; results arrive through miscData, collected below.
         observeMiscData(Unit)
 
         viewModelScope.launch {
-            observeMiscData.miscData.collectLatest { econsultCommission.postValue(it.econsultCommission?.toString() ?: "") }
+            observeMiscData.flow.collectLatest { econsultCommission.postValue(it?.econsultCommission?.toString() ?: "") }
         }
     }
 

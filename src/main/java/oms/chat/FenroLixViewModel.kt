@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import remoteconfig.RemoteConfig
-import app.coroutines.cancelIfActive
+import app.auth.model.cancelIfActive
 import app.dispatchers.AppCoroutineDispatchers
 import app.events.InvokeError
 import app.events.InvokeStarted

@@ -1,6 +1,7 @@
 package oms.chat
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import android.os.Parcelable
 import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
 import com.alveza.mhcpanel.navigation.R
@@ -22,10 +23,10 @@ data class ToAddAttachmentsBottomSheet(
     val showPreviousPicOption: Boolean,
     val showCameraPicOption: Boolean,
     val showGalleryPicOption: Boolean,
-) : d4.v_2 {
-    val actionId: Int = R.id.to_addAttachmentsBottomSheet
+) : NavDirections {
+    override val actionId: Int = R.id.to_addAttachmentsBottomSheet
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("parent", parent)
         result.putString("fileName", fileName)
@@ -52,6 +53,4 @@ data class ToAddAttachmentsBottomSheet(
         result.putBoolean("showGalleryPicOption", showGalleryPicOption)
         return result
     }
-
-    override fun b(): Int = actionId
 }

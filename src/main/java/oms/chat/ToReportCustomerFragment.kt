@@ -1,6 +1,7 @@
 package oms.chat
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import com.alveza.mhcpanel.navigation.R
 
 /**
@@ -8,14 +9,12 @@ import com.alveza.mhcpanel.navigation.R
  */
 data class ToReportCustomerFragment(
     val orderId: Int,
-) : d4.v_2 {
-    val actionId: Int = R.id.to_reportCustomerFragment
+) : NavDirections {
+    override val actionId: Int = R.id.to_reportCustomerFragment
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("orderId", orderId)
         return result
     }
-
-    override fun b(): Int = actionId
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
-import app.auth.model.BindingAdapters
+import app.auth.model.cancelIfActive
 import app.callbacks.LiveDataObserver
 import app.di6.ChangeObserver
 import app.dispatchers.AppCoroutineDispatchers
@@ -50,7 +50,7 @@ class PanCardDetailsViewModel(
             agentPreferences.authSecret
         val agent = Gson().fromJson<Agent>(jsonObj, object : TypeRef<Agent>() {}.type)
 
-        BindingAdapters.cancelIfActive(loadJob)
+        loadJob.cancelIfActive()
         // Collects on the IO dispatcher until the view model scope ends, so values are set with
         // postValue. Results other than Success are skipped.
         loadJob = viewModelScope.launch(dispatchers.ioDispatcher) {

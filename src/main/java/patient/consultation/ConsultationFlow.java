@@ -95,7 +95,7 @@ public class ConsultationFlow {
         }
 
         createRequest = new CookieJsonRequest(Request.Method.POST,
-                ApiConfig.instance.baseUrl + "/remote_consultation/create", params,
+                ApiConfig.buildConfig.serverUrl + "/remote_consultation/create", params,
                 new SwitchResponseListener(this, 1), new ProgressErrorListener(this)) {
         };
         AuthManager.getInstance().sendWithRetry(createRequest);

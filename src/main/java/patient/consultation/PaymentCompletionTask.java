@@ -50,7 +50,7 @@ public class PaymentCompletionTask implements Runnable {
         }
 
         flow.paymentRequest = new PaymentRequest(flow, Request.Method.POST,
-                ApiConfig.instance.baseUrl + "/payment/complete_consultation_payment", params, new RmcResponseListener(flow), new SecondaryErrorListener(flow));
+                ApiConfig.buildConfig.serverUrl + "/payment/complete_consultation_payment", params, new RmcResponseListener(flow), new SecondaryErrorListener(flow));
         AuthManager.getInstance().sendWithTimeout(flow.paymentRequest, 60);
     }
 }

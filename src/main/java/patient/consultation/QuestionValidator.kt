@@ -4,6 +4,8 @@ import app.bodytag.util.BodyTagUtils
 import app.click3.questionOptions
 import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem
 
+object QuestionValidator {
+
 /**
  * Non-mandatory questions, and unrecognised qtypes, always count as answered.
  */
@@ -75,4 +77,5 @@ fun isFinalStepComplete(item: QuestionItem): Boolean {
         return selectedOptions.isNotEmpty() && selectedOptions.all { (subq.m(it.value) == null) }
     }
     return false
+}
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.android.volley.Request;
 
-import app.config.ApiConfig;
+import ad.ApiConfig;
 import app.followup.AuthManager;
 import app.followup.CookieJsonRequest;
 import app.graphics.painter.NoOpErrorListener;
@@ -25,7 +25,7 @@ public class WalletBalanceFetcher {
     public void fetchWalletBalance() {
 
         JSONObject payload = new JSONObject();
-        String url = ApiConfig.current.baseUrl;
+        String url = ApiConfig.buildConfig.serverUrl;
 
         // Posts an empty JSON body. Success goes to WalletResponseListener and errors go to
         // NoOpErrorListener.

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.alveza.mhcpanel.patient_old_flow.R;
 import com.alveza.mhcpanel.patient_old_flow.utils.view.CustomTextView;
 
-import app.config.ApiConfig;
+import ad.ApiConfig;
 import app.patient.data.AppPreference;
 import remoteconfig.RemoteConfig;
 
@@ -167,7 +167,7 @@ public class SessionTimeoutManager {
          */
         public void onTimerFinished() {
             Objects.requireNonNull(SessionTimeoutManager.this);
-            Intent launchIntent = new Intent(SessionTimeoutManager.this.context, ApiConfig.homeActivity);
+            Intent launchIntent = new Intent(SessionTimeoutManager.this.context, ApiConfig.mainActivity);
             launchIntent.putExtra("FORCE_RELOAD", true);
             AppPreference.getInstance().putLong("START_TIME", 0L);
             SessionTimeoutManager.this.context.startActivity(launchIntent);

@@ -10,7 +10,7 @@ import android.os.Build;
 import com.alveza.mhcpanel.patient_old_flow.R;
 import com.alveza.mhcpanel.patient_old_flow.data.service.RecordUploadService;
 
-import app.config.ApiConfig;
+import ad.ApiConfig;
 import app.patient.data.AppPreference;
 import app.patient.data.PatientDataStore;
 import patient.consultation.AppUtils;
@@ -84,7 +84,7 @@ public class UploadNotificationManager {
         builder.g(2, true);
         builder.g(8, true);
 
-        Intent notificationIntent = new Intent(context, ApiConfig.homeActivity);
+        Intent notificationIntent = new Intent(context, ApiConfig.mainActivity);
 
         // FLAG_CANCEL_CURRENT replaces any earlier intent for this request code. FLAG_IMMUTABLE
         // exists from API 23 and is required on Android 12 and later.

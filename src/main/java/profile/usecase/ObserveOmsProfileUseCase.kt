@@ -1,8 +1,8 @@
 package profile.usecase
 
 import app.interactor.SubjectInteractor
-import gb0.o0_2
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import profile.shop.ProfileRepository
 
 class ObserveOmsProfileUseCase(
@@ -10,9 +10,9 @@ class ObserveOmsProfileUseCase(
 ) : SubjectInteractor<Unit, Any>() {
 
     /**
-     * Wraps the repository's shop profile flow with o0_2 before exposing it.
+     * The repository's shop profile flow, without repeats of an unchanged profile.
      */
     override fun createFlow(params: Unit): Flow<Any> {
-        return o0_2(profileRepository.observeShopProfile())
+        return profileRepository.observeShopProfile().distinctUntilChanged()
     }
 }

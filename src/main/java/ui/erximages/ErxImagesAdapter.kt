@@ -10,7 +10,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.v_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
-import app.config.ApiConfig
+import ad.ApiConfig
 import app.patient.data.AppPreference
 import security.TokenEncoder
 import buildinfo2.FileUtils

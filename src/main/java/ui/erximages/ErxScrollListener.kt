@@ -2,7 +2,7 @@ package ui.erximages
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.PagerSnapHelper as x_2
 import com.alveza.mhcpanel.patient_old_flow.R.id as ViewIds
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.ViewPhysicalErxFragment
 
@@ -16,7 +16,7 @@ class ErxScrollListener(
      * 1-based: page 0 of 5 checksums shows "1/5".
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val view = snapHelper.d(fragment.layoutManager)
+        val view = snapHelper.findSnapView(fragment.layoutManager)
         fragment.pageNumber = fragment.layoutManager.h0(view!!)
         val textCount: TextView = fragment.requireView().findViewById(ViewIds.tabCounter)
         val totalCount = "${(fragment.pageNumber + 1)}/${(fragment.erxRecords.checksumList!!.size)}"

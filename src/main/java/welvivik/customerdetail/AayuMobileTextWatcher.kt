@@ -3,7 +3,7 @@ package welvivik.customerdetail
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.viewModelScope
-import app.coroutines.cancelIfActive
+import app.auth.model.cancelIfActive
 import app.events.ValueHolder
 import app.snackbar.SnackBarMessage
 import com.alveza.mhcpanel.feature_welvivik.R
@@ -33,7 +33,7 @@ class AayuMobileTextWatcher(
             } else {
                 // The previous search is cancelled first so only the latest input's search keeps
                 // running.
-                cancelIfActive(viewModel.job)
+                viewModel.job.cancelIfActive()
                 viewModel.job = viewModel.viewModelScope.launch(viewModel.dispatchers.ioDispatcher) {
                     viewModel.searchCustomer()
                 }

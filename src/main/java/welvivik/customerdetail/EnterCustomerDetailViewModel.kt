@@ -27,7 +27,7 @@ import app.interactor.Interactor
 import app.livedata.postValueHolder
 import app.mappings.ErrorCodeMapper
 import app.payments.AayuCardsFlow
-import app.results.successOrNull
+import app.coroutines.internal.successOrNull
 import app.snackbar.SnackBarMessage
 import app.storage.FileStorage
 import prime.subscription.PurchaseServiceSubscription

@@ -1,5 +1,7 @@
 package welvivik.customerdetail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
@@ -51,8 +53,8 @@ public final class ItemSelectionListener implements AdapterView.OnItemClickListe
                 AgentFormBinding binding = (AgentFormBinding) this.binding;
                 List types = this.items;
                 int defaultFlags = EnterAayuCustomerDetailFragment.DEFAULT_FLAGS;
-                sa0.l_2.g(fragment, "this$0");
-                sa0.l_2.g(types, "$types");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(types, "$types");
                 // The same index is used for the adapter items and for viewModel.plans, so both
                 // lists must hold matching entries in the same order. An index past either list
                 // throws IndexOutOfBoundsException.
@@ -73,9 +75,9 @@ public final class ItemSelectionListener implements AdapterView.OnItemClickListe
                 List types = this.items;
                 AbstractSetupStoreDiscountsBinding binding = (AbstractSetupStoreDiscountsBinding) this.binding;
                 int initialIndex = SetupStorePaymentsFragment.INITIAL_INDEX;
-                sa0.l_2.g(fragment, "this$0");
-                sa0.l_2.g(types, "$phonepeTypes");
-                sa0.l_2.g(binding, "$binding");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(types, "$phonepeTypes");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
                 // The view model keeps the raw type, while the field shows the label from
                 // phonepeTypeLabelResIds at the same index, so that list must line up with types.
                 fragment.getViewModel().selectedPhonepeTypeIndex = index;

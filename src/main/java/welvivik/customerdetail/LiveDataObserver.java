@@ -1,5 +1,7 @@
 package welvivik.customerdetail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -85,7 +87,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 LordeNixVerificationFragment fragment = (LordeNixVerificationFragment) this.owner;
                 AgentAuthResponse requestBody = (AgentAuthResponse) object;
                 int defaultCode = LordeNixVerificationFragment.defaultCode;
-                sa0.l_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The response itself is not read. The OTP input state is reset first, then the
                 // verified and navigated events are sent, in that order.
                 fragment.getOtpInputViewModel().resetState();
@@ -97,7 +99,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 RMCQuestionFragment fragment = (RMCQuestionFragment) this.owner;
                 Resource resource = (Resource) object;
                 int defaultPosition = RMCQuestionFragment.defaultPosition;
-                sa0.l_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null resource, a non-success status or null data is ignored. Success data is a
                 // pair of question index and QuestionItem.
                 if ((resource == null ? (ResourceState) null : resource.getStatus()) instanceof ResourceState.Success) {
@@ -112,7 +114,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 PayoutsFragment fragment = (PayoutsFragment) this.owner;
                 List payouts = (List) object;
                 int defaultValue = PayoutsFragment.DEFAULT_VALUE;
-                sa0.l_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ListAdapter adapter = fragment.adapter;
                 if (adapter != null) {
                     // With no adapter yet, the list is dropped, but the post below still runs.
@@ -140,7 +142,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
             case 13: {
                 PatientRegisterViewModel viewModel = (PatientRegisterViewModel) this.owner;
                 String value = (String) object;
-                sa0.l_2.g(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The emitted text is not used. Validity is recomputed from the whole form on each
                 // change.
                 viewModel.formValid.l(viewModel.computeFormValid());
@@ -150,7 +152,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 SetupStoreTimingsFragment fragment = (SetupStoreTimingsFragment) this.owner;
                 Boolean newState = (Boolean) object;
                 int defaultValue = SetupStoreTimingsFragment.DEFAULT_VALUE;
-                sa0.l_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null value changes nothing. True disables the save button and false enables
                 // it.
                 if (newState != null) {
@@ -167,7 +169,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
             case 11: {
                 ScheduleSettingsViewModel viewModel = (ScheduleSettingsViewModel) this.owner;
                 Boolean isActive = (Boolean) object;
-                sa0.l_2.g(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Ignores the emitted flag and rebuilds the settings from the view model's current
                 // state.
                 AppUtils.setValueIfChanged(viewModel._settings, viewModel.currentSettings());
@@ -177,7 +179,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 SetupStorePaymentsFragment fragment = (SetupStorePaymentsFragment) this.owner;
                 OmsProfile profile = (OmsProfile) object;
                 int initialIndex = SetupStorePaymentsFragment.INITIAL_INDEX;
-                sa0.l_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The profile must be non-null. A null payment mode list leaves every field as it
                 // was.
                 Iterable<ProfilePaymentModes> modes = profile.getPaymentModes();
@@ -269,7 +271,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
             case 9: {
                 DeliveryOptionsEditViewModel viewModel = (DeliveryOptionsEditViewModel) this.owner;
                 String value = (String) object;
-                sa0.l_2.g(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The emitted text is not used. The options value is rebuilt from all fields.
                 AppUtils.setValueIfChanged(viewModel._currentOptions, viewModel.buildOptionsValue());
                 return;
@@ -277,7 +279,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
             case 8: {
                 BraviLinOrderViewModel viewModel = (BraviLinOrderViewModel) this.owner;
                 List orders = (List) object;
-                sa0.l_2.g(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The emitted list is not passed on. The filter always re-runs with an empty
                 // query.
                 viewModel.mediatorOrders.l(viewModel.filterOrders(""));
@@ -287,7 +289,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 PaymentModesFragment fragment = (PaymentModesFragment) this.owner;
                 List paymentModes = (List) object;
                 int defaultIndex = PaymentModesFragment.DEFAULT_INDEX;
-                sa0.l_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Iterable iterable = paymentModes;
                 // A null list leaves all fields unchanged.
                 if (iterable != null) {
@@ -369,7 +371,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
             case 6: {
                 PaymentModeViewModel viewModel = (PaymentModeViewModel) this.owner;
                 String value = (String) object;
-                sa0.l_2.g(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The emitted text is not used. Validity comes from the whole form.
                 AppUtils.setValueIfChanged(viewModel._validationMediator, viewModel.isFormValid());
                 return;
@@ -378,7 +380,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 ClosedOrdersFragment fragment = (ClosedOrdersFragment) this.owner;
                 List orders = (List) object;
                 int defaultIndex = ClosedOrdersFragment.DEFAULT_INDEX;
-                sa0.l_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Without an adapter, the list is dropped silently.
                 ListAdapter adapter = fragment.orderAdapter;
                 if (adapter != null) {
@@ -390,10 +392,10 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 ActiveOrdersFragment fragment = (ActiveOrdersFragment) this.owner;
                 Boolean isActive = (Boolean) object;
                 int initialValue = ActiveOrdersFragment.INITIAL_VALUE;
-                sa0.l_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActiveOrdersViewModel ordersViewModel = fragment.getOrdersViewModel();
                 // A null value throws before the state flow is touched.
-                sa0.l_2.f(isActive, "it");
+                Intrinsics.checkNotNullExpressionValue(isActive, "it");
                 boolean isOnline = isActive.booleanValue();
                 gb0.y0_2 shopOnlineState = ordersViewModel.shopOnlineState;
                 // Retry until the state flow's value is swapped atomically
@@ -409,7 +411,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
             case 3: {
                 UpdateAgentDetailsViewModel viewModel = (UpdateAgentDetailsViewModel) this.owner;
                 String value = (String) object;
-                sa0.l_2.g(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 AppUtils.setValueIfChanged(viewModel._formValidity, viewModel.isFormValid());
                 return;
             }
@@ -417,7 +419,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 SearchMedicinesFragment fragment = (SearchMedicinesFragment) this.owner;
                 Pair pair = (Pair) object;
                 int initialState = SearchMedicinesFragment.INITIAL_STATE;
-                sa0.l_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Filtering runs only when the full list is non-empty. With an empty list, the
                 // adapter keeps whatever it showed before.
                 if (!((Collection) pair.getFirst()).isEmpty()) {
@@ -436,7 +438,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                     if (searchAdapter == null) {
                         // A missing search adapter is fatal here, unlike the payouts and orders
                         // branches, which skip the update.
-                        sa0.l_2.o("searchAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchAdapter");
                         throw null;
                     }
                     searchAdapter.submitList(filtered);
@@ -461,21 +463,21 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 HomeFragment fragment = (HomeFragment) this.owner;
                 List items = (List) object;
                 int defaultValue = HomeFragment.DEFAULT_VALUE;
-                sa0.l_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ListAdapter adapter = fragment.homeConfigAdapter;
                 if (adapter != null) {
                     adapter.submitList(items);
                     return;
                 } else {
                     // As in the search branch, a missing adapter is fatal.
-                    sa0.l_2.o("homeConfigAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("homeConfigAdapter");
                     throw null;
                 }
             }
             default: {
                 RegistrationFragment fragment = (RegistrationFragment) this.owner;
                 int initialState = RegistrationFragment.INITIAL_STATE;
-                sa0.l_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Runs for any kind without its own case. The emitted value is ignored. The
                 // Facebook event and the analytics event are sent before the agent view model
                 // state is reset.
@@ -496,7 +498,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
         EnterAayuCustomerDetailFragment fragment = (EnterAayuCustomerDetailFragment) this.owner;
         Pair pair = (Pair) object;
         int defaultFlags = EnterAayuCustomerDetailFragment.DEFAULT_FLAGS;
-        sa0.l_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AgentFormBinding agentFormBinding = (AgentFormBinding) fragment.binding;
         AppCompatImageView imageView = agentFormBinding != null ? agentFormBinding.imageView : null;
         if (imageView != null) {

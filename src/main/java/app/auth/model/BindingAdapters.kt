@@ -349,6 +349,13 @@ fun MaterialTextView.setTextColorHex(hex: String?) {
     setTextColor(android.graphics.Color.parseColor(hex))
 }
 
+@BindingAdapter("backgroundColorHex")
+fun View.setBackgroundColorHex(hex: String?) {
+    if (hex.isNullOrBlank()) return
+    // Like setTextColorHex: "#RRGGBB" or "#AARRGGBB"; blank values leave the background as it is.
+    setBackgroundColor(android.graphics.Color.parseColor(hex))
+}
+
 @BindingAdapter("isVisibleIfBlank")
 fun setGoneIfNotBlank(view: View, text: String?) {
     view.visibility = if (text.isNullOrBlank()) View.VISIBLE else View.GONE
@@ -501,9 +508,9 @@ fun buildLanguageTags(): String {
     return builder.toString()
 }
 
-fun cancelIfActive(job: Job?) {
-    if (job != null && job.isActive) {
-        job.cancel()
+fun Job?.cancelIfActive() {
+    if (this != null && isActive) {
+        cancel()
     }
 }
 

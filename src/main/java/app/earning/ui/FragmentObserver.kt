@@ -25,7 +25,7 @@ import com.alveza.mhcpanel.ui.dashboard.distributor.DistributorDashboardFragment
 import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
 import app.dorvelio.ui.ComposeUtils
 import app.ui3.hideKeyboard
-import app.ui.extensions.loadImageWithCallbacks
+import app.ui3.loadImageWithCallbacks
 import app.ui.extensions.setMenuBadgeCount
 import app.livedata.postEvent
 import app.livedata.setValueIfChanged

@@ -12,7 +12,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.fragment.followup.FUAccessFragmen
 
 import org.json.JSONObject;
 
-import api.ApiConfig;
+import ad.ApiConfig;
 import app.followup.AuthManager;
 
 public class AccessCancelClickListener implements View.OnClickListener {
@@ -73,7 +73,7 @@ public class AccessCancelClickListener implements View.OnClickListener {
         // The request is kept on the fragment so the error listener can pass this same request to
         // handleApiError.
         fragment.otpRequest = new AccessJsonRequest(fragment, Request.Method.POST,
-                ApiConfig.current.baseUrl + serviceUrl, request,
+                ApiConfig.buildConfig.serverUrl + serviceUrl, request,
                 new AccessStatusResponseListener(fragment, dialog),
                 new AccessVerifyErrorListener(fragment, dialog));
         AuthManager.getInstance().sendWithRetry(fragment.otpRequest);

@@ -13,7 +13,7 @@ import com.alveza.mhcpanel.patient_old_flow.data.model.Doctor
 import com.alveza.mhcpanel.patient_old_flow.data.model.patientERxRecord.PatientERXRecords
 import com.alveza.mhcpanel.patient_old_flow.utils.view.CustomTextView
 import com.alveza.mhcpanel.patient_old_flow.utils.view.MaterialChip
-import api.ApiConfig
+import ad.ApiConfig
 import app.patient.data.AppPreference
 import app.patient.data.PatientDataStore
 import base.BaseViewHolder
@@ -172,7 +172,7 @@ class PrescriptionViewHolder(view: View, handler: ListItemHandler?, private val 
 
             if((data.extraDetails == null || !data.hasERx) && (data.extraDetails != null || !data.hasERx)) {
                 itemView.findViewById<SimpleDraweeView>(R.id.sdvThumbnail).setImageURI(
-                    ApiConfig.current.baseUrl + "//data/record/" +
+                    ApiConfig.buildConfig.dataServerUrl + "//data/record/" +
                             "streamthumbnail/" + data.recordId +
                             "/" + data.checksumList[0] +
                             "/?AuthToken=" + URLEncoder.encode(

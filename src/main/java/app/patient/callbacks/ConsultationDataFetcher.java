@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.config.ApiConfig;
+import ad.ApiConfig;
 import app.dispatch3.TaskRunnable;
 import app.followup.TokenRefresher;
 import app.network.ApiResponse;
@@ -49,7 +49,7 @@ public final class ConsultationDataFetcher implements Runnable {
             // "patientId" reads as 0.
             Objects.requireNonNull(extras);
             tokenRefresher.loadTokenForUser(extras.getInt("patientId"));
-            ApiResponse apiResponse = new SyncApiRequest(1, ApiConfig.config.dataUrl + "/data/v1/consultation/get_data", jSONObject, tokenRefresher).execute();
+            ApiResponse apiResponse = new SyncApiRequest(1, ApiConfig.buildConfig.dataServerUrl + "/data/v1/consultation/get_data", jSONObject, tokenRefresher).execute();
             JSONObject response = (JSONObject) apiResponse.response;
             // Only a non-null response with status 0 posts a result. Any other outcome ends
             // silently, with no callback.

@@ -1,5 +1,7 @@
 package app.patient.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -52,11 +54,11 @@ public final class DeferredActionTask implements Runnable {
                 Context context = (Context) this.owner;
                 k0_2 inAppHelper = (k0_2) this.target;
                 String campaignId = (String) this.data;
-                sa0.l_2.g(context, "$context");
-                sa0.l_2.g(inAppHelper, "this$0");
-                sa0.l_2.g(campaignId, "$campaignId");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(inAppHelper, "this$0");
+                Intrinsics.checkNotNullParameter(campaignId, "$campaignId");
                 n30.p_2 sdkInstance = inAppHelper.a;
-                sa0.l_2.g(sdkInstance, "sdkInstance");
+                Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
                 sdkInstance.e.b(new f30.b_2("INAPP_SHOW_TEST_INAPP_TASK", true, new gi.d_2(context, sdkInstance, campaignId, 1)));
                 return;
             // Any other kind handles the nudge. An exception is caught and passed to
@@ -66,9 +68,9 @@ public final class DeferredActionTask implements Runnable {
                 NudgeView nudgeView = (NudgeView) this.target;
                 j2_2 nudge = (j2_2) this.data;
                 int i2 = NudgeView.d;
-                sa0.l_2.g(nudgeSdkInstance, "$sdkInstance");
-                sa0.l_2.g(nudgeView, "this$0");
-                sa0.l_2.g(nudge, "$nudge");
+                Intrinsics.checkNotNullParameter(nudgeSdkInstance, "$sdkInstance");
+                Intrinsics.checkNotNullParameter(nudgeView, "this$0");
+                Intrinsics.checkNotNullParameter(nudge, "$nudge");
                 try {
                     m30.f_2.c(nudgeSdkInstance.d, 0, null, new h60.a_2(nudgeView), 3);
                     return;

@@ -1,5 +1,7 @@
 package app.patient.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -56,7 +58,7 @@ public final class RecordActionClickListener implements View.OnClickListener {
             case 0:
                 UploadRecordActivity activity = this.activity;
                 int i = UploadRecordActivity.DEFAULT_FLAG;
-                sa0.l_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // isProcessing blocks repeat taps while a save runs. It is cleared after both the
                 // valid and the invalid paths.
                 if (!activity.isProcessing) {
@@ -94,7 +96,7 @@ public final class RecordActionClickListener implements View.OnClickListener {
                                     } else {
                                         PatientRecord patientRecord5 = activity.patientRecord;
                                         JSONArray bodyTagsJSONArray = patientRecord5 == null ? null : patientRecord5.getBodyTagsJSONArray();
-                                        sa0.l_2.d(bodyTagsJSONArray);
+                                        Intrinsics.checkNotNull(bodyTagsJSONArray);
                                         if (bodyTagsJSONArray.length() == 0) {
                                             AppUtils.postOnMainThreadDelayed(activity, activity.getString(R.string.add_body_tags_for_highlighted_record), 1000L);
                                             isValid = false;
@@ -220,11 +222,11 @@ public final class RecordActionClickListener implements View.OnClickListener {
             default:
                 UploadRecordActivity activity2 = this.activity;
                 int i3 = UploadRecordActivity.DEFAULT_FLAG;
-                sa0.l_2.g(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 AutofillTracker autofillTracker = activity2.autofillTracker;
                 if (autofillTracker == null) {
                     // A tracker that was never set ends here with an exception.
-                    sa0.l_2.o("autofillTracker");
+                    Intrinsics.throwUninitializedPropertyAccessException("autofillTracker");
                     throw null;
                 }
                 // On this path the section is always BODY_TAGS.

@@ -1,5 +1,7 @@
 package app.patient.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -24,7 +26,7 @@ public final class SettingsPermissionClickListener implements DialogInterface.On
         boolean openSettings = this.openSettings;
         OpenNativeCameraActivity activity = this.activity;
         String[] permissions = OpenNativeCameraActivity.requiredPermissions;
-        sa0.l_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A false flag opens the app details settings page, which returns under code 101. True
         // passes requiredPermissions on with request code 10.
         if (!openSettings) {

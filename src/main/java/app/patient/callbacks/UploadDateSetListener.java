@@ -1,5 +1,7 @@
 package app.patient.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
@@ -22,7 +24,7 @@ public final class UploadDateSetListener implements DatePickerDialog.OnDateSetLi
     public final void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
         UploadRecordActivity activity = this.activity;
         int i = UploadRecordActivity.DEFAULT_FLAG;
-        sa0.l_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // DatePicker months are zero-based, so month 0 becomes 1. Single-digit parts such as 5/1
         // still parse against dd/MM.
         String selectedDate = (dayOfMonth + "/") + (monthOfYear + 1) + "/" + year;

@@ -6,7 +6,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.alveza.mhcpanel.patient_old_flow.R;
 import com.alveza.mhcpanel.patient_old_flow.ui.fragment.RMCChooseCaseFragment;
 
-import api.ApiConfig;
+import ad.ApiConfig;
 
 /**
  * Handles a tap on a case row. position was fixed at bind time and indexes filteredCases.
@@ -26,7 +26,7 @@ public final class CaseItemClickListener implements View.OnClickListener {
             adapter.activity.onCaseSelected(adapter.filteredCases.get(position));
         } else {
             // Disabled cases can still be opened on debug and staging builds
-            if (!ApiConfig.buildConfig.isDebugBuild && !ApiConfig.buildConfig.isStagingBuild) {
+            if (!ApiConfig.buildConfig.debug && !ApiConfig.buildConfig.staging) {
                 // In other builds a disabled case only shows a "coming soon" snackbar, and only
                 // while the choose-case fragment is current. Otherwise the tap does nothing. A
                 // duration of 0 is Snackbar.LENGTH_LONG.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.api.ApiConfig
+import ad.ApiConfig
 import app.patient.data.AppPreference
 import app.patient.data.PatientDataStore
 import app.locale.LocaleHelper

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.b0_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.PagerSnapHelper as x_2
 import app.databinding5.AbstractHotCardsBinding
 import app.databinding5.AbstractSingleViewBinding
 import app.databinding5.AbstractStoreNewsBinding
@@ -81,7 +81,7 @@ sealed class DashboardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 // The callback gets this holder so it can reschedule scrollRunnable through
                 // handler once a snap settles.
                 val pageChangeCallback = PageChangeCallback(this, this@HotCardsViewHolder)
-                snapHelper.a(this)
+                snapHelper.attachToRecyclerView(this)
                 h(SnapOnScrollListener(snapHelper, pageChangeCallback, behavior))
 
                 layoutManager =

@@ -12,7 +12,7 @@ import app.events.ValueHolder
 import app.mappings.ErrorCodeMapper
 import app.settings.SettingsStore
 import app.snackbar.SnackBarMessage
-import app.util4.cancelIfActive
+import app.auth.model.cancelIfActive
 import app.util4.combineLiveData
 import app.util4.isValidIpAddressDefault
 import app.util4.mapLiveData

@@ -10,9 +10,9 @@ private suspend fun ScreenEffectCoroutine(
     scaffoldState: ScaffoldState,
     onDurationChanged: (Long) -> Unit )
 {
-    val msg = message.text.asString(context)
+    val msg = message.message.asString(context)
     // showSnackbar suspends until the snackbar is dismissed, so onDurationChanged runs only after
     // that.
     scaffoldState.snackbarHostState.showSnackbar(msg)
-    onDurationChanged(message.duration)
+    onDurationChanged(message.messageId)
 }

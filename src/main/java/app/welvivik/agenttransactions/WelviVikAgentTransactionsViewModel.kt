@@ -3,7 +3,7 @@ package app.welvivik.agenttransactions
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.coroutines.internal.cancelIfActive
+import app.auth.model.cancelIfActive
 import app.dispatchers.AppCoroutineDispatchers
 import app.events.Result
 import app.events.ValueHolder

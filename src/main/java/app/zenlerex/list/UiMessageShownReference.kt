@@ -2,7 +2,7 @@ package app.zenlerex.list
 
 import storedocument.dashboard.ZenleRexViewModel
 
-class UiMessageShownReference(
+internal class UiMessageShownReference(
     private val viewModel: ZenleRexViewModel
 ) : (Long) -> Unit {
     /**

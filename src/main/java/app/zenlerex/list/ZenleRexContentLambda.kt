@@ -9,7 +9,7 @@ import storedocument.dashboard.ZenleRexViewModel
  * Composable callable that renders the documents screen with the dependencies given at
  * construction.
  */
-class ZenleRexContentLambda(
+internal class ZenleRexContentLambda(
     private val viewModel: ZenleRexViewModel,
     private val navController: NavController,
     private val context: DeeplinkNavigator

@@ -38,7 +38,7 @@ import com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFra
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
 import deeplink.openDeeplink
 import extensions.dialPhoneNumber
-import extensions.getGrandparentFragment
+import app.ui3.getGrandparentFragment
 import app.ui3.hideKeyboard
 import imageadapter.ImagePagerAdapter
 import kotlinx.coroutines.launch

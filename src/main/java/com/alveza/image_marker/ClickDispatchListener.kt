@@ -44,7 +44,7 @@ import app.medicine.ToSubstituteListingAction
 import navigation.NavigationAction
 import app.questionnaire.ui.BodyPartViewHolder
 import app.ui3.hideKeyboard
-import uiext.shareOrderViaWhatsApp
+import app.ui3.shareOrderViaWhatsApp
 
 /**
  * Shared click listener for several screens; [caseIndex] selects the handler

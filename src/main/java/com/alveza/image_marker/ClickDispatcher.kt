@@ -40,7 +40,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.followupcasesu
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.showconsultationdetails.ShowConsultationFragment
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
 import dialogs.createAlertDialog
-import helpers.JobUtils
+import app.auth.model.cancelIfActive
 import app.auth.model.NavigationHelper
 import kotlinx.coroutines.launch
 import navigation.NavigationAction
@@ -327,7 +327,7 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
                 val otpViewModel = lordeNixVerificationFragment.otpViewModel
                 val phoneNumber = lordeNixVerificationFragment.otpInputViewModel.getPhoneNumber()
                 // Any running over-call request is cancelled first, so at most one is active.
-                JobUtils.cancelIfActive(otpViewModel.overCallJob)
+                otpViewModel.overCallJob.cancelIfActive()
                 // The job runs on the io dispatcher in viewModelScope, so clearing the view model
                 // cancels it. It is stored for the next cancel.
                 otpViewModel.overCallJob = otpViewModel.viewModelScope.launch(

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import animation.engine.viewModelScope
-import app.auth.model.BindingAdapters
+import app.auth.model.cancelIfActive
 import app.patient.data.AppPreference
 import app.snackbar.SnackBarMessage
 import app.ui3.hideKeyboard
@@ -116,7 +116,7 @@ class ClickDispatcher3(val target: Any, val caseIndex: Int) : View.OnClickListen
           // Any earlier offer job is cancelled before the new one is stored, so viewModel.job
           // always refers to the latest request and at most one request from this path is live.
           if (job != null) {
-            BindingAdapters.cancelIfActive(job)
+            job.cancelIfActive()
           }
           viewModel.job = com.google.android.play.core.appupdate.i_2.h(viewModelScope(viewModel), viewModel.dispatchers.io, null, deliverytime.SendOfferCoroutine(viewModel, null), 2, null)
         }

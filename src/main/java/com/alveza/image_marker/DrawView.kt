@@ -16,7 +16,7 @@ import androidx.appcompat.widget.x0_2
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.PagerSnapHelper as x_2
 import databinding.DrawImageViewLayoutBinding
 import drawing.DrawListener
 import drawing.FeatureToggleListener
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.cancelIfActive
+import app.auth.model.cancelIfActive
 
 /**
  * setUpDrawView must be called before selectImage, removeImage or setImageList. Those calls need a
@@ -77,7 +77,7 @@ class DrawView @JvmOverloads constructor(
 
     init {
         binding.imagePager.adapter = listAdapter
-        x_2().a(binding.imagePager)
+        x_2().attachToRecyclerView(binding.imagePager)
         binding.thumbnailList.adapter = thumbnailAdapter
 
         with(binding) {

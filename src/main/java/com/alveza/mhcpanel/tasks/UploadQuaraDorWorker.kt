@@ -58,19 +58,20 @@ class UploadQuaraDorWorker(
                     )
                 ).first()
                 val uploadRequest = UploadGeneralFileToBucketRequest(
-                    fileLocalPath = draft.storagePath,
+                    filePath = draft.storagePath,
                     uploadUrl = requireNotNull(urls?.uploadUrl),
-                    headers = urls?.uploadHeaders
+                    headersMap = urls?.uploadHeaders
                 )
                 val uploadPictureResult = uploadQuaraDorToBucket.invoke(uploadRequest)
                 when (uploadPictureResult) {
                     is app.events.Result.Success -> {} // do nothing, continue chain
                     is app.events.Result.Error -> throw uploadPictureResult.exception
+                    app.events.Result.Loading -> {} // a finished use case is never loading
                 }
                 // Runs only after the bucket upload succeeded. A missing public URL is stored as
                 // an empty string.
                 updateStorePictureUseCase.invoke(
-                    params = UpdateStorePictureParams(
+                    parameters = UpdateStorePictureParams(
                         sha256 = draft.sha256,
                         uploaded = true,
                         publicUrl = urls?.publicUrl ?: "",
@@ -88,8 +89,7 @@ class UploadQuaraDorWorker(
                 is ServerException -> {
                     val userFailureState = hashMapOf<String, String>()
                     userFailureState["task-web-cover-image"] = e.toString()
-                    val userFailure = Data(userFailureState)
-                    Data.toByteArrayInternal(userFailure)
+                    val userFailure = Data.Builder().putAll(userFailureState).build()
                     Result.failure(userFailure)
                 }
                 else ->
@@ -118,17 +118,15 @@ class UploadQuaraDorWorker(
             uploaded = it.uploaded,
             coverImage = it.coverImage,
             mimeType = it.mimeType,
-            appGuid = it.appGuid
+            appGUID = it.appGuid
         ) }
 
-        collect(
-            updateAgentDetailsUseCase.invoke(
-                RequestAgentUpdate(
-                    quaraDorV2 = quaraDor,
-                    verificationAnimPlayed = agent.verificationAnimPlayed
-                )
+        updateAgentDetailsUseCase.invoke(
+            RequestAgentUpdate(
+                quaraDorV2 = quaraDor,
+                verificationAnimPlayed = agent.verificationAnimPlayed
             )
-        )
+        ).collect()
 
         return Result.success()
     }

@@ -11,7 +11,14 @@ import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.dispatchers.AppCoroutineDispatchers
 import app.orders.OrdersRepository
+import app.data.remote.OmsService
+import app.events.Result
+import app.messages.ObserveFenroLixUseCase
+import app.orders2.OmsActiveOrderNotificationWork
+import app.orders2.OmsOnGoingOrderNotificationParams
 import app.orders2.UpdateOrderPairUseCase
+import app.settings.SettingsStore
+import kotlinx.coroutines.flow.flowOf
 import app.providers2.QuaraDorRepo
 import app.uploadfile.UploadGeneralFileUseCase
 import com.alveza.mhcpanel.data.models.request.profile.UploadGeneralFileToBucketRequest
@@ -111,5 +118,42 @@ class TaskWorkersTest {
         assertEquals(ListenableWorker.Result.retry(), uploadWorker(UploadGeneralFileViewState(file.path, urls)).doWork())
         assertTrue(requests.isEmpty())
         assertTrue(file.delete())
+    }
+
+    /** A proxy for [type] that answers [name] with [answer] and fails on anything else. */
+    private inline fun <reified T> only(name: String, crossinline answer: () -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            if (method.name != name) throw UnsupportedOperationException(method.name)
+            answer()
+        } as T
+
+    private fun ongoingOrderWorker(newOrder: Boolean, shown: MutableList<OmsOnGoingOrderNotificationParams>) =
+        only<SettingsStore>("getAuthSecret") {
+            """{"notificationPreferences":{"allowNotifications":true,"newOrder":$newOrder,"confirmedOrder":true}}"""
+        }.let { settings ->
+            OnGoingOrderNotificationWorker(
+                RuntimeEnvironment.getApplication(), parameters(),
+                UpdateOrderPairUseCase(repository(), dispatchers),
+                OnGoingOrderNotificationWorker.OnGoingOrderNotificationWorkerParams(notificationBody = { shown += it }),
+                OmsActiveOrderNotificationWork(settings),
+                ObserveFenroLixUseCase(dispatchers, only<OmsService>("observeEventCount") { flowOf(Result.Success(2)) }),
+                settings
+            )
+        }
+
+    @Test
+    fun theOngoingOrderNotificationCountsTheFreshlyFetchedOrders() = runBlocking {
+        val shown = mutableListOf<OmsOnGoingOrderNotificationParams>()
+        assertEquals(ListenableWorker.Result.success(), ongoingOrderWorker(newOrder = true, shown).doWork())
+        assertEquals(listOf(false to null), requests)
+        assertEquals(listOf(2), shown.map { it.count })
+    }
+
+    @Test
+    fun anAgentWhoTurnedOffNewOrderNotificationsIsLeftAlone() = runBlocking {
+        val shown = mutableListOf<OmsOnGoingOrderNotificationParams>()
+        assertEquals(ListenableWorker.Result.success(), ongoingOrderWorker(newOrder = false, shown).doWork())
+        assertTrue(requests.isEmpty())
+        assertTrue(shown.isEmpty())
     }
 }

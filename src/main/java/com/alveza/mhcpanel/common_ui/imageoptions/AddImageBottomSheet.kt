@@ -28,8 +28,8 @@ import com.alveza.mhcpanel.common_ui.base.SehatSathiBottomSheet
 import buildinfo.BuildConfigData
 import databinding.BottomSheetAddImageBinding
 import dialogs.AlertDialogBuilder
-import fragments.getFileUri
-import fragments.getFragmentAt
+import app.ui3.getFileUri
+import app.ui3.getFragmentAt
 import fragments.getFragmentAtOrZero
 import app.click3.AddImageBottomSheetArgs
 import app.click3.AddImageBottomSheetListener

@@ -447,7 +447,7 @@ class MapFragment : SehatSathiFragment(), c_2, ud.a_2.c_2, ud.a_2.a_3, ud.a_2.b_
                 viewModel.run {
                     // The previous lookup is cancelled before a new one starts, so only the latest
                     // camera target can write its address.
-                    cancelIfActive(geoCodeJob)
+                    geoCodeJob.cancelIfActive()
                     geoCodeJob = viewModelScope.launch(
                         dispatchers.io,
                         block = FetchGeoCodeAddressCoroutine(this, target, null)

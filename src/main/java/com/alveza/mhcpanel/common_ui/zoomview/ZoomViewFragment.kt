@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.PagerSnapHelper as x_2
 import com.alveza.mhcpanel.common_ui.R
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import app.databinding6.ZoomViewBinding

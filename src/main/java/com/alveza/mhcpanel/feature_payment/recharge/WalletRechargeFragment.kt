@@ -22,7 +22,7 @@ import app.listeners2.BundleResultListener
 import app.injection5.LiveEventObserver
 import app.wallet2.WalletPaymentViewModel
 import app.wallet.recharge.WalletRechargeViewModel
-import snackbar.observeSnackbarMessages
+import app.snackbar.observeSnackbarMessages
 import viewmodel.ViewModelFactory
 
 class WalletRechargeFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultListener {

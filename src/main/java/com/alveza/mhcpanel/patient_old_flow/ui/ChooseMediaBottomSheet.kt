@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.patient_old_flow.ui
 
-import config.ApiConfig
+import ad.ApiConfig
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -376,7 +376,7 @@ class ChooseMediaBottomSheet : BottomSheetDialogFragment() {
          * app. It throws IllegalArgumentException if the temp file is outside that provider's
          * configured paths.
          */
-        private val FILE_PROVIDER_AUTHORITY = ApiConfig.instance.applicationId + ".provider"
+        private val FILE_PROVIDER_AUTHORITY = ApiConfig.buildConfig.applicationId + ".provider"
         private const val PERMISSIONS_CAMERA_CODE = 10
         private val PERMISSIONS_CAMERA = arrayOf(Manifest.permission.CAMERA)
         private const val PERMISSIONS_MEDIA_CODE = 11

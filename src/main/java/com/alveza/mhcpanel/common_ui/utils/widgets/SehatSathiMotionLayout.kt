@@ -63,7 +63,7 @@ class SehatSathiMotionLayout : MotionLayout {
     }
 
     /**
-     * Examples: progress 0.3 leads to animateTo(0f), and 0.7 leads to animateTo(1f). Exactly 0, 0.5 or 1 gets only
+     * Examples: progress 0.3 moves to the start, and 0.7 to the end. Exactly 0, 0.5 or 1 gets only
      * setProgress. The wrapped superState is restored last.
      */
     override fun onRestoreInstanceState(parcelable: Parcelable?) {
@@ -71,9 +71,9 @@ class SehatSathiMotionLayout : MotionLayout {
             setProgress(parcelable.progress)
             // A partially completed transition is moved toward the nearer end.
             if (parcelable.progress < 0.5f && parcelable.progress != 0f) {
-                animateTo(0f)
+                transitionToStart()
             } else if (parcelable.progress > 0.5f && parcelable.progress != 1f) {
-                animateTo(1f)
+                transitionToEnd()
             }
             super.onRestoreInstanceState(parcelable.superState)
         } else {

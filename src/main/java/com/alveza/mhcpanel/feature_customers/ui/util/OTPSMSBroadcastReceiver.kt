@@ -7,7 +7,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.alveza.mhcpanel.feature_customers.ui.coupons.otp.CustomerCouponOtpFragment
-import app.core.createBundle
+import androidx.core.os.bundleOf
 import java.util.regex.Pattern
 
 class OTPSMSBroadcastReceiver(
@@ -31,7 +31,7 @@ class OTPSMSBroadcastReceiver(
 
             // With no four-digit run, nothing is sent back to the fragment.
             if (matcher.find()) {
-                val bundle = createBundle("com.alveza.mhcpanel.feature_customers.ui.coupons.otp.OTP", matcher.group(1) ?: "")
+                val bundle = bundleOf("com.alveza.mhcpanel.feature_customers.ui.coupons.otp.OTP" to (matcher.group(1) ?: ""))
                 resultReceiver.send(0, bundle)
             }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_jalrilix.R
 import app.databinding.ManageJalriLixBinding
-import deeplink.navigate
+import app.deeplink.navigate
 import app.injection5.LiveEventObserver
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -28,7 +28,7 @@ import com.alveza.mhcpanel.feature_oms.databinding.FragmentFenroLixBinding
 import app.customers.search.o0_2
 import directions.Dashboard
 import app.events.ValueHolder
-import fragments.getGrandparentFragment
+import app.ui3.getGrandparentFragment
 import app.click3.AddImageBottomSheetListener
 import viewmodel.ViewModelFactory
 import javax.inject.Inject

@@ -41,7 +41,7 @@ import app.injection5.LiveEventObserver
 import app.auth.model.NavigationHelper
 import app.patient.data.AppPreference
 import app.settings.SettingsStore
-import snackbar.observeSnackbarMessages
+import app.snackbar.observeSnackbarMessages
 import patient.session.SessionTimeoutManager
 import app.timer.SessionState
 import com.google.gson.reflect.TypeToken as TypeRef

@@ -13,7 +13,7 @@ import welvivik.binding.SellCardBottomSheetBinding
 import app.injection5.LiveEventObserver
 import app.welvivik.sellcard.SellCardBottomSheetArgs
 import app.welvivik.sellcard.SellCardBottomSheetViewModel
-import snackbar.observeSnackbarMessages
+import app.snackbar.observeSnackbarMessages
 import viewmodel.ViewModelFactory
 
 class SellCardBottomSheet : SehatSathiBottomSheet() {

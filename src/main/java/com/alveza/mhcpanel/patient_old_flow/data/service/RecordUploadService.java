@@ -17,7 +17,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.alveza.mhcpanel.patient_old_flow.R;
 import com.alveza.mhcpanel.patient_old_flow.data.model.PatientRecord;
 
-import config.ApiConfig;
+import ad.ApiConfig;
 
 import app.followup.AuthManager;
 import followup.ChiefComplaintsSubcomponent;

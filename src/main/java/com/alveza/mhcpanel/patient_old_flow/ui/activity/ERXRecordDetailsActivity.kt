@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.b_2
 import androidx.fragment.app.h0_2
 import androidx.recyclerview.widget.RecyclerView
-import appconfig.ApiConfig
+import ad.ApiConfig
 import app.patient.callbacks.ConsultationDataFetcher
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.google.gson.Gson
@@ -120,7 +120,7 @@ class ERXRecordDetailsActivity : AlvezaBaseActivity() {
                     val accessTokenKey = TokenEncoder().accessTokenKey(recordType)
                     var accessToken = AppPreference.getInstance().getString(accessTokenKey, "")
                     val encodedAccessToken = TokenEncoder().encode(accessToken)
-                    var apiurl = ApiConfig.current.baseUrl
+                    var apiurl = ApiConfig.buildConfig.dataServerUrl
 
                     rvRecordImages.loadUrl("https://docs.google.com/gview?embedded=true&url=" + URLEncoder.encode(apiurl + "//data/record/streamdata/" + recordId + "/" + checksumListString + "/?AuthToken=" + URLEncoder.encode(encodedAccessToken, "UTF-8"), "UTF-8"))
                 } else {

@@ -21,7 +21,7 @@ import app.patient.callbacks.PersonalDetailsErrorListener;
 import app.patient.callbacks.RelationUpdateResponseListener;
 import app.patient.callbacks.ReorderedPersonalDetailsErrorListener;
 import androidx.core.content.ContextCompat;
-import config.ApiConfig;
+import ad.ApiConfig;
 import listeners.ListSelectionDispatcher;
 import app.followup.AuthManager;
 import app.followup.CookieJsonRequest;
@@ -145,7 +145,7 @@ public class EditPatientPersonalDetailsActivity extends
 				updateRequest = new EditPatientRequest(
 						this,
 						Request.Method.POST,
-						(ApiConfig.config.baseUrl + "/user/upload_profile_picture"),
+						(ApiConfig.buildConfig.serverUrl + "/user/upload_profile_picture"),
 						requestObject, new DataResponseListener(this,
 								1),
 						new ReorderedPersonalDetailsErrorListener(this));
@@ -367,7 +367,7 @@ public class EditPatientPersonalDetailsActivity extends
 
 				updateRequest = new CookieJsonRequest(
 						Request.Method.POST,
-						(ApiConfig.config.baseUrl + "/user/update"),
+						(ApiConfig.buildConfig.serverUrl + "/user/update"),
 						requestObject, new ProfileUpdateResponseListener(
 								this, fullName, 1),
 						new GuardedPersonalDetailsErrorListener(this)) {
@@ -397,7 +397,7 @@ public class EditPatientPersonalDetailsActivity extends
 
 			updateRequest = new CookieJsonRequest(
 					Request.Method.POST,
-					(ApiConfig.config.baseUrl + "/user/update"), requestObject,
+					(ApiConfig.buildConfig.serverUrl + "/user/update"), requestObject,
 					new RelationUpdateResponseListener(this),
 					new PersonalDetailsErrorListener(this)) {
 			};

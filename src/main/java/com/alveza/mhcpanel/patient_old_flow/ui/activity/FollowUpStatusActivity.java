@@ -10,7 +10,7 @@ import androidx.fragment.app.b_2;
 import app.patient.callbacks.FollowUpStatusErrorListener;
 import app.patient.callbacks.FollowUpStatusRequest;
 import app.patient.callbacks.FollowUpStatusResponseListener;
-import config.ApiConfig;
+import ad.ApiConfig;
 import app.followup.AuthManager;
 import app.followup.CookieJsonRequest;
 
@@ -117,7 +117,7 @@ public class FollowUpStatusActivity extends AlvezaBaseActivity {
 		}
 
 		pendingRequest = new FollowUpStatusRequest(this,
-				Request.Method.POST, ApiConfig.config.baseUrl + urlSuffix,
+				Request.Method.POST, ApiConfig.buildConfig.serverUrl + urlSuffix,
 				statusRequestObject, new FollowUpStatusResponseListener(
 				this), new FollowUpStatusErrorListener(this));
 

@@ -13,7 +13,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import appconfig.ApiConfig
+import ad.ApiConfig
 import app.patient.callbacks.DismissClickListener
 import app.patient.callbacks.SettingsPermissionClickListener
 import com.alveza.mhcpanel.patient_old_flow.R
@@ -60,7 +60,7 @@ class OpenNativeCameraActivity : AlvezaBaseActivity() {
             if (photoFile != null) {
                 val photoUri = FileProvider.getUriForFile(
                     this,
-                    ApiConfig.current.applicationId + ".provider",
+                    ApiConfig.buildConfig.applicationId + ".provider",
                     photoFile
                 )
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)

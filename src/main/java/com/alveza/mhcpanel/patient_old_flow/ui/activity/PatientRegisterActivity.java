@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.patient_old_flow.ui.activity;
 
-import config.ApiConfig;
+import ad.ApiConfig;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -338,7 +338,7 @@ public class PatientRegisterActivity extends AlvezaBaseActivity implements Secon
                 }
                 patientRegisterActivity.runAfterDelay(6000L);
                 AppHelpersKt.logDebug("PatientRegisterActivity: hitting register api.");
-                patientRegisterActivity.registerRequest = new CookieJsonRequest(1, ApiConfig.instance.baseUrl + "/v2/user/register", jSONObject, new RegisterResponseListener(this), new RegisterErrorListener(this)) {};
+                patientRegisterActivity.registerRequest = new CookieJsonRequest(1, ApiConfig.buildConfig.serverUrl + "/v2/user/register", jSONObject, new RegisterResponseListener(this), new RegisterErrorListener(this)) {};
                 AuthManager.getInstance().sendWithTimeout(patientRegisterActivity.registerRequest, 20);
             }
 

@@ -33,7 +33,6 @@ import com.alveza.mhcpanel.patient_old_flow.utils.view.CustomButton
 import com.alveza.mhcpanel.patient_old_flow.utils.view.CustomTextView
 import com.alveza.mhcpanel.patient_old_flow.utils.view.DynamicTitleSubtitleView
 import com.alveza.mhcpanel.patient_old_flow.utils.view.TagSymptomsDiseasesLayout
-import app.callbacks2.MultiTypeCallback
 import io.realm.RealmList
 import java.io.File
 import java.text.SimpleDateFormat
@@ -240,7 +239,9 @@ class UploadRecordActivity : AlvezaBaseActivity() {
         // tag view
         findViewById<TagSymptomsDiseasesLayout>(R.id.tagSymptomsDiseasesButton).let {
             it.patientRecord = patientRecord
-            it.bodyTagsUpdateListener = MultiTypeCallback(this, 10)
+            it.bodyTagsUpdateListener = TagSymptomsDiseasesLayout.OnBodyTagsUpdateListener {
+                autofillTracker!!.loadSection(AutofillTracker.Section.BODY_TAGS)
+            }
         }
 
         // title

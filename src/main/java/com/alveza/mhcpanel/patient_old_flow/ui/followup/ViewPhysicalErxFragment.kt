@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.webkit.WebViewClient
 import androidx.appcompat.widget.m_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.x_2
-import api.ApiConfig
+import androidx.recyclerview.widget.PagerSnapHelper as x_2
+import ad.ApiConfig
 import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.data.model.patientERxRecord.PatientERXRecords
 import com.alveza.mhcpanel.patient_old_flow.ui.base.BaseDialogFragment
@@ -92,7 +92,7 @@ class ViewPhysicalErxFragment : BaseDialogFragment(),
             wv_records.loadUrl(
                 "https://docs.google.com/gview?embedded=true&url=" +
                         URLEncoder.encode(
-                            ApiConfig.instance.baseUrl +
+                            ApiConfig.buildConfig.dataServerUrl +
                                     "//data/record/streamdata" + "/" +
                                     "${erxRecords.recordId}" + "/" +
                                     "${b0_2.y(erxRecords.checksumList!!)}/?AuthToken=" +
@@ -128,7 +128,7 @@ class ViewPhysicalErxFragment : BaseDialogFragment(),
             rvRecordImage.layoutManager = layoutManager
             rvRecordImage.adapter = adapter
             var snapHelper = x_2()
-            snapHelper.a(rvRecordImage)
+            snapHelper.attachToRecyclerView(rvRecordImage)
 
             val language = AppPreference.getInstance().prefs.getString("selected_locale", "en")
             val locale = Locale(language)

@@ -53,7 +53,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.rmc_package.model.RMCCase;
 
 import dmax.dialog.SpotsDialog;
 
-import config.ApiConfig;
+import ad.ApiConfig;
 
 import tasks.TaskExecutors;
 import tasks.TaskImpl;
@@ -401,7 +401,7 @@ public class RMCChooseCaseFragment extends RMCManagerFragment {
         // require the code in implementedCaseCodes.
         boolean isImplemented = implementedCaseCodes.contains(rmcCase.getCaseCode());
         boolean isEnabled = rmcCase.isImplemented();
-        if (!ApiConfig.buildConfig.isDebug && !ApiConfig.buildConfig.isStaging) {
+        if (!ApiConfig.buildConfig.debug && !ApiConfig.buildConfig.staging) {
             isEnabled = isImplemented && isEnabled;
         }
         rmcCase.setIsEnabled(isEnabled);

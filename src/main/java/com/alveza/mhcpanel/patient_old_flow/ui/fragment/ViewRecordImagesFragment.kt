@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.PagerSnapHelper as x_2
 import app.imageviewer.ImagePageScrollListener
 import app.imageviewer.ImageThumbnailAdapter
 import app.patient.data.AppPreference
@@ -39,7 +39,7 @@ class ViewRecordImagesFragment : Fragment() {
         zoomedImageView.visibility = View.GONE
         rvRecordImage.adapter = imageAdapter
         val pagerSnapHelper = x_2()
-        pagerSnapHelper.a(rvRecordImage)
+        pagerSnapHelper.attachToRecyclerView(rvRecordImage)
         // The date is formatted in the language stored under "selected_locale", defaulting to
         // "en", so the month abbreviation follows that choice.
         val language = Locale(AppPreference.getInstance().preferences.getString("selected_locale", "en"))

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import storage.FileStorage
-import images.loadStorageImage
+import app.ui3.loadStorageImage
 import com.alveza.mhcpanel.patient_old_flow.R
 import kotlinx.android.synthetic.main.custom_image_check_box.view.*
 

@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.patient_old_flow.utils.view;
 import app.patient.data.PatientDataStore;
 import app.patient.data.RealmConfigFactory;
 
-import api.ApiConfig;
+import ad.ApiConfig;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -145,7 +145,7 @@ public class PrescriptionMedicationSoldStatusView extends FrameLayout implements
                 object.putOpt("recordId", recordId);
             }
             object.putOpt("medSold", sold ? 1 : 2);
-            String url = ApiConfig.current.baseUrl + "/remote_consultation/medicine_purchased";
+            String url = ApiConfig.buildConfig.serverUrl + "/remote_consultation/medicine_purchased";
             CookieJsonRequest request = new CookieJsonRequest(url, object, new Response.Listener() {
                 @Override
                 public void onResponse(Object resp) {

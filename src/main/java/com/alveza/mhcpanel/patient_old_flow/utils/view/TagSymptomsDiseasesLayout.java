@@ -41,6 +41,7 @@ public class TagSymptomsDiseasesLayout extends FrameLayout implements View.OnCli
     public OnBodyTagsUpdateListener bodyTagsUpdateListener;
 
     public interface OnBodyTagsUpdateListener{
+        void onBodyTagsUpdate();
     }
 
     /**
@@ -129,7 +130,7 @@ public class TagSymptomsDiseasesLayout extends FrameLayout implements View.OnCli
             }
             // The listener must be a BodyTagsAutofillUpdater, or this cast throws. It is called
             // even when removal failed.
-            if(this.bodyTagsUpdateListener!=null)((BodyTagsAutofillUpdater)this.bodyTagsUpdateListener).updateBodyTagsAutofill();
+            if(this.bodyTagsUpdateListener!=null)this.bodyTagsUpdateListener.onBodyTagsUpdate();
         }
     }
 
@@ -160,7 +161,7 @@ public class TagSymptomsDiseasesLayout extends FrameLayout implements View.OnCli
         new Handler(Looper.getMainLooper()).post(() -> {
             updateVisibility();
         });
-        if(this.bodyTagsUpdateListener!=null)((BodyTagsAutofillUpdater)this.bodyTagsUpdateListener).updateBodyTagsAutofill();
+        if(this.bodyTagsUpdateListener!=null)this.bodyTagsUpdateListener.onBodyTagsUpdate();
 
     }
 

@@ -41,7 +41,7 @@ import app.login.selection.ProfileUpdateAction
 import app.login.selection.SkipFlowHandler
 import navaction.ActionDirections
 import navhost.NavHostUtils
-import navutils.navigateSafe
+import app.navigation.navigateSafe
 import app.injection5.LiveEventObserver
 import phone.sanitizePhoneNumber
 import app.settings.SettingsStore

@@ -19,9 +19,9 @@ import app.lordenix.LordeNixVerificationViewModel
 import viewmodel.ViewModelFactory
 import app.binding.PinEntryBinding
 import app.ui3.hideKeyboard
-import extensions.getGrandparentFragment
+import app.ui3.getGrandparentFragment
 import app.injection5.LiveEventObserver
-import snackbar.observeSnackbarMessages
+import app.snackbar.observeSnackbarMessages
 import timber.log.Timber
 import kotlinx.coroutines.launch
 

@@ -18,7 +18,7 @@ import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import coroutineutils.cancelJob
 import app.binding.AgentRegistrationBinding
-import extensions.getGrandparentFragment
+import app.ui3.getGrandparentFragment
 import app.ui3.hideKeyboard
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ import app.login.agent.AgentLoginViewModel
 import app.injection5.LiveEventObserver
 import phone.sanitizePhoneNumber
 import provider.ProfilePrefill
-import snackbar.observeSnackbarMessages
+import app.snackbar.observeSnackbarMessages
 import viewmodel.ViewModelFactory
 
 class RegistrationFragment : SehatSathiFragment(), BundleResultListener {

@@ -13,7 +13,7 @@ import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.data.models.response.onemg.search.MedicineResult
 import com.alveza.mhcpanel.feature_home.R
 import app.databinding5.SubstituteListingBaseBinding
-import fragmentresult.navigateBackWithResult
+import app.ui3.navigateBackWithResult
 import oms.medicine.SubstituteListingFragmentArgs
 import medicine.images.SubstituteAdapter
 

@@ -15,7 +15,7 @@ import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
 import com.alveza.mhcpanel.common_ui.base.SehatSathiBottomSheet
 import com.alveza.mhcpanel.feature_oms.R
 import databinding.BottomSheetMedicineSubstituteBinding
-import extensions.getFragmentAt
+import app.ui3.getFragmentAt
 import extensions.getFragmentAtOrZero
 import javax.inject.Inject
 import model.DataResolver

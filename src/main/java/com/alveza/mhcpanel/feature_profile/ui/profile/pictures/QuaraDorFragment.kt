@@ -45,7 +45,7 @@ import profile.pictures.WebSiteCoverImageViewState
 import app.snackbar.SnackBarMessage
 import app.snackbar.SnackbarHelper
 import ui.createAlertDialog
-import ui.getShareableUri
+import app.ui3.getShareableUri
 import uiclick.UiClickDispatcher
 import viewmodel.ViewModelFactory
 

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.patient_old_flow.ui.activity.deprecated;
 
-import config.ApiConfig;
+import ad.ApiConfig;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -210,7 +210,7 @@ public class RechargeWalletActivity extends AlvezaBaseActivity implements Paymen
         } catch (Exception e) {
             e.printStackTrace();
         }
-        startRechargeRequest = new CookieJsonRequest(1, y0_2.b(new StringBuilder(), ApiConfig.current.baseUrl, "/payment/start_wallet_recharge"), inputParams, new PaymentInitListener(this, progressDialog), new PrimaryErrorListener(this, progressDialog)) {};
+        startRechargeRequest = new CookieJsonRequest(1, y0_2.b(new StringBuilder(), ApiConfig.buildConfig.serverUrl, "/payment/start_wallet_recharge"), inputParams, new PaymentInitListener(this, progressDialog), new PrimaryErrorListener(this, progressDialog)) {};
         AuthManager.getInstance().sendWithRetry(startRechargeRequest);
     }
     /**
@@ -303,7 +303,7 @@ public class RechargeWalletActivity extends AlvezaBaseActivity implements Paymen
         if (!isFinishing()) {
             showSafeDialog(progressDialog);
         }
-        completePaytmRequest = new CookieJsonRequest(1, y0_2.b(new StringBuilder(), ApiConfig.current.baseUrl, "/payment/app_complete_wallet_recharge_paytm_payment"), payload, new DoctorListResponseListener(this, progressDialog, 1), new MultiErrorListener(this, progressDialog, 1)) {};
+        completePaytmRequest = new CookieJsonRequest(1, y0_2.b(new StringBuilder(), ApiConfig.buildConfig.serverUrl, "/payment/app_complete_wallet_recharge_paytm_payment"), payload, new DoctorListResponseListener(this, progressDialog, 1), new MultiErrorListener(this, progressDialog, 1)) {};
         AuthManager.getInstance().sendWithTimeout(completePaytmRequest, 60);
     }
     /**
@@ -329,7 +329,7 @@ public class RechargeWalletActivity extends AlvezaBaseActivity implements Paymen
         } catch (Exception e) {
             e.printStackTrace();
         }
-        completeRechargeRequest = new CookieJsonRequest(1, y0_2.b(new StringBuilder(), ApiConfig.current.baseUrl, "/payment/complete_wallet_recharge"), payload, new RechargeResponseListener(this, progressDialog), new SecondaryErrorListener(this, progressDialog)) {};
+        completeRechargeRequest = new CookieJsonRequest(1, y0_2.b(new StringBuilder(), ApiConfig.buildConfig.serverUrl, "/payment/complete_wallet_recharge"), payload, new RechargeResponseListener(this, progressDialog), new SecondaryErrorListener(this, progressDialog)) {};
         AuthManager.getInstance().sendWithTimeout(completeRechargeRequest, 60);
     }
     /**
@@ -479,7 +479,7 @@ public class RechargeWalletActivity extends AlvezaBaseActivity implements Paymen
             });
             paytmCheckout.appInvokeEnabled = false;
             // Any build type other than RELEASE uses the staging payment page.
-            if (ApiConfig.current.buildType != BuildType.RELEASE) {
+            if (ApiConfig.buildConfig.buildType != BuildType.RELEASE) {
                 // setting the endpoint for payment gateway
                 paytmCheckout.paymentPageUrl = "https://securegw-stage.paytm.in/theia/api/v1/showPaymentPage";
             }

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments;
 
-import config.ApiConfig;
+import ad.ApiConfig;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -214,7 +214,7 @@ public class DoctorFollowUpHospitalSearchDialog extends Dialog implements
         loadingDialog.setCancelable(false);
         loadingDialog.show();
         HospitalSearchRequest request = new HospitalSearchRequest(this, Request.Method.POST,
-                ApiConfig.current.baseUrl + requestUri, params, this, this);
+                ApiConfig.buildConfig.serverUrl + requestUri, params, this, this);
         // Clears the old rows while the request is in flight.
         listView.setAdapter(null);
         AuthManager.getInstance().sendWithRetry(request);
@@ -701,7 +701,7 @@ public class DoctorFollowUpHospitalSearchDialog extends Dialog implements
          */
         void fetchDoctorImage(int doctorId, AppCompatImageView uriView) {
             final String authHeaderString = AppPreference.getInstance().prefs.getString("VOLLEY_COOKIE", "");
-            String uriString = ApiConfig.current.baseUrl + "/get_doctor_profile_picture?doctorId=" + doctorId;
+            String uriString = ApiConfig.buildConfig.serverUrl + "/get_doctor_profile_picture?doctorId=" + doctorId;
 
             // The profile picture request is authenticated with the stored session cookie
             final Headers.Builder headerBuilder = new Headers.Builder().add("Cookie", authHeaderString);

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.patient_old_flow.ui.fragment.followup;
 
-import config.ApiConfig;
+import ad.ApiConfig;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -133,7 +133,7 @@ public class FUAccessFragment extends FUStatusManagerFragment {
             e.printStackTrace();
         }
 
-        cancellationRequest = new AccessOtpRequest(this, Request.Method.POST, ApiConfig.instance.baseUrl + serviceName, request, new AccessVerifyResponseListener(this, loadingDialog), new AccessCancelErrorListener(this, loadingDialog));
+        cancellationRequest = new AccessOtpRequest(this, Request.Method.POST, ApiConfig.buildConfig.serverUrl + serviceName, request, new AccessVerifyResponseListener(this, loadingDialog), new AccessCancelErrorListener(this, loadingDialog));
         AuthManager.getInstance().sendWithRetry(cancellationRequest);
     }
 

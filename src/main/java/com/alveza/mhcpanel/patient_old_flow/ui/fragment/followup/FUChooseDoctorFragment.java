@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.patient_old_flow.ui.fragment.followup;
 
-import config.ApiConfig;
+import ad.ApiConfig;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -188,7 +188,7 @@ public class FUChooseDoctorFragment extends FUManagerFragment {
 
             // The same dialog and the same value 2 go to both the response listener and the error
             // listener.
-            searchRequest = new ChooseDoctorRequest(this, Request.Method.POST, ApiConfig.instance.baseUrl + "/doctor/search_doctors", doctorSearchRequest, new DoctorListResponseListener(this, progressDialog, 2), new MultiErrorListener(this, progressDialog, 2));
+            searchRequest = new ChooseDoctorRequest(this, Request.Method.POST, ApiConfig.buildConfig.serverUrl + "/doctor/search_doctors", doctorSearchRequest, new DoctorListResponseListener(this, progressDialog, 2), new MultiErrorListener(this, progressDialog, 2));
             AuthManager.getInstance().sendWithRetry(searchRequest);
         }
     }

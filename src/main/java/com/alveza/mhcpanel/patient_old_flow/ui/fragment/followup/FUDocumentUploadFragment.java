@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.patient_old_flow.ui.fragment.followup;
 
-import config.ApiConfig;
+import ad.ApiConfig;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -233,7 +233,7 @@ public class FUDocumentUploadFragment extends FUManagerFragment implements Compo
                 e.printStackTrace();
             }
 
-            fragment.createFollowUpRequest = new DocumentUploadRequest(fragment, Request.Method.POST, ApiConfig.instance.baseUrl + "/followup/create", request, new DocumentUploadResponseListener(fragment), new DocumentUploadErrorListener(fragment));
+            fragment.createFollowUpRequest = new DocumentUploadRequest(fragment, Request.Method.POST, ApiConfig.buildConfig.serverUrl + "/followup/create", request, new DocumentUploadResponseListener(fragment), new DocumentUploadErrorListener(fragment));
             AuthManager.getInstance().sendWithRetry(fragment.createFollowUpRequest);
         }
     }
@@ -252,7 +252,7 @@ public class FUDocumentUploadFragment extends FUManagerFragment implements Compo
         statusText.setText(R.string.completing_payment);
         stepSeekBar.setProgress(2);
 
-        String url = ApiConfig.instance.baseUrl + "/payment/complete_consultation_payment";
+        String url = ApiConfig.buildConfig.serverUrl + "/payment/complete_consultation_payment";
 
         JSONObject request = new JSONObject();
         try {

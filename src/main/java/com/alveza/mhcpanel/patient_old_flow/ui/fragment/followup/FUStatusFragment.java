@@ -2,7 +2,7 @@ package com.alveza.mhcpanel.patient_old_flow.ui.fragment.followup;
 
 import app.patient.data.AppPreference;
 
-import config.ApiConfig;
+import ad.ApiConfig;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -153,7 +153,7 @@ public class FUStatusFragment extends FUStatusManagerFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        actRef.request = new ContextualRequest(actRef, 1, y0_2.b(new StringBuilder(), ApiConfig.instance.baseUrl, "/tgs/get_view_consultation_token"), data,
+        actRef.request = new ContextualRequest(actRef, 1, y0_2.b(new StringBuilder(), ApiConfig.buildConfig.serverUrl, "/tgs/get_view_consultation_token"), data,
                 new DoctorListResponseListener(actRef, eCon, 0), new MultiErrorListener(actRef, eCon, 0));
         AuthManager.getInstance().sendWithRetry(actRef.request);
     }
@@ -334,7 +334,7 @@ public class FUStatusFragment extends FUStatusManagerFragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            fragment.userRequest = new StatusRequest(fragment, 1, y0_2.b(new StringBuilder(), ApiConfig.instance.baseUrl, "/user/get"), data,
+            fragment.userRequest = new StatusRequest(fragment, 1, y0_2.b(new StringBuilder(), ApiConfig.buildConfig.serverUrl, "/user/get"), data,
                     new PatientDetailsResponseListener(fragment, progressDialog), new FollowUpErrorListener(fragment, progressDialog));
             AuthManager.getInstance().sendWithRetry(fragment.userRequest);
         } else {

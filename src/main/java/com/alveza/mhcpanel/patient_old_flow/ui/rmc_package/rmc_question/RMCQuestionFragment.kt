@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.n_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.PagerSnapHelper as x_2
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.JsonArray
 import com.alveza.image_marker.ClickDispatcher2
@@ -260,7 +260,7 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
         val recyclerView = requireView().findViewById<NestedRecyclerView>(R.id.recyclerViewQuestion)
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = questionAdapter
-        x_2().a(recyclerView)
+        x_2().attachToRecyclerView(recyclerView)
 
         requireView().findViewById<Button>(R.id.buttonReview).setOnClickListener(ClickDispatcher2(this, 18))
 

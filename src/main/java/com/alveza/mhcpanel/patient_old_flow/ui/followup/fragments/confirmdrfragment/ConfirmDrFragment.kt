@@ -20,12 +20,12 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.ViewPhysicalErxFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.DoctorFollowUpHospitalSearchDialog
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.NoDoctorFoundDialogFragment
-import config.ApiConfig
+import ad.ApiConfig
 import confirmdr.ConfirmDrViewModel
 import confirmdr.DoctorTagCallback
 import app.databinding3.ConfirmDoctorBinding
 import i9.q_2
-import imageload.loadImageWithHeaders
+import app.ui3.loadImageWithHeaders
 import java.net.URLEncoder
 import java.util.Locale
 import javax.inject.Inject
@@ -205,7 +205,7 @@ class ConfirmDrFragment :
             val recordId = patientERXRecords.recordId
             val preferences = AppPreference.getInstance()
             getBinding().ivPrescription.setImageURI(
-                ApiConfig.instance.dataServerUrl + "//data/record/streamthumbnail/" +
+                ApiConfig.buildConfig.dataServerUrl + "//data/record/streamthumbnail/" +
                         recordId + "/" + imageUri +
                         "/?AuthToken=" + URLEncoder.encode(preferences.getPatientId(), "UTF-8"))
         }
@@ -213,7 +213,7 @@ class ConfirmDrFragment :
         // With no stored cookie this is an empty string, so the Cookie header is always present.
         val cookies = AppPreference.getInstance().sharedPreferences.getString("VOLLEY_COOKIE", "") ?: ""
         loadImageWithHeaders(getBinding().ivDrPhoto,
-            ApiConfig.instance.apiServerUrl + "/get_doctor_profile_picture?doctorId=" + doctor!!.id,
+            ApiConfig.buildConfig.serverUrl + "/get_doctor_profile_picture?doctorId=" + doctor!!.id,
             Headers.Builder().add("Cookie", cookies).build(),
             R.drawable.ic_doctor_place_holder,
             R.drawable.ic_doctor_place_holder,
