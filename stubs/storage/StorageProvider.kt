@@ -19,8 +19,6 @@ object StorageProvider {
     class LocalRepository {
         private val payloads = mutableMapOf<String, Bundle>()
 
-        fun storePayload(key: String, payload: Bundle) = synchronized(payloads) { payloads[key] = payload }
-
         fun getPayload(key: String): Bundle? = synchronized(payloads) { payloads[key] }
     }
 }

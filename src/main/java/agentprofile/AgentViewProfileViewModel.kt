@@ -18,7 +18,7 @@ import com.alveza.mhcpanel.data.models.entities.QuaraDor
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import signin.AgentSignInDelegate
+import app.signin.DorreLioDelegate as AgentSignInDelegate
 import quarador.ObserveQuaraDorUseCase
 
 class AgentViewProfileViewModel(

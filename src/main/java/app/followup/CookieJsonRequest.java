@@ -2,6 +2,7 @@ package app.followup;
 
 import android.content.SharedPreferences;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -24,7 +25,7 @@ public class CookieJsonRequest extends JsonObjectRequest {
     }
 
     @Override
-    public Map<String, String> getHeaders() {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         // The headers from super are copied into a new map, so adding Cookie never writes into the
         // map that super returned.
         Map<String, String> headers = new HashMap<>(super.getHeaders());

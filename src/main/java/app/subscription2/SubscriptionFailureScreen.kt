@@ -31,8 +31,8 @@ fun SubscriptionFailureContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-            titleRes = R.string.prime_subscription_failure_title,
-            onBackClick = toggleBottomSheet
+            title = R.string.prime_subscription_failure_title,
+            onClose = toggleBottomSheet
         )
         Divider(modifier = Modifier.fillMaxWidth(), thickness = 1.dp)
         // There is no bottom padding here, so the caption below sits directly under this subtitle.

@@ -16,7 +16,17 @@ import app.events.Result
 import app.messages.ObserveFenroLixUseCase
 import app.orders2.OmsActiveOrderNotificationWork
 import app.orders2.OmsOnGoingOrderNotificationParams
+import agent.api.AgentApi
+import app.agentauth2.UpdateAgentDetailsUseCase
 import app.orders2.UpdateOrderPairUseCase
+import com.alveza.mhcpanel.data.models.entities.QuaraDor
+import com.alveza.mhcpanel.data.models.request.RequestAgentUpdate
+import com.alveza.mhcpanel.data.models.request.profile.GeneralFileUploadUrlsRequest
+import com.alveza.mhcpanel.data.models.request.profile.UpdateStorePictureParams
+import quarador.FetchFileUploadUrlsUseCase
+import quarador.ReloadQuaraDorUseCase
+import quarador.UpdateStorePictureUseCase
+import quarador.UploadGeneralFileToBucketUseCase
 import app.settings.SettingsStore
 import kotlinx.coroutines.flow.flowOf
 import app.providers2.QuaraDorRepo
@@ -155,5 +165,46 @@ class TaskWorkersTest {
         assertEquals(ListenableWorker.Result.success(), ongoingOrderWorker(newOrder = false, shown).doWork())
         assertTrue(requests.isEmpty())
         assertTrue(shown.isEmpty())
+    }
+
+    /** A proxy for [T] whose named members answer as given; each call is recorded. */
+    private inline fun <reified T> recording(vararg answers: Pair<String, () -> Any?>): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
+            val answer = answers.toMap()[method.name] ?: throw UnsupportedOperationException(method.name)
+            requests += method.name to args?.firstOrNull()
+            answer()
+        } as T
+
+    @Test
+    fun storePicturesAreUploadedOnceAndTheAgentLearnsTheirUrls() = runBlocking {
+        val done = QuaraDor(ts = 1, sha256 = "a", publicUrl = "https://cdn.example/a", uploaded = true, mimeType = "image/jpeg", appGuid = "g")
+        val pending = QuaraDor(ts = 2, sha256 = "b", storagePath = "/pics/b.jpg", mimeType = "image/png", appGuid = "g")
+        val pictures = recording<QuaraDorRepo>(
+            "fetchQuaraDor" to { listOf(done, pending) },
+            "getProfileUploadUrl" to { GeneralFileUploadUrlsResponse("https://bucket.example/b", "https://cdn.example/b", null) },
+            "uploadFileToBucket" to { Unit },
+            "updateStorePicture" to { Unit },
+        )
+        val settings = recording<SettingsStore>("getAuthSecret" to { "{}" }, "getLastUpdatedMillis" to { 0L })
+        val worker = UploadQuaraDorWorker(
+            RuntimeEnvironment.getApplication(), parameters(), settings,
+            ReloadQuaraDorUseCase(pictures), UploadGeneralFileToBucketUseCase(pictures, dispatchers),
+            FetchFileUploadUrlsUseCase(pictures), UpdateStorePictureUseCase(pictures, dispatchers),
+            UpdateAgentDetailsUseCase(dispatchers, recording<AgentApi>("updateAgent" to { Unit }))
+        )
+        assertEquals(ListenableWorker.Result.success(), worker.doWork())
+
+        val calls = requests.filterIsInstance<Pair<String, Any?>>().filter { it.first != "getAuthSecret" }
+        assertEquals(GeneralFileUploadUrlsRequest(mimeType = "image/png"), calls.single { it.first == "getProfileUploadUrl" }.second)
+        assertEquals(
+            UploadGeneralFileToBucketRequest("/pics/b.jpg", "https://bucket.example/b", null),
+            calls.single { it.first == "uploadFileToBucket" }.second
+        )
+        assertEquals(
+            UpdateStorePictureParams("b", true, "https://cdn.example/b", false, 2),
+            calls.single { it.first == "updateStorePicture" }.second
+        )
+        val update = calls.single { it.first == "updateAgent" }.second as RequestAgentUpdate
+        assertEquals(listOf("a", "b"), update.quaraDorV2?.map { it.sha256 })
     }
 }

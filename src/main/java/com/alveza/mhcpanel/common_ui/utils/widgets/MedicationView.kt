@@ -276,7 +276,7 @@ class MedicationView : FrameLayout {
         } else if (medication.notes?.trim()?.isNullOrBlank() == false) {
             subLineBuilder.append(medication.notes)
         }
-        val context = binding.ctvAfternoonDosage.context
+        val context = binding.firstLabel.context
         var time = medication.time?: ""
         var timeText: String? = null
 
@@ -359,7 +359,7 @@ class MedicationView : FrameLayout {
             val noonValue = medication.dosage?.noon?.toFloat()?: 0f
             if (noonValue > 0) {
                 binding.firstRow.visibility = View.VISIBLE
-                binding.ctvAfternoonDosage.text = DecimalFormat("0.##").format(noonValue) + " " + unit
+                binding.firstLabel.text = DecimalFormat("0.##").format(noonValue) + " " + unit
             }
             else{
                 binding.firstRow.visibility = View.GONE
@@ -427,7 +427,7 @@ class MedicationView : FrameLayout {
 
         // A blank or null type goes straight to the generic icon. An unknown type hits index -1
         // and falls back to the same icon through the catch.
-        binding.ivMedicineIcon.setImageResource(
+        binding.iconView.setImageResource(
             if(medication.type?.trim()?.isNullOrBlank() == false) {
                 try {
                     formIcons[formCodes.indexOf(toFormCode(medication))]
