@@ -32,15 +32,15 @@ import app.util4.AppUtils
 class AccountSettingViewModel(
     private val dorreLioViewModelDelegate: AgentSignInDelegate,
     private val remoteConfig: RemoteConfig,
-    private val agentPreferences: SettingsStore,
+    val agentPreferences: SettingsStore,
     private val loadAgentProfilePicUseCase: ObserveAgentFlowUseCase,
     private val observeAgentStorePicUseCase: ObserveAgentIdUseCase,
     private val dispatchers: AppCoroutineDispatchers,
-    private val observeMiscDataUseCase: GetMiscDataUseCase,
-    private val observeShopProfileUseCase: ObserveOmsProfileUseCase,
+    val observeMiscDataUseCase: GetMiscDataUseCase,
+    val observeShopProfileUseCase: ObserveOmsProfileUseCase,
     private val inAppUpdateManager: InAppUpdateManager,
-    private val observeQuaraDor: ObserveQuaraDorUseCase,
-    private val observeAgentProfileProgress: ObserveAgentProfileProgress,
+    val observeQuaraDor: ObserveQuaraDorUseCase,
+    val observeAgentProfileProgress: ObserveAgentProfileProgress,
     private val sehatSathiNavigator: DeeplinkNavigator
 ) : ViewModel(), AgentSignInDelegate by dorreLioViewModelDelegate {
 

@@ -56,7 +56,7 @@ class ActiveOrdersViewModel(
      */
     private val orderFilters =
         MutableStateFlow(buildFilters(emptyList(), OrderFilterViewState()))
-    private val selectedFilter = MutableStateFlow(OrderFilterViewState())
+    val selectedFilter = MutableStateFlow(OrderFilterViewState())
     private val ctaState = MutableStateFlow(ActiveOrderEmptyScreen())
 
     /**
@@ -74,9 +74,9 @@ class ActiveOrdersViewModel(
         )
     val events = MutableLiveData<ValueHolder<SnackBarMessage>>()
 
-    private val shopOnlineRequests = MutableSharedFlow<Boolean>()
-    private val refreshRequests = MutableSharedFlow<Boolean>()
-    private val navigationRequests = MutableSharedFlow<DocumentUploadRequest>()
+    val shopOnlineRequests = MutableSharedFlow<Boolean>()
+    val refreshRequests = MutableSharedFlow<Boolean>()
+    val navigationRequests = MutableSharedFlow<DocumentUploadRequest>()
 
     private var job: Job? = null
 

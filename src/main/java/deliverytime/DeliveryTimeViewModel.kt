@@ -17,8 +17,8 @@ import com.alveza.mhcpanel.data.models.request.sendOffer.RequestOffer
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import com.alveza.mhcpanel.domain.viewstate.deliveryoptions.DeliveryOptionsViewState
 import com.alveza.mhcpanel.navigation.R
-import d4.IdNavigationAction
-import d4.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as IdNavigationAction
+import androidx.navigation.NavDirections as NavigationAction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,7 +34,7 @@ import com.google.gson.reflect.TypeToken as TypeRef
 class DeliveryTimeViewModel(
     agentPreferences: SettingsStore,
     private val orderViewModelDelegate: OmsOrdersStore,
-    private val dispatchers: AppCoroutineDispatchers,
+    val dispatchers: AppCoroutineDispatchers,
     private val sendOmsMessage: SendOmsMessageExecutor,
     private val sehatSathiAnalytics: AnalyticsTracker,
     private val observeDeliveryOptions: ObserveDeliveryOptionsUseCase,
@@ -42,7 +42,7 @@ class DeliveryTimeViewModel(
 
     var job: Job? = null
     private val isLoading = MutableStateFlow(false)
-    private val deliveryOptions = MutableStateFlow<List<DeliveryOptionsViewState>>(emptyList())
+    val deliveryOptions = MutableStateFlow<List<DeliveryOptionsViewState>>(emptyList())
 
     /**
      * Emits only after all four inputs have emitted; until then, and five seconds after the last
@@ -71,7 +71,7 @@ class DeliveryTimeViewModel(
         viewModelScope.launch {
             // Takes the current snapshot, so ids are DEFAULT's zeros if nothing has emitted yet.
             val state = viewState.value
-            sendOmsMessage.execute(
+            sendOmsMessage(
                 SendOmsMessageExecutor.SendMessageParams(
                     2, state.familyId, state.orderId, k_2.B(requestOffer), state.agentId
                 )

@@ -55,7 +55,7 @@ class IxneRioViewModel(
     private val mutableVpa: MutableLiveData<String> = MutableLiveData()
     private val mutableHolderName: MutableLiveData<String> = MutableLiveData()
 
-    private val saveEnabledMediator: MediatorLiveData<Boolean> = MediatorLiveData()
+    val saveEnabledMediator: MediatorLiveData<Boolean> = MediatorLiveData()
 
     val isSaveEnabled: LiveData<Boolean> = saveEnabledMediator
 
@@ -159,7 +159,7 @@ class IxneRioViewModel(
      * to "B" counts as a change. Before any payout data arrives, both saved values are null, so
      * any entered VPA counts as changed.
      */
-    private fun isFormValid(): Boolean {
+    fun isFormValid(): Boolean {
         val vpa = mutableVpa.value
         val holderName = mutableHolderName.value
 

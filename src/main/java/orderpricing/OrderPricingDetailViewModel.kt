@@ -45,7 +45,7 @@ import com.google.gson.reflect.TypeToken as TypeRef
 class OrderPricingDetailViewModel @Inject internal constructor(
     agentPreferences: SettingsStore,
     private val sendOmsMessage: SendOmsMessageExecutor,
-    private val dispatchers: AppCoroutineDispatchers,
+    val dispatchers: AppCoroutineDispatchers,
     private val sehatSathiAnalytics: AnalyticsTracker,
     private val orderViewModelDelegate: OmsOrdersStore
 ) : OmsOrdersStore by orderViewModelDelegate, ViewModel() {
@@ -97,7 +97,7 @@ class OrderPricingDetailViewModel @Inject internal constructor(
     private val mutableMessages = MutableLiveData<ValueHolder<String>>()
     val messages: LiveData<ValueHolder<String>> = mutableMessages
 
-    private val mutableNavigationEvents = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
+    val mutableNavigationEvents = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
     val navigationEvents: LiveData<ValueHolder<DocumentUploadRequest>> = mutableNavigationEvents
 
     private val mutableFinishEvents = MutableLiveData<ValueHolder<DocumentUploadRequest>>()

@@ -36,7 +36,7 @@ class PayoutsViewModel(
     val errorDialog: LiveData<ValueHolder<SnackBarMessage>> = mutableErrorDialog
     val isLoadingActive = MutableLiveData(false)
     val isLoadingHistory = MutableLiveData(false)
-    private val cashGramLinkEvent = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
+    val cashGramLinkEvent = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
 
     // Rows for the adapter: active payouts (or a placeholder) followed by the history section.
     private fun buildPayoutItems(cashGrams: List<CashGramResponse>?): List<Any> {

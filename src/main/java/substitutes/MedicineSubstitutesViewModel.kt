@@ -20,17 +20,17 @@ import medicine.substitutes.SubstitutesAdapter
  */
 class MedicineSubstitutesViewModel(
     private val medicineSubstituteUseCase: MedicineSubstituteUseCase,
-    private val dispatchers: AppCoroutineDispatchers,
+    val dispatchers: AppCoroutineDispatchers,
     private val orderViewModelDelegate: OmsOrdersStore
 ) : ViewModel(), OmsOrdersStore by orderViewModelDelegate {
     private val searchQuery = MutableLiveData("")
-    private val substitutes = MutableLiveData<List<SubstitutesViewState>>()
+    val substitutes = MutableLiveData<List<SubstitutesViewState>>()
     internal val substitutesData: LiveData<List<SubstitutesViewState>> = substitutes
     private val canSubmit = MutableLiveData(false)
     val submitEnabled = MediatorLiveData<Boolean>()
     private val loading = MutableLiveData<Boolean>()
     val loadingData: LiveData<Boolean> = loading
-    private var job: Job? = null
+    var job: Job? = null
     internal var selectionState: SubstitutesAdapter.SubstituteUnavailable =
         SubstitutesAdapter.SubstituteUnavailable(false)
 

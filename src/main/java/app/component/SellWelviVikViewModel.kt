@@ -35,7 +35,7 @@ import app.usecase.ObserveAgentFlowUseCase
 class SellWelviVikViewModel @Inject constructor(
     dorreLioViewModelDelegate: DorreLioDelegate,
     agentPreferences: SettingsStore,
-    private val dispatchers: AppCoroutineDispatchers,
+    val dispatchers: AppCoroutineDispatchers,
     private val observeSalesUseCase: SalesDataUseCase,
     private val loadAgentProfilePicUseCase: ObserveAgentFlowUseCase,
     private val observeAayuCardsUseCase: AayuCardsFlow,

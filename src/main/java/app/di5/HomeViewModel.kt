@@ -60,7 +60,7 @@ class HomeViewModel @Inject constructor(
     private val uploadQuaraDorTaskUseCase: UploadQuaraDorTaskUseCase,
     private val ongoingOrderNotificationUseCase: OngoingOrderNotificationUseCase,
     val getShareMessageUseCase: GetShareMessageUseCase,
-    private val sehatSathiNavigator: DeeplinkNavigator,
+    val sehatSathiNavigator: DeeplinkNavigator,
     private val getFloatingSnackbarConfigurationUseCase: GetFloatingSnackbarConfigurationUseCase
 ) : ViewModel(), DorreLioDelegate by dorreLioViewModelDelegate {
 

@@ -9,7 +9,7 @@ import app.events.Result
 import app.events.ValueHolder
 import app.settings.SettingsStore
 import app.snackbar.SnackBarMessage
-import app.upload.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 import buildinfo.BuildConfigData
 import com.alveza.mhcpanel.data.models.request.onemg.SearchMedicinesRequest
 import com.alveza.mhcpanel.domain.viewstate.onemg.SearchMedicineViewState

@@ -1,7 +1,7 @@
 package app.geofence
 
 import android.content.Context
-import app.coupon.CouponDetailsContentKt
+import sdk.CouponDetailsContentKt
 
 /**
  * Lifecycle hooks forwarded to the optional geofence module, per SDK instance.

@@ -17,7 +17,7 @@ import com.google.gson.reflect.TypeToken as TypeRef
 
 class GetHelpViewModel(
     agentPreferences: SettingsStore,
-    private val dispatchers: AppCoroutineDispatchers,
+    val dispatchers: AppCoroutineDispatchers,
     private val observeMiscDataUseCase: GetMiscDataUseCase
 ) : ViewModel() {
 

@@ -1,7 +1,7 @@
 package app.language
 
 import android.os.Bundle
-import d4.f_2
+import androidx.navigation.NavArgs as f_2
 
 data class SelectLanguageActivityArgs(val showBackButton: Boolean = true) : f_2 {
 

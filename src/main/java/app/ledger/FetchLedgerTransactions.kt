@@ -22,7 +22,7 @@ class FetchLedgerTransactions(
 	private val walletRepository: WalletRepository,
 	private val agentPreferences: SettingsStore,
 	private val sehatSathiBuildConfig: BuildConfigData,
-) : ResultInteractor<FetchLedgerTransactions.Params, PagingData<LedgerTransactionViewState>>() {
+) : ResultInteractor<FetchLedgerTransactions.Params, LedgerTransactionViewState>() {
 	/**
 	 * Steps run in this order: map to view state, add month headings, then add the header. The
 	 * headings are typed on Transaction, so the header has to come last.
@@ -43,12 +43,7 @@ class FetchLedgerTransactions(
 			.map { pagingData ->
 				pagingData.insertSeparators<LedgerTransactionViewState.Transaction, LedgerTransactionViewState> { before, after ->
 					// A month heading goes before the first transaction of each month
-					if (after == null) return@insertSeparators null
-					val afterMonth = formatMonthYear(after.createdAt)
-					// The first item (before is null) always gets a heading. Later items get one
-					// only when the month-year changes.
-					if (before != null && formatMonthYear(before.createdAt) == afterMonth) null
-					else LedgerTransactionViewState.MonthSeparator(afterMonth)
+					LatestTransactionHeader(this, before, after).createHeader()
 				}
 			}
 			.map { pagingData ->
@@ -61,12 +56,12 @@ class FetchLedgerTransactions(
 	/**
 	 * timeInUtc is in seconds. Zero gives an empty label, so undated items share one heading.
 	 */
-	private fun formatMonthYear(timeInUtc: Long) =
+	internal fun formatMonthYear(timeInUtc: Long) =
 		if (timeInUtc == 0L)
 			""
 		else {
 			val date = Date(DateUtils2.secondsToMillis(timeInUtc))
-			DateUtils2.getDateFormat("MMMM, yyyy").format(date)
+			DateUtils2.createFormat("MMMM, yyyy").format(date)
 		}
 	
 	/**

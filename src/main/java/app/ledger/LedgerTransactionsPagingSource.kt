@@ -6,15 +6,16 @@ import app.service2.WalletRepository
 import app.settings.SettingsStore
 import buildinfo.BuildConfigData
 import com.alveza.mhcpanel.data.models.request.ledger.LedgerTransactionsRequest
+import com.alveza.mhcpanel.data.models.response.ledger.transactions.LedgerTransaction
 
 class LedgerTransactionsPagingSource(
     private val tabName: String,
     private val walletRepository: WalletRepository,
     private val agentPreferences: SettingsStore,
     private val sehatSathiBuildConfig: BuildConfigData,
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, LedgerTransaction>() {
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, LedgerTransaction> {
         // Pages are zero-based indices; a missing key means the first page.
         val currentPage = params.key ?: 0
         return try {
@@ -25,7 +26,7 @@ class LedgerTransactionsPagingSource(
                         currentPage,
                         params.loadSize,
                         tabName,
-                        agentPreferences.getPreferredLanguage(),
+                        agentPreferences.preferredLanguage,
                     )
                 )
             LoadResult.Page(
@@ -40,7 +41,7 @@ class LedgerTransactionsPagingSource(
         }
     }
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, LedgerTransaction>): Int? {
         // Refresh restarts from the page before the anchor; null there falls back to page 0 in
         // load.
         return state.anchorPosition?.let { anchorPosition ->

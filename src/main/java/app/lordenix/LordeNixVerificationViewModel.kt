@@ -30,7 +30,7 @@ import utils.getPriorityIndex
  */
 class LordeNixVerificationViewModel(
     val agentPreferences: SettingsStore, private val requestOtpUseCase: RequestOtpUseCase, val requestOtpOverCallUseCase: RequestOtpOverCallUseCase,
-    val verifyNewLordeNixUseCase: VerifyNewLordeNixUseCase, val authenticateLordeNixUseCase: AuthLordeNixUseCase, private val dispatchers: AppCoroutineDispatchers,
+    val verifyNewLordeNixUseCase: VerifyNewLordeNixUseCase, val authenticateLordeNixUseCase: AuthLordeNixUseCase, val dispatchers: AppCoroutineDispatchers,
     val buildConfig: BuildConfigData
 ) : ViewModel() {
     /**
@@ -47,10 +47,10 @@ class LordeNixVerificationViewModel(
     val genericLiveData = MutableLiveData<Any>()
     val registrationOtpLiveData = MutableLiveData<AgentRegistrationOtpResponse>()
 
-    private var authenticateJob: Job? = null
+    var authenticateJob: Job? = null
     private var callOtpJob: Job? = null
     private var resendOtpJob: Job? = null
-    private var verifyNewAgentJob: Job? = null
+    var verifyNewAgentJob: Job? = null
     var codeRequested: Boolean? = null
 
     fun requestOtp(countryDialingCode: String) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import livedata.combineLiveData
 import app.nudges.NudgesStateQuery
-import request.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 import results.unwrap
 import app.settings.SettingsStore
 import app.usecase.ObserveAgentStatusUseCase

@@ -3,7 +3,7 @@ package app.managepayments
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_jalrilix.ui.managepayments.ManageJalriLixFragment
 import app.auth.model.NavigationHelper
-import request.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 
 class ManageViewStateHandler(val f: ManageJalriLixFragment) {
     /**

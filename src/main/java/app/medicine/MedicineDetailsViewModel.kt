@@ -27,7 +27,7 @@ class MedicineDetailsViewModel(
 ) : ViewModel() {
 
     private var firstLoad = true
-    private var loaded = false
+    var loaded = false
 
     private val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading

@@ -18,7 +18,7 @@ class UpdatePharmacyFirstSeenUseCase(
     override suspend fun execute(parameters: Int) {
         // The submit runs on the IO dispatcher, so callers may invoke this from the main thread.
         return withContext(dispatchers.ioDispatcher) {
-            ordersRepository.submitPharmacyFirstSeen(RequestPharmacyFirstSeen(agentPreferences.getUserEmail(), parameters))
+            ordersRepository.submitPharmacyFirstSeen(RequestPharmacyFirstSeen(agentPreferences.userEmail, parameters))
         }
     }
 }

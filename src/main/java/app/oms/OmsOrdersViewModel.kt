@@ -32,7 +32,7 @@ class OmsOrdersViewModel(
     private val updateStoreOnlineStatus: UpdateStoreOnlineStatusUseCase,
     private val fetchOrdersUseCase: UpdateOrderPairUseCase,
     private val dispatchers: AppCoroutineDispatchers,
-    private val sehatSathiNavigator: DeeplinkNavigator,
+    val sehatSathiNavigator: DeeplinkNavigator,
     private val remoteConfig: RemoteConfig
 ) : ViewModel() {
 

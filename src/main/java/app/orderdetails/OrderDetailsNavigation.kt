@@ -1,6 +1,6 @@
 package app.orderdetails
 
-import d4.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 
 /**
  * ParentNavigation and Navigation carry the same request type, so only the variant tells them

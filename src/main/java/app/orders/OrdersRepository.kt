@@ -36,10 +36,22 @@ interface OrdersRepository {
 
     suspend fun fetchSubstitutes(payload: RequestMedicineSubstitute): List<Substitutes>
 
-    fun getDeliveryOptions(): Flow<List<OrderDeliveryOptions>>
+    fun observeDeliveryOptions(): Flow<List<OrderDeliveryOptions>>
 
     val pendingOrdersCount: Flow<Int>
 
     fun getOrderExpiryTime(orderId: Int): Long
+
+    fun observeAllOrders(): Flow<List<OmsOrders>>
+
+    fun getOrderExpiry(orderId: Int): Long
+
+    fun observeOrdersForPatient(orderId: Int): Flow<List<OmsOrders>>
+
+    fun observeRecentOrders(): Flow<List<OmsOrders>>
+
+    fun observePendingOrders(): Flow<List<OmsOrders>>
+
+    fun countRealOrders(): Flow<Int>
 
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.Flow
 class ObserveClosedOrdersUseCase constructor( private val ordersRepository: OrdersRepository):SubjectInteractor<Unit,Any>() {
     override fun createFlow(params: Unit): Flow<Any> {
         // Passes on the repository's order count stream, typed only as Any.
-        return ordersRepository.observeOrderCount()
+        return ordersRepository.countRealOrders()
     }
 }

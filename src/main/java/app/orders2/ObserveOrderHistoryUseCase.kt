@@ -11,9 +11,9 @@ class ObserveOrderHistoryUseCase constructor(
         private val ordersRepository: OrdersRepository,
         dispatchers: AppCoroutineDispatchers
 ) :
-        FlowUseCase<Unit, Result.Success<List<ClosedOrderViewState>>>(dispatchers.computationDispatcher) {
+        FlowUseCase<Unit, List<ClosedOrderViewState>>(dispatchers.computationDispatcher) {
 
-    override fun execute(parameters: Unit): Flow<Result.Success<List<ClosedOrderViewState>>> {
+    override fun execute(parameters: Unit): Flow<Result<List<ClosedOrderViewState>>> {
         // History is built from observePendingOrders, and the computation dispatcher is handed to
         // FlowUseCase.
         return OrderHistoryFlowMapper(ordersRepository.observePendingOrders())

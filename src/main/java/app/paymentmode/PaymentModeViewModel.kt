@@ -113,7 +113,7 @@ class PaymentModeViewModel(
         validationMediator.addSource(phonepeHandleHint) { validationMediator.value = isFormValid() }
     }
 
-    private fun isFormValid(): Boolean {
+    fun isFormValid(): Boolean {
         // Elvis binds tighter than &&, so each test reads (flag ?: false) && !valid. A null flag
         // counts as disabled and passes.
         val paytmValid =

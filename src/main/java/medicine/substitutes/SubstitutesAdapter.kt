@@ -18,9 +18,9 @@ import substitutes.MedicineSubstitutesViewModel
  * The list mixes SubstitutesViewState rows with a SubstituteUnavailable option, so items are typed
  * as Any.
  */
-class SubstitutesAdapter(private val viewModel: MedicineSubstitutesViewModel) :
+class SubstitutesAdapter(val viewModel: MedicineSubstitutesViewModel) :
     ListAdapter<Any, RecyclerView.ViewHolder>(SubstituteDiffCallback) {
-    private var substitutes: List<SubstitutesViewState>? = null
+    var substitutes: List<SubstitutesViewState>? = null
 
     object SubstituteDiffCallback : DiffUtil.ItemCallback<Any>() {
         override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {

@@ -95,7 +95,7 @@ internal class FenroLixViewModel(
     private val mutableFileStatus = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
     val fileStatus: LiveData<ValueHolder<DocumentUploadRequest>> = mutableFileStatus
 
-    private val mutableDownloadStatus = MutableLiveData<ValueHolder<SnackBarMessage>>()
+    val mutableDownloadStatus = MutableLiveData<ValueHolder<SnackBarMessage>>()
     val downloadStatus: LiveData<ValueHolder<SnackBarMessage>> = mutableDownloadStatus
 
     var isInitialized = false

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.oms.binding.ActiveOrdersBinding
 import activeorders.ActiveOrdersViewModel
 import activeorders.OrderListingNavigationActions
-import app.galrotra.inflate
+import app.galrotra.DataBindingInflater
 import com.alveza.mhcpanel.domain.viewstate.orderlisting.ActiveOrdersViewState
 import com.alveza.mhcpanel.domain.viewstate.orderlisting.OrderStatusEnum
 import com.alveza.mhcpanel.feature_oms.R
@@ -73,7 +73,7 @@ class ActiveOrdersAdapter(
         parent: ViewGroup,
         viewType: Int
     ): ActiveOrderViewHolder =
-        ActiveOrderViewHolder(parent.inflate(R.layout.item_view_oms_order_active, false))
+        ActiveOrderViewHolder(DataBindingInflater.inflate(parent, R.layout.item_view_oms_order_active, parent, false))
 
 
     inner class ActiveOrderViewHolder(val binding: ActiveOrdersBinding) :

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.activeorders.OrderFilterViewState
-import app.galrotra.inflate
+import app.galrotra.DataBindingInflater
 import app.oms.binding.ActiveOrderFilterBinding
 import com.alveza.mhcpanel.feature_oms.R
 
@@ -28,7 +28,7 @@ class OmsActiveOrderFilterAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderFilterViewHolder {
-        val binding = parent.inflate<ActiveOrderFilterBinding>(R.layout.item_view_oms_active_order_filter,false)
+        val binding = DataBindingInflater.inflate<ActiveOrderFilterBinding>(parent, R.layout.item_view_oms_active_order_filter, parent, false)
         return OrderFilterViewHolder(binding)
     }
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.galrotra.inflate
+import app.galrotra.DataBindingInflater
 import app.oms.binding.SingleImageBinding
 import app.ui3.loadImage
 import com.alveza.mhcpanel.feature_oms.R
@@ -21,7 +21,7 @@ class PrescriptionImageAdapter : ListAdapter<String, PrescriptionImageAdapter.Pr
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PrescriptionImageViewHolder {
-        val binding = parent.inflate<SingleImageBinding>(R.layout.item_view_view_physical_prescription, false)
+        val binding = DataBindingInflater.inflate<SingleImageBinding>(parent, R.layout.item_view_view_physical_prescription, parent, false)
         return PrescriptionImageViewHolder(binding)
     }
 

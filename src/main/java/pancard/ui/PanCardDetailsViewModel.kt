@@ -27,7 +27,7 @@ import uploads.UploadPanDetailsTaskUseCase
 class PanCardDetailsViewModel(
     agentPreferences: SettingsStore,
     private val loadPaymentDraftUseCase: ObserveBankDetailsUseCase,
-    private val updatePaymentDraftDataUseCase: SavePaymentDetailsUseCase,
+    val updatePaymentDraftDataUseCase: SavePaymentDetailsUseCase,
     private val uploadPanDetailsTaskUseCase: UploadPanDetailsTaskUseCase,
     private val dispatchers: AppCoroutineDispatchers
 ) : ViewModel() {

@@ -18,10 +18,10 @@ import profile.usecase.ObserveOmsProfileUseCase
 import profile.usecase.UpdateShopProfileUseCase
 
 class SetupStoreDeliveryOptionsViewModel(
-    private val agentPreferences: SettingsStore,
+    val agentPreferences: SettingsStore,
     private val observeShopProfileUseCase: ObserveOmsProfileUseCase,
     val updateShopProfileUseCase: UpdateShopProfileUseCase,
-    private val dispatchers: AppCoroutineDispatchers,
+    val dispatchers: AppCoroutineDispatchers,
     private val sehatSathiAnalytics: AnalyticsTracker,
     private val sehatSathiBuildConfig: BuildConfigData
 ) : ViewModel(){
@@ -35,8 +35,8 @@ class SetupStoreDeliveryOptionsViewModel(
     val mutableSaveResult = MutableLiveData<ValueHolder<Boolean>?>()
     val saveResult: LiveData<ValueHolder<Boolean>?> = mutableSaveResult
 
-    private val mutableMinOrderAmount = MutableLiveData<String>()
-    private val mutableHomeDelivery = MutableLiveData<Boolean>()
+    val mutableMinOrderAmount = MutableLiveData<String>()
+    val mutableHomeDelivery = MutableLiveData<Boolean>()
 
     private val mutableProfile = MutableLiveData<OmsProfile>()
 
@@ -57,11 +57,11 @@ class SetupStoreDeliveryOptionsViewModel(
                 // A null or zero amount becomes "" and 250 becomes "250". This must match the
                 // normalization in hasChanges, or an untouched field would count as changed.
                 mutableMinOrderAmount.postValue(
-                    shopProfile.minOrderAmountHomeDelivery.takeIf { it != null && it != 0 }?.toString()
+                    shopProfile?.minOrderAmountHomeDelivery.takeIf { it != null && it != 0 }?.toString()
                         ?: ""
                 )
                 // A missing flag counts as home delivery being off.
-                mutableHomeDelivery.postValue(shopProfile.isProvidingHomeDelivery ?: false)
+                mutableHomeDelivery.postValue(shopProfile?.isProvidingHomeDelivery ?: false)
             }
         }
 

@@ -10,7 +10,7 @@ import com.alveza.mhcpanel.data.models.request.RequestPurchaseService
 import com.alveza.mhcpanel.data.models.request.RequestSearchPatient
 import com.alveza.mhcpanel.data.models.response.customers.Customer
 import com.alveza.mhcpanel.feature_welvivik.R
-import app.documents.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -35,7 +35,7 @@ import prime.subscription.PurchaseServiceSubscription
 @HiltViewModel
 class EnterCustomerDetailViewModel @Inject constructor(
     private val purchaseServiceUseCase: PurchaseServiceSubscription,
-    private val dispatchers: AppCoroutineDispatchers,
+    val dispatchers: AppCoroutineDispatchers,
     private val storageReference: FileStorage,
     private val searchCustomerUseCase: SearchPatientUseCase,
     private val observeAayuCardsUseCase: AayuCardsFlow,
@@ -75,7 +75,7 @@ class EnterCustomerDetailViewModel @Inject constructor(
     val customerNotFoundEvent = MutableLiveData<ValueHolder<Boolean>>()
     val purchaseSuccess = MutableLiveData<Any>()
     var lastPhone: String? = ""
-    private val purchaseResult = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
+    val purchaseResult = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
 
 
     fun purchaseCard(phoneNumber: String?) = viewModelScope.launch {

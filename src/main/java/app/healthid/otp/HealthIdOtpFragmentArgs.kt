@@ -3,7 +3,7 @@ package app.healthid.otp
 import android.os.Bundle
 import android.os.Parcelable
 import com.alveza.aayuabhm.abhm.ui.dhi.login.otp.HealthIdOtpUiState
-import d4.f_2
+import androidx.navigation.NavArgs as f_2
 import java.io.Serializable
 
 data class HealthIdOtpFragmentArgs(

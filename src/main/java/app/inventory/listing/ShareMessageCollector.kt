@@ -8,9 +8,9 @@ import com.alveza.mhcpanel.feature_inventory.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ShareMessageCollector(private val viewModel: StoreInventoryListingViewModel): FlowCollector<InvokeState<ShareMessageViewState>>{
+internal class ShareMessageCollector(private val viewModel: StoreInventoryListingViewModel): FlowCollector<InvokeState<ShareMessageViewState?>>{
 
-    override suspend fun emit(value: InvokeState<ShareMessageViewState>) {
+    override suspend fun emit(value: InvokeState<ShareMessageViewState?>) {
         viewModel.run {
             if (value is InvokeSuccess) {
                 // A success with no data is reported as a sharing error and nothing is published.

@@ -60,7 +60,7 @@ class StoreInventoryListingViewModel(
         .cachedIn(viewModelScope)
         .flowOn(dispatchers.ioDispatcher)
 
-    val shareMessageState = MutableSharedFlow<ShareMessageViewState>()
+    val shareMessageState = MutableSharedFlow<ShareMessageViewState?>()
 
     /**
      * Blank stored auth state is dropped before parsing, so viewState stays at DEFAULT until a

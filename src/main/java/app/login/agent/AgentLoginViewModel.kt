@@ -7,7 +7,7 @@ import androidx.lifecycle.s0_2
 import app.events.ValueHolder
 import app.mappings.isLabWorkPlace
 import app.mappings.isPharmaWorkPlace
-import app.navigation.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 import app.navigation.NavigationAction
 import com.google.gson.reflect.TypeToken as TypeRef
 import app.settings.SettingsStore

@@ -1,7 +1,7 @@
 package app.login.agent
 
 import app.auth.model.navController
-import app.navigation.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.ui.loginregistration.LoginRegistrationFragment
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import buildinfo.BuildConfigData
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import directions.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 import app.events.ValueHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest

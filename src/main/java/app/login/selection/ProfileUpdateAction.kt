@@ -2,7 +2,7 @@ package app.login.selection
 
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFragment
-import directions.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 import navhost.FragmentNavigation
 
 class ProfileUpdateAction(private val fragment: LoginSelectionFragment) :

@@ -2,7 +2,7 @@ package app.login.selection
 
 import android.os.Bundle
 import com.alveza.mhcpanel.navigation.R
-import directions.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 
 /**
  * Both fields default to null, so either bundle key may hold a null string.

@@ -14,8 +14,8 @@ object NudgeShimmerPlaceholder {
      */
     val shimmerContent: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
                 Shimmer(
-                    base = colorResource(R.color.shimmer_base_color),
-                    highlight = colorResource(R.color.shimmer_highlight_color),
+                    baseColor = colorResource(R.color.shimmer_base_color),
+                    highlightColor = colorResource(R.color.shimmer_highlight_color),
                 )
         }
     }

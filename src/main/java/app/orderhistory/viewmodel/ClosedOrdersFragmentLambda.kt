@@ -3,7 +3,7 @@ package app.orderhistory.viewmodel
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_oms.ui.orderhistory.ClosedOrdersFragment
 import app.auth.model.NavigationHelper
-import navigation.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 
 /**
  * Gives the fragment as a callback: each request goes, with the fragment's nav controller, to

@@ -16,7 +16,7 @@ import app.events.ValueHolder
 import kotlinx.coroutines.launch
 import lifecyclescope.viewModelScope
 import app.link.WebUrls
-import navigation.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 import app.orders2.ObserveOrderHistoryUseCase
 import app.providers.OrdersExecutor
 import results.unwrap
@@ -45,7 +45,7 @@ class ClosedOrdersViewModel(
     private val observeAgentProfile: ObserveAgentStatusUseCase = observeAgentProfile
     private val sehatSathiNavigator: DeeplinkNavigator = sehatSathiNavigator
 
-    private val navigationEvents: LiveData<ValueHolder<DocumentUploadRequest>> = (MutableLiveData<ValueHolder<DocumentUploadRequest>>())
+    val navigationEvents: LiveData<ValueHolder<DocumentUploadRequest>> = (MutableLiveData<ValueHolder<DocumentUploadRequest>>())
 
     fun getNavigationEvents() = navigationEvents
 

@@ -3,7 +3,7 @@ package app.ui.handlers
 import app.auth.model.NavigationHelper
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_profile.ui.profile.pictures.QuaraDorFragment
-import d4.DocumentUploadRequest
+import androidx.navigation.NavDirections as DocumentUploadRequest
 
 class FragmentCallback(
     private val fragment: QuaraDorFragment,

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 class VerifyVpaOtpViewModel(
     agentPreferences: SettingsStore,
-    private val dispatchers: AppCoroutineDispatchers,
+    val dispatchers: AppCoroutineDispatchers,
     private val fetchGeneralPurposeOtp: RequestGeneralOtpInteractor,
     private val verifyGeneralPurposeOtp: VerifyGeneralOtpInteractor,
 ) : ViewModel() {

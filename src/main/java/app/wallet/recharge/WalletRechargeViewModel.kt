@@ -47,7 +47,7 @@ class WalletRechargeViewModel(
 ) : ViewModel() {
 
     /**payment amount*/
-    private var amount: Int = 0
+    var amount: Int = 0
     private var purpose: String? = null
     private var paymentJob: Job? = null
     private var validationJob: Job? = null

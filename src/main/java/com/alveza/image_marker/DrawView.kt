@@ -44,7 +44,7 @@ class DrawView @JvmOverloads constructor(
 
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     interface DrawViewListener {
@@ -54,9 +54,9 @@ class DrawView @JvmOverloads constructor(
     }
 
     private var scope: CoroutineScope? = null
-    private var listener: DrawViewListener? = null
+    var listener: DrawViewListener? = null
 
-    private val binding: DrawImageViewLayoutBinding =
+    val binding: DrawImageViewLayoutBinding =
         DrawImageViewLayoutBinding.inflate(LayoutInflater.from(context),this,true)
 
     private val thumbnailAdapter = ImageSelectionAdapter(this)

@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 class CropImageFragment : SehatSathiFragment() {
 
-    private val viewModel: CropImageViewModel by viewModels { viewModelFactory }
+    val viewModel: CropImageViewModel by viewModels { viewModelFactory }
     private val args: CropImageFragmentArgs by navArgs()
 
     @Inject

@@ -20,7 +20,7 @@ class GuestLoginBottomSheet : SehatSathiBottomSheet() {
      * The factory only has to be set before the first tap, since viewModel is read only inside the
      * click listeners.
      */
-    private val viewModel: AgentSignInViewModel by viewModels { viewModelFactory }
+    val viewModel: AgentSignInViewModel by viewModels { viewModelFactory }
     override fun createSheetBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val binding: ViewDataBinding =
             DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_guest_login, container, false)

@@ -29,7 +29,7 @@ class GetHelpDialogFragment : SehatSathiDialogFragment() {
 
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val args by navArgs<GetHelpDialogFragmentArgs>()
+    val args by navArgs<GetHelpDialogFragmentArgs>()
 
     private val viewModel: GetHelpViewModel by viewModels { viewModelFactory }
 

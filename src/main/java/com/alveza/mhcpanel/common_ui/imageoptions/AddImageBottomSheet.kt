@@ -67,7 +67,7 @@ internal class AddImageBottomSheet : SehatSathiBottomSheet<BottomSheetAddImageBi
     private val imageViewModel : AddImageBottomSheetViewModel by viewModels { viewModelFactory }
 
     private val acceptedMimeTypes: MutableList<String> = mutableListOf()
-    private var listener : AddImageBottomSheetListener? = null
+    var listener : AddImageBottomSheetListener? = null
 
     override fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): BottomSheetAddImageBinding {
         val binding = DataBindingUtil.inflate<BottomSheetAddImageBinding>(inflater, R.layout.bottom_sheet_add_image, container, false)
@@ -141,7 +141,7 @@ internal class AddImageBottomSheet : SehatSathiBottomSheet<BottomSheetAddImageBi
         listener = null
     }
 
-    private fun launchCamera(){
+    fun launchCamera(){
         // Request code 10 here must match the one checked in onRequestPermissionsResult.
         val isPermissionGranted = cameraPermissions.all {
             ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED
@@ -172,7 +172,7 @@ internal class AddImageBottomSheet : SehatSathiBottomSheet<BottomSheetAddImageBi
         }
     }
 
-    private fun openGallery(){
+    fun openGallery(){
         val isPermissionGranted = galleryPermissions.all {
             ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED
         }

@@ -52,7 +52,7 @@ class MapFragment : SehatSathiFragment(), c_2, ud.a_2.c_2, ud.a_2.a_3, ud.a_2.b_
     private var interactionType: InteractionType = InteractionType.IS_FROM_CURRENT_LOCATION
 
     private var selectedLatLng: LatLng? = null
-    private var locationEnabled = false
+    var locationEnabled = false
     private var userMovedCamera: Boolean = false
     private var locationProvider: m80.a_2.b_2? = null
 
@@ -69,7 +69,7 @@ class MapFragment : SehatSathiFragment(), c_2, ud.a_2.c_2, ud.a_2.a_3, ud.a_2.b_
     )
 
     lateinit var viewModelFactory: ViewModelFactory
-    private val viewModel by viewModels<MapViewModel> { viewModelFactory }
+    val viewModel by viewModels<MapViewModel> { viewModelFactory }
     private val navArgs by navArgs<MapFragmentArgs>()
 
     private val indiaCenter = LatLng(6.562545592691873, 68.14712014049292)
@@ -136,7 +136,7 @@ class MapFragment : SehatSathiFragment(), c_2, ud.a_2.c_2, ud.a_2.a_3, ud.a_2.b_
             it.isExpanded = false
         }
 
-    private fun requestCurrentLocation() {
+    fun requestCurrentLocation() {
         // When location is off, the coroutine is launched and interactionType is left unchanged.
         if (!locationEnabled) {
             // Enable location service or permission.

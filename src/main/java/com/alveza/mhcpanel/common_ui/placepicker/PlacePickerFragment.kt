@@ -29,13 +29,13 @@ class PlacePickerFragment : SehatSathiFragment(), PlacesAdapter.PlaceSelectListe
         const val INITIAL_VALUE = 0
     }
 
-    private var placesClient: PlacesClient? = null
+    var placesClient: PlacesClient? = null
     private var adapter: PlacesAdapter? = null
     /**
      * One token per fragment instance, reused for every place fetched here, so all selections
      * share one Places session.
      */
-    private val sessionToken = AutocompleteSessionToken.newInstance()
+    val sessionToken = AutocompleteSessionToken.newInstance()
 
     /**
      * Only the coordinates are requested. The result goes to PlaceFetchSuccessListener together

@@ -33,7 +33,7 @@ class OmsOrdersFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultLis
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    private val viewModel: OmsOrdersViewModel by viewModels {
+    val viewModel: OmsOrdersViewModel by viewModels {
         viewModelFactory
     }
     override val screenName: String

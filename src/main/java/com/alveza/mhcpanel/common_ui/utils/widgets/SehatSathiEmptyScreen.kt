@@ -32,7 +32,7 @@ class SehatSathiEmptyScreen : FrameLayout {
     private var actionDesc = ""
     private var actionTitle = ""
     private var nonFaq: Boolean = false
-    private var watchVideoAction: () -> Unit = {}
+    var watchVideoAction: () -> Unit = {}
 
     companion object {
         private const val DEFAULT_FLAGS = 0

@@ -43,7 +43,7 @@ class ActiveOrdersFragment : SehatSathiFragment<ViewDataBinding>() {
      * Scoped to this fragment, unlike the summary model, so its state is not shared with sibling
      * screens.
      */
-    private val ordersViewModel by viewModels<ActiveOrdersViewModel>(
+    val ordersViewModel by viewModels<ActiveOrdersViewModel>(
         factoryProducer = { viewModelFactory }
     )
 

@@ -21,7 +21,7 @@ class DeliveryTimeDialogFragment : SehatSathiBottomSheet<FragmentDeliveryTimeBin
         const val F = 0
     }
     lateinit var viewModelFactory: ViewModelFactory
-    private val viewModel by viewModels<DeliveryTimeViewModel> { viewModelFactory }
+    val viewModel by viewModels<DeliveryTimeViewModel> { viewModelFactory }
     private var adapter: DeliveryOptionsAdapter? = null
 
     override fun createBinding(

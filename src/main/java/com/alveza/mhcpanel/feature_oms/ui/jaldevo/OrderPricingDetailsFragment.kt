@@ -31,7 +31,7 @@ class OrderPricingDetailsFragment : SehatSathiFragment<FragmentOmsPricingDetails
     }
 
     lateinit var viewModelFactory: ViewModelFactory
-    private val viewModel by viewModels<OrderPricingDetailViewModel> { viewModelFactory }
+    val viewModel by viewModels<OrderPricingDetailViewModel> { viewModelFactory }
     private var medicinesAdapter: OrderMedicinesAdapter? = null
     private var imageAdapter: OrderDetailsImageAdapter? = null
 

@@ -28,7 +28,7 @@ class ClosedOrdersFragment : SehatSathiFragment<ViewDataBinding>() {
     private val orderHistoryViewModel: ClosedOrdersViewModel by viewModels { viewModelFactory }
 
     // Shared with the parent fragment that hosts the order tabs
-    private val closedOrdersViewModel: OmsOrdersViewModel by viewModels({ requireParentFragment() }) { viewModelFactory }
+    val closedOrdersViewModel: OmsOrdersViewModel by viewModels({ requireParentFragment() }) { viewModelFactory }
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -29,7 +29,7 @@ import app.paymentmode.PhonePeItemClickListener
 class PaymentModesFragment : SehatSathiFragment<ViewDataBinding>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val paymentModesViewModel: PaymentModeViewModel by viewModels { viewModelFactory }
+    val paymentModesViewModel: PaymentModeViewModel by viewModels { viewModelFactory }
     var firstSpinnerItems: List<String>? = null
     var secondSpinnerItems: List<String>? = null
     var thirdSpinnerItems: List<String>? = null

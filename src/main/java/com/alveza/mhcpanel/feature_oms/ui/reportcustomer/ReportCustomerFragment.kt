@@ -23,7 +23,7 @@ class ReportCustomerFragment : SehatSathiFragment<ViewDataBinding>() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: ReportCustomerViewModel by viewModels { viewModelFactory }
+    val viewModel: ReportCustomerViewModel by viewModels { viewModelFactory }
     private val args by navArgs<ReportCustomerFragmentArgs>()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {

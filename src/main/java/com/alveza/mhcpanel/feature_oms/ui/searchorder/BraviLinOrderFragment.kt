@@ -24,9 +24,9 @@ class BraviLinOrderFragment : SehatSathiFragment<ViewDataBinding>() {
     /**
      * Nullable so onDestroyView can drop it, because the fragment can outlive its view.
      */
-    private var adapter: OrdersAdapter? = null
+    var adapter: OrdersAdapter? = null
 
-    private val viewModel: BraviLinOrderViewModel by viewModels { viewModelFactory }
+    val viewModel: BraviLinOrderViewModel by viewModels { viewModelFactory }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(

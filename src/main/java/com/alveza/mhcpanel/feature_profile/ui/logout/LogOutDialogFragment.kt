@@ -23,7 +23,7 @@ public class LogOutDialogFragment() : SehatSathiDialogFragment() {
 
     @Inject
     public lateinit var viewModelFactory: ViewModelFactory
-    private val viewModel: DorreLioViewModelWrapper by viewModels {
+    val viewModel: DorreLioViewModelWrapper by viewModels {
         viewModelFactory
     }
 

@@ -29,7 +29,7 @@ class DownloadUpdateFragment : SehatSathiFragment<ViewDataBinding>() {
      * Scoped to this fragment and created lazily on first access, so the injected factory must be
      * set before anything reads viewModel.
      */
-    private val viewModel: DownloadUpdateViewModel by viewModels(
+    val viewModel: DownloadUpdateViewModel by viewModels(
         ownerProducer = { this },
         factoryProducer = { viewModelFactory }
     )

@@ -63,7 +63,7 @@ class TordaLiaFragment :
     val viewModel: TordaLiaViewModel by viewModels { viewModelFactory }
     val navArgs by navArgs<TordaLiaFragmentArgs>()
 
-    private var sessionAdapter: TordaLiaAdapter? = null
+    var sessionAdapter: TordaLiaAdapter? = null
     private lateinit var sessionDataObserver: EmptyStateObserver
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {

@@ -32,7 +32,7 @@ class PanCardDetailsFragment :
      * viewModelFactory must be injected before the first access to viewModel. Otherwise the
      * lateinit read throws UninitializedPropertyAccessException.
      */
-    private val viewModel: PanCardDetailsViewModel by viewModels { viewModelFactory }
+    val viewModel: PanCardDetailsViewModel by viewModels { viewModelFactory }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         DataBindingUtil

@@ -28,7 +28,7 @@ class WelviVikAgentTransactionsFragment : SehatSathiFragment<ViewDataBinding>() 
     lateinit var viewModelFactory: ViewModelFactory
 
     private val viewModel by viewModels<WelviVikAgentTransactionsViewModel> { viewModelFactory }
-    private var transactionsAdapter: SubscriptionsAdapter? = null
+    var transactionsAdapter: SubscriptionsAdapter? = null
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -28,8 +28,8 @@ import com.google.gson.reflect.TypeToken as TypeRef
 
 class RecordsPreviewActivity : AlvezaBaseActivity() {
 
-    private var recordName: String? = null
-    private var recordId: Int = DEFAULT_FLAG
+    var recordName: String? = null
+    var recordId: Int = DEFAULT_FLAG
     lateinit var previewAdapter: PrescriptionRecordAdapter
     private var json = JSONObject()
     private val emptyJson = JSONObject()

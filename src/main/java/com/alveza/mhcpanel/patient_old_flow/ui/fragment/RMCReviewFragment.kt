@@ -25,7 +25,7 @@ import patient.consultation.QuestionValidator
  */
 class RMCReviewFragment : Fragment(), ProgressListener {
 
-    private var currentReviewId: String? = null
+    var currentReviewId: String? = null
     /**
      * The host activity must implement ProgressListener; the cast runs on first use, and any other
      * host throws ClassCastException there.
@@ -36,12 +36,12 @@ class RMCReviewFragment : Fragment(), ProgressListener {
 
     private val adapter by lazy { ReviewQuestionAdapter(this) }
     private val layoutManager by lazy { LinearLayoutManager(activity) }
-    private val questions = mutableListOf<RecyclerViewItem>()
-    private val answeredQuestions = mutableListOf<RecyclerViewItem>()
-    private var selectedIds: List<Int> = listOf()
+    val questions = mutableListOf<RecyclerViewItem>()
+    val answeredQuestions = mutableListOf<RecyclerViewItem>()
+    var selectedIds: List<Int> = listOf()
 
-    private val answerMap = hashMapOf<String, String>()
-    private var pendingKey : String = ""
+    val answerMap = hashMapOf<String, String>()
+    var pendingKey : String = ""
 
  override fun onTimeUpdated(elapsedTime: Long) {
     activityListener.onTimeUpdated(elapsedTime)

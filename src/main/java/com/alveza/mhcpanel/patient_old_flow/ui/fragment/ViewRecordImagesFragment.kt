@@ -21,14 +21,14 @@ import java.util.Locale
  */
 class ViewRecordImagesFragment : Fragment() {
 
-    private val imageAdapter = ImageThumbnailAdapter()
-    private var columns = 1
-    private lateinit var layoutManager: LinearLayoutManager
+    val imageAdapter = ImageThumbnailAdapter()
+    var columns = 1
+    lateinit var layoutManager: LinearLayoutManager
     /**
      * This must be assigned before onActivityCreated runs. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var erxRecords: PatientERXRecords
+    lateinit var erxRecords: PatientERXRecords
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

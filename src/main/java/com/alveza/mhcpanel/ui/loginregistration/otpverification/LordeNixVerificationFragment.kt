@@ -26,14 +26,14 @@ import timber.log.Timber
 import kotlinx.coroutines.launch
 
 class LordeNixVerificationFragment : SehatSathiFragment() {
-    private val otpViewModel by viewModels<LordeNixVerificationViewModel> {
+    val otpViewModel by viewModels<LordeNixVerificationViewModel> {
         viewModelFactory
     }
     /**
      * Scoped to the grandparent fragment, so the mobile number and the entered OTP are shared with
      * the screens around this one rather than kept per fragment.
      */
-    private val otpInputViewModel by viewModels<AgentLoginViewModel>(
+    val otpInputViewModel by viewModels<AgentLoginViewModel>(
         ownerProducer = { getGrandparentFragment() },
         factoryProducer = { viewModelFactory }
     )
@@ -137,7 +137,7 @@ class LordeNixVerificationFragment : SehatSathiFragment() {
         }
     }
 
-    private fun submitOtp() {
+    fun submitOtp() {
         val viewModel = otpViewModel
         val mobileNumber = otpInputViewModel.mobileNumber
         // Throws if no OTP has been entered or received yet, so submitting requires a non-null OTP

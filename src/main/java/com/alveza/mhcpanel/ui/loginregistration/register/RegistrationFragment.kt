@@ -123,7 +123,7 @@ class RegistrationFragment : SehatSathiFragment(), BundleResultListener {
         analytics.trackLocationSet()
     }
 
-    private fun submitRegistration(){
+    fun submitRegistration(){
         registrationViewModel.agentPreferences.isDriverOptInForCoolEar =
             (binding as AgentRegistrationBinding?)?.optInSwitch?.isChecked ?: true
         val mobileNumber = driverViewModel.phoneNumber()

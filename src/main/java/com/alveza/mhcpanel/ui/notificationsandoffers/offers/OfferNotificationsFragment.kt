@@ -33,7 +33,7 @@ class OfferNotificationsFragment : SehatSathiFragment() {
         ownerProducer = { requireParentFragment() },
         factoryProducer = { viewModelFactory }
     )
-    private var adapter: NotificationAdapter? = null
+    var adapter: NotificationAdapter? = null
 
     override val isOmsOrdersScreen: Boolean
         get() = true

@@ -36,13 +36,13 @@ class MedicineDetailsFragment : SehatSathiFragment<ViewDataBinding>(),
 
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: MedicineDetailsViewModel by viewModels { viewModelFactory }
+    val viewModel: MedicineDetailsViewModel by viewModels { viewModelFactory }
 
     private var substituteAdapter: SubstituteAdapter? = null
-    private var imageAdapter: MedicineImagesAdapter? = null
+    var imageAdapter: MedicineImagesAdapter? = null
     private val args: MedicineDetailsArgs by navArgs()
 
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -161,7 +161,7 @@ class MedicineDetailsFragment : SehatSathiFragment<ViewDataBinding>(),
     }
 
     // Advances the image pager and reschedules itself
-    private val autoScrollRunnable = object : Runnable {
+    val autoScrollRunnable = object : Runnable {
         override fun run() {
             autoScrollPager.animateToNextPage()
             // The runnable reposts itself every 6000 ms until removeCallbacks cancels it.
@@ -169,7 +169,7 @@ class MedicineDetailsFragment : SehatSathiFragment<ViewDataBinding>(),
         }
     }
 
-    private fun stopAutoScroll(binding: HomeFragmentLayoutBinding) {
+    fun stopAutoScroll(binding: HomeFragmentLayoutBinding) {
         // This cancels any pending post. It does nothing if none is queued, so calling it from
         // both onPause and onDestroyView is harmless.
         handler.removeCallbacks(autoScrollRunnable)

@@ -34,10 +34,10 @@ class SubstituteMedicineBottomSheet : SehatSathiBottomSheet() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: MedicineSubstitutesViewModel by viewModels {
+    val viewModel: MedicineSubstitutesViewModel by viewModels {
         viewModelFactory
     }
-    private val adapter: SubstitutesAdapter by lazy { SubstitutesAdapter(viewModel) }
+    val adapter: SubstitutesAdapter by lazy { SubstitutesAdapter(viewModel) }
     private val navArgs: SubstituteMedicineBottomSheetArgs by navArgs()
     private var callback: SubstituteListener? = null
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

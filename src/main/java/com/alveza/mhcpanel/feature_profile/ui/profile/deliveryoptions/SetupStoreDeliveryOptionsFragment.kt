@@ -22,7 +22,7 @@ class SetupStoreDeliveryOptionsFragment : SehatSathiFragment<ViewDataBinding>() 
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    private val viewModel: SetupStoreDeliveryOptionsViewModel by viewModels {
+    val viewModel: SetupStoreDeliveryOptionsViewModel by viewModels {
         viewModelFactory
     }
 

@@ -21,7 +21,7 @@ class SetupStoreDiscountsFragment : SehatSathiFragment<ViewDataBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    private val viewModel: DeliveryOptionsEditViewModel by viewModels {
+    val viewModel: DeliveryOptionsEditViewModel by viewModels {
         viewModelFactory
     }
 

@@ -28,7 +28,7 @@ class SetupStorePaymentsFragment : SehatSathiFragment<ViewDataBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    private val viewModel: ScheduleSettingsViewModel by viewModels { viewModelFactory }
+    val viewModel: ScheduleSettingsViewModel by viewModels { viewModelFactory }
 
     /**
      * Copies of the resolved labels, cleared again in onDestroy.

@@ -59,7 +59,7 @@ class QuaraDorFragment :
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    private val viewModel: StorePicturesViewModel by viewModels { viewModelFactory }
+    val viewModel: StorePicturesViewModel by viewModels { viewModelFactory }
     private var pictureAdapter: PicturesAdapter? = null
 
     /**
@@ -242,7 +242,7 @@ class QuaraDorFragment :
             ValueHolder(ActionOnlyNavDirections(NavigationR.id.to_renraBexFragment))
     }
 
-    private fun showAddImageSheet(imagePostfix: Boolean) {
+    fun showAddImageSheet(imagePostfix: Boolean) {
         // Both callers pass false for imagePostfix; the fragment tag and extra are fixed strings.
         o_2.i(
             NavigationHelper.getNavController(this),

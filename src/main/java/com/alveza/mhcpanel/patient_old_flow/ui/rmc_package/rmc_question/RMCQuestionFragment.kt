@@ -66,13 +66,13 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
     }
 
     private var isSubmitting = false
-    private var selectedQuestionId: Long? = null
-    private var hasPendingChange = false
+    var selectedQuestionId: Long? = null
+    var hasPendingChange = false
     private var loadingDialog: AlertDialog?=null
     private var caseName: String? = null
-    private var isReviewMode =false
+    var isReviewMode =false
     lateinit var viewModelFactory: ViewModelFactory
-    private var isAnswerLoaded = false
+    var isAnswerLoaded = false
     private  val questionAdapter: QuestionTreeAdapter by lazy {
         QuestionTreeAdapter(this,this,this,this,this,this)
     }
@@ -82,15 +82,15 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
      */
     private val reviewListener by lazy { activity as  RMCReviewListener }
     private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(activity) }
-    private val questionItemList = mutableListOf<RecyclerViewItem>()
-    private val viewModel: QuestionnaireViewModel by viewModels { viewModelFactory }
-    private var isLoaded = true
+    val questionItemList = mutableListOf<RecyclerViewItem>()
+    val viewModel: QuestionnaireViewModel by viewModels { viewModelFactory }
+    var isLoaded = true
     private var language = "hi"
     private var caseCode = ""
     private var positionList = mutableListOf<Int>()
-    private val progressStatusList = mutableListOf<ProgressStatus>()
+    val progressStatusList = mutableListOf<ProgressStatus>()
 
-    private fun insertItemIntoAdapter(item: RecyclerViewItem? = null, list: List<RecyclerViewItem>? = null) {
+    fun insertItemIntoAdapter(item: RecyclerViewItem? = null, list: List<RecyclerViewItem>? = null) {
         item?.let {
             // A duplicate item is ignored, so repeated calls do not add a row twice.
             if (!questionAdapter.containsAnswerOf(it)) {
@@ -219,7 +219,7 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
         scrollToQid(qid.toLong())
     }
 
-    private fun dismissLoadingDialog() {
+    fun dismissLoadingDialog() {
         // The dialog is touched only while the fragment is attached to an activity.
         if (activity != null) {
             loadingDialog?.dismiss()
@@ -303,7 +303,7 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
 
     }
 
-    private fun scrollToQid(l: Long) {
+    fun scrollToQid(l: Long) {
         val list = this.questionAdapter.items as MutableList<QuestionItem>
         // Every matching index triggers a scroll, so the last match wins.
         list.forEachIndexed { i, recyclerViewItem ->

@@ -36,7 +36,7 @@ class FollowupActivity : BaseActivity() {
     var progress = 0
     var patientId = 0
     var doctorId = 0
-    private var chiefComplaintData: ChiefComplaintData? = null
+    var chiefComplaintData: ChiefComplaintData? = null
 
     var pendingCount = 0
     var selectedRecord: PatientERXRecords? = null
@@ -66,7 +66,7 @@ class FollowupActivity : BaseActivity() {
 
     var doctors = ArrayList<Doctor>()
     private var phoneNumber = ""
-    private var patientName = ""
+    var patientName = ""
 
     companion object {
         /**

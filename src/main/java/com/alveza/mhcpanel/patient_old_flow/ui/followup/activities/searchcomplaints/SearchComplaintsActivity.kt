@@ -90,7 +90,7 @@ class SearchComplaintsActivity : BaseActivity(), ListItemHandler {
     }
 
     companion object {
-        private const val DEFAULT_REQUEST_CODE: Int = 0
+        const val DEFAULT_REQUEST_CODE: Int = 0
     }
 
     override fun onTagSelected(position: Int) {

@@ -40,7 +40,7 @@ class ChiefComplaintsFragment : BaseFragment(), MaterialChip.ChipActionListener 
   
   var patientRecords: PatientERXRecords? = null
   lateinit var mBinding: FragmentFollowUpChiefComplaintsBinding
-  private val requestCode = 11
+  val requestCode = 11
   /**
    * Chip ids start here and advance by 12 for every created chip, header included: 101, 113, 125
    * and so on. The header id 1010 is set apart from these.

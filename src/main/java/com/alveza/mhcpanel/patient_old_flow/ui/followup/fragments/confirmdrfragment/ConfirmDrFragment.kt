@@ -38,7 +38,7 @@ class ConfirmDrFragment :
 
     private lateinit var mBinding: ConfirmDoctorBinding
     private var doctor: Doctor? = null
-    private lateinit var patientERXRecords: PatientERXRecords
+    lateinit var patientERXRecords: PatientERXRecords
 
     private var doctorId: String = ""
 
@@ -145,7 +145,7 @@ class ConfirmDrFragment :
     }
 
     @SuppressLint("SetTextI18n")
-    private fun populateView() {
+    fun populateView() {
         // Preset doctors get the no-doctor dialog and none of the views below are filled; doctor
         // must be non-null here.
         if ((doctor!!.status != null && doctor!!.status == "Preset") || doctor!!.preset) {
@@ -250,7 +250,7 @@ class ConfirmDrFragment :
         return mBinding
     }
 
-    private fun showViewErx(patientERXRecords: PatientERXRecords?) {
+    fun showViewErx(patientERXRecords: PatientERXRecords?) {
         val patientId = (getActivity() as FollowupActivity).patientId
         val prescriptionDetailsDialog = ViewPhysicalErxFragment()
         val bundle = Bundle()
