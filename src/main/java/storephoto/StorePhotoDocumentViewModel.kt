@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import ui.message.UiMessage
 import ui.message.UiMessageManager
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 class StorePhotoDocumentViewModel(
     agentPreferences: SettingsStore,

@@ -28,7 +28,7 @@ class NotificationsAndOffersViewModel(
     init {
         // Cleanup starts once per ViewModel and is cancelled if the ViewModel is cleared first.
         viewModelScope.launch {
-            deleteOlderNotificationsUseCase.execute(Unit).collect()
+            deleteOlderNotificationsUseCase.invoke(Unit).collect()
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.notifications2
 
 import app.dispatchers.AppCoroutineDispatchers
+import notifications2.AgentNotificationsRepository
 import app.interactor.Interactor
 import app.util3.DateUtils2
 import kotlinx.coroutines.withContext

@@ -1,5 +1,7 @@
 package app.notifications2
 
+import notifications2.AgentNotificationsRepository
+
 class DismissNotificationUseCase(
     val notificationsRepository: AgentNotificationsRepository
 ) : UseCase<Long,Any?>() {

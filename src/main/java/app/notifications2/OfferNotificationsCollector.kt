@@ -71,8 +71,8 @@ internal class OfferNotificationsCollector(
                 if (todayNotifications.isEmpty())
                     finalList.add(
                         NotificationAndOfferViewState.ZeroNotificationViewState(
-                            titleHint = R.string.no_new_notifications_title_offers,
-                            description = R.string.no_new_notifications_desc_offers
+                            headerRes = R.string.no_new_notifications_title_offers,
+                            messageRes = R.string.no_new_notifications_desc_offers
                         )
                     )
                 else

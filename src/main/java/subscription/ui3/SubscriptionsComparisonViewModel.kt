@@ -16,7 +16,7 @@ import prime.subscription.ObserveSubscriptionComparisonsUseCase
 import subscription.ui.ComparisonItem
 import subscription.ui.SubscriptionAction
 import subscription.ui.SubscriptionsComparisonViewState
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 class SubscriptionsComparisonViewModel(
     agentPreferences: SettingsStore,

@@ -8,7 +8,7 @@ import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import app.settings.SettingsStore
 import app.payments.AlvoDorFlow
 import app.storage.FileStorage
-import ui.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 class SellWelviVikSuccessViewModel(private val storageReference: FileStorage,
                                    val observeWelviVikDetailUseCase: AlvoDorFlow,
@@ -22,7 +22,7 @@ class SellWelviVikSuccessViewModel(private val storageReference: FileStorage,
      * the constructor throw.
      */
     private val agent: Agent? = Gson().fromJson(
-        agentPreferences.getAuthSecret(),
+        agentPreferences.authSecret,
         object : TypeRef<Agent?>() {}.type
     )
     /**

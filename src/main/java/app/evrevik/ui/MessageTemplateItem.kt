@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.dp
 import androidx.core.text.toSpanned
 import com.alveza.mhcpanel.domain.viewstate.sharemessage.ShareMessageViewState
 import com.alveza.mhcpanel.feature_customers.R
-import resources.colorFromResource
-import shapes.surfaceShape
+import androidx.compose.ui.res.colorResource as colorFromResource
+import shapes.defaultShape as surfaceShape
 import text.SpannedText
 
 @Composable

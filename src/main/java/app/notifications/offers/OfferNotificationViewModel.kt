@@ -20,7 +20,7 @@ class OfferNotificationViewModel(
 
     init {
         // The use case is started before its flow is collected, once per ViewModel instance.
-        observeOfferNotifications.execute(Unit)
+        observeOfferNotifications.invoke(Unit)
         viewModelScope.launch {
             observeOfferNotifications.flow.collectLatest { list ->
                 offers.postValue(list)

@@ -101,4 +101,8 @@ internal class CustomerCouponDetailsViewModel @Inject constructor(
             uiMessageManager.emitMessage(uiMessage)
         }
     }
+
+    fun onUiMessageShown(id: Long) {
+        viewModelScope.launch { CouponMessageShownJob(this@CustomerCouponDetailsViewModel, id).execute() }
+    }
 }

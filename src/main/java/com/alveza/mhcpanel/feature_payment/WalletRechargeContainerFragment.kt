@@ -23,7 +23,7 @@ class WalletRechargeContainerFragment : SehatSathiFragment<ViewDataBinding>() {
     private val walletViewModel: WalletPaymentViewModel by viewModels { viewModelFactory }
     private val rechargeArgs: WalletRechargeContainerFragmentArgs by navArgs()
 
-    override fun createBinding3(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val container_binding = R.layout.fragment_wallet_recharge_container
         val containerBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, container_binding, container, false)
         containerBinding.lifecycleOwner = viewLifecycleOwner

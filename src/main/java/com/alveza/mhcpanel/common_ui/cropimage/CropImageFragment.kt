@@ -28,7 +28,7 @@ import viewmodel.ViewModelFactory
 import java.io.File
 import javax.inject.Inject
 
-class CropImageFragment : SehatSathiFragment() {
+class CropImageFragment : SehatSathiFragment<ViewDataBinding>() {
 
     val viewModel: CropImageViewModel by viewModels { viewModelFactory }
     private val args: CropImageFragmentArgs by navArgs()

@@ -19,7 +19,7 @@ import app.injection5.LiveEventObserver
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
 
-class GalroTraFragment : SehatSathiFragment() {
+class GalroTraFragment : SehatSathiFragment<ViewDataBinding>() {
 
     private val viewModel: GalroTraViewModel by viewModels { viewModelFactory }
 

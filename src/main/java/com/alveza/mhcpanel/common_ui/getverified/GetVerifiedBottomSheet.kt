@@ -10,9 +10,9 @@ import com.alveza.mhcpanel.common_ui.R
 import com.alveza.mhcpanel.common_ui.base.SehatSathiBottomSheet
 import app.databinding6.GetVerifiedBottomSheetBinding
 
-class GetVerifiedBottomSheet : SehatSathiBottomSheet() {
+class GetVerifiedBottomSheet : SehatSathiBottomSheet<ViewDataBinding>() {
 
-    override fun createSheetBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val binding: ViewDataBinding =
             DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_get_verified, container, false)
         binding.setLifecycleOwner(viewLifecycleOwner)

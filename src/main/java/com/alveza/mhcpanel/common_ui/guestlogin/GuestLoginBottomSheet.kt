@@ -12,7 +12,7 @@ import app.databinding6.InfoBottomSheetBinding
 import signin.AgentSignInViewModel
 import viewmodel.ViewModelFactory
 
-class GuestLoginBottomSheet : SehatSathiBottomSheet() {
+class GuestLoginBottomSheet : SehatSathiBottomSheet<ViewDataBinding>() {
 
     lateinit var viewModelFactory: ViewModelFactory
 
@@ -21,7 +21,7 @@ class GuestLoginBottomSheet : SehatSathiBottomSheet() {
      * click listeners.
      */
     val viewModel: AgentSignInViewModel by viewModels { viewModelFactory }
-    override fun createSheetBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val binding: ViewDataBinding =
             DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_guest_login, container, false)
         binding.setLifecycleOwner(viewLifecycleOwner)

@@ -69,7 +69,7 @@ internal class AddImageBottomSheet : SehatSathiBottomSheet<BottomSheetAddImageBi
     private val acceptedMimeTypes: MutableList<String> = mutableListOf()
     var listener : AddImageBottomSheetListener? = null
 
-    override fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): BottomSheetAddImageBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BottomSheetAddImageBinding {
         val binding = DataBindingUtil.inflate<BottomSheetAddImageBinding>(inflater, R.layout.bottom_sheet_add_image, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding

@@ -16,7 +16,7 @@ import app.language.SelectLanguageActivityArgs
 import app.language.SelectLanguageViewModel
 import viewmodel.ViewModelFactory
 
-class SelectLanguageFragment : SehatSathiFragment() {
+class SelectLanguageFragment : SehatSathiFragment<ViewDataBinding>() {
 
     lateinit var viewModelFactory: ViewModelFactory
 
@@ -29,7 +29,7 @@ class SelectLanguageFragment : SehatSathiFragment() {
     override val screenName: String
         get() = if (viewModel.pendingChange.value == true) "ChooseLanguageFragment" else super.screenName
 
-    override fun createBinding3(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return DataBindingUtil.inflate<SelectLanguageBindingBase>(
             inflater, R.layout.fragment_select_language, container, false
         ).apply {
@@ -40,7 +40,7 @@ class SelectLanguageFragment : SehatSathiFragment() {
     }
 
     override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
-        // The cast holds because createBinding3 always inflates a SelectLanguageBindingBase.
+        // The cast holds because createBinding always inflates a SelectLanguageBindingBase.
         binding as SelectLanguageBindingBase
         // The arguments come from the activity's intent, not from the fragment's own arguments.
         val args by requireActivity().navArgs<SelectLanguageActivityArgs>()

@@ -46,7 +46,7 @@ import patient.util.d1_2
 import ud.c_2
 import zc.b_2
 
-class MapFragment : SehatSathiFragment(), c_2, ud.a_2.c_2, ud.a_2.a_3, ud.a_2.b_2,
+class MapFragment : SehatSathiFragment<ViewDataBinding>(), c_2, ud.a_2.c_2, ud.a_2.a_3, ud.a_2.b_2,
     BundleResultListener {
 
     private var interactionType: InteractionType = InteractionType.IS_FROM_CURRENT_LOCATION

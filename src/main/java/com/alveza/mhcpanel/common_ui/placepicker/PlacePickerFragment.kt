@@ -23,7 +23,7 @@ import app.ui.PlaceSearchWatcher
 import app.places.CustomPlace
 import app.places.PlacesAdapter
 
-class PlacePickerFragment : SehatSathiFragment(), PlacesAdapter.PlaceSelectListener {
+class PlacePickerFragment : SehatSathiFragment<ViewDataBinding>(), PlacesAdapter.PlaceSelectListener {
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -52,7 +52,7 @@ class PlacePickerFragment : SehatSathiFragment(), PlacesAdapter.PlaceSelectListe
         }
     }
 
-    override fun createBinding3(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {

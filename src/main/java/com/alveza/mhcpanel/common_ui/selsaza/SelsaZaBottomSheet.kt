@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import selsaza.SelsaZaViewModel
 import viewmodel.ViewModelFactory
 
-class SelsaZaBottomSheet : SehatSathiBottomSheet() {
+class SelsaZaBottomSheet : SehatSathiBottomSheet<ViewDataBinding>() {
     /**
      * Must be assigned before trialViewModel is first read, or the lateinit access throws.
      */
@@ -25,7 +25,7 @@ class SelsaZaBottomSheet : SehatSathiBottomSheet() {
 
     private val trialViewModel by viewModels<SelsaZaViewModel> { viewModelFactory }
 
-    override fun createBinding2(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         val binding: SelsaZaBottomSheetBindingBase = DataBindingUtil.inflate<SelsaZaBottomSheetBindingBase>(inflater, R.layout.bottom_sheet_subscription_trial, parent, false)
         // Lets bound LiveData follow the view's lifecycle rather than the fragment's.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -34,7 +34,7 @@ class SelsaZaBottomSheet : SehatSathiBottomSheet() {
     }
 
     override fun bindContent(boundingView: ViewDataBinding, arguments: Bundle?) {
-        // Relies on createBinding2 having produced this binding type; any other throws
+        // Relies on createBinding having produced this binding type; any other throws
         // ClassCastException.
         val binding = boundingView as SelsaZaBottomSheetBindingBase
         binding.cardView.setOnClickListener { dismiss() }

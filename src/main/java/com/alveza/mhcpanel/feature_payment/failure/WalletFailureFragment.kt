@@ -40,7 +40,7 @@ class WalletFailureFragment : SehatSathiFragment<ViewDataBinding>() {
     @Inject
     lateinit var transactionManager: WalletRechargeTransactionManager
 
-    override fun createBinding3(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val container_binding = R.layout.fragment_wallet_failure
         val containerBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, container_binding, container, false)
         containerBinding.lifecycleOwner = viewLifecycleOwner

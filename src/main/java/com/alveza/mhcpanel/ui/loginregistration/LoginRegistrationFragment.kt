@@ -18,7 +18,7 @@ import app.ui3.DefaultLookupProvider
 import app.ui3.SavedStateViewModelFactoryProvider
 import app.ui3.ViewModelStoreProvider
 
-class LoginRegistrationFragment : SehatSathiFragment() {
+class LoginRegistrationFragment : SehatSathiFragment<ViewDataBinding>() {
 
     /**
      * Must be injected before the first read of viewModel, because the lazy view model calls this

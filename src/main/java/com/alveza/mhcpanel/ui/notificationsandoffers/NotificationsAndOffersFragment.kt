@@ -23,7 +23,7 @@ import app.notifications.NotificationsAndOffersViewModel
 import app.notifications.NotificationsPageChangeListener
 import viewmodel.ViewModelFactory
 
-class NotificationsAndOffersFragment : SehatSathiFragment() {
+class NotificationsAndOffersFragment : SehatSathiFragment<ViewDataBinding>() {
 
     companion object {
         /**
@@ -59,7 +59,7 @@ class NotificationsAndOffersFragment : SehatSathiFragment() {
             return screenTitle + " " + title
         }
 
-    override fun createBinding3(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {

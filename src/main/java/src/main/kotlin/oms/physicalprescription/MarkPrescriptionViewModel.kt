@@ -29,7 +29,7 @@ class MarkPrescriptionViewModel(
      * generic type Gson needs.
      */
     private val agent =
-        Gson().fromJson<Agent>(agentPreferences.getAuthSecret(), AgentTypeToken().type)
+        Gson().fromJson<Agent>(agentPreferences.authSecret, AgentTypeToken().type)
     private val _images = MutableLiveData<ValueHolder<List<String>>?>()
     val images: LiveData<ValueHolder<List<String>>?> = _images
 

@@ -16,7 +16,7 @@ import app.earning.ui.EarningPropositionViewModel
 import app.earning.ui.FragmentObserver
 import viewmodel.ViewModelFactory
 
-class EarningPropositionFragment : SehatSathiFragment() {
+class EarningPropositionFragment : SehatSathiFragment<ViewDataBinding>() {
 
     /**
      * Must be assigned before createBinding runs, because that is where the lazy viewModel is

@@ -36,7 +36,7 @@ import viewmodel.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class FaqWebViewFragment : SehatSathiFragment(), BundleResultListener {
+class FaqWebViewFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultListener {
 
     private val viewModel: FaqWebViewViewModel by viewModels { viewModeFactory }
 

@@ -75,7 +75,7 @@ class HomeFragment : SehatSathiFragment<ViewDataBinding>(),
         }
     }
 
-    override fun createBinding3(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {

@@ -29,7 +29,7 @@ class IxneRioFragment : SehatSathiFragment<ViewDataBinding>() {
 
     private val navParams: IxneRioFragmentArgs by navArgs()
 
-    override fun createBinding3(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {

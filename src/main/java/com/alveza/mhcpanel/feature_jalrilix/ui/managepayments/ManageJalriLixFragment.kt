@@ -30,7 +30,7 @@ class ManageJalriLixFragment  : SehatSathiFragment<ViewDataBinding>(), BundleRes
         const val DEFAULT_INDEX = 0
     }
     /**
-     * Created lazily on first access, so viewModelFactory must be injected before createBinding3
+     * Created lazily on first access, so viewModelFactory must be injected before createBinding
      * reads viewModel.
      */
     val viewModel: ManageJalriLixViewModel by viewModels {
@@ -50,7 +50,7 @@ class ManageJalriLixFragment  : SehatSathiFragment<ViewDataBinding>(), BundleRes
         }
     }
 
-    override fun createBinding3(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val binding: ManageJalriLixBinding =  DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_manage_online_payments,
@@ -66,7 +66,7 @@ class ManageJalriLixFragment  : SehatSathiFragment<ViewDataBinding>(), BundleRes
 
     override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
 
-        // This cast throws if createBinding3 returns any other binding type.
+        // This cast throws if createBinding returns any other binding type.
         binding as ManageJalriLixBinding
         binding.toolbar.setNavigationOnClickListener{
             popBackStack()

@@ -26,7 +26,7 @@ class JalriLixTutorialFragment : SehatSathiFragment<ViewDataBinding>() {
     @Inject
     override lateinit var viewModelFactory: ViewModelFactory
 
-    override fun createBinding3(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val binding: SehatSathiLayoutBinding =  DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_online_payments_tutorial,
@@ -41,7 +41,7 @@ class JalriLixTutorialFragment : SehatSathiFragment<ViewDataBinding>() {
     }
 
     override fun initViews(binding: ViewDataBinding, bundle: Bundle?) {
-        // This cast throws if createBinding3 returns any other binding type.
+        // This cast throws if createBinding returns any other binding type.
         binding as SehatSathiLayoutBinding
         // Collects the CTA visibility only while the view is at least started
         val ctaVisibility = viewModel.isCtaVisible.toStateFlow()

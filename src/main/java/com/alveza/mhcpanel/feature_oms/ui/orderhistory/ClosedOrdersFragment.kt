@@ -36,7 +36,7 @@ class ClosedOrdersFragment : SehatSathiFragment<ViewDataBinding>() {
 
     override fun isOmsOrdersScreen() = true
 
-    override fun createBinding3(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {

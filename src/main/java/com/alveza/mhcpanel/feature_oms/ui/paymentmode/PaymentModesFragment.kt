@@ -33,7 +33,7 @@ class PaymentModesFragment : SehatSathiFragment<ViewDataBinding>() {
     var firstSpinnerItems: List<String>? = null
     var secondSpinnerItems: List<String>? = null
     var thirdSpinnerItems: List<String>? = null
-    override fun createBinding3(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {

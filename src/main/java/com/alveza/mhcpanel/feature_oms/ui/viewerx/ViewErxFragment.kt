@@ -27,7 +27,7 @@ class ViewErxFragment : SehatSathiFragment<ViewDataBinding>(), ZoomImageAdapter.
 
     private lateinit var adapter: ZoomImageAdapter
 
-    override fun createBinding3(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {

@@ -21,7 +21,7 @@ class ViewPhysicalPrescriptionFragment : SehatSathiFragment<ViewDataBinding>() {
     private val args: PhysicalPrescriptionViewerArgs by navArgs()
     private var adapter: PrescriptionImageAdapter? = null
 
-    override fun createBinding3(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {

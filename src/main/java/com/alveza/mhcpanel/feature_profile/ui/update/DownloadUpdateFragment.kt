@@ -34,7 +34,7 @@ class DownloadUpdateFragment : SehatSathiFragment<ViewDataBinding>() {
         factoryProducer = { viewModelFactory }
     )
 
-    override fun createBinding3(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         // attachToRoot is false because the fragment adds the returned root to the container
         // itself.
         return DataBindingUtil.inflate<ViewDataBinding>(

@@ -30,7 +30,7 @@ class AgentViewProfileFragment : SehatSathiFragment<ViewDataBinding>() {
         factoryProducer = { viewModelFactory }
     )
 
-    override fun createBinding3(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         // attachToRoot is false; the fragment attaches the returned root to the container.
         return DataBindingUtil.inflate<ViewDataBinding>(
             inflater,

@@ -16,7 +16,7 @@ import app.welvivik.sellcard.SellCardBottomSheetViewModel
 import app.snackbar.observeSnackbarMessages
 import viewmodel.ViewModelFactory
 
-class SellCardBottomSheet : SehatSathiBottomSheet() {
+class SellCardBottomSheet : SehatSathiBottomSheet<ViewDataBinding>() {
 
   lateinit var viewModelFactory: ViewModelFactory
 

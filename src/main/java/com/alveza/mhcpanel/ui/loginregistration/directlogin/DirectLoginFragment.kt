@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import snackbar.observeSnackbarMessage
 import viewmodel.ViewModelFactory
 
-class DirectLoginFragment : SehatSathiFragment() {
+class DirectLoginFragment : SehatSathiFragment<ViewDataBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -25,7 +25,7 @@ import app.snackbar.observeSnackbarMessages
 import timber.log.Timber
 import kotlinx.coroutines.launch
 
-class LordeNixVerificationFragment : SehatSathiFragment() {
+class LordeNixVerificationFragment : SehatSathiFragment<ViewDataBinding>() {
     val otpViewModel by viewModels<LordeNixVerificationViewModel> {
         viewModelFactory
     }
@@ -46,7 +46,7 @@ class LordeNixVerificationFragment : SehatSathiFragment() {
     }
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var otpSmsBroadcastReceiver: OTPSMSBroadcastReceiver
-    override fun createBinding3(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): ViewDataBinding = DataBindingUtil

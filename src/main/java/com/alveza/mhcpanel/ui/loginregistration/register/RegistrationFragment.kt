@@ -30,7 +30,7 @@ import provider.ProfilePrefill
 import app.snackbar.observeSnackbarMessages
 import viewmodel.ViewModelFactory
 
-class RegistrationFragment : SehatSathiFragment(), BundleResultListener {
+class RegistrationFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultListener {
 
     companion object {
         const val INITIAL_STATE = 0

@@ -15,7 +15,7 @@ import app.notifications.NotificationsAndOffersViewModel
 import app.notifications.offers.OfferNotificationViewModel
 import viewmodel.ViewModelFactory
 
-class OfferNotificationsFragment : SehatSathiFragment() {
+class OfferNotificationsFragment : SehatSathiFragment<ViewDataBinding>() {
 
     companion object {
         private const val DEFAULT_POSITION = 0
@@ -38,7 +38,7 @@ class OfferNotificationsFragment : SehatSathiFragment() {
     override val isOmsOrdersScreen: Boolean
         get() = true
 
-    override fun createBinding3(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {

@@ -27,7 +27,7 @@ import substitutes.MedicineSubstitutesViewModel
 import substitutes.SubstituteMedicineBottomSheetArgs
 import viewmodel.ViewModelFactory
 
-class SubstituteMedicineBottomSheet : SehatSathiBottomSheet() {
+class SubstituteMedicineBottomSheet : SehatSathiBottomSheet<ViewDataBinding>() {
     @Inject
     lateinit var substituteRepository: OmsRepository
 

@@ -37,7 +37,7 @@ class SetupStorePaymentsFragment : SehatSathiFragment<ViewDataBinding>() {
     private var bankOptions: List<String>? = null
     private var cardTypeOptions: List<String>? = null
 
-    override fun createBinding3(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): ViewDataBinding {
@@ -57,7 +57,7 @@ class SetupStorePaymentsFragment : SehatSathiFragment<ViewDataBinding>() {
     }
 
     override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
-        // The cast relies on createBinding3 having inflated this binding type.
+        // The cast relies on createBinding having inflated this binding type.
         val moduleBinding = binding as AbstractSetupStoreDiscountsBinding
 
         SnackbarHelper.observeSnackbarMessages(

@@ -72,7 +72,7 @@ class QuaraDorFragment :
             CropResultCallback(this, 6),
         )
 
-    override fun createBinding3(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): ViewDataBinding {
