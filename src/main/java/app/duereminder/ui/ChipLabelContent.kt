@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import strings.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 
 class ChipLabelContent(
     private val tab: ReminderTabs
