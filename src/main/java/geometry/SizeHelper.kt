@@ -7,7 +7,7 @@ package geometry
 object SizeHelper {
     const val UNSPECIFIED: Long = 0x7FC000007FC00000L
 
-    fun getWidth(size: Long): Float = Float.fromBits((size shr 32).toInt())
+    fun getWidth(size: Long): Float = ScrollConstants.getX(size)
 
-    fun getHeight(size: Long): Float = Float.fromBits((size and 0xFFFFFFFFL).toInt())
+    fun getHeight(size: Long): Float = ScrollConstants.getY(size)
 }

@@ -1,5 +1,6 @@
 package ib0
 
+import app.coroutines.internal.successOrNull
 import app.events.Result
 
 /**
@@ -7,5 +8,5 @@ import app.events.Result
  * or while loading.
  */
 object e_2 {
-    fun <T> b(result: Result<T>): T? = (result as? Result.Success)?.data
+    fun <T> b(result: Result<T>): T? = result.successOrNull()
 }

@@ -1,9 +1,10 @@
 package sizing
 
+import geometry.ScrollConstants
+
 /**
  * Packs a pixel size as geometry.SizeHelper reads it.
  */
 object SizeFactory {
-    fun create(width: Float, height: Float): Long =
-        (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
+    fun create(width: Float, height: Float): Long = ScrollConstants.pack(width, height)
 }

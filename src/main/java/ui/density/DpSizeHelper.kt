@@ -1,5 +1,7 @@
 package ui.density
 
+import geometry.ScrollConstants
+
 /**
  * A size in dp packed in a Long: width's float bits high, height's low; NaN for both when
  * unspecified.
@@ -7,7 +9,7 @@ package ui.density
 object DpSizeHelper {
     const val UNSPECIFIED: Long = 0x7FC000007FC00000L
 
-    fun getWidth(size: Long): Float = Float.fromBits((size shr 32).toInt())
+    fun getWidth(size: Long): Float = ScrollConstants.getX(size)
 
-    fun getHeight(size: Long): Float = Float.fromBits((size and 0xFFFFFFFFL).toInt())
+    fun getHeight(size: Long): Float = ScrollConstants.getY(size)
 }
