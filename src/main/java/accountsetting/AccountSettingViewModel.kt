@@ -14,13 +14,13 @@ import app.dispatchers.AppCoroutineDispatchers
 import app.events.ValueHolder
 import kotlinx.coroutines.launch
 import app.link.WebUrls
-import mappings.isLabWorkPlace
-import mappings.isPharmaWorkPlace
-import mappings.isSuperType
+import app.mappings.VerificationHelper
+import app.mappings.VerificationHelper.isLabWorkPlace
+import app.mappings.VerificationHelper.isPharmaWorkPlace
 import app.misc.GetMiscDataUseCase
 import app.settings.SettingsStore
 import profile.usecase.ObserveOmsProfileUseCase
-import signin.AgentSignInDelegate
+import app.signin.DorreLioDelegate as AgentSignInDelegate
 import app.snackbar.SnackBarMessage
 import quarador.ObserveQuaraDorUseCase
 import com.google.gson.reflect.TypeToken as TypeRef
@@ -58,7 +58,7 @@ class AccountSettingViewModel(
     )
 
     val primePlanBackground = AppUtils.map(agent) { agent ->
-        if (agent.currentPrimePlan?.plan.isSuperType()) com.alveza.mhcpanel.feature_profile.R.drawable.ic_super_plan_status_bg
+        if (VerificationHelper.isSuperType(agent.currentPrimePlan?.plan)) com.alveza.mhcpanel.feature_profile.R.drawable.ic_super_plan_status_bg
         else com.alveza.mhcpanel.feature_profile.R.drawable.ic_prime_plan_status_bg
     }
 
@@ -104,19 +104,19 @@ class AccountSettingViewModel(
             loadAgentProfilePicUseCase(Unit)
             loadAgentProfilePicUseCase
                 .flow
-                .collect(profilePicUrl::postValue)
+                .collect { profilePicUrl.postValue(it as String?) }
         }
 
         viewModelScope.launch {
             observeAgentStorePicUseCase(Unit)
             observeAgentStorePicUseCase
                 .flow
-                .collect(storePicUrl::postValue)
+                .collect { storePicUrl.postValue(it as String?) }
         }
 
         observeMiscDataUseCase(Unit)
 
-        viewModelScope.launch { MiscDataObserver() }
+        viewModelScope.launch { MiscDataObserver(this@AccountSettingViewModel)() }
 
         // Every auth emission re-parses the agent and refreshes the derived flags.
         viewModelScope.launch {
@@ -136,7 +136,7 @@ class AccountSettingViewModel(
 
         // The profile and store-picture observers run on the IO dispatcher.
         viewModelScope.launch(dispatchers.ioDispatcher) {
-            ProfileDataObserver()
+            ProfileDataObserver(this@AccountSettingViewModel)()
         }
 
         viewModelScope.launch {
@@ -150,10 +150,10 @@ class AccountSettingViewModel(
         }
 
         viewModelScope.launch(dispatchers.ioDispatcher) {
-            StorePictureObserver()
+            StorePictureObserver(this@AccountSettingViewModel)()
         }
         viewModelScope.launch {
-            ProfileProgressObserver()
+            ProfileProgressObserver(this@AccountSettingViewModel)()
         }
         // The remote flag is read once, at construction, so later changes are not picked up.
         viewModelScope.launch { flyyEnabled.postValue(remoteConfig.getRealtimeBoolean("FLYY_SERVICE_ENABLED")) }
@@ -174,6 +174,6 @@ class AccountSettingViewModel(
     }
 
     fun openNextScreen() {
-        sehatSathiNavigator.navigate(WebUrls.subscription_plans_url())
+        sehatSathiNavigator.navigate(WebUrls.subscriptionPlansUrl())
     }
 }

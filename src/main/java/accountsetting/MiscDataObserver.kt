@@ -11,7 +11,7 @@ class MiscDataObserver(private val viewModel: AccountSettingViewModel) {
         viewModel.apply {
             observeMiscDataUseCase.flow.collectLatest {
                 // A null URL is posted as an empty string, so observers never get null from here.
-                sessionMessage.postValue(it.whatsNewInChemistURL ?: "")
+                sessionMessage.postValue(it?.whatsNewInChemistURL ?: "")
             }
         }
     }

@@ -1,7 +1,7 @@
 package accountsetting
 
 import com.alveza.mhcpanel.data.models.entities.QuaraDor
-import util.valueOrNull
+import app.coroutines.internal.successOrNull as valueOrNull
 
 /**
  * Observes the store pictures and posts the URL of the cover image.

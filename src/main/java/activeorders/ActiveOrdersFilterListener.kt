@@ -1,7 +1,7 @@
 package activeorders
 
 import app.activeorders.OrderFilterViewState
-import app.oms.binding.AbstractActiveOrdersBinding
+import app.oms.binding.ActiveOrdersBinding as AbstractActiveOrdersBinding
 import com.alveza.mhcpanel.feature_oms.ui.activeorders.ActiveOrdersFragment
 import kotlinx.coroutines.flow.update
 import oms.orderfilter.OmsActiveOrderFilterAdapter
@@ -15,6 +15,6 @@ class ActiveOrdersFilterListener(
      */
     override fun onItemClick(filter: OrderFilterViewState, position: Int) {
         fragment.ordersViewModel.selectedFilter.update { filter }
-        binding.recyclerView.E0(position)
+        binding.recyclerView.smoothScrollToPosition(position)
     }
 }

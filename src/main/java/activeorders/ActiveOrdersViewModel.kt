@@ -87,7 +87,7 @@ class ActiveOrdersViewModel(
         // unfiltered list, so every badge keeps its own count whatever tab is selected.
         flowActiveOrder.combine(selectedFilter) { activeOrders, filters ->
             this@ActiveOrdersViewModel.activeOrders.value =
-                activeOrders.filter { filters.tabStatus.contains(it.chatStatus) }
+                activeOrders.filter { filters.selectorStatusList.contains(it.chatStatus) }
             orderFilters.value = buildFilters(activeOrders, filters)
         }.flowOn(dispatchers.io).launchIn(viewModelScope)
 
@@ -103,18 +103,18 @@ class ActiveOrdersViewModel(
             observeRealOrdersCounter.flow,
             observeLanreTia.flow
         ) { activeOrders, isShopOnline, isOrderPlacementOn, realOrdersCount, ctaString ->
-            val eyeShowOnlineShopButton = isOrderPlacementOn.status == 1
+            val eyeShowOnlineShopButton = isOrderPlacementOn.tabStatus == 1
             // Needs both no active orders and a zero closed-orders count.
             val noOrders = activeOrders.isEmpty() && realOrdersCount == 0
             // When the selected tab has status 1 and there are no orders at all, the first
             // argument becomes 0 instead of the tab status.
             ctaState.value =
                 ActiveOrderEmptyScreen(
-                    if (eyeShowOnlineShopButton && (noOrders)) 0 else isOrderPlacementOn.status,
-                    showOnlineShopButton = !isShopOnline,
-                    showTryTrialOrderButton = activeOrders.isEmpty(),
-                    ctaString = ctaString,
-                    action = if (isShopOnline) ::startOrderTrial else ::setShopOnline
+                    if (eyeShowOnlineShopButton && (noOrders)) 0 else isOrderPlacementOn.tabStatus,
+                    isShopClosed = !isShopOnline,
+                    shouldShow = activeOrders.isEmpty(),
+                    ctaText = ctaString,
+                    ctaAction = if (isShopOnline) ::startOrderTrial else ::setShopOnline
                 )
         }.flowOn(dispatchers.io).launchIn(viewModelScope)
     }
@@ -132,16 +132,16 @@ class ActiveOrdersViewModel(
     ): List<OrderFilterViewState> {
         val pendingOrders = list.filter { it.chatStatus == 1 }
         return listOf(
-            OrderFilterViewState(1, pendingOrders.size, R.string.active_order_filter_pending_order, R.color.orange_a200, currentFilter.status == 1,
-                tabStatus = listOf(1)
+            OrderFilterViewState(1, pendingOrders.size, R.string.active_order_filter_pending_order, R.color.orange_a200, currentFilter.tabStatus == 1,
+                selectorStatusList = listOf(1)
             ),
             run {
                 val yetToConfirmOrder = list.filter { it.chatStatus == 2 }
                 OrderFilterViewState(
                     2, yetToConfirmOrder.size,
                     R.string.active_order_filter_yet_to_be_confirmed, R.color.grey_800,
-                    currentFilter.status == 2,
-                    tabStatus = listOf(2)
+                    currentFilter.tabStatus == 2,
+                    selectorStatusList = listOf(2)
                 )
             },
             run {
@@ -149,10 +149,10 @@ class ActiveOrdersViewModel(
                 OrderFilterViewState(
                     4,
                     readyToDispatched.size,
-                    titleRes = R.string.active_order_filter_ready_to_dispatch,
-                    colorRes = R.color.cyan_600,
-                    isSelected = currentFilter.status == 4,
-                    tabStatus = listOf(4)
+                    displayString = R.string.active_order_filter_ready_to_dispatch,
+                    bgColor = R.color.cyan_600,
+                    selected = currentFilter.tabStatus == 4,
+                    selectorStatusList = listOf(4)
                 )
             },
             run {
@@ -164,8 +164,8 @@ class ActiveOrdersViewModel(
                     6,
                     dispatched.size,
                     R.string.active_order_filter_dispatched_order, R.color.light_blue_700,
-                    currentFilter.status == 6,
-                    tabStatus = listOf(6, 7)
+                    currentFilter.tabStatus == 6,
+                    selectorStatusList = listOf(6, 7)
                 )
             }
         )
@@ -177,8 +177,8 @@ class ActiveOrdersViewModel(
      */
     private fun startOrderTrial() {
         val versionCode = sehatSathiBuildConfig.versionCode
-        val mhcLoginSession = agentPreferences.getAuthToken()
-        val userEmail = agentPreferences.getUserEmail()
+        val mhcLoginSession = agentPreferences.authToken
+        val userEmail = agentPreferences.userEmail
         val requestOrderStartTrial = RequestOrderStartTrial(
             userEmail,
             versionCode,

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.dispatchers.AppCoroutineDispatchers
-import app.result.data
+import app.coroutines.internal.successOrNull
 import app.settings.SettingsStore
 import app.usecase.ObserveAgentFlowUseCase
 import app.usecase.ObserveAgentIdUseCase
@@ -61,19 +61,19 @@ class AgentViewProfileViewModel(
         // launch.
         viewModelScope.launch {
             loadAgentProfilePicUseCase(Unit)
-            loadAgentProfilePicUseCase.flow.collect(agentPic::postValue)
+            loadAgentProfilePicUseCase.flow.collect { agentPic.postValue(it as String?) }
         }
 
         viewModelScope.launch {
             observeAgentStorePicUseCase(Unit)
-            observeAgentStorePicUseCase.flow.collect(storePic::postValue)
+            observeAgentStorePicUseCase.flow.collect { storePic.postValue(it as String?) }
         }
 
         // Runs on the IO dispatcher, so results must go through postValue rather than setValue.
         viewModelScope.launch(dispatchers.ioDispatcher) {
             observeQuaraDor(Unit).collect { storePics ->
                 // Posts null as well when no cover picture exists
-                val coverPic = storePics.data?.find(QuaraDor::coverImage)
+                val coverPic = storePics.successOrNull()?.find(QuaraDor::coverImage)
                 storeCoverPic.postValue(coverPic?.publicUrl)
             }
         }

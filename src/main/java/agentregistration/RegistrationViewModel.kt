@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.agentauth.RegisterAgentUseCase
 import app.welvivik.sellcard.FragmentDataObserver
-import app.customers.search.Job
+import kotlinx.coroutines.Job
 import app.dispatchers.AppCoroutineDispatchers
 import app.events.ValueHolder
 import app.listeners3.LiveDataObserver
@@ -14,8 +14,8 @@ import app.observers.ValidityObserver
 import app.settings.SettingsStore
 import app.signin.DorreLioDelegate
 import app.snackbar.SnackBarMessage
-import app.validation.isValidUuidDefault
-import app.validation.isValidZipCode
+import app.mappings.VerificationHelper
+import validation.isValidEmail
 import buildinfo.BuildConfigData
 import androidx.navigation.NavDirections as DocumentUploadRequest
 
@@ -70,8 +70,8 @@ class RegistrationViewModel(
      * need to be non-blank, and their equality is not checked here.
      */
     fun isFormValid() : Boolean {
-        val isEmailValid = emailAddress.value?.isValidZipCode(false)?:false
-        val isMobileValid = mobileNumber.value?.isValidUuidDefault()?:false
+        val isEmailValid = emailAddress.value?.isValidEmail(false)?:false
+        val isMobileValid = mobileNumber.value?.let { VerificationHelper.isValidMobileNumber(it, false) }?:false
         val isPasswordValid = !password.value.isNullOrBlank()
         val isConfirmPasswordValid = !confirmPassword.value.isNullOrBlank()
         return isMobileValid && isEmailValid && isConfirmPasswordValid && isPasswordValid

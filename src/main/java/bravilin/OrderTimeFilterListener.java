@@ -2,7 +2,7 @@ package bravilin;
 
 import android.widget.RadioGroup;
 
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.alveza.mhcpanel.feature_oms.R;
 import com.alveza.mhcpanel.feature_oms.ui.searchorder.BraviLinOrderFragment;
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * cancels the dialog.
  */
 public final class OrderTimeFilterListener implements RadioGroup.OnCheckedChangeListener {
-    public final g_2 dialog;
+    public final AlertDialog dialog;
     public final BraviLinOrderFragment fragment;
 
-    public OrderTimeFilterListener(BraviLinOrderFragment braviLinOrderFragment, g_2 dialog) {
+    public OrderTimeFilterListener(BraviLinOrderFragment braviLinOrderFragment, AlertDialog dialog) {
         this.fragment = braviLinOrderFragment;
         this.dialog = dialog;
     }
@@ -27,11 +27,10 @@ public final class OrderTimeFilterListener implements RadioGroup.OnCheckedChange
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         OrderFilterByTime orderFilterByTime;
         BraviLinOrderFragment braviLinOrderFragment = this.fragment;
-        int initFlag = BraviLinOrderFragment.CLASS_INIT_FLAG;
         // These checks throw NullPointerException if the fragment or the dialog is null, before
         // any filter is set.
         Intrinsics.checkNotNullParameter(braviLinOrderFragment, "this$0");
-        g_2 dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         if (checkedId == R.id.oms_search_order_filter_by_time_dialog_option1_all_time) {
             orderFilterByTime = OrderFilterByTime.ALL_TIME;
@@ -47,7 +46,7 @@ public final class OrderTimeFilterListener implements RadioGroup.OnCheckedChange
             orderFilterByTime = checkedId == R.id.oms_search_order_filter_by_time_dialog_option5_last_month ? OrderFilterByTime.LAST_MONTH : OrderFilterByTime.ALL_TIME;
         }
         // Publish the chosen time filter to the view model
-        braviLinOrderFragment.getViewModel().timeFilter.l(orderFilterByTime);
+        braviLinOrderFragment.getViewModel().getTimeFilter().setValue(orderFilterByTime);
         // The dialog closes only after the filter is set.
         dialog.cancel();
     }

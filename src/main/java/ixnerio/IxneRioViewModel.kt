@@ -21,13 +21,13 @@ import kotlinx.coroutines.launch
 import livedata.postEvent
 import app.misc.GetMiscDataUseCase
 import androidx.navigation.NavDirections as DocumentUploadRequest
-import results.successData
+import app.coroutines.internal.successOrNull as successData
 import app.settings.SettingsStore
 import app.snackbar.SnackBarMessage
 import app.link.UpiHandles
 import app.usecase.ObserveAgentStatusUseCase
 import app.usecase.ValidateAgentVpaUseCase
-import validation.isValidPhoneNumber
+import validation.isValidUpi
 
 class IxneRioViewModel(
     private val dispatchers: AppCoroutineDispatchers,
@@ -86,8 +86,8 @@ class IxneRioViewModel(
         viewModelScope.launch {
             // Server handles come first, then the built-in UpiHandles are appended; duplicates are
             // kept. When miscData has no handles, only the built-in list is posted.
-            observeMiscDataUseCase.miscData.collectLatest { miscData ->
-                val handles = miscData.validUpiHandles?.toMutableList()
+            observeMiscDataUseCase.flow.collectLatest { miscData ->
+                val handles = miscData?.validUpiHandles?.toMutableList()
                 handles?.addAll(UpiHandles.upiHandles)
                 mutableUpiHandles.postValue(handles ?: UpiHandles.upiHandles)
             }
@@ -119,7 +119,7 @@ class IxneRioViewModel(
                 mutableIsValidating.postValue(result is InvokeIdle)
                 if (result is InvokeSuccess) {
                     val response = result.data
-                    if (response.isValidVPA()) {
+                    if (response.isValidVPA) {
                         mutableIsVpaValid.postValue(true)
                         // Pair order is holder name first, then VPA address.
                         mutableVpaHolderPair.postValue(
@@ -154,7 +154,7 @@ class IxneRioViewModel(
 
     /**
      * Save is enabled only when all three hold: the VPA is non-blank and passes
-     * isValidPhoneNumber, the holder name is non-blank, and at least one of them differs from the
+     * isValidUpi, the holder name is non-blank, and at least one of them differs from the
      * saved payout data. For example, with saved VPA "a" and holder "A", changing only the holder
      * to "B" counts as a change. Before any payout data arrives, both saved values are null, so
      * any entered VPA counts as changed.
@@ -167,8 +167,8 @@ class IxneRioViewModel(
         val holder = mutablePayoutData.value?.holderName
         val vpaHolderChanged = !(vpa == vpaAdd && holderName == holder)
 
-        // A null or blank VPA is invalid without calling isValidPhoneNumber.
-        val vpaValid = vpa?.takeIf { !it.isBlank() }?.isValidPhoneNumber() ?: false
+        // A null or blank VPA is invalid without calling isValidUpi.
+        val vpaValid = vpa?.takeIf { !it.isBlank() }?.isValidUpi() ?: false
 
         val holderNameValid = !holderName.isNullOrBlank()
         return vpaValid && holderNameValid && vpaHolderChanged

@@ -4,6 +4,7 @@ import agent.api.AgentApi
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import com.alveza.mhcpanel.data.models.request.RequestOtp
+import com.alveza.mhcpanel.data.models.response.otp.OtpResponse
 import javax.inject.Inject
 
 /**
@@ -15,8 +16,8 @@ internal class RequestOtpUseCase
 constructor(
     private val agentAuthRepository: AgentApi,
     dispatchers: AppCoroutineDispatchers
-) : SuspendUseCase<RequestOtp, Unit>(dispatchers.ioDispatcher) {
-    override suspend fun execute(params: RequestOtp) {
-        agentAuthRepository.requestOtp(params)
+) : SuspendUseCase<RequestOtp, OtpResponse>(dispatchers.ioDispatcher) {
+    override suspend fun execute(params: RequestOtp): OtpResponse {
+        return agentAuthRepository.requestOtp(params)
     }
 }

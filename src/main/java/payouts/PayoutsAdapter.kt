@@ -15,6 +15,7 @@ import app.databinding2.PayoutHeaderBindingBase
 import com.alveza.mhcpanel.data.models.entities.SehatSathiEntity
 import com.alveza.mhcpanel.data.models.response.payouts.CashGramResponse
 import com.alveza.mhcpanel.feature_wallet.R
+import payouts.PayoutsAdapter.PayoutsViewHolder
 
 class PayoutsAdapter(val viewModel: PayoutsViewModel) :
     ListAdapter<Any, PayoutsViewHolder>(PayoutsDiffCallback) {
@@ -38,7 +39,7 @@ class PayoutsAdapter(val viewModel: PayoutsViewModel) :
             is NoPayoutsItem -> item.obId
             is PayoutsDisclaimerItem -> item.obId
             is PayoutsHeaderItem -> item.obId
-            is CashGramResponse -> item.id
+            is CashGramResponse -> item.id.toLong()
             else -> RecyclerView.NO_ID
         }
     }

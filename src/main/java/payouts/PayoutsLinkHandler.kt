@@ -2,7 +2,7 @@ package payouts
 
 import androidx.core.net.toUri
 import com.alveza.mhcpanel.feature_wallet.ui.payouts.PayoutsFragment
-import app.callbacks2.UriLauncher
+import links.launchUri
 import app.link.inAppBrowserUrl
 
 class PayoutsLinkHandler(val fragment: PayoutsFragment) : (String) -> Unit {
@@ -11,9 +11,9 @@ class PayoutsLinkHandler(val fragment: PayoutsFragment) : (String) -> Unit {
      * The link is passed through inAppBrowserUrl before it is parsed to a Uri.
      */
     override fun invoke(link: String) {
-        UriLauncher.launchUri(
+        launchUri(
             link.inAppBrowserUrl().toUri(),
-            fragment.m0()
+            fragment.sehatSathiNavigator
         )
     }
 }

@@ -15,7 +15,6 @@ import app.events.Result
 import app.events.ValueHolder
 import kotlinx.coroutines.launch
 import androidx.navigation.NavDirections as DocumentUploadRequest
-import results.ResultUtils
 import app.snackbar.SnackBarMessage
 import app.payouts.usecase.PayoutsListingUseCase
 import app.payouts.usecase.RegenerateCashGramUseCase
@@ -85,9 +84,9 @@ class PayoutsViewModel(
             val payoutsResponse = fetchPayoutsUseCase(true)
             if (isHistoryClicked) {
                 // The flag stays true only if the result is still Loading.
-                isLoadingHistory.postValue(ResultUtils.state(payoutsResponse) is Result.Loading)
+                isLoadingHistory.postValue(payoutsResponse is Result.Loading)
             } else {
-                isLoadingActive.postValue(ResultUtils.state(payoutsResponse) is Result.Loading)
+                isLoadingActive.postValue(payoutsResponse is Result.Loading)
             }
             if (payoutsResponse is Result.Success) {
                 val cashGram: PayoutsResponse = payoutsResponse.data

@@ -2,7 +2,6 @@ package search;
 
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.y0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ad.ApiConfig;
@@ -79,7 +78,7 @@ public class BodyTagRequester extends RecyclerView.q_2{
 
         }
         // Volley method 1 is POST.
-        CookieJsonRequest request = new CookieJsonRequest(1, y0_2.b(new StringBuilder(), ApiConfig.buildConfig.serverUrl, "/config/search_body_tags"), jsonObject,
+        CookieJsonRequest request = new CookieJsonRequest(1, ApiConfig.buildConfig.serverUrl + "/config/search_body_tags", jsonObject,
                 new BodyTagsResponseListener(activity, sections, version, parserVersion, listener), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {

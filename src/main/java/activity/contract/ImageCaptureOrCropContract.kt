@@ -7,8 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.provider.MediaStore
-import app.ui6.CropImageContractOptions
-import app.ui6.CropImageDefaults
+import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageActivity
 
@@ -26,9 +25,8 @@ open class ImageCaptureOrCropContract(val mode: Int) : ActivityResultContract<An
 
             else -> {
                 input as CropImageContractOptions
-                // Runs before the intent is built, so any failure from validate reaches the caller
+                // The options check themselves when they are built, so a failure reaches the caller
                 // before launch.
-                input.cropImageOptions.validate()
                 Intent(context, CropImageActivity::class.java).apply {
                     // The source Uri and the options travel together in one nested bundle under
                     // these keys.
@@ -71,7 +69,7 @@ open class ImageCaptureOrCropContract(val mode: Int) : ActivityResultContract<An
                 // CancelledResult, so this mode never returns null.
                 val parcelable: Parcelable? = intent?.getParcelableExtra<Parcelable>("CROP_IMAGE_EXTRA_RESULT")
                 val result = parcelable as? CropImage.ActivityResult
-                if (result == null || resultCode == Activity.RESULT_CANCELED) CropImageDefaults.CancelledResult else result
+                if (result == null || resultCode == Activity.RESULT_CANCELED) CropImage.CancelledResult else result
             }
         }
     }

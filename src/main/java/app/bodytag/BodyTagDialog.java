@@ -74,13 +74,13 @@ public class BodyTagDialog extends Dialog implements View.OnClickListener, Dialo
         int age = 0;
         // Age is the current year minus the birth year, so the month and day are ignored. It stays
         // 0 when no user details are stored or the JSON does not parse.
-        String patient = AppPreference.getInstance().preferences
+        String patient = AppPreference.getInstance().prefs
                 .getString("CURRENT_USER_DETAILS", null);
         if (patient != null) {
             try {
                 JSONObject jsonObject = new JSONObject(patient);
                 long dob = jsonObject.optLong("dob");
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy", new Locale(AppPreference.getInstance().preferences.getString("selected_locale", "en")));
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy", new Locale(AppPreference.getInstance().prefs.getString("selected_locale", "en")));
                 // dob is stored in seconds; Date needs milliseconds, hence the multiplication by
                 // 1000. A missing "dob" reads as 0.
                 age = Integer.parseInt(simpleDateFormat.format(new Date(System.currentTimeMillis()))) -
@@ -94,7 +94,7 @@ public class BodyTagDialog extends Dialog implements View.OnClickListener, Dialo
         String gender = null;
         // Gender is the uppercased first letter of the stored value. It stays null when no details
         // are stored or there is no "gender" key, since getString throws on a missing key.
-        patient = AppPreference.getInstance().preferences.getString("CURRENT_USER_DETAILS", null);
+        patient = AppPreference.getInstance().prefs.getString("CURRENT_USER_DETAILS", null);
         if (patient != null) {
             try {
                 JSONObject jsonObject = new JSONObject(patient);

@@ -67,11 +67,11 @@ public class BodyTagSearchDialog extends Dialog implements BodyTagAutoCompleteVi
         super.onCreate(savedInstanceState);
         Objects.requireNonNull(getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.dialog_body_tag_global_search);
-        selectedTagsLayout = findViewById(R.ViewIds.fblSelectedTags);
-        recommendedTagsLayout = findViewById(R.ViewIds.llRecommendedTags);
+        selectedTagsLayout = findViewById(R.id.fblSelectedTags);
+        recommendedTagsLayout = findViewById(R.id.llRecommendedTags);
 
-        findViewById(R.ViewIds.ivBack).setOnClickListener(view->{dismiss();});
-        autoCompleteView = findViewById(R.ViewIds.bodyTagAutoCompleteView);
+        findViewById(R.id.ivBack).setOnClickListener(view->{dismiss();});
+        autoCompleteView = findViewById(R.id.bodyTagAutoCompleteView);
         autoCompleteView.setActivePatientRecord(patientRecord);
         autoCompleteView.setPatientAge(age);
         autoCompleteView.setPatientGender(gender);
@@ -96,21 +96,21 @@ public class BodyTagSearchDialog extends Dialog implements BodyTagAutoCompleteVi
         }
 
         // After each click the selected state means the suggestions row is visible.
-        findViewById(R.ViewIds.ibtToggleSuggestedTags).setOnClickListener(v->{
-            findViewById(R.ViewIds.svSuggestedTags).setVisibility(v.isSelected()?View.GONE:View.VISIBLE);
+        findViewById(R.id.ibtToggleSuggestedTags).setOnClickListener(v->{
+            findViewById(R.id.svSuggestedTags).setVisibility(v.isSelected()?View.GONE:View.VISIBLE);
             v.setSelected(!v.isSelected());
         });
         // Each click flips which of the two toolbars is shown, so exactly one of them is visible.
-        findViewById(R.ViewIds.ibtToggleToolBar).setOnClickListener(v->{
-            findViewById(R.ViewIds.llToolbar).setVisibility(!v.isSelected()?View.GONE:View.VISIBLE);
-            findViewById(R.ViewIds.llToolBar2).setVisibility(v.isSelected()?View.GONE:View.VISIBLE);
+        findViewById(R.id.ibtToggleToolBar).setOnClickListener(v->{
+            findViewById(R.id.llToolbar).setVisibility(!v.isSelected()?View.GONE:View.VISIBLE);
+            findViewById(R.id.llToolBar2).setVisibility(v.isSelected()?View.GONE:View.VISIBLE);
             v.setSelected(!v.isSelected());
         });
 
-        findViewById(R.ViewIds.ibtWholeBody).setOnClickListener(bodyPartClickListener);
-        findViewById(R.ViewIds.ibtSkin).setOnClickListener(bodyPartClickListener);
-        findViewById(R.ViewIds.ibtBlood).setOnClickListener(bodyPartClickListener);
-        findViewById(R.ViewIds.ibtBonesAndMuscles).setOnClickListener(bodyPartClickListener);
+        findViewById(R.id.ibtWholeBody).setOnClickListener(bodyPartClickListener);
+        findViewById(R.id.ibtSkin).setOnClickListener(bodyPartClickListener);
+        findViewById(R.id.ibtBlood).setOnClickListener(bodyPartClickListener);
+        findViewById(R.id.ibtBonesAndMuscles).setOnClickListener(bodyPartClickListener);
 
         // Runs after the selected chips are loaded, since recommendations are derived from the
         // record's selected tags.
@@ -126,25 +126,25 @@ public class BodyTagSearchDialog extends Dialog implements BodyTagAutoCompleteVi
     public final View.OnClickListener bodyPartClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            LinearLayout allTagsLayout = findViewById(R.ViewIds.llAllTags);
+            LinearLayout allTagsLayout = findViewById(R.id.llAllTags);
             if(v.isSelected()){
                 v.setSelected(false);
                 v.setBackgroundColor(Color.WHITE);
                 allTagsLayout.setVisibility(View.GONE);
             }else {
-                findViewById(R.ViewIds.ibtWholeBody).setSelected(false);
-                findViewById(R.ViewIds.ibtWholeBody).setBackgroundColor(Color.WHITE);
-                findViewById(R.ViewIds.ibtSkin).setSelected(false);
-                findViewById(R.ViewIds.ibtSkin).setBackgroundColor(Color.WHITE);
-                findViewById(R.ViewIds.ibtBlood).setSelected(false);
-                findViewById(R.ViewIds.ibtBlood).setBackgroundColor(Color.WHITE);
-                findViewById(R.ViewIds.ibtBonesAndMuscles).setSelected(false);
-                findViewById(R.ViewIds.ibtBonesAndMuscles).setBackgroundColor(Color.WHITE);
+                findViewById(R.id.ibtWholeBody).setSelected(false);
+                findViewById(R.id.ibtWholeBody).setBackgroundColor(Color.WHITE);
+                findViewById(R.id.ibtSkin).setSelected(false);
+                findViewById(R.id.ibtSkin).setBackgroundColor(Color.WHITE);
+                findViewById(R.id.ibtBlood).setSelected(false);
+                findViewById(R.id.ibtBlood).setBackgroundColor(Color.WHITE);
+                findViewById(R.id.ibtBonesAndMuscles).setSelected(false);
+                findViewById(R.id.ibtBonesAndMuscles).setBackgroundColor(Color.WHITE);
 
                 v.setSelected(true);
                 v.setBackgroundColor(y2.a_2.b(activity, R.color.grey_050));
                 allTagsLayout.setVisibility(View.VISIBLE);
-                FlexboxLayout sectionTagsLayout = allTagsLayout.findViewById(R.ViewIds.fblSectionTags);
+                FlexboxLayout sectionTagsLayout = allTagsLayout.findViewById(R.id.fblSectionTags);
                 sectionTagsLayout.removeAllViews();
                 loadSectionTags(v.getId());
             }
@@ -155,7 +155,7 @@ public class BodyTagSearchDialog extends Dialog implements BodyTagAutoCompleteVi
     public void onSelected(MaterialChip chip, Object userObject) {
         // Accepts only chips from the recommended or section layouts. A non-Integer chip tag makes
         // the cast throw.
-        if(chip.getTag() != null && (((Integer) chip.getTag()) == R.ViewIds.llRecommendedTags || ((Integer) chip.getTag()) == R.ViewIds.fblSectionTags)){
+        if(chip.getTag() != null && (((Integer) chip.getTag()) == R.id.llRecommendedTags || ((Integer) chip.getTag()) == R.id.fblSectionTags)){
             PatientBodyTag tag = (PatientBodyTag) userObject;
             addSelectedTag(tag);
             if(!isTagSelected(tag)) {
@@ -163,8 +163,8 @@ public class BodyTagSearchDialog extends Dialog implements BodyTagAutoCompleteVi
             }
             // A section chip is removed by hand because the section list is not reloaded here. The
             // recommended list is rebuilt by refreshRecommendedTags.
-            if(((Integer) chip.getTag()) == R.ViewIds.fblSectionTags){
-                FlexboxLayout sectionLayout = findViewById(R.ViewIds.fblSectionTags);
+            if(((Integer) chip.getTag()) == R.id.fblSectionTags){
+                FlexboxLayout sectionLayout = findViewById(R.id.fblSectionTags);
                 sectionLayout.removeView(chip);
             }
             refreshRecommendedTags();
@@ -179,7 +179,7 @@ public class BodyTagSearchDialog extends Dialog implements BodyTagAutoCompleteVi
      */
     public final void addSelectedTag(final PatientBodyTag tag){
         final View addedChip = createTagChip(tag, false);
-        addedChip.setTag(R.ViewIds.fblSelectedTags);
+        addedChip.setTag(R.id.fblSelectedTags);
         selectedTagsLayout.addView(addedChip);
     }
 
@@ -199,7 +199,7 @@ public class BodyTagSearchDialog extends Dialog implements BodyTagAutoCompleteVi
     public void onDeselected(MaterialChip chip, Object userObject) {
         // After removal the section list is reloaded so the removed tag can appear there again.
         // With no section selected, the id is -1 and the list stays hidden.
-        if(chip.getTag() != null && ((Integer) chip.getTag()) == R.ViewIds.fblSelectedTags){
+        if(chip.getTag() != null && ((Integer) chip.getTag()) == R.id.fblSelectedTags){
             PatientBodyTag tag = (PatientBodyTag) userObject;
             selectedTagsLayout.removeView(chip);
             patientRecord.removeBodyTag(tag);
@@ -215,19 +215,19 @@ public class BodyTagSearchDialog extends Dialog implements BodyTagAutoCompleteVi
      * selected.
      */
     public final int getSelectedSectionId() {
-        int wholeBodyId = R.ViewIds.ibtWholeBody;
+        int wholeBodyId = R.id.ibtWholeBody;
         if(findViewById(wholeBodyId).isSelected()){
             return wholeBodyId;
         }
-        int skinId = R.ViewIds.ibtSkin;
+        int skinId = R.id.ibtSkin;
         if(findViewById(skinId).isSelected()){
             return skinId;
         }
-        int bloodId = R.ViewIds.ibtBlood;
+        int bloodId = R.id.ibtBlood;
         if(findViewById(bloodId).isSelected()){
             return bloodId;
         }
-        int bonesAndMuscles = R.ViewIds.ibtBonesAndMuscles;
+        int bonesAndMuscles = R.id.ibtBonesAndMuscles;
         if(findViewById(bonesAndMuscles).isSelected()){
             return bonesAndMuscles;
         }
@@ -263,9 +263,9 @@ public class BodyTagSearchDialog extends Dialog implements BodyTagAutoCompleteVi
      */
     public final void refreshRecommendedTags(){
         recommendedTagsLayout.removeAllViews();
-        HorizontalScrollView suggestedTagsHorizontalScrollView = findViewById(R.ViewIds.svSuggestedTags);
+        HorizontalScrollView suggestedTagsHorizontalScrollView = findViewById(R.id.svSuggestedTags);
         suggestedTagsHorizontalScrollView.scrollTo(0,0);
-        View recommendedTagsLayoutWrapper = findViewById(R.ViewIds.rlRecommendedTagsLayout);
+        View recommendedTagsLayoutWrapper = findViewById(R.id.rlRecommendedTagsLayout);
         recommendedTagsLayoutWrapper.setVisibility(View.GONE);
         JSONArray selectedTagJSONArray = patientRecord.getBodyTagsJSONArray();
         if(selectedTagJSONArray != null && selectedTagJSONArray.length() != DEFAULT_INT){
@@ -313,7 +313,7 @@ public class BodyTagSearchDialog extends Dialog implements BodyTagAutoCompleteVi
                 Collections.sort(suggestedTagsList, BodyTagComparator.INSTANCE);
                 for(int i=DEFAULT_INT;i<suggestedTagsList.size(); i++){
                     View view = createTagChip(suggestedTagsList.get(i), true);
-                    view.setTag(R.ViewIds.llRecommendedTags);
+                    view.setTag(R.id.llRecommendedTags);
                     recommendedTagsLayout.addView(view);
                 }
             }catch (Exception exception){
@@ -329,23 +329,23 @@ public class BodyTagSearchDialog extends Dialog implements BodyTagAutoCompleteVi
     public final void loadSectionTags(final int id){
         // The list is hidden first so that every early return and every empty result leaves it
         // hidden.
-        this.findViewById(R.ViewIds.llAllTags).setVisibility(View.GONE);
+        this.findViewById(R.id.llAllTags).setVisibility(View.GONE);
         if(id == -1){
             return;
         }
         BodySection bodySection;
-        if(id == R.ViewIds.ibtWholeBody){
+        if(id == R.id.ibtWholeBody){
             bodySection = BodySectionMapper.UiSections.common;
-        }else if(id == R.ViewIds.ibtSkin){
+        }else if(id == R.id.ibtSkin){
             bodySection = BodySectionMapper.UiSections.skin;
-        }else if(id == R.ViewIds.ibtBlood){
+        }else if(id == R.id.ibtBlood){
             bodySection = BodySectionMapper.UiSections.blood;
-        }else if(id == R.ViewIds.ibtBonesAndMuscles){
+        }else if(id == R.id.ibtBonesAndMuscles){
             bodySection = BodySectionMapper.UiSections.bonesAndMuscles;
         }else{
             return;
         }
-        CustomTextView ctvAllTagsTitle = findViewById(R.ViewIds.ctvAllTagsTitle);
+        CustomTextView ctvAllTagsTitle = findViewById(R.id.ctvAllTagsTitle);
         ctvAllTagsTitle.setText(bodySection.getLabel(activity));
         // One UI section may map to several backend section names.
         List<String> sections =  Arrays.asList(BodySectionMapper.mapToBackend(bodySection));
@@ -385,15 +385,15 @@ public class BodyTagSearchDialog extends Dialog implements BodyTagAutoCompleteVi
             }
         }
         if(sectionTags != null && !sectionTags.isEmpty()){
-            findViewById(R.ViewIds.llAllTags).setVisibility(View.VISIBLE);
-            FlexboxLayout sectionTagsLayout = findViewById(R.ViewIds.fblSectionTags);
+            findViewById(R.id.llAllTags).setVisibility(View.VISIBLE);
+            FlexboxLayout sectionTagsLayout = findViewById(R.id.fblSectionTags);
             sectionTagsLayout.removeAllViews();
             for(int i=DEFAULT_INT;i<sectionTags.size(); i++){
                 PatientBodyTag tag = sectionTags.get(i);
                 // Tags that are already selected are left out of the section list.
                 if(!isTagSelected(tag)) {
                     View view = createTagChip(tag, true);
-                    view.setTag(R.ViewIds.fblSectionTags);
+                    view.setTag(R.id.fblSectionTags);
                     sectionTagsLayout.addView(view);
                 }
             }

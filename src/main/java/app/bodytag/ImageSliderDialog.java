@@ -47,7 +47,7 @@ public class ImageSliderDialog extends Dialog {
         // A dim amount of zero leaves the content behind the dialog undarkened.
         getWindow().setDimAmount(0);
         setContentView(R.layout.layout_manage_horizontal_scrollview_image_dialog);
-        SubsamplingScaleImageView previewImageView = findViewById(R.ViewIds.zoomageView);
+        SubsamplingScaleImageView previewImageView = findViewById(R.id.zoomageView);
         previewImageView.setOrientation(SubsamplingScaleImageView.ORIENTATION_USE_EXIF);
         previewImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE);
         // position must be a valid index into images.
@@ -67,7 +67,7 @@ public class ImageSliderDialog extends Dialog {
             return;
         }
         previewImageView.setImage(ImageSource.uri(imagePath));
-        findViewById(R.ViewIds.llDelete).setOnClickListener(v -> {
+        findViewById(R.id.llDelete).setOnClickListener(v -> {
             dismiss();
         });
     }

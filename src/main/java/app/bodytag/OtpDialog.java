@@ -66,19 +66,19 @@ public class OtpDialog extends BaseDialog implements  View.OnClickListener, Dial
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         setContentView(R.layout.otp_dialog_layout);
-        pinView = findViewById(R.ViewIds.pinView);
+        pinView = findViewById(R.id.pinView);
         pinView.setAnimationEnable(true);
-        resendButton = findViewById(R.ViewIds.btResendOTP);
+        resendButton = findViewById(R.id.btResendOTP);
         resendButton.setOnClickListener(this);
         // Stays disabled and grey until the countdown started in onShow finishes.
         resendButton.setEnabled(false);
         resendButton.setTextColor(y2.a_2.b(activity, R.color.colorXLightGray));
-        countDownView = findViewById(R.ViewIds.ctvOTPResendCountDown);
-        titleView = findViewById(R.ViewIds.ctvTitle);
+        countDownView = findViewById(R.id.ctvOTPResendCountDown);
+        titleView = findViewById(R.id.ctvTitle);
         if(this.otp != null){
             titleView.setText(otp);
         }
-        findViewById(R.ViewIds.btSubmit).setOnClickListener(this);
+        findViewById(R.id.btSubmit).setOnClickListener(this);
         fe.j_2<Void> task = new gd.b_2(activity).d();
         fe.d0_2 taskImpl = (fe.d0_2) task;
         Executor executor = fe.l_2.a;
@@ -90,10 +90,10 @@ public class OtpDialog extends BaseDialog implements  View.OnClickListener, Dial
         this.setOnDismissListener(this);
         // A code stored before the dialog opened is used once and then cleared, so it cannot
         // refill a later dialog.
-        String otp = AppPreference.getInstance().preferences.getString("PATIENT_OTP", null);
+        String otp = AppPreference.getInstance().prefs.getString("PATIENT_OTP", null);
         if(otp != null){
             fillOtp(otp);
-            SharedPreferences.Editor editor = AppPreference.getInstance().preferences.edit();
+            SharedPreferences.Editor editor = AppPreference.getInstance().prefs.edit();
             editor.putString("PATIENT_OTP", null);
             editor.apply();
         }
@@ -138,7 +138,7 @@ public class OtpDialog extends BaseDialog implements  View.OnClickListener, Dial
         int id = v.getId();
         // Resend cancels through the listener and reopens a fresh dialog with the same listener
         // and title. That dialog starts its own countdown and attempt count.
-        if(id == R.ViewIds.btResendOTP){
+        if(id == R.id.btResendOTP){
             attemptCount = DEFAULT_INT;
             this.setResendEnabled(false);
             if(listener != null){
@@ -154,7 +154,7 @@ public class OtpDialog extends BaseDialog implements  View.OnClickListener, Dial
             dialog.show();
             return;
         }
-        if(id == R.ViewIds.btSubmit){
+        if(id == R.id.btSubmit){
             // The fourth and later submits only show the limit toast and enable resend; nothing is
             // sent.
             attemptCount++;

@@ -30,6 +30,7 @@ import com.alveza.mhcpanel.feature_profile.ui.update.DownloadUpdateFragment
 import com.alveza.mhcpanel.feature_user_session.ui.otp.GalreRelFragment
 import com.alveza.mhcpanel.feature_user_session.ui.register.PatientRegisterFragment
 import com.alveza.mhcpanel.patient_old_flow.R as PatientR
+import com.alveza.mhcpanel.patient_old_flow.data.model.Option
 import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem
 import com.alveza.mhcpanel.patient_old_flow.ui.ChooseMediaBottomSheet
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.AlvezaBaseActivity
@@ -44,26 +45,26 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.sideeffectdeta
 import com.alveza.mhcpanel.patient_old_flow.ui.fragment.RMCReviewFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.fragment.followup.FUQuestionaryOnePartFragment
 import com.alveza.mhcpanel.ui.notificationsandoffers.NotificationsAndOffersFragment
-import app.analytics.AnalyticsLogger
-import app.callbacks.ToPlacePickerAction
+import analytics.AnalyticsLogger
+import app.callbacks.ToPlacePickerFragment as ToPlacePickerAction
 import app.component.OpenCustomerDetailAction
 import app.config2.ColorUtils
-import app.events.postEvent
-import app.navigation.NavigationAction
-import app.navigator.navigatorForFragment
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
+import androidx.navigation.fragment.findNavController as navigatorForFragment
 import app.orderdetails.OrderDetailsNavigation
 import app.questionnaire.ui.MultiChoiceQuestionHolder
 import app.ui3.navigateBackWithResult
-import profile.update.RequestUpdateCoroutine
 import com.bumptech.glide.load.engine.o_2
-import com.google.android.play.core.appupdate.i_2
-import oms.chat.AddAttachmentsBottomSheetAction
+import oms.chat.ToAddAttachmentsBottomSheet
 import order.details.DispatchOrderCallback
 import order.details.RemindUserCallback
 import patient.consultation.ConsultationFlow
 import patient.consultation.ImageHasher
 import org.json.JSONArray
 import org.json.JSONObject
+import android.os.Handler
+import android.os.Looper
+import app.ui8.ScrollRunnable
 
 /**
  * One listener class serves many unrelated screens. kind picks the branch and fixes the concrete
@@ -100,7 +101,7 @@ class ActionClickListener(
 
             3 -> {
                 val frag = owner as SellWelviVikFragment
-                frag.navigateWithAction("GUEST_FROM_SELL_AAYU_CARD", OpenCustomerDetailAction(frag))
+                frag.navigateIfLoggedIn("GUEST_FROM_SELL_AAYU_CARD", OpenCustomerDetailAction(frag))
             }
 
             4 -> {
@@ -119,9 +120,9 @@ class ActionClickListener(
                 val frag = owner as FenroLixFragment
                 // The file name embeds the current time in milliseconds, as in
                 // oms_order_image_<millis>, so repeated attachments get distinct names.
-                postEvent(
-                    frag.viewModel.attachmentEvent,
-                    AddAttachmentsBottomSheetAction(
+                o_2.i(
+                    frag.navigatorForFragment(),
+                    ToAddAttachmentsBottomSheet(
                         "oms",
                         "oms_order_image_${System.currentTimeMillis()}",
                         CallerFragmentType.PARENT_FRAGMENT,
@@ -139,32 +140,32 @@ class ActionClickListener(
 
             7 -> {
                 val frag = owner as OrderDetailsFragment
-                val order = frag.viewModel.viewState.value.order
+                val order = frag.viewModel.viewState.value.orderDetails
                 // Dispatch takes precedence over reminding. Navigation to a marking screen happens
                 // only when neither confirmation applies.
                 if (order.canDispatchOrder()) {
                     frag.showConfirmationDialog(
-                        titleRes = com.alveza.mhcpanel.feature_oms.R.string.oms_order_confirmation_title_dispatch_order,
-                        iconRes = com.alveza.mhcpanel.feature_oms.R.drawable.ic_dispatch_bottom_sheet_icon,
-                        descRes = com.alveza.mhcpanel.feature_oms.R.string.oms_order_confirmation_desc_dispatch_order,
-                        ctaRes = com.alveza.mhcpanel.feature_oms.R.string.oms_order_confirmation_cta_text_dispatch_order,
-                        callback = DispatchOrderCallback(frag)
+                        title = com.alveza.mhcpanel.feature_oms.R.string.oms_order_confirmation_title_dispatch_order,
+                        icon = com.alveza.mhcpanel.feature_oms.R.drawable.ic_dispatch_bottom_sheet_icon,
+                        message = com.alveza.mhcpanel.feature_oms.R.string.oms_order_confirmation_desc_dispatch_order,
+                        ctaLabel = com.alveza.mhcpanel.feature_oms.R.string.oms_order_confirmation_cta_text_dispatch_order,
+                        onClicked = DispatchOrderCallback(frag)
                     )
                 } else if (order.canRemindUser()) {
                     frag.showConfirmationDialog(
-                        titleRes = com.alveza.mhcpanel.feature_oms.R.string.oms_order_confirmation_title_remind_user,
-                        iconRes = com.alveza.mhcpanel.feature_oms.R.drawable.ic_remind_bottom_sheet_icon,
-                        descRes = com.alveza.mhcpanel.feature_oms.R.string.oms_order_confirmation_desc_remind_user,
-                        ctaRes = com.alveza.mhcpanel.feature_oms.R.string.oms_order_confirmation_cta_text_remind_user,
-                        callback = RemindUserCallback(frag)
+                        title = com.alveza.mhcpanel.feature_oms.R.string.oms_order_confirmation_title_remind_user,
+                        icon = com.alveza.mhcpanel.feature_oms.R.drawable.ic_remind_bottom_sheet_icon,
+                        message = com.alveza.mhcpanel.feature_oms.R.string.oms_order_confirmation_desc_remind_user,
+                        ctaLabel = com.alveza.mhcpanel.feature_oms.R.string.oms_order_confirmation_cta_text_remind_user,
+                        onClicked = RemindUserCallback(frag)
                     )
                 } else {
                     // A physical prescription goes to the physical-prescription screen only when
                     // its content is not a PDF. A PDF goes to medicine availability like any other
                     // order.
-                    frag.viewModel.submitAction(
+                    frag.viewModel.submitActions(
                         OrderDetailsNavigation.Navigation(
-                            if (order.isPhysicalPrescription() && !order.isPdfContent())
+                            if (order.isPhysicalPrescription && !order.isPdfContent)
                                 NavigationAction(com.alveza.mhcpanel.navigation.R.id.to_markPhysicalPrescriptionFragment)
                             else
                                 NavigationAction(com.alveza.mhcpanel.navigation.R.id.to_markJaldeVoFragment)
@@ -175,7 +176,7 @@ class ActionClickListener(
 
             8 -> {
                 val frag = owner as ViewPhysicalPrescriptionFragment
-                frag.navigatorForFragment().navigateBack()
+                frag.navigatorForFragment().popBackStack()
             }
 
             9 -> {
@@ -194,12 +195,12 @@ class ActionClickListener(
             11 -> {
                 val frag = owner as DownloadUpdateFragment
                 val viewModel = frag.viewModel
-                i_2.h(viewModel.viewModelScope, null, null, RequestUpdateCoroutine(viewModel, null), 3, null)
+                viewModel.requestUpdate()
             }
 
             12 -> {
                 val frag = owner as GalreRelFragment
-                frag.navigatorForFragment().navigateBack()
+                frag.navigatorForFragment().popBackStack()
             }
 
             13 -> {
@@ -856,8 +857,31 @@ class ActionClickListener(
                 frag.currentReviewId,
                 frag.selectedIds as ArrayList<Int>
             )
-            consultationFlow.createRemoteConsultation()
+            consultationFlow.initializeConsultation()
         }
     }
 
+}
+
+/** The key of this question's answer in the review's answer map: its question id. */
+fun QuestionItem.keyOf(): String = question!!.qid.toString()
+
+/** Puts this question's id into json under idKey, and gives the key its answer goes under. */
+fun QuestionItem.keyFor(json: JSONObject, idKey: String): String? {
+    json.putOpt(idKey, question!!.qid.toString())
+    return question!!.rskey
+}
+
+/** The options of this question, none when it has no question or no options. */
+fun QuestionItem.optionsOf(): List<Option> = question?.options ?: emptyList()
+
+/** Scrolls the review list to this question and blinks it red, as an unanswered one. */
+fun QuestionItem.showError(frag: RMCReviewFragment) {
+    val index = frag.questions.indexOf(this)
+    Handler(Looper.getMainLooper()).post(ScrollRunnable(frag, index, 1))
+}
+
+/** Stores json as the answer under key. label names the answer for debugging only. */
+fun storeJsonAnswer(json: JSONObject, label: String, answers: MutableMap<String, String>, key: String) {
+    answers[key] = json.toString()
 }

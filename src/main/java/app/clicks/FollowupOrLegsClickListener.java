@@ -82,12 +82,12 @@ public final class FollowupOrLegsClickListener implements View.OnClickListener {
                 int userId = customer.getId();
                 // apply() is asynchronous on disk but visible in memory at once, so the activity
                 // started below reads the new USER_ID.
-                SharedPreferences.Editor editor = userIdPreference.preferences.edit();
+                SharedPreferences.Editor editor = userIdPreference.prefs.edit();
                 editor.putInt("USER_ID", userId);
                 editor.apply();
                 AppPreference detailsPreference = AppPreference.getInstance();
                 String userDetailsJson = k_2.B(sessionUser);
-                SharedPreferences.Editor detailsEditor = detailsPreference.preferences.edit();
+                SharedPreferences.Editor detailsEditor = detailsPreference.prefs.edit();
                 detailsEditor.putString("CURRENT_USER_DETAILS", userDetailsJson);
                 detailsEditor.apply();
                 // The member switch above happens even when follow-up is disabled. Only the

@@ -2,7 +2,7 @@ package app.clicks
 
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_user_session.ui.tordaLia.TordaLiaFragment
-import app.auth.model.CustomerDetailsBinding
+import app.auth.model.NavigationHelper
 import androidx.navigation.NavDirections as DocumentUploadRequest
 
 class OnResultCallback(private val fragment: TordaLiaFragment) : Function1<DocumentUploadRequest, Unit> {
@@ -12,7 +12,7 @@ class OnResultCallback(private val fragment: TordaLiaFragment) : Function1<Docum
      */
     override fun invoke(request: DocumentUploadRequest) {
         val customerDetailsBinding =
-            CustomerDetailsBinding.findNavController(fragment)
+            NavigationHelper.findNavController(fragment)
         o_2.i(customerDetailsBinding, request)
     }
 }

@@ -84,12 +84,12 @@ public final class RemoteConsultOrChestClickListener implements View.OnClickList
             int userId = customer.getId();
             // The id and details are written before any consult action runs, so the dialog
             // handlers and openCreateRmc see the new member.
-            SharedPreferences.Editor editor = userIdPreference.preferences.edit();
+            SharedPreferences.Editor editor = userIdPreference.prefs.edit();
             editor.putInt("USER_ID", userId);
             editor.apply();
             AppPreference detailsPreference = AppPreference.getInstance();
             String userDetailsJson = k_2.B(sessionUser);
-            SharedPreferences.Editor detailsEditor = detailsPreference.preferences.edit();
+            SharedPreferences.Editor detailsEditor = detailsPreference.prefs.edit();
             detailsEditor.putString("CURRENT_USER_DETAILS", userDetailsJson);
             detailsEditor.apply();
             // The member switch above happens even when consultation is disabled. Only the actions

@@ -79,12 +79,12 @@ public final class SessionOrBodyPartClickListener implements View.OnClickListene
                 int userId = customer.getId();
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background. Reads later in this process see the new USER_ID straight away.
-                SharedPreferences.Editor editor = userIdPreference.preferences.edit();
+                SharedPreferences.Editor editor = userIdPreference.prefs.edit();
                 editor.putInt("USER_ID", userId);
                 editor.apply();
                 AppPreference detailsPreference = AppPreference.getInstance();
                 String userDetailsJson = k_2.B(sessionUser);
-                SharedPreferences.Editor detailsEditor = detailsPreference.preferences.edit();
+                SharedPreferences.Editor detailsEditor = detailsPreference.prefs.edit();
                 detailsEditor.putString("CURRENT_USER_DETAILS", userDetailsJson);
                 detailsEditor.apply();
                 // Opens only after the member's tokens, id and details are stored.

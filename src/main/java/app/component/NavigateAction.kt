@@ -3,7 +3,7 @@ package app.component
 import androidx.navigation.NavDirections
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_welvivik.ui.sellaayucard.SellWelviVikFragment
-import app.auth.model.navController
+import app.auth.model.NavigationHelper
 
 class NavigateAction(val fragment: SellWelviVikFragment) :
     (NavDirections) -> Unit {
@@ -11,6 +11,6 @@ class NavigateAction(val fragment: SellWelviVikFragment) :
      * Accepts any NavDirections, including ToWelviVikDialogAction and ToWelviVikProfitAction.
      */
     override fun invoke(action: NavDirections) {
-        o_2.i(fragment.navController(), action)
+        o_2.i(NavigationHelper.navController(fragment), action)
     }
 }

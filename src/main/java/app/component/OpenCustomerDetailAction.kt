@@ -9,7 +9,7 @@ class OpenCustomerDetailAction(val fragment: SellWelviVikFragment) :
     () -> Unit {
     override fun invoke() {
         fragment.viewModel.let { vm ->
-            vm.sehatSathiAnalytics.trackWelviVikCustomerDetailsEntered()
+            vm.sehatSathiAnalytics.trackHealthCardCustomerDetailsEntered()
 
             // ActionOnlyNavDirections carries no arguments, so the customer detail screen is
             // opened with an empty Bundle.

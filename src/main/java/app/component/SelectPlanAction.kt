@@ -7,7 +7,7 @@ class SelectPlanAction(val fragment: SellWelviVikFragment, val plan: String) :
     () -> Unit {
     override fun invoke() {
         fragment.viewModel.let { vm ->
-            vm.sehatSathiAnalytics.trackWelviVikHotCardsClicked(plan)
+            vm.sehatSathiAnalytics.trackHealthCardHotCardsClicked(plan)
 
             // Analytics is recorded before the event is posted, so the click is counted even if
             // navigation never happens.

@@ -13,11 +13,11 @@ import com.alveza.mhcpanel.data.models.response.welvivik.salesdata.SalesDataResp
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import com.alveza.mhcpanel.feature_welvivik.R
 import app.signin.DorreLioDelegate
-import app.callbacks2.UriLauncher
+import app.deeplink.navigateUri
 import app.deeplink.DeeplinkNavigator
 import app.settings.SettingsStore
 import app.link.WebUrls
-import app.coroutines.internal.extractValue
+import app.coroutines.internal.successOrNull as extractValue
 import app.dispatchers.AppCoroutineDispatchers
 import javax.inject.Inject
 import app.events.Result
@@ -76,8 +76,8 @@ class SellWelviVikViewModel @Inject constructor(
             // for the view model's lifetime.
             loadAgentProfilePicUseCase.invoke(Unit)
 
-            loadAgentProfilePicUseCase.profilePicFlow.collectLatest { url ->
-                profilePicUrl.postValue(url)
+            loadAgentProfilePicUseCase.results.collectLatest { url ->
+                profilePicUrl.postValue(url as String?)
             }
         }
         viewModelScope.launch {
@@ -91,8 +91,8 @@ class SellWelviVikViewModel @Inject constructor(
         // flow collector below is launched.
         observeMiscDataUseCase.invoke(Unit)
         viewModelScope.launch {
-            observeMiscDataUseCase.miscDataFlow.collectLatest { miscData ->
-                if (galroTraIcon.value != miscData.galroTraIcon)
+            observeMiscDataUseCase.results.collectLatest { miscData ->
+                if (miscData != null && galroTraIcon.value != miscData.galroTraIcon)
                     galroTraIcon.postValue(miscData.galroTraIcon)
             }
         }
@@ -119,9 +119,9 @@ class SellWelviVikViewModel @Inject constructor(
                     errorDialogEvents.postValue(
                         ValueHolder(
                             SnackBarMessage(
-                                code = serverException.code,
+                                errorCode = serverException.code,
                                 msgResId = R.string.general_server_error_occur,
-                                message = serverException.message
+                                localizedMessage = serverException.message
                             )
                         )
                     )
@@ -140,13 +140,12 @@ class SellWelviVikViewModel @Inject constructor(
 
     fun showHowToSell() {
         // The fixed topic and refId open the how-to-sell FAQ entry through sehatSathiNavigator.
-        UriLauncher.launchUri(
+        sehatSathiNavigator.navigateUri(
             WebUrls.faqUrl(
-                topic = "Aayu Card",
-                refId = "AC_HOW_TO_SELL_AAYU_CARD",
-                mustShow = true
-            ).toUri(),
-            sehatSathiNavigator
+                category = "Aayu Card",
+                faqId = "AC_HOW_TO_SELL_AAYU_CARD",
+                playVideo = true
+            ).toUri()
         )
     }
 

@@ -15,7 +15,7 @@ class CropImageCallback(val fragment: CropImageFragment) : CropperCallback() {
         // The save runs on the io dispatcher in viewModelScope, so it is cancelled when the view
         // model is cleared.
         viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
-            viewModel.saveCroppedBitmap(bitmap)
+            viewModel.publishResultAsync(bitmap)
         }
     }
 }

@@ -12,8 +12,8 @@ internal class AgentCollector<T>(
         // Values must be JSON strings, or the cast throws.
         val agent = Gson().fromJson<Agent>(value as String, AgentTypeToken().type)
         // Skips the update when the current value already equals the parsed agent.
-        if (viewModel.agentLiveData.d() != agent) {
-            viewModel.agentLiveData.j(agent)
+        if (viewModel.agentLiveData.value != agent) {
+            viewModel.agentLiveData.postValue(agent)
         }
 
         // Chosen by workplace type and profile approval.
@@ -22,16 +22,16 @@ internal class AgentCollector<T>(
         // Pharma is checked before lab, so a workplace matching both subscribes as pharma. Exactly
         // one subscribe method runs.
         when {
-            isPharma && agent.profileApproved -> viewModel.fcmTopicSubscriber.subscribePharmaApproved()
-            isPharma -> viewModel.fcmTopicSubscriber.subscribePharmaUnapproved()
-            isLab && agent.profileApproved -> viewModel.fcmTopicSubscriber.subscribeLabApproved()
-            isLab -> viewModel.fcmTopicSubscriber.subscribeLabUnapproved()
-            agent.profileApproved -> viewModel.fcmTopicSubscriber.subscribeApproved()
-            else -> viewModel.fcmTopicSubscriber.subscribeUnapproved()
+            isPharma && agent.profileApproved -> viewModel.fcmTopicSubscriber.subscribeVerifiedPharmacies()
+            isPharma -> viewModel.fcmTopicSubscriber.subscribeUnverifiedPharmacies()
+            isLab && agent.profileApproved -> viewModel.fcmTopicSubscriber.subscribeVerifiedLabs()
+            isLab -> viewModel.fcmTopicSubscriber.subscribeUnverifiedLabs()
+            agent.profileApproved -> viewModel.fcmTopicSubscriber.subscribeVerifiedAgents()
+            else -> viewModel.fcmTopicSubscriber.subscribeUnverifiedAgents()
         }
 
-        viewModel.analytics.setAgent(agent)
+        viewModel.sehatSathiAnalytics.identifyAgent(agent)
         // The id is passed as its string form.
-        viewModel.logger.setUserId(agent.id.toString())
+        viewModel.logger.logMessage(agent.id.toString())
     }
 }

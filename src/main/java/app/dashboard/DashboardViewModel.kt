@@ -37,7 +37,7 @@ import com.alveza.mhcpanel.data.models.response.UserPropertiesResponse
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import com.alveza.mhcpanel.patient_old_flow.data.model.PatientBodyTag
 import dashboard.FetchAppConfigUseCase
-import fcm.FcmTopicSubscriber
+import topics.TopicSubscriptionApi as FcmTopicSubscriber
 import firebase.work.FirebaseCleanupWork
 import firebase.work.FirebaseInitAction
 import app.auth.model.cancelIfActive
@@ -46,9 +46,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import signin.AgentSignInDelegate
-import workplace.isLabWorkPlace
-import workplace.isPharmaWorkPlace
+import app.signin.DorreLioDelegate as AgentSignInDelegate
+import app.mappings.VerificationHelper.isLabWorkPlace
+import app.mappings.VerificationHelper.isPharmaWorkPlace
+import app.events.Result
+import kotlinx.coroutines.flow.collect
 
 /**
  * Sign-in members are delegated to dorreLioViewModelDelegate. Everything started in init is
@@ -59,7 +61,7 @@ class DashboardViewModel(
     fetchFcmTokenUseCase: FirebaseCleanupWork,
     private val dispatchers: AppCoroutineDispatchers,
     internal val agentPreferences: SettingsStore,
-    private val sehatSathiAnalytics: AnalyticsTracker,
+    internal val sehatSathiAnalytics: AnalyticsTracker,
     internal val authenticateFirestoreTokenUseCase: FirebaseInitAction,
     private val observeAgentStatusUseCase: ObserveAgentAvailabilityUseCase,
     internal val fetchDistributorYesterdayEarningsUseCase: RefreshAgentUseCase,
@@ -117,7 +119,7 @@ class DashboardViewModel(
 
     // True only when the stored user name is exactly "Retry", case-sensitive. It gates the
     // contacts sync further down.
-    private val isRetry = agentPreferences.getUserName() == "Retry"
+    private val isRetry = agentPreferences.userName == "Retry"
 
     private val userPropertiesEventsLive = MutableLiveData<ValueHolder<List<UserPropertiesResponse.Events>>>()
 
@@ -129,55 +131,55 @@ class DashboardViewModel(
     init {
         val agent: Agent = Gson().fromJson(
             agentPreferences.authSecret,
-            AgentJsonTypeToken().type,
+            AgentTypeToken().type,
         )
         val isLabOrPharma = isPharmaWorkPlace(agent.workPlaceType) || isLabWorkPlace(agent.workPlaceType)
         // Work launched on ioDispatcher runs off the main thread. Launches without a dispatcher
         // use viewModelScope's main dispatcher. All of them are cancelled when the ViewModel is
         // cleared.
         viewModelScope.launch(dispatchers.ioDispatcher) {
-            SuggestionsSubmitter()
+            submitPendingSuggestionsUseCase(Unit)
         }
         viewModelScope.launch(dispatchers.ioDispatcher) {
-            NotificationDataSyncer()
+            syncNotificationDataUseCase(Unit)
         }
         viewModelScope.launch {
-            AgentNotificationCountsObserver()
+            observeNotificationsUnreadCount()
         }
         viewModelScope.launch(dispatchers.ioDispatcher) {
-            MarkAsReceivedCoroutine()
+            markAsReceived()
         }
         viewModelScope.launch {
-            AgentPicVersionObserver()
+            observeAgentPicUpdated()
         }
 
         viewModelScope.launch {
-            LoadNavIconCoroutine()
+            loadNavIcon()
         }
 
         // Called directly in init, not inside a coroutine, before the status observer is launched.
         observeAgentStatusUseCase.invoke(Unit)
 
         viewModelScope.launch {
-            AgentStatusObserver()
+            observeAgentStatus()
         }
 
         viewModelScope.launch(dispatchers.ioDispatcher) {
-            AuthenticateTokenCoroutine()
+            authenticateFirestoreToken()
         }
 
         // Lab and pharmacy workplaces observe OMS unread counts and profile progress, while every
         // other workplace fetches yesterday's earnings instead. The two branches never both run.
         if (!isLabOrPharma) {
             viewModelScope.launch(dispatchers.ioDispatcher) {
-                FetchYesterdayEarningsCoroutine()
+                fetchDistributorYesterdayEarnings()
             }
         } else {
             viewModelScope.launch {
-                OmsUnreadCountObserver()
+                observeOmsUnreadCount()
             }
             viewModelScope.launch {
-                ProfileProgressObserver()
+                observeProfileProgress()
             }
         }
 
@@ -186,11 +188,11 @@ class DashboardViewModel(
             fetchFcmTokenUseCase.execute(Unit)
         }
 
-        viewModelScope.launch { ObserveAgentCoroutine() }
+        viewModelScope.launch { observeAgent() }
 
         if (isRetry) {
             viewModelScope.launch(dispatchers.ioDispatcher) {
-                ContactsSyncer()
+                syncContactsUseCase(Unit)
             }
         }
 
@@ -198,10 +200,10 @@ class DashboardViewModel(
         fetchAppConfiguration()
 
         viewModelScope.launch(dispatchers.ioDispatcher) {
-            UserPropertiesSyncer()
+            syncUserProperties()
         }
         viewModelScope.launch {
-            FetchScreenNudgesCoroutine()
+            fetchScreenSpecificNudges()
         }
 
         viewModelScope.launch {
@@ -221,7 +223,7 @@ class DashboardViewModel(
                 listOf("share messages", "inventory", "posters", "reminder", "agent documents")
             // The empty collect drives the deletion flow to completion, and any values it emits
             // are ignored. The five folder names are passed exactly as written.
-            deleteApplicationFilesUseCase.executeAsFlow(appPath).collect {
+            deleteApplicationFilesUseCase(appPath).collect {
             }
         }
     }
@@ -244,13 +246,13 @@ class DashboardViewModel(
     fun fetchAppConfiguration() {
         viewModelScope.launch(dispatchers.ioDispatcher) {
             // Collected only to run the flow to completion, and any values it emits are discarded.
-            fetchAppConfigUseCase.executeAsFlow(Unit).collect {}
+            fetchAppConfigUseCase(Unit).collect {}
         }
     }
 
     fun refreshAgentData() {
         viewModelScope.launch(dispatchers.ioDispatcher) {
-            fetchAgentDataUseCase.executeAsFlow(Unit).collect {}
+            fetchAgentDataUseCase(Unit).collect {}
         }
     }
 
@@ -271,4 +273,47 @@ class DashboardViewModel(
         }
     }
 
+    /** Each unread notification count is shown on the notifications badge. */
+    private suspend fun observeNotificationsUnreadCount() {
+        observeNotificationsUnreadCountUseCase(Unit).collect { result ->
+            (result as? Result.Success)?.let { notificationCount.postValue(it.data) }
+        }
+    }
+
+    /** A change of the agent's pictures downloads them again. */
+    private suspend fun observeAgentPicUpdated() {
+        observeAgentPicUpdatedUseCase(Unit).collect { result ->
+            if ((result as? Result.Success)?.data == true) downloadAgentPics()
+        }
+    }
+
+    private suspend fun observeAgentStatus() {
+        observeAgentStatusUseCase.flow.collect { status ->
+            (status as? AgentStatus)?.let { agentStatusFlow.value = it }
+        }
+    }
+
+    /** Each count of ongoing online orders is shown on the orders badge. */
+    private suspend fun observeOmsUnreadCount() {
+        observeOngoingOmsOrder(Unit).collect { result ->
+            (result as? Result.Success)?.let { orderCount.postValue(it.data) }
+        }
+    }
+
+    /** The profile completion percentage is shown as the badge count. */
+    private suspend fun observeProfileProgress() {
+        observeAgentProfileProgress.invoke(Unit)
+        observeAgentProfileProgress.flow.collectLatest { badgeCount.postValue(it) }
+    }
+
+    /**
+     * The Firebase properties go to analytics as user properties, the MoEngage ones as attributes,
+     * and the events are handed on to the screen.
+     */
+    private suspend fun syncUserProperties() {
+        val response = (fetchUserPropertiesUseCase(Unit) as? Result.Success)?.data as? UserPropertiesResponse ?: return
+        response.firebaseProperties.forEach { sehatSathiAnalytics.setUserProperty(it.name, it.value) }
+        response.moeProperties.forEach { sehatSathiAnalytics.setUserPropertyValue(it.name, it.value) }
+        userPropertiesEventsLive.postValue(ValueHolder(response.events))
+    }
 }

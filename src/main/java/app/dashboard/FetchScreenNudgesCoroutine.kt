@@ -6,6 +6,6 @@ import app.events.collect
  * Values emitted by the nudges flow are not used here.
  */
 internal suspend fun DashboardViewModel.fetchScreenSpecificNudges() {
-    fetchSubscriptionNudges.execute(Unit)
+    fetchSubscriptionNudges(Unit)
         .collect()
 }

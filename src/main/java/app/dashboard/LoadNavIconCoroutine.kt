@@ -4,7 +4,7 @@ package app.dashboard
  * The request is submitted first. This then suspends while the use case's flow emits.
  */
 suspend fun DashboardViewModel.loadNavIcon() {
-    loadAgentProfilePicUseCase.submit(Unit)
+    loadAgentProfilePicUseCase.emit(Unit)
     loadAgentProfilePicUseCase
         .flow
         .collect(NavIconCollector(this))

@@ -10,7 +10,7 @@ class ShareLinkHandler(
     override fun invoke(p1: String) {
         // isFirstLaunch is set only after navigate returns. If navigate throws, the flag stays
         // unchanged.
-        fragment.navigator.navigate(p1)
+        fragment.viewModel.sehatSathiNavigator.navigate(p1)
         fragment.viewModel.isFirstLaunch = true
     }
 }

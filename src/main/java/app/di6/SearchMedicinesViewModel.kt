@@ -90,7 +90,7 @@ class SearchMedicinesViewModel(
                     sehatSathiBuildConfig.versionCode,
                     searchWord,
                     false,
-                    agentPreferences.getPreferredLanguage(),
+                    agentPreferences.preferredLanguage,
                     false,
                     null
                 )

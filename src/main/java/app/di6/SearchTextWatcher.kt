@@ -22,12 +22,12 @@ class SearchTextWatcher(
         if (queryStr.isBlank()) {
             fragment.searchAdapter.submitList(emptyList())
         } else {
-            val viewModel = fragment.getViewModel()
+            val viewModel = fragment.viewModel
             val query = text?.toString().orEmpty()
-            viewModel.searchQuery.update { query }
+            viewModel.searchWord.update { query }
             // While a query is active, the recent searches and the no-result view stay hidden.
-            binding.fragmentSearchMedicineRecentSearchList.visibility = View.GONE
-            binding.fragmentSearchMedicineListingNoResult.visibility = View.GONE
+            binding.recentSearchList.visibility = View.GONE
+            binding.noResultText.visibility = View.GONE
         }
     }
 

@@ -106,24 +106,24 @@ public final class DeferredAction implements Runnable {
             }
             case 6: {
                 Context context = (Context) this.target;
-                long lastRefreshedAt = AppPreference.getInstance().preferences.getLong("LAST_DOCTOR_REFRESHED_AT", 0);
+                long lastRefreshedAt = AppPreference.getInstance().prefs.getLong("LAST_DOCTOR_REFRESHED_AT", 0);
                 // Converts milliseconds to seconds to match the stored timestamp. With nothing
                 // stored, lastRefreshedAt is 0, so the difference far exceeds 86400 and a fetch
                 // goes ahead.
                 long now = new Date().getTime() / 1000L;
-                boolean booleanValue = Boolean.valueOf(AppPreference.getInstance().preferences.getBoolean("FORCE_DOCTOR_FETCH", false));
+                boolean booleanValue = Boolean.valueOf(AppPreference.getInstance().prefs.getBoolean("FORCE_DOCTOR_FETCH", false));
                 // Refresh the doctor list at most once a day unless a fetch is forced.
                 if (now - lastRefreshedAt < 86400L && !booleanValue) {
                     // Each skip path clears the flag so that a later run can try again.
                     DoctorListFetcher.isFetching = false;
-                } else if (AppPreference.getInstance().preferences.getString("PHARMACY_PLACES_SEARCH_CITY", null) == null) {
+                } else if (AppPreference.getInstance().prefs.getString("PHARMACY_PLACES_SEARCH_CITY", null) == null) {
                     DoctorListFetcher.isFetching = false;
                 } else {
                     JSONObject jSONObject = new JSONObject();
                     try {
                         jSONObject.putOpt("name", "");
-                        jSONObject.putOpt("city", AppPreference.getInstance().preferences.getString("PHARMACY_PLACES_SEARCH_CITY", ""));
-                        jSONObject.putOpt("state", AppPreference.getInstance().preferences.getString("PHARMACY_PLACES_SEARCH_STATE", ""));
+                        jSONObject.putOpt("city", AppPreference.getInstance().prefs.getString("PHARMACY_PLACES_SEARCH_CITY", ""));
+                        jSONObject.putOpt("state", AppPreference.getInstance().prefs.getString("PHARMACY_PLACES_SEARCH_STATE", ""));
                         jSONObject.putOpt("APIVersion", 2);
                         jSONObject.putOpt("includePresetDoctors", Boolean.TRUE);
                         jSONObject.putOpt("lastRefreshAt", lastRefreshedAt);

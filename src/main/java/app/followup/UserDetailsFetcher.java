@@ -38,7 +38,7 @@ public class UserDetailsFetcher extends Thread {
 
         // Only the presence of the cached string counts; its contents are not checked until the
         // watcher parses them.
-        boolean isUserDetailsCacheAvailable = AppPreference.getInstance().sharedPreferences.getString("CURRENT_USER_DETAILS", null) != null;
+        boolean isUserDetailsCacheAvailable = AppPreference.getInstance().prefs.getString("CURRENT_USER_DETAILS", null) != null;
         // forceRefresh is static, so setting it affects every fetcher instance, not just this one.
         if (forceRefresh || !isUserDetailsCacheAvailable) {
             // Without a network, nothing here sets fetchState, so the watcher reports through the
@@ -49,9 +49,9 @@ public class UserDetailsFetcher extends Thread {
                 try {
                     // Missing preferences fall back to defaults here, so the request is still sent
                     // without a stored user.
-                    params.putOpt("userId", AppPreference.getInstance().sharedPreferences.getInt("USER_ID", 0));
+                    params.putOpt("userId", AppPreference.getInstance().prefs.getInt("USER_ID", 0));
                     params.putOpt("includePrivateData", true);
-                    params.putOpt("userModifyToken", AppPreference.getInstance().sharedPreferences.getString("UMT", ""));
+                    params.putOpt("userModifyToken", AppPreference.getInstance().prefs.getString("UMT", ""));
                     params.putOpt("includeRecentDoctors", true);
                     params.putOpt("includeRecentHospitals", true);
                     params.putOpt("APIVersion", 2);
@@ -97,7 +97,7 @@ public class UserDetailsFetcher extends Thread {
                 if (listener != null) {
                     // The result is read back from preferences, not from the response, so the
                     // cache must be written before state 3 is set.
-                    final String userDetailOutPut = AppPreference.getInstance().sharedPreferences.getString("CURRENT_USER_DETAILS", null);
+                    final String userDetailOutPut = AppPreference.getInstance().prefs.getString("CURRENT_USER_DETAILS", null);
 
                     try {
                          JSONObject userDetailObj = new JSONObject(userDetailOutPut);

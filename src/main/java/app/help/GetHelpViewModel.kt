@@ -39,10 +39,10 @@ class GetHelpViewModel(
         // either. Each emission overwrites all four fields from the io dispatcher, and collection
         // stops when viewModelScope is cancelled.
         combine(agentFlow, observeMiscDataUseCase.flow) { agent, miscData ->
-            whatsAppBotUrl = miscData.whatsAppBotUrl ?: whatsAppUrl("")
-            wspBotSupportMessageNote = miscData.wspBotSupportMessageNote ?: ""
+            whatsAppBotUrl = miscData?.whatsAppBotUrl ?: whatsAppUrl("")
+            wspBotSupportMessageNote = miscData?.wspBotSupportMessageNote ?: ""
             // Unlike whatsAppBotUrl, this fallback keeps a %s placeholder in the URL.
-            wspBotUrlV2 = miscData.wspBotUrlV2 ?: whatsAppUrl("%s")
+            wspBotUrlV2 = miscData?.wspBotUrlV2 ?: whatsAppUrl("%s")
             agentId = agent.id.toString()
         }.flowOn(dispatchers.io).launchIn(viewModelScope)
     }

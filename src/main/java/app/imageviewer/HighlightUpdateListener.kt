@@ -10,10 +10,10 @@ class HighlightUpdateListener(
     val position: Int,
 ) : ValueAnimator.AnimatorUpdateListener {
     /**
-     * The animator must produce Int colour values, or the cast throws. A null result from S skips
+     * The animator must produce Int colour values, or the cast throws. A missing view or holder skips
      * that frame.
      */
     override fun onAnimationUpdate(animator: ValueAnimator) {
-        (fragment.findCachedViewById(R.id.recyclerView) as RecyclerView).S(position)?.itemView?.setBackgroundColor(animator.animatedValue as Int)
+        fragment.view?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(position)?.itemView?.setBackgroundColor(animator.animatedValue as Int)
     }
 }

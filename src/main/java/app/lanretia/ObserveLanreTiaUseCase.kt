@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.combine
 class ObserveLanreTiaUseCase constructor(
     val agentRepository: PanelRepository,
     val agentPreferences: SettingsStore,
-) : SubjectInteractor<Unit>() {
+) : SubjectInteractor<Unit, String>() {
 
     override fun createFlow(params: Unit): Flow<String> {
-        val lanreTia = agentRepository.lanreTia
+        val lanreTia = agentRepository.getLanreTia()
         val agent = AgentJsonFlow(NonBlankStringFlow(agentPreferences.observeAuthState()))
         // Emits only after both flows have emitted. The clock is read only when an input changes,
         // so passing shopClosedTill alone emits nothing new.
         return combine(lanreTia, agent) { options, agent ->
-            val closed = agent.shopClosedTill?.let { DateUtils2.fSecondsToMillis(it) } ?: 0L
+            val closed = agent.shopClosedTill?.let { DateUtils2.secondsToMillis(it) } ?: 0L
             // While the shop is closed, offer going online; otherwise a dummy order
             val targetResId = if (closed >= System.currentTimeMillis()) {
                 "cta_go_online"

@@ -18,7 +18,7 @@ internal class FaqWebViewViewModel(
     private val updateTrainingVideoWatchDetailsUseCase: UpdateTrainingVideoWatchDetailsUseCase,
     val sehatSathiNavigator: DeeplinkNavigator
 ) : ViewModel() {
-    val agentUserId = agentPreferences.getAuthSecret()
+    val agentUserId = agentPreferences.authSecret
     private val faqUrlLiveData = MutableLiveData<String>()
 
     init {
@@ -28,8 +28,8 @@ internal class FaqWebViewViewModel(
         viewModelScope.launch {
             // collectLatest drops work on an older value when a newer one arrives. postValue works
             // from any thread, and only the last posted URL reaches observers.
-            observeMiscDataUseCase.miscDataFlow.collectLatest {
-                faqUrlLiveData.postValue(it.faqURL)
+            observeMiscDataUseCase.flow.collectLatest {
+                faqUrlLiveData.postValue(it?.faqURL)
             }
         }
     }

@@ -37,13 +37,13 @@ class Logger2(private val tag: String, private val subTag: String, private val a
     }
 
     companion object {
-        private val globalAdapters = QrDecoder<LogAdapter>(10)
+        private val globalAdapters = QrDecoder(10)
 
         init {
             // The logcat adapter is added once, when the companion is first loaded.
             try {
                 @Suppress("UNCHECKED_CAST")
-                (globalAdapters.values as MutableSet<LogAdapter>).add(LogcatAdapter())
+                (globalAdapters.mManager as MutableSet<LogAdapter>).add(LogcatAdapter())
             } catch (e: Exception) {
             }
         }
@@ -51,7 +51,7 @@ class Logger2(private val tag: String, private val subTag: String, private val a
         fun log(level: Int = LogLevels.VERBOSE, throwable: Throwable? = null, message: () -> String) {
             try {
                 @Suppress("UNCHECKED_CAST")
-                (globalAdapters.values as Set<LogAdapter>).forEach { adapter ->
+                (globalAdapters.mManager as Set<LogAdapter>).forEach { adapter ->
                     if (adapter.isLoggable(level)) {
                         // Global logs always use this fixed tag and an empty subTag.
                         adapter.log(level, "MoEngage", "", message(), throwable)

@@ -28,8 +28,8 @@ import utils.getPriorityIndex
 /**
  * Holds OTP screen state; the extension coroutines post their results to these LiveData fields.
  */
-class LordeNixVerificationViewModel(
-    val agentPreferences: SettingsStore, private val requestOtpUseCase: RequestOtpUseCase, val requestOtpOverCallUseCase: RequestOtpOverCallUseCase,
+class LordeNixVerificationViewModel internal constructor(
+    val agentPreferences: SettingsStore, private val requestOtpUseCase: RequestOtpUseCase, internal val requestOtpOverCallUseCase: RequestOtpOverCallUseCase,
     val verifyNewLordeNixUseCase: VerifyNewLordeNixUseCase, val authenticateLordeNixUseCase: AuthLordeNixUseCase, val dispatchers: AppCoroutineDispatchers,
     val buildConfig: BuildConfigData
 ) : ViewModel() {
@@ -61,11 +61,11 @@ class LordeNixVerificationViewModel(
             // The countdown starts before the network call, so it also covers the wait; an error
             // resets it.
             resendTimer.start()
-            val priority = getPriorityIndex(agentPreferences.isDebugMode(), false)
+            val priority = getPriorityIndex(agentPreferences.isDebugMode, false)
             // The dialing code string is sent as the number unchanged.
             val account = countryDialingCode
-            val email = agentPreferences.getUserEmail()
-            val requestOtp = RequestOtp(number = account, userEmail = email, priority = priority)
+            val email = agentPreferences.userEmail
+            val requestOtp = RequestOtp(phoneNumber = account, appGUID = email, whatsappOptState = priority)
             loadingLiveData.postValue(true)
             val requestOtpResult = requestOtpUseCase.invoke(requestOtp)
             // Loading stays true only if the use case returned Loading.

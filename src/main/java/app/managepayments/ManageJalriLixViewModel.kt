@@ -10,10 +10,10 @@ import app.events.ValueHolder
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import livedata.combineLiveData
+import app.util4.AppUtils.combineLiveData
 import app.nudges.NudgesStateQuery
 import androidx.navigation.NavDirections as DocumentUploadRequest
-import results.unwrap
+import app.coroutines.internal.successOrNull
 import app.settings.SettingsStore
 import app.usecase.ObserveAgentStatusUseCase
 
@@ -27,7 +27,7 @@ class ManageJalriLixViewModel(
     val payoutVpa = MutableLiveData("")
     val holderName = MutableLiveData("")
 
-    val isPayoutValid = combineLiveData(payoutVpa, holderName, PayoutDetailsValidator)
+    val isPayoutValid = combineLiveData(payoutVpa, holderName) { vpa, name -> PayoutDetailsValidator(vpa.orEmpty(), name.orEmpty()) }
 
     private val mutableEvent = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
     val event: LiveData<ValueHolder<DocumentUploadRequest>> = mutableEvent
@@ -36,7 +36,7 @@ class ManageJalriLixViewModel(
      * WhileSubscribed(5000) keeps the upstream alive five seconds after the last collector leaves,
      * so a rotation does not restart it; emptyList is the value until the first emission.
      */
-    val nudges = NudgeListFlow(observeScreenSpecificNudge.nudgesFlow)
+    val nudges = NudgeListFlow(observeScreenSpecificNudge.flow)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     init {
@@ -44,7 +44,7 @@ class ManageJalriLixViewModel(
         // the main thread throws.
         viewModelScope.launch(dispatchers.io) {
             observeAgentProfile.invoke(Unit).collect { result ->
-                val profile = result.unwrap<AgentProfile>()
+                val profile = result.successOrNull()
                 // A missing profile or payout section clears both fields to "", which makes
                 // isPayoutValid false.
                 val payoutInformation = profile?.payoutInformation
@@ -52,7 +52,7 @@ class ManageJalriLixViewModel(
                 holderName.postValue(payoutInformation?.holderName ?: "")
             }
         }
-        observeScreenSpecificNudge.load(SCREEN_NAME)
+        observeScreenSpecificNudge.emit(SCREEN_NAME)
     }
 
     companion object {

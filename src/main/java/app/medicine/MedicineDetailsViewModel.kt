@@ -14,7 +14,7 @@ import app.events.ValueHolder
 import app.auth.model.cancelIfActive
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import results.resolve
+import app.coroutines.internal.PagerStyler
 import app.settings.SettingsStore
 import app.snackbar.SnackBarMessage
 import recentsearch.MedicineDetailsUseCase
@@ -53,14 +53,14 @@ class MedicineDetailsViewModel(
             val request = MedicineDetailsRequest(
                 mmid = mmid,
                 drugCls = drugCls,
-                deviceLanguageCode = agentPreferences.preferredLanguage,
-                androidVersionCode = sehatSathiBuildConfig.versionCode,
+                locale = agentPreferences.preferredLanguage,
+                appVersionCode = sehatSathiBuildConfig.versionCode,
             )
             val result = medicineDetailsUseCase.invoke(request)
             if (result is Result.Error) {
                 // viewModelScope runs on the main thread, so setting the value directly is allowed
                 // here. The no-data branch posts the same no-results message.
-                mutableErrorMessage.value = ValueHolder(SnackBarMessage(messageResId = R.string.medicine_details_no_results))
+                mutableErrorMessage.value = ValueHolder(SnackBarMessage(msgResId = R.string.medicine_details_no_results))
                 mutableEmpty.postValue(true)
             }
             if (result is Result.Success) {
@@ -71,7 +71,7 @@ class MedicineDetailsViewModel(
                     } else {
                         AppUtils.postEvent(
                             mutableErrorMessage,
-                            SnackBarMessage(messageResId = R.string.medicine_details_no_results),
+                            SnackBarMessage(msgResId = R.string.medicine_details_no_results),
                         )
                         mutableEmpty.postValue(true)
                     }
@@ -80,7 +80,7 @@ class MedicineDetailsViewModel(
             // Both error and success paths reach this line, so loading ends false unless the
             // result still resolves to Loading. A cancelled job never gets here, but its
             // replacement has already posted true.
-            mutableLoading.postValue(result.resolve() is Result.Loading)
+            mutableLoading.postValue(PagerStyler.unwrap(result) is Result.Loading)
         }
     }
 }

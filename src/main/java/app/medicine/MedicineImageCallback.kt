@@ -3,7 +3,7 @@ package app.medicine
 import androidx.navigation.NavDirections
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_home.ui.onemg.details.MedicineDetailsFragment
-import extensions.findNavController
+import androidx.navigation.fragment.findNavController
 
 /**
  * This callback is bound to one fragment, so it fits wherever a (NavDirections) -> Unit is

@@ -2,8 +2,9 @@ package app.nudges
 
 import agentdata.PanelRepository
 import app.interactor.SubjectInteractor
+import com.alveza.mhcpanel.data.models.entities.nudges.ScreenSpecificNudge
 
-class NudgesStateQuery(private val agentRepository: PanelRepository) : SubjectInteractor<String, Any?>() {
+class NudgesStateQuery(private val agentRepository: PanelRepository) : SubjectInteractor<String, List<ScreenSpecificNudge>>() {
 
     /**
      * Each call builds a separate repository flow for the screen key in params.

@@ -9,14 +9,14 @@ import app.auth.model.cancelIfActive
 import app.deeplink.DeeplinkNavigator
 import app.dispatchers.AppCoroutineDispatchers
 import app.events.InvokeError
-import app.events.InvokeStatus
+import app.events.Result as InvokeStatus
 import app.events.InvokeSuccess
 import app.events.ValueHolder
 import app.orders2.UpdateOrderPairUseCase
 import app.providers.UpdateStoreOnlineStatusUseCase
 import remoteconfig.RemoteConfig
 import app.snackbar.SnackBarMessage
-import app.status.StatusResolver
+import app.coroutines.internal.PagerStyler
 import com.alveza.mhcpanel.common_ui.R
 import com.alveza.mhcpanel.data.models.entities.OmsProfile
 import com.alveza.mhcpanel.data.models.request.RequestUpdateStoreOnlineStatus
@@ -77,7 +77,7 @@ class OmsOrdersViewModel(
             // The use case is invoked before profileFlow is collected; collection lasts for the
             // ViewModel's lifetime.
             observeShopProfileUseCase(Unit)
-            observeShopProfileUseCase.profileFlow.collectLatest {
+            observeShopProfileUseCase.flow.collectLatest {
                 _profileLiveData.postValue(it)
             }
         }
@@ -104,7 +104,7 @@ class OmsOrdersViewModel(
             val status = fetchOrdersUseCase(isRefreshing to null)
             // The flag stays set only while the resolved status is still loading
             (if (isRefreshing) ordersRefreshing else ordersLoading).postValue(
-                StatusResolver.resolve(status) is InvokeStatus.Loading
+                PagerStyler.unwrap(status) is InvokeStatus.Loading
             )
         }
     }
@@ -114,9 +114,9 @@ class OmsOrdersViewModel(
         ordersLoading.postValue(true)
         // viewModelScope uses the main dispatcher here, unlike the fetch and profile coroutines.
         viewModelScope.launch {
-            updateStoreOnlineStatus.flowOf(request).collect {
+            updateStoreOnlineStatus(request).collect {
                 // Statuses that are neither success nor error leave ordersLoading unchanged.
-                if (it is InvokeSuccess) {
+                if (it is InvokeSuccess<*>) {
                     ordersLoading.postValue(false)
                 }
                 if (it is InvokeError) {
@@ -124,7 +124,7 @@ class OmsOrdersViewModel(
                     errorMessage.postValue(
                         ValueHolder(
                             SnackBarMessage(
-                                invalidNetworkMessage = R.string.general_network_issue_with_assurance,
+                                msgResId = R.string.general_network_issue_with_assurance,
                             )
                         )
                     )

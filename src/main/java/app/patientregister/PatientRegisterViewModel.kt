@@ -3,17 +3,14 @@ package app.patientregister
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.n_2
+import androidx.lifecycle.Observer
 import androidx.navigation.NavDirections
-import app.welvivik.customerdetail.FormFieldObserver
-import welvivik.customerdetail.ViewModelObserver
 import app.welvivik.sellcard.FragmentDataObserver
 import app.callbacks.LiveDataObserver
 import app.customerauth.RegisterPatientUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import app.di6.ChangeObserver
 import app.events.ValueHolder
-import app.medicine.SwitchingObserver
 import app.settings.SettingsStore
 import app.snackbar.SnackBarMessage
 import app.util4.AppUtils
@@ -55,12 +52,14 @@ class PatientRegisterViewModel(
      * isAgreed are not sources, so editing only those does not trigger a recompute.
      */
     init {
-        formValid.addSource(mobileNumber, ViewModelObserver(this, 7))
-        formValid.addSource(this.fullName, FormFieldObserver(this, 13))
+        // Every source recomputes the whole form.
+        val formObserver = Observer<Any?> { formValid.value = isFormValid() }
+        formValid.addSource(mobileNumber, formObserver)
+        formValid.addSource(this.fullName, formObserver)
         formValid.addSource(selectedRelationIndex, LiveDataObserver(this, 11))
         formValid.addSource(usePhoneNumber, ChangeObserver(this, 10))
-        formValid.addSource(phoneNumber, n_2(this, 13))
-        formValid.addSource(nationalId, SwitchingObserver(this, 8))
+        formValid.addSource(phoneNumber, formObserver)
+        formValid.addSource(nationalId, formObserver)
         formValid.addSource(address, FragmentDataObserver(this, 10))
     }
 

@@ -3,17 +3,18 @@ package app.payments
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.InvokeResultInteractor
 import com.alveza.mhcpanel.data.models.request.RequestServiceCharge
+import com.alveza.mhcpanel.data.models.response.welvivik.servicecharge.ServiceChargeResponse
 import kotlinx.coroutines.withContext
 import payments.PaymentsRepository
 
 class ServiceChargeUseCase(
     private val paymentsRepository: PaymentsRepository,
     private val dispatchers: AppCoroutineDispatchers,
-) : InvokeResultInteractor<RequestServiceCharge, Any?>() {
+) : InvokeResultInteractor<RequestServiceCharge, ServiceChargeResponse>() {
     /**
      * Switches to the IO dispatcher so callers can invoke this from the main thread.
      */
-    override suspend fun execute(params: RequestServiceCharge): Any? = withContext(dispatchers.ioDispatcher) {
+    override suspend fun execute(params: RequestServiceCharge): ServiceChargeResponse = withContext(dispatchers.ioDispatcher) {
         paymentsRepository.getServiceCharges(requestServiceCharge = params)
     }
 }

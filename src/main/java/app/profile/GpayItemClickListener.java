@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding4.AbstractSetupStoreDiscountsBinding;
 
@@ -38,7 +38,7 @@ public final class GpayItemClickListener implements AdapterView.OnItemClickListe
         // match in order and length. An index outside either list throws
         // IndexOutOfBoundsException.
         fragment.getViewModel().gpayIndex = index;
-        ((j0_2) fragment.getViewModel().gpayTypeLiveData).l(types.get(index));
+        ((MutableLiveData) fragment.getViewModel().gpayTypeLiveData).setValue(types.get(index));
         AutoCompleteTextView dropdown = binding.allMedicinesDropdown;
         Context context = fragment.getContext();
         // When the fragment is detached, getContext is null and the text is cleared. Passing false

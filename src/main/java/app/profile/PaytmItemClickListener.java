@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding4.AbstractSetupStoreDiscountsBinding;
 
@@ -38,7 +38,7 @@ public final class PaytmItemClickListener implements AdapterView.OnItemClickList
         // paytmLabels must have the same order and length. A larger index throws
         // IndexOutOfBoundsException.
         fragment.getViewModel().paytmIndex = index;
-        ((j0_2) fragment.getViewModel().paytmTypeLiveData).l(types.get(index));
+        ((MutableLiveData) fragment.getViewModel().paytmTypeLiveData).setValue(types.get(index));
         AutoCompleteTextView dropdown = binding.surgicalItemsDropdown;
         Context context = fragment.getContext();
         // A detached fragment has no context, so the field is set to null. The false flag keeps

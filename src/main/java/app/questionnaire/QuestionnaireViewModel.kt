@@ -3,38 +3,38 @@ package app.questionnaire
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.dispatch3.QuestionUtils
-import app.repository.QuestionRepository
+import app.rmc.RmcRepository
 import com.alveza.mhcpanel.patient_old_flow.data.model.ProgressStatus
 import com.alveza.mhcpanel.patient_old_flow.data.model.Question
 import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem
 import com.alveza.mhcpanel.patient_old_flow.data.model.RecyclerViewItem
 import com.alveza.mhcpanel.patient_old_flow.data.model.Resource
 import com.alveza.mhcpanel.patient_old_flow.data.model.ResourceState
-import app.result.ResultPair
+import kotlin.Triple as ResultPair
 import patient.consultation.SchedulerProvider
-import y80.a_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 
 class QuestionnaireViewModel(
-    val repository: QuestionRepository,
+    val repository: RmcRepository,
     val disposable: a_2,
     val schedulerProvider: SchedulerProvider
 
 ) : ViewModel() {
 
-    val booleanResult = MutableLiveData<Resource<Boolean>>()
-    val longResult = MutableLiveData<Resource<Long>>()
-    val questionItemResult = MutableLiveData<Resource<Pair<Int, QuestionItem>>>()
-    val progressResult =
+    val boolean = MutableLiveData<Resource<Boolean>>()
+    val llm = MutableLiveData<Resource<Long>>()
+    val questionItem = MutableLiveData<Resource<Pair<Int, QuestionItem>>>()
+    val progress =
         MutableLiveData<Resource<ResultPair<Boolean, Long, ArrayList<String>>>>()
-    val progressUpdateResult = MutableLiveData<Resource<Boolean>>()
-    val parentIdResult = MutableLiveData<Resource<Long>>()
+    val onQuestion = MutableLiveData<Resource<Boolean>>()
+    val parentId = MutableLiveData<Resource<Long>>()
 
 
     /**
      * The repository is cleared before super.onCleared() and the disposable is disposed after it.
      */
     override fun onCleared() {
-        repository.clear()
+        repository.startListening()
         super.onCleared()
         disposable.dispose()
     }
@@ -111,9 +111,9 @@ class QuestionnaireViewModel(
 
 
     fun postSelectedItem(position: Int, item: QuestionItem) {
-        questionItemResult.l(
+        questionItem.setValue(
             Resource(
-                state = ResourceState.Success,
+                status = ResourceState.Success,
                 data = Pair(position, item),
                 message = "Success"
             )
@@ -181,9 +181,9 @@ class QuestionnaireViewModel(
                 progressStatus.max = 1
             }
         }
-        progressUpdateResult.l(
+        onQuestion.setValue(
             Resource(
-                state = ResourceState.Success,
+                status = ResourceState.Success,
                 data = true,
                 message = "Success, progress updated"
             )

@@ -7,21 +7,24 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 /**
  * Failure callback that reports false to the listener, then offers the user a way to change
  * location settings where possible.
  */
-public final class GpsSettingsFailureListener implements fe.f_2 {
+public final class GpsSettingsFailureListener implements OnFailureListener {
     public final LocationSettingsHelper.ResultCallback gpsListener;
     public final Fragment fragment;
     public final LocationSettingsHelper host;
 
 
     @Override
-    public final void a( Exception exception) {
+    public final void onFailure(Exception exception) {
         LocationSettingsHelper.ResultCallback gpsListener = this.gpsListener;
         Fragment fragment = this.fragment;
         LocationSettingsHelper host = this.host;
@@ -44,12 +47,11 @@ public final class GpsSettingsFailureListener implements fe.f_2 {
                 // fragment's result handling must match that code.
                 fragment.startIntentSenderForResult(intentSender, 1001, null, 0, 0, 0,  null);
             } catch (IntentSender.SendIntentException unused) {
-              kc0.a_2.b_2 logTree=  kc0.a_2.a;
-                logTree.m("ContentValues");
-                logTree.h("PendingIntent unable to execute request.");
+                Timber.tag("ContentValues");
+                Timber.i("PendingIntent unable to execute request.");
             }
         } else if (statusCode == 8502) {
-            kc0.a_2.a.c("Location settings are inadequate, and cannot be fixed here. Fix in Settings.");
+            Timber.e("Location settings are inadequate, and cannot be fixed here. Fix in Settings.");
             Toast.makeText(host.context, "Location settings are inadequate, and cannot be fixed here. Fix in Settings.", 1).show();
         }
     }

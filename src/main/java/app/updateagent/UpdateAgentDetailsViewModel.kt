@@ -13,7 +13,7 @@ import app.events.ValueHolder
 import app.events.watchStatus
 import app.settings.SettingsStore
 import app.snackbar.SnackBarMessage
-import app.util4.postEvent
+import app.livedata.postEvent
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.request.RequestAgentUpdate
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
@@ -111,7 +111,7 @@ class UpdateAgentDetailsViewModel(
                         is InvokeError -> {
                             errorEvent.postEvent(
                                 SnackBarMessage(
-                                    message = R.string.general_server_error_occur
+                                    msgResId = R.string.general_server_error_occur
                                 )
                             )
                         }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.ConditionVariable;
 
-import androidx.appcompat.widget.y0_2;
 
 import ad.ApiConfig;
 import app.followup.AuthManager;
@@ -83,7 +82,7 @@ public class RecordUploader {
     }
 
     public boolean createRecord() throws JSONException {
-        ApiResponse res = new ApiRequest(0, y0_2.b(new StringBuilder(), ApiConfig.buildConfig.dataServerUrl, "/data/record/generateid"), null, requestHelper, false).execute();
+        ApiResponse res = new ApiRequest(0, ApiConfig.buildConfig.dataServerUrl + "/data/record/generateid", null, requestHelper, false).execute();
 
         lastResponse = res;
 
@@ -112,7 +111,7 @@ public class RecordUploader {
         param.putOpt("returnRequest", false);
         param.putOpt("returnResponse", true);
 
-        ApiResponse res = new ApiRequest(1, y0_2.b(new StringBuilder(), ApiConfig.buildConfig.dataServerUrl, "/data/v1/consultation/get_data"), param, requestHelper).execute();
+        ApiResponse res = new ApiRequest(1, ApiConfig.buildConfig.dataServerUrl + "/data/v1/consultation/get_data", param, requestHelper).execute();
         lastResponse = res;
 
         if (res.error != null) {
@@ -147,7 +146,7 @@ public class RecordUploader {
         param.putOpt("consultationType", "Remote Consultation");
         param.putOpt("data", data);
 
-        ApiResponse res = new ApiRequest(1, y0_2.b(new StringBuilder(), ApiConfig.buildConfig.dataServerUrl, "/data/v1/consultation/set_request"), param, requestHelper).execute();
+        ApiResponse res = new ApiRequest(1, ApiConfig.buildConfig.dataServerUrl + "/data/v1/consultation/set_request", param, requestHelper).execute();
         lastResponse = res;
 
         if (res.error != null) {
@@ -218,7 +217,7 @@ public class RecordUploader {
 
         params.putOpt("originDescription", origin);
 
-        ApiResponse res = new ApiRequest(1, y0_2.b(new StringBuilder(), ApiConfig.buildConfig.dataServerUrl, "/data/v3/record/add"), params, requestHelper).execute();
+        ApiResponse res = new ApiRequest(1, ApiConfig.buildConfig.dataServerUrl + "/data/v3/record/add", params, requestHelper).execute();
         lastResponse = res;
 
         if (res.error != null) {

@@ -5,7 +5,7 @@ import app.interactor.SubjectInteractor
 
 class ObserveAgentFlowUseCase(
     private val agentRepository: PanelRepository
-) : SubjectInteractor<Unit, Any?>() {
+) : SubjectInteractor<Unit, String?>() {
     
     /**
      * The flow comes straight from getUserId, and params is ignored.

@@ -3,13 +3,14 @@ package app.usecase
 import agentdata.PanelRepository
 import app.interactor.InvokeResultInteractor
 import com.alveza.mhcpanel.data.models.request.agent.RequestValidateAgentVPA
+import com.alveza.mhcpanel.data.models.response.agent.ValidateAgentVpaResponse
 
 /**
  * No dispatcher is passed in. It returns the validateAgentVpa result for the request.
  */
 class ValidateAgentVpaUseCase(
     private val agentRepository: PanelRepository
-) : InvokeResultInteractor<RequestValidateAgentVPA, Any?>() {
+) : InvokeResultInteractor<RequestValidateAgentVPA, ValidateAgentVpaResponse>() {
     override suspend fun execute(parameters: RequestValidateAgentVPA) =
         agentRepository.validateAgentVpa(parameters)
 }

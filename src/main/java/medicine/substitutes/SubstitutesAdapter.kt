@@ -99,7 +99,7 @@ class SubstitutesAdapter(val viewModel: MedicineSubstitutesViewModel) :
         if (holder is SubstituteViewHolder.SubstituteItemViewHolder) {
             val binding = holder.binding
             binding.viewState = value as SubstitutesViewState
-            binding.handler = viewModel
+            binding.setHandler(viewModel)
             // The listener is rebuilt on each bind so it holds the item now at this position, not
             // one from an earlier bind.
             binding.radioButton.setOnClickListener(

@@ -23,7 +23,7 @@ class OmsActiveOrderFilterAdapter(
             this.filterItem = getItem(position)
             this.listener = this@OmsActiveOrderFilterAdapter.listener
             this.position = position
-        }.g()
+        }.executePendingBindings()
     }
 
 
@@ -34,7 +34,7 @@ class OmsActiveOrderFilterAdapter(
 
 
     inner class OrderFilterViewHolder(val binding: ActiveOrderFilterBinding) :
-        RecyclerView.ViewHolder(binding.e)
+        RecyclerView.ViewHolder(binding.root)
 
 
     private object OrderFilterDiffCallback : DiffUtil.ItemCallback<OrderFilterViewState>() {

@@ -16,8 +16,8 @@ class PrescriptionImageAdapter : ListAdapter<String, PrescriptionImageAdapter.Pr
 
     override fun onBindViewHolder(holder: PrescriptionImageViewHolder, position: Int) {
         holder.binding.apply {
-            itemViewViewPhysicalPrescriptionImage.loadImage(getItem(position))
-        }.g()
+            imageView.loadImage(getItem(position))
+        }.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PrescriptionImageViewHolder {
@@ -25,7 +25,7 @@ class PrescriptionImageAdapter : ListAdapter<String, PrescriptionImageAdapter.Pr
         return PrescriptionImageViewHolder(binding)
     }
 
-    inner class PrescriptionImageViewHolder(val binding: SingleImageBinding) : RecyclerView.ViewHolder(binding.e)
+    inner class PrescriptionImageViewHolder(val binding: SingleImageBinding) : RecyclerView.ViewHolder(binding.root)
 
 
     private object PrescriptionImageDiffCallback : DiffUtil.ItemCallback<String>() {

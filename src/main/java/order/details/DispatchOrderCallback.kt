@@ -9,7 +9,7 @@ class DispatchOrderCallback(private val fragment: OrderDetailsFragment) : () -> 
         val viewModel = fragment.viewModel
         // Work runs on the IO dispatcher in viewModelScope and ends if the view model is cleared.
         // Each tap starts a separate job.
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
+        viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
             DispatchOrderJob(viewModel).run()
         }
     }

@@ -3,26 +3,21 @@ package order.details
 import app.events.InvokeIdle
 import app.events.InvokeState
 import app.events.InvokeSuccess
-import app.events.collectWith
-import app.interactor.Interactor
 
 internal class DispatchOrderJob(private val viewModel: OrderDetailsViewModel) {
     suspend fun run() {
         val useCase = viewModel.markOrderDeliveredUseCase
         val currentState = viewModel.viewState.value
         val orderId = currentState.orderId
-        val flow = Interactor.toFlow(
-            useCase,
-            orderId
-        )
+        val flow = useCase(orderId)
         val listener = DispatchStatusListener(viewModel)
-        collectWith(flow, listener)
+        flow.collect { listener(it) }
     }
 
     private class DispatchStatusListener(
         private val viewModel: OrderDetailsViewModel
-    ) : (InvokeState) -> Unit {
-        override fun invoke(state: InvokeState) {
+    ) : (InvokeState<*>) -> Unit {
+        override fun invoke(state: InvokeState<*>) {
             // Atomically mirror the request's in-progress state into busyState.
             val busy = viewModel.busyState
             // The loop retries until no other write lands between the read and the set. prev is
@@ -34,8 +29,8 @@ internal class DispatchOrderJob(private val viewModel: OrderDetailsViewModel) {
 
             // Busy is updated first, so it is already current when the success handlers run.
             if (state is InvokeSuccess) {
-                viewModel.analytics.logOrderDispatched()
-                viewModel.orderViewModelDelegate.onDispatched()
+                viewModel.sehatSathiAnalytics.trackOmsOrderDispatched()
+                viewModel.orderViewModelDelegate.signalRefresh()
             }
         }
     }

@@ -3,26 +3,25 @@ package order.details
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import app.analytics.SehatSathiAnalytics
+import app.analytics.AnalyticsTracker as SehatSathiAnalytics
 import app.dispatchers.AppCoroutineDispatchers
 import app.events.InvokeIdle
 import app.events.InvokeSuccess
 import app.events.collect
 import app.events.watchStatus
 import app.messages.UpdatePharmacyFirstSeenUseCase
-import app.navigation.subscribe
-import app.nudges.ObserveScreenSpecificNudge
+import app.nudges.NudgesStateQuery as ObserveScreenSpecificNudge
 import app.orderdetails.OrderDetailsMainViewState
 import app.orderdetails.OrderDetailsNavigation
-import app.orders.OrderViewModelDelegate
-import app.providers.GetDownloadUrls
-import app.settings.AgentPreferences
-import app.zoom.ZoomDirections
+import app.oms.OmsOrdersStore as OrderViewModelDelegate
+import app.providers.DownloadFileUrlsExecutor as GetDownloadUrls
+import app.settings.SettingsStore as AgentPreferences
+import app.navigation.NavGraphDirections as ZoomDirections
 import com.alveza.mhcpanel.data.models.entities.orders.OmsOrders
 import com.alveza.mhcpanel.data.models.request.RequestDownloadFileUrls
 import com.alveza.mhcpanel.data.models.request.RequestRemindUser
 import com.alveza.mhcpanel.domain.viewstate.orderdetails.toOrderDetailsViewState
-import com.alveza.mhcpanel.navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import com.alveza.mhcpanel.navigation.R
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,7 +43,7 @@ internal class OrderDetailsViewModel(
     val remindUserUseCase: RemindUserUseCase,
     private val updatePharmacyFirstSeenUseCase: UpdatePharmacyFirstSeenUseCase,
     val getDownloadUrls: GetDownloadUrls,
-    private val dispatchers: AppCoroutineDispatchers
+    internal val dispatchers: AppCoroutineDispatchers
 ) : ViewModel(), OrderViewModelDelegate by orderViewModelDelegate {
     val busyState = MutableStateFlow(false)
 
@@ -55,7 +54,7 @@ internal class OrderDetailsViewModel(
     val viewState = combine(
         busyState,
         orders.asFlow().map { it.toOrderDetailsViewState() },
-        observeScreenSpecificNudge.nudges
+        observeScreenSpecificNudge.flow
     ) { busyState, orders, nudges ->
         OrderDetailsMainViewState(busyState, orders, nudges)
     }.stateIn(
@@ -72,7 +71,7 @@ internal class OrderDetailsViewModel(
                 updatePharmacyFirstSeenUseCase(orderId).collect()
             }
         }
-        observeScreenSpecificNudge.setScreen("oms_order_details")
+        observeScreenSpecificNudge.emit("oms_order_details")
     }
 
     internal val actions = MutableSharedFlow<OrderDetailsNavigation>()
@@ -89,7 +88,7 @@ internal class OrderDetailsViewModel(
     fun onPrescriptionClicked(physicalPresUrl: String) {
         val data = viewState.value.orderDetails
         when {
-            data.isPdfContent() -> {
+            data.isPdfContent -> {
                 submitActions(
                     OrderDetailsNavigation.Url(
                         selectedImages.firstOrNull()?.first
@@ -97,17 +96,17 @@ internal class OrderDetailsViewModel(
                 )
             }
 
-            data.isDigitalPrescription() -> {
-                subscribe(NavigationAction(R.id.to_viewErxFragment), this)
+            data.isDigitalPrescription -> {
+                submitActions(OrderDetailsNavigation.Navigation(NavigationAction(R.id.to_viewErxFragment)))
             }
 
-            data.isPhysicalPrescription() -> {
+            data.isPhysicalPrescription -> {
                 val images = selectedImages.map { it.second }
                 // indexOf gives -1 when the URL is not in the list; coercing to 0 opens the zoom
                 // view on the first image instead.
                 val index = images.indexOf(physicalPresUrl).coerceAtLeast(0)
                 submitActions(
-                    OrderDetailsNavigation.Navigate(
+                    OrderDetailsNavigation.Navigation(
                         ZoomDirections.ToZoomViewFragment(images.toTypedArray(), index)
                     )
                 )
@@ -134,16 +133,16 @@ internal class OrderDetailsViewModel(
             }
             if (token.isNullOrEmpty().not()) {
                 busyState.update { true }
-                getDownloadUrls(
-                    RequestDownloadFileUrls(agentPreferences.getUserEmail(), token!!)
+                getDownloadUrls.invoke(
+                    RequestDownloadFileUrls(agentPreferences.userEmail, token!!)
                 ).collect {
                     // Mutates the given orders object, then pushes it back through updateOmsOrder.
                     orders.prescription?.presDownloadUrls = it.downloadURLList
                         .map { url -> Pair(url.redirectUrl, url.thumbnailUrl) }
                     if (isAlreadyHaveUrl) {
-                        setPrescriptionImages(orders.prescription?.presDownloadUrls ?: emptyList())
+                        prescriptionImages = orders.prescription?.presDownloadUrls ?: emptyList()
                     }
-                    setSelectedImages(orders.prescription?.presDownloadUrls ?: emptyList())
+                    selectedImages = orders.prescription?.presDownloadUrls ?: emptyList()
                     updateOmsOrder(orders)
                     busyState.update { false }
                     isDownloadingUrls = false

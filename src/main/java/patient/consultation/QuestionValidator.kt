@@ -66,7 +66,7 @@ fun isFinalStepComplete(item: QuestionItem): Boolean {
         // A missing subq means nothing follows the answer.
         val subq = item.question.subq ?: return true
         // An ONTEXT sub-question counts as complete only for SSUBWTNA with "don't know" checked.
-        if (subq.m("ONTEXT") != null) return when (item.question.qtype) {
+        if (subq.get("ONTEXT") != null) return when (item.question.qtype) {
             "SSUBWTNA" -> item.question.isDoNotKnowChecked
             else -> false
         }
@@ -74,7 +74,7 @@ fun isFinalStepComplete(item: QuestionItem): Boolean {
         // Without any selected option the step is not complete
         val selectedOptions = item.questionOptions().filter { it.isSelected }
         // Complete only if no selected option leads on to a sub-question.
-        return selectedOptions.isNotEmpty() && selectedOptions.all { (subq.m(it.value) == null) }
+        return selectedOptions.isNotEmpty() && selectedOptions.all { (subq.get(it.value) == null) }
     }
     return false
 }

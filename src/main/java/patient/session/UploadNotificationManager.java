@@ -13,9 +13,10 @@ import com.alveza.mhcpanel.patient_old_flow.data.service.RecordUploadService;
 import ad.ApiConfig;
 import app.patient.data.AppPreference;
 import app.patient.data.PatientDataStore;
+import androidx.core.app.NotificationCompat;
+
 import patient.consultation.AppUtils;
 import patient.consultation.NotificationHelper;
-import w2.p_2;
 
 /**
  * Keeps one persistent notification with id 101 in step with the pending record images.
@@ -74,15 +75,15 @@ public class UploadNotificationManager {
         // Creates the channel before the builder below refers to channel id "DEFAULT".
         NotificationHelper.createDefaultChannel(context);
 
-        p_2 builder = new p_2(context, "DEFAULT");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "DEFAULT");
 
-        builder.w.icon = R.drawable.ic_notification_small;
-        builder.e(title);
-        builder.d(text);
+        builder.setSmallIcon(R.drawable.ic_notification_small);
+        builder.setContentTitle(title);
+        builder.setContentText(text);
 
-        builder.g(16, true);
-        builder.g(2, true);
-        builder.g(8, true);
+        builder.setAutoCancel(true);
+        builder.setOngoing(true);
+        builder.setOnlyAlertOnce(true);
 
         Intent notificationIntent = new Intent(context, ApiConfig.mainActivity);
 
@@ -92,13 +93,13 @@ public class UploadNotificationManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
-        builder.g = PendingIntent.getActivity(context, 100, notificationIntent, flags);
+        builder.setContentIntent(PendingIntent.getActivity(context, 100, notificationIntent, flags));
 
-        builder.p = context.getResources().getColor(R.color.colorAccent);
+        builder.setColor(context.getResources().getColor(R.color.colorAccent));
 
-        builder.j = 0;
+        builder.setPriority(0);
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         // Uses the same id as both cancel calls above, so changing one means changing all three.
         notificationManager.notify(101, notification);
     }

@@ -46,17 +46,17 @@ class PicturesAdapter(
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         when (holder) {
             is ItemViewHolder.AddNewViewHolder -> {
-                holder.binding.clickHandler = holder.listener
+                holder.binding.setItem(holder.listener)
                 // Applies the bound values now, so a recycled view does not show its previous item
                 // for a frame.
                 holder.binding.executePendingBindings()
             }
 
             is ItemViewHolder.WebSiteCoverImageViewHolder -> {
-                holder.binding.clickHandler = holder.listener
+                holder.binding.setClickHandler(holder.listener)
                 // The holder subtype was chosen from this same position's view type, so this cast
                 // matches the item.
-                holder.binding.viewModel = getItem(position) as WebSiteCoverImageViewState
+                holder.binding.setViewModel(getItem(position) as WebSiteCoverImageViewState)
                 holder.binding.executePendingBindings()
             }
         }

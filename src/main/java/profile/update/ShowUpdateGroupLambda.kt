@@ -10,8 +10,8 @@ class ShowUpdateGroupLambda(
     private val fragment: DownloadUpdateFragment,
 ) : Function1<Unit, Unit> {
     override fun invoke(unit: Unit) {
-        binding.fragmentAboutUpdateGroup.isVisible = true
-        binding.fragmentAboutNoUpdateAvailableGroup.isGone = true
+        binding.updateGroup.isVisible = true
+        binding.noUpdateGroup.isGone = true
         // Size is requested only after the update group is shown, so sizeText fills the visible
         // group.
         fragment.viewModel.getUpdateSize()

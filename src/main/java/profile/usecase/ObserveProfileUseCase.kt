@@ -5,6 +5,7 @@ import app.dispatchers.AppCoroutineDispatchers
 import app.events.Result
 import kotlinx.coroutines.flow.Flow
 import profile.shop.ProfileRepository
+import com.alveza.mhcpanel.data.models.entities.ProfilePaymentModes
 
 /**
  * Uses the computation dispatcher, unlike the IO-bound use cases beside it.
@@ -13,9 +14,9 @@ class ObserveProfileUseCase(
     private val profileRepository: ProfileRepository,
     dispatchers: AppCoroutineDispatchers
 ) :
-    FlowUseCase<Unit, Any>(dispatchers.computation) {
+    FlowUseCase<Unit, List<ProfilePaymentModes>>(dispatchers.computation) {
 
-    override fun execute(parameters: Unit): Flow<Result<Any>> {
+    override fun execute(parameters: Unit): Flow<Result<List<ProfilePaymentModes>>> {
         return profileRepository.getProfilePaymentModes()
     }
 }

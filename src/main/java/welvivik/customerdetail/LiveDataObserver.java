@@ -391,21 +391,20 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
             case 4: {
                 ActiveOrdersFragment fragment = (ActiveOrdersFragment) this.owner;
                 Boolean isActive = (Boolean) object;
-                int initialValue = ActiveOrdersFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActiveOrdersViewModel ordersViewModel = fragment.getOrdersViewModel();
                 // A null value throws before the state flow is touched.
                 Intrinsics.checkNotNullExpressionValue(isActive, "it");
                 boolean isOnline = isActive.booleanValue();
-                gb0.y0_2 shopOnlineState = ordersViewModel.shopOnlineState;
+                kotlinx.coroutines.flow.MutableStateFlow shopOnlineState = ordersViewModel.getShopOnlineState();
                 // Retry until the state flow's value is swapped atomically
                 Object current;
-                // Re-reads the value until c accepts it. The written value never depends on the
+                // Re-reads the value until compareAndSet accepts it. The written value never depends on the
                 // one read, so each retry repeats the same write.
                 do {
                     current = shopOnlineState.getValue();
                     boolean currentValue = ((Boolean) current).booleanValue();
-                } while (!shopOnlineState.c(current, isOnline));
+                } while (!shopOnlineState.compareAndSet(current, isOnline));
                 return;
             }
             case 3: {

@@ -666,6 +666,27 @@ public class BodyTagUtils {
         return isValidPhoneNumber(s, (n & 0x1) == 0 && b);
     }
 
+    /**
+     * Whether text reads as a number from low to high, both included; a fraction only where
+     * allowDecimal is set. Text that is not a number is outside.
+     */
+    public static boolean isWithinLimits(String text, Long low, Long high, boolean allowDecimal) {
+        double value;
+        try {
+            value = Double.parseDouble(text.trim());
+        } catch (NumberFormatException e) {
+            return false;
+        }
+        if (!allowDecimal && value != Math.rint(value)) {
+            return false;
+        }
+        return value >= low && value <= high;
+    }
+
+    public static boolean isValidEmailDefault(String s, boolean b, int n) {
+        return isValidEmail(s, (n & 0x1) == 0 && b);
+    }
+
     public static boolean isValidUuidDefault(String s, boolean b, int n) {
         return isValidUuid(s, (n & 0x1) == 0 && b);
     }

@@ -43,7 +43,7 @@ public class PatientDetailsResponseListener implements Response.Listener<JSONObj
                 String userDetails = data.toString();
                 // The whole "data" object is stored under CURRENT_USER_DETAILS.
                 // PrescriptionPollTask reads it back as the patient JSON for PrescriptionActivity.
-                SharedPreferences.Editor editor = appPreference.preferences.edit();
+                SharedPreferences.Editor editor = appPreference.prefs.edit();
                 editor.putString("CURRENT_USER_DETAILS", userDetails);
                 editor.apply();
 

@@ -90,7 +90,7 @@ public class PrescriptionPollTask implements Runnable {
                             AppPreference appPreference = AppPreference.getInstance();
                             // The patient JSON comes from the details saved by
                             // PatientDetailsResponseListener, not from patientJson.
-                            String currentUserDetails = appPreference.preferences.getString("CURRENT_USER_DETAILS", null);
+                            String currentUserDetails = appPreference.prefs.getString("CURRENT_USER_DETAILS", null);
 
                             Intent prescription = new Intent(activity, PrescriptionActivity.class);
                             prescription.putExtra("PRESCRIPTION_DATA", prescriptionData.toString());

@@ -11,7 +11,7 @@ import base.BaseListAdapter
 import base.ListItemHandler
 
 class  ChiefComplaintsAdapter( private val context: Context, handler: ListItemHandler
-) : BaseListAdapter(context, handler), Filterable {
+) : BaseListAdapter<PatientBodyTag>(context, handler), Filterable {
 
     var filteredTags: List<PatientBodyTag>? = null
 
@@ -37,10 +37,10 @@ class  ChiefComplaintsAdapter( private val context: Context, handler: ListItemHa
             // An empty pattern brings back the full items list. Otherwise a tag matches when the
             // pattern appears in its localised name or its friendlyName, ignoring case.
             filteredTags = if(filterPattern.isEmpty()) {
-                items as List<PatientBodyTag>?
+                fullList
             } else {
                 val tags = mutableListOf<PatientBodyTag>()
-                items!!.forEach {
+                fullList.forEach {
                     // Both names must be non-null here, or the !! throws while filtering.
                     if(it.getLocalisedName(context)!!.toLowerCase().contains(filterPattern.toLowerCase()) ||
                         it.friendlyName!!.toLowerCase().contains(filterPattern.toLowerCase())) {

@@ -27,6 +27,6 @@ class ChiefComplaintsViewHolder(view: View, handler: ListItemHandler) :
     init {
         // Reports the position at click time, so the click follows the item after inserts or
         // removals.
-        view.setOnClickListener { handler.onItemClick(adapterPosition) }
+        view.setOnClickListener { handler.onTagSelected(adapterPosition) }
     }
 }

@@ -53,7 +53,8 @@ class PhotoComplaintViewHolder(view: View, context: Context, handler: ListItemHa
     }
 
     init {
-        view.setOnClickListener { handler.onItemClick(adapterPosition) }
-        deleteButton?.setOnClickListener { handler.onDeleteClick(adapterPosition) }
+        view.setOnClickListener { handler.onPhotoItemClick(adapterPosition) }
+        // A photo tile opens the delete confirmation, so its delete button does the same.
+        deleteButton?.setOnClickListener { handler.onPhotoItemClick(adapterPosition) }
     }
 }

@@ -8,7 +8,7 @@ import base.BaseListAdapter
 import base.ListItemHandler
 
 class PhotoComplaintsAdapter(private val context: Context?, handler: ListItemHandler ):
-    BaseListAdapter(context, handler) {
+    BaseListAdapter<String>(context, handler) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The context may be null when constructed, but it must be set before the first holder is

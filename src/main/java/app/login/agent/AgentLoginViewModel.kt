@@ -1,14 +1,14 @@
 package app.login.agent
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.a1_2
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle as s0_2
+import androidx.lifecycle.ViewModel as a1_2
 import app.events.ValueHolder
-import app.mappings.isLabWorkPlace
-import app.mappings.isPharmaWorkPlace
+import app.mappings.VerificationHelper.isLabWorkPlace
+import app.mappings.VerificationHelper.isPharmaWorkPlace
 import androidx.navigation.NavDirections as DocumentUploadRequest
-import app.navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import com.google.gson.reflect.TypeToken as TypeRef
 import app.settings.SettingsStore
 import com.google.gson.Gson
@@ -19,10 +19,12 @@ class AgentLoginViewModel(
     savedStateHandle: s0_2,
     private val agentPreferences: SettingsStore
 ) : a1_2() {
-    private val _mobileNumber = savedStateHandle.b<String>("_mobileNumber")
-    private val _otp = savedStateHandle.b<String>("_otp")
+    @JvmField
+    val mobileNumber: MutableLiveData<String> = savedStateHandle.getLiveData<String>("_mobileNumber")
+    @JvmField
+    val otp: MutableLiveData<String> = savedStateHandle.getLiveData<String>("_otp")
 
-    private val _navigation = j0_2<ValueHolder<Pair<DocumentUploadRequest, Int>>>()
+    private val _navigation = MutableLiveData<ValueHolder<Pair<DocumentUploadRequest, Int>>>()
     val navigation: LiveData<ValueHolder<Pair<DocumentUploadRequest, Int>>> =
         _navigation
 
@@ -30,18 +32,18 @@ class AgentLoginViewModel(
         // The anonymous subclass keeps Agent as a generic type Gson can read.
         val agentType = object : TypeRef<Agent>() {}.type
 
-        val agentData = agentPreferences.getAuthSecret()
+        val agentData = agentPreferences.authSecret
         // Gson returns null for a null or empty secret, which then throws at the workPlaceType
         // check.
         val agentObject = Gson().fromJson<Agent>(agentData, agentType)
 
-        agentPreferences.setPushRegistered(false)
+        agentPreferences.isPushRegistered = false
 
         // Pharmacy and lab workplaces share the pharmacy dashboard; every other type goes to the
         // distributor one.
-        if (agentObject.workPlaceType.isPharmaWorkPlace() || agentObject.workPlaceType.isLabWorkPlace()) {
+        if (isPharmaWorkPlace(agentObject.workPlaceType) || isLabWorkPlace(agentObject.workPlaceType)) {
             // Each event pairs the navigation action with the id of its destination fragment.
-            _navigation.l(
+            _navigation.setValue(
                 ValueHolder(
                     Pair(
                         NavigationAction(R.id.to_pharmacyDashboardFragment),
@@ -50,7 +52,7 @@ class AgentLoginViewModel(
                 )
             )
         } else  {
-            _navigation.l(
+            _navigation.setValue(
                 ValueHolder(
                     Pair(
                         NavigationAction(R.id.to_distributorDashboardFragment),
@@ -64,7 +66,7 @@ class AgentLoginViewModel(
 
     fun getMobileNumber(): String {
         // Throws if no mobile number is held under this key.
-        return _mobileNumber.d()!!
+        return mobileNumber.value!!
     }
 
     /**

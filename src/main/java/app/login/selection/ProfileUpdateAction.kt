@@ -3,7 +3,7 @@ package app.login.selection
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFragment
 import androidx.navigation.NavDirections as DocumentUploadRequest
-import navhost.FragmentNavigation
+import app.auth.model.NavigationHelper as FragmentNavigation
 
 class ProfileUpdateAction(private val fragment: LoginSelectionFragment) :
     Function1<DocumentUploadRequest, Unit> {

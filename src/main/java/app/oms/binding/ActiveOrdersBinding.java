@@ -109,14 +109,14 @@ public class ActiveOrdersBinding extends SubstituteFragmentBinding implements It
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeStateOmsOrdersViewModelOrdersRefreshing((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeStateOmsOrdersViewModelOrdersRefreshing((LiveData) object, fieldId);
             case 1:
-                return onChangeStateOmsOrdersViewModelOrdersLoading((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeStateOmsOrdersViewModelOrdersLoading((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeStateOmsOrdersViewModelOrdersRefreshing(androidx.lifecycle.j0_2 StateOmsOrdersViewModelOrdersRefreshing, int fieldId) {
+    private boolean onChangeStateOmsOrdersViewModelOrdersRefreshing(LiveData StateOmsOrdersViewModelOrdersRefreshing, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other field id returns false and causes no
         // rebind.
         if (fieldId == 0) {
@@ -128,7 +128,7 @@ public class ActiveOrdersBinding extends SubstituteFragmentBinding implements It
         return false;
     }
 
-    private boolean onChangeStateOmsOrdersViewModelOrdersLoading(androidx.lifecycle.j0_2 StateOmsOrdersViewModelOrdersLoading, int fieldId) {
+    private boolean onChangeStateOmsOrdersViewModelOrdersLoading(LiveData StateOmsOrdersViewModelOrdersLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -226,25 +226,25 @@ public class ActiveOrdersBinding extends SubstituteFragmentBinding implements It
         if ((dirtyFlags & 0x18L) != 0) {
             ActiveOrderEmptyScreen emptyScreen = null;
             if (ViewModel != null) {
-                emptyScreen = ViewModel.emptyScreen;
-                orders = ViewModel.orders;
+                emptyScreen = ViewModel.getEmptyScreen();
+                orders = ViewModel.getOrders();
             }
 
             // isShopClosed overrides status for the title, the description, the fallback CTA text
             // and the icon. Statuses other than 1, 2, 4 and 6 get the default description and the
             // status-1 icon.
             if (emptyScreen != null) {
-                Context context = mRoot.getContext();
-                int textStringId = emptyScreen.isShopClosed ? R.string.oms_active_orders_empty_screen_shop_closed_title_text
+                Context context = getRoot().getContext();
+                int textStringId = emptyScreen.isShopClosed() ? R.string.oms_active_orders_empty_screen_shop_closed_title_text
                         : R.string.oms_active_orders_empty_screen_title_text;
                 titleText = context.getString(textStringId);
 
-                context = mRoot.getContext();
+                context = getRoot().getContext();
                 int textStringId32;
-                if (emptyScreen.isShopClosed) {
+                if (emptyScreen.isShopClosed()) {
                     textStringId32 = R.string.oms_active_orders_empty_screen_shop_closed_desc_text;
                 } else {
-                    switch (emptyScreen.status) {
+                    switch (emptyScreen.getStatus()) {
                         case 1: {
                             textStringId32 = R.string.oms_active_orders_empty_screen_desc_pending_text;
                             break;
@@ -273,22 +273,22 @@ public class ActiveOrdersBinding extends SubstituteFragmentBinding implements It
                 }
 
                 descText = context.getString(textStringId32);
-                shouldShow = emptyScreen.shouldShow;
+                shouldShow = emptyScreen.getShouldShow();
 
-                context = mRoot.getContext();
-                ctaText = emptyScreen.ctaText;
+                context = getRoot().getContext();
+                ctaText = emptyScreen.getCtaText();
                 // a blank CTA text falls back to the default label
-                if (bb0.q_2.m(ctaText)) {
-                    textStringId = emptyScreen.isShopClosed ? R.string.oms_active_orders_empty_screen_shop_closed_cta_text :
+                if (kotlin.text.StringsKt.isBlank(ctaText)) {
+                    textStringId = emptyScreen.isShopClosed() ? R.string.oms_active_orders_empty_screen_shop_closed_cta_text :
                             R.string.oms_active_orders_get_dummy_order_text;
                     ctaText = context.getString(textStringId);
                 }
 
-                boolean isShopClosed = emptyScreen.isShopClosed;
+                boolean isShopClosed = emptyScreen.isShopClosed();
                 if (isShopClosed) {
                     iconRes = R.drawable.ic_store_offline;
                 } else {
-                    switch (emptyScreen.status) {
+                    switch (emptyScreen.getStatus()) {
                         case 1: {
                             iconRes = R.drawable.ic_looking_for_orders;
                             break;
@@ -318,14 +318,14 @@ public class ActiveOrdersBinding extends SubstituteFragmentBinding implements It
 
                 // The CTA shows only for status 0 or a closed shop. For example, shouldShow true
                 // with status 4 and shop open hides the button.
-                showCta = emptyScreen.shouldShow && (emptyScreen.status == 0 || isShopClosed);
+                showCta = emptyScreen.getShouldShow() && (emptyScreen.getStatus() == 0 || isShopClosed);
             }
         }
 
         boolean isLoading = false;
         if ((dirtyFlags & 0x20L) != 0) {
             if (ViewModel != null) {
-                isLoading = ViewModel.isLoading;
+                isLoading = ViewModel.isLoading();
             }
         }
 
@@ -343,10 +343,10 @@ public class ActiveOrdersBinding extends SubstituteFragmentBinding implements It
         if ((dirtyFlags & 0x18L) != 0) {
             BindingAdapters.setVisibleOrGone(this.emptyScreenLayout, shouldShow);
             BindingAdapters.setVisibleOrGone(this.loadingButton, showCta);
-            s3.c_2.b(this.loadingButton, ctaText);
-            s3.c_2.b(this.headerText, descText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loadingButton, ctaText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, descText);
             BindingAdapters.setImageResourceId(this.iconImage, iconRes);
-            s3.c_2.b(this.topLabel, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topLabel, titleText);
             BindingAdapters.setItems(this.optionsRecyclerView, orders);
         }
         // Click listener and progress colours are set only on a full invalidate, not on each data
@@ -374,7 +374,7 @@ public class ActiveOrdersBinding extends SubstituteFragmentBinding implements It
         if (viewModel != null) {
             ActiveOrderEmptyScreen emptyScreen = viewModel.emptyScreen;
             if (emptyScreen != null) {
-                Function0<Unit> ctaAction = emptyScreen.ctaAction;
+                Function0<Unit> ctaAction = emptyScreen.getCtaAction();
                 if (ctaAction != null) {
                     ctaAction.invoke();
                 }

@@ -14,12 +14,12 @@ import app.deeplink.DeeplinkNavigator
 import app.dispatchers.AppCoroutineDispatchers
 import app.events.ValueHolder
 import kotlinx.coroutines.launch
-import lifecyclescope.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.link.WebUrls
 import androidx.navigation.NavDirections as DocumentUploadRequest
 import app.orders2.ObserveOrderHistoryUseCase
 import app.providers.OrdersExecutor
-import results.unwrap
+import app.coroutines.internal.successOrNull
 import app.settings.SettingsStore
 import com.google.gson.reflect.TypeToken as TypeRef
 import app.usecase.ObserveAgentStatusUseCase
@@ -60,7 +60,7 @@ class ClosedOrdersViewModel(
      */
     val agent = MutableLiveData<Agent>(
         Gson().fromJson(
-            agentPreferences.getAuthSecret(),
+            agentPreferences.authSecret,
             object : TypeRef<Agent>() {}.type
         )
     )
@@ -85,7 +85,7 @@ class ClosedOrdersViewModel(
         viewModelScope.launch {
             // Results that unwrap to null are skipped, so the list keeps its last good value.
             observeOrderHistoryUseCase(Unit).collect { result ->
-                result.unwrap()?.also { orderHistoryData.postValue(it) }
+                result.successOrNull()?.also { orderHistoryData.postValue(it) }
             }
         }
 
@@ -93,7 +93,7 @@ class ClosedOrdersViewModel(
             observeAgentProfile(Unit).collect {
                 // A result that unwraps to null also counts as missing payout information.
                 missingPayoutInformation.postValue(
-                    it.unwrap()?.payoutInformation == null
+                    it.successOrNull()?.payoutInformation == null
                 )
             }
         }
@@ -103,10 +103,10 @@ class ClosedOrdersViewModel(
         jalriLixHeader.postValue(
             JalriLixHeaderViewState(
                 title = R.string.online_payment_header_add_api_title,
-                header = R.string.online_payment_header_add_api_desc,
-                image = R.drawable.ic_online_payments_details_add_upi,
-                ctaTitle = R.string.online_payment_header_add_api_cta,
-                cta = {
+                desc = R.string.online_payment_header_add_api_desc,
+                background = R.drawable.ic_online_payments_details_add_upi,
+                cta = R.string.online_payment_header_add_api_cta,
+                ctaAction = {
                     val deeplink = ONLINE_PAYMENTS_SETUP_DEEP_LINK_URI.toUri()
                     sehatSathiNavigator.navigateUri(deeplink)
                 },

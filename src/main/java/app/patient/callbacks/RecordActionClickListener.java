@@ -22,6 +22,7 @@ import com.alveza.mhcpanel.patient_old_flow.data.service.RecordUploadService;
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.UploadRecordActivity;
 import com.alveza.mhcpanel.patient_old_flow.utils.behaviour.AutofillTracker;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import java.text.SimpleDateFormat;
@@ -120,7 +121,7 @@ public final class RecordActionClickListener implements View.OnClickListener {
                         activity.startService(intent);
                         PatientDataStore dataStore = PatientDataStore.getInstance();
                         Context applicationContext = activity.getApplicationContext();
-                        List<PatientRecord> records = kotlin.collections.s_2.b(activity.patientRecord);
+                        List<PatientRecord> records = kotlin.collections.CollectionsKt.listOf(activity.patientRecord);
                         Objects.requireNonNull(dataStore);
                         // An empty list skips the database write and the broadcast. The toast,
                         // notification and finish still happen.
@@ -129,13 +130,12 @@ public final class RecordActionClickListener implements View.OnClickListener {
                             // Locking on the data store stops two saves in this process from
                             // reading the same max ids.
                             synchronized (dataStore) {
-                                io.realm.u_2 realm = io.realm.u_2.X(new RealmConfigFactory().createRealmConfiguration());
-                                realm.b();
-                                realm.e();
+                                Realm realm = Realm.getInstance(new RealmConfigFactory().createRealmConfiguration());
+                                realm.beginTransaction();
                                 // New image ids continue from the highest stored image id, or 0
                                 // when there is none. With a max of 41, two new images get 42 and
                                 // 43.
-                                Number maxImageId = new RealmQuery(realm, PatientRecordImage.class).n("id");
+                                Number maxImageId = realm.where(PatientRecordImage.class).max("id");
                                 int intValue = maxImageId == null ? 0 : maxImageId.intValue();
                                 if (ValueComparator.sharedInstance == null) {
                                     ValueComparator.sharedInstance = new ValueComparator(0);
@@ -147,12 +147,11 @@ public final class RecordActionClickListener implements View.OnClickListener {
                                     boolean isDuplicate = false;
                                     if (recordToSave.getImageList() != null && !recordToSave.getImageList().isEmpty()) {
                                         for (PatientRecordImage patientRecordImage : recordToSave.getImageList()) {
-                                            realm.e();
-                                            RealmQuery realmQuery = new RealmQuery(realm, PatientRecordImage.class);
-                                            realmQuery.g("path", patientRecordImage.getPath());
+                                            RealmQuery realmQuery = realm.where(PatientRecordImage.class);
+                                            realmQuery.equalTo("path", patientRecordImage.getPath());
                                             // The first stored path marks the record as a
                                             // duplicate. Images after it are not renumbered.
-                                            if (realmQuery.b() > 0) {
+                                            if (realmQuery.count() > 0) {
                                                 isDuplicate = true;
                                                 break;
                                             }
@@ -162,8 +161,7 @@ public final class RecordActionClickListener implements View.OnClickListener {
                                             patientRecordImage.setId(++ValueComparator.sharedInstance.result);
                                         }
                                     }
-                                    realm.e();
-                                    Number maxRecordId = new RealmQuery(realm, PatientRecord.class).n("id");
+                                    Number maxRecordId = realm.where(PatientRecord.class).max("id");
                                     // The record id is the highest stored id plus one, or 1 on an
                                     // empty table. A max of 7 gives 8.
                                     recordToSave.setId(maxRecordId == null ? 1 : maxRecordId.intValue() + 1);
@@ -186,9 +184,9 @@ public final class RecordActionClickListener implements View.OnClickListener {
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                    realm.U(recordToSave);
+                                    realm.insert(recordToSave);
                                 }
-                                realm.h();
+                                realm.commitTransaction();
                                 realm.close();
                                 // The broadcast is limited to this app's package. It goes out only
                                 // after the write is committed and the database closed.

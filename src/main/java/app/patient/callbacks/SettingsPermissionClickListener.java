@@ -34,7 +34,7 @@ public final class SettingsPermissionClickListener implements DialogInterface.On
             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
             activity.startActivityForResult(intent, 101);
         } else {
-            w2.a_2.f(activity, OpenNativeCameraActivity.requiredPermissions, 10);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, OpenNativeCameraActivity.requiredPermissions, 10);
         }
         // The dialog closes in both cases.
         dialog.dismiss();

@@ -14,7 +14,6 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.internal.core.QueryDescriptor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,39 +42,37 @@ public class PatientDataStore {
                 return;
 
             RealmConfigFactory realmConfigFactory = new RealmConfigFactory();
-            Realm collectionsUtils = Realm.X(realmConfigFactory.createRealmConfiguration());
-            collectionsUtils.e();
-            RealmQuery<ZombieImage> queryBuilder = new RealmQuery<>(collectionsUtils, ZombieImage.class);
-            // The stored entry is found by imagePath alone. It is looked up before b() and deleted
-            // after it, then the argument itself goes to U.
-            queryBuilder.g("imagePath",zombieImage.getImagePath());
-            ZombieImage existingZombieImage = queryBuilder.i();
-            collectionsUtils.b();
+            Realm collectionsUtils = Realm.getInstance(realmConfigFactory.createRealmConfiguration());
+            RealmQuery<ZombieImage> queryBuilder = collectionsUtils.where(ZombieImage.class);
+            // The stored entry is found by imagePath alone. It is looked up before beginTransaction() and deleted
+            // after it, then the argument itself goes to insert.
+            queryBuilder.equalTo("imagePath",zombieImage.getImagePath());
+            ZombieImage existingZombieImage = queryBuilder.findFirst();
+            collectionsUtils.beginTransaction();
             if (existingZombieImage != null) {
                 existingZombieImage.deleteFromRealm();
             }
-            collectionsUtils.U(zombieImage);
-            collectionsUtils.h();
+            collectionsUtils.insert(zombieImage);
+            collectionsUtils.commitTransaction();
             collectionsUtils.close();
         }
     }
 
     /**
      * Only the Hindi translation object of each tag is deleted in the loop. Tags with no tags
-     * stored return before b(), so nothing between b() and h() runs.
+     * stored return before beginTransaction(), so nothing between beginTransaction() and commitTransaction() runs.
      */
     public void deleteBodyTagTranslations() {
         synchronized (this) {
             RealmConfigFactory realmConfigFactory = new RealmConfigFactory();
-            Realm collectionsUtils = Realm.X(realmConfigFactory.createRealmConfiguration());
-            collectionsUtils.e();
-            RealmQuery<PatientBodyTag> queryBuilder = new RealmQuery<>(collectionsUtils, PatientBodyTag.class);
-            RealmResults<PatientBodyTag> patientBodyTags = queryBuilder.h();
+            Realm collectionsUtils = Realm.getInstance(realmConfigFactory.createRealmConfiguration());
+            RealmQuery<PatientBodyTag> queryBuilder = collectionsUtils.where(PatientBodyTag.class);
+            RealmResults<PatientBodyTag> patientBodyTags = queryBuilder.findAll();
             if (patientBodyTags.isEmpty()) {
                 collectionsUtils.close();
                 return;
             }
-            collectionsUtils.b();
+            collectionsUtils.beginTransaction();
             for (int i = 0; i < patientBodyTags.size(); i++) {
                 PatientBodyTag patientBodyTag = patientBodyTags.get(i);
                 // Null entries and tags without a Hindi translation are skipped.
@@ -86,8 +83,8 @@ public class PatientDataStore {
                     }
                 }
             }
-            patientBodyTags.a();
-            collectionsUtils.h();
+            patientBodyTags.deleteAllFromRealm();
+            collectionsUtils.commitTransaction();
             collectionsUtils.close();
         }
     }
@@ -98,18 +95,17 @@ public class PatientDataStore {
     public List<PatientBodyTag> getEditableBodyTags() {
         synchronized (this) {
             RealmConfigFactory realmConfigFactory = new RealmConfigFactory();
-            Realm collectionsUtils = Realm.X(realmConfigFactory.createRealmConfiguration());
-            collectionsUtils.e();
-            RealmQuery<PatientBodyTag> queryBuilder = new RealmQuery<>(collectionsUtils, PatientBodyTag.class);
-            queryBuilder.d("editable", Boolean.TRUE);
-            queryBuilder.q(
+            Realm collectionsUtils = Realm.getInstance(realmConfigFactory.createRealmConfiguration());
+            RealmQuery<PatientBodyTag> queryBuilder = collectionsUtils.where(PatientBodyTag.class);
+            queryBuilder.equalTo("editable", Boolean.TRUE);
+            queryBuilder.sort(
                     "name");
-            RealmResults<PatientBodyTag> patientBodyTags = queryBuilder.h();
+            RealmResults<PatientBodyTag> patientBodyTags = queryBuilder.findAll();
             if (patientBodyTags.isEmpty()) {
                 collectionsUtils.close();
                 return null;
             }
-            List<PatientBodyTag> patientParts = collectionsUtils.N(patientBodyTags);
+            List<PatientBodyTag> patientParts = collectionsUtils.copyFromRealm(patientBodyTags);
             collectionsUtils.close();
             return patientParts;
         }
@@ -121,32 +117,31 @@ public class PatientDataStore {
     public List<PatientBodyTag> getBodyTagsByAgeAndGender(int age, String gender) {
         synchronized (this) {
             RealmConfigFactory realmConfigFactory = new RealmConfigFactory();
-            Realm collectionsUtils = Realm.X(realmConfigFactory.createRealmConfiguration());
-            collectionsUtils.e();
-            RealmQuery<PatientBodyTag> queryBuilder = new RealmQuery<>(collectionsUtils, PatientBodyTag.class);
-            queryBuilder.d("editable", Boolean.TRUE);
-            queryBuilder.q(
+            Realm collectionsUtils = Realm.getInstance(realmConfigFactory.createRealmConfiguration());
+            RealmQuery<PatientBodyTag> queryBuilder = collectionsUtils.where(PatientBodyTag.class);
+            queryBuilder.equalTo("editable", Boolean.TRUE);
+            queryBuilder.sort(
                     "name");
             // A null gender skips both the age and the gender filters, so every editable tag is
             // returned whatever the age.
             if (gender != null) {
                 // age limit, then a group matching the gender or tags without one
-                queryBuilder.m("minimum_age", age);
-                queryBuilder.a();
-                queryBuilder.g("gender", gender);
-                queryBuilder.p();
-                queryBuilder.l("gender");
-                queryBuilder.p();
-                queryBuilder.k("gender");
-                queryBuilder.c();
+                queryBuilder.lessThanOrEqualTo("minimum_age", age);
+                queryBuilder.beginGroup();
+                queryBuilder.equalTo("gender", gender);
+                queryBuilder.or();
+                queryBuilder.isNull("gender");
+                queryBuilder.or();
+                queryBuilder.isEmpty("gender");
+                queryBuilder.endGroup();
             }
 
-            RealmResults<PatientBodyTag> patientBodyTags = queryBuilder.h();
+            RealmResults<PatientBodyTag> patientBodyTags = queryBuilder.findAll();
             if (patientBodyTags.isEmpty()) {
                 collectionsUtils.close();
                 return null;
             }
-            List<PatientBodyTag> patientParts = collectionsUtils.N(patientBodyTags);
+            List<PatientBodyTag> patientParts = collectionsUtils.copyFromRealm(patientBodyTags);
             collectionsUtils.close();
             return patientParts;
         }
@@ -159,74 +154,69 @@ public class PatientDataStore {
     public List<PatientBodyTag> getBodyTagsForComplaints(List<ComplaintsModel> complaints) {
         synchronized (this) {
             RealmConfigFactory realmConfigFactory = new RealmConfigFactory();
-            Realm collectionsUtils = Realm.X(realmConfigFactory.createRealmConfiguration());
-            collectionsUtils.e();
-            RealmQuery<PatientBodyTag> queryBuilder = new RealmQuery<>(collectionsUtils, PatientBodyTag.class);
-            queryBuilder.d("editable", Boolean.TRUE);
-            queryBuilder.q(
+            Realm collectionsUtils = Realm.getInstance(realmConfigFactory.createRealmConfiguration());
+            RealmQuery<PatientBodyTag> queryBuilder = collectionsUtils.where(PatientBodyTag.class);
+            queryBuilder.equalTo("editable", Boolean.TRUE);
+            queryBuilder.sort(
                     "name");
-            queryBuilder.b.e();
             // distinct on the tag id
-            QueryDescriptor instanceForDistinct = QueryDescriptor.getInstanceForDistinct(queryBuilder.j(), queryBuilder.a_5, "tid");
-            queryBuilder.g_4.a(instanceForDistinct);
+            queryBuilder.distinct("tid");
             if (complaints != null && !complaints.isEmpty()) {
-                queryBuilder.a();
-                // One o("name", ...) call per complaint, all inside the a()/c() group.
+                queryBuilder.beginGroup();
+                // One notEqualTo("name", ...) call per complaint, all inside the beginGroup()/endGroup() group.
                 for (ComplaintsModel complaint : complaints) {
-                    queryBuilder.o("name", complaint.name);
+                    queryBuilder.notEqualTo("name", complaint.name);
                 }
-                queryBuilder.c();
+                queryBuilder.endGroup();
             }
-            RealmResults<PatientBodyTag> patientBodyTags = queryBuilder.h();
+            RealmResults<PatientBodyTag> patientBodyTags = queryBuilder.findAll();
             if (patientBodyTags.isEmpty()) {
                 collectionsUtils.close();
                 return null;
             }
-            List<PatientBodyTag> patientParts = collectionsUtils.N(patientBodyTags);
+            List<PatientBodyTag> patientParts = collectionsUtils.copyFromRealm(patientBodyTags);
             collectionsUtils.close();
             return patientParts;
         }
     }
 
     /**
-     * Returns null when no tag has this tid. Otherwise it returns what M gives for the match,
+     * Returns null when no tag has this tid. Otherwise it returns what copyFromRealm gives for the match,
      * taken before close().
      */
     public PatientBodyTag findBodyTagById(int tagId) {
         synchronized (this) {
             RealmConfigFactory realmConfigFactory = new RealmConfigFactory();
-            Realm collectionsUtils = Realm.X(realmConfigFactory.createRealmConfiguration());
-            collectionsUtils.e();
-            RealmQuery<PatientBodyTag> queryBuilder = new RealmQuery<>(collectionsUtils, PatientBodyTag.class);
-            queryBuilder.e("tid", tagId);
-            PatientBodyTag patientBodyTag = queryBuilder.i();
+            Realm collectionsUtils = Realm.getInstance(realmConfigFactory.createRealmConfiguration());
+            RealmQuery<PatientBodyTag> queryBuilder = collectionsUtils.where(PatientBodyTag.class);
+            queryBuilder.equalTo("tid", tagId);
+            PatientBodyTag patientBodyTag = queryBuilder.findFirst();
             if (patientBodyTag == null) {
                 collectionsUtils.close();
                 return null;
             }
-            PatientBodyTag patientPart = collectionsUtils.M(patientBodyTag);
+            PatientBodyTag patientPart = collectionsUtils.copyFromRealm(patientBodyTag);
             collectionsUtils.close();
             return patientPart;
         }
     }
 
     /**
-     * Returns null when no doctor has this id. Otherwise it returns what M gives for the match,
+     * Returns null when no doctor has this id. Otherwise it returns what copyFromRealm gives for the match,
      * taken before close().
      */
     public Doctor findDoctorById(int id) {
         synchronized (this) {
             RealmConfigFactory realmConfigFactory = new RealmConfigFactory();
-            Realm collectionsUtils = Realm.X(realmConfigFactory.createRealmConfiguration());
-            collectionsUtils.e();
-            RealmQuery<Doctor> queryBuilder = new RealmQuery<>(collectionsUtils, Doctor.class);
-            queryBuilder.e("id", id);
-            Doctor doctor = queryBuilder.i();
+            Realm collectionsUtils = Realm.getInstance(realmConfigFactory.createRealmConfiguration());
+            RealmQuery<Doctor> queryBuilder = collectionsUtils.where(Doctor.class);
+            queryBuilder.equalTo("id", id);
+            Doctor doctor = queryBuilder.findFirst();
             if (doctor == null) {
                 collectionsUtils.close();
                 return null;
             }
-            Doctor patientPart = collectionsUtils.M(doctor);
+            Doctor patientPart = collectionsUtils.copyFromRealm(doctor);
             collectionsUtils.close();
             return patientPart;
         }
@@ -235,10 +225,9 @@ public class PatientDataStore {
     public long countPatientRecordImages() {
         synchronized (this) {
             RealmConfigFactory realmConfigFactory = new RealmConfigFactory();
-            Realm collectionsUtils = Realm.X(realmConfigFactory.createRealmConfiguration());
-            collectionsUtils.e();
-            RealmQuery<PatientRecordImage> queryBuilder = new RealmQuery<>(collectionsUtils, PatientRecordImage.class);
-            long count = queryBuilder.b();
+            Realm collectionsUtils = Realm.getInstance(realmConfigFactory.createRealmConfiguration());
+            RealmQuery<PatientRecordImage> queryBuilder = collectionsUtils.where(PatientRecordImage.class);
+            long count = queryBuilder.count();
             collectionsUtils.close();
             return count;
         }
@@ -247,10 +236,9 @@ public class PatientDataStore {
     public long countPatientRecords() {
         synchronized (this) {
             RealmConfigFactory realmConfigFactory = new RealmConfigFactory();
-            Realm collectionsUtils = Realm.X(realmConfigFactory.createRealmConfiguration());
-            collectionsUtils.e();
-            RealmQuery<PatientRecord> queryBuilder = new RealmQuery<>(collectionsUtils, PatientRecord.class);
-            long count = queryBuilder.b();
+            Realm collectionsUtils = Realm.getInstance(realmConfigFactory.createRealmConfiguration());
+            RealmQuery<PatientRecord> queryBuilder = collectionsUtils.where(PatientRecord.class);
+            long count = queryBuilder.count();
             collectionsUtils.close();
             return count;
         }
@@ -262,16 +250,15 @@ public class PatientDataStore {
     public List<Doctor> getDoctorsOfCategoryOne() {
         synchronized (this) {
             RealmConfigFactory realmConfigFactory = new RealmConfigFactory();
-            Realm collectionsUtils = Realm.X(realmConfigFactory.createRealmConfiguration());
-            collectionsUtils.e();
-            RealmQuery<Doctor> queryBuilder = new RealmQuery<>(collectionsUtils, Doctor.class);
-            queryBuilder.e("category", 1);
-            RealmResults<Doctor> doctors = queryBuilder.h();
+            Realm collectionsUtils = Realm.getInstance(realmConfigFactory.createRealmConfiguration());
+            RealmQuery<Doctor> queryBuilder = collectionsUtils.where(Doctor.class);
+            queryBuilder.equalTo("category", 1);
+            RealmResults<Doctor> doctors = queryBuilder.findAll();
             if (doctors.isEmpty()) {
                 collectionsUtils.close();
                 return null;
             }
-            List<Doctor> patientParts = collectionsUtils.N(doctors);
+            List<Doctor> patientParts = collectionsUtils.copyFromRealm(doctors);
             collectionsUtils.close();
             return patientParts;
         }
@@ -284,10 +271,9 @@ public class PatientDataStore {
     public int[] getPatientIds() {
         synchronized (this) {
             RealmConfigFactory realmConfigFactory = new RealmConfigFactory();
-            Realm collectionsUtils = Realm.X(realmConfigFactory.createRealmConfiguration());
-            collectionsUtils.e();
-            RealmQuery<PatientRecord> queryBuilder = new RealmQuery<>(collectionsUtils, PatientRecord.class);
-            RealmResults<PatientRecord> patientRecords = queryBuilder.h();
+            Realm collectionsUtils = Realm.getInstance(realmConfigFactory.createRealmConfiguration());
+            RealmQuery<PatientRecord> queryBuilder = collectionsUtils.where(PatientRecord.class);
+            RealmResults<PatientRecord> patientRecords = queryBuilder.findAll();
             if (patientRecords.isEmpty()) {
                 collectionsUtils.close();
                 return null;
@@ -303,26 +289,25 @@ public class PatientDataStore {
     }
 
     /**
-     * Does nothing when no record has this id. Otherwise updateDoctorMap is set to 0 between b()
-     * and h().
+     * Does nothing when no record has this id. Otherwise updateDoctorMap is set to 0 between beginTransaction()
+     * and commitTransaction().
      */
     public void resetPatientUpdateDoctorMap(int patientId) {
         synchronized (this) {
             RealmConfigFactory realmConfigFactory = new RealmConfigFactory();
-            Realm collectionsUtils = Realm.X(realmConfigFactory.createRealmConfiguration());
-            collectionsUtils.e();
-            RealmQuery<PatientRecord> queryBuilder = new RealmQuery<>(collectionsUtils, PatientRecord.class);
-            queryBuilder.e("id", patientId);
-            PatientRecord patientRecord = queryBuilder.i();
+            Realm collectionsUtils = Realm.getInstance(realmConfigFactory.createRealmConfiguration());
+            RealmQuery<PatientRecord> queryBuilder = collectionsUtils.where(PatientRecord.class);
+            queryBuilder.equalTo("id", patientId);
+            PatientRecord patientRecord = queryBuilder.findFirst();
 
             if (patientRecord == null) {
                 collectionsUtils.close();
                 return;
             }
 
-            collectionsUtils.b();
+            collectionsUtils.beginTransaction();
             patientRecord.setUpdateDoctorMap(0);
-            collectionsUtils.h();
+            collectionsUtils.commitTransaction();
             collectionsUtils.close();
         }
     }
@@ -344,43 +329,41 @@ public class PatientDataStore {
             }
 
             RealmConfigFactory realmConfigFactory = new RealmConfigFactory();
-            Realm collectionsUtils = Realm.X(realmConfigFactory.createRealmConfiguration());
-            collectionsUtils.b();
+            Realm collectionsUtils = Realm.getInstance(realmConfigFactory.createRealmConfiguration());
+            collectionsUtils.beginTransaction();
             try {
-                // With resetCategory, every stored doctor of category 2 goes through a() before
-                // the new list is handed to V.
+                // With resetCategory, every stored doctor of category 2 goes through deleteAllFromRealm() before
+                // the new list is handed to insert.
                 if (resetCategory) {
-                    collectionsUtils.e();
-                    RealmQuery<Doctor> queryBuilder = new RealmQuery<>(collectionsUtils, Doctor.class);
+                    RealmQuery<Doctor> queryBuilder = collectionsUtils.where(Doctor.class);
 
-                    queryBuilder.e("category", 2);
+                    queryBuilder.equalTo("category", 2);
 
-                    RealmResults<Doctor> existingDoctors = queryBuilder.h();
-                    existingDoctors.a();
+                    RealmResults<Doctor> existingDoctors = queryBuilder.findAll();
+                    existingDoctors.deleteAllFromRealm();
                 }
 
-                // Per doctor, only a stored row with the same id and category 2 goes through a().
+                // Per doctor, only a stored row with the same id and category 2 goes through deleteAllFromRealm().
                 // A row with that id in category 1 is left as it is.
                 for (int i = 0; i < doctors.size(); i++) {
                     Doctor doctor = doctors.get(i);
-                    collectionsUtils.e();
-                    RealmQuery<Doctor> queryBuilder = new RealmQuery<>(collectionsUtils, Doctor.class);
-                    queryBuilder.e("id", doctor.getId());
-                    queryBuilder.e("category", 2);
+                    RealmQuery<Doctor> queryBuilder = collectionsUtils.where(Doctor.class);
+                    queryBuilder.equalTo("id", doctor.getId());
+                    queryBuilder.equalTo("category", 2);
 
-                    RealmResults<Doctor> existingDoctors = queryBuilder.h();
+                    RealmResults<Doctor> existingDoctors = queryBuilder.findAll();
                     if (!existingDoctors.isEmpty()) {
-                        existingDoctors.a();
+                        existingDoctors.deleteAllFromRealm();
                     }
                 }
 
                 if (!doctors.isEmpty())
-                    collectionsUtils.V(doctors);
+                    collectionsUtils.insert(doctors);
 
             } catch (Exception exception) {
 
             } finally {
-                collectionsUtils.h();
+                collectionsUtils.commitTransaction();
                 collectionsUtils.close();
             }
         }
@@ -402,53 +385,51 @@ public class PatientDataStore {
             }
 
             RealmConfigFactory realmConfigFactory = new RealmConfigFactory();
-            Realm collectionsUtils = Realm.X(realmConfigFactory.createRealmConfiguration());
-            collectionsUtils.b();
+            Realm collectionsUtils = Realm.getInstance(realmConfigFactory.createRealmConfiguration());
+            collectionsUtils.beginTransaction();
             try {
                 if (resetCategory) {
-                    collectionsUtils.e();
-                    RealmQuery<Hospital> queryBuilder = new RealmQuery<>(collectionsUtils, Hospital.class);
+                    RealmQuery<Hospital> queryBuilder = collectionsUtils.where(Hospital.class);
 
-                    queryBuilder.e("category", 2);
+                    queryBuilder.equalTo("category", 2);
 
-                    RealmResults<Hospital> existingHospital = queryBuilder.h();
-                    existingHospital.a();
+                    RealmResults<Hospital> existingHospital = queryBuilder.findAll();
+                    existingHospital.deleteAllFromRealm();
                 }
 
                 for (int i = 0; i < hospitals.size(); i++) {
                     Hospital hospital = hospitals.get(i);
-                    collectionsUtils.e();
-                    RealmQuery<Hospital> queryBuilder = new RealmQuery<>(collectionsUtils, Hospital.class);
-                    queryBuilder.e("id", hospital.getId());
-                    queryBuilder.e("category", 2);
-                    RealmResults<Hospital> existingHospital = queryBuilder.h();
+                    RealmQuery<Hospital> queryBuilder = collectionsUtils.where(Hospital.class);
+                    queryBuilder.equalTo("id", hospital.getId());
+                    queryBuilder.equalTo("category", 2);
+                    RealmResults<Hospital> existingHospital = queryBuilder.findAll();
                     if (!existingHospital.isEmpty()) {
-                        existingHospital.a();
+                        existingHospital.deleteAllFromRealm();
                     }
                 }
 
                 if (!hospitals.isEmpty())
-                    collectionsUtils.V(hospitals);
+                    collectionsUtils.insert(hospitals);
 
             } catch (Exception exception) {
 
             } finally {
-                collectionsUtils.h();
+                collectionsUtils.commitTransaction();
                 collectionsUtils.close();
             }
         }
     }
 
     /**
-     * The tag goes to U between b() and h() with no null check here.
+     * The tag goes to insert between beginTransaction() and commitTransaction() with no null check here.
      */
     public void saveBodyTag(PatientBodyTag patentPart) {
         synchronized (this) {
             RealmConfigFactory realmConfigFactory = new RealmConfigFactory();
-            Realm collectionsUtils = Realm.X(realmConfigFactory.createRealmConfiguration());
-            collectionsUtils.b();
-            collectionsUtils.U(patentPart);
-            collectionsUtils.h();
+            Realm collectionsUtils = Realm.getInstance(realmConfigFactory.createRealmConfiguration());
+            collectionsUtils.beginTransaction();
+            collectionsUtils.insert(patentPart);
+            collectionsUtils.commitTransaction();
             collectionsUtils.close();
         }
     }
@@ -469,37 +450,35 @@ public class PatientDataStore {
             }
 
             RealmConfigFactory realmConfigFactory = new RealmConfigFactory();
-            Realm collectionsUtils = Realm.X(realmConfigFactory.createRealmConfiguration());
-            collectionsUtils.b();
+            Realm collectionsUtils = Realm.getInstance(realmConfigFactory.createRealmConfiguration());
+            collectionsUtils.beginTransaction();
 
             try {
                 if (resetCategory) {
-                    collectionsUtils.e();
-                    RealmQuery<Doctor> queryBuilder = new RealmQuery<>(collectionsUtils, Doctor.class);
-                    queryBuilder.e("category", 1);
-                    RealmResults<Doctor> existingDoctors = queryBuilder.h();
-                    existingDoctors.a();
+                    RealmQuery<Doctor> queryBuilder = collectionsUtils.where(Doctor.class);
+                    queryBuilder.equalTo("category", 1);
+                    RealmResults<Doctor> existingDoctors = queryBuilder.findAll();
+                    existingDoctors.deleteAllFromRealm();
                 }
 
                 for (int i = 0; i < doctors.size(); i++) {
                     Doctor doctor = doctors.get(i);
-                    collectionsUtils.e();
-                    RealmQuery<Doctor> queryBuilder = new RealmQuery<>(collectionsUtils, Doctor.class);
-                    queryBuilder.e("id", doctor.getId());
-                    queryBuilder.e("category", 1);
-                    RealmResults<Doctor> existingDoctors = queryBuilder.h();
+                    RealmQuery<Doctor> queryBuilder = collectionsUtils.where(Doctor.class);
+                    queryBuilder.equalTo("id", doctor.getId());
+                    queryBuilder.equalTo("category", 1);
+                    RealmResults<Doctor> existingDoctors = queryBuilder.findAll();
                     if (!existingDoctors.isEmpty()) {
-                        existingDoctors.a();
+                        existingDoctors.deleteAllFromRealm();
                     }
                 }
 
                 if (!doctors.isEmpty())
-                    collectionsUtils.V(doctors);
+                    collectionsUtils.insert(doctors);
 
             } catch (Exception exception) {
 
             } finally {
-                collectionsUtils.h();
+                collectionsUtils.commitTransaction();
                 collectionsUtils.close();
             }
         }
@@ -507,13 +486,13 @@ public class PatientDataStore {
 
     /**
      * With resetCategory true and a non-null empty list, every stored hospital of category 1 still
-     * goes through a().
+     * goes through deleteAllFromRealm().
      */
     public void setHospitalsToCategoryOne(ArrayList<Hospital> hospitals, boolean resetCategory) {
         synchronized (this) {
 
             // This null check only guards the category loop. A null list still reaches
-            // hospitals.size() inside the try, and that exception is caught, so h() and close()
+            // hospitals.size() inside the try, and that exception is caught, so commitTransaction() and close()
             // still run.
             if (hospitals != null && !hospitals.isEmpty()) {
                 for (Hospital hospital : hospitals) {
@@ -522,38 +501,36 @@ public class PatientDataStore {
             }
 
             RealmConfigFactory realmConfigFactory = new RealmConfigFactory();
-            Realm collectionsUtils = Realm.X(realmConfigFactory.createRealmConfiguration());
-            collectionsUtils.b();
+            Realm collectionsUtils = Realm.getInstance(realmConfigFactory.createRealmConfiguration());
+            collectionsUtils.beginTransaction();
             try {
                 if (resetCategory) {
-                    collectionsUtils.e();
-                    RealmQuery<Hospital> queryBuilder = new RealmQuery<>(collectionsUtils, Hospital.class);
+                    RealmQuery<Hospital> queryBuilder = collectionsUtils.where(Hospital.class);
 
-                    queryBuilder.e("category", 1);
+                    queryBuilder.equalTo("category", 1);
 
-                    RealmResults<Hospital> existingHospital = queryBuilder.h();
-                    existingHospital.a();
+                    RealmResults<Hospital> existingHospital = queryBuilder.findAll();
+                    existingHospital.deleteAllFromRealm();
                 }
 
                 for (int i = 0; i < hospitals.size(); i++) {
                     Hospital hospital = hospitals.get(i);
-                    collectionsUtils.e();
-                    RealmQuery<Hospital> queryBuilder = new RealmQuery<>(collectionsUtils, Hospital.class);
-                    queryBuilder.e("id", hospital.getId());
-                    queryBuilder.e("category", 1);
-                    RealmResults<Hospital> existingHospital = queryBuilder.h();
+                    RealmQuery<Hospital> queryBuilder = collectionsUtils.where(Hospital.class);
+                    queryBuilder.equalTo("id", hospital.getId());
+                    queryBuilder.equalTo("category", 1);
+                    RealmResults<Hospital> existingHospital = queryBuilder.findAll();
                     if (!existingHospital.isEmpty()) {
-                        existingHospital.a();
+                        existingHospital.deleteAllFromRealm();
                     }
                 }
 
                 if (!hospitals.isEmpty())
-                    collectionsUtils.V(hospitals);
+                    collectionsUtils.insert(hospitals);
 
             } catch (Exception exception) {
 
             } finally {
-                collectionsUtils.h();
+                collectionsUtils.commitTransaction();
                 collectionsUtils.close();
             }
         }
@@ -572,46 +549,43 @@ public class PatientDataStore {
             }
 
             RealmConfigFactory realmConfigFactory = new RealmConfigFactory();
-            Realm collectionsUtils = Realm.X(realmConfigFactory.createRealmConfiguration());
-            collectionsUtils.b();
+            Realm collectionsUtils = Realm.getInstance(realmConfigFactory.createRealmConfiguration());
+            collectionsUtils.beginTransaction();
 
             try {
-                collectionsUtils.e();
-
-                RealmQuery<Consultation> queryBuilder = new RealmQuery<>(collectionsUtils, Consultation.class);
+                RealmQuery<Consultation> queryBuilder = collectionsUtils.where(Consultation.class);
 
                 // The consultation must match both consultationId and patientId. An id under a
                 // different patient is treated as no match.
-                queryBuilder.a();
-                queryBuilder.e("id", consultationId);
-                queryBuilder.b.e();
-                queryBuilder.e("patientId", patientId);
-                queryBuilder.c();
+                queryBuilder.beginGroup();
+                queryBuilder.equalTo("id", consultationId);
+                queryBuilder.and();
+                queryBuilder.equalTo("patientId", patientId);
+                queryBuilder.endGroup();
 
-                Consultation consultation = queryBuilder.i();
+                Consultation consultation = queryBuilder.findFirst();
 
                 if (consultation != null) {
                     consultation.setMedicationSoldStatus(medicationStatus);
                     // Only status 1 sets the patient's listing entry as a loyal customer. Statuses
                     // 0 and 2 never clear that flag.
                     if (medicationStatus == 1) {
-                        collectionsUtils.e();
-                        RealmQuery<PatientListingConsultation> patientListingConsultationRealmQuery = new RealmQuery<>(collectionsUtils, PatientListingConsultation.class);
-                        patientListingConsultationRealmQuery.e("patientId", patientId);
-                        PatientListingConsultation patientListingConsultation = patientListingConsultationRealmQuery.i();
+                        RealmQuery<PatientListingConsultation> patientListingConsultationRealmQuery = collectionsUtils.where(PatientListingConsultation.class);
+                        patientListingConsultationRealmQuery.equalTo("patientId", patientId);
+                        PatientListingConsultation patientListingConsultation = patientListingConsultationRealmQuery.findFirst();
                         if (patientListingConsultation != null) {
                             patientListingConsultation.setLoyalCustomer(true);
                         }
                     }
-                    collectionsUtils.h();
+                    collectionsUtils.commitTransaction();
                 } else {
-                    collectionsUtils.c();
+                    collectionsUtils.cancelTransaction();
                 }
 
             } catch (Exception exception) {
-                // An exception after b() also ends in c() rather than h(). close() runs on every
+                // An exception after beginTransaction() also ends in cancelTransaction() rather than commitTransaction(). close() runs on every
                 // path.
-                collectionsUtils.c();
+                collectionsUtils.cancelTransaction();
             } finally {
                 collectionsUtils.close();
             }

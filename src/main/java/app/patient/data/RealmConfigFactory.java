@@ -1,28 +1,23 @@
 package app.patient.data;
 
-import config.ApiConfig;
+import ad.ApiConfig;
 
 import io.realm.RealmConfiguration;
 
 /**
- * Builds a new configuration on every call. The file name is ApiConfig's realmName plus ".realm",
- * so "patients" gives "patients.realm".
+ * Builds a new configuration on every call, at the schema version of the build config's current
+ * realm version.
  */
 public class RealmConfigFactory {
     public RealmConfiguration createRealmConfiguration() {
-        RealmConfiguration.Builder builder = new RealmConfiguration.Builder(io.realm.BaseRealm.g_4);
-        String name = ApiConfig.instance.realmName + ".realm";
-        if (name == null || name.isEmpty()) {
-            throw new IllegalArgumentException("A non-empty filename must be provided");
-        }
-        builder.b = name;
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
 
-        long schemaVersion = ApiConfig.instance.schemaVersion;
+        long schemaVersion = ApiConfig.buildConfig.currentRealmVersion;
         // A negative schemaVersion throws, so zero is the lowest accepted.
         if (schemaVersion < 0) {
             throw new IllegalArgumentException("Realm schema version numbers must be 0 (zero) or higher. Yours was: " + schemaVersion);
         }
-        builder.c = schemaVersion;
+        builder.schemaVersion(schemaVersion);
 
         // One Sentinel is created on first use and shared by every configuration built afterwards.
         if (Sentinel.instance == null) {
@@ -32,9 +27,9 @@ public class RealmConfigFactory {
         if (sentinel == null) {
             throw new IllegalArgumentException("A non-null migration must be provided");
         }
-        builder.d = sentinel;
+        builder.migration(sentinel);
 
-        RealmConfiguration build = builder.a();
+        RealmConfiguration build = builder.build();
 
         return build;
     }

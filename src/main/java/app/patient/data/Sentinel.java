@@ -1,7 +1,17 @@
 package app.patient.data;
 
-public class Sentinel {
+import io.realm.DynamicRealm;
+import io.realm.RealmMigration;
+
+public class Sentinel implements RealmMigration {
     public static Sentinel instance;
+
+    /**
+     * The schema carries over between versions as it stands.
+     */
+    @Override
+    public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
+    }
 
     /**
      * All Sentinels are equal and all hash to 1337, so a set or map holds at most one as a key.

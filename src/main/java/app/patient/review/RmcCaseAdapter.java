@@ -20,6 +20,8 @@ import com.alveza.mhcpanel.patient_old_flow.ui.rmc_package.model.RMCCase;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 /**
  * Shows filteredCases, which the filter replaces; cases keeps the full set. useEnglish decides
  * whether names are shown in English or Hindi.
@@ -46,6 +48,14 @@ public class RmcCaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return new RmcCaseFilter(this);
     }
 
+    /**
+     * Visibility 8 is View.GONE.
+     */
+    public static Unit hideProgress(CaseViewHolder caseViewHolder) {
+        caseViewHolder.progressBar.setVisibility(8);
+        return Unit.INSTANCE;
+    }
+
     @Override
     public int getItemCount() {
         return filteredCases.size();
@@ -67,10 +77,10 @@ public class RmcCaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     null, false, true,
                     false,
                     false,
-                    LogMessageSupplier.NO_OP,
-                    new ViewEngineLogAction(caseViewHolder, 0),
-                    new ViewEngineTraceAction(caseViewHolder, 0),
-                    new WidgetHideAction(caseViewHolder, 0));
+                    () -> Unit.INSTANCE,
+                    () -> hideProgress(caseViewHolder),
+                    () -> hideProgress(caseViewHolder),
+                    () -> hideProgress(caseViewHolder));
         } else {
             // Rows without an image URI collapse the image view.
             caseViewHolder.caseImage.setVisibility(View.GONE);

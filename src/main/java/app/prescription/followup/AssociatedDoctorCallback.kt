@@ -17,6 +17,6 @@ class AssociatedDoctorCallback(
         // Throws ClassCastException for any other response type. A null data passes null to
         // doctorList.
         val returnedVO: AssociatedDoctorVO = response as AssociatedDoctorVO
-        viewModel.doctorList.j(returnedVO.data?.dhList)
+        viewModel.doctorList.postValue(returnedVO.data?.dhList)
     }
 }

@@ -12,6 +12,6 @@ class ErxResponseCallback(
     override fun onSuccess(response: BaseResponse) {
         // Throws ClassCastException for any other response type. data is read without a null
         // check.
-        viewModel.erxResponses.j((response as ErxVO).data.responses)
+        viewModel.erxResponses.postValue((response as ErxVO).data.responses)
     }
 }

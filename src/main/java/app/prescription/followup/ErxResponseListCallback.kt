@@ -12,6 +12,6 @@ class ErxResponseListCallback(
     override fun onSuccess(response: BaseResponse) {
         // Feeds the same erxResponses as ErxResponseCallback, and the cast throws for any other
         // response type.
-        viewModel.erxResponses.j((response as ErxVO).data.responses)
+        viewModel.erxResponses.postValue((response as ErxVO).data.responses)
     }
 }

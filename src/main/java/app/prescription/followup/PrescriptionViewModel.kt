@@ -20,6 +20,6 @@ class PrescriptionViewModel(val prescriptionRepository: PatientRecordRepository)
     /**
      * Fed by both ErxResponseCallback and ErxResponseListCallback.
      */
-    val erxResponses = MutableLiveData<List<com.google.gson.h_2>>()
+    val erxResponses = MutableLiveData<List<com.google.gson.JsonObject>>()
     val doctorList = MutableLiveData<List<DhListItem>>()
 }

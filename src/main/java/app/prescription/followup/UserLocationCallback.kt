@@ -1,7 +1,7 @@
 package app.prescription.followup
 
-import w80.u_2
-import y80.b_2
+import io.reactivex.SingleObserver as u_2
+import io.reactivex.disposables.Disposable as b_2
 import com.alveza.mhcpanel.patient_old_flow.data.model.patientERxRecord.PatientERXRecords
 
 class UserLocationCallback(private val viewModel: PrescriptionViewModel): u_2<List<PatientERXRecords>> {
@@ -10,13 +10,13 @@ class UserLocationCallback(private val viewModel: PrescriptionViewModel): u_2<Li
     }
 
     override fun onSuccess(userLocation: List<PatientERXRecords>) {
-        viewModel.records.j(userLocation)
+        viewModel.records.postValue(userLocation)
     }
 
     /**
      * records gets an empty list instead of the error, so no failure reaches observers here.
      */
     override fun onError(e: Throwable) {
-        viewModel.records.j(arrayListOf())
+        viewModel.records.postValue(arrayListOf())
     }
 }

@@ -1,7 +1,7 @@
 package app.prescription.followup
 
-import w80.u_2
-import y80.b_2
+import io.reactivex.SingleObserver as u_2
+import io.reactivex.disposables.Disposable as b_2
 import com.alveza.mhcpanel.patient_old_flow.data.model.patientERxRecord.PatientERXRecords
 
 class UserLocationListCallback(private val viewModel: PrescriptionViewModel) :
@@ -11,13 +11,13 @@ class UserLocationListCallback(private val viewModel: PrescriptionViewModel) :
     }
 
     override fun onSuccess(userLocation: List<PatientERXRecords>) {
-        viewModel.filteredRecords.j(userLocation)
+        viewModel.filteredRecords.postValue(userLocation)
     }
 
     /**
      * filteredRecords gets an empty list instead of the error, and records is left alone.
      */
     override fun onError(e: Throwable) {
-        viewModel.filteredRecords.j(arrayListOf())
+        viewModel.filteredRecords.postValue(arrayListOf())
     }
 }

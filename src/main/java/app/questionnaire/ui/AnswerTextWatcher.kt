@@ -31,7 +31,7 @@ class AnswerTextWatcher(
         // both set.
         if(!s.toString().isBlank()){
             item.question!!.isDoNotKnowChecked = false
-            view.findViewById< AppCompatCheckBox>(R.id.checkBoxDontKnow).isChecked = false
+            view.findViewById< AppCompatCheckBox>(R.id.checkBoxDontKnow)!!.isChecked = false
         }
         val isEmpty = s.toString().isBlank()
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.clicks.FollowupOrLegsClickListener
 import app.clicks.RemoteConsultOrChestClickListener
 import app.clicks.SessionOrBodyPartClickListener
-import app.questionnaire.adapter.BaseViewHolder
+import adapter.BaseViewHolder
 import app.questionnaire.callbacks.CompletionListener
 import app.questionnaire.callbacks.QuestionEventListener
 import com.alveza.image_marker.ClickDispatchListener
@@ -25,7 +25,7 @@ class BodyPartViewHolder(
         view: View,
         val navigationListener: QuestionEventListener,
         private val progressListener: CompletionListener
-): BaseViewHolder(view) {
+): BaseViewHolder<Any>(view) {
 
     /**
      * Replaced on every bind, so it always reflects the item bound most recently.

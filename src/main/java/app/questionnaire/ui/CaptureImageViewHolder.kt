@@ -1,17 +1,25 @@
 package app.questionnaire.ui
 
 import android.view.View
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import welvivik.ClickDispatcher
-import app.questionnaire.adapter.BaseViewHolder
+import adapter.BaseViewHolder
 import app.questionnaire.callbacks.CompletionListener
 import app.questionnaire.callbacks.QuestionAnswersListener
 import app.questionnaire.callbacks.QuestionEventListener
 import app.questionnaire.callbacks.QuestionIndexListener
-import app.sellcard.ClickHandler
-import com.alveza.image_marker.ImageMarkerClickListener
+import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem
-import kotlinx.android.synthetic.main.item_impimg.view.*
+
+// The views of item_impimg, looked up in the row.
+private val View.textViewQuestion: AppCompatTextView get() = requireViewById(R.id.textViewQuestion)
+private val View.recyclerViewCapturedImages: RecyclerView get() = requireViewById(R.id.recyclerViewCapturedImages)
+private val View.layoutLaunchCamera: View get() = requireViewById(R.id.layoutLaunchCamera)
+private val View.buttonPrevious: AppCompatButton get() = requireViewById(R.id.buttonPrevious)
+private val View.buttonNext: AppCompatButton get() = requireViewById(R.id.buttonNext)
 
 class CaptureImageViewHolder(
         view: View,
@@ -19,7 +27,7 @@ class CaptureImageViewHolder(
         val answerUpdateListener: QuestionIndexListener,
         private val progressListener: CompletionListener,
         val importImageListener: QuestionAnswersListener
-): BaseViewHolder(view) {
+): BaseViewHolder<Any>(view) {
 
     // The layout manager (3 columns) and adapter are created once per holder and reused on every
     // bind.
@@ -53,9 +61,11 @@ class CaptureImageViewHolder(
             recyclerViewCapturedImages.layoutManager = imageLayoutManager
             recyclerViewCapturedImages.adapter = imageAdapter
 
-            layoutLaunchCamera.setOnClickListener(
-                    ClickHandler(this@CaptureImageViewHolder, viewModel, 2)
-            )
+            // The camera hands the picked picture's path back through this list.
+            layoutLaunchCamera.setOnClickListener {
+                importImageListener.onAnswersChanged(viewModel, capturedImages)
+                imageAdapter.notifyDataSetChanged()
+            }
 
             if(viewModel.question!!.isFirstQuestion) {
                 buttonPrevious.visibility = View.INVISIBLE
@@ -69,16 +79,14 @@ class CaptureImageViewHolder(
                 buttonNext.visibility = View.VISIBLE
             }
 
-            viewModel.question!!.answerComplete = true // always complete, the answer is not validated
+            viewModel.question!!.isAnswerComplete = true // always complete, the answer is not validated
             // Progress is reported on every bind.
             progressListener.onComplete()
 
             buttonNext.setOnClickListener(
                     ClickDispatcher(this@CaptureImageViewHolder, viewModel, 7)
             )
-            buttonPrevious.setOnClickListener(
-                    ImageMarkerClickListener(this@CaptureImageViewHolder, 25)
-            )
+            buttonPrevious.setOnClickListener { navigationListener.onStepChanged(adapterPosition) }
         }
     }
 }

@@ -101,7 +101,7 @@ public final class CheckBoxClickListener implements View.OnClickListener {
                     }
                     index = nextIndex;
                 } else {
-                    kotlin.collections.t_2.k();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.appcompat.widget.AppCompatTextView
 import app.handlers.ItemClickHandler
-import app.questionnaire.adapter.BaseViewHolder
+import adapter.BaseViewHolder
 import app.questionnaire.callbacks.CompletionListener
 import app.questionnaire.callbacks.QuestionEventListener
 import app.questionnaire.callbacks.QuestionIndexListener
@@ -30,7 +30,7 @@ class ChoiceQuestionViewHolder(
         val answerUpdateListener: QuestionIndexListener,
         private val socketConnectionListener: ValidityChecker,
         private val progressListener: CompletionListener
-): BaseViewHolder(view) {
+): BaseViewHolder<Any>(view) {
 
     companion object{
         const val VIEW_TYPE = 0

@@ -21,10 +21,10 @@ class EditTextFocusListener(
                 .hideSoftInputFromWindow(view.windowToken, 0)
             // Losing focus also hides the keyboard for the item view's window.
             val editText = radioButtonOption.findViewById<AppCompatEditText>(R.id.editTextAnswer)
-            editText.removeTextChangedListener(textWatcher)
+            editText!!.removeTextChangedListener(textWatcher)
         } else {
             val editText = radioButtonOption.findViewById<AppCompatEditText>(R.id.editTextAnswer)
-            editText.addTextChangedListener(textWatcher)
+            editText!!.addTextChangedListener(textWatcher)
         }
     }
 }

@@ -13,12 +13,12 @@ import java.util.List;
  * Click listener for face selection
  */
 public final class FaceClickListener implements View.OnClickListener {
-    public final sa0.c0_2 selectedArea;
+    public final kotlin.jvm.internal.Ref.ObjectRef selectedArea;
     public final BodyPartViewHolder owner;
     public final View view;
     public final QuestionItem item;
 
-    public FaceClickListener(sa0.c0_2 selectedArea, BodyPartViewHolder owner, View view, QuestionItem item) {
+    public FaceClickListener(kotlin.jvm.internal.Ref.ObjectRef selectedArea, BodyPartViewHolder owner, View view, QuestionItem item) {
         this.selectedArea = selectedArea;
         this.owner = owner;
         this.view = view;
@@ -31,15 +31,15 @@ public final class FaceClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        selectedArea.a = "Face";
+        selectedArea.element = "Face";
         if (owner.selectedBodyParts.contains("Face")) {
             ((AppCompatImageView) this.view.findViewById(R.id.imageViewHead))
                 .setImageDrawable(this.view.getResources().getDrawable(R.drawable.ic_face_empty, null));
-            owner.selectedBodyParts.remove(selectedArea.a);
+            owner.selectedBodyParts.remove(selectedArea.element);
         } else {
             ((AppCompatImageView) this.view.findViewById(R.id.imageViewHead))
                 .setImageDrawable(this.view.getResources().getDrawable(R.drawable.ic_face_filled, null));
-            ((List) owner.selectedBodyParts).add(selectedArea.a);
+            ((List) owner.selectedBodyParts).add(selectedArea.element);
         }
         // The question is given the holder's own list, then the holder recomputes completion, so
         // both always reflect the same selection.

@@ -13,12 +13,12 @@ import java.util.List;
  * Click listener for hand selection
  */
 public final class HandClickListener implements View.OnClickListener {
-    public final sa0.c0_2 selectedArea;
+    public final kotlin.jvm.internal.Ref.ObjectRef selectedArea;
     public final BodyPartViewHolder owner;
     public final View view;
     public final QuestionItem item;
 
-    public HandClickListener(sa0.c0_2 selectedArea, BodyPartViewHolder owner, View view, QuestionItem item) {
+    public HandClickListener(kotlin.jvm.internal.Ref.ObjectRef selectedArea, BodyPartViewHolder owner, View view, QuestionItem item) {
         this.selectedArea = selectedArea;
         this.owner = owner;
         this.view = view;
@@ -31,15 +31,15 @@ public final class HandClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        selectedArea.a = "Hand";
+        selectedArea.element = "Hand";
         if (owner.selectedBodyParts.contains("Hand")) {
             ((AppCompatImageView) this.view.findViewById(R.id.imageViewHand))
                 .setImageDrawable(this.view.getResources().getDrawable(R.drawable.ic_hand_empty, null));
-            owner.selectedBodyParts.remove(selectedArea.a);
+            owner.selectedBodyParts.remove(selectedArea.element);
         } else {
             ((AppCompatImageView) this.view.findViewById(R.id.imageViewHand))
                 .setImageDrawable(this.view.getResources().getDrawable(R.drawable.ic_hand_filled, null));
-            ((List) owner.selectedBodyParts).add(selectedArea.a);
+            ((List) owner.selectedBodyParts).add(selectedArea.element);
         }
         // The question is given the holder's own list, then the holder recomputes completion, so
         // both always reflect the same selection.

@@ -10,6 +10,6 @@ import com.alveza.mhcpanel.patient_old_flow.R
  */
 class HideProgressOnError(val view: View) : (Exception) -> Unit {
     override fun invoke(it: Exception) {
-        view.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+        view.findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.GONE
     }
 }

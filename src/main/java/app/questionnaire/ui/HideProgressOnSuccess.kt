@@ -11,7 +11,7 @@ import tasks.Task
 class HideProgressOnSuccess(val view: View) : (Task<*>) -> Unit {
 
     override fun invoke(it: Task<*>){
-        view.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+        view.findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.GONE
     }
 
 }

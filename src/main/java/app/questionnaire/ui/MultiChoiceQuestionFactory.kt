@@ -20,7 +20,7 @@ class MultiChoiceQuestionFactory(
     val answerListener : OptionSelectionListener,
     val socketListener : ValidityChecker,
     val progressListener : CompletionListener
-                                ) : ViewHolderFactory<QuestionItem> {
+                                ) : ViewHolderFactory {
     override fun createViewHolder(parent : ViewGroup) : BaseViewHolder<QuestionItem> {
         // attachToRoot is false, so the parent only supplies layout params and the caller adds the
         // row.
@@ -28,7 +28,7 @@ class MultiChoiceQuestionFactory(
         return MultiChoiceQuestionHolder(fromMslwp , navigationListener , answerListener , socketListener, progressListener )
     }
 
-    override fun bindViewHolder(item : QuestionItem , view : BaseViewHolder<QuestionItem>) {
-        view.bind(item)
+    override fun bindViewHolder(item : Any , view : BaseViewHolder<QuestionItem>) {
+        view.bind(item as QuestionItem)
     }
 }

@@ -58,7 +58,7 @@ class MultiChoiceQuestionHolder(
 
             // Set before isChecked is assigned below, so restoring the selection also runs
             // OptionCheckedListener.
-            checkBox.findViewById<AppCompatCheckBox>(R.id.checkBox).setOnCheckedChangeListener(
+            checkBox.findViewById<AppCompatCheckBox>(R.id.checkBox)!!.setOnCheckedChangeListener(
                 OptionCheckedListener(option, checkBox)
                                                                                                  )
 
@@ -67,50 +67,50 @@ class MultiChoiceQuestionHolder(
             if (!option.text && !option.too) {
                 val editTextAnswer =
                     checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer)
-                editTextAnswer.visibility = View.GONE
+                editTextAnswer!!.visibility = View.GONE
             } else {
 
                 // Limits come from the question and apply to every text option in it. low and high
                 // must be non-null, or the !! throws.
                 if ( item.question!!.limits != null ) {
-                    checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer).filters = arrayOf<InputFilter>(
+                    checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!.filters = arrayOf<InputFilter>(
                         RangeInputFilter(
                             item.question !!.limits !!.low !!.toDouble() , item.question !!.limits !!.high !!.toDouble(), item.question !!.limits !!.allowDecimal
                                         )
                                                                                                                 )
-                    checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer).setRawInputType(InputType.TYPE_CLASS_NUMBER)
+                    checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!.setRawInputType(InputType.TYPE_CLASS_NUMBER)
                 } else {
-                    checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer).filters = arrayOf<InputFilter>()
-                    checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer).setRawInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+                    checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!.filters = arrayOf<InputFilter>()
+                    checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!.setRawInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
 
                 }
 
                 // The text field is visible only for a selected option.
                 if (option.isSelected) {
-                    checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer).visibility = View.VISIBLE
+                    checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!.visibility = View.VISIBLE
                 } else {
-                    checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer).visibility = View.GONE
+                    checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!.visibility = View.GONE
                 }
 
                 checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer)
-                    .hint = if (!option.hint.isNullOrBlank()) option.hint else ""
+                    !!.hint = if (!option.hint.isNullOrBlank()) option.hint else ""
                 // Restoring the text does not select the option, because the watcher is attached
                 // only when the field gains focus.
                 checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer)
-                    .setText(if (!option.textInput.isNullOrBlank()) option.textInput else "")
+                    !!.setText(if (!option.textInput.isNullOrBlank()) option.textInput else "")
 
                 val changeListener = OptionTextWatcher4(option, itemView , index , item , checkBox , this@MultiChoiceQuestionHolder)
 
-                checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer).onFocusChangeListener =
+                checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!.onFocusChangeListener =
                     OptionFocusChangeListener(itemView , checkBox , changeListener)
 
 
 
 
             }
-            checkBox.findViewById<AppCompatCheckBox>(R.id.checkBox).isChecked = option.isSelected
+            checkBox.findViewById<AppCompatCheckBox>(R.id.checkBox)!!.isChecked = option.isSelected
             // Keeps taps on the row's click listener instead of toggling the box directly.
-            checkBox.findViewById<AppCompatCheckBox>(R.id.checkBox).isClickable = false
+            checkBox.findViewById<AppCompatCheckBox>(R.id.checkBox)!!.isClickable = false
             findViewById< LinearLayout>(R.id.layoutCheckBoxGroup).addView(checkBox)
         }
 

@@ -24,9 +24,9 @@ class OptionFocusChangeListener(
                     imm ->
                         (imm as InputMethodManager).hideSoftInputFromWindow(view.windowToken , 0)
                 }
-            checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer).removeTextChangedListener(textWatcher)
+            checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!.removeTextChangedListener(textWatcher)
         } else {
-            checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer).addTextChangedListener(textWatcher)
+            checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!.addTextChangedListener(textWatcher)
         }
     }
 }

@@ -30,15 +30,15 @@ class OptionTextWatcher(
         if (!text.toString().isBlank() && !option.isSelected) {
             holder.clearSelections(questionItem)
             val childCount =
-                itemView.findViewById<RadioGroup>(R.id.layoutRadioGroup).childCount
+                itemView.findViewById<RadioGroup>(R.id.layoutRadioGroup)!!.childCount
             for (i in 0 until childCount) {
                 // Other rows are unchecked and their text is cleared, both in the views and in the
                 // model. The size check skips rows that have no matching option.
                 if (i != optionIndex) {
-                    (itemView.findViewById<RadioGroup>(R.id.layoutRadioGroup)).getChildAt(i)
-                        .findViewById<AppCompatRadioButton>(R.id.radioButton).isChecked = false
-                    (itemView.findViewById<RadioGroup>(R.id.layoutRadioGroup)).getChildAt(i)
-                        .findViewById<AppCompatEditText>(R.id.editTextAnswer).setText("")
+                    (itemView.findViewById<RadioGroup>(R.id.layoutRadioGroup))!!.getChildAt(i)
+                        .findViewById<AppCompatRadioButton>(R.id.radioButton)!!.isChecked = false
+                    (itemView.findViewById<RadioGroup>(R.id.layoutRadioGroup))!!.getChildAt(i)
+                        .findViewById<AppCompatEditText>(R.id.editTextAnswer)!!.setText("")
                     if (questionItem.question!!.options!!.size > i) {
                         (questionItem.question!!.options!![i]).textInput = ""
                     }

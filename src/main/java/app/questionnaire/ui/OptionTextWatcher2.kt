@@ -30,18 +30,18 @@ class OptionTextWatcher2(
         // isSelected is true, so later keystrokes only update textInput.
         if(!charSequence.toString().isBlank() && !option.isSelected) {
             holder.clearSelectedOptions(item)
-            val childCount = itemView.findViewById<RadioGroup>(R.id.layoutRadioGroup).childCount
+            val childCount = itemView.findViewById<RadioGroup>(R.id.layoutRadioGroup)!!.childCount
             // Other rows are unchecked and their text cleared. Their watchers are detached while
             // unfocused, so setText("") does not call back into this method.
             for(i in 0 until childCount) {
                 if(i != optionIndex) {
-                    itemView.findViewById<RadioGroup>(R.id.layoutRadioGroup).getChildAt(i).findViewById<AppCompatRadioButton>(
+                    itemView.findViewById<RadioGroup>(R.id.layoutRadioGroup)!!.getChildAt(i).findViewById<AppCompatRadioButton>(
                         R.id.radioButton
-                    ).isChecked = false
-                    val editText = itemView.findViewById<RadioGroup>(R.id.layoutRadioGroup).getChildAt(i).findViewById<AppCompatEditText>(
+                    )!!.isChecked = false
+                    val editText = itemView.findViewById<RadioGroup>(R.id.layoutRadioGroup)!!.getChildAt(i).findViewById<AppCompatEditText>(
                         R.id.editTextAnswer
                     )
-                    editText.setText("")
+                    editText!!.setText("")
                     val options = item.question!!.options!!
                     // Skips rows that have no matching option, so a row count larger than
                     // options.size cannot index past the end.

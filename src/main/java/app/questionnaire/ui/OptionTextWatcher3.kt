@@ -40,12 +40,12 @@ class OptionTextWatcher3(
                 if (option.exclusive) {
                     // Uncheck all except this one
                     val group = itemView.findViewById<LinearLayout>(R.id.layoutCheckBoxGroup)
-                    for (i in 0 until group.childCount) {
+                    for (i in 0 until group!!.childCount) {
                         if (i != optionIndex) {
-                            group.getChildAt(i).findViewById<AppCompatCheckBox>(R.id.checkBox)
-                                .isChecked = false
-                            group.getChildAt(i).findViewById<AppCompatEditText>(R.id.editTextAnswer)
-                                .setText("")
+                            group!!.getChildAt(i).findViewById<AppCompatCheckBox>(R.id.checkBox)
+                                !!.isChecked = false
+                            group!!.getChildAt(i).findViewById<AppCompatEditText>(R.id.editTextAnswer)
+                                !!.setText("")
                             option.textInput = ""
                         }
                     }
@@ -54,13 +54,13 @@ class OptionTextWatcher3(
                     val group = itemView.findViewById<LinearLayout>(R.id.layoutCheckBoxGroup)
                     optionsOf(questionItem).forEachIndexed { index, it ->
                         if (it.exclusive) {
-                            if (group.childCount >= index) {
-                                group.getChildAt(index)
-                                    .findViewById<AppCompatCheckBox>(R.id.checkBox).isChecked =
+                            if (group!!.childCount >= index) {
+                                group!!.getChildAt(index)
+                                    .findViewById<AppCompatCheckBox>(R.id.checkBox)!!.isChecked =
                                     false
-                                group.getChildAt(index)
+                                group!!.getChildAt(index)
                                     .findViewById<AppCompatEditText>(R.id.editTextAnswer)
-                                    .setText("")
+                                    !!.setText("")
                                 it.textInput = ""
                             }
                         }

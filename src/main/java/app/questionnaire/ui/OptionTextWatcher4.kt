@@ -35,13 +35,13 @@ class OptionTextWatcher4(
             if (!option.isSelected) {
                 // For an exclusive option, every other row is unchecked and its text cleared.
                 if (option.exclusive) {
-                    val childCount = view.findViewById<LinearLayout>(R.id.layoutCheckBoxGroup).childCount
+                    val childCount = view.findViewById<LinearLayout>(R.id.layoutCheckBoxGroup)!!.childCount
                     for (i in 0 until childCount) {
                         if (i != index) {
-                            val checkBox = view.findViewById<LinearLayout>(R.id.layoutCheckBoxGroup).getChildAt(i).findViewById<AppCompatCheckBox>(R.id.checkBox)
-                            checkBox.isChecked = false
-                            val editText = view.findViewById<LinearLayout>(R.id.layoutCheckBoxGroup).getChildAt(i).findViewById<AppCompatEditText>(R.id.editTextAnswer)
-                            editText.setText("")
+                            val checkBox = view.findViewById<LinearLayout>(R.id.layoutCheckBoxGroup)!!.getChildAt(i).findViewById<AppCompatCheckBox>(R.id.checkBox)
+                            checkBox!!.isChecked = false
+                            val editText = view.findViewById<LinearLayout>(R.id.layoutCheckBoxGroup)!!.getChildAt(i).findViewById<AppCompatEditText>(R.id.editTextAnswer)
+                            editText!!.setText("")
                             option.textInput = ""
                         }
                     }
@@ -49,10 +49,10 @@ class OptionTextWatcher4(
                     // For a non-exclusive option, only exclusive options are cleared. This relies
                     // on the group's children being in optionsOf() order.
                     item.optionsOf().forEachIndexed { index, option1 ->
-                        if (option1.exclusive && view.findViewById<LinearLayout>(R.id.layoutCheckBoxGroup).childCount >= index) {
-                            view.findViewById<LinearLayout>(R.id.layoutCheckBoxGroup).getChildAt(index).findViewById<AppCompatCheckBox>(R.id.checkBox).isChecked = false
-                            val editTextAnswer = view.findViewById<LinearLayout>(R.id.layoutCheckBoxGroup).getChildAt(index).findViewById<AppCompatEditText>(R.id.editTextAnswer)
-                            editTextAnswer.setText("")
+                        if (option1.exclusive && view.findViewById<LinearLayout>(R.id.layoutCheckBoxGroup)!!.childCount >= index) {
+                            view.findViewById<LinearLayout>(R.id.layoutCheckBoxGroup)!!.getChildAt(index).findViewById<AppCompatCheckBox>(R.id.checkBox)!!.isChecked = false
+                            val editTextAnswer = view.findViewById<LinearLayout>(R.id.layoutCheckBoxGroup)!!.getChildAt(index).findViewById<AppCompatEditText>(R.id.editTextAnswer)
+                            editTextAnswer!!.setText("")
                             option1.textInput = ""
                         }
                     }

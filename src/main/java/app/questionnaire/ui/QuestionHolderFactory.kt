@@ -2,8 +2,8 @@ package app.questionnaire.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.questionnaire.adapter.BaseViewHolder
-import app.questionnaire.adapter.ViewHolderFactory
+import adapter.BaseViewHolder
+import adapter.ViewHolderFactory
 import app.questionnaire.callbacks.CompletionListener
 import app.questionnaire.callbacks.QuestionAnswersListener
 import app.questionnaire.callbacks.QuestionEventListener
@@ -57,7 +57,7 @@ class QuestionHolderFactory: ViewHolderFactory {
         this.progressListener = progressListener
     }
 
-    override fun createViewHolder(parent: ViewGroup): BaseViewHolder {
+    override fun createViewHolder(parent: ViewGroup): BaseViewHolder<QuestionItem> {
         return when(type) {
             CaptureImageViewHolder.VIEW_TYPE -> {
                 // attachToRoot is false because RecyclerView adds the item view itself.
@@ -78,7 +78,7 @@ class QuestionHolderFactory: ViewHolderFactory {
      * Both branches bind the same way. A viewModel that is not a QuestionItem throws
      * ClassCastException here.
      */
-    override fun bindViewHolder(viewModel: Any, viewHolder: BaseViewHolder) {
+    override fun bindViewHolder(viewModel: Any, viewHolder: BaseViewHolder<QuestionItem>) {
         return when(type) {
             CaptureImageViewHolder.VIEW_TYPE -> bindItem(
                 viewModel as QuestionItem,
@@ -88,7 +88,7 @@ class QuestionHolderFactory: ViewHolderFactory {
         }
     }
 
-    fun bindItem(viewModel: QuestionItem, viewHolder: BaseViewHolder) {
+    fun bindItem(viewModel: QuestionItem, viewHolder: BaseViewHolder<QuestionItem>) {
         viewHolder.bind(viewModel)
     }
 

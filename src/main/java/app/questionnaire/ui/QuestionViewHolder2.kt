@@ -16,7 +16,7 @@ import app.questionnaire.callbacks.CompletionListener
 import app.questionnaire.callbacks.QuestionEventListener
 import app.questionnaire.callbacks.QuestionIndexListener
 import app.ui3.loadStorageImage
-import base.BaseViewHolder
+import adapter.BaseViewHolder
 import com.alveza.image_marker.ClickDispatcher
 import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem
@@ -35,7 +35,7 @@ class QuestionViewHolder2(
     val questionNavigationListener: QuestionEventListener,
     val answerUpdateListener: QuestionIndexListener,
     val progressListener: CompletionListener
-) : BaseViewHolder(view) {
+) : BaseViewHolder<Any>(view) {
     /**
      * Each holder takes its own reference, and the image file name is built from it in bind.
      */

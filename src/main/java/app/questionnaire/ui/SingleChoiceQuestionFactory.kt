@@ -18,7 +18,7 @@ class SingleChoiceQuestionFactory(
     val navigationListener : QuestionEventListener,
     val answerListener : QuestionIndexListener,
     val progressListener : CompletionListener
-) : ViewHolderFactory<QuestionItem> {
+) : ViewHolderFactory {
     override fun createViewHolder(parent : ViewGroup) : BaseViewHolder<QuestionItem> {
         val itemMSLWP = LayoutInflater.from(parent.context).inflate(R.layout.item_mslwp ,parent,false)
         return QuestionViewHolder2(itemMSLWP, navigationListener , answerListener , progressListener)
@@ -27,7 +27,7 @@ class SingleChoiceQuestionFactory(
     /**
      * All binding is delegated to the holder.
      */
-    override fun bindViewHolder(item : QuestionItem , view : BaseViewHolder<QuestionItem>) {
-        view.bind(item)
+    override fun bindViewHolder(item : Any , view : BaseViewHolder<QuestionItem>) {
+        view.bind(item as QuestionItem)
     }
 }

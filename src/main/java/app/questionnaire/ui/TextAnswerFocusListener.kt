@@ -21,10 +21,10 @@ class TextAnswerFocusListener(
             val imm = itemView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(itemView.windowToken, 0)
             itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer)
-                .removeTextChangedListener(textWatcher)
+                !!.removeTextChangedListener(textWatcher)
         } else {
             itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer)
-                .addTextChangedListener(textWatcher)
+                !!.addTextChangedListener(textWatcher)
         }
     }
 }

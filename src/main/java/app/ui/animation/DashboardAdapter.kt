@@ -321,26 +321,31 @@ class DashboardAdapter(private val viewModel: HomeViewModel,
     }
 
     /**
-     * Receives a label and a url from the badhao apna business row.
+     * Receives a deeplink and a url from the badhao apna business row.
      */
     interface BadhaoActionListener {
-        fun onBadhaoAction(label: String, url: String)
+        fun onBadhaoAction(deeplink: String?, url: String)
     }
 
     /**
-     * Clicks on detailed actions report an action string. onDetailedActionViewed takes no
+     * Clicks on detailed actions report a link. onDetailedActionViewed takes no
      * arguments.
      */
     interface DetailedActionListener {
-        fun onDetailedActionClick(action: String)
+        fun onDetailedActionClick(link: String?)
         fun onDetailedActionViewed()
     }
 
     /**
-     * Reports a feature action along with its label, title and image list.
+     * Reports a feature action's deeplink with its analytics event name, data and platforms.
      */
     interface FeatureActionListener {
-        fun onFeatureAction(action: String, label: String, title: String, images: List<String>)
+        fun onFeatureAction(
+            deeplink: String,
+            eventName: String?,
+            eventData: String?,
+            analyticsConfig: List<String>?
+        )
     }
 
 }

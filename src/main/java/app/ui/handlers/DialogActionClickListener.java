@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.o_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -22,6 +23,13 @@ import com.alveza.mhcpanel.patient_old_flow.data.model.Limit;
 import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem;
 
 import java.util.Arrays;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import profile.pictures.WebSiteCoverImageViewState;
 
@@ -54,14 +62,14 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 0: {
                 QuaraDorFragment fragment = (QuaraDorFragment) target;
                 WebSiteCoverImageViewState imageViewState = (WebSiteCoverImageViewState) item;
-                // extra must be a g_2; it is held as o_2 only to dismiss it.
-                o_2 dialog = (androidx.appcompat.app.g_2) extra;
+                // extra must be an AlertDialog; it is held as AppCompatDialog only to dismiss it.
+                AppCompatDialog dialog = (AlertDialog) extra;
                 QuaraDorViewModel viewModel = fragment.getViewModel();
                 String sha256 = imageViewState.sha256;
                 // Removal is keyed by the picture's sha256. The selection is cleared and the
                 // dialog dismissed as soon as this call returns, without checking any result.
-                com.google.android.play.core.appupdate.i_2.h(x.e_2.M(viewModel), null, null,
-                        new RemovePictureAction(viewModel, sha256, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new RemovePictureJob(viewModel, sha256).invoke(continuation));
                 fragment.getViewModel().selectedPicture = null;
                 dialog.dismiss();
                 break;
@@ -69,7 +77,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 1: {
                 TordaLiaFragment fragment = (TordaLiaFragment) target;
                 Customer customer = (Customer) item;
-                o_2 dialog = (androidx.appcompat.app.g_2) extra;
+                AppCompatDialog dialog = (AlertDialog) extra;
                 // The customer is confirmed before the dialog closes.
                 fragment.onCustomerConfirmed(customer);
                 dialog.dismiss();
@@ -96,7 +104,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     if (activity != null) {
                         // Duration 0 is Snackbar.LENGTH_LONG.
                         Snackbar.make(activity.findViewById(android.R.id.content),
-                                activity.getString(R.string.please_answer), 0).n();
+                                activity.getString(R.string.please_answer), 0).show();
                     }
                 } else {
                     // Limits apply only to a typed answer. If low or high is null, any text is
@@ -122,7 +130,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                             // arguments (1, 10).
                             String message = String.format(format,
                                     Arrays.copyOf(new Object[]{limits.getLow(), limits.getHigh()}, 2));
-                            Snackbar.make(contentView, message, 0).n();
+                            Snackbar.make(contentView, message, 0).show();
                             return;
                         }
                     }

@@ -76,10 +76,10 @@ class WelviVikAgentTransactionsViewModel  constructor(
                     profitResponse.postValue(subscriptionsResult.data)
 
                 }
+                else -> {}
             }
-            // Clears the loading flag once the call returns, unless the unwrapped result is still
-            // Loading.
-            loadingState.postValue(subscriptionsResult.unwrap() is Result.Loading)
+            // Clears the loading flag once the call returns, unless the result is still Loading.
+            loadingState.postValue(subscriptionsResult is Result.Loading)
             when(subscriptionsResult){
                 is Result.Error -> {
                     // Server errors pass their code and message to the snackbar. Other failures
@@ -106,6 +106,7 @@ class WelviVikAgentTransactionsViewModel  constructor(
 
                     }
                 }
+                else -> {}
             }
         }
     }

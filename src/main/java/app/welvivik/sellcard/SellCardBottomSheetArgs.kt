@@ -1,6 +1,7 @@
 package app.welvivik.sellcard
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 /**
  * All five arguments are required; fromBundle rejects a bundle missing any of them.
@@ -11,7 +12,7 @@ data class SellCardBottomSheetArgs(
     val phoneNumber: String,
     val acsParamsPlan: String,
     val aayuImage: String,
-) : d4.f_2 {
+) : NavArgs {
                 companion object {
             @JvmStatic
             fun fromBundle(bundle: Bundle): SellCardBottomSheetArgs {

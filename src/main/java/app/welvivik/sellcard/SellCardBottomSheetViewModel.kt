@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
 import app.dispatchers.AppCoroutineDispatchers
 import app.events.InvokeError
 import app.events.InvokeIdle
@@ -31,10 +32,10 @@ class SellCardBottomSheetViewModel(
     private val sehatSathiBuildConfig: BuildConfigData
 ) : ViewModel() {
     val isLoading = MutableLiveData<Boolean>()
-    val uiEvent = MutableLiveData<ValueHolder<d4.v_2>>()
+    val uiEvent = MutableLiveData<ValueHolder<NavDirections>>()
     /**
      * These default to 0 and blank strings; phoneNumber and acsParamsPlan must be set before
-     * getServiceCharges, or no request is made.
+     * fetchServiceCharges, or no request is made.
      */
     var userId: Int = 0
     var phoneNumber: String = ""
@@ -44,7 +45,7 @@ class SellCardBottomSheetViewModel(
     private val mutableServiceCharge = MutableLiveData<ServiceChargeResponse>()
     val serviceCharge: LiveData<ServiceChargeResponse> = mutableServiceCharge
 
-    fun getServiceCharges(isRefresh: Boolean) {
+    fun fetchServiceCharges(init: Boolean) {
         viewModelScope.launch(dispatchers.ioDispatcher) {
             // A blank input returns before isLoading is touched, so neither a loading state nor an
             // error event is emitted.
@@ -53,13 +54,13 @@ class SellCardBottomSheetViewModel(
             serviceChangeUseCase.invoke(
                 RequestServiceCharge(
                     phoneNumber = phoneNumber,
-                    item = "Aayu Card Subscription",
-                    RequestParams = AcsParams(
+                    serviceName = "Aayu Card Subscription",
+                    acsParams = AcsParams(
                         acsParamsPlan
                     ),
-                    isRefresh = isRefresh,
+                    useFlyyPoints = init,
                     userId = userId,
-                    versionCode = sehatSathiBuildConfig.versionCode
+                    appVersionCode = sehatSathiBuildConfig.versionCode
                 )
             ).collect {
                 // Loading is true only while the emission is InvokeIdle; a success or an error

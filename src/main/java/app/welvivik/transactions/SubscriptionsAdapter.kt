@@ -26,9 +26,9 @@ class SubscriptionsAdapter(val viewModel: WelviVikAgentTransactionsViewModel) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as SubscriptionViewHolder).binding.run {
-            item = getItem(position)
-            shouldDisplayName = viewModel.localeFlag
-            avatar = viewModel.profilePicUrl.d()
+            setSubscription(getItem(position))
+            setIsDisplayName(viewModel.localeFlag)
+            setImageUrl(viewModel.profilePicUrl.value)
             // Binds immediately so a recycled row never briefly shows the previous item's data.
             executePendingBindings()
         }

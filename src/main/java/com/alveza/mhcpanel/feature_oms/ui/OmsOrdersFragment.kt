@@ -21,6 +21,7 @@ import app.listeners2.BundleResultListener
 import app.snackbar.SnackbarHelper
 import app.settings.SettingsStore
 import app.link.WebUrls
+import app.deeplink.navigate
 import viewmodel.ViewModelFactory
 import app.injection5.LiveEventObserver
 import app.welvivik.sellcard.FragmentDataObserver
@@ -66,7 +67,7 @@ class OmsOrdersFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultLis
             false
         ).apply {
             lifecycleOwner = viewLifecycleOwner
-            setViewState(viewModel)
+            setState(viewModel)
         }
     }
     override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
@@ -75,9 +76,9 @@ class OmsOrdersFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultLis
             SnackbarHelper.observeSnackbarMessages(
                 this@OmsOrdersFragment,
                 viewModel.errorMessageLive,
-                omsOrdersFragmentSnackBar
+                snackBar
             )
-            viewModel.fetchOrders(ignoreCache = false)
+            viewModel.fetchOrders(isRefreshing = false)
 
             val adapter = OrdersPagerAdapter(fragment = this@OmsOrdersFragment)
             viewPager.adapter = adapter
@@ -94,9 +95,9 @@ class OmsOrdersFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultLis
             viewPager.post {
                 val position = viewPager.currentItem
                 val screenTitle = requireContext().getString(TAB_TITLES[position])
-                screenLoadTracker.trackEvent(getString(app.base.R.string.screen_name, "",
-                    "${super.screenName} $screenTitle"
-                ))
+                sehatSathiAnalytics.trackScreenViewed(
+                    "${super.screenName} $screenTitle", requireActivity()
+                )
             }
 
             toggleSwitch.setOnClickListener { viewModel.showCloseShopDialog() }
@@ -104,8 +105,8 @@ class OmsOrdersFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultLis
             backButton.setOnClickListener { activity?.onBackPressed() }
 
             helpButton.setOnClickListener {
-                WebUrls.omsHelpUrl(content = "ORDERS_SCREEN").let {
-                    deepLinkLauncher.launchUri(it, safeNavigate)
+                WebUrls.agentHelpUrl(purpose = "ORDERS_SCREEN").let {
+                    sehatSathiNavigator.navigate(it)
                 }
             }
 

@@ -25,7 +25,11 @@ import app.di5.AppUpdateSnackbarHandler
 import app.di5.GlideRequestHandler
 import app.di5.HomeContentHost
 import app.di5.HomeScrollListener
+import app.di5.FetchShareMessageDataCoroutine
 import app.di5.HomeViewModel
+import app.di5.ShareMessageObserver
+import app.di5.ShowToastOnBackPressCoroutine
+import app.di5.trackDeviceInfoEvent
 import app.help.ClickHandler
 import app.injection5.LiveEventObserver
 import app.settings.SettingsStore
@@ -52,7 +56,7 @@ class HomeFragment : SehatSathiFragment<ViewDataBinding>(),
     DashboardAdapter.ManageStoreListener {
 
     @Inject lateinit var viewModelFactory: ViewModelFactory
-    @Inject lateinit var buildCheck: BuildConfigData
+    @Inject lateinit var sehatSathiConfig: BuildConfigData
     lateinit var adapter: DashboardAdapter
     @Inject lateinit var agentPreferences: SettingsStore
     @Inject lateinit var firebaseAnalytics: AnalyticsTracker
@@ -67,11 +71,11 @@ class HomeFragment : SehatSathiFragment<ViewDataBinding>(),
     }
 
     override fun onDetailedActionViewed() {
-        sehatSathiAnalytics.logShareClick()
+        sehatSathiAnalytics.trackMedicalStoreWebpageShared()
         // The fetch runs in viewModelScope, so it outlives this view if the screen closes
         // mid-request.
         viewModel.viewModelScope.launch {
-            viewModel.fetchShareMessage()
+            FetchShareMessageDataCoroutine(viewModel)()
         }
     }
 
@@ -89,7 +93,7 @@ class HomeFragment : SehatSathiFragment<ViewDataBinding>(),
         // view is destroyed.
         viewBinding.lifecycleOwner = viewLifecycleOwner
         return (viewBinding as HomeFragmentBinding).apply {
-            state = viewModel
+            setState(viewModel)
         }
     }
 
@@ -100,10 +104,10 @@ class HomeFragment : SehatSathiFragment<ViewDataBinding>(),
         // The cast lets the binding's generated fields be used directly below.
         binding as HomeFragmentBinding
         // Reports install attribution data
-        val buildConfig = viewModel.agentPreferences.getRemoteConfig()
+        val buildConfig = viewModel.agentPreferences.remoteConfig
         // Attribution is sent only while the agent is not migrated and remote config exists.
         // Missing keys become null values in the map.
-        if (viewModel.agentPreferences.isMigrated().not() && buildConfig != null) {
+        if (viewModel.agentPreferences.isMigrated.not() && buildConfig != null) {
             val eventParams = mapOf(
                 "af_status" to buildConfig["af_status"],
                 "media_source" to buildConfig["media_source"],
@@ -114,17 +118,17 @@ class HomeFragment : SehatSathiFragment<ViewDataBinding>(),
             val headerParams = JSONObject(eventParams).toString()
             val event = RequestAgentReportEvent(
                 eventName = "track_install_info",
-                eventData = headerParams,
-                appVersionCode = viewModel.sehatSathiBuildConfig.versionCode
+                payload = headerParams,
+                appVersionCode = viewModel.buildConfig.versionCode
             )
             viewModel.viewModelScope.launch {
-                viewModel.trackAgentReportEvent(event)
+                viewModel.trackDeviceInfoEvent(event)
             }
         }
 
         // Snackbar messages from the ViewModel's toast events are shown in this screen's snackbar
         // container.
-        SnackbarHelper.observeSnackbarMessages(this, viewModel.toastEventLiveData, binding.homeFragmentSnackBar)
+        SnackbarHelper.observeSnackbarMessages(this, viewModel.toastEventLiveData, binding.snackBar)
 
         adapter = DashboardAdapter(
             viewModel,
@@ -149,9 +153,9 @@ class HomeFragment : SehatSathiFragment<ViewDataBinding>(),
         binding.list.addOnScrollListener(homeScrollListener)
 
         binding.composeView.apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.a_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                HomeContentHost(viewModel)
+                HomeContentHost(this@HomeFragment).invoke()
             }
         }
 
@@ -159,9 +163,9 @@ class HomeFragment : SehatSathiFragment<ViewDataBinding>(),
             ClickHandler(this, 7)
         )
 
-        val profileApproved = viewModel.getAgent().profileApproved
-        val verificationAnimPlayed = viewModel.getAgent().verificationAnimPlayed
-        val termsAccepted = agentPreferences.isTermsAccepted()
+        val profileApproved = viewModel.getAgent.profileApproved
+        val verificationAnimPlayed = viewModel.getAgent.verificationAnimPlayed
+        val termsAccepted = agentPreferences.isTermsAccepted
         // The verification animation opens only for an approved profile whose animation has not
         // played and whose terms are not yet accepted.
         if (profileApproved && !verificationAnimPlayed && !termsAccepted) {
@@ -195,7 +199,9 @@ class HomeFragment : SehatSathiFragment<ViewDataBinding>(),
             // Collection is cancelled whenever the view drops below STARTED and restarts on
             // return, so no share message is handled while the screen is stopped.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                shareMessageFlow.collect { shareMessage(it) }
+                shareMessageFlow.collect {
+                    ShareMessageObserver.ShareMessageCollector.ShareMessageSender(this, this@HomeFragment).emit(it)
+                }
             }
         }
 
@@ -208,7 +214,7 @@ class HomeFragment : SehatSathiFragment<ViewDataBinding>(),
                     Toast.LENGTH_SHORT
                 ).show()
                 lifecycleScope.launch {
-                    viewModel.resetBackPress()
+                    ShowToastOnBackPressCoroutine(this@HomeFragment)()
                 }
             } else {
                 // Disabling first lets the dispatcher skip this callback, so the activity's back
@@ -223,13 +229,13 @@ class HomeFragment : SehatSathiFragment<ViewDataBinding>(),
     override fun onPause() {
         super.onPause()
         // This is paired with onResume, which passes false.
-        viewModel.isRefreshingLiveData.l(true)
+        viewModel.isRefreshingLiveData.value = true
     }
 
     override fun onResume() {
         super.onResume()
         hideKeyboard()
-        viewModel.isRefreshingLiveData.l(false)
+        viewModel.isRefreshingLiveData.value = false
         // The flag lives on the ViewModel, so the floating snackbar is fetched once per ViewModel,
         // not on every resume or rotation.
         if (viewModel.isFirstLaunch) {
@@ -240,7 +246,7 @@ class HomeFragment : SehatSathiFragment<ViewDataBinding>(),
 
     override fun onBadhaoAction(
         deeplink: String?,
-        url: String?
+        url: String
     ) {
         CustomTabLauncher.openWithBestBrowser(requireContext(), url)
     }
@@ -256,7 +262,7 @@ class HomeFragment : SehatSathiFragment<ViewDataBinding>(),
             // Blank or null eventData gives a null bundle. A non-empty string that is not valid
             // JSON throws JSONException here.
             val requiredEventData = if (!eventData.isNullOrBlank())
-                BundleJsonConverter.bundleJson(JSONObject(eventData))
+                BundleJsonConverter.jsonToBundle(JSONObject(eventData))
             else null
             // A null config logs nothing. Unknown provider names are ignored, and "moengage" goes
             // through trackEvent on the same tracker as "firebase".
@@ -276,11 +282,11 @@ class HomeFragment : SehatSathiFragment<ViewDataBinding>(),
         }
         // The match ignores case. The stats link only logs analytics and is never navigated to.
         if (!deeplink.equals("https://links.app.example/openFlyyStats", true))
-            navigator.navigateUri(deeplink.toUri())
+            sehatSathiNavigator.navigateUri(deeplink.toUri())
     }
 
     override fun onManageStoreAction() {
-        navigator.navigate("https://links.app.example/belleRo")
+        sehatSathiNavigator.navigate("https://links.app.example/belleRo")
     }
 
 }

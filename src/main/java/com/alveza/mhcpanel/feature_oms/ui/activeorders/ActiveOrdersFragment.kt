@@ -18,11 +18,11 @@ import viewmodel.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import databinding.FragmentOmsOrdersActiveBinding
+import app.oms.binding.ActiveOrdersBinding as FragmentOmsOrdersActiveBinding
 import app.oms.OmsOrdersViewModel
 import activeorders.ActiveOrdersViewModel
 import activeorders.ActiveOrdersFilterListener
-import snackbar.setupSnackbar
+import app.snackbar.observeSnackbarMessages as setupSnackbar
 
 /**
  * Lists active orders and their filter sections. Both lists come from one view state, while the
@@ -53,7 +53,7 @@ class ActiveOrdersFragment : SehatSathiFragment<ViewDataBinding>() {
     private var ordersAdapter: ActiveOrdersAdapter? = null
     private var sectionAdapter: OmsActiveOrderFilterAdapter? = null
 
-    override fun isOmsOrdersScreen(): Boolean = true
+    override val isOmsOrdersScreen: Boolean = true
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return DataBindingUtil.inflate<FragmentOmsOrdersActiveBinding>(
@@ -73,8 +73,9 @@ class ActiveOrdersFragment : SehatSathiFragment<ViewDataBinding>() {
     override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         (binding as FragmentOmsOrdersActiveBinding).apply {
             setupSnackbar(
-                    ordersViewModel.snackbarMessages,
-                    omsActiveOrdersFragmentSnackBar
+                    this@ActiveOrdersFragment,
+                    ordersViewModel.events,
+                    snackBar
             )
 
             ordersAdapter = ActiveOrdersAdapter(
@@ -91,7 +92,7 @@ class ActiveOrdersFragment : SehatSathiFragment<ViewDataBinding>() {
             recyclerView.adapter = sectionAdapter
 
             swipeRefresh.setOnRefreshListener {
-                ordersViewModel.refreshOrderList()
+                ordersViewModel.fetchOrders()
             }
             // Each online-status change reported by the parent reloads this screen's online state.
             summaryViewModel.onlineStatusChangedLive.observe(viewLifecycleOwner, {

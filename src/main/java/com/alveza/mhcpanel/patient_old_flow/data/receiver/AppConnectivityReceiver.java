@@ -8,8 +8,6 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.core.widget.d_2;
-
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.net.HttpURLConnection;
@@ -45,7 +43,7 @@ public class AppConnectivityReceiver extends BroadcastReceiver {
         new Thread(new DeferredAction(this, 8)).start();
     }
 
-    public final synchronized void checkConnection(boolean willRetry) {
+    public final synchronized void onConnectivityChanged(boolean willRetry) {
 
         // The flag is static, so it is shared by all instances. Every exit path below must reset
         // it, or later checks return at once.
@@ -82,7 +80,7 @@ public class AppConnectivityReceiver extends BroadcastReceiver {
                     // Clearing the handler first keeps at most one delayed retry queued. The retry
                     // runs 5000 ms later.
                     handler.removeCallbacksAndMessages(null);
-                    handler.postDelayed(new d_2(this, 7), 5000);
+                    handler.postDelayed(() -> new Thread(new DeferredAction(this, 8)).start(), 5000);
                 }
 
             } catch (Exception e) {
@@ -100,7 +98,7 @@ public class AppConnectivityReceiver extends BroadcastReceiver {
             UploadNotificationManager.getInstance(context).showNotification();
             // With no active connection, the same 5 s retry is queued, replacing any pending one.
             handler.removeCallbacksAndMessages(null);
-            handler.postDelayed(new d_2(this, 7), 5000);
+            handler.postDelayed(() -> new Thread(new DeferredAction(this, 8)).start(), 5000);
 
             isChecking = false;
         }

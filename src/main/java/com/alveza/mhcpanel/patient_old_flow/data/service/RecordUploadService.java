@@ -27,7 +27,6 @@ import app.followup.TokenRefresher;
 import app.helpers.AppHelpersKt;
 
 import io.realm.Realm;
-import io.realm.RealmFieldType;
 import io.realm.RealmQuery;
 
 import java.io.File;
@@ -42,11 +41,10 @@ import java.util.Locale;
 
 import logging.FileLogger;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import org.json.JSONObject;
 
-import realmfields.FieldDescriptor;
 
 import security.TokenEncoder;
 
@@ -97,14 +95,14 @@ public class RecordUploadService extends Service {
     public static void uploadRecords2(RecordUploadService service) {
 
         NotificationHelper.createNotificationChannels(service.getApplicationContext());
-        NotificationBuilder builder = new NotificationBuilder(service.getApplicationContext(), "DEFAULT");
-        builder.notification.icon = R.drawable.ic_notification_small;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(service.getApplicationContext(), "DEFAULT");
+        builder.setSmallIcon(R.drawable.ic_notification_small);
         builder.setContentTitle(service.getString(R.string.app_name));
         builder.setContentText("app is running in background");
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, false);
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
-        builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
-        builder.priority = Notification.PRIORITY_DEFAULT;
+        builder.setAutoCancel(false);
+        builder.setOngoing(true);
+        builder.setOnlyAlertOnce(true);
+        builder.setPriority(Notification.PRIORITY_DEFAULT);
         // The service goes to the foreground before any slow work below.
         service.startForeground(102, builder.build());
         service.sendBroadcast(new Intent("com.example.healthapp.RECORD_UPLOAD_SERVICE_STARTED")
@@ -256,21 +254,18 @@ public class RecordUploadService extends Service {
             // inside the block.
             synchronized (PatientDataStore.getInstance()) {
                 Realm realm = Realm.getInstance(new RealmConfigFactory().createRealmConfiguration());
-                realm.e();
                 // first record of this patient with an id greater than the previous one
-                RealmQuery query = new RealmQuery<>(realm, PatientRecord.class);
-                query.e("patientId", userId);
-                query.b.e();
-                FieldDescriptor idField = query.d.a("id", RealmFieldType.INTEGER);
-                query.c.f(idField.getColumnKeys(), idField.getTablePointers(), prevRecordId);
-                r = (PatientRecord) query.i();
+                RealmQuery query = realm.where(PatientRecord.class);
+                query.equalTo("patientId", userId);
+                query.greaterThan("id", prevRecordId);
+                r = (PatientRecord) query.findFirst();
 
                 if (r == null) {
                     realm.close();
                 } else {
                     // Both branches close the Realm. After close, r is used only as returned by
                     // realm.M.
-                    r = realm.M(r);
+                    r = realm.copyFromRealm(r);
                     realm.close();
                 }
             }
@@ -282,10 +277,9 @@ public class RecordUploadService extends Service {
                 boolean recordsRemaining = true;
                 synchronized (PatientDataStore.getInstance()) {
                     Realm realm = Realm.getInstance(new RealmConfigFactory().createRealmConfiguration());
-                    realm.e();
-                    RealmQuery query = new RealmQuery<>(realm, PatientRecord.class);
-                    query.e("patientId", userId);
-                    long pendingCount = query.b();
+                    RealmQuery query = realm.where(PatientRecord.class);
+                    query.equalTo("patientId", userId);
+                    long pendingCount = query.count();
                     realm.close();
                     if (pendingCount <= 0)
                         recordsRemaining = false;

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.x0_2;
 
 import com.alveza.mhcpanel.patient_old_flow.R;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * The running flag is read and set under this instance's monitor, so one service instance starts
@@ -54,13 +54,13 @@ public class UpdateAppStatusService extends Service {
             NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             nm.createNotificationChannel(channel);
         }
-        NotificationBuilder builder = new NotificationBuilder(getApplicationContext(), "LOW_PRIORITY");
-        builder.notification.icon = R.drawable.ic_notification_small;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "LOW_PRIORITY");
+        builder.setSmallIcon(R.drawable.ic_notification_small);
         builder.setContentTitle("HealthApp");
         builder.setContentText("Updating app status...");
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
-        builder.color = getResources().getColor(R.color.accent);
-        builder.priority = Notification.PRIORITY_MIN;
+        builder.setAutoCancel(true);
+        builder.setColor(getResources().getColor(R.color.accent));
+        builder.setPriority(Notification.PRIORITY_MIN);
 
         // startId serves as the notification id, so the id changes with each start command.
         startForeground(startId, builder.build());

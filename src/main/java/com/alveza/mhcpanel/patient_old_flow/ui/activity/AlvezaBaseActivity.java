@@ -20,7 +20,6 @@ import logging.CrashLogger;
 import app.followup.AuthManager;
 import app.followup.CookieJsonRequest;
 import tasks.DelayedPostTask;
-import app.workers.PendingTask;
 
 import com.android.volley.NetworkError;
 import com.android.volley.VolleyError;
@@ -78,7 +77,13 @@ public class AlvezaBaseActivity extends AppCompatActivity {
 
 	public void dismissLoadingDialog() {
 
-		handler.post(new PendingTask(loadingDialog, 5));
+		Dialog dialog = loadingDialog;
+		handler.post(() -> {
+			// Any exception from dismiss is ignored.
+			try {
+				dialog.dismiss();
+			} catch (Exception ignored) {}
+		});
 	}
 
 	public void handleApiError(VolleyError error,
@@ -150,8 +155,12 @@ public class AlvezaBaseActivity extends AppCompatActivity {
 			for (int i = 0; i < dialogs.size(); i++) {
 				Dialog dialog = dialogs.get(i);
 				try {
-					handler.post(new PendingTask(dialog,
-							5));
+					handler.post(() -> {
+						// Any exception from dismiss is ignored.
+						try {
+							dialog.dismiss();
+						} catch (Exception ignored) {}
+					});
 				} catch (Exception ex) {
 				}
 			}

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.patient.review.RmcCaseAdapter;
@@ -99,10 +99,10 @@ public class CreateRMCActivity extends AlvezaBaseActivity implements
 
 		fragmentStack.clear();
 
-		b_2 transaction = new b_2(fragmentManager);
-		transaction.j(R.id.fl_NewRMCActivity, aFragment);
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
+		transaction.replace(R.id.fl_NewRMCActivity, aFragment);
 
-		transaction.n();
+		transaction.commitAllowingStateLoss();
 
 		// fragmentStack and currentFragment must both point at this fragment, because the
 		// callbacks read currentFragment.

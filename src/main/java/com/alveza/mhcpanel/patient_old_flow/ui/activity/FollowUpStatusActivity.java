@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.patient.callbacks.FollowUpStatusErrorListener;
 import app.patient.callbacks.FollowUpStatusRequest;
@@ -44,10 +44,10 @@ public class FollowUpStatusActivity extends AlvezaBaseActivity {
 
 			statusFragment = aFragment;
 
-			b_2 transaction = new b_2(fragmentManager);
-			transaction.j(R.id.fl_FollowUpStatusActivity,
+			FragmentTransaction transaction = fragmentManager.beginTransaction();
+			transaction.replace(R.id.fl_FollowUpStatusActivity,
 					aFragment);
-			transaction.e();
+			transaction.commit();
 
 			statusFragment.onManagerEvent(this, statusFragment.getClass()
 					.getSimpleName());

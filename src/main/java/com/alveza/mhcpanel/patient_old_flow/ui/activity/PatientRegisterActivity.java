@@ -29,14 +29,12 @@ import app.patient.data.AppPreference;
 
 import app.dispatch.DeferredAction;
 
-import app.patient.callbacks.DeferredActionTask;
 import app.patient.callbacks.FocusOnTouchListener;
 import app.patient.callbacks.RegisterCancelListener;
 import app.patient.callbacks.RegisterErrorListener;
 import app.patient.callbacks.RegisterResponseListener;
 import app.patient.callbacks.SuggestionsVisibilityTask;
 
-import app.tasks2.DispatchTask;
 
 import app.helpers.AppHelpersKt;
 
@@ -46,8 +44,10 @@ import compat.ActivityHelper;
 
 import app.ui.dialog2.BaseDialog;
 
+import app.bodytag.ConfirmDialog;
 import app.bodytag.OtpDialog;
 import app.bodytag.SimpleListDialog;
+import app.cropimage.ViewClickListener;
 
 import patient.consultation.AppUtils;
 import patient.consultation.ImageEncoder;
@@ -100,6 +100,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PatientRegisterActivity extends AlvezaBaseActivity implements SecondaryToolbar.ToolbarEventListener, BaseDialog.DialogListener, View.OnClickListener, DatePickerFragment.DatePickerHost, SimpleListDialog.OnItemSelectedListener, CompoundButton.OnCheckedChangeListener, GooglePlacesSuggestionsLayout.PlacesSuggestionsListener {
+    public static int ZERO;
     public FormValidationWatcher formValidator;
     public PatientRelation selectedRelation;
     public String city;
@@ -590,7 +591,13 @@ public class PatientRegisterActivity extends AlvezaBaseActivity implements Secon
                 this.formValidator.firstOptionSelected = true;
                 CustomTextView customTextView = (CustomTextView) findViewById(R.id.ctvCityDistrictState);
                 String str2 = this.city + ", " + state;
-                new Handler(Looper.getMainLooper()).post(new DeferredActionTask(this, customTextView, str2, 0));
+                // Puts the place into its field, refreshes the form, then sets the text colour.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    customTextView.setText(str2);
+                    this.formValidator.validate();
+                    // -16777216 is 0xFF000000, opaque black, the same as Color.BLACK.
+                    customTextView.setTextColor(-16777216);
+                });
                 AppHelpersKt.logDebug("PatientRegisterActivity: Place autofilled from family member.");
             }
         }
@@ -634,7 +641,18 @@ public class PatientRegisterActivity extends AlvezaBaseActivity implements Secon
                         if (relationByEnglishLabel != null) {
                             label = relationByEnglishLabel.getLabel(this);
                         }
-                        new Handler(Looper.getMainLooper()).post(new DispatchTask(this, trim2, label, 3));
+                        String relation = label;
+                        // Asks whether to go on with a name that the family already has.
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            ConfirmDialog dialog = new ConfirmDialog(this);
+                            dialog.titleText = "";
+                            dialog.descriptionText = String.format(getString(R.string.string_duplicate_nem), trim2, relation);
+                            dialog.positiveLabel = getString(R.string.continue_label);
+                            dialog.positiveListener = view -> triggerRegister();
+                            dialog.negativeLabel = getString(R.string.go_to_family_listing);
+                            dialog.negativeListener = new ViewClickListener(this, 16);
+                            showSafeDialog(dialog);
+                        });
                         return;
                     }
                 }
@@ -718,7 +736,14 @@ public class PatientRegisterActivity extends AlvezaBaseActivity implements Secon
                 // The state is taken from the second part of the address, without postal codes
                 PatientRegisterActivity.this.state = this.placeAddress.split(",")[1].replaceAll("\\d", "").trim();
                 PatientRegisterActivity.this.city = this.placeName.trim();
-                new Handler(Looper.getMainLooper()).post(new com.appsflyer.internal.c_2(this, (CustomTextView) PatientRegisterActivity.this.findViewById(R.id.ctvCityDistrictState), PatientRegisterActivity.this.city + ", " + PatientRegisterActivity.this.state, 4));
+                CustomTextView placeLabel = (CustomTextView) PatientRegisterActivity.this.findViewById(R.id.ctvCityDistrictState);
+                String placeText = PatientRegisterActivity.this.city + ", " + PatientRegisterActivity.this.state;
+                // Puts the place into its field, refreshes the form, then sets the text colour.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    placeLabel.setText(placeText);
+                    PatientRegisterActivity.this.formValidator.validate();
+                    placeLabel.setTextColor(-16777216);
+                });
             } catch (Exception e) {
                 // A new exception naming the place is recorded instead of the caught one.
                 // livingPlaceId and selectedPlace set in onActivityResult are left as they were.

@@ -24,6 +24,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.bodytag.ConfirmDialog;
 import app.followup.AuthManager;
 import app.followup.CookieJsonRequest;
 import app.followup.handlers.ActionClickListener;
@@ -70,7 +71,6 @@ import java.util.concurrent.Executor;
 import storage.FileStorage;
 import storage.ImageLoaderFactory;
 
-import lifecycle.DispatchRunnable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -421,7 +421,16 @@ public class RMCChooseCaseFragment extends RMCManagerFragment {
         if (servicePricing.getTotalCost() == 0) {
             AnalyticsLogger.logEvent(getActivity(), "econsult_balance_check", null);
             Handler mainHandler = new Handler(Looper.getMainLooper());
-            Runnable myRunnable = new DispatchRunnable(this, servicePricing, 6);
+            // With nothing to pay, one dialog says so and continue starts the consultation.
+            Runnable myRunnable = () -> {
+                ConfirmDialog confirmDialog = new ConfirmDialog(requireActivity());
+                // The empty title leaves only the description and the continue button.
+                confirmDialog.titleText = "";
+                confirmDialog.descriptionText = getString(R.string.service_charges_bottom_sheet_zero_amount);
+                confirmDialog.positiveLabel = getString(R.string.continue_label);
+                confirmDialog.positiveListener = new app.cropimage.ActionClickListener(this, servicePricing, 9);
+                confirmDialog.show();
+            };
             mainHandler.post(myRunnable);
         } else {
             // Stored in a field so fetchConsultationCharges(..., false) can refresh the pricing in

@@ -2,7 +2,6 @@ package com.alveza.mhcpanel.patient_old_flow.ui.rmc_package;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -74,7 +73,7 @@ public class RMCSummaryActivity extends AlvezaBaseActivity implements View.OnCli
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         AppPreference session = AppPreference.getInstance();
         // The pharmacy count is sent as text and defaults to 1 when unset.
-        String ap = b_2.a("").append(session.prefs.getInt("active_pharmacy_count", 1)).toString();
+        String ap = new StringBuilder("").append(session.prefs.getInt("active_pharmacy_count", 1)).toString();
         mFirebaseAnalytics.a.a(null, "active_pharmacies", ap, false);
     }
 
@@ -98,7 +97,7 @@ public class RMCSummaryActivity extends AlvezaBaseActivity implements View.OnCli
             String caseCategory = getResources().getString(R.string.rmc_summary_case_name) + " " + getIntent().getStringExtra("caseCategory").toUpperCase();
             String earnedAmount = getResources().getString(R.string.rmc_summary_amount_earned) + " " + getIntent().getExtras().getInt("earnedAmount") + "/-";
 
-            StringBuilder consultationTimeBuilder = b_2.a("on ");
+            StringBuilder consultationTimeBuilder = new StringBuilder("on ");
             // Epoch seconds become milliseconds, as in the follow-up status card, but here the
             // AM/PM marker keeps its formatted case.
             long timeStamp = Long.parseLong(String.valueOf(getIntent().getExtras().getInt("consultationDate"))) * 1000L;

@@ -33,13 +33,11 @@ import com.alveza.mhcpanel.patient_old_flow.R;
 import com.alveza.mhcpanel.patient_old_flow.data.model.PatientBodyTag;
 import com.alveza.mhcpanel.patient_old_flow.data.model.PatientRecord;
 
-import compose.owner.SortingComparator;
 import patient.consultation.AppUtils;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.internal.core.QueryDescriptor;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -116,7 +114,7 @@ public class BodyTagAutoCompleteView extends FrameLayout implements TextWatcher 
         addView(layout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 
         suggestionPopup = new PopupWindow(context);
-        suggestionPopup.setBackgroundDrawable(j.a_2.a(context, R.drawable.rounded_rectangle_white_outline));
+        suggestionPopup.setBackgroundDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.rounded_rectangle_white_outline));
         suggestionPopup.setOutsideTouchable(true);
         suggestionPopup.setTouchable(true);
         suggestionPopup.setTouchInterceptor(new OutsideTouchListener(BodyTagAutoCompleteView.this));
@@ -155,26 +153,23 @@ public class BodyTagAutoCompleteView extends FrameLayout implements TextWatcher 
             // Both the search and the tag names are lowercased, so matching ignores case. An empty
             // search matches every tag, since every name starts with "".
             String lowerCaseSearch = searchText.trim().toLowerCase();
-            Realm realm = Realm.X(new RealmConfigFactory().create());
-            realm.e();
-            RealmQuery<PatientBodyTag> query = new RealmQuery<>(realm, PatientBodyTag.class);
-            query.d("editable", Boolean.TRUE);
-            query.b.e();
+            Realm realm = Realm.getInstance(new RealmConfigFactory().createRealmConfiguration());
+            RealmQuery<PatientBodyTag> query = realm.where(PatientBodyTag.class);
+            query.equalTo("editable", Boolean.TRUE);
             // Results are made distinct on "tid", so tags sharing a tid appear once.
-            QueryDescriptor distinctDescriptor = QueryDescriptor.getInstanceForDistinct(query.j(), query.a_5, "tid");
-            query.g_4.a(distinctDescriptor);
+            query.distinct("tid");
             // Age and gender conditions are added only when a gender is known.
             if (patientGender != null) {
-                query.m("minimum_age", patientAge);
-                query.a();
-                query.g("gender", patientGender);
-                query.p();
-                query.l("gender");
-                query.p();
-                query.k("gender");
-                query.c();
+                query.lessThanOrEqualTo("minimum_age", patientAge);
+                query.beginGroup();
+                query.equalTo("gender", patientGender);
+                query.or();
+                query.isNull("gender");
+                query.or();
+                query.isEmpty("gender");
+                query.endGroup();
             }
-            RealmResults<PatientBodyTag> results = query.h();
+            RealmResults<PatientBodyTag> results = query.findAll();
             // With no results the Realm is closed and tags stays null, so no popup is shown.
             if (results.isEmpty()) {
                 realm.close();
@@ -192,15 +187,16 @@ public class BodyTagAutoCompleteView extends FrameLayout implements TextWatcher 
                         if (result.getFriendlyName() == null || !result.getFriendlyName().toLowerCase().contains(lowerCaseSearch)) {
                             continue;
                         }
-                        matchingTags.add((PatientBodyTag) realm.M(result));
+                        matchingTags.add((PatientBodyTag) realm.copyFromRealm(result));
                         continue;
                     }
-                    matchingTags.add((PatientBodyTag) realm.M(result));
+                    matchingTags.add((PatientBodyTag) realm.copyFromRealm(result));
                 }
                 realm.close();
                 // Sorting happens before tags already on the record are dropped, so the popup
                 // keeps the comparator's order.
-                Collections.sort(matchingTags, SortingComparator.INSTANCE);
+                // Names are compared ignoring case, so "Knee" and "knee" tie.
+                Collections.sort(matchingTags, (tag1, tag2) -> tag1.getName().compareToIgnoreCase(tag2.getName()));
                 tags = matchingTags;
             }
         }
@@ -343,7 +339,7 @@ public class BodyTagAutoCompleteView extends FrameLayout implements TextWatcher 
 
             PatientBodyTag tag = tags.get(position);
             viewHolder.labelView.setText(tag.getLocalisedName(context));
-            viewHolder.labelView.setTextColor(y2.a_2.b(context, R.color.colorLightGray));
+            viewHolder.labelView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorLightGray));
             viewHolder.subtitleView.setVisibility(View.GONE);
             viewHolder.checkIcon.setVisibility(View.GONE);
 

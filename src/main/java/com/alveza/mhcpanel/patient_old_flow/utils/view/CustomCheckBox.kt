@@ -3,6 +3,7 @@ package com.alveza.mhcpanel.patient_old_flow.utils.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import com.alveza.mhcpanel.patient_old_flow.R
 import android.widget.CheckBox
@@ -51,4 +52,7 @@ class CustomCheckBox : LinearLayout {
     fun setText(text: String) {
         textView.text = text
     }
+
+    /** A view of this row, looked up by id (the option listeners show and focus its fields). */
+    fun findCachedView(id: Int): View = requireViewById(id)
 }

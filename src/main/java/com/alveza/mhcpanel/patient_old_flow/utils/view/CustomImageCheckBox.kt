@@ -6,10 +6,19 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import storage.FileStorage
+import com.google.firebase.storage.StorageReference as FileStorage
 import app.ui3.loadStorageImage
 import com.alveza.mhcpanel.patient_old_flow.R
-import kotlinx.android.synthetic.main.custom_image_check_box.view.*
+import android.widget.CheckBox
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+
+// The views of custom_image_check_box, looked up in this view.
+private val CustomImageCheckBox.checkBox: CheckBox get() = requireViewById(R.id.checkBox)
+private val CustomImageCheckBox.imageView: AppCompatImageView get() = requireViewById(R.id.imageView)
+private val CustomImageCheckBox.progressBar: ProgressBar get() = requireViewById(R.id.progressBar)
+private val CustomImageCheckBox.textViewLabel: TextView get() = requireViewById(R.id.textViewLabel)
 
 class CustomImageCheckBox : LinearLayout {
 
@@ -57,7 +66,7 @@ class CustomImageCheckBox : LinearLayout {
                         progressBar.visibility = View.GONE
                     }
                 }
-            }, onFail = {
+            }, onError = {
                 if (context is Activity) {
                     if (!(context as Activity).isDestroyed) {
                         progressBar.visibility = View.GONE
@@ -65,4 +74,7 @@ class CustomImageCheckBox : LinearLayout {
                 }
             })
     }
+
+    /** A view of this row, looked up by id (the option listeners show and focus its fields). */
+    fun findCachedView(id: Int): View = requireViewById(id)
 }

@@ -6,10 +6,19 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import storage.FileStorage
+import com.google.firebase.storage.StorageReference as FileStorage
 import app.ui3.loadStorageImage
 import com.alveza.mhcpanel.patient_old_flow.R
-import kotlinx.android.synthetic.main.custom_image_radio_button.view.*
+import android.widget.RadioButton
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+
+// The views of custom_image_radio_button, looked up in this view.
+private val CustomImageRadioButton.radioButton: RadioButton get() = requireViewById(R.id.radioButton)
+private val CustomImageRadioButton.imageView: AppCompatImageView get() = requireViewById(R.id.imageView)
+private val CustomImageRadioButton.progressBar: ProgressBar get() = requireViewById(R.id.progressBar)
+private val CustomImageRadioButton.textViewLabel: TextView get() = requireViewById(R.id.textViewLabel)
 
 class CustomImageRadioButton : LinearLayout {
 
@@ -59,7 +68,7 @@ class CustomImageRadioButton : LinearLayout {
                         progressBar.visibility = View.GONE
                     }
                 }
-            }, onFail = {
+            }, onError = {
                 if (context is Activity) {
                     if (!(context as Activity).isDestroyed) {
                         progressBar.visibility = View.GONE
@@ -67,4 +76,7 @@ class CustomImageRadioButton : LinearLayout {
                 }
             })
     }
+
+    /** A view of this row, looked up by id (the option listeners show and focus its fields). */
+    fun findCachedView(id: Int): View = requireViewById(id)
 }

@@ -3,6 +3,7 @@ package com.alveza.mhcpanel.patient_old_flow.utils.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.alveza.mhcpanel.patient_old_flow.R
@@ -42,4 +43,7 @@ class CustomRadioButton : LinearLayout {
     fun setChecked() {
         radioButton.isChecked = true
     }
+
+    /** A view of this row, looked up by id (the option listeners show and focus its fields). */
+    fun <T : View> findCachedViewById(id: Int): T = requireViewById(id)
 }

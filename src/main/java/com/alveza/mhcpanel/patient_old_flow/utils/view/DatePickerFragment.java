@@ -73,13 +73,13 @@ public class DatePickerFragment extends DialogFragment implements android.app.Da
 
     @Override
     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
-        ((PatientRegisterActivity)host).registerForm.state = true;
+        ((PatientRegisterActivity)host).formValidator.thirdOptionSelected = true;
         String chosenDate = day + "/" + (month + 1) + "/" + year;
         CustomTextView ctvDateOfBirth = ((PatientRegisterActivity)host).findViewById(R.id.ctvDateOfBirth);
         ctvDateOfBirth.setText(chosenDate);
         ctvDateOfBirth.setTextColor(Color.BLACK);
 
-        ((PatientRegisterActivity)host).registerForm.validate();
+        ((PatientRegisterActivity)host).formValidator.validate();
     }
 
     public Dialog dialog;

@@ -84,28 +84,27 @@ public class PrescriptionMedicationSoldStatusView extends FrameLayout implements
         synchronized (store) {
             // Skips the database step for ids of zero or below; the card still updates below.
             if (consultationId > 0 && userId > 0) {
-                Realm realm = Realm.getInstance(new RealmConfigFactory().create());
-                realm.e();
-                RealmQuery query = new RealmQuery<>(realm, Consultation.class);
-                query.a();
-                query.e("id", consultationId);
-                query.b.e();
-                query.e("patientId", userId);
-                query.c();
-                Consultation consultation = (Consultation) query.i();
+                Realm realm = Realm.getInstance(new RealmConfigFactory().createRealmConfiguration());
+                RealmQuery query = realm.where(Consultation.class);
+                query.beginGroup();
+                query.equalTo("id", consultationId);
+                query.and();
+                query.equalTo("patientId", userId);
+                query.endGroup();
+                Consultation consultation = (Consultation) query.findFirst();
                 // If no consultation matches, the realm is closed and nothing is written.
                 if (consultation == null) {
                     realm.close();
                 }
                 else {
-                    realm.b();
+                    realm.beginTransaction();
                     // Whether setting the flag succeeds or fails, the finally block closes the
                     // realm.
                     try {
                         consultation.setMedSoldStatusReported(false);
-                        realm.h();
+                        realm.commitTransaction();
                     } catch (Exception e) {
-                        realm.c();
+                        realm.cancelTransaction();
                     } finally {
                         realm.close();
                     }

@@ -22,7 +22,7 @@ import app.listeners2.BundleResultListener
 import app.snackbar.SnackbarHelper
 import app.databinding5.HomeFragmentLayoutBinding
 import app.injection5.LiveEventObserver
-import app.medicine.MedicineDetailsArgs
+import app.medicine.MedicineDetailsFragmentArgs as MedicineDetailsArgs
 import app.medicine.MedicineDetailsViewModel
 import app.medicine.MedicineImageCallback
 import app.medicine.SearchMedicineStateHolder
@@ -65,9 +65,9 @@ class MedicineDetailsFragment : SehatSathiFragment<ViewDataBinding>(),
         val searchViewState = args.searchViewState
 
         SnackbarHelper.observeSnackbarMessages(
-            lifecycleOwner = this,
-            eventLiveData = viewModel.errorMessage,
-            snackBar = viewBinding.fragmentMedicineDetailsSnackBarMessage
+            fragment = this,
+            snackbarMessage = viewModel.errorMessage,
+            snackbar = viewBinding.snackBar
         )
 
         // The ViewModel outlives view recreation, so this flag keeps the details from being
@@ -91,9 +91,9 @@ class MedicineDetailsFragment : SehatSathiFragment<ViewDataBinding>(),
         imageAdapter = MedicineImagesAdapter()
         // The auto-scroll runnable reads this lateinit field, so initViews must run before the
         // first scheduled post fires.
-        autoScrollPager = PageSnapAnimator(viewBinding.fragmentMedicineDetailsImagePager)
-        viewBinding.fragmentMedicineDetailsImagePager.adapter = imageAdapter
-        viewBinding.dotsIndicator.setViewPager2(viewBinding.fragmentMedicineDetailsImagePager)
+        autoScrollPager = PageSnapAnimator(viewBinding.pager)
+        viewBinding.pager.adapter = imageAdapter
+        viewBinding.dotsIndicator.setViewPager2(viewBinding.pager)
 
         imageAdapter?.notifyDataSetChanged()
 
@@ -157,7 +157,7 @@ class MedicineDetailsFragment : SehatSathiFragment<ViewDataBinding>(),
                 substitute.drugCls!!
             )
         }
-        sehatSathiAnalytics.logSubstituteSelected(substitute.name)
+        sehatSathiAnalytics.trackDrugSubstituteOpened(substitute.name)
     }
 
     // Advances the image pager and reschedules itself
@@ -173,8 +173,8 @@ class MedicineDetailsFragment : SehatSathiFragment<ViewDataBinding>(),
         // This cancels any pending post. It does nothing if none is queued, so calling it from
         // both onPause and onDestroyView is harmless.
         handler.removeCallbacks(autoScrollRunnable)
-        if (binding.fragmentMedicineDetailsImagePager.e()) {
-            binding.fragmentMedicineDetailsImagePager.b()
+        if (binding.pager.isFakeDragging) {
+            binding.pager.endFakeDrag()
         }
     }
 

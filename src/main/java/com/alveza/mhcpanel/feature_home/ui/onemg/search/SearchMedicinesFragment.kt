@@ -45,7 +45,7 @@ class SearchMedicinesFragment : SehatSathiFragment<ViewDataBinding>(),
     lateinit var recentSearchAdapter: RecentSearchAdapter
 
     // ViewModel for handling search results
-    private val viewModel: SearchMedicinesViewModel by viewModels { viewModelFactory }
+    val viewModel: SearchMedicinesViewModel by viewModels { viewModelFactory }
 
     /**
      * Callback when medicine is clicked from search result

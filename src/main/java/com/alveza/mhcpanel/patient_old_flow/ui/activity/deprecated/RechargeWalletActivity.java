@@ -20,7 +20,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.y0_2;
 
 import app.followup.AuthManager;
 import app.followup.CookieJsonRequest;
@@ -210,7 +209,7 @@ public class RechargeWalletActivity extends AlvezaBaseActivity implements Paymen
         } catch (Exception e) {
             e.printStackTrace();
         }
-        startRechargeRequest = new CookieJsonRequest(1, y0_2.b(new StringBuilder(), ApiConfig.buildConfig.serverUrl, "/payment/start_wallet_recharge"), inputParams, new PaymentInitListener(this, progressDialog), new PrimaryErrorListener(this, progressDialog)) {};
+        startRechargeRequest = new CookieJsonRequest(1, ApiConfig.buildConfig.serverUrl + "/payment/start_wallet_recharge", inputParams, new PaymentInitListener(this, progressDialog), new PrimaryErrorListener(this, progressDialog)) {};
         AuthManager.getInstance().sendWithRetry(startRechargeRequest);
     }
     /**
@@ -303,7 +302,7 @@ public class RechargeWalletActivity extends AlvezaBaseActivity implements Paymen
         if (!isFinishing()) {
             showSafeDialog(progressDialog);
         }
-        completePaytmRequest = new CookieJsonRequest(1, y0_2.b(new StringBuilder(), ApiConfig.buildConfig.serverUrl, "/payment/app_complete_wallet_recharge_paytm_payment"), payload, new DoctorListResponseListener(this, progressDialog, 1), new MultiErrorListener(this, progressDialog, 1)) {};
+        completePaytmRequest = new CookieJsonRequest(1, ApiConfig.buildConfig.serverUrl + "/payment/app_complete_wallet_recharge_paytm_payment", payload, new DoctorListResponseListener(this, progressDialog, 1), new MultiErrorListener(this, progressDialog, 1)) {};
         AuthManager.getInstance().sendWithTimeout(completePaytmRequest, 60);
     }
     /**
@@ -329,7 +328,7 @@ public class RechargeWalletActivity extends AlvezaBaseActivity implements Paymen
         } catch (Exception e) {
             e.printStackTrace();
         }
-        completeRechargeRequest = new CookieJsonRequest(1, y0_2.b(new StringBuilder(), ApiConfig.buildConfig.serverUrl, "/payment/complete_wallet_recharge"), payload, new RechargeResponseListener(this, progressDialog), new SecondaryErrorListener(this, progressDialog)) {};
+        completeRechargeRequest = new CookieJsonRequest(1, ApiConfig.buildConfig.serverUrl + "/payment/complete_wallet_recharge", payload, new RechargeResponseListener(this, progressDialog), new SecondaryErrorListener(this, progressDialog)) {};
         AuthManager.getInstance().sendWithTimeout(completeRechargeRequest, 60);
     }
     /**

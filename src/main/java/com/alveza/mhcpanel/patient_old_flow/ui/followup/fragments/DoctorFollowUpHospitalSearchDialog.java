@@ -442,12 +442,11 @@ public class DoctorFollowUpHospitalSearchDialog extends Dialog implements
                     // sourceList is assigned before the close.
                     synchronized (PatientDataStore.getInstance()) {
                         Realm realm = Realm.getInstance(new RealmConfigFactory().createRealmConfiguration());
-                        realm.e();
-                        RealmQuery<Doctor> query = new RealmQuery<>(realm, Doctor.class);
+                        RealmQuery<Doctor> query = realm.where(Doctor.class);
                         // Category 2 holds the server-fetched list that onResponse stores.
                         // Category 1 holds the recently visited entries.
-                        query.e("category", 2);
-                        sourceList = realm.N(query.h());
+                        query.equalTo("category", 2);
+                        sourceList = realm.copyFromRealm(query.findAll());
                         realm.close();
                     }
 
@@ -482,10 +481,9 @@ public class DoctorFollowUpHospitalSearchDialog extends Dialog implements
                 } else {
                     synchronized (PatientDataStore.getInstance()) {
                         Realm realm = Realm.getInstance(new RealmConfigFactory().createRealmConfiguration());
-                        realm.e();
-                        RealmQuery<Hospital> query = new RealmQuery<>(realm, Hospital.class);
-                        query.e("category", 2);
-                        sourceList = realm.N(query.h());
+                        RealmQuery<Hospital> query = realm.where(Hospital.class);
+                        query.equalTo("category", 2);
+                        sourceList = realm.copyFromRealm(query.findAll());
                         realm.close();
                     }
 
@@ -500,17 +498,16 @@ public class DoctorFollowUpHospitalSearchDialog extends Dialog implements
             } else {
                 synchronized (PatientDataStore.getInstance()) {
                     Realm realm = Realm.getInstance(new RealmConfigFactory().createRealmConfiguration());
-                    realm.e();
                     List<Hospital> query;
-                    RealmQuery<Hospital> query1 = new RealmQuery<>(realm, Hospital.class);
-                    query1.e("category", 1);
-                    query = query1.h();
+                    RealmQuery<Hospital> query1 = realm.where(Hospital.class);
+                    query1.equalTo("category", 1);
+                    query = query1.findAll();
                     // An empty query result leaves sourceList null rather than an empty list.
                     if (query.isEmpty()) {
                         sourceList = null;
                         realm.close();
                     } else {
-                        sourceList = realm.N(query);
+                        sourceList = realm.copyFromRealm(query);
                         realm.close();
                     }
                 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alveza.mhcpanel.patient_old_flow.R;
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.NewFollowUpActivity;
@@ -34,10 +34,10 @@ public class FUManagerFragment extends Fragment {
         try {
             activity.currentFragment = followUpManagerFragment;
             FragmentManager fragmentManager = activity.fragmentManager;
-            b_2 transaction = new b_2(fragmentManager);
-            transaction.b(R.id.fl_NewFollowUpActivity, followUpManagerFragment);
-            transaction.d(null);
-            transaction.e();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.fl_NewFollowUpActivity, followUpManagerFragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
             activity.fragmentStack.add(followUpManagerFragment);
             FUManagerFragment currentFragment = activity.currentFragment;
             currentFragment.onFragmentChanged(activity, currentFragment.getClass().getSimpleName());

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.y0_2;
 
 import app.followup.AuthManager;
 import app.followup.DoctorListResponseListener;
@@ -153,7 +152,7 @@ public class FUStatusFragment extends FUStatusManagerFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        actRef.request = new ContextualRequest(actRef, 1, y0_2.b(new StringBuilder(), ApiConfig.buildConfig.serverUrl, "/tgs/get_view_consultation_token"), data,
+        actRef.request = new ContextualRequest(actRef, 1, ApiConfig.buildConfig.serverUrl + "/tgs/get_view_consultation_token", data,
                 new DoctorListResponseListener(actRef, eCon, 0), new MultiErrorListener(actRef, eCon, 0));
         AuthManager.getInstance().sendWithRetry(actRef.request);
     }
@@ -334,7 +333,7 @@ public class FUStatusFragment extends FUStatusManagerFragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            fragment.userRequest = new StatusRequest(fragment, 1, y0_2.b(new StringBuilder(), ApiConfig.buildConfig.serverUrl, "/user/get"), data,
+            fragment.userRequest = new StatusRequest(fragment, 1, ApiConfig.buildConfig.serverUrl + "/user/get", data,
                     new PatientDetailsResponseListener(fragment, progressDialog), new FollowUpErrorListener(fragment, progressDialog));
             AuthManager.getInstance().sendWithRetry(fragment.userRequest);
         } else {
