@@ -53,7 +53,7 @@ final public class AccountSettingClickListener implements View.OnClickListener {
                 DeeplinkNavigator navigator = host.getNavigator();
                 String link = urlBuilder.toString();
                 Uri parse = Uri.parse(link);
-                DeeplinkDefaultsKt.navigate(navigator, parse, null, 2, null);
+                DeeplinkDefaultsKt.navigateUri$default(navigator, parse, null, 2, null);
                 return;
         }
     }

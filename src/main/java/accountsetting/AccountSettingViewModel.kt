@@ -9,6 +9,7 @@ import com.alveza.mhcpanel.base_android.utils.helpers.InAppUpdateManager
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import remoteconfig.RemoteConfig
 import app.deeplink.DeeplinkNavigator
+import app.deeplink.navigate
 import androidx.navigation.NavDirections as DocumentUploadRequest
 import app.dispatchers.AppCoroutineDispatchers
 import app.events.ValueHolder

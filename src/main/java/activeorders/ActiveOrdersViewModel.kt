@@ -48,7 +48,7 @@ class ActiveOrdersViewModel(
     private val markOrderMessagesReadUseCase: OrdersExecutor,
 ) : ViewModel() {
     private val isLoading = MutableStateFlow(false)
-    private val shopOnlineState = MutableStateFlow(false)
+    val shopOnlineState = MutableStateFlow(false)
 
     private val activeOrders = MutableStateFlow(emptyList<ActiveOrdersViewState>())
     /**

@@ -37,8 +37,8 @@ class AgentViewProfileViewModel(
      */
     private val _picPairs = MediatorLiveData<Pair<String, String>>()
     val picPairs: LiveData<Pair<String, String>> = _picPairs
-    private val storePic = MutableLiveData<String>()
-    private val storeCoverPic = MutableLiveData<String>()
+    val storePic = MutableLiveData<String>()
+    val storeCoverPic = MutableLiveData<String>()
     private val agentPic = MutableLiveData<String>()
 
     val profilePic: LiveData<String> = agentPic

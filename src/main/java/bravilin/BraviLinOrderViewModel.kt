@@ -5,18 +5,13 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.n_2
 import animation.engine.FlowCollectUtils
-import app.callbacks.LiveDataObserver
 import app.comparison.ComparisonUtils
-import app.di6.ChangeObserver
 import app.events.ValueHolder
-import app.listeners.SourceObserver
-import app.navigation.NavDirections
+import app.navigation.NavGraphDirections as NavDirections
 import app.orders2.ObserveOngoingOrdersUseCase
 import app.providers.OrdersExecutor
 import app.util3.DateUtils2
-import com.google.android.play.core.appupdate.i_2
 import com.alveza.mhcpanel.data.models.entities.orders.OmsOrders
 import com.alveza.mhcpanel.domain.viewstate.orderlisting.OmsOrderViewState
 import com.alveza.mhcpanel.domain.viewstate.orderlisting.isActiveOrder
@@ -29,8 +24,8 @@ import com.alveza.mhcpanel.feature_oms.ui.searchorder.OrderFilterByTime
 import androidx.navigation.NavDirections as DocumentUploadRequest
 import java.util.Calendar
 import androidx.arch.core.util.Function as a_2
-import text.StringSearchUtils
-import animation.engine.e_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class BraviLinOrderViewModel(
     private val observeOmsOrderUseCase: ObserveOngoingOrdersUseCase,
@@ -44,12 +39,13 @@ class BraviLinOrderViewModel(
     private val mutableSearchQuery = MutableLiveData<String>()
 
     private val mutableTimeFilter = MutableLiveData<OrderFilterByTime>()
+    val timeFilter: MutableLiveData<OrderFilterByTime> get() = mutableTimeFilter
     val timeFilterLabel: LiveData<Int> = mutableTimeFilter.map(TimeFilterLabelMapper()::apply)
 
     private val mutableStatusFilter = MutableLiveData<OrderFilterByStatus>()
     val statusFilterLabel: LiveData<Int> = mutableStatusFilter.map(StatusFilterLabelMapper()::apply)
 
-    private val mediatorOrders = MediatorLiveData<List<OmsOrderViewState>>()
+    val mediatorOrders = MediatorLiveData<List<OmsOrderViewState>>()
     val orderViewStates: LiveData<List<OmsOrderViewState>> = mediatorOrders
 
     class TimeFilterLabelMapper : a_2<OrderFilterByTime?, Int> {
@@ -87,21 +83,21 @@ class BraviLinOrderViewModel(
         mutableTimeFilter.value = OrderFilterByTime.ALL_TIME
         mutableStatusFilter.value = OrderFilterByStatus.ALL
 
-        observeOmsOrderUseCase.execute(Unit)
+        observeOmsOrderUseCase(Unit)
 
         // postValue lets this collector hand each order list to the LiveData from whichever thread
         // it runs on.
-        i_2.h(e_2.M(this)) {
+        viewModelScope.launch {
             FlowCollectUtils.collectValues(observeOmsOrderUseCase.flow) { orders ->
                 mutableOrders.postValue(orders)
             }
         }
 
         // The mediator watches the order list, the query and both filters.
-        mediatorOrders.addSource(mutableOrders, LiveDataObserver(this, 8))
-        mediatorOrders.addSource(mutableSearchQuery, SourceObserver(this, 4))
-        mediatorOrders.addSource(mutableTimeFilter, ChangeObserver(this, 5))
-        mediatorOrders.addSource(mutableStatusFilter, n_2(this, 8))
+        mediatorOrders.addSource(mutableOrders) { mediatorOrders.value = filterOrders(mutableSearchQuery.value.orEmpty()) }
+        mediatorOrders.addSource(mutableSearchQuery) { mediatorOrders.value = filterOrders(it) }
+        mediatorOrders.addSource(mutableTimeFilter) { mediatorOrders.value = filterOrders(mutableSearchQuery.value.orEmpty()) }
+        mediatorOrders.addSource(mutableStatusFilter) { mediatorOrders.value = filterOrders(mutableSearchQuery.value.orEmpty()) }
     }
 
     /**
@@ -112,8 +108,8 @@ class BraviLinOrderViewModel(
         val searchedOrders = mutableOrders.value
             ?.filter { item ->
                 query.isEmpty() ||
-                        StringSearchUtils.matches(item.username, query, true) ||
-                        StringSearchUtils.matchesWithDefaults(item.orderId.toString(), query, false, 2)
+                        item.username.contains(query, true) ||
+                        item.orderId.toString().contains(query)
             }
             ?: emptyList()
 
@@ -188,14 +184,14 @@ class BraviLinOrderViewModel(
     fun navigateToChat(orderId: Int) {
         // Messages are marked read before navigation is posted. If executeSync throws, the
         // navigation result is never posted.
-        i_2.h(e_2.M(this)) {
+        viewModelScope.launch {
             markOrderMessagesReadUseCase.executeSync(orderId)
 
             mutableResult.postValue(
                 ValueHolder(
                     NavDirections.ToOrderContainerFragment(
                         orderId = orderId,
-                        isFromOngoingOrder = true
+                        openChat = true
                     )
                 )
             )
@@ -210,6 +206,6 @@ class BraviLinOrderViewModel(
          * earlier.
          */
         override fun compare(orderList1: OmsOrders, orderList2: OmsOrders) =
-            ComparisonUtils.compareNullable<Long?>(orderList2.ts, orderList1.ts)
+            ComparisonUtils.compareNullable<Long>(orderList2.ts, orderList1.ts)
     }
 }

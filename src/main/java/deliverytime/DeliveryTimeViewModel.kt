@@ -67,6 +67,12 @@ class DeliveryTimeViewModel(
         viewModelScope.launch { observeDeliveryOptions.flow.collectLatest { deliveryOptions.value = it } }
     }
 
+    /** Picks the offer's delivery time: its id goes into the offer, and only its row is selected. */
+    fun onDeliveryOptionSelected(selected: DeliveryOptionsViewState) {
+        requestOffer = requestOffer.copy(estDelTimeID = selected.option.deliveryId)
+        deliveryOptions.value = deliveryOptions.value.map { it.copy(isSelected = it.option == selected.option) }
+    }
+
     fun sendOffer() {
         viewModelScope.launch {
             // Takes the current snapshot, so ids are DEFAULT's zeros if nothing has emitted yet.

@@ -14,12 +14,12 @@ import app.customerauth.RequestCustomerOtpUseCase
 import app.customerauth.ValidateCustomerOtpUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import kotlinx.coroutines.launch
-import livedata.LiveDataExt
+import app.util4.AppUtils as LiveDataExt
 import app.events.Result
 import app.events.ValueHolder
-import resultsupport.ResultMapper
+import app.coroutines.internal.PagerStyler
 import app.snackbar.SnackBarMessage
-import validation.ValidationUtils
+import app.mappings.VerificationHelper as ValidationUtils
 
 /**
  * Holds OTP entry, validation and resend state for the consultation OTP screen, and exposes
@@ -54,9 +54,9 @@ class GalreRelViewModel(
      */
     val resendTimer = LifecycleCountDownTimer(
         scope = viewModelScope,
-        dispatcherProvider = dispatchers,
-        timeOutTimeMillis = 45000,
-        interval = 1000
+        dispatcher = dispatchers,
+        durationMillis = 45000,
+        intervalMillis = 1000
     )
 
     val successEvent = MutableLiveData<ValueHolder<Unit>>()
@@ -75,7 +75,7 @@ class GalreRelViewModel(
     /**
      * False while a request is loading or when no code is set, even if the code passes the check.
      */
-    fun canSubmitOtp() = otpCode.value?.let { ValidationUtils.isValidDate(it, false) } == true && isLoading.value != true
+    fun canSubmitOtp() = otpCode.value?.let { ValidationUtils.isValidOtp(it, false) } == true && isLoading.value != true
 
     fun validateOtp(otpNumber: String) {
         viewModelScope.launch {
@@ -84,8 +84,8 @@ class GalreRelViewModel(
             isLoading.postValue(true)
             val userMobileNumber = mobileNumber.value ?: ""
             val request = ValidateCustomerOtpRequest(
-                contact = userMobileNumber,
-                otpValue = otpNumber
+                phoneNumber = userMobileNumber,
+                otp = otpNumber
             )
 
             val result = agentValidateCustomerOtpUseCase.invoke(request)
@@ -113,7 +113,7 @@ class GalreRelViewModel(
                 LiveDataExt.postEvent(validateResponse, result.data)
             }
             // Runs after both branches, so loading clears on success and on error alike.
-            isLoading.postValue(ResultMapper.map(result) is Result.Loading)
+            isLoading.postValue(PagerStyler.unwrap(result) is Result.Loading)
         }
     }
 }

@@ -10,7 +10,7 @@ class PayoutsVisibilityToggle(val fragment: PayoutsFragment) : (Boolean) -> Unit
         // The nullable cast lets a null binding pass, which makes both updates no-ops. A binding
         // of another type throws.
         val fragmentBinding = fragment.binding as PayoutsBindingBase?
-        fragmentBinding?.noPayoutsBinding?.noPayoutsContainer?.isVisible = noPayouts
+        fragmentBinding?.noPayoutsBinding?.rootLayout?.isVisible = noPayouts
         val finalBinding = fragment.binding as PayoutsBindingBase?
         finalBinding?.recyclerView?.isVisible = !noPayouts
     }

@@ -1,5 +1,6 @@
 package renrabex
 
+import app.coroutines.internal.successOrNull as getOrNull
 import kotlinx.coroutines.flow.collect
 import profile.pictures.WebSiteCoverImageViewState
 
@@ -13,7 +14,7 @@ suspend fun RenraBexViewModel.observeAdditionalQuaraDor() {
 
                     WebSiteCoverImageViewState(
                         checkSum = p.sha256,
-                        localPath = p.storagePath,
+                        filePath = p.storagePath,
                         publicUrl = p.publicUrl
                     )
                 }

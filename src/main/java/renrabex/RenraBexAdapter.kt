@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.galrotra.DataBindingInflater
 import com.alveza.mhcpanel.feature_profile.R
-import com.alveza.mhcpanel.feature_profile.databinding.ItemViewAdditionalPictureBinding
+import app.databinding4.ItemBaseBinding as ItemViewAdditionalPictureBinding
 import profile.pictures.WebSiteCoverImageViewState
 
 /**
@@ -27,6 +27,7 @@ class RenraBexAdapter constructor(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PictureViewHolder {
         val binding = DataBindingInflater.inflate<ItemViewAdditionalPictureBinding>(
+            view = parent,
             parent = parent,
             layoutId = R.layout.item_view_additional_picture,
             attachToRoot = false
@@ -52,7 +53,7 @@ class RenraBexAdapter constructor(
         override fun areItemsTheSame(
             oldItem: WebSiteCoverImageViewState,
             newItem: WebSiteCoverImageViewState
-        ): Boolean = oldItem.localPath == newItem.localPath
+        ): Boolean = oldItem.filePath == newItem.filePath
 
         override fun areContentsTheSame(
             oldItem: WebSiteCoverImageViewState,

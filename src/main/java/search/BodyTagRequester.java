@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ad.ApiConfig;
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 import app.patient.data.AppPreference;
 import app.followup.AuthManager;
 import app.followup.CookieJsonRequest;

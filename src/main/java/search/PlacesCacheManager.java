@@ -50,22 +50,22 @@ public class PlacesCacheManager {
             return;
         }
 
-        AppHelpersKt.logDebug("GooglePlacesCacheManager: cachePlace " + place.getName());
+        AppHelpersKt.logDebug("GooglePlacesCacheManager: cachePlace " + place.getDisplayName());
 
         // The place id is the cache key, so a place without one is reported and never stored.
         if (place.getId() == null) {
             StringBuilder sb = new StringBuilder();
             sb.append("Corrupt place:");
 
-            if (place.getName() != null) {
+            if (place.getDisplayName() != null) {
                 sb.append("Name:");
-                sb.append(place.getName());
+                sb.append(place.getDisplayName());
             }
 
-            if (place.getAddress() != null) {
+            if (place.getFormattedAddress() != null) {
                 sb.append(",");
                 sb.append("Address:");
-                sb.append(place.getAddress());
+                sb.append(place.getFormattedAddress());
             }
 
             FirebaseCrashlytics.getInstance().recordException(new RuntimeException(sb.toString()));
@@ -98,8 +98,8 @@ public class PlacesCacheManager {
             cacheList.add(0,
                     new PlaceCache()
                             .setPlaceId(place.getId())
-                            .setPlaceName(place.getName())
-                            .setPlaceAddress(place.getAddress())
+                            .setPlaceName(place.getDisplayName())
+                            .setPlaceAddress(place.getFormattedAddress())
                             .setLastAccessedMillis(nowMillis)
                             .setScore(1));
         } else {
@@ -136,8 +136,8 @@ public class PlacesCacheManager {
             if (chosenPlaceCache == null) {
                 chosenPlaceCache = new PlaceCache()
                         .setPlaceId(place.getId())
-                        .setPlaceName(place.getName())
-                        .setPlaceAddress(place.getAddress())
+                        .setPlaceName(place.getDisplayName())
+                        .setPlaceAddress(place.getFormattedAddress())
                         .setLastAccessedMillis(nowMillis)
                         .setScore(1);
 
@@ -190,7 +190,7 @@ public class PlacesCacheManager {
         });
         Log.i("CacheManager", cacheList.toString());
         AppPreference preference = AppPreference.getInstance();
-        String cacheJson = new Gson().l(cacheList);
+        String cacheJson = new Gson().toJson(cacheList);
         SharedPreferences.Editor editor = preference.prefs.edit();
         editor.putString("patient_register_places_cache", cacheJson);
         editor.apply();
@@ -287,7 +287,7 @@ public class PlacesCacheManager {
         });
 
         AppPreference preference = AppPreference.getInstance();
-        String cacheJson = new Gson().l(cacheList);
+        String cacheJson = new Gson().toJson(cacheList);
         SharedPreferences.Editor editor = preference.prefs.edit();
         editor.putString("patient_register_places_cache", cacheJson);
         editor.apply();

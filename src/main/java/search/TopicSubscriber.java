@@ -18,7 +18,7 @@ public class TopicSubscriber {
                 // caller's array.
                 topic = PriceFormatter.concat("dev_", topic);
             }
-            FirebaseMessaging.c().j(topic);
+            FirebaseMessaging.getInstance().subscribeToTopic(topic);
         }
     }
 
@@ -29,7 +29,7 @@ public class TopicSubscriber {
             if(ApiConfig.buildConfig.debug || ApiConfig.buildConfig.staging) {
                 topic = PriceFormatter.concat("dev_", topic);
             }
-            FirebaseMessaging.c().m(topic);
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(topic);
         }
     }
 }

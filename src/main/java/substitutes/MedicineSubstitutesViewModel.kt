@@ -28,7 +28,7 @@ class MedicineSubstitutesViewModel(
     internal val substitutesData: LiveData<List<SubstitutesViewState>> = substitutes
     private val canSubmit = MutableLiveData(false)
     val submitEnabled = MediatorLiveData<Boolean>()
-    private val loading = MutableLiveData<Boolean>()
+    val loading = MutableLiveData<Boolean>()
     val loadingData: LiveData<Boolean> = loading
     var job: Job? = null
     internal var selectionState: SubstitutesAdapter.SubstituteUnavailable =

@@ -8,3 +8,5 @@ fun String.isValidEmail(isOptional: Boolean = false): Boolean = VerificationHelp
 fun String.isValidName(isOptional: Boolean = false): Boolean = VerificationHelper.isValidPersonName(this, isOptional)
 
 fun String.isValidUpi(isOptional: Boolean = false): Boolean = VerificationHelper.isValidUpi(this, isOptional)
+
+fun String.isValidMobileNumber(isOptional: Boolean = false): Boolean = VerificationHelper.isValidMobileNumber(this, isOptional)

@@ -21,7 +21,7 @@ class LeaderBoardAdapter(viewModel: SellWelviVikViewModel) :
     val leaderBoardItems: ArrayList<LeaderBoardItem> = arrayListOf()
 
     init {
-        leaderBoardItems.addAll(viewModel.salesData.value?.leaderBoard ?: listOf())
+        leaderBoardItems.addAll(viewModel.salesData.value?.leaderBoard?.filterNotNull() ?: listOf())
     }
 
     override fun getItemCount(): Int {
@@ -32,7 +32,7 @@ class LeaderBoardAdapter(viewModel: SellWelviVikViewModel) :
         // The cast holds because onCreateViewHolder only creates LeaderBoardViewHolder.
         val leaderBoardViewHolder = holder as LeaderBoardViewHolder
         val item = leaderBoardItems[position]
-        leaderBoardViewHolder.binding.leaderBoardItem = item
+        leaderBoardViewHolder.binding.setLeaderBoardItem(item)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -15,7 +15,7 @@ import welvivik.binding.AbstractWelviVikItemBinding
 import app.component.SellWelviVikViewModel
 
 class WelviVikAdapter(
-    private val fragment: SellWelviVikFragment,
+    @JvmField val fragment: SellWelviVikFragment,
     viewModel: SellWelviVikViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -41,7 +41,7 @@ class WelviVikAdapter(
         val cardViewHolder = holder as WelviVikViewHolder
         val cardItem = items[position]
         val binding = cardViewHolder.binding
-        binding.item = cardItem
+        binding.setItem(cardItem)
         // parseColor throws IllegalArgumentException unless the stored color is a valid hex value
         // given without the leading '#'.
         binding.mFirstView.setBackgroundColor(Color.parseColor("#" + cardItem.colorPrimary))
@@ -54,9 +54,7 @@ class WelviVikAdapter(
             else -> binding.root.context.getString(R.string.aayu_card_plan_one_year_duration)
         })
         // The listener captures this bind's item, so a recycled row reports the card it now shows.
-        cardViewHolder.itemView.setOnClickListener {
-            fragment.onCardItemClick.onNext(cardItem)
-        }
+        cardViewHolder.itemView.setOnClickListener(ClickDispatcher(this, cardItem, 0))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -9,13 +9,13 @@ import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleCoroutineScope as v_2
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding6.ZoomImageBinding
 import buildinfo2.FileUtils
-import app.util.f_2
+import androidx.core.graphics.drawable.toBitmap
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.alveza.mhcpanel.common_ui.R
@@ -44,13 +44,14 @@ class ZoomImageAdapter(
 				holder.binding.progressBar.visibility = View.GONE
 			} else if (preview.startsWith("https")) {
 				// No local copy: load the remote image
-				holder.job = lifecycleScope.b {
+				@Suppress("DEPRECATION")
+				holder.job = lifecycleScope.launchWhenResumed {
 					val context = holder.binding.root.context
 					val drawable = preview.let { FileUtils.loadDrawable(context, it) }
 					// If the drawable fails to load, the progress bar stays visible. Entries that
 					// are not cached and not https load nothing.
 					if (drawable != null) {
-						val imageBitmap = f_2.F(drawable, 0, 0, null, 7)
+						val imageBitmap = drawable.toBitmap()
 						holder.binding.zoomView.setImage(ImageSource.bitmap(imageBitmap))
 						holder.binding.progressBar.visibility = View.GONE
 					}

@@ -11,7 +11,7 @@ import app.databinding6.CardItemBinding
 
 class ZoomPreviewAdapter(private val listener: ZoomPreviewAdapter.PreviewSelectListener) : ListAdapter<ZoomPreviewAdapter.ZoomPreviewImage, ZoomPreviewAdapter.PreviewViewHolder>(ZoomPreviewAdapter.PreviewDiffCallback) {
 
-    class PreviewViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.e)
+    class PreviewViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     interface PreviewSelectListener {
         fun onImageSelected(image: ZoomPreviewImage)
@@ -21,9 +21,9 @@ class ZoomPreviewAdapter(private val listener: ZoomPreviewAdapter.PreviewSelectL
         with(holder.binding) {
             // Both variables are set on every bind because recycled holders still carry an earlier
             // item's values.
-            listener = this@ZoomPreviewAdapter.listener
-            item = getItem(position)
-            g()
+            setListener(this@ZoomPreviewAdapter.listener)
+            setItem(getItem(position))
+            executePendingBindings()
         }
     }
 

@@ -13,7 +13,7 @@ class ZoomScrollListener(
         super.onScrollStateChanged(recyclerView, newState)
         // Selection changes only once scrolling settles, not on every intermediate scroll event.
         if (newState != RecyclerView.SCROLL_STATE_IDLE) return
-        val lastFirstVisiblePosition = layoutManager.p1()
+        val lastFirstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
         val last = fragment.viewModel.previewImages.asStateFlow().value
         // A position outside the current list leaves the selection unchanged.
         last.getOrNull(lastFirstVisiblePosition)?.let(fragment.viewModel::selectImage)

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 class ZoomViewFragmentViewModel : ViewModel() {
     /**
@@ -30,5 +31,10 @@ class ZoomViewFragmentViewModel : ViewModel() {
                     it.copy(isSelected = false)
             }
         }
+    }
+
+    /** Publishes the previews of the given images, the one at selectedIndex marked. */
+    fun updateArgs(urls: List<String>, selectedIndex: Int) {
+        viewModelScope.launch { UpdateArgsBlock(this@ZoomViewFragmentViewModel, urls, selectedIndex)() }
     }
 }

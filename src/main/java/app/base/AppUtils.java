@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.ArrayIterator;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 
@@ -28,7 +28,6 @@ import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.DispatchedTask;
 import kotlinx.coroutines.JobSupportKt;
 import kotlinx.coroutines.UndispatchedCoroutine;
-import kotlinx.coroutines.flow.internal.StackFrameContinuation;
 import kotlinx.coroutines.internal.DispatchedContinuation;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlinx.coroutines.internal.ThreadContextKt;
@@ -111,17 +110,17 @@ public class AppUtils {
     // Returns an iterator over the given array
     public static final Iterator arrayIterator(Object[] objArr) {
         Intrinsics.checkNotNullParameter(objArr, "array");
-        return new ArrayIterator<>(objArr);
+        return ArrayIteratorKt.iterator(objArr);
     }
     // Resumes the task's continuation with its result, directly when undispatched
     public static final void resumeCoroutine(DispatchedTask result, Continuation continuation, boolean isFromResume) {
-        Object resultConstant = result.takeState();
+        Object resultConstant = result.takeState$kotlinx_coroutines_core();
 
         /*
         * Build the Result value from the task state: a failure
         * if the state holds an exception, otherwise its value
         * */
-        Throwable errorDel = result.getExceptionalResult(resultConstant);
+        Throwable errorDel = result.getExceptionalResult$kotlinx_coroutines_core(resultConstant);
         Object resultValue;
 
         // An exceptional state becomes a failed Result, so the continuation receives the exception
@@ -131,7 +130,7 @@ public class AppUtils {
             resultValue = AppHelpersKt.failure(errorDel);
         } else {
             Result.Companion companion = Result.Companion;
-            resultValue = result.getSuccessfulResult(resultConstant);
+            resultValue = result.getSuccessfulResult$kotlinx_coroutines_core(resultConstant);
         }
 
         // On this path the continuation must be a DispatchedContinuation, or the cast throws.
@@ -208,7 +207,7 @@ public class AppUtils {
                 // Complete the scope with the result unless it still waits for its children
                 Object finalHandle;
 
-                finalHandle = scope.makeCompletingOnce(handleCoroutineException);
+                finalHandle = scope.makeCompletingOnce$kotlinx_coroutines_core(handleCoroutineException);
                 if (finalHandle != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
                     if (finalHandle instanceof CompletedExceptionally) {
                         throw ((CompletedExceptionally) finalHandle).cause;
@@ -230,7 +229,18 @@ public class AppUtils {
         Object result;
         try {
             // The block receives this wrapper continuation, not completion itself.
-            StackFrameContinuation<?> coroutine = new StackFrameContinuation<>(completion, context);
+            // It reports the given context and hands the result on to completion.
+            Continuation<Object> coroutine = new Continuation<Object>() {
+                @Override
+                public CoroutineContext getContext() {
+                    return context;
+                }
+
+                @Override
+                public void resumeWith(Object value) {
+                    completion.resumeWith(value);
+                }
+            };
             TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
             result = ((Function2)block).invoke(receiver, coroutine);
         } finally {

@@ -58,10 +58,10 @@ public class ConsultDashboardBannerBinding extends ConsultDashboardBaseBinding i
         this.mMobileNumberWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String a = s3.c_2.a(ConsultDashboardBannerBinding.this.mMobileNumberInput);
+                String a = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ConsultDashboardBannerBinding.this.mMobileNumberInput);
                 ConsultationDashboardViewModel consultationDashboardViewModel = ConsultDashboardBannerBinding.this.mViewModel;
                 if ((consultationDashboardViewModel != null ? 1 : 0) != 0) {
-                    MutableLiveData mutableLiveData = consultationDashboardViewModel.mobileNumber;
+                    MutableLiveData mutableLiveData = consultationDashboardViewModel.getMobileNumber();
                     if (((mutableLiveData == null ? 0 : 1) != 0 ? 1 : 0) != 0) {
                         mutableLiveData.setValue(a);
                     }
@@ -96,7 +96,7 @@ public class ConsultDashboardBannerBinding extends ConsultDashboardBaseBinding i
             // 25 = 16+8+1, meaning commission or the view model.
             if (((25 & j) != 0 ? 1 : 0) != 0) {
                 if (consultationDashboardViewModel != null) {
-                    liveData2 = consultationDashboardViewModel.commission;
+                    liveData2 = consultationDashboardViewModel.getEconsultCommissionLive();
                 } else {
                     liveData2 = null;
                 }
@@ -112,8 +112,8 @@ public class ConsultDashboardBannerBinding extends ConsultDashboardBaseBinding i
             if (((j & 30) != 0 ? 1 : 0) != 0) {
                 LiveData liveData3;
                 if (consultationDashboardViewModel != null) {
-                    liveData3 = consultationDashboardViewModel.mobileNumber;
-                    liveData = consultationDashboardViewModel.loading;
+                    liveData3 = consultationDashboardViewModel.getMobileNumber();
+                    liveData = consultationDashboardViewModel.getLoading();
                 } else {
                     liveData = null;
                     liveData3 = null;
@@ -132,12 +132,12 @@ public class ConsultDashboardBannerBinding extends ConsultDashboardBaseBinding i
             bool = null;
         }
         if ((25 & j) != 0) {
-            s3.c_2.b(this.mTitleText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleText, str2);
         }
         if ((j & 16) != 0) {
             // Listener and text watcher are attached only on a full rebind.
             this.mSubmitButton.setOnClickListener(this.mCallback);
-            s3.c_2.c(this.mMobileNumberInput, null, null, null, this.mMobileNumberWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mMobileNumberInput, null, null, null, this.mMobileNumberWatcher);
         }
         if ((30 & j) != 0) {
             BindingAdapters.setButtonEnabledForInput(this.mSubmitButton, str, "mobileNumber", false, bool, null);
@@ -145,7 +145,7 @@ public class ConsultDashboardBannerBinding extends ConsultDashboardBaseBinding i
         // 26 = 16+8+2, so the input text is rewritten on number or view-model changes, not when
         // only loading changes.
         if ((j & 26) != 0) {
-            s3.c_2.b(this.mMobileNumberInput, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mMobileNumberInput, str);
         }
     }
 
@@ -227,7 +227,13 @@ public class ConsultDashboardBannerBinding extends ConsultDashboardBaseBinding i
         ConsultationDashboardViewModel consultationDashboardViewModel = this.mViewModel;
         // Without a view model the click does nothing.
         if ((consultationDashboardViewModel != null ? 1 : 0) != 0) {
-            AppUtils.postEvent(consultationDashboardViewModel.showEvent, Unit.INSTANCE);
+            AppUtils.postEvent(consultationDashboardViewModel.getShowEvent(), Unit.INSTANCE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The screens set the variables through the typed setters.
+        return false;
     }
 }

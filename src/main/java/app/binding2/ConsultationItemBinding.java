@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.alveza.mhcpanel.data.models.request.customerauth.ConsultationItem;
 import com.alveza.mhcpanel.feature_user_session.R;
 
-import avatar.AvatarUtils;
+import app.bodytag.util.BodyTagUtils;
 import app.auth.model.BindingAdapters;
 import callback.ClickDispatcher;
 import consultation.ui.AgentConsultationsAdapter;
@@ -117,7 +117,7 @@ public class ConsultationItemBinding extends ConsultationItemBaseBinding impleme
                 // bound.
                 if (consultationDashboardViewModel != null) {
                     Intrinsics.checkNotNullParameter(userGender, "gender");
-                    avatarRes = AvatarUtils.getAvatarRes(userAge, userGender);
+                    avatarRes = BodyTagUtils.getBodyIconRes(userAge, userGender);
                 } else {
                     avatarRes = 0;
                 }
@@ -166,12 +166,12 @@ public class ConsultationItemBinding extends ConsultationItemBaseBinding impleme
         if ((j & 20) != 0) {
             // The details group follows showProgress.
             BindingAdapters.setVisibleOrGone(this.mDetailsGroup, showProgress);
-            s3.c_2.b(this.mCreationTimeText, creationTime);
-            s3.c_2.b(this.mCreatedDateText, createdDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCreationTimeText, creationTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCreatedDateText, createdDate);
             BindingAdapters.setVisibleOrGone(this.mCreatedDividerView, showCtaPlane);
             BindingAdapters.setVisibleOrGone(this.mRefundButtonText, refundable);
             this.mProgressBar.setProgress(seekbarProgress);
-            s3.c_2.b(this.mUserNameText, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mUserNameText, userName);
             BindingAdapters.setVisibleOrGone(this.mActionButton, prescriptionAvailable);
         }
         if ((j & 16) != 0) {
@@ -181,10 +181,10 @@ public class ConsultationItemBinding extends ConsultationItemBaseBinding impleme
             this.mActionButton.setOnClickListener(this.mCtaClickListener);
         }
         if (j3 != 0) {
-            s3.c_2.b(this.mConsultStatusText, consultStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mConsultStatusText, consultStatus);
             // Visibility is set from the same category text that is bound on the next line.
             BindingAdapters.setVisibleIfNotBlank(this.mCategoryText, categoryName);
-            s3.c_2.b(this.mCategoryText, categoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCategoryText, categoryName);
         }
         if (avatarChanged) {
             BindingAdapters.setImageResourceId(this.mUserEndImage, avatarRes);
@@ -291,5 +291,11 @@ public class ConsultationItemBinding extends ConsultationItemBaseBinding impleme
                 onItemClickListener.onItemClick(agentConsultationList);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The screens set the variables through the typed setters.
+        return false;
     }
 }

@@ -257,10 +257,10 @@ public class BodyTagDialog extends Dialog implements View.OnClickListener, Dialo
         if (id == R.id.ivBack) {
             cancel();
         } else if (id == R.id.llAnchor) {
-            if (sheetBehavior.G != BottomSheetBehavior.STATE_EXPANDED)
-                sheetBehavior.E(BottomSheetBehavior.STATE_EXPANDED);
+            if (sheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED)
+                sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             else
-                sheetBehavior.E(BottomSheetBehavior.STATE_COLLAPSED);
+                sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 

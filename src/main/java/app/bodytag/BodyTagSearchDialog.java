@@ -142,7 +142,7 @@ public class BodyTagSearchDialog extends Dialog implements BodyTagAutoCompleteVi
                 findViewById(R.id.ibtBonesAndMuscles).setBackgroundColor(Color.WHITE);
 
                 v.setSelected(true);
-                v.setBackgroundColor(y2.a_2.b(activity, R.color.grey_050));
+                v.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.grey_050));
                 allTagsLayout.setVisibility(View.VISIBLE);
                 FlexboxLayout sectionTagsLayout = allTagsLayout.findViewById(R.id.fblSectionTags);
                 sectionTagsLayout.removeAllViews();
@@ -191,7 +191,7 @@ public class BodyTagSearchDialog extends Dialog implements BodyTagAutoCompleteVi
         // on the right or bottom.
         params.setMargins(margin, margin, 0, 0);
         chip.setLayoutParams(params);
-        chip.setBackground(j.a_2.a(activity, R.drawable.rounded_rectangle_background_white));
+        chip.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, R.drawable.rounded_rectangle_background_white));
         return chip;
     }
 
@@ -354,34 +354,33 @@ public class BodyTagSearchDialog extends Dialog implements BodyTagAutoCompleteVi
         // Editable tags of the chosen sections; without any, the patient's default tags are used
         synchronized (dataStore) {
             if(sections != null && !sections.isEmpty()){
-                Realm realm = Realm.X(new RealmConfigFactory().create());
-                realm.e();
-                RealmQuery<PatientBodyTag> query = new RealmQuery<>(realm, PatientBodyTag.class);
-                query.d("editable", Boolean.TRUE);
-                query.q("name");
+                Realm realm = Realm.getInstance(new RealmConfigFactory().createRealmConfiguration());
+                                RealmQuery<PatientBodyTag> query = realm.where(PatientBodyTag.class);
+                query.equalTo("editable", Boolean.TRUE);
+                query.sort("name");
                 int count = DEFAULT_INT;
-                // A condition on "section" is added for each name, with query.p() before every one
+                // A condition on "section" is added for each name, with query.or() before every one
                 // except the first.
                 for(String section : sections){
                     if(count != DEFAULT_INT){
-                        query.p();
+                        query.or();
                     }
-                    query.g("section", section);
+                    query.equalTo("section", section);
                     count++;
                 }
-                List<PatientBodyTag> results = query.h();
+                List<PatientBodyTag> results = query.findAll();
                 // With no editable tags in these sections, the patient's age and gender defaults
                 // are shown instead.
                 if(results.isEmpty()){
                     realm.close();
-                    sectionTags = dataStore.getBodyTags(age, gender);
+                    sectionTags = dataStore.getBodyTagsByAgeAndGender(age, gender);
                 }else{
-                    // The results come from this realm, so realm.N must run before close.
-                    sectionTags = realm.N(results);
+                    // The results come from this realm, so realm.copyFromRealm must run before close.
+                    sectionTags = realm.copyFromRealm(results);
                     realm.close();
                 }
             }else{
-                sectionTags = dataStore.getBodyTags(age, gender);
+                sectionTags = dataStore.getBodyTagsByAgeAndGender(age, gender);
             }
         }
         if(sectionTags != null && !sectionTags.isEmpty()){

@@ -14,7 +14,7 @@ public final class OtpButtonUpdater implements Runnable {
         OtpDialog this_ = this.dialog;
         boolean enabled = this.enabled;
         this_.resendButton.setEnabled(enabled);
-        this_.resendButton.setTextColor(y2.a_2.b(this_.activity, enabled ? R.color.colorAccent : R.color.colorAccentLight));
+        this_.resendButton.setTextColor(androidx.core.content.ContextCompat.getColor(this_.activity, enabled ? R.color.colorAccent : R.color.colorAccentLight));
     }
 
     public OtpButtonUpdater(OtpDialog dialog, boolean enabled) {

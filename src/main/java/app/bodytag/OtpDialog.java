@@ -37,12 +37,12 @@ import java.util.regex.Pattern;
 
 /**
  * OTP entry dialog. A code can come from a stored preference, an SMS broadcast or an in-app
- * broadcast, and is passed to the listener via onItemSelected2.
+ * broadcast, and is passed to the listener via onItemSelected.
  */
 public class OtpDialog extends BaseDialog implements  View.OnClickListener, DialogInterface.OnShowListener, DialogInterface.OnDismissListener {
     public static final int DEFAULT_INT = 0;
     public final Activity activity;
-    public BaseDialog.DialogActionListener listener;
+    public BaseDialog.DialogListener listener;
     public SmsRetrieverReceiver smsReceiver;
     public OtpBroadcastReceiver otpReceiver;
     public CustomTextView titleView;
@@ -72,20 +72,19 @@ public class OtpDialog extends BaseDialog implements  View.OnClickListener, Dial
         resendButton.setOnClickListener(this);
         // Stays disabled and grey until the countdown started in onShow finishes.
         resendButton.setEnabled(false);
-        resendButton.setTextColor(y2.a_2.b(activity, R.color.colorXLightGray));
+        resendButton.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorXLightGray));
         countDownView = findViewById(R.id.ctvOTPResendCountDown);
         titleView = findViewById(R.id.ctvTitle);
         if(this.otp != null){
             titleView.setText(otp);
         }
         findViewById(R.id.btSubmit).setOnClickListener(this);
-        fe.j_2<Void> task = new gd.b_2(activity).d();
-        fe.d0_2 taskImpl = (fe.d0_2) task;
-        Executor executor = fe.l_2.a;
+        com.google.android.gms.tasks.Task<Void> taskImpl = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(activity).startSmsRetriever();
+        Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
         // The SMS receiver is registered only if this task succeeds. Failures are ignored, leaving
         // the other two code sources.
-        taskImpl.h(executor, new OtpSuccessListener(this));
-        taskImpl.f(executor, (e) -> { });
+        taskImpl.addOnSuccessListener(executor, new OtpSuccessListener(this));
+        taskImpl.addOnFailureListener(executor, (e) -> { });
         this.setOnShowListener(this);
         this.setOnDismissListener(this);
         // A code stored before the dialog opened is used once and then cleared, so it cannot
@@ -117,7 +116,7 @@ public class OtpDialog extends BaseDialog implements  View.OnClickListener, Dial
         }
         pinView.setText(otp);
         if(listener != null){
-            listener.onItemSelected2(otp);
+            listener.onItemSelected(otp);
         }
     }
 
@@ -171,7 +170,7 @@ public class OtpDialog extends BaseDialog implements  View.OnClickListener, Dial
                     AppUtils.showToastOnMainThread(activity, activity.getString(R.string.invalid_otp), Toast.LENGTH_SHORT);
                     return;
                 }
-                listener.onItemSelected2(enteredOtp);
+                listener.onItemSelected(enteredOtp);
             }
         }
     }
@@ -231,7 +230,7 @@ public class OtpDialog extends BaseDialog implements  View.OnClickListener, Dial
                 Bundle extras = intent.getExtras();
                 Status smsRetrieverStatus = (Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
 
-                switch (smsRetrieverStatus.b) {
+                switch (smsRetrieverStatus.getStatusCode()) {
                     case 0: // success
                         // Get SMS message contents
                         String message = (String) extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");

@@ -6,7 +6,7 @@ import android.content.IntentFilter;
  * On success, registers the dialog's SMS receiver. The permission argument accepts broadcasts only
  * from senders holding that permission.
  */
-public final class OtpSuccessListener implements fe.g_2 {
+public final class OtpSuccessListener implements com.google.android.gms.tasks.OnSuccessListener {
     public final OtpDialog dialog;
 
     @Override

@@ -135,7 +135,7 @@ public class RecordTypeDialog extends Dialog implements AdapterView.OnItemClickL
                 view2.setGravity(Gravity.CENTER_VERTICAL);
                 final int padding = context.getResources().getDimensionPixelOffset(R.dimen.marginPaddingSmall);
                 view2.setPadding(padding, padding, padding, padding);
-                view2.setTextColor(y2.a_2.b(context, R.color.colorAccent));
+                view2.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent));
 
                 view2.setMinHeight(context.getResources().getDimensionPixelOffset(R.dimen.buttonSizeNormal));
             }

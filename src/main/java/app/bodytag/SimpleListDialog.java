@@ -120,7 +120,7 @@ public class SimpleListDialog extends Dialog implements AdapterView.OnItemClickL
             // at buttonSizeNormal, where RecordTypeDialog uses it as a minimum.
             if(view == null){
                 txv = new CustomTextView(this.context);
-                txv.setTextColor(y2.a_2.b(context, R.color.colorDarkText));
+                txv.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorDarkText));
                 final int tvHeight = context.getResources().getDimensionPixelSize(R.dimen.buttonSizeNormal);
                 txv.setLayoutParams(new AbsListView.LayoutParams(
                         AbsListView.LayoutParams.MATCH_PARENT, tvHeight));

@@ -20,12 +20,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.alveza.mhcpanel.common_compose.R
 import app.text.compose.SwipeButton
-import app.tasks.f_2
 
 /**
  * Card prompting the user to unlock the website. onSwipe runs only when the swipe button reports
  * success.
  */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 internal fun BraveNiaScreen(
     modifier: Modifier,
@@ -33,7 +33,7 @@ internal fun BraveNiaScreen(
 ) {
     Surface(
         modifier = modifier,
-        shape = f_2.a(),
+        shape = MaterialTheme.shapes.medium,
         elevation = 2.dp
     ) {
         Box {
@@ -63,11 +63,11 @@ internal fun BraveNiaScreen(
                 Box(modifier = Modifier.align(Alignment.CenterHorizontally)) {
                     SwipeButton(
                         modifier = Modifier.align(Alignment.Center),
-                        nextStateText = "",
-                        inactiveColor = Color.White,
-                        activeColor = R.drawable.ic_activate_website_slider_icon,
-                        hintIconRaw = R.raw.unlock_website_hint,
-                        onSwipeSuccess = onSwipe,
+                        text = "",
+                        backgroundColor = Color.White,
+                        iconRes = R.drawable.ic_activate_website_slider_icon,
+                        lottieRes = R.raw.unlock_website_hint,
+                        onSwipe = onSwipe,
                     )
                 }
             }

@@ -2,7 +2,6 @@ package app.callbacks
 
 import android.app.Activity
 import com.alveza.mhcpanel.common_ui.maps.MapFragment
-import app.listeners.GpsSuccessListener
 import app.timer2.GpsSettingsFailureListener
 import app.timer2.LocationSettingsHelper
 
@@ -21,11 +20,10 @@ class EnableGpsCoroutine(private val fragment: MapFragment) {
         } else {
             // Both listeners cast the context to Activity, so a non-Activity context throws here.
             gpsSettingResolver.settingsClient
-                .checkLocationSettings(gpsSettingResolver.locationSettingsRequest)
+                .checkLocationSettings(gpsSettingResolver.settingsRequest)
                 .addOnSuccessListener(
                     gpsSettingResolver.context as Activity,
-                    GpsSuccessListener(callback, 0)
-                )
+                ) { callback.onResult(true) }
                 .addOnFailureListener(
                     gpsSettingResolver.context as Activity,
                     GpsSettingsFailureListener(callback, fragment, gpsSettingResolver)

@@ -19,6 +19,7 @@ class MapViewModel(
     val latLngLiveData = MutableLiveData<String>()
     val addressLiveData = MutableLiveData<String>()
     val statusLiveData = MutableLiveData<String>()
+    val mapTokenLiveData = MutableLiveData<String?>()
     /**
      * A non-null value here stops GpsCallback from requesting the current location.
      */

@@ -14,5 +14,5 @@ public final class UriLauncher {
         // Uri.parse does not validate the string. sourceLink is used only as the second argument
         // to Intrinsics.checkNotNullExpressionValue.
         Uri parse = Uri.parse(uri); Intrinsics.checkNotNullExpressionValue(parse, sourceLink);
-        DeeplinkDefaultsKt.navigate$default(deeplinkNavigator, parse, function1, mask, obj); }
+        DeeplinkDefaultsKt.navigateUri$default(deeplinkNavigator, parse, function1, mask, obj); }
 }

@@ -30,7 +30,6 @@ import com.alveza.mhcpanel.feature_profile.ui.update.DownloadUpdateFragment
 import com.alveza.mhcpanel.feature_user_session.ui.otp.GalreRelFragment
 import com.alveza.mhcpanel.feature_user_session.ui.register.PatientRegisterFragment
 import com.alveza.mhcpanel.patient_old_flow.R as PatientR
-import com.alveza.mhcpanel.patient_old_flow.data.model.Option
 import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem
 import com.alveza.mhcpanel.patient_old_flow.ui.ChooseMediaBottomSheet
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.AlvezaBaseActivity
@@ -108,7 +107,7 @@ class ActionClickListener(
                 val frag = owner as MedicineDetailsFragment
                 // freshSearch set to true is handed back to the previous screen along with the
                 // back navigation.
-                navigateBackWithResult(frag, bundleOf("freshSearch" to true))
+                frag.navigateBackWithResult(bundleOf("freshSearch" to true))
             }
 
             5 -> {
@@ -205,11 +204,11 @@ class ActionClickListener(
 
             13 -> {
                 val frag = owner as PatientRegisterFragment
-                // Only ID, NAME, LAT_LNG and ADDRESS are filled in the returned Place.
+                // Only the id, name, location and address are filled in the returned Place.
                 // setCountry("IN") limits predictions to that country code.
                 val intent = Autocomplete.IntentBuilder(
                     AutocompleteActivityMode.FULLSCREEN,
-                    listOf(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS)
+                    listOf(Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.LOCATION, Place.Field.FORMATTED_ADDRESS)
                 ).setCountry("IN").build(frag.requireContext())
                 // The Places result comes back to this fragment's onActivityResult with request
                 // code 304. The result handler must match that number.
@@ -503,7 +502,7 @@ class ActionClickListener(
                         samplePaths.add(item.question!!.pointedImage)
                     }
                     "MCTXT"->{
-                        val anyOptionSelected = item.optionsOf().any {it.isSelected}
+                        val anyOptionSelected = item.questionOptions().any {it.isSelected}
                         if(!anyOptionSelected){
                             item.showError(frag)
                             isAllQuestionsAnswered = false
@@ -538,7 +537,7 @@ class ActionClickListener(
                         storeJsonAnswer(jsonObject,"jsonObject.toString()",frag.answerMap,item.keyOf())
                     }
                     "MCIMG"->{
-                        val anyOptionSelected = item.optionsOf().any {it.isSelected}
+                        val anyOptionSelected = item.questionOptions().any {it.isSelected}
                         if(!anyOptionSelected){
                             item.showError(frag)
                             isAllQuestionsAnswered = false
@@ -570,7 +569,7 @@ class ActionClickListener(
                         }
                     }
                     "SCTXT"->{
-                        val anyOptionSelected = item.optionsOf().any {it.isSelected == true}
+                        val anyOptionSelected = item.questionOptions().any {it.isSelected == true}
                         if(!anyOptionSelected){
                             item.showError(frag)
                             isAllQuestionsAnswered = false
@@ -600,7 +599,7 @@ class ActionClickListener(
                         }
                     }
                     "SCIMG"->{
-                        val anyOptionSelected = item.optionsOf().any {it.isSelected == true}
+                        val anyOptionSelected = item.questionOptions().any {it.isSelected == true}
                         if(!anyOptionSelected){
                             item.showError(frag)
                             isAllQuestionsAnswered = false
@@ -759,7 +758,7 @@ class ActionClickListener(
                     }
                     "SCIMG"->{
                         item.question!!.let { question ->
-                            if(question.options!=null && item.optionsOf().any {it.isSelected == true}){
+                            if(question.options!=null && item.questionOptions().any {it.isSelected == true}){
                                 val selectedOption = question.options?.first { it.isSelected == true }!!
                                 val imageTextInputObj = JSONObject().apply {
                                     putOpt(item.keyFor(this,"id"), selectedOption.value)
@@ -777,7 +776,7 @@ class ActionClickListener(
                     }
                     "SCTXT"->{
                         item.question!!.let { question->
-                            if(question.options!=null && item.optionsOf().any {it.isSelected == true}){
+                            if(question.options!=null && item.questionOptions().any {it.isSelected == true}){
                                 val selectedOption = question.options?.first { it.isSelected == true }!!
                                 val imageTextInputObj = JSONObject().apply {
                                     putOpt(item.keyFor(this,"id"), selectedOption.value)
@@ -819,10 +818,10 @@ class ActionClickListener(
                 item.question!!.qtype == "SCIMG"
             ) {
                 frag.pendingKey = ""
-                if (item.question!!.options != null && item.optionsOf().any { it.isSelected == true }) {
+                if (item.question!!.options != null && item.questionOptions().any { it.isSelected == true }) {
                     item.question!!.options?.filter { it.isSelected == true }?.forEachIndexed { index, option ->
                         frag.pendingKey += option.value
-                        if (index != item.optionsOf().filter { it.isSelected == true }.lastIndex)
+                        if (index != item.questionOptions().filter { it.isSelected == true }.lastIndex)
                             frag.pendingKey += ", "
                     }
                 }
@@ -871,9 +870,6 @@ fun QuestionItem.keyFor(json: JSONObject, idKey: String): String? {
     json.putOpt(idKey, question!!.qid.toString())
     return question!!.rskey
 }
-
-/** The options of this question, none when it has no question or no options. */
-fun QuestionItem.optionsOf(): List<Option> = question?.options ?: emptyList()
 
 /** Scrolls the review list to this question and blinks it red, as an unanswered one. */
 fun QuestionItem.showError(frag: RMCReviewFragment) {

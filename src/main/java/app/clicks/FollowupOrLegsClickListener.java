@@ -29,7 +29,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 // Mode 0: switch to a family member and start a follow-up; otherwise: toggle the legs body part.
 public final class FollowupOrLegsClickListener implements View.OnClickListener {

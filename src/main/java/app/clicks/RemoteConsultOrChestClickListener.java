@@ -29,12 +29,11 @@ import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem;
 
 import java.util.List;
 
-import listeners.DialogButtonClickListener;
 
 import remoteconfig.RemoteConfig;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 // Mode 0: switch to a family member and start a remote consultation; otherwise: toggle the chest body part.
 public final class RemoteConsultOrChestClickListener implements View.OnClickListener {
@@ -120,7 +119,11 @@ public final class RemoteConsultOrChestClickListener implements View.OnClickList
                     customConfirmationDialogBinding.yesButton.setText(tordaLiaFragment.getString(R.string.general_key_yes));
                     // Only the No handler receives the customer. The Yes handler gets just the
                     // fragment and the dialog.
-                    customConfirmationDialogBinding.yesButton.setOnClickListener(new DialogButtonClickListener(tordaLiaFragment, confirmationDialog, 2));
+                    customConfirmationDialogBinding.yesButton.setOnClickListener(v -> {
+                        // Yes: the records are uploaded first, through the add-image sheet.
+                        tordaLiaFragment.openAddImageSheet();
+                        confirmationDialog.dismiss();
+                    });
                     customConfirmationDialogBinding.cancelButton.setText(tordaLiaFragment.getString(R.string.general_key_no));
                     customConfirmationDialogBinding.cancelButton.setOnClickListener(new DialogActionClickListener(tordaLiaFragment, customer, confirmationDialog, 1));
                     confirmationDialog.show();

@@ -19,7 +19,7 @@ import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 // Mode 0: switch the session to a family member; otherwise: toggle the groin body part.
 public final class SessionOrBodyPartClickListener implements View.OnClickListener {

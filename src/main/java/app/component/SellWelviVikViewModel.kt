@@ -83,7 +83,7 @@ class SellWelviVikViewModel @Inject constructor(
         viewModelScope.launch {
             observeAayuCardsUseCase.invoke(Unit).collect { result ->
                 result.extractValue()?.let {
-                    mutableAayuCards.postValue(it)
+                    mutableAayuCards.postValue(it as List<WelviVikItem>)
                 }
             }
         }

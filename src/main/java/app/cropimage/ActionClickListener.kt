@@ -25,14 +25,15 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.F
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ServicePricing
 import com.alveza.mhcpanel.patient_old_flow.ui.fragment.RMCChooseCaseFragment
 import app.followup.ui.ChiefComplaintsViewHolder
-import complaintlist.ListItemHandler
+import base.ListItemHandler
 import app.bodytag.ConfirmDialog
 import deliveryoptions.ui.DeliveryOptionsAdapter
 import app.ui3.hideKeyboard
 import substitutes.TagActionClickListener
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.update
-import ordershare.OrderShareHandler
+import androidx.fragment.app.Fragment
+import app.ui3.shareOrderViaWhatsApp
 import app.questionnaire.ui.MultiChoiceQuestionHolder
 import app.databinding6.ImageCropBinding
 import app.binding2.OtpBindingBase
@@ -73,8 +74,8 @@ class ActionClickListener(val tag: Any?, val data: Any?, val id: Int) : View.OnC
 
                 if (updateStatusTo) {
                     fragment.viewModel.updateStoreOnlineStatus(RequestUpdateStoreOnlineStatus(
-                        storeEmail = fragment.agentPreferences.getUserEmail(),
-                        openStatus = updateStatusTo))
+                        appGUID = fragment.analyticsTracker.userEmail,
+                        online = updateStatusTo))
                 } else {
                     // Shared by the confirm and dismiss listeners, so the dismiss handler can tell
                     // whether the proceed button was pressed.
@@ -127,29 +128,29 @@ class ActionClickListener(val tag: Any?, val data: Any?, val id: Int) : View.OnC
                     options.toMutableList().map { it.copy(isSelected = it == item) }.toImmutableList()
                 }
             }
-            3 -> with(tag as OrderShareHandler) {
+            3 -> with(tag as Fragment) {
                 val orderDetails = data as OrderDetailsViewState
 
-                share(orderDetails.orderId, orderDetails.username, orderDetails.phoneNumber, orderDetails.location, orderDetails.deliveryAddress)
+                shareOrderViaWhatsApp(orderDetails.orderId, orderDetails.username, orderDetails.phoneNumber, orderDetails.location, orderDetails.deliveryAddress)
             }
             4 -> with(tag as FenroLixBinding) {
                 val fragment = data as FenroLixFragment
 
-                val msgString = msgInputField.text.toString()
+                val msgString = msgInputMsg.text.toString()
 
                 // Blank input is not sent, and the field is cleared only after a send.
                 if (msgString.isBlank().not()) {
                     fragment.viewModel.sendMessage(msgString)
-                    msgInputField.setText(R.string.empty_string)
+                    msgInputMsg.setText(R.string.empty_string)
                 }
             }
             5 -> with(tag as SetupStoreTimingsFragment) {
                 val dic = data as BottomSheetDialog
 
-                // Set before saving so that saveStoreHours sees the store marked active.
-                viewModelTimings.markStoreActive = true
+                // Set before saving so that the save sees the timings marked edited.
+                viewModel.isEdited = true
 
-                viewModelTimings.saveStoreHours()
+                viewModel.saveTimings()
 
                 dic.dismiss()
             }
@@ -162,7 +163,7 @@ class ActionClickListener(val tag: Any?, val data: Any?, val id: Int) : View.OnC
                 if (pinView.text.toString().isBlank()
                         .not()
                 ) {
-                    fragment.viewModel.verifyOtp(pinView.text.toString())
+                    fragment.viewModel.validateOtp(pinView.text.toString())
                     fragment.hideKeyboard()
                 }
             }
@@ -197,7 +198,7 @@ class ActionClickListener(val tag: Any?, val data: Any?, val id: Int) : View.OnC
                 val holder = data as MultiChoiceQuestionHolder
 
                 // Null options count as nothing selected, which leads to the snackbar.
-                val hasSelectedOption = question.options?.any {
+                val hasSelectedOption = question?.options?.any {
                     it.isSelected
                 } ?: false
 
@@ -207,7 +208,7 @@ class ActionClickListener(val tag: Any?, val data: Any?, val id: Int) : View.OnC
                         this)
                 } else {
                     (v.context as? Activity)?.run {
-                        val savedView = findViewById<View>(android.R.id.content)
+                        val savedView = findViewById<View>(android.R.id.content)!!
 
                         Snackbar.make(
                             savedView,

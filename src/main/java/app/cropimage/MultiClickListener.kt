@@ -9,9 +9,9 @@ import com.alveza.mhcpanel.domain.viewstate.messages.MsgTypeImageViewState
 import com.alveza.mhcpanel.domain.viewstate.substitutes.SubstitutesViewState
 import com.alveza.mhcpanel.feature_profile.ui.profile.deliveryoptions.SetupStoreDeliveryOptionsFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.addphoto.AddComplaintPhotoFragment
-import `in`.clearFocusIfNeeded
+import app.ui3.UiHelpers
 import app.ui3.hideKeyboard
-import app.auth.model.cancelJob
+import app.auth.model.cancelIfActive
 import kotlinx.coroutines.launch
 import medicine.substitutes.SubstitutesAdapter
 import messages.ui.MessageAdapter
@@ -58,13 +58,13 @@ class MultiClickListener(val tag: Any?, val data: Any?, val id: Int) : View.OnCl
                     val newSelected = data as SubstitutesViewState?
                     val oldSelected = previousSelected as SubstitutesViewState?
 
-                    viewModel.isLoading.postValue(false)
+                    viewModel.loading.postValue(false)
                     // The running search is stopped and loading cleared before the selection is
                     // rewritten.
-                    cancelJob(viewModel.searchJob)
+                    viewModel.job.cancelIfActive()
                     val substitutes = viewModel.substitutes.value
                     if (substitutes != null) {
-                        viewModel.loadState = viewModel.loadState.copy(false)
+                        viewModel.selectionState = viewModel.selectionState.copy(false)
                         val updated = ArrayList<SubstitutesViewState>()
                         // Edits a copy, and a new list is assigned at the end rather than the
                         // current value being changed in place.
@@ -82,48 +82,44 @@ class MultiClickListener(val tag: Any?, val data: Any?, val id: Int) : View.OnCl
                 }
             }
             3 ->
-                with(tag as MessageAdapter) { imageCallback.onImageClick(data as MsgTypeImageViewState) }
+                with(tag as MessageAdapter) { imageCallback?.onImageClicked(data as MsgTypeImageViewState) }
             4 -> with(tag as SetupStoreDeliveryOptionsFragment) {
                 val b = data as SetupStoreDeliveryOptionsBinding
 
                 hideKeyboard()
-                b.fragmentSetupStoreDeliveryOptionsMovInput.clearFocusIfNeeded()
+                UiHelpers.clearFocusIfNeeded(b.nameInput)
 
                 val optionsViewModel = viewModel
-                // A null value counts as disabled. Email and radius are sent in both branches, and
-                // only the enabled branch sends the parsed minimum order value.
-                if (optionsViewModel.isDeliveryEnabled.value == true) {
-                    val storeEmail = optionsViewModel.agentPreferences.getUserEmail()
-                    val minOrderValue = optionsViewModel.parseAmount(optionsViewModel.minOrderValue.value)
-                    val deliveryRadius = optionsViewModel.deliveryState.radius
+                // A null value counts as disabled. The email is sent in both branches, and only the
+                // enabled branch sends the parsed minimum order value.
+                if (optionsViewModel.mutableHomeDelivery.value == true) {
+                    val storeEmail = optionsViewModel.agentPreferences.userEmail
+                    val minOrderValue = optionsViewModel.parseMinOrderAmount(optionsViewModel.mutableMinOrderAmount.value)
                     val profile = OmsProfile(
-                        deliveryEnabled = true,
-                        minOrderValue = minOrderValue,
-                        storeEmail = storeEmail,
-                        deliveryRadius = deliveryRadius
+                        isProvidingHomeDelivery = true,
+                        minOrderAmountHomeDelivery = minOrderValue,
+                        appGUID = storeEmail
                     )
                     // The profile update runs on the io dispatcher. The analytics event below is
                     // logged at once, without waiting for it.
                     optionsViewModel.viewModelScope.launch(optionsViewModel.dispatchers.io) {
                         optionsViewModel.updateProfile(profile)
                     }
-                    optionsViewModel.analytics.logDeliveryOptions(
-                        optionsViewModel.parseAmount(optionsViewModel.minOrderValue.value), true
+                    optionsViewModel.sehatSathiAnalytics.trackHomeDeliverySelected(
+                        optionsViewModel.parseMinOrderAmount(optionsViewModel.mutableMinOrderAmount.value), true
                     )
                 } else {
-                    val storeEmail = optionsViewModel.agentPreferences.getUserEmail()
-                    val deliveryRadius = optionsViewModel.deliveryState.radius
+                    val storeEmail = optionsViewModel.agentPreferences.userEmail
                     val profile = OmsProfile(
-                        deliveryEnabled = false,
-                        minOrderValue = 0,
-                        storeEmail = storeEmail,
-                        deliveryRadius = deliveryRadius
+                        isProvidingHomeDelivery = false,
+                        minOrderAmountHomeDelivery = 0,
+                        appGUID = storeEmail
                     )
                     optionsViewModel.viewModelScope.launch(optionsViewModel.dispatchers.io) {
                         optionsViewModel.updateProfile(profile)
                     }
                     // With delivery off, the minimum order value is always reported as 0.
-                    optionsViewModel.analytics.logDeliveryOptions(0, false)
+                    optionsViewModel.sehatSathiAnalytics.trackHomeDeliverySelected(0, false)
                 }
             }
             else -> {

@@ -60,11 +60,11 @@ class ViewClickListener(val owner: Any, val clickType: Int) : View.OnClickListen
          0 -> NavigationHelper.findNavController(owner as CropImageFragment).popBackStack()
          1 -> {
             val helpFragment = owner as GetHelpDialogFragment
-            val messageType = helpFragment.args.messageType
+            val messageType = helpFragment.args.purpose
             val message: String
             // A blank type sends the default message as-is, without any template.
             if (messageType.isBlank()) {
-               message = helpFragment.helpDetails.defaultMessage
+               message = helpFragment.viewModel.whatsAppBotUrl
             } else {
                // Template and arguments of the chat message depend on the help topic
                val messageRes = when (messageType) {
@@ -78,23 +78,23 @@ class ViewClickListener(val owner: Any, val clickType: Int) : View.OnClickListen
                }
                // Topics outside the list get no arguments beyond senderName.
                val messageArgs: List<String> = when (messageType) {
-                  "MESSAGE_ABOUT_STORE" -> listOf(helpFragment.helpDetails.referenceId)
-                  "MESSAGE_WALLET_FAILURE" -> listOf(helpFragment.helpDetails.referenceId)
-                  "MESSAGE_SUBSCRIPTION_UNPAID" -> listOf(helpFragment.helpDetails.referenceId)
+                  "MESSAGE_ABOUT_STORE" -> listOf(helpFragment.viewModel.agentId)
+                  "MESSAGE_WALLET_FAILURE" -> listOf(helpFragment.viewModel.agentId)
+                  "MESSAGE_SUBSCRIPTION_UNPAID" -> listOf(helpFragment.viewModel.agentId)
                   "MESSAGE_LEDGER" -> buildList {
                      // Blank JSON means no ledger entries and skips parsing.
-                     val ledgerEntries: List<String> = if (helpFragment.args.ledgerEntriesJson.isBlank()) {
+                     val ledgerEntries: List<String> = if (helpFragment.args.extras.isBlank()) {
                         emptyList()
                      } else {
-                        Gson().fromJson(helpFragment.args.ledgerEntriesJson, StringListType().type)
+                        Gson().fromJson(helpFragment.args.extras, StringListType().type)
                      }
                      addAll(ledgerEntries)
                      // referenceId always comes after every ledger entry, so its position in the
                      // template shifts with the number of entries.
-                     add(helpFragment.helpDetails.referenceId)
+                     add(helpFragment.viewModel.agentId)
                   }
                   "MESSAGE_DASHBOARD" -> emptyList()
-                  "MESSAGE_SUBSCRIPTION_PAID" -> listOf(helpFragment.helpDetails.referenceId)
+                  "MESSAGE_SUBSCRIPTION_PAID" -> listOf(helpFragment.viewModel.agentId)
                   else -> emptyList()
                }
                // The resource text is filled first, then wrapped by messageFormat. Placeholder
@@ -102,18 +102,18 @@ class ViewClickListener(val owner: Any, val clickType: Int) : View.OnClickListen
                // the arguments are senderName, "a", "b", referenceId. A resource needing more
                // arguments than supplied throws MissingFormatArgumentException.
                message = String.format(
-                  helpFragment.helpDetails.messageFormat,
-                  helpFragment.getString(messageRes, helpFragment.helpDetails.senderName, *messageArgs.toTypedArray())
+                  helpFragment.viewModel.wspBotUrlV2,
+                  helpFragment.getString(messageRes, helpFragment.viewModel.wspBotSupportMessageNote, *messageArgs.toTypedArray())
                )
             }
-            FragmentActions.openWhatsApp(helpFragment, message)
+            with(FragmentActions) { helpFragment.openWhatsApp(message) }
          }
          2 -> (owner as AddImageBottomSheet).launchCamera()
          3 -> {
             val resultBundle = Bundle()
             // latLng and name are null when no place is selected; only the address comes from the
             // view model's own value.
-            resultBundle.putParcelable("MAP_RESULT_KEY", Place.builder().setAddress((owner as MapFragment).viewModel.address.d()).setLatLng((owner as MapFragment).viewModel.selectedPlace?.latLng).setName((owner as MapFragment).viewModel.selectedPlace?.name).build())
+            resultBundle.putParcelable("MAP_RESULT_KEY", Place.builder().setFormattedAddress((owner as MapFragment).viewModel.addressLiveData.value).setLocation((owner as MapFragment).viewModel.selectedPlace?.location).setDisplayName((owner as MapFragment).viewModel.selectedPlace?.displayName).build())
             (owner as MapFragment).navigateBackWithResult(resultBundle)
          }
          4 -> {
@@ -124,19 +124,19 @@ class ViewClickListener(val owner: Any, val clickType: Int) : View.OnClickListen
          }
          5 -> o_2.i(NavigationHelper.findNavController(owner as SellWelviVikSuccessFragment), a_2(NavigationR.id.to_sellWelviVikFragment))
          6 -> NavigationHelper.findNavController(owner as MarkMedicineTutorialFragment).navigateUp()
-         7 -> (owner as OrderDetailsFragment).viewModel.submitAction(
+         7 -> (owner as OrderDetailsFragment).viewModel.submitActions(
             OrderDetailsNavigation.Navigation(
                a_2(NavigationR.id.global_to_fenroLixFragment)
             )
          )
          // Here owner must be a Dialog, not a fragment.
          8 -> (owner as Dialog).cancel()
-         // Logs out at once when the confirmation can be skipped, otherwise routes to the logout
+         // A guest is logged out at once, with no confirmation; an agent is routed to the logout
          // dialog.
-         9 -> if ((owner as AccountSettingFragment).viewModel.shouldSkipLogoutDialog()) {
-                 (owner as AccountSettingFragment).viewModel.logoutAction.trigger()
+         9 -> if ((owner as AccountSettingFragment).viewModel.isGuest()) {
+                 (owner as AccountSettingFragment).viewModel.logout()
               } else {
-                 AppUtils.postEvent((owner as AccountSettingFragment).viewModel.navigationEvents, a_2(NavigationR.id.to_logOutDialogFragment))
+                 AppUtils.postEvent((owner as AccountSettingFragment).viewModel.profilePic, a_2(NavigationR.id.to_logOutDialogFragment))
               }
          10 -> {
             // "clipboard" is the system clipboard service name.
@@ -154,7 +154,7 @@ class ViewClickListener(val owner: Any, val clickType: Int) : View.OnClickListen
          12 -> NavigationHelper.findNavController(owner as DownloadUpdateFragment).navigateUp()
          13 -> NavigationHelper.findNavController(owner as PatientRegisterFragment).popBackStack()
          // Posting null clears the chosen PAN card image.
-         14 -> (owner as PanCardDetailsFragment).viewModel.panCardImage.l(null)
+         14 -> (owner as PanCardDetailsFragment).viewModel.panImage.value = null
          15 -> (owner as OpenNativeCameraActivity).finish()
          16 -> (owner as PatientRegisterActivity).finish()
          17 -> (owner as RechargeWalletActivity).onBackPressed()
@@ -174,24 +174,25 @@ class ViewClickListener(val owner: Any, val clickType: Int) : View.OnClickListen
             ))
             // With one path or none, the list is emptied and no hashes are made. With more, the
             // first blank entry is dropped before hashing so it never reaches File.
-            if ((owner as AddComplaintPhotoFragment).imagePaths.size > 1) {
-               (owner as AddComplaintPhotoFragment).imagePaths.remove("")
-               for (complaintImagePath in (owner as AddComplaintPhotoFragment).imagePaths) {
+            val imageHashes = ArrayList<String>()
+            if ((owner as AddComplaintPhotoFragment).imageList.size > 1) {
+               (owner as AddComplaintPhotoFragment).imageList.remove("")
+               for (complaintImagePath in (owner as AddComplaintPhotoFragment).imageList) {
                   // Each remaining path is hashed so the activity can detect duplicate images.
                   val complaintImageHashForDedup =
                      ImageHasher.computeSha256(File(complaintImagePath).absolutePath)
-                  (owner as AddComplaintPhotoFragment).imageHashes.add(
+                  imageHashes.add(
                      complaintImageHashForDedup
                   )
                }
             } else {
-               (owner as AddComplaintPhotoFragment).imagePaths.clear()
+               (owner as AddComplaintPhotoFragment).imageList.clear()
             }
 
             ((owner as AddComplaintPhotoFragment).activity as FollowupActivity).dedupImagePaths =
-               (owner as AddComplaintPhotoFragment).imageHashes
+               imageHashes
             ((owner as AddComplaintPhotoFragment).activity as FollowupActivity).imagePaths =
-               (owner as AddComplaintPhotoFragment).imagePaths
+               (owner as AddComplaintPhotoFragment).imageList
 
             (owner as AddComplaintPhotoFragment).dismissLoading()
             (owner as AddComplaintPhotoFragment).navigateToNextStep()
@@ -201,7 +202,7 @@ class ViewClickListener(val owner: Any, val clickType: Int) : View.OnClickListen
             val activity = (owner as AddNewComplaintsFragment).activity as AppCompatActivity
             // The tag must be set before add reads it, since the same value names both the back
             // stack entry and the fragment.
-            FollowupActivity.tagToReplaceFragment = "javaClass"
+            FollowupActivity.fragmentTag = "javaClass"
             val transaction = activity.supportFragmentManager.beginTransaction()
             transaction.addToBackStack("javaClass")
             val slide_enter = PatientOldFlowR.anim.enter_from_right
@@ -211,7 +212,7 @@ class ViewClickListener(val owner: Any, val clickType: Int) : View.OnClickListen
             transaction.add(PatientOldFlowR.id.frameLayout, AskForAlternateNumberFragment().also {
                // The new fragment starts with empty arguments rather than null.
                it.arguments = Bundle()
-            }, FollowupActivity.tagToReplaceFragment).commit()
+            }, FollowupActivity.fragmentTag).commit()
          }
          21 -> {
             // An empty query resets the no-record text and hides the empty view; otherwise the

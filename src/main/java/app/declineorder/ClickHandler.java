@@ -64,10 +64,10 @@ public final /* synthetic */ class ClickHandler implements View.OnClickListener 
                 l_2.g(orderFormBinding, "$binding");
                 l_2.g(this$0, "this$0");
                 // Each listed reason sets declineReasonCode to the same code it passes to
-                // DeclineOrderReason2, 6 to 9.
+                // DeclineOrderReason, 6 to 9.
                 int checkedRadioButtonId = orderFormBinding.optionsGroup.getCheckedRadioButtonId();
                 if (checkedRadioButtonId == R.id.decline_order_fragment_reason_1) {
-                    DeclineOrderReason2 declineOrderReason = new DeclineOrderReason2(R.string.decline_order_reason_title_suggest_substitute, R.string.decline_order_reason_subtitle_suggest_substitutes, R.drawable.ic_suggest_substitue, R.string.decline_order_reason_title_suggest_substitute_cancel, 0, 6, 16);
+                    DeclineOrderReason declineOrderReason = new DeclineOrderReason(R.string.decline_order_reason_title_suggest_substitute, R.string.decline_order_reason_subtitle_suggest_substitutes, R.drawable.ic_suggest_substitue, R.string.decline_order_reason_title_suggest_substitute_cancel, 0, 6, 16);
                     this$0.getDeclineViewModel().declineReasonCode = 6;
                     // Only the first reason passes a DeclineOrderNavigationHandler; the others
                     // pass null for it.
@@ -75,15 +75,15 @@ public final /* synthetic */ class ClickHandler implements View.OnClickListener 
                 } else if (checkedRadioButtonId == R.id.decline_order_fragment_reason_2) {
                     // Reasons 2 and 3 use the same texts and icon and differ only in code, 7
                     // versus 8.
-                    DeclineOrderReason2 declineOrderReason2 = new DeclineOrderReason2(R.string.decline_order_reason_title_order_value_low, R.string.decline_order_reason_subtitle_order_value_low, R.drawable.ic_location_filled, R.string.decline_order_reason_subtitle_order_value_cancel, 0, 7, 16);
+                    DeclineOrderReason declineOrderReason2 = new DeclineOrderReason(R.string.decline_order_reason_title_order_value_low, R.string.decline_order_reason_subtitle_order_value_low, R.drawable.ic_location_filled, R.string.decline_order_reason_subtitle_order_value_cancel, 0, 7, 16);
                     this$0.getDeclineViewModel().declineReasonCode = 7;
                     DeclineOrderFragment.showSubstituteBottomSheet$default(this$0, declineOrderReason2, null, null, 6);
                 } else if (checkedRadioButtonId == R.id.decline_order_fragment_reason_3) {
-                    DeclineOrderReason2 declineOrderReason3 = new DeclineOrderReason2(R.string.decline_order_reason_title_order_value_low, R.string.decline_order_reason_subtitle_order_value_low, R.drawable.ic_location_filled, R.string.decline_order_reason_subtitle_order_value_cancel, 0, 8, 16);
+                    DeclineOrderReason declineOrderReason3 = new DeclineOrderReason(R.string.decline_order_reason_title_order_value_low, R.string.decline_order_reason_subtitle_order_value_low, R.drawable.ic_location_filled, R.string.decline_order_reason_subtitle_order_value_cancel, 0, 8, 16);
                     this$0.getDeclineViewModel().declineReasonCode = 8;
                     DeclineOrderFragment.showSubstituteBottomSheet$default(this$0, declineOrderReason3, null, null, 6);
                 } else if (checkedRadioButtonId == R.id.decline_order_fragment_reason_4) {
-                    DeclineOrderReason2 declineOrderReason4 = new DeclineOrderReason2(R.string.decline_order_reason_title_shop_closed, R.string.decline_order_reason_subtitle_shop_closed, R.drawable.ic_clock_filled, R.string.decline_order_reason_subtitle_shop_closed_cancel, 0, 9, 16);
+                    DeclineOrderReason declineOrderReason4 = new DeclineOrderReason(R.string.decline_order_reason_title_shop_closed, R.string.decline_order_reason_subtitle_shop_closed, R.drawable.ic_clock_filled, R.string.decline_order_reason_subtitle_shop_closed_cancel, 0, 9, 16);
                     this$0.getDeclineViewModel().declineReasonCode = 9;
                     DeclineOrderFragment.showSubstituteBottomSheet$default(this$0, declineOrderReason4, null, null, 6);
                 } else if (checkedRadioButtonId == R.id.decline_order_fragment_reason_other) {

@@ -18,10 +18,10 @@ import sa0.l_2;
 public final class DeclineReasonClickListener implements View.OnClickListener {
 
     public final /* synthetic */ Function1 f$0;
-    public final /* synthetic */ DeclineOrderReason2 f$1;
+    public final /* synthetic */ DeclineOrderReason f$1;
     public final /* synthetic */ BottomSheetDialog f$2;
 
-    public /* synthetic */ DeclineReasonClickListener(Function1 function1, DeclineOrderReason2 declineOrderReason, BottomSheetDialog dialog) {
+    public /* synthetic */ DeclineReasonClickListener(Function1 function1, DeclineOrderReason declineOrderReason, BottomSheetDialog dialog) {
         this.f$0 = function1;
         this.f$1 = declineOrderReason;
         this.f$2 = dialog;
@@ -30,7 +30,7 @@ public final class DeclineReasonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Function1 declineCTACallback = this.f$0;
-        DeclineOrderReason2 orderReason = this.f$1;
+        DeclineOrderReason orderReason = this.f$1;
         AppCompatDialog dialog = this.f$2;
         int i = DeclineOrderFragment.INITIAL_VALUE;
         l_2.g(declineCTACallback, "$declineCTACallback");

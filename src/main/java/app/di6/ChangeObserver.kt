@@ -32,7 +32,7 @@ import app.profile.discounts.DeliveryOptionsEditViewModel
 import app.ui3.AppDialogs
 import buildinfo2.FileUtils
 import app.prescription.followup.AssociatedDoctorCallback
-import livedata.LiveDataUtils
+import app.util4.AppUtils as LiveDataUtils
 import app.databinding5.SearchMedicineListingBaseBinding
 import app.oms.binding.DrawViewBindingBase
 import app.oms.binding.UpdateOrderDialogBinding
@@ -44,7 +44,7 @@ import app.paymentmode.PaymentModeViewModel
 import oms.physicalprescription.MarkPrescriptionDrawListener
 import app.patient.data.AppPreference
 import app.profile.ScheduleSettingsViewModel
-import validation.InputValidator
+import app.mappings.VerificationHelper
 
 // Dispatches a LiveData change to the handler selected by [kind].
 class ChangeObserver(
@@ -65,12 +65,12 @@ class ChangeObserver(
                 // A null binding means there is no view, so the change is ignored.
                 val binding = fragment.binding as SearchMedicineListingBaseBinding?
                 if (binding != null) {
-                    val shimmer = binding.fragmentSearchMedicineShimmer
+                    val shimmer = binding.shimmerLayout
                     if (shimmer != null) {
                         if (isLoading) {
-                            shimmer.c()
+                            shimmer.startShimmer()
                         } else {
-                            shimmer.d()
+                            shimmer.stopShimmer()
                         }
                     }
                 }
@@ -79,8 +79,8 @@ class ChangeObserver(
                 val fragment = target as MarkPhysicalPrescriptionFragment
                 // The list is filled only while it is empty, so later emissions keep the existing
                 // entries and their marks instead of adding duplicates.
-                if (fragment.markedImages.isEmpty()) {
-                    val images = fragment.getViewModel().getOrderImages().map { pair ->
+                if (fragment.imageMarkers.isEmpty()) {
+                    val images = fragment.viewModel.getOrderImages().map { pair ->
                         val context = fragment.requireContext()
                         // The file name comes from the hash of the original path, so the same path
                         // always maps to the same marked file.
@@ -90,55 +90,57 @@ class ChangeObserver(
                             "oms_order_image_" + (pair.second as String).hashCode(),
                             "jpeg"
                         ).absolutePath
-                        SketchImages(originalPath = pair.second as String, markedPath = markedPath)
+                        SketchImages(originalPath = pair.second as String, markedFilePath = markedPath)
                     }
-                    fragment.markedImages.addAll(images)
+                    fragment.imageMarkers.addAll(images)
                 }
-                (fragment.getBinding() as DrawViewBindingBase).drawView.setUpDrawView(
+                (fragment.binding as DrawViewBindingBase).drawView.setUpDrawView(
                     m_2.q(fragment),
                     MarkPrescriptionDrawListener(fragment),
-                    fragment.markedImages
+                    fragment.imageMarkers
                 )
                 // The tutorial is shown once per view model. The flag is set after show(), so
                 // later emissions skip the dialog.
-                if (!fragment.getViewModel().tutorialShown) {
+                if (!fragment.viewModel.tutorialShown) {
                     val dialogBinding = DataBindingUtil.inflate<UpdateOrderDialogBinding>(
                         fragment.layoutInflater,
                         R.layout.dialog_update_order_tutorial,
                         null,
                         false
                     )
-                    val dialog = AppDialogs.create(
+                    val dialog = AppDialogs.createAlertDialog(
                         context = fragment.requireContext(),
-                        binding = dialogBinding
+                        glucoseMonitorType2 = null,
+                        contentBinding = dialogBinding
                     )
-                    dialogBinding.closeButton.setOnClickListener(ClickDispatcher(dialog, 6))
+                    dialogBinding.cta.setOnClickListener(ClickDispatcher(dialog, 6))
                     dialog.show()
-                    fragment.getViewModel().tutorialShown = true
+                    fragment.viewModel.tutorialShown = true
                 }
             }
             2 -> {
                 val fragment = target as FenroLixFragment
                 if (newValue as Boolean) {
-                    val current = fragment.loadingDialog
+                    val current = fragment.dialog
                     // This stops a second loading dialog from stacking on top of one that is
                     // already showing.
                     if (current == null || !current.isShowing) {
                         // A detached fragment has no context. No dialog is created and
                         // loadingDialog becomes null.
                         val dialog = fragment.context?.let {
-                            AppDialogs.create(
+                            AppDialogs.createAlertDialog(
                                 context = it,
-                                titleRes = R.string.oms_chat_send_msg_title,
-                                layoutRes = R.layout.dialog_inderminate_loading
+                                widgetTitle = R.string.oms_chat_send_msg_title,
+                                contentLayoutRes = R.layout.dialog_inderminate_loading,
+                                glucoseMonitorType2 = null
                             )
                         }
-                        fragment.loadingDialog = dialog
+                        fragment.dialog = dialog
                         dialog?.show()
                     }
                 } else {
                     // If no dialog was stored, nothing happens.
-                    fragment.loadingDialog?.dismiss()
+                    fragment.dialog?.dismiss()
                 }
             }
             3 -> {
@@ -148,20 +150,20 @@ class ChangeObserver(
             }
             4 -> {
                 val viewModel = target as PaymentModeViewModel
-                LiveDataUtils.update(viewModel.isSaveEnabled, viewModel.isInputValid())
+                LiveDataUtils.setValueIfChanged(viewModel.validationMediator, viewModel.isFormValid())
             }
             5 -> {
                 val viewModel = target as BraviLinOrderViewModel
                 // The filter is re-run with an empty query string.
-                viewModel.filteredOrders.l(viewModel.filterOrders(""))
+                viewModel.mediatorOrders.value = viewModel.filterOrders("")
             }
             6 -> {
                 val viewModel = target as AccountSettingViewModel
                 // Both inputs are read together and emitted as a single pair, so observers see
                 // them as one value.
-                val first = viewModel.firstInput.d()
-                val second = viewModel.secondInput.d()
-                viewModel.inputPair.l(Pair(first, second))
+                val first = viewModel.storePicUrl.value.orEmpty()
+                val second = viewModel.shopName.value.orEmpty()
+                viewModel.urlPair.value = Pair(first, second)
             }
             7 -> {
                 val viewModel = target as DeliveryOptionsEditViewModel
@@ -173,21 +175,21 @@ class ChangeObserver(
             }
             9 -> {
                 val viewModel = target as GalreRelViewModel
-                viewModel.isSubmitEnabled.l(viewModel.isInputValid())
+                viewModel.otpInputState.value = viewModel.canSubmitOtp()
             }
             10 -> {
                 val viewModel = target as PatientRegisterViewModel
-                viewModel.isSubmitEnabled.l(viewModel.isInputValid())
+                viewModel.formValid.value = viewModel.isFormValid()
             }
             11 -> {
                 val viewModel = target as PanCardDetailsViewModel
-                val number = viewModel.panNumber.d()
-                // The && chain stops early, so the validator never gets a null number. A blank
-                // holder name also disables saving.
+                val number = viewModel.panNumber.value
+                // The && chain stops early, so the validator never gets a null number. A missing
+                // PAN photo also disables saving.
                 val enabled = number != null &&
-                    InputValidator.isValid(number, false) &&
-                    !viewModel.cardHolderName.d().isNullOrBlank()
-                LiveDataUtils.update(viewModel.isSaveEnabled, enabled)
+                    VerificationHelper.isValidPan(number, false) &&
+                    !viewModel.panImage.value.isNullOrBlank()
+                LiveDataUtils.setValueIfChanged(viewModel.draftMediator, enabled)
             }
             12 -> {
                 val fragment = target as FollowUpCaseSubmitFragment

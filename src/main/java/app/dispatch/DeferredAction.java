@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import ad.ApiConfig;
 import app.followup.ApiRequest;
 import app.followup.DataResponseListener;
-import app.followup.DoctorListFetcher;
-import app.followup.RequestQueueManager;
+import app.followup.ActivityRef;
+import app.followup.AuthManager;
 import app.followup.ResetFlagErrorListener;
 import app.followup.UserDetailsFetcher;
-import app.oms.binding.BraviLinOrderBinding;
+import app.oms.binding.OrderChatFragmentBinding;
 import app.patient.data.AppPreference;
 import app.tasks2.PlayerHolder;
 
@@ -75,7 +75,7 @@ public final class DeferredAction implements Runnable {
                 return;
             }
             case 2:
-                AFc1tSDK.c((AFc1tSDK) this.target);
+                ((AFc1tSDK) this.target).run();
                 return;
             case 3:
                 ((PlayerHolder) this.target).player.start();
@@ -92,14 +92,13 @@ public final class DeferredAction implements Runnable {
             }
             case 5: {
                 SehatSathiFragment fragment = (BraviLinOrderFragment) this.target;
-                int i = BraviLinOrderFragment.DEFAULT_FLAG;
-                BraviLinOrderBinding binding = (BraviLinOrderBinding) fragment.binding;
+                OrderChatFragmentBinding binding = (OrderChatFragmentBinding) fragment.getBinding();
                 // The binding or its list can be null once the fragment's view is gone. Either way
                 // the scroll is skipped.
                 if (binding != null) {
-                    RecyclerView view = binding.recyclerView;
+                    RecyclerView view = binding.messageList;
                     if (view != null) {
-                        view.z0(0);
+                        view.smoothScrollToPosition(0);
                     }
                 }
                 return;
@@ -115,9 +114,9 @@ public final class DeferredAction implements Runnable {
                 // Refresh the doctor list at most once a day unless a fetch is forced.
                 if (now - lastRefreshedAt < 86400L && !booleanValue) {
                     // Each skip path clears the flag so that a later run can try again.
-                    DoctorListFetcher.isFetching = false;
+                    ActivityRef.uploadActive = false;
                 } else if (AppPreference.getInstance().prefs.getString("PHARMACY_PLACES_SEARCH_CITY", null) == null) {
-                    DoctorListFetcher.isFetching = false;
+                    ActivityRef.uploadActive = false;
                 } else {
                     JSONObject jSONObject = new JSONObject();
                     try {
@@ -131,13 +130,13 @@ public final class DeferredAction implements Runnable {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     ApiRequest apiRequest = new ApiRequest(1, ApiConfig.buildConfig.serverUrl + "/doctor/list_by_city", jSONObject,
-                            new DataResponseListener(context, 0), ResetFlagErrorListener.INSTANCE);
-                    RequestQueueManager.getInstance().addToRequestQueue(apiRequest);
+                            new DataResponseListener(context, 0), ResetFlagErrorListener.reference);
+                    AuthManager.getInstance().getRequestQueue().add(apiRequest);
                 }
                 return;
             }
             case 7:
-                ((UserDetailsFetcher) this.target).listener.onResult(null, false);
+                ((UserDetailsFetcher) this.target).listener.onSuccess(null, false);
                 return;
             case 8: {
                 AppConnectivityReceiver receiver = (AppConnectivityReceiver) this.target;

@@ -1,14 +1,10 @@
 package app.firebase
 
 import android.content.Context
-import androidx.ads.identifier.AdvertisingIdClient
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import app.cache.DailyTipsCache
-import app.callbacks.CompleteCallback
-import app.consumers.CompleteConsumer
 import app.dispatchers.AppCoroutineDispatchers
-import app.handlers.CompleteHandler
-import app.listeners.SuccessListener
-import app.remote.MhcApiService
+import remote.ApiService as MhcApiService
 import app.settings.SettingsStore
 import buildinfo.BuildConfigData
 import buildinfo2.BuildUtils
@@ -26,7 +22,6 @@ import com.alveza.mhcpanel.data.models.request.RequestSetNewFcmToken
 import com.alveza.mhcpanel.data.models.request.RequestUpdateFcmToken
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import java.util.concurrent.TimeUnit
 import timber.log.Timber
 import com.google.gson.reflect.TypeToken as TypeRef
 
@@ -44,7 +39,7 @@ class FirebaseRepoImpl(
 ) : FirebaseRepo {
 
   override suspend fun fetchToken() {
-    val isFirstRun = agentPreferences.isFirstRun()
+    val isFirstRun = agentPreferences.isFirstRun
 
     // On first run and in debug builds the cache expiration is zero, so remote config is always
     // fetched fresh; otherwise 86400 seconds means values can be up to 24 hours old.
@@ -54,13 +49,19 @@ class FirebaseRepoImpl(
         } else {
           86400
         }
-    remoteConfig.fetch(cacheExpiration).addOnCompleteListener(CompleteCallback(this, 4))
+    // A successful fetch is activated at once, so the new values are read from now on.
+    remoteConfig.fetch(cacheExpiration).addOnCompleteListener { task ->
+      if (task.isSuccessful) remoteConfig.activate()
+    }
   }
 
-  override suspend fun sendTokenToServer(token: String) {
-    agentPreferences.setAuthSecret(token)
-    if (agentPreferences.getAuthSecret().isBlank()) {
-      val agentEmail = agentPreferences.getUserEmail()
+  override suspend fun registerToken(token: String?) {
+    if (token == null) return
+    agentPreferences.deviceToken = token
+    // Without a login session the token is registered as a new app install; with one, the agent's
+    // token is updated.
+    if (agentPreferences.authToken.isBlank()) {
+      val agentEmail = agentPreferences.userEmail
       val fcmToken = token
       val key = "REPLACE_WITH_SECRET_KEY"
       // Hex-encoded SHA-256 digest of the key, or null when SHA-256 is unavailable
@@ -77,13 +78,12 @@ class FirebaseRepoImpl(
             Timber.d(e)
             null
           }
-      val region = agentPreferences.getRegion()
       val registerRequest =
           RequestSetNewFcmToken(
-              fcm_token = fcmToken,
-              email_id = agentEmail,
-              device_model = deviceInfo,
-              region = region)
+              appGUID = agentEmail,
+              fcmToken = fcmToken,
+              secret = deviceInfo,
+              advId = agentPreferences.sessionToken)
 
       // A failed registration is only logged and not rethrown, so the caller never sees the error.
       try {
@@ -93,21 +93,20 @@ class FirebaseRepoImpl(
         Timber.d(e)
       }
     } else {
-      val agentEmail = agentPreferences.getUserEmail()
+      val agentEmail = agentPreferences.userEmail
       val fcmToken = token
-      val buildId = sehatSathiBuildConfig.buildId
+      val versionName = sehatSathiBuildConfig.versionName
       val version_code = sehatSathiBuildConfig.versionCode
 
-      val region = agentPreferences.getRegion()
-      val languagePreference = agentPreferences.getPreferredLanguage()
+      val languagePreference = agentPreferences.preferredLanguage
       val updateRequest =
           RequestUpdateFcmToken(
-              fcm_token = fcmToken,
-              email_id = agentEmail,
-              language_preference = languagePreference,
-              build_id = buildId,
-              version_code = version_code,
-              region = region)
+              appId = agentEmail,
+              fcmToken = fcmToken,
+              locale = languagePreference,
+              versionCode = version_code,
+              versionName = versionName,
+              advId = agentPreferences.sessionToken)
       // As with registration, a failed update is only logged and processing continues.
       try {
         retrofitMasterServerApis.updateFcmToken(updateRequest)
@@ -115,34 +114,36 @@ class FirebaseRepoImpl(
         Timber.tag("FirebaseRepo")
         Timber.d(e)
       }
-      agentPreferences.setDarkModeEnabled(false)
+      agentPreferences.isDarkModeEnabled = false
     }
   }
 
   override suspend fun deleteToken() {
     firebaseAuth
-        .signInWithCustomToken(agentPreferences.getFirebaseCustomToken())
-        .addOnSuccessListener(SuccessListener(this, 1))
-        .addOnFailureListener(SignInFailureListener(this))
+        .signInWithCustomToken(agentPreferences.secretKey)
+        // Signed in, the daily tips can be read; a failed sign-in is only logged.
+        .addOnSuccessListener { queryDailyTips() }
+        .addOnFailureListener { e ->
+          Timber.tag("FirebaseRepo")
+          Timber.d(e)
+        }
   }
 
   override fun clearListeners() {
-    firebaseMessaging.f().addOnCompleteListener(CompleteHandler(this, 6))
+    // The device token is dropped once Firebase has deleted it.
+    firebaseMessaging.deleteToken().addOnCompleteListener { task ->
+      if (task.isSuccessful) agentPreferences.deviceToken = ""
+    }
   }
 
   companion object {
     @JvmStatic
     fun fetchPushToken(repoImpl: FirebaseRepoImpl) {
-      // Any failure here, including the timeout, is logged and leaves the stored session token
-      // unchanged.
+      // Any failure here, such as missing Play services, is logged and leaves the stored session
+      // token unchanged.
       try {
-        if (AdvertisingIdClient.isAdvertisingIdProviderAvailable(repoImpl.context)) {
-          val pushToken =
-              AdvertisingIdClient.getAdvertisingIdInfo(repoImpl.context)
-                  .get(10, TimeUnit.SECONDS)
-                  .id
-          repoImpl.agentPreferences.setSessionToken(pushToken)
-        }
+        val pushToken = AdvertisingIdClient.getAdvertisingIdInfo(repoImpl.context).id
+        if (pushToken != null) repoImpl.agentPreferences.sessionToken = pushToken
       } catch (e: Exception) {
         Timber.tag("FirebaseRepo")
         Timber.d(e)
@@ -172,7 +173,13 @@ class FirebaseRepoImpl(
         .collection(collectionPath)
         .document("config_v1")
         .get(source)
-        .addOnCompleteListener(CompleteConsumer(this, 9))
+        // A document that was read is parsed and its tips replace the stored ones.
+        .addOnCompleteListener { task ->
+          val snapshot = task.result
+          if (task.isSuccessful && snapshot != null && snapshot.exists()) {
+            boxDailyTips.saveAll(parseDailyTips(snapshot))
+          }
+        }
   }
 
   fun parseDailyTips(snapshot: DocumentSnapshot): List<DailyTips> {
@@ -195,15 +202,15 @@ class FirebaseRepoImpl(
     // English tips come first in the result, followed by Hindi tips, each in document order.
     tipsList += listTips.map {
       DailyTips(
-          language = "en",
-          dailyTip = it,
+          tipOfTheDay = it,
+          locale = "en",
       )
     }
 
     tipsList += listTipsHindi.map {
       DailyTips(
-          language = "hi",
-          dailyTip = it,
+          tipOfTheDay = it,
+          locale = "hi",
       )
     }
 

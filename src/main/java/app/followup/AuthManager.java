@@ -7,8 +7,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.s0_2;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent;
 import com.alveza.mhcpanel.patient_old_flow.R;
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.AlvezaBaseActivity;
@@ -19,13 +24,8 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 import ad.ApiConfig;
-import app.network.BasicNetwork;
-import app.network.DiskCache;
-import app.network.HurlStack;
 import app.patient.data.AppPreference;
 import app.patient.data.PatientDataStore;
-import net.RequestQueue;
-import net.RetryPolicy;
 
 /**
  * Single point of focus for all network requests <br />
@@ -82,7 +82,7 @@ public class AuthManager {
 	 */
 	public synchronized RequestQueue getRequestQueue() {
         if (this.requestQueue == null) {
-	        final DiskCache cache = new DiskCache(appContext.getCacheDir(), 1048576);
+	        final DiskBasedCache cache = new DiskBasedCache(appContext.getCacheDir(), 1048576);
 	        BasicNetwork network = new BasicNetwork(new HurlStack());
 	        RequestQueue queue = new RequestQueue(cache, network, 1);
 	        this.requestQueue = queue;
@@ -150,7 +150,7 @@ public class AuthManager {
 		};
 
 		jsonRequest.setRetryPolicy(
-				new RetryPolicy(
+				new DefaultRetryPolicy(
 						60000,
 						0,
 						1.0F));
@@ -165,7 +165,7 @@ public class AuthManager {
 	public void sendWithRetry(final CookieJsonRequest request) {
         try {
             final int timeoutInS = 10;
-            request.setRetryPolicy(new RetryPolicy(
+            request.setRetryPolicy(new DefaultRetryPolicy(
                     timeoutInS * 1000,
                     3,
                     1.0F));
@@ -182,7 +182,7 @@ public class AuthManager {
 	 */
 	public void sendWithTimeout(CookieJsonRequest request, final int timeoutInS) {
 		try {
-			request.setRetryPolicy(new RetryPolicy(
+			request.setRetryPolicy(new DefaultRetryPolicy(
 					timeoutInS * 1000,
 					3,
 					1.0F));

@@ -60,7 +60,7 @@ public class BlockingUpload {
               new FetchResponseListener(this),
               new FetchErrorListener(this));
 
-      NetworkComponent com = NetworkComponent.getInstance();
+      AuthManager com = AuthManager.getInstance();
       // Max retries -1 stops Volley from retrying. The only retry is the token refresh in
       // upload().
       req.setRetryPolicy(new DefaultRetryPolicy(0 ,-1 ,1f));

@@ -21,7 +21,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import imaging.ControllerBuilders;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import ad.ApiConfig;
 import app.patient.data.AppPreference;
 import app.patient.data.PatientDataStore;
@@ -104,11 +104,11 @@ public final class DataResponseListener implements com.android.volley.Response.L
                     if(status == 0) {
                         Toast.makeText(e.getApplicationContext(), e.getString(R.string.profile_picture_updated), Toast.LENGTH_LONG).show();
 
-                        ImageRequest req = ImageRequestBuilder.newBuilderWithSource(Uri.fromFile(new File(e.profilePicPath))).a();
-                        AbstractDraweeControllerBuilder a = ControllerBuilders.create();
-                        a.f = e.profilePicture.c.e;
-                        a.e = (ImageRequest)req;
-                        e.profilePicture.setController(a.a());
+                        ImageRequest req = ImageRequestBuilder.newBuilderWithSource(Uri.fromFile(new File(e.profilePicPath))).build();
+                        AbstractDraweeControllerBuilder a = Fresco.newDraweeControllerBuilder();
+                        a.setOldController(e.profilePicture.getController());
+                        a.setImageRequest(req);
+                        e.profilePicture.setController(a.build());
                     } else if(status == -1) {
                         Toast.makeText(e.getApplicationContext(), j.optString("msg"), Toast.LENGTH_LONG).show();
                         e.profilePicPath = null;

@@ -10,7 +10,7 @@ import com.android.volley.Response;
  *     <li>Opens the condition variable so the waiting thread stops blocking.</li>
  * </ol>
  */
-public class FetchResponseListener implements Response.Listener<r6.f_2> {
+public class FetchResponseListener implements Response.Listener<com.android.volley.NetworkResponse> {
 
     public final BlockingUpload task;
 
@@ -31,7 +31,7 @@ public class FetchResponseListener implements Response.Listener<r6.f_2> {
      * @param response the network response returned by the server.
      */
     @Override
-    public void onResponse(r6.f_2 response) {
+    public void onResponse(com.android.volley.NetworkResponse response) {
         // The response is set before done opens, so the waiting thread reads it after waking.
         task.response = response;
         task.done.open();

@@ -521,7 +521,7 @@ public class FollowupUploader {
         if (this.error != null) {
             // When networkResponse.a is 401, AuthManager.forceReauth is set before returning
             // false.
-            if (this.error.networkResponse != null && this.error.networkResponse.a == 401)
+            if (this.error.networkResponse != null && this.error.networkResponse.statusCode == 401)
                 AuthManager.getInstance().forceReauth = true;
             return false;
         }
@@ -550,8 +550,8 @@ public class FollowupUploader {
             // made and the method returns true.
             if (!((JSONObject) lastResult.data).optJSONObject("data").optBoolean("found")) {
                 byte[] recordImg = ImageHasher.compressToJpegBytes(imageFilePath);
-                MultipartBody.FilePart fp = new MultipartBody.FilePart("recordImage", recordImg, "application/octet-stream");
-                BlockingUpload task1 = new BlockingUpload(Request.Method.POST, ApiConfig.buildConfig.dataServerUrl + "/data/v2/record/storedata/" + session.prefs.getString("CURRENT_RECORD_ID", "") + "/" + im_checksum, new MultipartBody.FilePart[]{fp}, this.cache);
+                MultipartRequest.FilePart fp = new MultipartRequest.FilePart("recordImage", recordImg, "application/octet-stream");
+                BlockingUpload task1 = new BlockingUpload(Request.Method.POST, ApiConfig.buildConfig.dataServerUrl + "/data/v2/record/storedata/" + session.prefs.getString("CURRENT_RECORD_ID", "") + "/" + im_checksum, new MultipartRequest.FilePart[]{fp}, this.cache);
                 lastResult = task1.upload();
                 if (lastResult.error != null || lastResult.data == null) {
                     return false;

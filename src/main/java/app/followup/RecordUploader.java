@@ -7,7 +7,7 @@ import android.os.ConditionVariable;
 import android.util.Log;
 
 import analytics.AnalyticsLogger;
-import api.ApiRequest;
+import network.ApiRequest;
 import app.patient.data.AppPreference;
 import app.patient.data.PatientDataStore;
 import app.patient.data.RealmConfigFactory;
@@ -22,7 +22,7 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
 
-import network.ApiResponse;
+import api.ApiResponse;
 import patient.consultation.ImageHasher;
 import search.TopicSubscriber;
 
@@ -152,16 +152,15 @@ public class RecordUploader {
         // Every branch closes the Realm before returning.
         synchronized (realmLock) {
             Realm realm = Realm.getInstance(new RealmConfigFactory().createRealmConfiguration());
-            realm.e();
-            RealmQuery<PatientRecord> patientRecordRealmQuery = new RealmQuery<>(realm, PatientRecord.class);
-            patientRecordRealmQuery.e("id",record.getId());
-            PatientRecord patientRecord = patientRecordRealmQuery.i();
+                        RealmQuery<PatientRecord> patientRecordRealmQuery = realm.where(PatientRecord.class);
+            patientRecordRealmQuery.equalTo("id",record.getId());
+            PatientRecord patientRecord = patientRecordRealmQuery.findFirst();
             PatientRecordImage[] result = null;
 
             if (patientRecord != null) {
                 RealmList<PatientRecordImage> images = patientRecord.getImageList();
                 if (images != null && !images.isEmpty()) {
-                    List<PatientRecordImage> patientRecordImageList = realm.N(images);
+                    List<PatientRecordImage> patientRecordImageList = realm.copyFromRealm(images);
                     realm.close();
                     result = new PatientRecordImage[patientRecordImageList.size()];
                     patientRecordImageList.toArray(result);
@@ -178,7 +177,7 @@ public class RecordUploader {
     public final void handleAuthError(VolleyError error) {
         // Only a 401 status sets forceReauth; other failures, and errors without a status, leave
         // it unchanged.
-        if (error.a != null && error.a.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             AuthManager authManager = AuthManager.getInstance();
             // tell AuthManager that our token is revoked
             authManager.forceReauth = true;
@@ -230,16 +229,15 @@ public class RecordUploader {
         if (lastJson.optInt("status") == 0) {
             synchronized (realmLock) {
                 Realm realm = Realm.getInstance(new RealmConfigFactory().createRealmConfiguration());
-                realm.e();
-                RealmQuery<PatientRecordImage> patientRecordImageRealmQuery = new RealmQuery<>(realm, PatientRecordImage.class);
-                patientRecordImageRealmQuery.e("id", image.getId());
-                PatientRecordImage patientRecordImage = patientRecordImageRealmQuery.i();
+                                RealmQuery<PatientRecordImage> patientRecordImageRealmQuery = realm.where(PatientRecordImage.class);
+                patientRecordImageRealmQuery.equalTo("id", image.getId());
+                PatientRecordImage patientRecordImage = patientRecordImageRealmQuery.findFirst();
                 if (patientRecordImage == null) {
                     realm.close();
                 } else {
-                    realm.b();
+                    realm.beginTransaction();
                     patientRecordImage.setIsReported(1);
-                    realm.h();
+                    realm.commitTransaction();
                     realm.close();
                 }
             }
@@ -375,11 +373,11 @@ public class RecordUploader {
         lastResponse = apiRequest.execute();
         boolean stored;
 
-        if (lastResponse.error == null && null != lastResponse.body) {
+        if (lastResponse.error == null && null != lastResponse.data) {
 
-            if (lastResponse.body.optInt("status") == 0) {
+            if (lastResponse.data.optInt("status") == 0) {
 
-                stored = lastResponse.body.optJSONObject("data").optBoolean("stored");
+                stored = lastResponse.data.optJSONObject("data").optBoolean("stored");
                 return  stored ? true : false;
 
             } else {
@@ -528,31 +526,30 @@ public class RecordUploader {
             lastResponse = apiRequest.execute();
         }
 
-        if (lastResponse.error == null && null != lastResponse.body) {
+        if (lastResponse.error == null && null != lastResponse.data) {
             // getString throws JSONException when recordID is missing, and the exception
             // propagates.
-            String recordId = lastResponse.body.optJSONObject("data").getString("recordID");
+            String recordId = lastResponse.data.optJSONObject("data").getString("recordID");
 
             // The id is saved to the database and copied to the in-memory record. The lookup and
             // storedata URLs for every image are built from it.
             synchronized (realmLock) {
                 Realm realm = Realm.getInstance(new RealmConfigFactory().createRealmConfiguration());
-                realm.e();
-                RealmQuery<PatientRecord> patientRecordRealmQuery = new RealmQuery<>(realm, PatientRecord.class);
-                patientRecordRealmQuery.e("id", record.getId());
-                PatientRecord patientRecord = patientRecordRealmQuery.i();
+                                RealmQuery<PatientRecord> patientRecordRealmQuery = realm.where(PatientRecord.class);
+                patientRecordRealmQuery.equalTo("id", record.getId());
+                PatientRecord patientRecord = patientRecordRealmQuery.findFirst();
                 if (patientRecord == null) {
                     realm.close();
                 } else {
                     // The finally block ends the write and closes the Realm even when setting the
                     // id throws.
                     try {
-                        realm.b();
+                        realm.beginTransaction();
                         patientRecord.setRecordId(recordId);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     } finally {
-                        realm.h();
+                        realm.commitTransaction();
                         realm.close();
                     }
                 }
@@ -617,8 +614,8 @@ public class RecordUploader {
                 File checkFile = new File(image.getPath());
                 if (!checkFile.exists() && image.getIsReported() == 0){
                     final JSONObject missingExtras = new JSONObject();
-                    missingExtras.putOpt("recordMD", new Gson().l(record));
-                    missingExtras.putOpt("imageMD", new Gson().l(image));
+                    missingExtras.putOpt("recordMD", new Gson().toJson(record));
+                    missingExtras.putOpt("imageMD", new Gson().toJson(image));
                     if (!AppPreference.isLoggedIn()) {
                         return true;
                     }
@@ -736,14 +733,13 @@ public class RecordUploader {
         // delete record from local
         synchronized (realmLock) {
             Realm realm = Realm.getInstance(new RealmConfigFactory().createRealmConfiguration());
-            realm.e();
-            RealmQuery<PatientRecord> patientRecordRealmQuery = new RealmQuery<>(realm, PatientRecord.class);
-            patientRecordRealmQuery.e("id", record.getId());
-            PatientRecord patientRecord = patientRecordRealmQuery.i();
+                        RealmQuery<PatientRecord> patientRecordRealmQuery = realm.where(PatientRecord.class);
+            patientRecordRealmQuery.equalTo("id", record.getId());
+            PatientRecord patientRecord = patientRecordRealmQuery.findFirst();
             if (patientRecord == null) {
                 realm.close();
             } else {
-                realm.b();
+                realm.beginTransaction();
                 RealmList<PatientRecordImage> images = patientRecord.getImageList();
                 if (images != null && !images.isEmpty()) {
                     for (int anIamge = 0; anIamge < images.size(); anIamge++) {
@@ -762,7 +758,7 @@ public class RecordUploader {
                     }
                 }
                 patientRecord.deleteFromRealm();
-                realm.h();
+                realm.commitTransaction();
                 realm.close();
             }
         }
@@ -799,16 +795,15 @@ public class RecordUploader {
 
             synchronized (realmLock) {
                 Realm realm = Realm.getInstance(new RealmConfigFactory().createRealmConfiguration());
-                realm.e();
-                RealmQuery<PatientRecordImage> patientRecordImageRealmQuery = new RealmQuery<>(realm, PatientRecordImage.class);
-                patientRecordImageRealmQuery.e("id", image.getId());
-                PatientRecordImage patientRecordImage = patientRecordImageRealmQuery.i();
+                                RealmQuery<PatientRecordImage> patientRecordImageRealmQuery = realm.where(PatientRecordImage.class);
+                patientRecordImageRealmQuery.equalTo("id", image.getId());
+                PatientRecordImage patientRecordImage = patientRecordImageRealmQuery.findFirst();
                 if (patientRecordImage == null) {
                     realm.close();
                 } else {
-                    realm.b();
+                    realm.beginTransaction();
                     patientRecordImage.setChecksum(checksum);
-                    realm.h();
+                    realm.commitTransaction();
                     realm.close();
                 }
             }
@@ -819,9 +814,9 @@ public class RecordUploader {
 
 
         lastResponse = apiRequest.execute();
-        if (lastResponse.error == null && null != lastResponse.body) {
-            if (lastResponse.body.optInt("status") == 0) {
-                boolean found = lastResponse.body.optJSONObject("data").optBoolean("found");
+        if (lastResponse.error == null && null != lastResponse.data) {
+            if (lastResponse.data.optInt("status") == 0) {
+                boolean found = lastResponse.data.optJSONObject("data").optBoolean("found");
                 if (found)
                 {
                     Log.d("RecordUploader", "one image found");
@@ -837,11 +832,11 @@ public class RecordUploader {
 
 
                     lastResponse = apiImageRequest.upload();
-                    if (lastResponse.error == null && null != lastResponse.body) {
+                    if (lastResponse.error == null && null != lastResponse.data) {
 
-                        if (lastResponse.body.optInt("status") == 0) {
+                        if (lastResponse.data.optInt("status") == 0) {
 
-                            boolean stored = lastResponse.body.optJSONObject("data").optBoolean("stored");
+                            boolean stored = lastResponse.data.optJSONObject("data").optBoolean("stored");
 
                             if (stored) {
 

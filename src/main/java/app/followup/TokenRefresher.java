@@ -13,7 +13,6 @@ import org.json.JSONObject;
 
 import ad.ApiConfig;
 import app.patient.data.AppPreference;
-import lombok.SneakyThrows;
 import security.TokenEncoder;
 
 public class TokenRefresher {
@@ -71,8 +70,21 @@ public class TokenRefresher {
     /**
      * Fetches a new DAT from the server, blocking until the request finishes, and passes it to {@link DataAccessTokenService}
      */
-    @SneakyThrows
     public void refresh(){
+        try {
+            refreshOrThrow();
+        } catch (Exception e) {
+            throw TokenRefresher.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    // Rethrows any exception without declaring it, as the caller of refresh() expects.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
+
+    private void refreshOrThrow() throws Exception {
         this.error= null;
         this.response= null;
         this.retriesLeft= 1;

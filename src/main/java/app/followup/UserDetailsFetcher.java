@@ -4,16 +4,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.y0_2;
-
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 import ad.ApiConfig;
 import app.dispatch.DeferredAction;
 import app.helpers.AppHelpersKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 import app.patient.data.AppPreference;
-import lifecycle.DispatchRunnable;
+import timber.log.Timber;
 import patient.consultation.AppUtils;
 
 /**
@@ -59,7 +57,7 @@ public class UserDetailsFetcher extends Thread {
                     e.printStackTrace();
                 }
 
-                UserDetailsRequest jsonRequest = new UserDetailsRequest(this, 1, y0_2.b(new StringBuilder(), ApiConfig.buildConfig.serverUrl, "/user/get"), params, new UserDetailsResponseListener(this, 0), UserDetailsErrorListener.INSTANCE);
+                UserDetailsRequest jsonRequest = new UserDetailsRequest(this, 1, ApiConfig.buildConfig.serverUrl + "/user/get", params, new SwitchResponseListener(this, 0), MappingErrorLogger.INSTANCE);
                 AuthManager.getInstance().sendWithRetry(jsonRequest);
 
             }
@@ -82,14 +80,14 @@ public class UserDetailsFetcher extends Thread {
                         // (25200 ms), not at exactly 25000.
                         if (timeWaited > 25000) { // no resolution for 25 seconds
                             if (listener != null) {
-                                new Handler(Looper.getMainLooper()).post(new androidx.core.widget.d_2(this, 6));
+                                new Handler(Looper.getMainLooper()).post(new DeferredAction(UserDetailsFetcher.this, 7));
                             }
                             return;
                         }
                     } catch (InterruptedException e) {
                         // An interrupted sleep adds no time, so repeated interrupts stretch the
                         // wait past 25 seconds.
-                        kc0.a_2.a.h("MappingDataFetcher Thread sleep interrupted", new Object[0]);
+                        Timber.d("MappingDataFetcher Thread sleep interrupted");
                     }
                 }
 
@@ -101,10 +99,10 @@ public class UserDetailsFetcher extends Thread {
 
                     try {
                          JSONObject userDetailObj = new JSONObject(userDetailOutPut);
-                        new Handler(Looper.getMainLooper()).post( new DeferredAction(UserDetailsFetcher.this, userDetailObj,4) );
+                        new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess(userDetailObj, false));
 
                     } catch (JSONException exception) {
-                        new Handler(Looper.getMainLooper()).post(new DispatchRunnable(UserDetailsFetcher.this, 7));
+                        new Handler(Looper.getMainLooper()).post(new DeferredAction(UserDetailsFetcher.this, 7));
                     }
                 }
             }

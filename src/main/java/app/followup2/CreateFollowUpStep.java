@@ -81,7 +81,7 @@ public final class CreateFollowUpStep implements Function {
             // thread before AddRecordStep runs.
             result = service.dataApis.generateId(generateIdRO)
                     .retry(1)
-                    .subscribeOn(Schedulers.IO)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .flatMap(new AddRecordStep(service,this.presRecordId,
                     this.chiefComplaintData,doctorId,createFollowUpResponse,imageList,

@@ -3,87 +3,88 @@ package app.followup2
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.AddRecordRO
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ChiefComplaintData
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.CreateFollowUpVO
-import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.FollowUpCompleteVO
-import mainthread.MainThreadSchedulers
-import reactive.ApiCall
-import schedulers.WorkerSchedulers
+import io.reactivex.Observable as ApiCall
+import io.reactivex.ObservableSource
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers as WorkerSchedulers
 
 /**
  * Each server call here is retried once on error, so there are up to two attempts. It runs on the
  * IO scheduler and delivers its result on the main thread.
  */
 class FollowUpRepository(
-    val oldMasterServerApis: serverapi.MasterServerApis,
-    val oldDataServerApis: serverapi.DataServerApis,
+    @JvmField val masterApis: serverapi.MasterServerApis,
+    @JvmField val dataApis: serverapi.DataServerApis,
 ) {
     /**
      * Saves the record through addData. The result is then passed, with every follow-up input, to
-     * AddDataResultMapper for the next step.
+     * SetConsultationStep for the next step.
      */
     fun submitFollowUp(
-        patientId: String,
+        presRecordId: String,
         chiefComplaintData: ChiefComplaintData,
         addRecordRO: AddRecordRO,
         createFollowUpVO: CreateFollowUpVO,
-        imageList: ArrayList<String>,
-        checksumList: ArrayList<String>,
-        presRecordId: String,
-        doctorId: Int,
-        visitId: String,
+        checksumList: ArrayList<*>,
+        bodyTagList: ArrayList<*>,
         chiefNewComplaints: String,
+        recordType: Int,
+        hasMedicationCompleted: String,
+        medicationSideEffects: String,
         altCallNumber: String,
-    ): ApiCall<FollowUpCompleteVO> = oldDataServerApis.addData(addRecordRO)
+    ): ApiCall<Any> = dataApis.addData(addRecordRO)
         .retry(1L)
-        .subscribeOn(WorkerSchedulers.io)
-        .observeOn(MainThreadSchedulers.main())
+        .subscribeOn(WorkerSchedulers.io())
+        .observeOn(MainThreadSchedulers.mainThread())
         .flatMap(
-            AddDataResultMapper(
+            SetConsultationStep(
                 chiefComplaintData,
-                checksumList,
+                bodyTagList,
                 this@FollowUpRepository,
                 createFollowUpVO,
                 addRecordRO,
-                patientId,
                 presRecordId,
-                altCallNumber,
-                doctorId,
-                visitId,
                 chiefNewComplaints,
-                imageList,
-            ),
+                altCallNumber,
+                recordType,
+                hasMedicationCompleted,
+                medicationSideEffects,
+                checksumList,
+            ).asStep(),
         )
 
     /**
-     * While medication is not completed, this uploads one checksum at a time, chosen by index.
-     * Otherwise it goes straight to submitFollowUp.
+     * Until the last image is stored, this looks up one checksum at a time, chosen by index, and
+     * StoreImageStep uploads its image. After the last one it goes straight to submitFollowUp.
      */
     fun submitFollowUpChecked(
-        patientId: String,
+        presRecordId: String,
         recordId: String,
         createFollowUpVO: CreateFollowUpVO,
-        imageList: ArrayList<String>,
-        checksumList: ArrayList<String>,
+        imageList: ArrayList<*>,
+        checksumList: ArrayList<*>,
         index: Int,
-        hasMedicationCompleted: Boolean,
+        isLastImage: Boolean,
         chiefComplaintData: ChiefComplaintData,
         addRecordRO: AddRecordRO,
-        bodyTagList: ArrayList<String>,
-        presRecordId: String,
-        doctorId: Int,
-        visitId: String,
+        bodyTagList: ArrayList<*>,
         chiefNewComplaints: String,
+        recordType: Int,
+        hasMedicationCompleted: String,
+        medicationSideEffects: String,
         altCallNumber: String,
-    ): ApiCall<FollowUpCompleteVO> = if (!hasMedicationCompleted) {
+    ): ApiCall<Any> = if (!isLastImage) {
         // checksumList[index] is read before any call is made, so an index outside the list throws
         // IndexOutOfBoundsException at once.
-        oldDataServerApis.sendRecordChecksum(recordId, checksumList[index])
+        dataApis.sendRecordChecksum(recordId, checksumList[index] as String)
             .retry(1L)
-            .subscribeOn(WorkerSchedulers.io)
-            .observeOn(MainThreadSchedulers.main())
+            .subscribeOn(WorkerSchedulers.io())
+            .observeOn(MainThreadSchedulers.mainThread())
             .flatMap(
-                ChecksumResultMapper(
+                StoreImageStep(
                     this@FollowUpRepository,
-                    patientId,
+                    presRecordId,
                     recordId,
                     createFollowUpVO,
                     imageList,
@@ -92,28 +93,32 @@ class FollowUpRepository(
                     chiefComplaintData,
                     addRecordRO,
                     bodyTagList,
-                    presRecordId,
-                    doctorId,
-                    visitId,
                     chiefNewComplaints,
+                    recordType,
+                    hasMedicationCompleted,
+                    medicationSideEffects,
                     altCallNumber,
-                ),
+                ).asStep(),
             )
     } else {
-        // Once medication is marked completed, the checksum upload is skipped and the follow-up is
-        // submitted directly.
+        // Once the last image is stored, the follow-up is submitted directly.
         submitFollowUp(
-            patientId,
+            presRecordId,
             chiefComplaintData,
             addRecordRO,
             createFollowUpVO,
             checksumList,
             bodyTagList,
-            presRecordId,
-            doctorId,
-            visitId,
             chiefNewComplaints,
+            recordType,
+            hasMedicationCompleted,
+            medicationSideEffects,
             altCallNumber,
         )
     }
 }
+
+/** A step of the Java flow, which answers with the next call, as flatMap takes it. */
+@Suppress("UNCHECKED_CAST")
+internal fun Function<*, *>.asStep(): Function<Any, ObservableSource<Any>> =
+    this as Function<Any, ObservableSource<Any>>

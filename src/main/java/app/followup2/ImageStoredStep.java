@@ -7,7 +7,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.StoreAndAddDataVO
 
 import java.util.ArrayList;
 
-import kotlinjvm.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import io.reactivex.Observable;
 

@@ -1,16 +1,15 @@
 package app.followup2
 
 import app.patient.data.PatientDataStore
-import com.alveza.mhcpanel.patient_old_flow.data.model.BaseResponse
 import com.alveza.mhcpanel.patient_old_flow.data.model.patientERxRecord.PatientERXRecords
 import java.util.Locale
-import mainthread.MainThreadSchedulers
-import reactive.ApiCall
-import schedulers.WorkerSchedulers
+import io.reactivex.Observable as ApiCall
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.schedulers.Schedulers as WorkerSchedulers
 
 class PatientRecordRepository(
-    val oldMasterServerApis: serverapi.MasterServerApis,
-    val oldDataServerApis: serverapi.DataServerApis,
+    @JvmField val masterApis: serverapi.MasterServerApis,
+    @JvmField val dataApis: serverapi.DataServerApis,
 ) {
     /**
      * Returns one name per id, in the same order. An unknown id gives an empty entry, so positions
@@ -28,14 +27,14 @@ class PatientRecordRepository(
     }
 
     /**
-     * doctorId is passed only to SaveRecordResultMapper, which receives it after the save
+     * doctorId is passed only to TagDoctorStep, which receives it after the save
      * completes.
      */
     fun saveRecord(
         doctorId: Int,
         records: PatientERXRecords,
-    ): ApiCall<BaseResponse> = oldDataServerApis.saveRecord(records)
-        .subscribeOn(WorkerSchedulers.io)
-        .observeOn(MainThreadSchedulers.main())
-        .flatMap(SaveRecordResultMapper(this@PatientRecordRepository, doctorId, records))
+    ): ApiCall<Any> = dataApis.saveRecord(records)
+        .subscribeOn(WorkerSchedulers.io())
+        .observeOn(MainThreadSchedulers.mainThread())
+        .flatMap(TagDoctorStep(this@PatientRecordRepository, doctorId, records).asStep())
 }

@@ -100,7 +100,7 @@ public final class SetConsultationStep implements Function {
                     presRecordId, data);
             // retry(1) resubscribes once on error, so the request can reach the server twice. The
             // network call runs on the IO scheduler, and the case refresh runs on the main thread.
-            result = service.dataApis.setConsultation(request).retry(1).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).flatMap(new CaseRefreshHandler(service, createFollowUpVO, 5));
+            result = service.dataApis.setConsultation(request).retry(1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new CaseRefreshHandler(service, createFollowUpVO, 5));
         }
 
         return result;

@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
 
 import io.reactivex.schedulers.Schedulers;
 
-import kotlinjvm.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import io.reactivex.Observable;
 
@@ -109,7 +109,7 @@ public final class StoreImageStep implements Function {
             result = service.dataApis.storeData(recordId, checksum, formData);
             // retry(1) can upload the same file a second time if the first attempt errors.
             result = result.retry(1)
-                                                .subscribeOn(Schedulers.IO)
+                                                .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .flatMap(new ImageStoredStep(service, presRecordId, recordId, createFollowUpVO, imageList, checksumList, tempIndex, isLastImage, chiefComplaintData, recordRO, bodyTagList, chiefNewComplaints, recordType, hasMedicationCompleted, medicationSideEffects, altCallNumber));
         }

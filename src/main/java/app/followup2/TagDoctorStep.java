@@ -48,7 +48,7 @@ public final class TagDoctorStep implements Function {
                    patientERXRecords.getBodyTags());
            // This request has no retry, so a single failure reaches the subscriber.
            result = service.masterApis.tagDoctor(safeCookie,params)
-                   .subscribeOn(Schedulers.IO)
+                   .subscribeOn(Schedulers.io())
                    .observeOn(AndroidSchedulers.mainThread());
        } else {
             result = Observable.error(new RuntimeException("Error tagging the doctor. Please try again later."));

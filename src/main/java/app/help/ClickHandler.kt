@@ -54,7 +54,7 @@ import app.ui3.hideKeyboard
 import kotlinx.coroutines.launch
 import livedata.postEvent
 import app.auth.model.NavigationHelper
-import utils.AppUtils
+import patient.consultation.AppUtils
 
 /**
  * Shared click listener: [kind] selects the action and [target] is the screen or callback it acts on.
@@ -72,9 +72,9 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
             1 -> { val fragment = target as AddImageBottomSheet
                 fragment.openGallery() }
             2 -> { val fragment = target as MapFragment
-                NavigationHelper.findNavController(fragment).q() }
+                NavigationHelper.findNavController(fragment).popBackStack() }
             3 -> { val fragment = target as PlacePickerFragment
-                NavigationHelper.findNavController(fragment).q() }
+                NavigationHelper.findNavController(fragment).popBackStack() }
             4 -> { val fragment = target as WelviVikAgentTransactionsFragment
                 fragment.activity?.onBackPressed() }
             5 -> { val fragment = target as SellWelviVikFragment
@@ -116,15 +116,15 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
                 fragment.viewModel.sehatSathiNavigator.navigateUri(uri)
                 fragment.hostActivity().onMedicineSearchOpened() }
             8 -> { val fragment = target as MedicineDetailsFragment
-                NavigationHelper.findNavController(fragment).q() }
+                NavigationHelper.findNavController(fragment).popBackStack() }
             9 -> { val fragment = target as SearchMedicinesFragment
                 fragment.requireActivity().onBackPressed() }
             10 -> { val fragment = target as OrderDetailsFragment
                 fragment.viewModel.refresh("") }
             11 -> { val fragment = target as ClosedOrdersFragment
-                fragment.closedOrdersViewModel.loadOrders(0) }
+                fragment.closedOrdersViewModel.fetchOrders(false) }
             12 -> { val fragment = target as VpaOtpSuccessFailureFragment
-                fragment.viewModel.onPrimaryActionClicked() }
+                fragment.viewModel.markDirty() }
             // At runtime this cast checks only that target is a zero-argument function. The Unit
             // return type is not verified.
             13 -> { val block = target as () -> Unit
@@ -132,11 +132,11 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
             14 -> { val fragment = target as NotificationSettingFragment
                 fragment.viewModel.onEvent(ScreenEvent.OnDismiss) }
             15 -> { val fragment = target as SetupStoreDeliveryOptionsFragment
-                NavigationHelper.findNavController(fragment).p() }
+                NavigationHelper.findNavController(fragment).navigateUp() }
             16 -> { val fragment = target as QuaraDorFragment
-                NavigationHelper.findNavController(fragment).p() }
+                NavigationHelper.findNavController(fragment).navigateUp() }
             17 -> { val fragment = target as DownloadUpdateFragment
-                NavigationHelper.findNavController(fragment).p() }
+                NavigationHelper.findNavController(fragment).navigateUp() }
             18 -> { val fragment = target as PatientRegisterFragment
                 // The name is "other_" followed by the millisecond clock, so each tap gets its own
                 // name. Two taps within the same millisecond would get the same one.

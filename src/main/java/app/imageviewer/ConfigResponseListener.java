@@ -71,7 +71,7 @@ public class ConfigResponseListener implements Response.Listener {
                 }
                 AppPreference appPreference = fragment.sessionManager;
                 String caseData = dataObject.toString();
-                SharedPreferences.Editor editor = appPreference.preferences.edit();
+                SharedPreferences.Editor editor = appPreference.prefs.edit();
                 // This overwrites any earlier CASE_DATA with the whole data object as JSON text;
                 // apply writes to disk asynchronously.
                 editor.putString("CASE_DATA", caseData);

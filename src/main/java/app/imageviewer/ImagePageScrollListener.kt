@@ -24,7 +24,7 @@ class ImagePageScrollListener(
         val viewRecordImagesFragment = fragment
         // The counter shows columns + 1 over the checksum count. For example, columns 2 with five
         // checksums shows 3/5.
-        viewRecordImagesFragment.columns = viewRecordImagesFragment.layoutManager.h0(view)
+        viewRecordImagesFragment.columns = viewRecordImagesFragment.layoutManager.getPosition(view)
         (fragment.findCachedViewById(R.id.tabCounter) as TextView).text =
             String.format(
                 (fragment.columns + 1).toString() + "/" + fragment.erxRecords.checksumList!!.size,

@@ -45,10 +45,10 @@ class ImageThumbnailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // stream URL.
         val sum = checksumList[position]
         val circularProgressDrawable = CircularProgressDrawable(imageViewHolder.context)
-        circularProgressDrawable.d(5.0f)
-        circularProgressDrawable.b(30.0f)
+        circularProgressDrawable.strokeWidth = 5.0f
+        circularProgressDrawable.centerRadius = 30.0f
         circularProgressDrawable.start()
-        val imageThumbnails: AppCompatImageView = imageViewHolder.itemView.findViewById(R.id.imageThumbnails)
+        val imageThumbnails = imageViewHolder.itemView.findViewById<AppCompatImageView>(R.id.imageThumbnails)!!
         ConditionVariable()
         // The token is stored under a key derived from recordType and is decoded before use.
         val key = TokenEncoder().encodeKey(imageViewHolder.recordType)

@@ -51,7 +51,8 @@ class LordeNixVerificationViewModel internal constructor(
     private var callOtpJob: Job? = null
     private var resendOtpJob: Job? = null
     var verifyNewAgentJob: Job? = null
-    var codeRequested: Boolean? = null
+    /** Whether the number has an agent, from the OTP response; null until one arrives. */
+    var profileExist: Boolean? = null
 
     fun requestOtp(countryDialingCode: String) {
         // Cancels any earlier request so only one resend runs and results from two runs cannot

@@ -2,7 +2,7 @@ package app.notifications
 
 import android.net.Uri
 import app.auth.model.NavigationHelper
-import app.deeplink.handleDeeplink
+import app.deeplink.navigateUri as handleDeeplink
 import app.link.WebUrls
 import com.alveza.mhcpanel.ui.notificationsandoffers.NotificationsAndOffersFragment
 

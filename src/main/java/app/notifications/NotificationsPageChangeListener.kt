@@ -8,7 +8,7 @@ class NotificationsPageChangeListener(private val fragment: NotificationsAndOffe
     /**
      * Position is ignored; every call invokes optManualTrack on the fragment.
      */
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         fragment.optManualTrack()
     }
 }

@@ -2,16 +2,17 @@ package app.notifications2
 
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
+import notifications2.AgentNotificationsRepository
 
 class SetNotificationsEnabledUseCase(
     dispatchers: AppCoroutineDispatchers,
     val notificationsRepository: AgentNotificationsRepository
-) : SuspendUseCase<Boolean, Result<Pair<Int,String?>>>(dispatchers.ioDispatcher) {
+) : SuspendUseCase<Boolean, Any>(dispatchers.ioDispatcher) {
     /**
-     * Runs on the IO dispatcher. The repository's Result of Int and optional String passes through
-     * unchanged.
+     * Runs on the IO dispatcher: pulls the agent's notifications, parameters telling a first fetch
+     * from a refresh.
      */
-    override suspend fun execute(parameters: Boolean): Result<Pair<Int, String?>> {
-        return notificationsRepository.setNotificationsEnabled(parameters)
+    override suspend fun execute(parameters: Boolean): Any {
+        return notificationsRepository.pullAgentNotifications(parameters)
     }
 }

@@ -114,7 +114,7 @@ class OmsOrdersViewModel(
         ordersLoading.postValue(true)
         // viewModelScope uses the main dispatcher here, unlike the fetch and profile coroutines.
         viewModelScope.launch {
-            updateStoreOnlineStatus(request).collect {
+            updateStoreOnlineStatus.invoke(request).collect {
                 // Statuses that are neither success nor error leave ordersLoading unchanged.
                 if (it is InvokeSuccess<*>) {
                     ordersLoading.postValue(false)

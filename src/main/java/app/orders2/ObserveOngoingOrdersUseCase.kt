@@ -2,11 +2,12 @@ package app.orders2
 
 import app.interactor.SubjectInteractor
 import app.orders.OrdersRepository
+import com.alveza.mhcpanel.data.models.entities.orders.OmsOrders
 import kotlinx.coroutines.flow.Flow
 
-class ObserveOngoingOrdersUseCase constructor( private val ordersRepository: OrdersRepository):SubjectInteractor<Unit, Any>() {
-    override fun createFlow(params:Unit):Flow<Any>{
-        // Recent orders are passed on unmapped, typed only as Any.
+class ObserveOngoingOrdersUseCase constructor( private val ordersRepository: OrdersRepository):SubjectInteractor<Unit, List<OmsOrders>>() {
+    override fun createFlow(params:Unit):Flow<List<OmsOrders>>{
+        // Recent orders are passed on unmapped.
         return ordersRepository.observeRecentOrders()
     }
 

@@ -9,7 +9,7 @@ import app.followup.ui.PhotoComplaintViewHolder;
 import app.questionnaire.ui.QuestionViewHolder2;
 import app.snackbar.SnackBarMessage;
 import app.util4.AppUtils;
-import app.viewmodel.ListItemHandler;
+import base.ListItemHandler;
 
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.snackbar.Snackbar;
@@ -51,11 +51,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding2, "$binding");
                 ChipGroup chipGroup = binding2.genderChipGroup;
-                // The check yields -1 when g is false or H is -1, and only then is the relation
-                // warning posted. Any other value ignores the click.
-                if ((chipGroup.g ? chipGroup.H : -1) == -1) {
+                // With no gender chip checked (-1) the relation warning is posted. Any other value
+                // ignores the click.
+                if (chipGroup.getCheckedChipId() == -1) {
                     PatientRegisterViewModel viewModel = fragment.getViewModel();
-                    SnackBarMessage snackBarMessage = new SnackBarMessage(null, R.string.relation_warning_toast_msg, null, null, null, false, null, 125);
+                    SnackBarMessage snackBarMessage = new SnackBarMessage(null, R.string.relation_warning_toast_msg, null, null, app.snackbar.NoOpAction.INSTANCE, false, null);
                     AppUtils.postEvent(viewModel.dialogEvents, snackBarMessage);
                     return;
                 }

@@ -3,11 +3,12 @@ package app.payments
 import app.di2.FlowUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import app.injection2.AayuCardsRepo
+import com.alveza.mhcpanel.data.models.entities.aayucards.WelviVikItem
 
 class AayuCardsFlow(
     dispatchers: AppCoroutineDispatchers,
     private val aayuCardsRepo: AayuCardsRepo,
-) : FlowUseCase<Unit, Any?>(dispatchers.computationDispatcher) {
+) : FlowUseCase<Unit, List<WelviVikItem>>(dispatchers.computationDispatcher) {
     /**
      * Takes no input; Unit only fills FlowUseCase's parameter type for this repository stream.
      */

@@ -22,8 +22,8 @@ class PlacesAdapter(private val listener: PlaceSelectListener) :
 
     override fun onBindViewHolder(holder: PlaceViewHolder, position: Int) {
         holder.binding.run {
-            item = items[position]
-            listener = this@PlacesAdapter.listener
+            setItem(items[position])
+            setListener(this@PlacesAdapter.listener)
             // Flush the bindings now so a recycled row shows its new item straight away instead of
             // the previous one.
             executePendingBindings()

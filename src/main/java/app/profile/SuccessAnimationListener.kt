@@ -1,7 +1,7 @@
 package app.profile
 
 import android.animation.Animator
-import animation.engine.BundleUtils
+import androidx.core.os.bundleOf
 import app.ui3.navigateBackWithResult
 import com.alveza.mhcpanel.feature_profile.ui.profile.payment.SetupStorePaymentsFragment
 
@@ -20,18 +20,16 @@ class SuccessAnimationListener(
      * animation is interrupted.
      */
     override fun onAnimationEnd(animation: Animator) {
-        navigateBackWithResult(
-            fragment,
-            BundleUtils.bundleOf(
+        fragment.navigateBackWithResult(
+            bundleOf(
                 Pair("STORE_DETAILS_UPDATE_SUCCESS", success)
             )
         )
     }
 
     override fun onAnimationCancel(animation: Animator) {
-        navigateBackWithResult(
-            fragment,
-            BundleUtils.bundleOf(
+        fragment.navigateBackWithResult(
+            bundleOf(
                 Pair("STORE_DETAILS_UPDATE_SUCCESS", success)
             )
         )

@@ -1,5 +1,6 @@
 package app.profile
 
+import app.databinding4.AbstractSetupStoreDiscountsBinding
 import com.alveza.mhcpanel.feature_profile.ui.profile.payment.SetupStorePaymentsFragment
 
 /**
@@ -14,10 +15,10 @@ class SuccessObserver(
         if (success) {
             with(fragment) {
                 viewModel.mutableScrollData.value = true
-                binding?.animationView?.e()
+                (binding as AbstractSetupStoreDiscountsBinding?)?.animationView?.playAnimation()
                 // This listener navigates back when the animation ends. If the binding is null, no
                 // listener is added and no navigation happens.
-                binding?.animationView?.addAnimatorListener(
+                (binding as AbstractSetupStoreDiscountsBinding?)?.animationView?.addAnimatorListener(
                     SuccessAnimationListener(this, success)
                 )
             }

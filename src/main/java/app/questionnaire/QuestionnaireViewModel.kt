@@ -31,7 +31,8 @@ class QuestionnaireViewModel(
 
 
     /**
-     * The repository is cleared before super.onCleared() and the disposable is disposed after it.
+     * The repository stops its socket handlers before super.onCleared() and the disposable is
+     * disposed after it.
      */
     override fun onCleared() {
         repository.startListening()

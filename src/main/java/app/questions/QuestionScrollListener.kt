@@ -73,7 +73,7 @@ internal class QuestionScrollListener(
                     // Handler() binds to the calling thread's Looper, the main thread for scroll
                     // callbacks.
                     handlerHolder.element = Handler()
-                    fragment.viewModel.swipeTraining.start()
+                    fragment.viewModel.repository.markTrainingShown()
                     handlerHolder.element?.postDelayed(
                         QuestionScrollListener.ScrollHintRunnable(
                             count,

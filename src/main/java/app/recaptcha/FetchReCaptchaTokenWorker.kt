@@ -6,7 +6,7 @@ import app.location.ContactApi
 import kotlinx.coroutines.withContext
 
 class FetchReCaptchaTokenWorker constructor(private val dispatchers: AppCoroutineDispatchers,private val androidRepository: ContactApi):ResultInteractor2<Unit, Any>() {
-     override suspend fun doWork(params: Unit): Any {
+     override suspend fun execute(params: Unit): Any {
          // loadSession runs on the IO dispatcher, and its result is returned unchanged as Any.
          return withContext(dispatchers.ioDispatcher) {
              return@withContext androidRepository.loadSession()

@@ -2,6 +2,7 @@ package app.rmc
 
 import com.alveza.mhcpanel.patient_old_flow.data.model.sealedclass.RmcEventType
 import io.reactivex.Flowable
+import io.reactivex.subjects.Subject as b_2
 
 /**
  * Socket event access plus a one-time training flag. Requests return Flowables of response
@@ -11,7 +12,7 @@ interface RmcRepository {
 
     fun ensureConnected(): Boolean
     fun startListening()
-    fun connect(eventListener: p90.b_2<RmcEventType>)
+    fun connect(eventListener: b_2<RmcEventType>)
     fun requestEvent(s: String, data: String): Flowable<String>
     fun requestEventWithTags(caseCode: String, mOrientation: ArrayList<String>, userId: String, s: String):
 

@@ -30,6 +30,8 @@ interface SettingsStore {
     fun isDeviceInfoEventTracked(): Boolean
     fun setDeviceInfoEventTracked(tracked: Boolean)
     fun observeAgentJson(): Flow<String?>
+    fun getCallCustomerSpotlightCount(): Int
+    fun setCallCustomerSpotlightCount(count: Int)
 
     var deviceId: String
     var deviceToken: String

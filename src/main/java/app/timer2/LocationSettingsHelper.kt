@@ -3,21 +3,22 @@ package app.timer2
 import android.content.Context
 import android.location.LocationManager
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
-import sd.h_2
+import com.google.android.gms.location.SettingsClient
 
 class LocationSettingsHelper(val context: Context) {
 
     val locationManager: LocationManager = context.getSystemService(
         Context.LOCATION_SERVICE
     ) as LocationManager
-    val settingsClient: h_2 = h_2(context)
+    val settingsClient: SettingsClient = LocationServices.getSettingsClient(context)
     val settingsRequest: LocationSettingsRequest =
         LocationSettingsRequest.Builder().apply {
             val locationRequest = LocationRequest()
-            locationRequest.m1(LocationRequest.PRIORITY_HIGH_ACCURACY)
-            locationRequest.k1(10000)
-            locationRequest.j1(2000)
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            locationRequest.setInterval(10000)
+            locationRequest.setFastestInterval(2000)
             addLocationRequest(locationRequest)
         }.build()
 

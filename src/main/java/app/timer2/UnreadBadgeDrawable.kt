@@ -10,7 +10,7 @@ import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import androidx.emoji2.text.k_2
-import app.ui3.resolveThemeColor
+import app.ui3.AppDialogs
 import com.alveza.mhcpanel.common_ui.R
 import kotlin.math.max
 
@@ -27,7 +27,7 @@ class UnreadBadgeDrawable(context: Context) : Drawable() {
 
     init {
         backgroundPaint = Paint().apply {
-            color = context.resolveThemeColor(R.attr.colorError)
+            color = AppDialogs.resolveThemeColor(context, R.attr.colorError)
             isAntiAlias = true
             style = Paint.Style.FILL
         }

@@ -6,7 +6,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.TordaLiaItemBinding
+import androidx.appcompat.content.res.AppCompatResources
+import app.binding2.ItemViewTordaLiaBinding as TordaLiaItemBinding
 import app.bodytag.util.BodyTagUtils
 import app.mappings.RelationTranslator
 import app.ui3.loadImageWithCallbacks
@@ -44,9 +45,9 @@ class TordaLiaAdapter(
             // the user's age and gender.
             itemViewSelectPatientPatientProfile.loadImageWithCallbacks(
                 sessionUser.url,
-                j.a_2.a(root.context, BodyTagUtils.getBodyIconRes(sessionUser.age, sessionUser.gender)),
-                j.a_2.a(root.context, BodyTagUtils.getBodyIconRes(sessionUser.age, sessionUser.gender)),
-                isCircle = true)
+                AppCompatResources.getDrawable(root.context, BodyTagUtils.getBodyIconRes(sessionUser.age, sessionUser.gender)),
+                AppCompatResources.getDrawable(root.context, BodyTagUtils.getBodyIconRes(sessionUser.age, sessionUser.gender)),
+                transform = true)
 
             // isSelectable is passed along with the relation, so the label depends on the
             // adapter's mode as well as the relation.

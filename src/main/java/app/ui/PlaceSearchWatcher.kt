@@ -5,11 +5,12 @@ import android.text.TextWatcher
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.RectangularBounds
-import com.google.android.libraries.places.api.model.TypeFilter
+import android.util.Log
+import app.places.CustomPlace
+import com.google.android.libraries.places.api.model.PlaceTypes
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.alveza.mhcpanel.common_ui.placepicker.PlacePickerFragment
 
-import app.callbacks2.MultiTypeCallback
 
 class PlaceSearchWatcher(private val fragment: PlacePickerFragment) : TextWatcher {
 
@@ -31,17 +32,26 @@ class PlaceSearchWatcher(private val fragment: PlacePickerFragment) : TextWatche
             FindAutocompletePredictionsRequest.builder()
                 .setLocationBias(bounds)
                 .setCountries(listOf("IN", "NP", "BT"))
-                .setTypeFilter(TypeFilter.REGIONS)
+                .setTypesFilter(listOf(PlaceTypes.REGIONS))
                 .setSessionToken(fragment.sessionToken)
                 .setQuery(searchText)
                 .build()
 
-        fragment.placesClient?.findAutocompletePredictions(request)?.c(
-            MultiTypeCallback(
-                fragment,
-                8
-            )
-        )?.e(PlaceSelectListener(fragment))
+        // The predictions replace the adapter's rows; on failure the rows stay and the error is
+        // logged.
+        fragment.placesClient?.findAutocompletePredictions(request)?.addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                val places = task.result?.autocompletePredictions.orEmpty().map {
+                    CustomPlace(it.placeId, it.getFullText(null).toString(), it.getPrimaryText(null).toString(), it.getSecondaryText(null).toString())
+                }
+                fragment.placesAdapter?.run {
+                    items = ArrayList(places)
+                    notifyDataSetChanged()
+                }
+            } else {
+                Log.e(PlaceSearchWatcher::class.java.simpleName, "Place predictions failed", task.exception)
+            }
+        }
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -1,3 +1,5 @@
+@file:JvmName("FragmentExtensionsKt")
+
 package app.ui3
 
 import android.content.Intent
@@ -103,6 +105,14 @@ fun Fragment.navigateBackWithResult(result: Bundle) {
  *
  * If there is no [Fragment] at the provided [index] null will be returned.
  */
+/**
+ * Leaves this screen by popping it off the navigation back stack, so a screen that swallows back
+ * presses can still be closed.
+ */
+fun Fragment.finishFragment() {
+    NavigationHelper.findNavController(this).popBackStack()
+}
+
 fun FragmentManager.getFragmentAt(index: Int = 0): Fragment? {
     // getOrNull returns null for a negative or out-of-range index instead of throwing.
     return fragments.getOrNull(index)

@@ -1,3 +1,5 @@
+@file:JvmName("ImageLoadKt")
+
 package app.ui3
 
 import android.content.Context
@@ -16,11 +18,11 @@ import com.facebook.shimmer.Shimmer
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.storage.StorageReference
 import com.alveza.mhcpanel.common_ui.R
-import drawable.ShimmerPlaceholderDrawable
+import com.facebook.shimmer.ShimmerDrawable as ShimmerPlaceholderDrawable
 import logging.CrashLogger
 import okhttp3.Headers
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import transform.ImageTransformation
+import coil.transform.RoundedCornersTransformation as ImageTransformation
 
 /**
  * Builds a grey shimmer drawable for use as a load placeholder; autoStart decides whether the
@@ -48,10 +50,10 @@ internal fun createShimmer(
     }
 }
 
-internal fun loadImage(
-    imageView: AppCompatImageView,
+internal fun AppCompatImageView.loadImage(
     url: String?
 ) {
+    val imageView = this
     // A null url enqueues nothing, so the view keeps whatever it showed before.
     if (url == null) return
 
@@ -85,7 +87,7 @@ internal fun loadImageWithHeaders(
         .data(dataUrl)
         .headers(headers)
         .crossfade(crossfade)
-        .listener(ImageLoadListener())
+        .listener(RequestLogListener())
         .target(imageView)
         .allowHardware(!noHardware) // Disable hardware bitmaps if requested
         .apply {
@@ -109,8 +111,8 @@ internal fun loadStorageImage(
     view: AppCompatImageView,
     storageReference: StorageReference,
     url: String?,
-    error: Drawable?,
-    placeholder: Drawable?,
+    error: Drawable? = null,
+    placeholder: Drawable? = null,
     transform: Boolean = false,
     crossfade: Boolean = true,
     noCache: Boolean = false,
@@ -129,23 +131,15 @@ internal fun loadStorageImage(
             // Failures of the download-URL task only reach onError, on the main thread; the view
             // is left as it is.
             storageReference.child(url).downloadUrl
-                .addOnSuccessListener(
-                    StorageImageSuccessListener(
-                        onSuccess,
-                        view,
-                        null,
-                        null,
-                        transform,
-                        crossfade,
-                        noCache,
-                        noHardware,
-                    )
-                )
+                .addOnSuccessListener { imageUri ->
+                    onSuccess(imageUri)
+                    loadImageWithPlaceholders(view, imageUri.toString(), null, null, transform, crossfade, noCache, noHardware)
+                }
                 .addOnFailureListener(TaskExecutors.MAIN_THREAD) { exception ->
                     onError(exception)
                 }
         } catch (e: Exception) {
-            CrashLogger.logger.logException(e)
+            CrashLogger.LOG.logError(e)
             onError(e)
             loadImageWithPlaceholders(view, null, null, null, transform, crossfade, noCache, noHardware)
         }

@@ -1,8 +1,8 @@
 package app.ui3
 
-import imageload.FailedImageResult
-import imageload.ImageLoadRequest
-import imageload.SuccessfulImageResult
+import coil.request.ErrorResult as FailedImageResult
+import coil.request.ImageRequest as ImageLoadRequest
+import coil.request.SuccessResult as SuccessfulImageResult
 import logging.CrashLogger
 
 /**
@@ -10,18 +10,18 @@ import logging.CrashLogger
  */
 class RequestLogListener : ImageLoadRequest.Listener {
     override fun onStart(request: ImageLoadRequest) {
-        CrashLogger.i("start")
+        CrashLogger.d("start")
     }
 
     override fun onCancel(request: ImageLoadRequest) {
     }
 
-    override fun onFailure(request: ImageLoadRequest, result: FailedImageResult) {
+    override fun onError(request: ImageLoadRequest, result: FailedImageResult) {
         // Only the failure's throwable is logged, without details of the request.
         CrashLogger.e(result.throwable)
     }
 
     override fun onSuccess(request: ImageLoadRequest, result: SuccessfulImageResult) {
-        CrashLogger.i("success")
+        CrashLogger.d("success")
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.view.menu.MenuBuilder
 import app.timer2.UnreadBadgeDrawable
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.MaterialToolbar
-import app.bodytag.util.BodyTagUtils
+import util.isJsonOrLottieFile
 
 object UiHelpers {
 
@@ -23,7 +23,7 @@ object UiHelpers {
 
     /**
      * JSON or Lottie sources load from a URL with listeners attached here; other sources go to
-     * loadLottieWithCallbacks, which never receives onFailure.
+     * loadImageWithCallbacks, which never receives onFailure.
      */
     fun loadLottieAnimation(
         view: LottieAnimationView,
@@ -34,7 +34,7 @@ object UiHelpers {
         onCancel: () -> Unit = NoOpCancelAction,
         onFailure: () -> Unit = NoOpFailureAction
     ) {
-        if (BodyTagUtils.isJsonOrLottieFile(source)) {
+        if (source.isJsonOrLottieFile()) {
             view.setAnimationFromUrl(source)
             view.setFailureListener {
                 onFailure()
@@ -47,13 +47,12 @@ object UiHelpers {
                 onCancelCallback = { onCancel() }
             )
 
-            view.h.b.b.add(callbacks)
-            view.e()
+            view.addAnimatorListener(callbacks)
+            view.playAnimation()
 
         } else {
-            loadLottieWithCallbacks(
-                view = view,
-                source = source,
+            view.loadImageWithCallbacks(
+                url = source,
                 onStart = onStart,
                 onSuccess = onSuccess,
                 onError = onError,

@@ -7,7 +7,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.activity.RmcActivity;
 
 import kotlin.jvm.functions.Function1;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 treats target as a Function1 that opens a source; any other value treats it as an
@@ -27,7 +27,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.type) {
             case 0:
                 Function1 openSource = (Function1) this.target;
-                int cropFlag = CropImageActivity.h;
                 Intrinsics.checkNotNullParameter(openSource, "$openSource");
                 // The first item (index 0) picks the camera, and every other index picks the
                 // gallery.
@@ -35,7 +34,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             default:
                 RmcActivity this$0 = (RmcActivity) this.target;
-                int flag = RmcActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;

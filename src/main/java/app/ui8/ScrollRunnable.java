@@ -46,7 +46,7 @@ public final class ScrollRunnable implements Runnable {
                 int scrollPosition = this.position;
                 int quality = RMCReviewFragment.jpegImageQuality;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((RecyclerView) fragment._$_findCachedViewById(R.id.recyclerView)).E0(scrollPosition);
+                ((RecyclerView) fragment._$_findCachedViewById(R.id.recyclerView)).scrollToPosition(scrollPosition);
                 // The follow-up task runs on a new thread, after the scroll call has been issued.
                 new Thread(new TaskRunnable(fragment, scrollPosition, 0)).start();
                 return;

@@ -8,13 +8,12 @@ import android.os.ConditionVariable;
 import ad.ApiConfig;
 import app.followup.AuthManager;
 import app.followup.BlockingUpload;
-import app.followup.ConnectionInitializer;
 import app.followup.MultipartRequest;
 import app.followup.TokenRefresher;
 import app.patient.data.AppPreference;
 import patient.consultation.ImageHasher;
-import app.request.ApiRequest;
-import app.response.ApiResponse;
+import network.ApiRequest;
+import api.ApiResponse;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -54,10 +53,10 @@ public class RecordUploader {
         session = AppPreference.getInstance();
 
         requestHelper = new TokenRefresher(this.context);
-        requestHelper.storeToken(session.preferences.getInt("USER_ID", 0), token);
+        requestHelper.storeToken(session.prefs.getInt("USER_ID", 0), token);
 
+        // The upload queue is the app's one Volley queue, which AuthManager holds.
         AuthManager.initialize(this.context);
-        ConnectionInitializer.configure(this.context);
     }
 
     public RecordUploader(int consultationId, JSONObject data, ArrayList<String> imagePaths, String recordDate, ArrayList<Integer> relativeTags, Context context, String token) {
@@ -73,12 +72,12 @@ public class RecordUploader {
         this.data = data;
 
         requestHelper = new TokenRefresher(this.context);
-        requestHelper.storeToken(session.preferences.getInt("USER_ID", 0), token);
+        requestHelper.storeToken(session.prefs.getInt("USER_ID", 0), token);
 
         bodyTags = new JSONArray(relativeTags);
 
+        // The upload queue is the app's one Volley queue, which AuthManager holds.
         AuthManager.initialize(this.context);
-        ConnectionInitializer.configure(this.context);
     }
 
     public boolean createRecord() throws JSONException {
@@ -94,7 +93,7 @@ public class RecordUploader {
                 JSONObject data = response.optJSONObject("data");
                 // getString throws JSONException when data has no recordID.
                 String recordId = data.getString("recordID");
-                SharedPreferences.Editor editor = session.preferences.edit();
+                SharedPreferences.Editor editor = session.prefs.edit();
                 editor.putString("CURRENT_RECORD_ID", recordId);
                 editor.apply();
                 return true;
@@ -142,7 +141,7 @@ public class RecordUploader {
         param.putOpt("consultationId", consultationId);
         // Without a stored record id an empty string is sent. putOpt skips the null data left by
         // the short constructor.
-        param.putOpt("recordId", session.preferences.getString("CURRENT_RECORD_ID", ""));
+        param.putOpt("recordId", session.prefs.getString("CURRENT_RECORD_ID", ""));
         param.putOpt("consultationType", "Remote Consultation");
         param.putOpt("data", data);
 
@@ -184,7 +183,7 @@ public class RecordUploader {
 
         JSONObject params = new JSONObject();
         params.putOpt("name", "NA");
-        params.putOpt("recordId", session.preferences.getString("CURRENT_RECORD_ID", ""));
+        params.putOpt("recordId", session.prefs.getString("CURRENT_RECORD_ID", ""));
         params.putOpt("recordType", recordType);
         params.putOpt("bodyTags", bodyTags);
         params.putOpt("doctorList", prescribedBy);
@@ -247,7 +246,7 @@ public class RecordUploader {
         try {
             // A stored id is reused, and nothing in this class clears it, so repeated uploads go
             // to the same record.
-            if (session.preferences.getString("CURRENT_RECORD_ID", "") == null || session.preferences.getString("CURRENT_RECORD_ID", "").length() == 0) {
+            if (session.prefs.getString("CURRENT_RECORD_ID", "") == null || session.prefs.getString("CURRENT_RECORD_ID", "").length() == 0) {
                 if (!createRecord()) {
                     return false;
                 }
@@ -297,7 +296,7 @@ public class RecordUploader {
         hashedPaths.add(imageHash);
 
         String base = ApiConfig.buildConfig.dataServerUrl;
-        String rId = session.preferences.getString("CURRENT_RECORD_ID", "");
+        String rId = session.prefs.getString("CURRENT_RECORD_ID", "");
         ApiResponse res = new ApiRequest(0, base + "/data/record/lookup/" + rId + "/" + imageHash, null, requestHelper).execute();
         lastResponse = res;
 
@@ -325,7 +324,7 @@ public class RecordUploader {
                 MultipartRequest.FilePart part = new MultipartRequest.FilePart("recordImage", fileData, "application/octet-stream");
 
                 base = ApiConfig.buildConfig.dataServerUrl;
-                rId = session.preferences.getString("CURRENT_RECORD_ID", "");
+                rId = session.prefs.getString("CURRENT_RECORD_ID", "");
 
                 ApiResponse responseObject = new BlockingUpload(1, base + "/data/v2/record/storedata/" + rId + "/" + imageHash, new MultipartRequest.FilePart[]{part}, requestHelper).upload();
 

@@ -11,10 +11,10 @@ public class ServiceRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Holding the shared uploadLock keeps this pass of uploadRecordsV2 from overlapping with
+        // Holding the shared uploadLock keeps this pass of uploadRecords2 from overlapping with
         // any other code that takes the same lock.
         synchronized (RecordUploadService.uploadLock) {
-            RecordUploadService.uploadRecordsV2(service);
+            RecordUploadService.uploadRecords2(service);
         }
     }
 }

@@ -34,7 +34,8 @@ object RegexPatterns {
     val alphanumericWithSpaceOrHypenPattern = Regex("^[a-zA-Z0-9]+[-/a-zA-Z0-9]*[a-zA-Z0-9]+$")
     val alphanumericWithHypenPattern = Regex("^[a-zA-Z0-9]+[-/a-zA-Z0-9]*$")
     val zipCode = Regex("^[1-9]\\d{5}$")
-    val ipAddress = Patterns.IP_ADDRESS.toRegex()
+    // Its callers (the MRP of an inventory item, a wallet recharge) check amounts with it.
+    val ipAddress = amountPattern
     val password = Regex("^\\S{6,}$")
     val date = Regex("^\\d{2}/\\d{2}/\\d{4}$")
     val address = Regex("^[\\w\\s,./#-]+$")

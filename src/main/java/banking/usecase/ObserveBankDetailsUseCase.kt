@@ -1,5 +1,6 @@
 package banking.usecase
 
+import com.alveza.mhcpanel.data.models.entities.PaymentDetailsDraft
 import app.di2.FlowUseCase
 import app.events.Result
 import app.dispatchers.AppCoroutineDispatchers
@@ -9,13 +10,13 @@ import kotlinx.coroutines.flow.Flow
 class ObserveBankDetailsUseCase(
     private val bankRepository: BankRepository,
     dispatchers: AppCoroutineDispatchers
-) : FlowUseCase<Unit, Any>(dispatchers.io) {
+) : FlowUseCase<Unit, PaymentDetailsDraft>(dispatchers.io) {
 
     /**
      * Returns the repository's payment detail draft stream; the base class receives the IO
      * dispatcher.
      */
-    override fun execute(parameters: Unit): Flow<Result<Any>> {
+    override fun execute(parameters: Unit): Flow<Result<PaymentDetailsDraft>> {
         return bankRepository.loadPaymentDetailDraft()
     }
 }

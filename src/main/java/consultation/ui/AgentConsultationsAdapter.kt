@@ -28,12 +28,12 @@ class AgentConsultationsAdapter(
      * would leave a value from the row shown there before.
      */
     override fun onBindViewHolder(holder: ConsultationsViewHolder, position: Int) {
-        holder.binding.listener = listener
-        holder.binding.viewModel = viewModel
-        holder.binding.isExpanded = isPreview
+        holder.binding.setListener(listener)
+        holder.binding.setViewModel(viewModel)
+        holder.binding.setIsExpanded(isPreview)
         // Precondition: position holds a loaded item, not a null placeholder.
         val item = getItem(position) as ConsultationItem.AgentConsultationList
-        holder.binding.consultation = item
+        holder.binding.setConsultation(item)
         // Applies the new values now, so a recycled row is measured with this consultation and not
         // the previous one.
         holder.binding.executePendingBindings()

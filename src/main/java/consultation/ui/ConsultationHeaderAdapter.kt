@@ -30,7 +30,7 @@ class ConsultationHeaderAdapter(
      * only decides how many rows exist.
      */
     override fun onBindViewHolder(holder: ConsultationHeaderViewHolder, position: Int) {
-        holder.binding.viewModel = viewModel  // Bind ViewModel
+        holder.binding.setViewModel(viewModel)  // Bind ViewModel
     }
 
     override fun onCreateViewHolder(

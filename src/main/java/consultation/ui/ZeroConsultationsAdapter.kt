@@ -29,7 +29,7 @@ class ZeroConsultationsAdapter(
      * The item is never read. Submitting an empty list hides the row, and one item shows it.
      */
     override fun onBindViewHolder(holder: ZeroConsultationsViewHolder, position: Int) {
-        holder.binding.viewModel = viewModel  // Bind ViewModel
+        holder.binding.setViewModel(viewModel)  // Bind ViewModel
     }
 
     override fun onCreateViewHolder(

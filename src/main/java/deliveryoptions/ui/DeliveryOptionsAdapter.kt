@@ -29,10 +29,10 @@ class DeliveryOptionsAdapter(
     override fun onBindViewHolder(holder: DeliveryOptionViewHolder, position: Int) {
         holder.binding.apply {
             getItem(position).let { item ->
-                viewState = item
+                setViewState(item)
                 // The listener is set again on every bind, so a recycled row always reports the
                 // item now at its position, never an earlier one.
-                optionButton.setOnClickListener { this@DeliveryOptionsAdapter.viewModel.onDeliveryOptionSelected(item) }
+                deliveryOptionsOptionsButton.setOnClickListener { this@DeliveryOptionsAdapter.viewModel.onDeliveryOptionSelected(item) }
             }
             // Applies viewState right away so a recycled row is not drawn with its previous data
             // for a frame.

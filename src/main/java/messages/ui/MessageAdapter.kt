@@ -35,7 +35,7 @@ import oms.chat.FenroLixViewModel
 internal class MessageAdapter(
     val viewModel: FenroLixViewModel,
     val imageCallback: ImageCallback?,
-    val actionCallback: ActionCallback?) : ListAdapter<MessageTypeViewState, MessageViewHolder>(DiffCallback) {
+    val actionCallback: ActionListener?) : ListAdapter<MessageTypeViewState, MessageViewHolder>(DiffCallback) {
 
     init {
         // RecyclerView throws if stable ids are switched on after observers register, so this has
@@ -55,8 +55,8 @@ internal class MessageAdapter(
     /**
      * Given to the address row's binding as its listener.
      */
-    interface ActionCallback {
-        fun onAction(actionType: String, orderId: String)
+    interface ActionListener {
+        fun onShareAddress(coordinates: String, address: String)
     }
 
     override fun getItemCount(): Int {
@@ -93,26 +93,26 @@ internal class MessageAdapter(
         // matches its holder.
         if (holder is MessageViewHolder.DisclaimerViewHolder) {
             holder.binding.run {
-                viewState = getItem(position) as MsgTypeDisclaimerViewState
+                setViewState(getItem(position) as MsgTypeDisclaimerViewState)
                 // Binds now rather than on the next frame, so the row is measured with its new
                 // data before layout.
                 executePendingBindings()
             }
         } else if (holder is MessageViewHolder.OrderAcceptedViewHolder) {
             holder.binding.run {
-                orderAcceptedState = (getItem(position) as MsgTypeOrderAcceptedViewState)
-                viewState = viewModel
+                setOrderAcceptedState((getItem(position) as MsgTypeOrderAcceptedViewState))
+                setViewState(viewModel)
                 executePendingBindings()
             }
         } else if (holder is MessageViewHolder.AddressViewHolder) {
             holder.binding.run {
-                viewState = getItem(position) as MsgTypeAddressViewState
-                listener = actionCallback
+                setViewState(getItem(position) as MsgTypeAddressViewState)
+                setListener(actionCallback)
                 executePendingBindings()
             }
         } else if (holder is MessageViewHolder.TextViewHolder) {
             holder.binding.run {
-                viewState = getItem(position) as MsgTypeTextViewState
+                setViewState(getItem(position) as MsgTypeTextViewState)
                 executePendingBindings()
             }
         } else if (holder is MessageViewHolder.ImageViewHolder) {
@@ -137,25 +137,25 @@ internal class MessageAdapter(
             }
         } else if (holder is MessageViewHolder.FooterViewHolder) {
             holder.binding.run {
-                state = getItem(position) as MsgTypeFooterViewState
+                setState(getItem(position) as MsgTypeFooterViewState)
                 executePendingBindings()
             }
         } else if (holder is MessageViewHolder.PayingViaViewHolder) {
             holder.binding.run {
-                timeViewModel = viewModel
-                viewState = getItem(position) as MsgTypePayingViaViewState
+                setTimeViewModel(viewModel)
+                setViewState(getItem(position) as MsgTypePayingViaViewState)
                 executePendingBindings()
             }
         } else if (holder is MessageViewHolder.OrderDeliveredViewHolder) {
             holder.binding.run {
-                handler = viewModel
+                setHandler(viewModel)
                 viewState = getItem(position) as MsgTypeOrderDeliveredViewState
                 executePendingBindings()
             }
         } else if (holder is MessageViewHolder.OutForDeliveryViewHolder) {
             holder.binding.run {
-                timeViewModel = viewModel
-                viewState = getItem(position) as MsgTypeOutForDeliveryViewState
+                setTimeViewModel(viewModel)
+                setViewState(getItem(position) as MsgTypeOutForDeliveryViewState)
                 executePendingBindings()
             }
         }

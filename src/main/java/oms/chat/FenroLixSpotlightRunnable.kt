@@ -13,8 +13,10 @@ import app.oms.binding.FenroLixBinding
 import com.alveza.mhcpanel.common_ui.spotlight.SpotlightHelper.SpotlightGravity
 import com.alveza.mhcpanel.feature_oms.R
 import com.alveza.mhcpanel.feature_oms.ui.fenrolix.FenroLixFragment
-import com.takusemba.spotlight.SpotlightView
-import databinding.SpotlightCommonUiBinding
+import com.takusemba.spotlight.Spotlight
+import com.takusemba.spotlight.Target
+import com.takusemba.spotlight.shape.Circle
+import app.databinding6.SpotlightDashboardBindingBase as SpotlightCommonUiBinding
 import app.ui3.UiHelpers
 import app.ui.spotlight.NoOpSpotlightCallback
 
@@ -31,7 +33,7 @@ class FenroLixSpotlightRunnable(
         val currentActivity = fragment.requireActivity()
         // Stays empty when the helpline action view is not found, and then the require below
         // throws IllegalArgumentException.
-        val targets = ArrayList<c70.h_2>()
+        val targets = ArrayList<Target>()
 
         // Create target view
         val targetView =
@@ -51,7 +53,7 @@ class FenroLixSpotlightRunnable(
         targetCallBinding.spotlightTitle.text = fragment.getString(R.string.oms_chat_call_customer_title)
         targetCallBinding.spotlightDescription.text = fragment.getString(R.string.oms_chat_call_customer_hint)
         targetCallBinding.spotlightButton.text = fragment.getString(R.string.oms_chat_call_customer_cta)
-        val toolbar = binding.fragmentFenroLixToolbar
+        val toolbar = binding.toolbar
         // Returns null when the toolbar has no action view for this id, and then no target is
         // added.
         val helplineMenuItem = UiHelpers.findMenuActionView(toolbar, R.id.oms_chat_menu_helpline)
@@ -59,11 +61,10 @@ class FenroLixSpotlightRunnable(
             val viewToAnchor = targetCallBinding.root
             // Fixed here, so only the TARGET_BOTTOM branch of the when below runs.
             val targetGravity = SpotlightGravity.TARGET_BOTTOM
-            val defaultDuration = e70.a_2.d
             // Larger side of the item in pixels, divided by density, plus the 16F term; e.g. a
             // 96×72 px item at density 2.0 gives 48 plus that term.
             val target_padding = (helplineMenuItem.width.coerceAtLeast(helplineMenuItem.height) / currentActivity.resources.displayMetrics.density) + androidx.emoji2.text.k_2.A(currentActivity, 16F)
-            val targetPosition = e70.a_2(target_padding)
+            val targetPosition = Circle(target_padding)
             val spotlightCallback = NoOpSpotlightCallback()
 
             // A clickable view takes the touches that land on it instead of letting them through.
@@ -88,9 +89,9 @@ class FenroLixSpotlightRunnable(
                     // Only the bottom margin changes; the other three are read back from the
                     // current params.
                     margins.setMargins(
-                        (viewToAnchor.layoutParams as? ViewGroup.MarginLayoutParams)?.let { l3.g_2.c(it) } ?: 0,
+                        (viewToAnchor.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0,
                         (viewToAnchor.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
-                        (viewToAnchor.layoutParams as? ViewGroup.MarginLayoutParams)?.let { l3.g_2.b(it) } ?: 0,
+                        (viewToAnchor.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0,
                         bottom,
                     )
                     viewToAnchor.layoutParams = margins
@@ -100,7 +101,7 @@ class FenroLixSpotlightRunnable(
                     margins.setMargins(
                         left,
                         (viewToAnchor.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
-                        (viewToAnchor.layoutParams as? ViewGroup.MarginLayoutParams)?.let { l3.g_2.b(it) } ?: 0,
+                        (viewToAnchor.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0,
                         (viewToAnchor.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0,
                     )
                     viewToAnchor.layoutParams = margins
@@ -108,7 +109,7 @@ class FenroLixSpotlightRunnable(
                 SpotlightGravity.TARGET_END -> {
                     val margins = viewToAnchor.layoutParams as ViewGroup.MarginLayoutParams
                     margins.setMargins(
-                        (viewToAnchor.layoutParams as? ViewGroup.MarginLayoutParams)?.let { l3.g_2.c(it) } ?: 0,
+                        (viewToAnchor.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0,
                         (viewToAnchor.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
                         right,
                         (viewToAnchor.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0,
@@ -125,9 +126,9 @@ class FenroLixSpotlightRunnable(
                     viewToAnchor.layoutParams = layoutParams
                     val margins = viewToAnchor.layoutParams as ViewGroup.MarginLayoutParams
                     margins.setMargins(
-                        (viewToAnchor.layoutParams as? ViewGroup.MarginLayoutParams)?.let { l3.g_2.c(it) } ?: 0,
+                        (viewToAnchor.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0,
                         bottom,
-                        (viewToAnchor.layoutParams as? ViewGroup.MarginLayoutParams)?.let { l3.g_2.b(it) } ?: 0,
+                        (viewToAnchor.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0,
                         (viewToAnchor.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0,
                     )
                     viewToAnchor.layoutParams = margins
@@ -157,9 +158,9 @@ class FenroLixSpotlightRunnable(
                 SpotlightGravity.TARGET_CENTER_VERTICAL -> {
                     val margins = viewToAnchor.layoutParams as ViewGroup.MarginLayoutParams
                     margins.setMargins(
-                        (viewToAnchor.layoutParams as? ViewGroup.MarginLayoutParams)?.let { l3.g_2.c(it) } ?: 0,
+                        (viewToAnchor.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0,
                         helplineMenuItem.top,
-                        (viewToAnchor.layoutParams as? ViewGroup.MarginLayoutParams)?.let { l3.g_2.b(it) } ?: 0,
+                        (viewToAnchor.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0,
                         helplineMenuItem.bottom,
                     )
                     viewToAnchor.layoutParams = margins
@@ -167,51 +168,39 @@ class FenroLixSpotlightRunnable(
                 else -> {}
             }
 
-            c70.h_2.a_2().apply {
-                val loc = IntArray(2)
-                // Window coordinates match the container, which is the activity's decor view.
-                helplineMenuItem.getLocationInWindow(loc)
-                // Centre of the item in the window; e.g. an item at (900, 40) that is 96×96 gives
-                // an anchor of (948, 88).
-                val targetWidth = helplineMenuItem.width / 2.0f + loc[0]
-                val targetHeight = helplineMenuItem.height / 2.0f + loc[1]
-                val anchor = PointF(targetWidth, targetHeight)
-                a = anchor
-                b = targetPosition
-                d = targetView
-                e = spotlightCallback
-                // This is the only target ever added.
-                targets.add(c70.h_2(anchor, targetPosition, c, targetView, spotlightCallback))
-            }
+            val loc = IntArray(2)
+            // Window coordinates match the container, which is the activity's decor view.
+            helplineMenuItem.getLocationInWindow(loc)
+            // Centre of the item in the window; e.g. an item at (900, 40) that is 96×96 gives
+            // an anchor of (948, 88).
+            val targetWidth = helplineMenuItem.width / 2.0f + loc[0]
+            val targetHeight = helplineMenuItem.height / 2.0f + loc[1]
+            val anchor = PointF(targetWidth, targetHeight)
+            // This is the only target ever added.
+            targets.add(
+                Target.Builder()
+                    .setAnchor(anchor)
+                    .setShape(targetPosition)
+                    .setOverlay(targetView)
+                    .setOnTargetListener(spotlightCallback)
+                    .build()
+            )
         }
 
         // build spotlight
         val interpolator = LinearInterpolator()
-        val spotlightBuilder = c70.c_2.a_2(currentActivity)
         // Fails when the helpline item was not found.
         require(targets.isNotEmpty()) { "targets should not be empty. " }
-        spotlightBuilder.a = targets.toTypedArray()
-        spotlightBuilder.d = com.alveza.mhcpanel.common_ui.R.color.black
-        // 1000 ms, the same value that sets the fade-in duration below.
-        spotlightBuilder.b = 1000L
-        spotlightBuilder.c = interpolator
-        val spotlightView = SpotlightView(spotlightBuilder.f, null, 0, spotlightBuilder.d)
-        val spotlightTargets = requireNotNull(spotlightBuilder.a) { "targets should not be null. " }
-        // The spotlight covers the whole window through the decor view, so anchors must be in
-        // window coordinates.
-        val container = spotlightBuilder.f.window.decorView as ViewGroup
-        val duration = spotlightBuilder.b
-        val timeInterpolator = spotlightBuilder.c
-        val spotlight = c70.c_2(spotlightView, spotlightTargets, duration, timeInterpolator, container, spotlightBuilder.e)
-        val startListener = c70.f_2(spotlight)
-        // Fade the overlay in
-        val animator = ObjectAnimator.ofFloat(spotlightView, "alpha", 0.0f, 1.0f)
-        // Duration and interpolator come from the builder, so the fade matches the spotlight
-        // settings.
-        animator.duration = duration
-        animator.interpolator = timeInterpolator
-        animator.addListener(startListener)
-        animator.start()
+        // 1000 ms fade with a linear interpolator over a black overlay.
+        val spotlight = Spotlight.Builder(currentActivity)
+            .setTargets(targets)
+            .setBackgroundColorRes(com.alveza.mhcpanel.common_ui.R.color.black)
+            .setDuration(1000L)
+            .setAnimation(interpolator)
+            .build()
+        // The overlay fades in and covers the whole window through the decor view, so anchors
+        // must be in window coordinates.
+        spotlight.start()
         // Set after the fade starts; this card button is the only handler set here for moving past
         // the spotlight.
         targetCallBinding.spotlightButton.setOnClickListener(SpotlightNextClickListener(spotlight, fragment))

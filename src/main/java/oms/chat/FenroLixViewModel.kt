@@ -118,7 +118,7 @@ internal class FenroLixViewModel(
         // The timeout is in seconds. The order stays unfulfillable while the timeout converted to
         // millis is at or after now: a timeout of 1,000 seconds means 1,000,000 ms.
         val isUnfullfilable = DateUtils2.instance.secondsToMillis(timeoutDate) >= System.currentTimeMillis()
-        var matchStatus = PresetAmounts.SUGGESTED_AMOUNTS.contains(orderStatus) && PresetAmounts.FIXED_AMOUNTS.contains(pharmacyStatus)
+        var matchStatus = PresetAmounts.suggestedAmounts.contains(orderStatus) && PresetAmounts.fixedAmounts.contains(pharmacyStatus)
         // Actionable when both statuses fall in the preset sets, or pharmacy status is 7 and the
         // timeout has not passed.
         return matchStatus || (pharmacyStatus == 7 && isUnfullfilable)
@@ -126,7 +126,7 @@ internal class FenroLixViewModel(
 
     fun sendMessage(messageText: String? = null, imageUrl: String? = null) {
         viewModelScope.launch(dispatchers.ioDispatcher) {
-            SendMessageCoroutine(messageText, imageUrl)
+            SendMessageCoroutine(this@FenroLixViewModel, messageText, imageUrl)
         }
     }
 
@@ -136,11 +136,11 @@ internal class FenroLixViewModel(
             // With no order loaded, the fetch does nothing. The loading flag only follows the
             // invoke states, and messages arrive through the observed flow.
             val orderId = orders.value?.orderId ?: return@launch
-            fetchFenroLixMessages.execute(FetchFenroLixMessagesExecutor.FetchFenroLixMessagesParams(orderId, agent.id, isIncremental))
+            fetchFenroLixMessages(FetchFenroLixMessagesExecutor.FetchFenroLixMessagesParams(orderId, agent.id, isIncremental))
                 .collect { when (it) {
                     is InvokeError -> mutableFetchLoading.postValue(false)
                     is InvokeStarted -> mutableFetchLoading.postValue(true)
-                    is InvokeSuccess -> mutableFetchLoading.postValue(false)
+                    is InvokeSuccess<*> -> mutableFetchLoading.postValue(false)
                 }
             }
         }

@@ -1,7 +1,6 @@
 package oms.chat
 
 import androidx.emoji2.text.k_2
-import app.interactor.Interactor
 import app.providers.SendOmsMessageExecutor
 import com.alveza.mhcpanel.data.models.entities.orders.OmsOrders
 import com.alveza.mhcpanel.data.models.request.message.RequestMessagePayload
@@ -18,18 +17,18 @@ internal suspend fun SendMessageCoroutine(
         else -> return
     }
     // With no current order, or no orderId or familyId, nothing is sent.
-    val orderId = (fenroLixViewModel.ordersLiveData.value as OmsOrders?)?.orderId
+    val orderId = (fenroLixViewModel.orders.value as OmsOrders?)?.orderId
         ?: return
-    val familyId = (fenroLixViewModel.ordersLiveData.value as OmsOrders?)?.familyId
+    val familyId = (fenroLixViewModel.orders.value as OmsOrders?)?.familyId
         ?: return
     val params = SendOmsMessageExecutor.SendMessageParams(
         type,
         familyId,
         orderId,
-        k_2.B(RequestMessagePayload(messageText = messageText, imageUrl = imageUrl)),
+        k_2.B(RequestMessagePayload(message = messageText, downloadToken = imageUrl)),
         fenroLixViewModel.agent.id
     )
-    Interactor.execute(fenroLixViewModel.sendOmsMessage, params).collect(
+    fenroLixViewModel.sendOmsMessage(params).collect(
         SendMessageCollector(fenroLixViewModel)
     )
 }

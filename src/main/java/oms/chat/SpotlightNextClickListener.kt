@@ -1,6 +1,7 @@
 package oms.chat
 
 import android.view.View
+import com.takusemba.spotlight.Spotlight
 import com.alveza.mhcpanel.feature_oms.ui.fenrolix.FenroLixFragment
 
 /**
@@ -8,15 +9,15 @@ import com.alveza.mhcpanel.feature_oms.ui.fenrolix.FenroLixFragment
  * count.
  */
 class SpotlightNextClickListener(
-    val spotlight: c70.c_2,
+    val spotlight: Spotlight,
     val fragment: FenroLixFragment,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        spotlight.a()
+        spotlight.next()
 
-        fragment.isSpotlightShowing = false
+        fragment.spotlightShown = false
         // Count one more time the spotlight was shown
         val viewModel = fragment.viewModel
-        viewModel.preferences.spotlightCount = viewModel.preferences.spotlightCount + 1
+        viewModel.agentPreferences.setCallCustomerSpotlightCount(viewModel.agentPreferences.getCallCustomerSpotlightCount() + 1)
     }
 }

@@ -14,11 +14,10 @@ import com.alveza.mhcpanel.patient_old_flow.data.service.RecordUploadService;
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.AlvezaBaseActivity;
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.RecordUploadServiceTriggerActivity;
 
-import app.dispatch3.TaskRunnable;
+import app.bodytag.ConfirmDialog;
 import app.ids.IdSequence;
 import app.patient.data.AppPreference;
 import app.patient.data.PatientDataStore;
-import app.tasks.CacheCleanupTask;
 
 import java.io.File;
 import java.util.Arrays;
@@ -57,7 +56,7 @@ public class AppUtils {
         }
         Objects.requireNonNull(imageDir);
         // A user with no stored id gets 0 in the file name.
-        int userId = appPreference.preferences.getInt("USER_ID", 0);
+        int userId = appPreference.prefs.getInt("USER_ID", 0);
         // Process-wide unique id: time of first use plus a running counter
         String requestId;
         // The class lock ensures that no two callers read the same sequence number. With baseTime
@@ -73,7 +72,7 @@ public class AppUtils {
     }
 
     public static List<Place.Field> getPlaceFields() {
-        return Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS);
+        return Arrays.asList(Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.LOCATION, Place.Field.FORMATTED_ADDRESS);
     }
 
     public static boolean isNetworkAvailable(Context context) {
@@ -95,12 +94,24 @@ public class AppUtils {
     public static void postOnMainThread(AlvezaBaseActivity activity, String errorMessage) {
         // The main looper makes the runnable run on the UI thread whatever thread calls this.
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new TaskRunnable(activity, errorMessage));
+        handler.post(() -> showMessage(activity, errorMessage));
+    }
+
+    /**
+     * The message alone in a dialog with an OK button.
+     */
+    public static void showMessage(AlvezaBaseActivity activity, String message) {
+        ConfirmDialog confirmDialog = new ConfirmDialog(activity);
+        // Empty title, so only the message shows.
+        confirmDialog.titleText = "";
+        confirmDialog.descriptionText = message;
+        confirmDialog.positiveLabel = "OK";
+        activity.showSafeDialog(confirmDialog);
     }
 
     public static void postOnMainThreadDelayed(AlvezaBaseActivity activity, String message, long delayMills) {
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new CacheCleanupTask(activity, message, 7), delayMills);
+        handler.postDelayed(() -> showMessage(activity, message), delayMills);
     }
 
     public static void showToastOnMainThread(Context context, String message, int duration) {

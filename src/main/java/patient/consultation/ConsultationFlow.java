@@ -83,7 +83,7 @@ public class ConsultationFlow {
             // left out of the body.
             params.putOpt("serviceChargeToken", serviceChargeToken);
             // Sends 0 when no user id is stored.
-            params.putOpt("userId", AppPreference.getInstance().preferences.getInt("USER_ID", 0));
+            params.putOpt("userId", AppPreference.getInstance().prefs.getInt("USER_ID", 0));
             params.putOpt("category", category);
             params.putOpt("preferences", preferences);
             params.putOpt("priority", 0);
@@ -116,7 +116,7 @@ public class ConsultationFlow {
         Calendar cal = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String date = sdf.format(cal.getTime());
-        String tempPath = AppPreference.getInstance().preferences.getString("TEMP_DAT", "");
+        String tempPath = AppPreference.getInstance().prefs.getString("TEMP_DAT", "");
 
         ArrayList imagePaths = new ArrayList<>();
 
@@ -154,8 +154,8 @@ public class ConsultationFlow {
         root.add("createdBy", createdBy);
 
         JsonObject userDetails = new JsonObject();
-        userDetails.addProperty("id", AppPreference.getInstance().preferences.getInt("USER_ID", 0));
-        userDetails.addProperty("name", AppPreference.getInstance().preferences.getString("USER_NAME", ""));
+        userDetails.addProperty("id", AppPreference.getInstance().prefs.getInt("USER_ID", 0));
+        userDetails.addProperty("name", AppPreference.getInstance().prefs.getString("USER_NAME", ""));
         root.add("userDetails", userDetails);
 
         JsonObject responses = null;

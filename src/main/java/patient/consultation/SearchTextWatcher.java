@@ -28,11 +28,9 @@ public class SearchTextWatcher implements TextWatcher {
         // Posts to the main looper instead of running inline, so handling happens after this
         // text-change callback returns. Every change posts a separate task.
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new androidx.window.layout.p_2(
-                this,
-                s,
-                16
-        ));
+        // The error view shows while the typed name is not a valid one.
+        String text = s.toString();
+        handler.post(() -> view.setVisibility(text.isEmpty() || AppUtils.isValidName(text) ? View.GONE : View.VISIBLE));
     }
 
     @Override

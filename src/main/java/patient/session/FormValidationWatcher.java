@@ -155,7 +155,7 @@ public class FormValidationWatcher implements TextWatcher, CompoundButton.OnChec
     public final void setSubmitEnabled(boolean enabled) {
         submitButton.setEnabled(enabled);
         int backgroundColor = enabled ? R.color.colorAccent : R.color.colorLightGray;
-        submitButton.setBackgroundColor(y2.a_2.b(activity, backgroundColor));
+        submitButton.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, backgroundColor));
     }
 
     @Override
@@ -182,7 +182,7 @@ public class FormValidationWatcher implements TextWatcher, CompoundButton.OnChec
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Reset the for-whom label text and color when the radio group changes
         forWhomLabel.setText(R.string.for_whom);
-        forWhomLabel.setTextColor(y2.a_2.b(activity, R.color.colorXLightGray));
+        forWhomLabel.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorXLightGray));
         // Revalidate after the reset, since a new radio choice can change which checks pass.
         validate();
     }

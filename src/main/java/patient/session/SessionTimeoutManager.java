@@ -88,7 +88,7 @@ public class SessionTimeoutManager {
             }
             long sessionTimeoutMillis = RemoteConfig.getInstance().getLong("PATIENT_SESSION_TIMEOUT_MILLIS");
             long sessionWarningMillis = RemoteConfig.getInstance().getLong("PATIENT_SESSION_TIMEOUT_WARNING_MILLIS");
-            long startTime = AppPreference.getInstance().preferences.getLong("START_TIME", 0L);
+            long startTime = AppPreference.getInstance().prefs.getLong("START_TIME", 0L);
             if (startTime != 0L) {
                 // Resumes from the stored start. For example, a timeout of 600000 ms with 200000
                 // ms already elapsed leaves 400000 ms.

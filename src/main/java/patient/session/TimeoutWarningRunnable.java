@@ -21,7 +21,7 @@ public class TimeoutWarningRunnable implements Runnable {
             // 0 and 8 are View.VISIBLE and View.GONE.
             this.sessionManager.timeoutWarningText.setVisibility(this.warningVisible ? 0 : 8);
             int colorRes = this.warningVisible ? R.color.alizarin_crimson : android.R.color.white;
-            int color = y2.a_2.b(this.sessionManager.context, colorRes);
+            int color = androidx.core.content.ContextCompat.getColor(this.sessionManager.context, colorRes);
             this.sessionManager.countdownText.setTextColor(color);
         }
     }

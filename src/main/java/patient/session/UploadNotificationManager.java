@@ -51,7 +51,7 @@ public class UploadNotificationManager {
 
         if (imageCount > 0) {
             boolean networkConnected = AppUtils.isNetworkAvailable(context);
-            boolean uploadOverWifiOnly = AppPreference.getInstance().preferences.getBoolean("UPLOAD_ON_WIFI_ONLY", false);
+            boolean uploadOverWifiOnly = AppPreference.getInstance().prefs.getBoolean("UPLOAD_ON_WIFI_ONLY", false);
             if (!RecordUploadService.uploading) {
                 if (!networkConnected) {
                     text = context.getString(R.string.persistent_notification_waiting_for_internet);

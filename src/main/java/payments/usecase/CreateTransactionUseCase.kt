@@ -3,6 +3,7 @@ package payments.usecase
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import com.alveza.mhcpanel.data.models.request.recharge.RequestCreateTransaction
+import com.alveza.mhcpanel.data.models.response.recharge.CreateTransactionResponse
 import payments.PaymentsRepository
 
 /**
@@ -11,11 +12,11 @@ import payments.PaymentsRepository
 class CreateTransactionUseCase(
     dispatchers: AppCoroutineDispatchers,
     private val paymentsRepository: PaymentsRepository,
-    ): SuspendUseCase<RequestCreateTransaction,Any?>(dispatchers.ioDispatcher) {
+    ): SuspendUseCase<RequestCreateTransaction, CreateTransactionResponse>(dispatchers.ioDispatcher) {
     /**
-     * The request goes straight to the repository; callers must cast the untyped result.
+     * The request goes straight to the repository.
      */
-    override suspend fun execute(parameters: RequestCreateTransaction): Any? {
+    override suspend fun execute(parameters: RequestCreateTransaction): CreateTransactionResponse {
         return paymentsRepository.createTransaction(parameters)
     }
 }

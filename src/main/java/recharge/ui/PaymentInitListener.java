@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import app.logging.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.patient.data.AppPreference;
 
 import com.android.volley.Response;

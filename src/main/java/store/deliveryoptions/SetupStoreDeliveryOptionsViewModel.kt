@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import buildinfo.BuildConfigData
 import app.dispatchers.AppCoroutineDispatchers
+import app.events.Result
 import app.events.ValueHolder
 import app.settings.SettingsStore
 import app.snackbar.SnackBarMessage
@@ -22,7 +23,7 @@ class SetupStoreDeliveryOptionsViewModel(
     private val observeShopProfileUseCase: ObserveOmsProfileUseCase,
     val updateShopProfileUseCase: UpdateShopProfileUseCase,
     val dispatchers: AppCoroutineDispatchers,
-    private val sehatSathiAnalytics: AnalyticsTracker,
+    val sehatSathiAnalytics: AnalyticsTracker,
     private val sehatSathiBuildConfig: BuildConfigData
 ) : ViewModel(){
 
@@ -98,5 +99,22 @@ class SetupStoreDeliveryOptionsViewModel(
      */
     fun parseMinOrderAmount(s:String?) :Int
         =  if(s.isNullOrBlank()) 0 else s.toInt()
+
+    /**
+     * Saves profile while loading shows; a saved profile is reported through saveResult, a failed
+     * save through dialog.
+     */
+    suspend fun updateProfile(profile: OmsProfile) {
+        mutableLoading.postValue(true)
+        val result = updateShopProfileUseCase(profile)
+        mutableLoading.postValue(false)
+        when (result) {
+            is Result.Success -> mutableSaveResult.postValue(ValueHolder(true))
+            is Result.Error -> mutableDialog.postValue(
+                ValueHolder(SnackBarMessage(msgResId = com.alveza.mhcpanel.feature_profile.R.string.general_server_error_occur))
+            )
+            else -> {}
+        }
+    }
 
 }

@@ -1,5 +1,6 @@
 package store.deliveryoptions
 
+import app.databinding4.SetupStoreDeliveryOptionsBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.alveza.mhcpanel.feature_profile.ui.profile.deliveryoptions.SetupStoreDeliveryOptionsFragment
 
@@ -11,10 +12,10 @@ class SuccessAnimationAction(private val fragment: SetupStoreDeliveryOptionsFrag
     override fun invoke(isSuccess: Boolean) {
         if (isSuccess){
             fragment.viewModel.mutableSaveEnabled.value = true
-            fragment.binding?.animationView?.playAnimation()
+            (fragment.binding as? SetupStoreDeliveryOptionsBinding)?.animationView?.playAnimation()
             // Each call adds one more listener, and every added listener navigates back when the
             // animation stops.
-            fragment.binding?.animationView?.addAnimatorListener(SuccessAnimatorListener(fragment, isSuccess))
+            (fragment.binding as? SetupStoreDeliveryOptionsBinding)?.animationView?.addAnimatorListener(SuccessAnimatorListener(fragment, isSuccess))
 
         }
 

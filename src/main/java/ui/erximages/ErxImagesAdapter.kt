@@ -7,7 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.drawable.toBitmap
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleOwner as v_2
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import ad.ApiConfig
@@ -19,7 +20,8 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.R.id as ViewIds
 import com.alveza.mhcpanel.patient_old_flow.data.service.DataAccessTokenService
-import j.a_2
+import androidx.appcompat.content.res.AppCompatResources as a_2
+import kotlinx.coroutines.launch
 import java.net.URLEncoder
 
 /**
@@ -38,19 +40,19 @@ class ErxImagesAdapter(
         val viewHolder = holder as ImageViewHolder
         // The EXIF orientation is applied so rotated photos appear upright. Center-inside keeps
         // the whole page visible at minimum zoom.
-        viewHolder.itemView.findViewById<SubsamplingScaleImageView>(ViewIds.imageThumbnails).orientation =
+        viewHolder.itemView.requireViewById<SubsamplingScaleImageView>(ViewIds.imageThumbnails).orientation =
             SubsamplingScaleImageView.ORIENTATION_USE_EXIF
-        viewHolder.itemView.findViewById<SubsamplingScaleImageView>(ViewIds.imageThumbnails).setMinimumScaleType(
+        viewHolder.itemView.requireViewById<SubsamplingScaleImageView>(ViewIds.imageThumbnails).setMinimumScaleType(
             SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE
         )
         // This spinner is passed to the loader to show while the image downloads.
         val loadingProperty = CircularProgressDrawable(viewHolder.context).apply {
-            d(5f)
-            b(30f)
+            strokeWidth = 5f
+            centerRadius = 30f
             start()
         }
 
-        lifecycleOwner.b {
+        lifecycleOwner.lifecycleScope.launch {
 
 
             val signal = ConditionVariable()
@@ -65,13 +67,13 @@ class ErxImagesAdapter(
             // The token is URL-encoded so characters such as "+" or "&" cannot break the query
             // string.
             val url =
-                "${ApiConfig.baseUrl}//data/record/streamdata/${viewHolder.recordId}/$checksum/?AuthToken=${
+                "${ApiConfig.buildConfig.dataServerUrl}//data/record/streamdata/${viewHolder.recordId}/$checksum/?AuthToken=${
                     URLEncoder.encode(authKey, "UTF-8")
                 }"
 
             // The placeholder is shown when the download fails.
             val errorDrawable =
-                a_2.a(
+                a_2.getDrawable(
                     viewHolder.context,
                     R.drawable.ic_prescription_placeholder
                 )
@@ -86,7 +88,7 @@ class ErxImagesAdapter(
             // A null result leaves the image view unchanged.
             if (drawable != null) {
                 val bitmap = drawable.toBitmap()
-                viewHolder.itemView.findViewById<SubsamplingScaleImageView>(ViewIds.imageThumbnails)
+                viewHolder.itemView.requireViewById<SubsamplingScaleImageView>(ViewIds.imageThumbnails)
                     .setImage(ImageSource.bitmap(bitmap))
             }
         }

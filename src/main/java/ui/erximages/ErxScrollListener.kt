@@ -17,8 +17,8 @@ class ErxScrollListener(
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val view = snapHelper.findSnapView(fragment.layoutManager)
-        fragment.pageNumber = fragment.layoutManager.h0(view!!)
-        val textCount: TextView = fragment.requireView().findViewById(ViewIds.tabCounter)
+        fragment.pageNumber = fragment.layoutManager.getPosition(view!!)
+        val textCount: TextView = fragment.requireView().requireViewById(ViewIds.tabCounter)
         val totalCount = "${(fragment.pageNumber + 1)}/${(fragment.erxRecords.checksumList!!.size)}"
         // totalCount holds only digits and "/", so String.format returns it unchanged.
         textCount.text = String.format(totalCount)

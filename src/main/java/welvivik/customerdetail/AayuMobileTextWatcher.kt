@@ -22,8 +22,8 @@ class AayuMobileTextWatcher(
             val viewModel = fragment.viewModel
             // The view model's phoneInput is checked, not s, so a blank stored value reports an
             // invalid number even with ten characters typed.
-            if (viewModel.phoneInput.d().isNullOrBlank()) {
-                viewModel.errorEvent.l(
+            if (viewModel.phoneInput.value.isNullOrBlank()) {
+                viewModel.errorEvent.setValue(
                     ValueHolder(
                         SnackBarMessage(
                             msgResId = R.string.general_invalid_mobile_number
@@ -39,7 +39,7 @@ class AayuMobileTextWatcher(
                 }
             }
         } else {
-            fragment.viewModel.selectedCustomer.l(null)
+            fragment.viewModel.selectedCustomer.setValue(null)
         }
     }
 

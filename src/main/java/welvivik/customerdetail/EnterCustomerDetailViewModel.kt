@@ -24,12 +24,12 @@ import app.events.InvokeSuccess
 import app.events.Result
 import app.events.ValueHolder
 import app.interactor.Interactor
-import app.livedata.postValueHolder
+import app.livedata.postEvent
 import app.mappings.ErrorCodeMapper
 import app.payments.AayuCardsFlow
 import app.coroutines.internal.successOrNull
 import app.snackbar.SnackBarMessage
-import app.storage.FileStorage
+import com.google.firebase.storage.StorageReference as FileStorage
 import prime.subscription.PurchaseServiceSubscription
 
 @HiltViewModel
@@ -48,6 +48,10 @@ class EnterCustomerDetailViewModel @Inject constructor(
      */
     val aayuCardsLive = aayuCards as LiveData<List<WelviVikItem>>
     val welviVikItems: ArrayList<WelviVikItem> = ArrayList()
+
+    /** The plan of the card chosen in the dropdown; null until one is chosen. */
+    @JvmField
+    var selectedPlan: String? = null
 
     val phoneValidity = MutableLiveData<Pair<Boolean, String>>()
 
@@ -81,12 +85,12 @@ class EnterCustomerDetailViewModel @Inject constructor(
     fun purchaseCard(phoneNumber: String?) = viewModelScope.launch {
         // Null or blank numbers return without a request or loading change.
         phoneNumber?.takeIf { it.isNotBlank() } ?: return@launch
-        val requestPurchaseService = RequestPurchaseService(patientNumber = phoneNumber)
-        Interactor.execute(purchaseServiceUseCase, requestPurchaseService).collect {
+        val requestPurchaseService = RequestPurchaseService(serviceTokenV2 = phoneNumber)
+        purchaseServiceUseCase(requestPurchaseService).collect {
             // Loading shows only while the state is InvokeIdle; success or error clears it.
             isLoading.postValue(it is InvokeIdle)
             when (it) {
-                is InvokeSuccess -> {
+                is InvokeSuccess<*> -> {
                     // A new object carries no data; it only marks that a purchase succeeded.
                     purchaseSuccess.postValue(Any())
                 }
@@ -100,7 +104,7 @@ class EnterCustomerDetailViewModel @Inject constructor(
                         )
                         else R.string.general_server_error_occur
 
-                    errorEvent.postValueHolder(SnackBarMessage(msgResId = message))
+                    errorEvent.postEvent(SnackBarMessage(msgResId = message))
                 }
             }
         }
@@ -115,11 +119,11 @@ class EnterCustomerDetailViewModel @Inject constructor(
         phoneNumber?.takeIf { it.isNotBlank() } ?: return@launch
         isLoading.postValue(true)
         val param = RequestSearchPatient(
-            patientIdentifierCategory = "phoneNumber",
-            patientIdentifernumber = phoneNumber
+            queryType = "phoneNumber",
+            query = phoneNumber
         )
         searchCustomerUseCase.invoke(
-            param = param
+            parameters = param
         ).also { result ->
             if (result is Result.Success) {
                 val customers = result.data

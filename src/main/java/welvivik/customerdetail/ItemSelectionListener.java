@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import welvivik.binding.AgentFormBinding;
 
@@ -81,7 +81,7 @@ public final class ItemSelectionListener implements AdapterView.OnItemClickListe
                 // The view model keeps the raw type, while the field shows the label from
                 // phonepeTypeLabelResIds at the same index, so that list must line up with types.
                 fragment.getViewModel().selectedPhonepeTypeIndex = index;
-                ((j0_2) fragment.getViewModel().phonepeTypeSelection).l(types.get(index));
+                ((MutableLiveData) fragment.getViewModel().phonepeTypeSelection).setValue(types.get(index));
                 AutoCompleteTextView dropdown = binding.generalItemsDropdown;
                 Context context = fragment.getContext();
                 // If the fragment has no context, the field gets null text rather than keeping its

@@ -1,5 +1,8 @@
 package welvivik.customerdetail;
 
+import kotlin.text.StringsKt;
+
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -128,14 +131,13 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                             // Posted instead of run inline, so it runs on a later pass of the main
                             // thread queue, after this callback returns. Any exception in this
                             // block is logged under the fragment's tag and swallowed.
-                            recyclerView.post(new androidx.activity.c_2(fragment, 8));
+                            recyclerView.post(() -> ((RecyclerView) recyclerView).scrollToPosition(0));
                         }
                     }
                     return;
                 } catch (Exception ex) {
-                    kc0.a_2.b_2 logger = kc0.a_2.a;
-                    logger.m(fragment.logTag);
-                    logger.d(ex);
+                    Timber.tag(fragment.logTag);
+                    Timber.e(ex);
                     return;
                 }
             }
@@ -194,10 +196,10 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                                 fragment.getViewModel().isPhonePeEnabled.l(Boolean.TRUE);
                                 // The address goes to the handle field. The separate handle only
                                 // updates the dropdown and the selection when it is non-null and
-                                // bb0.q_2.m returns false for it.
+                                // StringsKt.isBlank returns false for it.
                                 fragment.getViewModel().phonepeHandle.l(profilePaymentModes.getAddress());
                                 String handle = profilePaymentModes.getHandle();
-                                if (!(handle == null || bb0.q_2.m(handle))) {
+                                if (!(handle == null || StringsKt.isBlank(handle))) {
                                     AbstractSetupStoreDiscountsBinding setupStoreDiscountsBinding = (AbstractSetupStoreDiscountsBinding) fragment.binding;
                                     if (setupStoreDiscountsBinding != null) {
                                         // PhonePe writes generalItemsDropdown, Paytm writes
@@ -221,7 +223,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                                 fragment.getViewModel().isPaytmEnabled.l(Boolean.TRUE);
                                 fragment.getViewModel().paytmHandle.l(profilePaymentModes.getAddress());
                                 String handle = profilePaymentModes.getHandle();
-                                if (!(handle == null || bb0.q_2.m(handle))) {
+                                if (!(handle == null || StringsKt.isBlank(handle))) {
                                     AbstractSetupStoreDiscountsBinding setupStoreDiscountsBinding = (AbstractSetupStoreDiscountsBinding) fragment.binding;
                                     if (setupStoreDiscountsBinding != null) {
                                         AutoCompleteTextView dropdown = setupStoreDiscountsBinding.surgicalItemsDropdown;
@@ -248,7 +250,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                                 fragment.getViewModel().isGPayEnabled.l(Boolean.TRUE);
                                 fragment.getViewModel().gpayHandle.l(profilePaymentModes.getAddress());
                                 String handle = profilePaymentModes.getHandle();
-                                if (!(handle == null || bb0.q_2.m(handle))) {
+                                if (!(handle == null || StringsKt.isBlank(handle))) {
                                     AbstractSetupStoreDiscountsBinding setupStoreDiscountsBinding = (AbstractSetupStoreDiscountsBinding) fragment.binding;
                                     if (setupStoreDiscountsBinding != null) {
                                         AutoCompleteTextView dropdown = setupStoreDiscountsBinding.allMedicinesDropdown;
@@ -296,14 +298,14 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                     for (ProfilePaymentModes profilePaymentModes : (Iterable<ProfilePaymentModes>) iterable) {
                         // Field names do not follow the method here. Paytm's address goes to
                         // phoneNumber, and UPI sets isOtherEnabled with its address in
-                        // paytmHandle. Handles are applied under the same null and bb0.q_2.m check
+                        // paytmHandle. Handles are applied under the same null and StringsKt.isBlank check
                         // as the profile branch.
                         switch (profilePaymentModes.getMethod()) {
                             case "phonepe": {
                                 fragment.getPaymentModesViewModel().isPhonePeEnabled.l(Boolean.TRUE);
                                 fragment.getPaymentModesViewModel().phonepeHandle.l(profilePaymentModes.getAddress());
                                 String handle = profilePaymentModes.getHandle();
-                                if (!(handle == null || bb0.q_2.m(handle))) {
+                                if (!(handle == null || StringsKt.isBlank(handle))) {
                                     OrderDetailsBinding orderDetailsBinding = (OrderDetailsBinding) fragment.binding;
                                     if (orderDetailsBinding != null) {
                                         AutoCompleteTextView input = orderDetailsBinding.phonepeInput;
@@ -321,7 +323,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                                 fragment.getPaymentModesViewModel().isPaytmEnabled.l(Boolean.TRUE);
                                 fragment.getPaymentModesViewModel().phoneNumber.l(profilePaymentModes.getAddress());
                                 String handle = profilePaymentModes.getHandle();
-                                if (!(handle == null || bb0.q_2.m(handle))) {
+                                if (!(handle == null || StringsKt.isBlank(handle))) {
                                     OrderDetailsBinding orderDetailsBinding = (OrderDetailsBinding) fragment.binding;
                                     if (orderDetailsBinding != null) {
                                         AutoCompleteTextView input = orderDetailsBinding.paytmInput;
@@ -348,7 +350,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                                 fragment.getPaymentModesViewModel().isGPayEnabled.l(Boolean.TRUE);
                                 fragment.getPaymentModesViewModel().gpayHandle.l(profilePaymentModes.getAddress());
                                 String handle = profilePaymentModes.getHandle();
-                                if (!(handle == null || bb0.q_2.m(handle))) {
+                                if (!(handle == null || StringsKt.isBlank(handle))) {
                                     OrderDetailsBinding orderDetailsBinding = (OrderDetailsBinding) fragment.binding;
                                     if (orderDetailsBinding != null) {
                                         AutoCompleteTextView input = orderDetailsBinding.gpayInput;
@@ -426,9 +428,9 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                     List<Object> result = new ArrayList();
                     for (Object item : iterable) {
                         SearchMedicineViewState searchMedicineViewState = (SearchMedicineViewState) item;
-                        // Keeps items whose name passes bb0.u_2.w against the query held in the
+                        // Keeps items whose name passes StringsKt.contains against the query held in the
                         // pair's second slot.
-                        if (bb0.u_2.w(searchMedicineViewState.getName(), (CharSequence) pair.getSecond(), true)) {
+                        if (StringsKt.contains(searchMedicineViewState.getName(), (CharSequence) pair.getSecond(), true)) {
                             result.add(item);
                         }
                     }
@@ -445,7 +447,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                     if (searchMedicineListingBaseBinding != null) {
                         RecyclerView recyclerView = searchMedicineListingBaseBinding.recyclerView;
                         if (recyclerView != null) {
-                            recyclerView.E0(0);
+                            recyclerView.scrollToPosition(0);
                         }
                     }
                 }

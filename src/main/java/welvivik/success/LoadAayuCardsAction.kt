@@ -18,6 +18,7 @@ class LoadAayuCardsAction(private val viewModel: SellWelviVikSuccessViewModel, v
                     viewModel.cardImageLiveData.value =
                         Pair(isCardPresent, if (isNewImage) card else welviVikDetail.welviVikImageURL)
                 }
+                else -> Unit
             }
         }
     }

@@ -16,7 +16,7 @@ import app.ui3.ImageLoadKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import storefeatures.StoreFeatureAdapter;
+import app.ui.animation.StoreFeatureAdapter2;
 
 /**
  * kind picks the branch. kind 0 expects (CustomerDetailBase, SellWelviVikSuccessFragment) as the
@@ -61,7 +61,7 @@ public final class SellWelviVikStateObserver implements Observer {
                 return;
             }
             default: {
-                StoreFeatureAdapter.HotCardViewHolder hotCardViewHolder = (StoreFeatureAdapter.HotCardViewHolder) this.firstCapture;
+                StoreFeatureAdapter2.HotCardViewHolder hotCardViewHolder = (StoreFeatureAdapter2.HotCardViewHolder) this.firstCapture;
                 HotCardsBinding hotCardsBinding = (HotCardsBinding) this.secondCapture;
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(hotCardViewHolder, "$holder");
@@ -72,13 +72,13 @@ public final class SellWelviVikStateObserver implements Observer {
                 } else {
                     hotCardViewHolder.animator.end();
                 }
-                View progress = hotCardsBinding.hotCardsProgress;
+                View progress = hotCardsBinding.progressBar;
                 Intrinsics.checkNotNullExpressionValue(progress, "hotCardsProgress");
                 // Progress is shown (0) only when both flags are true; otherwise it is gone (8).
                 // For example, (true, false) animates but hides progress.
                 progress.setVisibility(((Boolean) pair.getSecond()).booleanValue()
                         && ((Boolean) pair.getFirst()).booleanValue() ? 0 : 8);
-                View view = hotCardsBinding.hotCardsProgressBackground;
+                View view = hotCardsBinding.backgroundView;
                 Intrinsics.checkNotNullExpressionValue(view, "hotCardsProgressBackground");
                 view.setVisibility(((Boolean) pair.getSecond()).booleanValue()
                         && ((Boolean) pair.getFirst()).booleanValue() ? 0 : 8);

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import app.settings.SettingsStore
 import app.payments.AlvoDorFlow
-import app.storage.FileStorage
+import com.google.firebase.storage.StorageReference as FileStorage
 import com.google.gson.reflect.TypeToken as TypeRef
 
 class SellWelviVikSuccessViewModel(private val storageReference: FileStorage,

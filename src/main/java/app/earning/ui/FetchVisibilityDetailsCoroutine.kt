@@ -11,6 +11,6 @@ import kotlinx.coroutines.launch
  * postValue can be called from any thread.
  */
 fun EarningPropositionViewModel.fetchVisibilityDetails(visibilityCategory: String) = viewModelScope.launch {
-    val result = loadEarningPropositionUseCase.observe(visibilityCategory).first()
+    val result = loadEarningPropositionUseCase(visibilityCategory).first()
     if (result is Result.Success<*>) { visibilityDetails.postValue(result.data as EarningPropositionsViewState) }
 }

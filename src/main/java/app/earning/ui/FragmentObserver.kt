@@ -23,17 +23,24 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.confirmpayment
 import com.alveza.mhcpanel.patient_old_flow.ui.rmc_package.rmc_question.RMCQuestionFragment
 import com.alveza.mhcpanel.ui.dashboard.distributor.DistributorDashboardFragment
 import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
-import app.dorvelio.ui.ComposeUtils
+import androidx.core.net.toFile
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.MediatorLiveData
+import app.databinding4.StorePictureBaseBinding
+import app.databinding6.EarningPropositionFragmentBinding
+import welvivik.LeaderBoardAdapter
+import app.viewmodel.details.TransactionOrderAdapter
+import app.viewmodel.details.TransactionOrderItem
+import welvivik.binding.AgentFormBinding
 import app.ui3.hideKeyboard
 import app.ui3.loadImageWithCallbacks
-import app.ui.extensions.setMenuBadgeCount
+import app.ui3.UiHelpers.setMenuBadgeCount
 import app.livedata.postEvent
 import app.livedata.setValueIfChanged
 import app.snackbar.SnackBarMessage
 import app.profile.ScheduleSettingsViewModel
 import app.ui.handlers.ProfilePicHandler
 import ixnerio.IxneRioViewModel
-import app.common.LeaderBoardPostRunnable
 import buildinfo2.FileUtils
 import welvivik.customerdetail.ItemSelectionListener
 import agentprofile.AgentViewProfileViewModel
@@ -48,7 +55,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
         when (kind) {
             // The player view is registered with the fragment lifecycle before the video is handed
             // over, so the player follows the fragment's start and stop.
-            0 -> { val fragment = target as EarningPropositionFragment; val state = value as EarningPropositionsViewState; val videoId = state.videoId; fragment.lifecycle.addObserver(fragment.requireBinding().youtubePlayerView); fragment.requireBinding().youtubePlayerView.a(VideoCueAction(videoId)) }
+            0 -> { val fragment = target as EarningPropositionFragment; val state = value as EarningPropositionsViewState; val videoId = state.videoId; val player = (fragment.binding as EarningPropositionFragmentBinding).youTubePlayer; fragment.lifecycle.addObserver(player); player.addYouTubePlayerListener(VideoCueAction(videoId)) }
             // A null subscriptions list returns early and leaves the adapter's current list in
             // place.
             1 -> { val response = value as AayuProfitResponse; (target as WelviVikAgentTransactionsFragment).transactionsAdapter?.submitList(response.subscriptions ?: return) }
@@ -56,32 +63,32 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
             // into both. The previous selectedPlan is kept if it is still present, otherwise the
             // first item is picked. An empty list leaves the image and text untouched. A null
             // display name shows as empty text.
-            2 -> { val fragment = target as EnterAayuCustomerDetailFragment; val items = value as List<WelviVikItem>; fragment.viewModel.cardItems.clear(); fragment.viewModel.cardItems.addAll(items); val binding = fragment.binding; val names = fragment.viewModel.cardItems.map { it.planDisplayName ?: "" }; fragment.planNames = names; val adapter = ArrayAdapter(fragment.requireContext(), R.layout.dropdown_menu_popup_item, names).apply { setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item); setNotifyOnChange(true) }; binding?.dropdownInput?.setAdapter(adapter); fragment.viewModel.cardItems.takeIf { it.isNotEmpty() }?.let { list -> val index = list.indexOfFirst { it.plan == fragment.viewModel.selectedPlan }.takeIf { it != -1 } ?: 0; fragment.updateWelviVikImage(index); fragment.viewModel.selectedPlan = list[index].plan; binding?.dropdownInput?.setText(names[index], false) }; binding?.let { b -> b.dropdownInput?.setOnItemClickListener(ItemSelectionListener(fragment, b, names)) } }
+            2 -> { val fragment = target as EnterAayuCustomerDetailFragment; val items = value as List<WelviVikItem>; fragment.viewModel.welviVikItems.clear(); fragment.viewModel.welviVikItems.addAll(items); val binding = fragment.binding as AgentFormBinding?; val names = fragment.viewModel.welviVikItems.map { it.planDisplayName ?: "" }; fragment.pendingNames = names; val adapter = ArrayAdapter(fragment.requireContext(), R.layout.dropdown_menu_popup_item, names).apply { setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item); setNotifyOnChange(true) }; binding?.dropdownInput?.setAdapter(adapter); fragment.viewModel.welviVikItems.takeIf { it.isNotEmpty() }?.let { list -> val index = list.indexOfFirst { it.plan == fragment.viewModel.selectedPlan }.takeIf { it != -1 } ?: 0; fragment.loadWelviVikImage(index); fragment.viewModel.selectedPlan = list[index].plan; binding?.dropdownInput?.setText(names[index], false) }; binding?.let { b -> b.dropdownInput?.setOnItemClickListener(ItemSelectionListener(fragment, b, names)) } }
             // leaderBoard must be an ArrayList at runtime. The posted runnable runs after the
             // list's pending layout.
-            3 -> { val fragment = target as SellWelviVikFragment; val response = value as SalesDataResponse; fragment.leaderBoardAdapter?.let { it.leaderBoardItems = response.leaderBoard as ArrayList<LeaderBoardItem> }; fragment.binding?.transactionsList?.post(LeaderBoardPostRunnable(fragment, 2)) }
+            3 -> { val fragment = target as SellWelviVikFragment; val response = value as SalesDataResponse; val list = fragment.binding.transactionsList; (list.adapter as? LeaderBoardAdapter)?.let { adapter -> adapter.leaderBoardItems.clear(); adapter.leaderBoardItems.addAll(response.leaderBoard as ArrayList<LeaderBoardItem>); list.post { adapter.notifyDataSetChanged() } } }
             // The text value is ignored. Any change only re-checks hasValidSelection.
-            4 -> { val viewModel = target as MedicineSubstitutesViewModel; value as String?; setValueIfChanged(viewModel.submitEnabled, viewModel.hasValidSelection()) }
+            4 -> { val viewModel = target as MedicineSubstitutesViewModel; value as String?; viewModel.submitEnabled.setValueIfChanged(viewModel.hasValidSelection()) }
             // The text value is ignored. Any change re-runs isFormValid.
             5 -> { val viewModel = target as IxneRioViewModel; value as String?; viewModel.saveEnabledMediator.value = viewModel.isFormValid() }
             // A null list is passed straight through, and ListAdapter.submitList(null) clears the
             // list.
-            6 -> { val fragment = target as OnlinePaymentDetailsFragment; val items = value as List<Nothing>?; fragment.onlinePaymentAdapter?.submitList(items) }
+            6 -> { val fragment = target as OnlinePaymentDetailsFragment; val items = value as List<TransactionOrderItem>?; (fragment.binding.paymentDetailsItemsRecyclerView.adapter as? TransactionOrderAdapter)?.submitList(items) }
             // The text value is ignored. Any change re-derives the selected slot.
-            7 -> { val viewModel = target as ScheduleSettingsViewModel; value as String?; setValueIfChanged(viewModel._mutableTimeSlot, viewModel.selectedTimeSlot()) }
+            7 -> { val viewModel = target as ScheduleSettingsViewModel; value as String?; viewModel._mutableTimeSlot.setValueIfChanged(viewModel.selectedTimeSlot()) }
             // Photo source order: the local file at storagePath if it exists, then a non-blank
             // publicUrl, then initials. The same placeholder is used for loading and for errors.
-            8 -> { val fragment = target as QuaraDorFragment; val (picture, initials) = value as Pair<QuaraDor?, String?>; val photo = picture?.storagePath?.let { FileUtils.parseUri(it) }?.let { ComposeUtils.uriToFile(it) }?.takeIf { it.exists() }?.let { picture?.storagePath } ?: picture?.publicUrl?.takeIf { it.isNotBlank() } ?: initials; fragment.binding?.profilePhoto?.let { view -> view.loadImageWithCallbacks(photo, placeholderDrawable = j.a_2.a(fragment.requireContext(), com.alveza.mhcpanel.feature_profile.R.drawable.ic_agent_store_placeholder), errorDrawable = j.a_2.a(fragment.requireContext(), com.alveza.mhcpanel.feature_profile.R.drawable.ic_agent_store_placeholder)) } }
+            8 -> { val fragment = target as QuaraDorFragment; val (picture, initials) = value as Pair<QuaraDor?, String?>; val photo = picture?.storagePath?.let { FileUtils.parseUri(it) }?.toFile()?.takeIf { it.exists() }?.let { picture?.storagePath } ?: picture?.publicUrl?.takeIf { it.isNotBlank() } ?: initials; (fragment.binding as StorePictureBaseBinding?)?.profilePhoto?.let { view -> view.loadImageWithCallbacks(photo, placeholder = ContextCompat.getDrawable(fragment.requireContext(), com.alveza.mhcpanel.feature_profile.R.drawable.ic_agent_store_placeholder), error = ContextCompat.getDrawable(fragment.requireContext(), com.alveza.mhcpanel.feature_profile.R.drawable.ic_agent_store_placeholder)) } }
             // The emitted picture is ignored. Both sources are re-read so the pair always holds
             // the latest of each.
             9 -> { val handler = target as ProfilePicHandler; value as QuaraDor?; handler.pictureMediator.value = Pair(handler.profilePicSource.value, handler.storePicSource.value) }
             // The emitted value is ignored. Both current values are paired so either change
             // re-emits.
-            10 -> { val viewModel = target as AgentViewProfileViewModel; value as String?; viewModel.picMediator.value = Pair(viewModel.coverPicUrl.value, viewModel.storePicSource.value) }
+            10 -> { val viewModel = target as AgentViewProfileViewModel; value as String?; (viewModel.picPairs as MediatorLiveData<Pair<String, String>>).value = Pair(viewModel.storePic.value.orEmpty(), viewModel.storeCoverPic.value.orEmpty()) }
             // The keyboard is hidden before the snackbar event so it does not cover the message.
-            11 -> { val fragment = target as GalreRelFragment; fragment.hideKeyboard(); val viewModel = fragment.viewModel; postEvent(viewModel.errorState, SnackBarMessage(messageResId = com.alveza.mhcpanel.feature_user_session.R.string.resend_otp_snack_bar_text)) }
+            11 -> { val fragment = target as GalreRelFragment; fragment.hideKeyboard(); val viewModel = fragment.viewModel; viewModel.errorState.postEvent(SnackBarMessage(msgResId = com.alveza.mhcpanel.feature_user_session.R.string.resend_otp_snack_bar_text)) }
             // Continue stays disabled after an error until something else enables it again.
-            12 -> { val fragment = target as ConfirmPaymentFragment; val error = value as String; fragment.dismissLoading(); fragment.mBinding.chargesSheet.continueButton.isEnabled = false; fragment.showToast(error) }
+            12 -> { val fragment = target as ConfirmPaymentFragment; val error = value as String; fragment.dismissLoading(); fragment.mBinding.proceedButton.isEnabled = false; fragment.showToast(error) }
             // Only a Success carrying a non-null Long scrolls. Loading, errors and null are
             // ignored.
             13 -> { val fragment = target as RMCQuestionFragment; val resource = value as Resource<*>?; if (resource != null && resource.status is ResourceState.Success) { (resource.data as Long?)?.let { fragment.scrollToQid(it) } } }

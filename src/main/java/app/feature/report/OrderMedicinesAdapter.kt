@@ -33,7 +33,7 @@ class OrderMedicinesAdapter(val imageSize: Int) : ListAdapter<RequestOrderItem, 
 	override fun getItemId(position: Int): Long {
 		val item = getItem(position)
 		return when (item) {
-			is RequestOfferedMedicines -> item.mId
+			is RequestOfferedMedicines -> item.mId.toLong()
 			is RequestPharmacyDeal -> item.dealId
 			else -> -1
 		}
@@ -62,17 +62,17 @@ class OrderMedicinesAdapter(val imageSize: Int) : ListAdapter<RequestOrderItem, 
 					// The holder type was chosen from this item's class in getItemViewType, so the
 					// cast matches it.
 					val item = getItem(position) as RequestOfferedMedicines
-					medicine = item
-					isSubstituteAvailable = isLastItem
-					priceText = item.getPricePerQuantityText(root.context, imageSize)
+					setMedicine(item)
+					setSubstituteAvailable(isLastItem)
+					setPriceText(item.getPricePerQuantityText(root.context, imageSize))
 					executePendingBindings()
 				}
 			}
 
 			is OrderItemViewHolder.PharmacyDealViewHolder -> {
 				with(holder.binding) {
-					pharmacyDeal = getItem(position) as RequestPharmacyDeal
-					showDetails = isLastItem
+					setPharmacyDeal(getItem(position) as RequestPharmacyDeal)
+					setShowDetails(isLastItem)
 					executePendingBindings()
 				}
 			}

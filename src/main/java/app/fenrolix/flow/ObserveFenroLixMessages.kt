@@ -4,7 +4,7 @@ import android.content.Context
 import app.data.remote.OmsService
 import app.interactor.SubjectInteractor
 import buildinfo2.FileUtils
-import app.util.DateUtils
+import app.util3.DateUtils2 as DateUtils
 import com.alveza.mhcpanel.domain.viewstate.msgtype.MessageType
 import com.alveza.mhcpanel.domain.viewstate.msgtype.MsgTypeAddress
 import com.alveza.mhcpanel.domain.viewstate.msgtype.MsgTypeDisclaimer
@@ -42,7 +42,7 @@ class ObserveFenroLixMessages
 					val messageTypes = mutableListOf<MessageType>()
 					// The disclaimer comes first even when there are no messages; an empty input
 					// yields just the disclaimer and the footer.
-					messageTypes.add(MsgTypeDisclaimer(sourceType = 5, time = 0L, orderId = 1))
+					messageTypes.add(MsgTypeDisclaimer(srcType = 5, timestamp = 0L, type = 1))
 					// Only messages with hidden == true are dropped; a null hidden flag counts as
 					// visible.
 					messageTypes.addAll(it.filter { message ->
@@ -54,61 +54,61 @@ class ObserveFenroLixMessages
 						when (message.messageType) {
 							1 -> MsgTypeOrderCreated(
 									obId = message.obId,
-									sourceType = message.sourceType,
-									time = time,
+									srcType = message.sourceType,
+									timestamp = time,
 									orderId = message.orderId
 							)
 							// A missing payableAmount throws on !!, which fails this emission
 							// instead of skipping the message; other amounts fall back to zero.
 							2 -> MsgTypeOrderAccepted(
 									obId = message.obId,
-									sourceType = message.sourceType,
-									time = time,
+									srcType = message.sourceType,
+									timestamp = time,
 									orderId = message.orderId,
 									payableAmount = message.payload?.payableAmount!!,
-									orderAmount = message.payload?.totalAmount ?: 0f,
+									totalAmount = message.payload?.totalAmount ?: 0f,
 									deliveryChargeAmount = message.payload?.deliveryChargeAmount ?: 0f,
 									isActionable = message.isActionable,
-									estDelTime = message.payload?.estDelTime ?: 0L,
-									isRevisedOffer = message.payload?.isRevisedOffer ?: false
+									deliveryTime = message.payload?.estDelTime ?: 0L,
+									isRevisedOrder = message.payload?.isRevisedOffer ?: false
 							)
 							3 -> MsgTypeOrderRejected(
 									obId = message.obId,
-									sourceType = message.sourceType,
-									time = time,
+									srcType = message.sourceType,
+									timestamp = time,
 									reason = message.payload?.reason,
 									desc = message.payload?.desc
 							)
 							4 -> MsgTypeOfferAccepted(
 									obId = message.obId,
-									sourceType = message.sourceType,
-									time = time,
+									srcType = message.sourceType,
+									timestamp = time,
 									orderId = message.orderId,
 									payableAmount = message.payload?.payableAmount!!,
 									deliveryChargeAmount = message.payload?.deliveryChargeAmount ?: 0f,
 									isActionable = message.isActionable,
-									estDelTime = message.payload?.estDelTime ?: 0L
+									deliveryTime = message.payload?.estDelTime ?: 0L
 							)
 							5 -> MsgTypeOfferRejected(
 									obId = message.obId,
-									sourceType = message.sourceType,
-									time = time,
+									srcType = message.sourceType,
+									timestamp = time,
 									orderId = message.orderId
 							)
 							// Both the address text and the coordinates are required; either being
 							// absent throws.
 							6 -> MsgTypeAddress(
 									obId = message.obId,
-									sourceType = message.sourceType,
-									time = time,
+									srcType = message.sourceType,
+									timestamp = time,
 									address = message.payload?.message!!,
 									coordinates = message.payload?.coordinates!!,
 									isActionable = message.isActionable
 							)
 							8 -> MsgTypeText(
 									obId = message.obId,
-									sourceType = message.sourceType,
-									time = time,
+									srcType = message.sourceType,
+									timestamp = time,
 									text = message.payload?.message ?: ""
 							)
 							9 -> {
@@ -130,46 +130,46 @@ class ObserveFenroLixMessages
 
 								MsgTypeImage(
 										obId = message.obId,
-										sourceType = message.sourceType,
-										time = time,
-										imageToken = message.payload?.downloadToken!!,
-										imageUrl = cachePath
+										srcType = message.sourceType,
+										timestamp = time,
+										token = message.payload?.downloadToken!!,
+										filePath = cachePath
 								)
 							}
 							// The text is required, but a missing payment mode becomes an empty
 							// string.
 							10 -> MsgTypePayingVia(
 									obId = message.obId,
-									sourceType = message.sourceType,
-									time = time,
-									text = message.payload?.message!!,
-									mode = message.payload?.paymentMode ?: ""
+									srcType = message.sourceType,
+									timestamp = time,
+									message = message.payload?.message!!,
+									paymentMode = message.payload?.paymentMode ?: ""
 							)
 							12 -> MsgTypeOrderCancelled(
 									obId = message.obId,
 									orderId = message.orderId,
-									sourceType = message.sourceType,
-									time = time,
-									reason = message.payload?.reasonIdent,
+									srcType = message.sourceType,
+									timestamp = time,
+									reasonIdent = message.payload?.reasonIdent,
 									reasonDesc = message.payload?.reasonDesc
 							)
 							13 -> MsgTypeOrderDelivered(
 									obId = message.obId,
-									sourceType = message.sourceType,
-									time = time,
+									srcType = message.sourceType,
+									timestamp = time,
 									orderId = message.orderId
 							)
 							16 -> MsgTypeOutForDelivery(
 									obId = message.obId,
-									sourceType = message.sourceType,
-									time = time,
+									srcType = message.sourceType,
+									timestamp = time,
 									orderId = message.orderId
 							)
 							else -> null
 						}
 					})
 					messageTypes.add(
-							MsgTypeFooter(sourceType = 5, time = 0L, text = "taro-san you will give me deeplink, won't you?")
+							MsgTypeFooter(srcType = 5, timestamp = 0L, deeplink = "taro-san you will give me deeplink, won't you?")
 					)
 					messageTypes
 				}

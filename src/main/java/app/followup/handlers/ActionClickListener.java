@@ -7,13 +7,12 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import bb0.q_2;
-import bb0.u_2;
+import kotlin.text.StringsKt;
 
 import app.analytics.AnalyticsLogger;
 
@@ -90,12 +89,11 @@ public final class ActionClickListener implements View.OnClickListener {
 					FragmentActivity fragmentActivity = doctorFollowUpHospitalSearchDialog.activity;
 					Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
 					Intrinsics.checkNotNullParameter(doctor, "doctor");
-					int companionFlag = ConfirmDrFragment.COMPANION_FLAG;
 					// The shared tag is set before the transaction so the added fragment carries
 					// it, and the lookup above finds it on the next click.
 					FollowupActivity.currentFragmentTag = "javaClass";
 					FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-					BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+					FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 					// Added to the back stack so Back returns to the screen that was showing
 					// before.
 					transaction.addToBackStack("javaClass");
@@ -105,19 +103,18 @@ public final class ActionClickListener implements View.OnClickListener {
 					Bundle arguments = new Bundle();
 					arguments.putSerializable("doctor", doctor);
 					confirmDrFragment.setArguments(arguments);
-					transaction.doAddOp(frameLayout, confirmDrFragment, FollowupActivity.currentFragmentTag, 1);
-					transaction.e();
-					// Only this path tells the listener that ConfirmDrFragment was opened; the
+					transaction.add(frameLayout, confirmDrFragment, FollowupActivity.currentFragmentTag);
+					transaction.commit();
+					// Only this path tells the listener which doctor was chosen; the
 					// fallback branch below pushes the same fragment silently.
-					doctorFollowUpHospitalSearchDialog.listener.onConfirmDrOpened();
+					doctorFollowUpHospitalSearchDialog.listener.onItemSelected(doctor, DoctorFollowUpHospitalSearchDialog.Category.DOCTORS);
 				} else {
 					FragmentActivity fragmentActivity2 = doctorFollowUpHospitalSearchDialog.activity;
 					Intrinsics.checkNotNullParameter(fragmentActivity2, "activity");
 					Intrinsics.checkNotNullParameter(doctor, "doctor");
-					int companionFlag = ConfirmDrFragment.COMPANION_FLAG;
 					FollowupActivity.currentFragmentTag = "javaClass";
 					FragmentManager supportFragmentManager = fragmentActivity2.getSupportFragmentManager();
-					BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+					FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 					transaction.addToBackStack("javaClass");
 					transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
 					int frameLayout = R.id.frameLayout;
@@ -125,8 +122,8 @@ public final class ActionClickListener implements View.OnClickListener {
 					Bundle arguments = new Bundle();
 					arguments.putSerializable("doctor", doctor);
 					confirmDrFragment.setArguments(arguments);
-					transaction.doAddOp(frameLayout, confirmDrFragment, FollowupActivity.currentFragmentTag, 1);
-					transaction.e();
+					transaction.add(frameLayout, confirmDrFragment, FollowupActivity.currentFragmentTag);
+					transaction.commit();
 				}
 				// The dialog closes after all three branches.
 				doctorFollowUpHospitalSearchDialog.dismiss();
@@ -135,7 +132,6 @@ public final class ActionClickListener implements View.OnClickListener {
 				RMCChooseCaseFragment rMCChooseCaseFragment = (RMCChooseCaseFragment) target;
 				BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) argument;
 				ServicePricing servicePricing = (ServicePricing) extra;
-				int companionFlag = RMCChooseCaseFragment.COMPANION_FLAG;
 				Objects.requireNonNull(rMCChooseCaseFragment);
 				// The sheet is dismissed before either outcome, so it is gone even when the user
 				// is sent to recharge.
@@ -146,7 +142,7 @@ public final class ActionClickListener implements View.OnClickListener {
 					Intent intent = new Intent(rMCChooseCaseFragment.getActivity(), RechargeWalletActivity.class);
 					// The balance shown comes from stored preferences, not from servicePricing,
 					// and is 0 when the key is absent.
-					intent.putExtra("balanceAmount", String.valueOf(rMCChooseCaseFragment.sessionManager.preferences.getInt("WALLET_BALANCE_AMOUNT", 0)));
+					intent.putExtra("balanceAmount", String.valueOf(rMCChooseCaseFragment.sessionManager.prefs.getInt("WALLET_BALANCE_AMOUNT", 0)));
 					intent.putExtra("PATIENT_SESSION_ACTIVE", true);
 					rMCChooseCaseFragment.startActivity(intent);
 					return;
@@ -161,7 +157,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(questionItem, "$item");
 				Intrinsics.checkNotNullParameter(itemView, "$this_apply");
 				Intrinsics.checkNotNullParameter(textQuestionViewHolder, "this$0");
-				if (questionItem.getQuestion().getMandatory() && q_2.m(String.valueOf(((AppCompatEditText) itemView.findViewById(R.id.editTextAnswer)).getText()))) {
+				if (questionItem.getQuestion().getMandatory() && StringsKt.isBlank(String.valueOf(((AppCompatEditText) itemView.findViewById(R.id.editTextAnswer)).getText()))) {
 					Context context = view.getContext();
 					// Without an Activity context no message can be shown, so the click returns
 					// without saving the answer.
@@ -171,7 +167,7 @@ public final class ActionClickListener implements View.OnClickListener {
 					if (activity != null) {
 						String message = activity.getString(R.string.please_answer);
 						Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, 0);
-						snackbar.n();
+						snackbar.show();
 						return;
 					}
 					return;
@@ -195,7 +191,7 @@ public final class ActionClickListener implements View.OnClickListener {
 								String format = String.format(limitsFormat, Arrays.copyOf(new Object[]{limits.getLow(), limits.getHigh()}, 2));
 								Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
 								Snackbar snackbar = Snackbar.make(contentView, format, 0);
-								snackbar.n();
+								snackbar.show();
 								return;
 							}
 							return;
@@ -204,7 +200,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				}
 				// The answer is stored only after both checks pass, then the listener gets the
 				// holder's adapter position.
-				questionItem.getQuestion().setAnswer(u_2.d0(String.valueOf(((AppCompatEditText) itemView.findViewById(R.id.editTextAnswer)).getText())).toString());
+				questionItem.getQuestion().setAnswer(StringsKt.trim((CharSequence) String.valueOf(((AppCompatEditText) itemView.findViewById(R.id.editTextAnswer)).getText())).toString());
 				textQuestionViewHolder.questionNavigationListener.onQuestionAnswered(textQuestionViewHolder.getAdapterPosition(), questionItem);
 				return;
 		}

@@ -33,7 +33,7 @@ public class AddComplaintClickListener implements View.OnClickListener {
             fragment.symptomsInput.setText("");
             fragment.complaintsAdapter.notifyDataSetChanged();
 
-            fragment.complaintsList.z0(fragment.complaints.size() - 1);
+            fragment.complaintsList.smoothScrollToPosition(fragment.complaints.size() - 1);
         }
         else {
             Toast.makeText(fragment.getActivity(), R.string.enter_complaints, Toast.LENGTH_LONG).show();

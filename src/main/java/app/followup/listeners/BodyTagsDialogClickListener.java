@@ -44,12 +44,12 @@ public class BodyTagsDialogClickListener implements View.OnClickListener {
         // Tags are appended to any list already stored for the section. A section seen for the
         // first time gets a new list.
         for(PatientBodyTag tag : bodyTags) {
-            tagList = fragment.bodyTagMap.get(tag.getSection());
+            tagList = fragment.selectedBodyTags.get(tag.getSection());
             if(tagList == null) {
                 tagList = new ArrayList<TagListModel>();
             }
             tagList.add(new TagListModel(tag.getName(), tag.getId(), false));
-            fragment.bodyTagMap.put(tag.getSection(), tagList);
+            fragment.selectedBodyTags.put(tag.getSection(), tagList);
         }
 
         final Dialog dialog = new Dialog(fragment.getActivity());
@@ -70,7 +70,7 @@ public class BodyTagsDialogClickListener implements View.OnClickListener {
         TextView okButton = dialog.findViewById(R.id.tv_BodyTags_OkButton);
         ExpandableListView bodyTagsListView = dialog.findViewById(R.id.ListView_BodyTags);
         // The adapter is kept on the fragment so the OK handler can read its selection.
-        fragment.bodyTagAdapter = new BodyTagListAdapter(fragment.getActivity(), fragment.bodyTagMap);
+        fragment.bodyTagAdapter = new BodyTagListAdapter(fragment.getActivity(), fragment.selectedBodyTags);
 
         okButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -83,10 +83,10 @@ public class BodyTagsDialogClickListener implements View.OnClickListener {
                     String tags = " ";
                     // Rebuilt on each non-empty OK, so it holds exactly the adapter's selected
                     // keys.
-                    fragment.selectedTagIds = new JSONArray();
+                    fragment.pendingArray = new JSONArray();
                     for(Map.Entry<Integer, String> item : selectedBodyTags.entrySet()) {
                         tags += item.getValue() + " || ";
-                        fragment.selectedTagIds.put(item.getKey());
+                        fragment.pendingArray.put(item.getKey());
                     }
 
                     fragment.selectedBodyTagsView.setVisibility(View.VISIBLE);

@@ -25,8 +25,8 @@ public class DocumentUploadResponseListener implements Response.Listener {
             if (status == 0) {
                 JSONObject dataObj = jsonObject.optJSONObject("data");
                 fragment.consultationDetails = dataObj.optString("consultationDetails");
-                fragment.followUpId = dataObj.optInt("id");
-                fragment.followUpCreated = true;
+                fragment.uploadType = dataObj.optInt("id");
+                fragment.consentGiven = true;
                 SharedPreferences.Editor prefsEditor = fragment.appPreference.prefs.edit();
                 // The record id is cleared to an empty string; apply writes it in the background.
                 prefsEditor.putString("CURRENT_RECORD_ID", "");
@@ -43,6 +43,6 @@ public class DocumentUploadResponseListener implements Response.Listener {
             e.printStackTrace();
         }
         // Progress is set to 1 for every status and after any exception caught inside the try.
-        fragment.progressBar.setProgress(1);
+        fragment.stepSeekBar.setProgress(1);
     }
 }

@@ -24,6 +24,6 @@ public class QuestionaryFourItemClickListener implements AdapterView.OnItemClick
         fragment.symptomsInput.setText("");
         fragment.complaintsAdapter.notifyDataSetChanged();
         // Index size() - 1 is the entry just added, after the adapter has been notified.
-        fragment.complaintsList.z0(fragment.complaints.size() - 1);
+        fragment.complaintsList.smoothScrollToPosition(fragment.complaints.size() - 1);
     }
 }

@@ -23,7 +23,7 @@ public class QuestionaryOneAddClickListener implements View.OnClickListener {
             fragment.problemsInput.setText("");
             fragment.complaintsAdapter.notifyDataSetChanged();
             // Index size() - 1 is the entry just added, after the adapter has been notified.
-            fragment.complaintsList.z0(fragment.complaints.size() - 1);
+            fragment.complaintsList.smoothScrollToPosition(fragment.complaints.size() - 1);
         } else {
             Toast.makeText(fragment.getActivity(), R.string.enter_complaints, Toast.LENGTH_LONG).show();
         }

@@ -22,6 +22,6 @@ public class QuestionaryOneItemClickListener implements AdapterView.OnItemClickL
         fragment.problemsInput.setText("");
         fragment.complaintsAdapter.notifyDataSetChanged();
         // Index size() - 1 is the entry just added.
-        fragment.complaintsList.z0(fragment.complaints.size() - 1);
+        fragment.complaintsList.smoothScrollToPosition(fragment.complaints.size() - 1);
     }
 }

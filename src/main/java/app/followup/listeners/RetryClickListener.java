@@ -18,22 +18,22 @@ public class RetryClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Progress views are shown again before the step restarts.
-        fragment.messageView.setVisibility(View.VISIBLE);
-        fragment.statusSeekBar.setVisibility(View.VISIBLE);
-        fragment.loadingBar.setVisibility(View.VISIBLE);
+        fragment.statusText.setVisibility(View.VISIBLE);
+        fragment.stepSeekBar.setVisibility(View.VISIBLE);
+        fragment.loadingSpinner.setVisibility(View.VISIBLE);
 
-        if (!fragment.firstStepDone && !fragment.secondStepDone && !fragment.thirdStepDone) {
+        if (!fragment.consentGiven && !fragment.uploadDone && !fragment.paymentDone) {
             FUDocumentUploadFragment.createFollowUp(fragment);
 
-        } else if (fragment.firstStepDone && !fragment.secondStepDone) {
+        } else if (fragment.consentGiven && !fragment.uploadDone) {
             fragment.startFollowUpCreation();
 
-        } else if (fragment.firstStepDone && fragment.secondStepDone && !fragment.thirdStepDone) {
+        } else if (fragment.consentGiven && fragment.uploadDone && !fragment.paymentDone) {
             fragment.submitPayment();
         }
 
         // Retry and cancel stay hidden until other code shows them again.
-        fragment.retryButton.setVisibility(View.GONE);
-        fragment.cancelButton.setVisibility(View.GONE);
+        fragment.errorIcon.setVisibility(View.GONE);
+        fragment.actionText.setVisibility(View.GONE);
     }
 }

@@ -23,16 +23,16 @@ public class SelectNoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        fragment.uploadDocuments = false;
-        fragment.selectedOption = "0";
+        fragment.hasAdditionalRecords = false;
+        fragment.pendingText = "0";
         fragment.noView.setBackgroundColor(ColorUtils.getColor(fragment.getActivity(), R.color.colorXLightGray));
         fragment.yesView.setBackgroundColor(ColorUtils.getColor(fragment.getActivity(), R.color.white));
 
         // A fresh list and adapter replace the old ones, so earlier images are dropped rather than
         // hidden. Submit skips the image check when uploadDocuments is false.
-        fragment.imageList = new ArrayList<>();
-        fragment.imageListAdapter = new ImageListAdapter((AlvezaBaseActivity) fragment.getActivity(), fragment.imageList);
-        fragment.documentList.setAdapter(fragment.imageListAdapter);
+        fragment.documentPaths = new ArrayList<>();
+        fragment.imageAdapter = new ImageListAdapter((AlvezaBaseActivity) fragment.getActivity(), fragment.documentPaths);
+        fragment.documentList.setAdapter(fragment.imageAdapter);
         fragment.uploadLayout.setVisibility(View.GONE);
         // Clears the report type and body tag labels. recordTypeId and selectedTagIds keep their
         // values.

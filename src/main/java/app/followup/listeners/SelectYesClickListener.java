@@ -20,8 +20,8 @@ public class SelectYesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        fragment.uploadDocuments = true;
-        fragment.selectedOption = "1";
+        fragment.hasAdditionalRecords = true;
+        fragment.pendingText = "1";
         fragment.uploadLayout.setVisibility(View.VISIBLE);
         // Highlights yes and resets no, so only one option looks selected.
         fragment.yesView.setBackgroundColor(ColorUtils.getColor(fragment.getActivity(), R.color.colorXLightGray));

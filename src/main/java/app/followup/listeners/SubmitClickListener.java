@@ -29,63 +29,63 @@ public class SubmitClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // selectedOption stays null until yes or no is tapped.
-        if (fragment.selectedOption == null) {
+        if (fragment.pendingText == null) {
             Toast.makeText(fragment.getActivity(), R.string.please_select_one_option, Toast.LENGTH_LONG).show();
             return;
         }
-        else if(fragment.uploadDocuments) {
+        else if(fragment.hasAdditionalRecords) {
             // When uploading, at least one image and a non-zero recordTypeId are required. With
             // "no", both checks are skipped.
-            if (fragment.imageList.size() <= 0) {
+            if (fragment.documentPaths.size() <= 0) {
                 Toast.makeText(fragment.getActivity(), R.string.add_images, Toast.LENGTH_LONG).show();
                 return;
             }
 
-            if (fragment.recordTypeId == 0) {
+            if (fragment.reportTypeCode == 0) {
                 Toast.makeText(fragment.getActivity(), R.string.select_record_type, Toast.LENGTH_LONG).show();
                 return;
             }
         }
 
-        fragment.followUpDialog = new Dialog(fragment.getActivity());
-        fragment.followUpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        fragment.followUpDialog.setContentView(R.layout.dialog_create_follow_up);
+        fragment.loadingDialog = new Dialog(fragment.getActivity());
+        fragment.loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        fragment.loadingDialog.setContentView(R.layout.dialog_create_follow_up);
         // Back key and outside taps cannot close this dialog. Only the cancel button dismisses it.
-        fragment.followUpDialog.setOnKeyListener(new DialogKeyListener(fragment));
+        fragment.loadingDialog.setOnKeyListener(new DialogKeyListener(fragment));
 
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        if(fragment.followUpDialog.getWindow() != null) {
-            lp.copyFrom(fragment.followUpDialog.getWindow().getAttributes());
+        if(fragment.loadingDialog.getWindow() != null) {
+            lp.copyFrom(fragment.loadingDialog.getWindow().getAttributes());
         }
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        fragment.followUpDialog.getWindow().setAttributes(lp);
-        fragment.followUpDialog.setCanceledOnTouchOutside(false);
-        fragment.loadingBar = (ProgressBar) fragment.followUpDialog.findViewById(R.id.pb_Loading);
-        fragment.statusSeekBar = (SeekBar) fragment.followUpDialog.findViewById(R.id.sb_Status);
-        fragment.messageView = (TextView) fragment.followUpDialog.findViewById(R.id.tv_Message);
-        fragment.retryButton = (ImageView) fragment.followUpDialog.findViewById(R.id.iv_Retry);
-        fragment.cancelButton = (TextView) fragment.followUpDialog.findViewById(R.id.tv_Cancel);
+        fragment.loadingDialog.getWindow().setAttributes(lp);
+        fragment.loadingDialog.setCanceledOnTouchOutside(false);
+        fragment.loadingSpinner = (ProgressBar) fragment.loadingDialog.findViewById(R.id.pb_Loading);
+        fragment.stepSeekBar = (SeekBar) fragment.loadingDialog.findViewById(R.id.sb_Status);
+        fragment.statusText = (TextView) fragment.loadingDialog.findViewById(R.id.tv_Message);
+        fragment.errorIcon = (ImageView) fragment.loadingDialog.findViewById(R.id.iv_Retry);
+        fragment.actionText = (TextView) fragment.loadingDialog.findViewById(R.id.tv_Cancel);
 
         // The seek bar only displays status; touches never reach it.
-        fragment.statusSeekBar.setOnTouchListener(new DialogTouchListener(fragment));
+        fragment.stepSeekBar.setOnTouchListener(new DialogTouchListener(fragment));
 
-        fragment.cancelButton.setOnClickListener(new DismissDialogClickListener(fragment));
+        fragment.actionText.setOnClickListener(new DismissDialogClickListener(fragment));
 
-        fragment.retryButton.setOnClickListener(new RetryClickListener(fragment));
+        fragment.errorIcon.setOnClickListener(new RetryClickListener(fragment));
 
-        ((AlvezaBaseActivity) fragment.getActivity()).showSafeDialog(fragment.followUpDialog);
+        ((AlvezaBaseActivity) fragment.getActivity()).showSafeDialog(fragment.loadingDialog);
 
         // The step flags decide where to resume. With none done, it creates the follow-up. With
         // the first done, it calls startFollowUpCreation. With the first and second done, it
         // submits payment. With all three done, only the dialog opens.
-        if (!fragment.firstStepDone && !fragment.secondStepDone && !fragment.thirdStepDone) {
+        if (!fragment.consentGiven && !fragment.uploadDone && !fragment.paymentDone) {
             FUDocumentUploadFragment.createFollowUp(fragment);
 
-        } else if (fragment.firstStepDone && !fragment.secondStepDone) {
+        } else if (fragment.consentGiven && !fragment.uploadDone) {
             fragment.startFollowUpCreation();
 
-        } else if (fragment.firstStepDone && fragment.secondStepDone && !fragment.thirdStepDone) {
+        } else if (fragment.consentGiven && fragment.uploadDone && !fragment.paymentDone) {
             fragment.submitPayment();
         }
     }

@@ -2,7 +2,7 @@ package app.followup.listeners2;
 
 import android.widget.RadioGroup;
 
-import bb0.q_2;
+import kotlin.text.StringsKt;
 
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.askForAlternateNumber.AskForAlternateNumberFragment;
 
@@ -28,7 +28,7 @@ public final class AlternateNumberToggleListener implements RadioGroup.OnChecked
         }
         // The text is cleared only when q_2.m returns false for it, then the field is shown again
         // with 0, View.VISIBLE.
-        if (!q_2.m(askForAlternateNumberFragment.getBinding().alternateNumberInput.getText().toString())) {
+        if (!StringsKt.isBlank(askForAlternateNumberFragment.getBinding().alternateNumberInput.getText().toString())) {
             askForAlternateNumberFragment.getBinding().alternateNumberInput.getText().clear();
         }
         askForAlternateNumberFragment.getBinding().alternateNumberInput.setVisibility(0);

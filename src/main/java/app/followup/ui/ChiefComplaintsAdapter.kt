@@ -42,8 +42,8 @@ class  ChiefComplaintsAdapter( private val context: Context, handler: ListItemHa
                 val tags = mutableListOf<PatientBodyTag>()
                 fullList.forEach {
                     // Both names must be non-null here, or the !! throws while filtering.
-                    if(it.getLocalisedName(context)!!.toLowerCase().contains(filterPattern.toLowerCase()) ||
-                        it.friendlyName!!.toLowerCase().contains(filterPattern.toLowerCase())) {
+                    if(it.getLocalisedName(context)!!.lowercase().contains(filterPattern.lowercase()) ||
+                        it.friendlyName!!.lowercase().contains(filterPattern.lowercase())) {
                         tags.add(it)
                     }
                 }

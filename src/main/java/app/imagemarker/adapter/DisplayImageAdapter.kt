@@ -14,9 +14,9 @@ import coil.request.CachePolicy
 import coil.request.ImageRequest
 import com.alveza.image_marker.SketchImages
 import com.alveza.image_marker.snapview.SketchView
-import databinding.DisplayImageBinding
-import sketch.DrawListener
-import sketch.FeatureToggleListener
+import imagebinding.ItemDisplayImageBinding as DisplayImageBinding
+import el.DrawListener
+import el.FeatureToggleListener
 
 /**
  * Binds each SketchImages into a SketchView. Per-row listeners write markings and rotation back
@@ -25,7 +25,7 @@ import sketch.FeatureToggleListener
 class DisplayImageAdapter(
     val drawListener: DrawListener,
     val featureToggleListener: FeatureToggleListener,
-    val endHandler: SketchSaveListener,
+    val endHandler: DrawingEndHandler,
 ) : ListAdapter<SketchImages, RecyclerView.ViewHolder>(ItemDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -86,7 +86,7 @@ class DisplayImageAdapter(
     private fun SketchView.loadMarkings(markings: List<Pair<Path, Paint>>) {
         // If either attacher is null, the item's markings are not shown for this bind.
         attacher?.let { sketchAttacher ->
-            sketchAttacher.sketchDrawHelperAttacher?.let { helper ->
+            sketchAttacher.layer?.let { helper ->
                 helper.drawnPaths.clear()
                 // Clearing first keeps markings left by a recycled row from mixing with this
                 // item's markings.

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import coil.Coil
 import coil.request.CachePolicy
 import coil.request.ImageRequest
-import databinding.ImageSelectionBinding
+import imagebinding.ItemImageSelectionBinding as ImageSelectionBinding
 
 /**
  * Shows imagePaths as rows and reports taps by position through SelectionListener.
@@ -76,8 +76,8 @@ class ImageSelectionAdapter(
      * Positions passed to this listener are indices into imagePaths.
      */
     interface SelectionListener {
-        fun onItemClicked(position: Int)
-        fun onItemLongClicked(position: Int)
+        fun selectImage(position: Int)
+        fun removeImage(position: Int)
     }
 
     inner class ImageSelectionViewHolder(val binding: ImageSelectionBinding) :

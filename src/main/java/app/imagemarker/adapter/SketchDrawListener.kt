@@ -10,9 +10,8 @@ import com.alveza.image_marker.SketchImages
 import com.alveza.image_marker.snapview.SketchView
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import sketch.DrawListener
-import utils.getFile
-import utils.saveBitmap
+import el.DrawListener
+import buildinfo2.FileUtils
 
 /**
  * On each change, stores the markings, saves the drawn image to markedFilePath, then reports the
@@ -23,7 +22,7 @@ class SketchDrawListener(
     private val sketch: SketchImages,
     private val view: SketchView,
 ) : DrawListener {
-    override fun onPathsChanged(paths: List<Pair<Path, Paint>>) {
+    override fun onDrawingEnded(paths: List<Pair<Path, Paint>>) {
         // The copy keeps later changes to the caller's list out of the item.
         sketch.markings = ArrayList(paths)
         // Runs asynchronously, so the forwarding at the end happens without waiting for the save.
@@ -40,7 +39,7 @@ class SketchDrawListener(
                 drawable.draw(canvas)
 
                 // toList() iterates a snapshot of the drawn paths.
-                sketchAttacher.sketchDrawHelperAttacher?.drawnPaths?.toList()
+                sketchAttacher.layer?.drawnPaths?.toList()
                     ?.forEach { (path, paint) ->
                         canvas.drawPath(
                             path,
@@ -48,16 +47,16 @@ class SketchDrawListener(
                         )
                     }
                 val newDrawable = BitmapDrawable(sketchAttacher.imageView.resources, bitmap)
-                saveBitmap(newDrawable.toBitmap(), getFile(sketch.markedFilePath, false))
+                FileUtils.writeBitmap(newDrawable.toBitmap(), FileUtils.getFile(sketch.markedFilePath, false))
                 // flagged is set only after saveBitmap has returned.
                 sketch.flagged = true
-                adapter.endHandler.onSketchSaved()
+                adapter.endHandler.fileWriteComplete()
             }
         }
-        adapter.drawListener.onPathsChanged(paths)
+        adapter.drawListener.onDrawingEnded(paths)
     }
 
-    override fun onReset() {
-        adapter.drawListener.onReset()
+    override fun onDrawingStarted() {
+        adapter.drawListener.onDrawingStarted()
     }
 }

@@ -1,7 +1,7 @@
 package app.imagemarker.adapter
 
 import com.alveza.image_marker.SketchImages
-import sketch.RotationListener
+import el.RotationListener
 
 class SketchRotationListener(
     private val sketch: SketchImages,
@@ -9,7 +9,7 @@ class SketchRotationListener(
     /**
      * Stores the angle in the item so the next bind reapplies it.
      */
-    override fun setRotation(degrees: Float) {
+    override fun onRotate(degrees: Float) {
         sketch.rotationDegrees = degrees
     }
 }

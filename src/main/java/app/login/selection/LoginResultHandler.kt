@@ -11,7 +11,7 @@ class LoginResultHandler(private val fragment: LoginSelectionFragment) : Functio
         // The profile data is used only when no PIN is set. It is ignored on the proceed path.
         val (hasPinSet, _) = result
         if (hasPinSet) {
-            fragment.selectionViewModel.proceed()
+            fragment.selectionViewModel.navigateToDashboard()
         } else {
             val viewModel = fragment.loginViewModel
             val payload = result.second

@@ -7,7 +7,11 @@ import buildinfo.BuildConfigData
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import androidx.navigation.NavDirections as DocumentUploadRequest
+import app.events.Result
 import app.events.ValueHolder
+import com.alveza.mhcpanel.R
+import com.alveza.mhcpanel.data.models.request.truecaller.JalvaRiaRequest
+import com.alveza.mhcpanel.data.models.response.agentauth.AgentAuthResponse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNot
@@ -47,9 +51,42 @@ class LoginSelectionViewModel(
 
     var collectJob: Job? = null
 
+    /** Set while the login screen shows. */
+    val isScreenActive: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /**
+     * Signs in with the profile that Truecaller shared. A number that has an agent proceeds; any
+     * other goes to registration with the profile, split into first and last name at the first
+     * space.
+     */
+    fun login(payload: String, signature: String, phoneNumber: String, name: String) {
+        viewModelScope.launch {
+            loadingState.value = true
+            val request = JalvaRiaRequest(
+                appGUID = agentPreferences.getAppId(),
+                payload = payload,
+                signature = signature,
+                appVersionCode = sehatSathiBuildConfig.versionCode,
+                fcmToken = agentPreferences.deviceToken,
+                appVersionName = sehatSathiBuildConfig.versionName
+            )
+            val result = jalvaRiaUseCase(request)
+            loadingState.value = false
+            if (result is Result.Success) {
+                val profile = ProfileData(
+                    phoneNumber, phoneNumber, name.substringBefore(' '), name.substringAfter(' ', "")
+                )
+                val hasAgent = (result.data as? AgentAuthResponse)?.profile != null
+                profileDataEvents.value = ValueHolder(hasAgent to profile)
+            } else if (result is Result.Error) {
+                profileEvents.value = ValueHolder(SnackBarMessage(msgResId = R.string.error_something_went_wrong))
+            }
+        }
+    }
+
     init {
         // Runs on every construction, before auth-state collection begins.
-        agentPreferences.setDarkModeEnabled(true)
+        agentPreferences.isDarkModeEnabled = true
         viewModelScope.launch {
             // Blank states are skipped, so isGuest keeps its last value when the stored state
             // becomes blank.
@@ -65,7 +102,7 @@ class LoginSelectionViewModel(
                 .collectLatest {
                     // collectLatest cancels an unfinished handler when a newer value arrives. This
                     // is harmless here because the handler only assigns.
-                    isGuest = it.isGuest()
+                    isGuest = it.isGuest
                 }
         }
     }

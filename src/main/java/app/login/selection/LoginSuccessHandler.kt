@@ -7,7 +7,7 @@ class LoginSuccessHandler(private val fragment: LoginSelectionFragment) :
     override fun invoke(result: Boolean) {
         // A false result does nothing, with no navigation or message.
         if (result) {
-            fragment.selectionViewModel.proceed()
+            fragment.selectionViewModel.navigateToDashboard()
         }
     }
 }

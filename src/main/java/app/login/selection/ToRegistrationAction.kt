@@ -12,11 +12,11 @@ data class ToRegistrationAction(
     val mapToken: String?=null,
 ) : DocumentUploadRequest {
 
-    override fun actionId(): Int =
-        R.id.to_registrationFragment
+    override val actionId: Int
+        get() = R.id.to_registrationFragment
 
-    override fun arguments(): Bundle =
-        Bundle().apply {
+    override val arguments: Bundle
+        get() = Bundle().apply {
             putString("trueProfileData", trueProfileData)
             putString("mapToken", mapToken)
         }

@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.alveza.mhcpanel.patient_old_flow.data.model.BaseResponse
 import com.alveza.mhcpanel.patient_old_flow.domains.NoInternetConnectionException
-import hc0.x_2
+import retrofit2.Response as x_2
 import io.reactivex.exceptions.ProtocolViolationException
 import io.reactivex.internal.disposables.DisposableHelper
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicReference
-import n90.a_2
-import w80.q_2
-import y80.b_2
+import io.reactivex.Observer as q_2
+import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.plugins.RxJavaPlugins as a_2
 
 /**
  * Handles responses where code 0 means success and is passed to onSuccess. Any other code only
@@ -32,7 +32,7 @@ abstract class ResponseObserver<T : BaseResponse>(val errorMessage: MutableLiveD
             // being reported.
             if (current.get() !== DisposableHelper.DISPOSED) {
                 val name = type.name
-                a_2.c(
+                a_2.onError(
                     ProtocolViolationException(
                         "It is not allowed to subscribe with a(n) " + name +
                             " multiple times. Please create a fresh instance of " + name +
@@ -46,6 +46,8 @@ abstract class ResponseObserver<T : BaseResponse>(val errorMessage: MutableLiveD
     final override fun dispose() {
         DisposableHelper.dispose(subscription)
     }
+
+    final override fun isDisposed(): Boolean = subscription.get() === DisposableHelper.DISPOSED
 
     override fun onNext(t: Any) {
         // Unchecked cast. An item that is not a T fails here with ClassCastException.
@@ -61,11 +63,11 @@ abstract class ResponseObserver<T : BaseResponse>(val errorMessage: MutableLiveD
 
     override fun onError(t: Throwable) {
         // No-connection errors post nothing. HttpException posts the fixed text only when the
-        // response or its c is null, and nothing otherwise.
+        // response or its error body is null, and nothing otherwise.
         if (t !is NoInternetConnectionException) {
             if (t is HttpException) {
-                val response: x_2? = t.a
-                if (response?.c == null) {
+                val response: x_2<*>? = t.response()
+                if (response?.errorBody() == null) {
                     errorMessage.postValue("Internal Server Error")
                 }
             } else {

@@ -96,19 +96,19 @@ class NotificationAdapter(val viewModel: NotificationsAndOffersViewModel) :
         when (holder) {
             is BaseViewHolder.NotificationViewHolder -> {
                 holder.binding.handler = viewModel
-                holder.binding.state = (getItem(position) as NotificationAndOfferViewState.NotificationViewState)
+                holder.binding.setNotificationViewState(getItem(position) as NotificationAndOfferViewState.NotificationViewState)
                 holder.binding.executePendingBindings()
             }
 
             is BaseViewHolder.HeaderViewHolder -> {
-                holder.binding.state =
-                    (getItem(position) as NotificationAndOfferViewState.NotificationHeaderViewState)
+                holder.binding.setHeaderState(
+                    getItem(position) as NotificationAndOfferViewState.NotificationHeaderViewState)
                 holder.binding.executePendingBindings()
             }
 
             is BaseViewHolder.ZeroNotificationViewHolder -> {
-                holder.binding.state =
-                    (getItem(position) as NotificationAndOfferViewState.ZeroNotificationViewState)
+                holder.binding.setZeroState(
+                    getItem(position) as NotificationAndOfferViewState.ZeroNotificationViewState)
                 holder.binding.executePendingBindings()
             }
 

@@ -82,7 +82,7 @@ public class ActiveOrdersBinding extends SubstituteFragmentBinding implements It
                 (ConstraintLayout) views[0]);
         // The bound views are looked up through their layout tags during mapBindings. Clearing the
         // tags afterwards leaves the views untagged.
-        this.emptyScreenLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.loadingButton.setTag(null);
         this.headerText.setTag(null);
         this.iconImage.setTag(null);
@@ -93,7 +93,7 @@ public class ActiveOrdersBinding extends SubstituteFragmentBinding implements It
         this.bottomLayout.setTag(null);
         // Stores this binding on the root view so it can be fetched back from that view.
         e.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Built once and attached on the 0x10 pass. Clicks end in onClick3, which ignores the
+        // Built once and attached on the 0x10 pass. Clicks end in onItemClick, which ignores the
         // source id.
         ctaClickListener = new ItemClickListener(this, 1);
         // Must run last, after every field above is assigned, because it requests a rebind that
@@ -136,6 +136,21 @@ public class ActiveOrdersBinding extends SubstituteFragmentBinding implements It
             return true;
         }
         return false;
+    }
+
+    /**
+     * 104 is the state variable and 154 the view model; any other id is not set here.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 104) {
+            setState((OmsOrdersViewModel) variable);
+        } else if (variableId == 154) {
+            setViewModel((ActiveOrdersMainViewState) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -341,7 +356,7 @@ public class ActiveOrdersBinding extends SubstituteFragmentBinding implements It
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.emptyScreenLayout, shouldShow);
+            BindingAdapters.setVisibleOrGone(this.rootLayout, shouldShow);
             BindingAdapters.setVisibleOrGone(this.loadingButton, showCta);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loadingButton, ctaText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, descText);
@@ -369,10 +384,10 @@ public class ActiveOrdersBinding extends SubstituteFragmentBinding implements It
      * Each link in the chain may be null. In that case the click does nothing.
      */
     @Override
-    public final void onClick3(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         ActiveOrdersMainViewState viewModel = this.viewModel;
         if (viewModel != null) {
-            ActiveOrderEmptyScreen emptyScreen = viewModel.emptyScreen;
+            ActiveOrderEmptyScreen emptyScreen = viewModel.getEmptyScreen();
             if (emptyScreen != null) {
                 Function0<Unit> ctaAction = emptyScreen.getCtaAction();
                 if (ctaAction != null) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.declineorder.DeclineOrderReason2;
+import com.alveza.mhcpanel.data.models.response.orders.DeclineOrderReason;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.alveza.mhcpanel.feature_oms.R;
@@ -18,7 +18,7 @@ import com.alveza.mhcpanel.feature_oms.R;
 import app.auth.model.BindingAdapters;
 
 /**
- * Binds a DeclineOrderReason2 to the suggest-substitute bottom sheet: button labels, icon, message
+ * Binds a DeclineOrderReason to the suggest-substitute bottom sheet: button labels, icon, message
  * and title, all given as resource ids.
  */
 public class BottomSheetSuggestMedicineSubstituteBinding extends SuggestSubstituteBaseBinding  {
@@ -86,7 +86,7 @@ public class BottomSheetSuggestMedicineSubstituteBinding extends SuggestSubstitu
     }
 
     @Override
-    public void setSubstitute(DeclineOrderReason2 substitute) {
+    public void setSubstitute(DeclineOrderReason substitute) {
         this.substitute = substitute;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class BottomSheetSuggestMedicineSubstituteBinding extends SuggestSubstitu
         int substituteIcon;
 
 
-        DeclineOrderReason2 substitute = this.substitute;
+        DeclineOrderReason substitute = this.substitute;
         substituteDeclineButtonText = 0;
         substituteSuggestButtonText = 0;
         substituteTitle = 0;

@@ -39,21 +39,21 @@ public class OfferedMedicineItemBinding extends BaseOfferedMedicineBinding  {
         this.substituteText.setTag(null);
         this.detailsLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is the initial flag. Every mask in e() (0x9, 0xc, 0xe) includes it, so the
                 // first pass writes every view.
                 dirtyFlags = 0x8L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class OfferedMedicineItemBinding extends BaseOfferedMedicineBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(69);
-        super.w();
+        super.requestRebind();
     }
     @Override
     public void setPriceText(String PriceText) {
@@ -78,7 +78,7 @@ public class OfferedMedicineItemBinding extends BaseOfferedMedicineBinding  {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(80);
-        super.w();
+        super.requestRebind();
     }
     @Override
     public void setMedicine(RequestOfferedMedicines Medicine) {
@@ -87,7 +87,7 @@ public class OfferedMedicineItemBinding extends BaseOfferedMedicineBinding  {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(79);
-        super.w();
+        super.requestRebind();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class OfferedMedicineItemBinding extends BaseOfferedMedicineBinding  {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -197,4 +197,9 @@ public class OfferedMedicineItemBinding extends BaseOfferedMedicineBinding  {
         flag 4 (0x10L): medicine.isAvailable
         flag 5 (0x20L): medicine.isAvailable
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

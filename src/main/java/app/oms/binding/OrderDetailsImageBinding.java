@@ -33,20 +33,20 @@ public class OrderDetailsImageBinding extends ClosedOrderCardBaseBinding  {
                 );
         this.card.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Nothing depends on this flag except m(), which reports it until e() clears it.
                 dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,11 +61,16 @@ public class OrderDetailsImageBinding extends ClosedOrderCardBaseBinding  {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // There is nothing to write, so clearing the flags is the whole pass. After it, m()
         // returns false.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.alveza.mhcpanel.data.models.request.sendOffer.RequestPharmacyDeal;
 
 import g.PriceFormatter;
-import ui.MutableRefHolder;
+import app.auth.model.BindingAdapters;
 
 /**
  * Binds one pharmacy deal row. When the deal is not available, the name, quantity and price are
@@ -122,15 +122,15 @@ public class PharmacyDealBinding2 extends PharmacyDealBinding {
         }
 
         if ((dirtyFlags & 6)!= 0) {
-            MutableRefHolder.setVisibleOrGone(divider, (accessObject));
+            BindingAdapters.setVisibleOrGone(divider, (accessObject));
         }
 
         if ((dirtyFlags & 0x5)!= 0) {
             titleText.setTextColor(colorNameResource);
-            MutableRefHolder.setStrikeThroughText(titleText, isNotAvailable, name);
-            MutableRefHolder.setVisibleIfNotBlank(valueText, mrp);
-            MutableRefHolder.setStrikeThroughText(valueText, isNotAvailable, picedBigMrp);
-            MutableRefHolder.setStrikeThroughText(subtitleText, isNotAvailable, quantityText);
+            BindingAdapters.setStrikeThroughText(titleText, isNotAvailable, name);
+            BindingAdapters.setVisibleIfNotBlank(valueText, mrp);
+            BindingAdapters.setStrikeThroughText(valueText, isNotAvailable, picedBigMrp);
+            BindingAdapters.setStrikeThroughText(subtitleText, isNotAvailable, quantityText);
         }
 
     }
@@ -158,4 +158,8 @@ public class PharmacyDealBinding2 extends PharmacyDealBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

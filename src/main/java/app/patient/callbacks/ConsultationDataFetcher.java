@@ -5,10 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import ad.ApiConfig;
-import app.dispatch3.TaskRunnable;
 import app.followup.TokenRefresher;
-import app.network.ApiResponse;
-import app.network.SyncApiRequest;
+import api.ApiResponse;
+import network.ApiRequest;
 
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.ERXRecordDetailsActivity;
 
@@ -17,7 +16,7 @@ import java.util.Objects;
 import org.json.JSONObject;
 
 /**
- * Fetches one consultation's data and posts it to the main looper as TaskRunnable kind 7, so the
+ * Fetches one consultation's data and posts it to the main looper for the activity to show, so the
  * result is handled on the main thread.
  */
 public final class ConsultationDataFetcher implements Runnable {
@@ -49,14 +48,14 @@ public final class ConsultationDataFetcher implements Runnable {
             // "patientId" reads as 0.
             Objects.requireNonNull(extras);
             tokenRefresher.loadTokenForUser(extras.getInt("patientId"));
-            ApiResponse apiResponse = new SyncApiRequest(1, ApiConfig.buildConfig.dataServerUrl + "/data/v1/consultation/get_data", jSONObject, tokenRefresher).execute();
-            JSONObject response = (JSONObject) apiResponse.response;
+            ApiResponse apiResponse = new ApiRequest(1, ApiConfig.buildConfig.dataServerUrl + "/data/v1/consultation/get_data", jSONObject, tokenRefresher).execute();
+            JSONObject response = apiResponse.data;
             // Only a non-null response with status 0 posts a result. Any other outcome ends
             // silently, with no callback.
             if (response != null && response.optInt("status") == 0) {
                 // Yields "" when "data" is absent.
-                String optString = ((JSONObject) apiResponse.response).optString("data");
-                new Handler(Looper.getMainLooper()).post(new TaskRunnable(optString, eRXRecordDetailsActivity, 7));
+                String optString = (apiResponse.data).optString("data");
+                new Handler(Looper.getMainLooper()).post(() -> eRXRecordDetailsActivity.showPrescription(optString));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

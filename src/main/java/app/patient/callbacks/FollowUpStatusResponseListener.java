@@ -30,7 +30,7 @@ public class FollowUpStatusResponseListener implements Response.Listener {
     public void onResponse(Object obj) {
         FollowUpStatusActivity followUpStatusActivity = this.activity;
         JSONObject jSONObject = (JSONObject) obj;
-        int i = FollowUpStatusActivity.DEFAULT_FLAG;
+        int i = FollowUpStatusActivity.INITIAL_VALUE;
         Objects.requireNonNull(followUpStatusActivity);
         try {
             int optInt = jSONObject.optInt("status");

@@ -18,10 +18,10 @@ public final class GuardedPersonalDetailsErrorListener implements Response.Error
     @Override // com.android.volley.Response.ErrorListener
     public final void onErrorResponse(VolleyError volleyError) {
         EditPatientPersonalDetailsActivity editPatientPersonalDetailsActivity = this.activity;
-        int i = EditPatientPersonalDetailsActivity.DEFAULT_FLAG;
+        int i = EditPatientPersonalDetailsActivity.INITIAL_VALUE;
         if (!editPatientPersonalDetailsActivity.isFinishing() && !editPatientPersonalDetailsActivity.isDestroyed()) {
             // The error is handled before the loading dialog is dismissed.
-            editPatientPersonalDetailsActivity.handleApiError(volleyError, editPatientPersonalDetailsActivity.pendingRequest);
+            editPatientPersonalDetailsActivity.handleApiError(volleyError, editPatientPersonalDetailsActivity.updateRequest);
             editPatientPersonalDetailsActivity.dismissLoadingDialog();
         }
     }

@@ -10,7 +10,7 @@ import app.patient.data.AppPreference
 import app.patient.data.PatientDataStore
 import buildinfo.BuildConfigData
 import callback.ResultCallback
-import config.AppConfig
+import ad.ApiConfig as AppConfig
 import patient.consultation.AppUtils
 import search.BodyTagRequester
 
@@ -38,8 +38,8 @@ internal class PatientTagsLoadCallback(
         val editableTags: List<PatientBodyTag>? =
             PatientDataStore.getInstance().getEditableBodyTags()
         val bodyTagsVersion: Int =
-            AppPreference.getInstance().preferences.getInt("BODY_TAGS_VERSION", 1)
-        val activeMedTagParserVersion = AppPreference.getInstance().preferences
+            AppPreference.getInstance().prefs.getInt("BODY_TAGS_VERSION", 1)
+        val activeMedTagParserVersion = AppPreference.getInstance().prefs
             .getInt("ACTIVE_MED_TAG_PARSER_VERSION", 1)
         // Refetch when the cache is null or empty, the stored version differs, or the parser
         // version is not 2. For example, stored 1 and received 2 refetches, and so does a parser
@@ -49,7 +49,7 @@ internal class PatientTagsLoadCallback(
             PatientDataStore.getInstance().deleteBodyTagTranslations()
             val buildConfig: BuildConfigData = AppConfig.buildConfig
             // Toasts appear only on debug or staging builds; other builds refetch with no notice.
-            if (buildConfig.debugBuild || buildConfig.stagingBuild) {
+            if (buildConfig.debug || buildConfig.staging) {
                 if (medTagVersion != bodyTagsVersion) {
                     Log.i("PatientActions", "medTagVersion changed; fetching new tags.")
                     AppUtils.showToastOnMainThread(

@@ -19,7 +19,7 @@ public final class PersonalDetailsErrorListener implements Response.ErrorListene
     public final void onErrorResponse(VolleyError volleyError) {
         EditPatientPersonalDetailsActivity editPatientPersonalDetailsActivity = this.activity;
         // The error is handled first and the loading dialog dismissed after.
-        editPatientPersonalDetailsActivity.handleApiError(volleyError, editPatientPersonalDetailsActivity.pendingRequest);
+        editPatientPersonalDetailsActivity.handleApiError(volleyError, editPatientPersonalDetailsActivity.updateRequest);
         editPatientPersonalDetailsActivity.dismissLoadingDialog();
     }
 }

@@ -58,7 +58,6 @@ public final class RecordActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 UploadRecordActivity activity = this.activity;
-                int i = UploadRecordActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // isProcessing blocks repeat taps while a save runs. It is cleared after both the
                 // valid and the invalid paths.
@@ -219,7 +218,6 @@ public final class RecordActionClickListener implements View.OnClickListener {
             // autofill body-tags view.
             default:
                 UploadRecordActivity activity2 = this.activity;
-                int i3 = UploadRecordActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 AutofillTracker autofillTracker = activity2.autofillTracker;
                 if (autofillTracker == null) {

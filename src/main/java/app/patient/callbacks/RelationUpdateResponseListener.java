@@ -41,11 +41,11 @@ public final class RelationUpdateResponseListener implements Response.Listener {
                 // If no user details are cached, or they are not valid JSON, the exception is
                 // caught below. Full-name editing is then already off, but the toast and
                 // relation-editing reset are skipped.
-                JSONObject jSONObject2 = new JSONObject(AppPreference.getInstance().preferences.getString("CURRENT_USER_DETAILS", null));
+                JSONObject jSONObject2 = new JSONObject(AppPreference.getInstance().prefs.getString("CURRENT_USER_DETAILS", null));
                 jSONObject2.putOpt("relation", str);
                 AppPreference appPreference = AppPreference.getInstance();
                 String userDetails = String.valueOf(jSONObject2);
-                SharedPreferences.Editor editor = appPreference.preferences.edit();
+                SharedPreferences.Editor editor = appPreference.prefs.edit();
                 editor.putString("CURRENT_USER_DETAILS", userDetails);
                 editor.apply();
                 AppUtils.showToastOnMainThread(editPatientPersonalDetailsActivity.getApplicationContext(), editPatientPersonalDetailsActivity.getString(R.string.relation_updated), 0);

@@ -18,8 +18,8 @@ public final class ReorderedPersonalDetailsErrorListener implements Response.Err
     @Override // com.android.volley.Response.ErrorListener
     public final void onErrorResponse(VolleyError volleyError) {
         EditPatientPersonalDetailsActivity editPatientPersonalDetailsActivity = this.activity;
-        int i = EditPatientPersonalDetailsActivity.DEFAULT_FLAG;
+        int i = EditPatientPersonalDetailsActivity.INITIAL_VALUE;
         editPatientPersonalDetailsActivity.dismissLoadingDialog();
-        editPatientPersonalDetailsActivity.handleApiError(volleyError, editPatientPersonalDetailsActivity.pendingRequest);
+        editPatientPersonalDetailsActivity.handleApiError(volleyError, editPatientPersonalDetailsActivity.updateRequest);
     }
 }

@@ -23,7 +23,6 @@ public final class UploadDateSetListener implements DatePickerDialog.OnDateSetLi
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
         UploadRecordActivity activity = this.activity;
-        int i = UploadRecordActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // DatePicker months are zero-based, so month 0 becomes 1. Single-digit parts such as 5/1
         // still parse against dd/MM.

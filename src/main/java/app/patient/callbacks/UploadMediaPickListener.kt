@@ -10,9 +10,9 @@ internal class UploadMediaPickListener(
     private val activity: UploadRecordActivity
 ) : ChooseMediaBottomSheet.Listener {
     /**
-     * imagePath may be null and is passed on unchanged; mimeType is not used.
+     * imagePath is passed on unchanged; mimeType is not used.
      */
-    override fun onImageReady(imagePath: String?, mimeType: String) {
+    override fun onImageReady(imagePath: String, mimeType: String) {
         activity.loadImageFromPath(imagePath)
     }
 

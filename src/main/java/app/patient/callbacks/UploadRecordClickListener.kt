@@ -60,7 +60,7 @@ internal class UploadRecordClickListener(
             }
 
             else -> {
-                val bodyTagRecordView = activity.findCachedViewById(R.id.rlAutofillBodyTags) as RelativeLayout
+                val bodyTagRecordView = activity.findViewById<View>(R.id.rlAutofillBodyTags) as RelativeLayout
                 bodyTagRecordView.visibility = View.GONE
                 return
             }

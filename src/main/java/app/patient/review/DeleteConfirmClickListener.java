@@ -2,7 +2,6 @@ package app.patient.review;
 
 import android.view.View;
 
-import buttons.ButtonStyles;
 import app.bodytag.ConfirmDialog;
 
 import com.alveza.mhcpanel.patient_old_flow.R;
@@ -32,7 +31,9 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         confirmDialog.positiveListener = new ImageDeleteClickListener(adapter, item, position, 0);
         confirmDialog.negativeLabel = adapter.activity.getString(R.string.cancel);
         // Cancel uses the shared listener and deletes nothing.
-        confirmDialog.negativeListener = ButtonStyles.CANCEL_LISTENER;
+        // Cancel only closes the dialog.
+        confirmDialog.negativeListener = view -> {
+        };
         confirmDialog.show();
     }
 }

@@ -11,11 +11,11 @@ import com.alveza.mhcpanel.patient_old_flow.ui.activity.ERXRecordDetailsActivity
  * Opens ERXRecordDetailsActivity for one record of the owner's patient.
  */
 public final class ErxRecordClickListener implements View.OnClickListener {
-    public final ErxRecordsAdapter.ErxRecordsOwner owner;
+    public final PrescriptionRecordAdapter.RecordViewHolder owner;
     public final String name;
     public final PatientERXRecords patientERXRecords;
 
-    public ErxRecordClickListener(ErxRecordsAdapter.ErxRecordsOwner owner, String name, PatientERXRecords patientERXRecords) {
+    public ErxRecordClickListener(PrescriptionRecordAdapter.RecordViewHolder owner, String name, PatientERXRecords patientERXRecords) {
         super();
         this.owner = owner;
         this.name = name;
@@ -24,13 +24,14 @@ public final class ErxRecordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // owner supplies both the activity that starts the screen and the patient id.
-        Intent intent = new Intent(owner.activity, ERXRecordDetailsActivity.class);
-        intent.putExtra("patientId", owner.patientId);
+        // owner supplies both the context that starts the screen and the patient id (its card
+        // style).
+        Intent intent = new Intent(owner.getContext(), ERXRecordDetailsActivity.class);
+        intent.putExtra("patientId", owner.getCardStyle());
         intent.putExtra("name", name);
         // The record travels as a Gson JSON string, so the receiving screen has to parse it back
         // into the same type.
         intent.putExtra("patientERXRecords", new Gson().toJson(patientERXRecords));
-        owner.activity.startActivity(intent);
+        owner.getContext().startActivity(intent);
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bodytag.ImageSliderDialog;
-import drawee.DraweeControllerFactory;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 import com.facebook.drawee.view.DraweeView;
@@ -74,7 +74,7 @@ public class ImageStripAdapter extends RecyclerView.Adapter {
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).setResizeOptions(new ResizeOptions(buttonSize, buttonSize)).build();
         DraweeView draweeView = imageViewHolder.image;
         // Passing the old controller lets a recycled view reuse it.
-        AbstractDraweeControllerBuilder controller = DraweeControllerFactory.newBuilder().setOldController(imageViewHolder.image.getController()).setImageRequest(request);
+        AbstractDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder().setOldController(imageViewHolder.image.getController()).setImageRequest(request);
         draweeView.setController(controller.build());
         if(this.editable) {
             imageViewHolder.closeButton.setVisibility(View.VISIBLE);

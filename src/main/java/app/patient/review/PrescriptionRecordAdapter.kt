@@ -51,7 +51,7 @@ class PrescriptionRecordAdapter(val context: Context) : RecyclerView.Adapter<Rec
         holder as RecordViewHolder
         // The record date is parsed as "yyyy-MM-dd" and shown in the saved locale, e.g.
         // "2023-04-05" shows as "05 April, 2023" in English. An empty date shows "-".
-        if (item.getRecordDate().length > 0) {
+        if (item.recordDate.length > 0) {
             val prefs = AppPreference.getInstance().prefs
             val lang = prefs.getString("selected_locale", "en")
             val userLocale = Locale(lang)
@@ -59,20 +59,20 @@ class PrescriptionRecordAdapter(val context: Context) : RecyclerView.Adapter<Rec
             val inputFormatDate = SimpleDateFormat("yyyy-MM-dd", userLocale)
             // A null parse result returns before the doctor, tags, thumbnail and click listener
             // are bound.
-            val d = inputFormatDate.parse(item.getRecordDate()) ?: return
+            val d = inputFormatDate.parse(item.recordDate) ?: return
             val outputFormatDate = SimpleDateFormat("dd MMMM, yyyy", userLocale)
             val updatedDate = outputFormatDate.format(d)
 
 
-            holder.itemView.findViewById<CustomTextView>(R.id.ctvDate).text = updatedDate
+            holder.itemView.requireViewById<CustomTextView>(R.id.ctvDate).text = updatedDate
         } else {
-            holder.itemView.findViewById<CustomTextView>(R.id.ctvDate).text = "-"
+            holder.itemView.requireViewById<CustomTextView>(R.id.ctvDate).text = "-"
         }
 
         var doctor: Doctor? = null
         // prescribedBy must be numeric text, or parseInt throws. Zero or below skips the lookup,
         // so all doctor fields show "-".
-        val prescribedBy = Integer.parseInt(item.getPrescribedBy())
+        val prescribedBy = Integer.parseInt(item.prescribedBy)
         if (prescribedBy > 0) {
             doctor = PatientDataStore.getInstance().doctorsOfCategoryOne
                     ?.firstOrNull { it != null && it.id == prescribedBy }
@@ -86,40 +86,40 @@ class PrescriptionRecordAdapter(val context: Context) : RecyclerView.Adapter<Rec
                 if (!doctorName.startsWith("Dr") && !doctorName.startsWith("डॉ")) {
                     doctorName = holder.context.getString(R.string.dr_prefix) + " " + doctorName
                 }
-                holder.itemView.findViewById<CustomTextView>(R.id.ctvDoctorName).text = doctorName
+                holder.itemView.requireViewById<CustomTextView>(R.id.ctvDoctorName).text = doctorName
             } else {
-                holder.itemView.findViewById<CustomTextView>(R.id.ctvDoctorName).text = "-"
+                holder.itemView.requireViewById<CustomTextView>(R.id.ctvDoctorName).text = "-"
             }
 
             if (doctor!!.specialization != null && doctor!!.specialization.length > 0) {
-                holder.itemView.findViewById<CustomTextView>(R.id.ctvSpecialization).text = doctor!!.specialization
+                holder.itemView.requireViewById<CustomTextView>(R.id.ctvSpecialization).text = doctor!!.specialization
             } else {
-                holder.itemView.findViewById<CustomTextView>(R.id.ctvSpecialization).text = "-"
+                holder.itemView.requireViewById<CustomTextView>(R.id.ctvSpecialization).text = "-"
             }
 
             // A location is shown only when both city and state are non-empty, as "City, State".
             if (doctor!!.city != null && doctor!!.city.length > 0 && doctor!!.state != null) {
                 if (doctor!!.state.length > 0) {
-                    holder.itemView.findViewById<CustomTextView>(R.id.ctvDoctorLocation).text = doctor!!.city + ", " + doctor!!.state
+                    holder.itemView.requireViewById<CustomTextView>(R.id.ctvDoctorLocation).text = doctor!!.city + ", " + doctor!!.state
                 } else {
-                    holder.itemView.findViewById<CustomTextView>(R.id.ctvDoctorLocation).text = "-"
+                    holder.itemView.requireViewById<CustomTextView>(R.id.ctvDoctorLocation).text = "-"
                 }
             } else {
-                holder.itemView.findViewById<CustomTextView>(R.id.ctvDoctorLocation).text = "-"
+                holder.itemView.requireViewById<CustomTextView>(R.id.ctvDoctorLocation).text = "-"
             }
         } else {
-            holder.itemView.findViewById<CustomTextView>(R.id.ctvDoctorName).text = "-"
-            holder.itemView.findViewById<CustomTextView>(R.id.ctvSpecialization).text = "-"
-            holder.itemView.findViewById<CustomTextView>(R.id.ctvDoctorLocation).text = "-"
+            holder.itemView.requireViewById<CustomTextView>(R.id.ctvDoctorName).text = "-"
+            holder.itemView.requireViewById<CustomTextView>(R.id.ctvSpecialization).text = "-"
+            holder.itemView.requireViewById<CustomTextView>(R.id.ctvDoctorLocation).text = "-"
         }
 
         // Holders are recycled, so chips left from an earlier row are cleared before this row's
         // tags are added.
-        holder.itemView.findViewById<FlexboxLayout>(R.id.flexBoxLayout).removeAllViews()
-        if (item.getBodyTags() != null && !item.getBodyTags().isEmpty()) {
+        holder.itemView.requireViewById<FlexboxLayout>(R.id.flexBoxLayout).removeAllViews()
+        if (item.bodyTags != null && !item.bodyTags.isEmpty()) {
             var counter = 0
 
-            for (bodyTagId in item.getBodyTags()) {
+            for (bodyTagId in item.bodyTags) {
                 val bodyTag = PatientDataStore.getInstance().findBodyTagById(bodyTagId)
 
                 // counter counts only tags found in the store. The first two get chips and the
@@ -135,7 +135,7 @@ class PrescriptionRecordAdapter(val context: Context) : RecyclerView.Adapter<Rec
                 recordsChip.setShowSmallSize(true)
                 recordsChip.setHideDeleteButton(true)
                 recordsChip.buildChip()
-                holder.itemView.findViewById<FlexboxLayout>(R.id.flexBoxLayout).addView(recordsChip)
+                holder.itemView.requireViewById<FlexboxLayout>(R.id.flexBoxLayout).addView(recordsChip)
             }
 
             // The overflow label uses the same margins as the chips and a 32dp height.
@@ -150,16 +150,16 @@ class PrescriptionRecordAdapter(val context: Context) : RecyclerView.Adapter<Rec
                 overflow.gravity = Gravity.CENTER_VERTICAL
                 overflow.setTextColor(ColorUtils.getColor(holder.context, R.color.colorAccent))
 
-                holder.itemView.findViewById<FlexboxLayout>(R.id.flexBoxLayout).addView(overflow)
+                holder.itemView.requireViewById<FlexboxLayout>(R.id.flexBoxLayout).addView(overflow)
             }
         }
 
         // Only the first checksum is used. The URL is base URL + stream path +
         // "recordId/checksum/?AuthToken=…". The token is read from preferences under a key derived
         // from this holder's cardStyle, then encoded.
-        if (item.getChecksumList() != null && !item.getChecksumList().isEmpty()) {
-            val firstCheckSum = item.getChecksumList()[0]
-            val recordId = item.getRecordId()
+        if (item.checksumList != null && !item.checksumList.isEmpty()) {
+            val firstCheckSum = item.checksumList[0]
+            val recordId = item.recordId
             val conditionVariable = ConditionVariable()
 
             val urlBuilder = StringBuilder()
@@ -178,18 +178,18 @@ class PrescriptionRecordAdapter(val context: Context) : RecyclerView.Adapter<Rec
                     .append("?AuthToken=").append(URLEncoder.encode(sessionValue, "UTF-8"))
 
             val url = StringBuilder()
-                    .append(ApiConfig.getConfig().getBaseUrl())
+                    .append(ApiConfig.buildConfig.dataServerUrl)
                     .append("//data/record/streamthumbnail/")
                     .append(urlBuilder.toString())
                     .toString()
-            holder.itemView.findViewById<SimpleDraweeView>(R.id.sdvThumbnail).setImageURI(url)
+            holder.itemView.requireViewById<SimpleDraweeView>(R.id.sdvThumbnail).setImageURI(url)
 
         } else {
             // Without a checksum no thumbnail URL can be built, so a bundled drawable is shown.
             if (LocaleHelper.isEnglish(holder.context)) {
-                holder.itemView.findViewById<SimpleDraweeView>(R.id.sdvThumbnail).setImageResource(R.drawable.ic_e_prescription_english)
+                holder.itemView.requireViewById<SimpleDraweeView>(R.id.sdvThumbnail).setImageResource(R.drawable.ic_e_prescription_english)
             } else {
-                holder.itemView.findViewById<SimpleDraweeView>(R.id.sdvThumbnail).setImageResource(R.drawable.ic_e_prescription_english)
+                holder.itemView.requireViewById<SimpleDraweeView>(R.id.sdvThumbnail).setImageResource(R.drawable.ic_e_prescription_english)
             }
         }
 

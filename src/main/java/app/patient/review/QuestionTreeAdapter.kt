@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.delegate.DelegateManager
 import app.dispatch3.QuestionUtils
-import app.questionnaire.base.BaseViewHolder
-import app.questionnaire.base.ViewHolderFactory
+import adapter.BaseViewHolder
+import adapter.ViewHolderFactory
 import app.questionnaire.callbacks.CompletionListener
 import app.questionnaire.callbacks.OptionSelectionListener
 import app.questionnaire.callbacks.QuestionAnswersListener
@@ -55,7 +55,7 @@ class QuestionTreeAdapter(questionNavigationListener: QuestionEventListener, ans
         // Matches by QuestionUtils question id, not by identity, so a separate copy of a listed
         // question counts as present.
         for (itemAns in items as MutableList<QuestionItem>) {
-            if (QuestionUtils.questionIdOf(itemAns) == QuestionUtils.questionIdOf(questionItem)) {
+            if (QuestionUtils.qidOf(itemAns) == QuestionUtils.qidOf(questionItem)) {
                 return true
             }
         }
@@ -158,7 +158,7 @@ class QuestionTreeAdapter(questionNavigationListener: QuestionEventListener, ans
             val iterator = items.listIterator()
             while (iterator.hasNext()) {
                 val next = iterator.next() as QuestionItem
-                if (QuestionUtils.questionIdOf(next) == anchorId) {
+                if (QuestionUtils.qidOf(next) == anchorId) {
                     iterator.remove()
                 }
             }
@@ -175,16 +175,17 @@ class QuestionTreeAdapter(questionNavigationListener: QuestionEventListener, ans
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as BaseViewHolder
+        @Suppress("UNCHECKED_CAST")
+        val viewHolder = holder as BaseViewHolder<QuestionItem>
         val item = items[position]
         val viewType = getItemViewType(position)
         // If no factory is registered for the view type, the row binds nothing.
-        val factory = delegates.get(viewType) as ViewHolderFactory?
+        val factory = delegates.get(viewType)
         factory?.bindViewHolder(item, viewHolder)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val factory = delegates.get(viewType) as ViewHolderFactory?
+        val factory = delegates.get(viewType)
         val delegate = factory?.createViewHolder(parent)
         // If no factory is registered for the view type, this throws, because there is no holder
         // to return.

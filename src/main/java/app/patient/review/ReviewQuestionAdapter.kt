@@ -33,12 +33,12 @@ class ReviewQuestionAdapter(val questionListener: ProgressListener) : RecyclerVi
         // Numbering is 1-based from the adapter position, e.g. position 0 shows "1. <question
         // text>".
         val questionText = (viewHolder.adapterPosition + 1).toString() + ". " + questionItem.question?.qstr
-        itemView.findViewById<AppCompatTextView>(R.id.textViewQuestion).text = questionText
-        itemView.findViewById<AppCompatTextView>(R.id.textViewQuestion).setOnClickListener(ClickDispatcher(questionItem, this, 6))
+        itemView.requireViewById<AppCompatTextView>(R.id.textViewQuestion).text = questionText
+        itemView.requireViewById<AppCompatTextView>(R.id.textViewQuestion).setOnClickListener(ClickDispatcher(questionItem, this, 6))
 
         // Selected state marks questions whose answer is incomplete. question must be non-null
         // here, or !! throws.
-        itemView.findViewById<AppCompatTextView>(R.id.textViewQuestion).isSelected = !questionItem.question!!.isAnswerComplete
+        itemView.requireViewById<AppCompatTextView>(R.id.textViewQuestion).isSelected = !questionItem.question!!.isAnswerComplete
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -3,18 +3,19 @@ package app.payouts.usecase
 import app.dispatchers.AppCoroutineDispatchers
 import app.di2.SuspendUseCase
 import app.service2.WalletRepository
+import com.alveza.mhcpanel.data.models.response.payouts.PayoutsResponse
 import com.alveza.mhcpanel.data.models.request.payouts.RequestRegenerateCashGram
 
 class RegenerateCashGramUseCase(
     dispatchers: AppCoroutineDispatchers,
     private val walletRepository: WalletRepository
-) : SuspendUseCase<RequestRegenerateCashGram, ResultData<DefaultApiResponse>>(dispatchers.ioDispatcher) {
+) : SuspendUseCase<RequestRegenerateCashGram, PayoutsResponse>(dispatchers.ioDispatcher) {
 
     /**
      * Forwards the request unchanged. The base class is given the IO dispatcher, so this method
      * does no dispatcher switch of its own.
      */
-    override suspend fun execute(parameters: RequestRegenerateCashGram): ResultData<DefaultApiResponse> {
+    override suspend fun execute(parameters: RequestRegenerateCashGram): PayoutsResponse {
         return walletRepository.regenerateCashGramLink(parameters)
     }
 }

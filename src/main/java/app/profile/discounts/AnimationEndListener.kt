@@ -21,11 +21,11 @@ class AnimationEndListener(
      * stopped early.
      */
     override fun onAnimationCancel(animation: Animator) {
-        navigateBackWithResult(fragment, bundleOf("STORE_DETAILS_UPDATE_SUCCESS" to success))
+        fragment.navigateBackWithResult(bundleOf("STORE_DETAILS_UPDATE_SUCCESS" to success))
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        navigateBackWithResult(fragment, bundleOf("STORE_DETAILS_UPDATE_SUCCESS" to success))
+        fragment.navigateBackWithResult(bundleOf("STORE_DETAILS_UPDATE_SUCCESS" to success))
     }
 
     override fun onAnimationRepeat(animation: Animator) {

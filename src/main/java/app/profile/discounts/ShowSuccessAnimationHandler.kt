@@ -1,5 +1,6 @@
 package app.profile.discounts
 
+import app.databinding4.SetupStoreDeliveryEditBinding
 import com.alveza.mhcpanel.feature_profile.ui.profile.medicines.SetupStoreDiscountsFragment
 
 class ShowSuccessAnimationHandler(
@@ -13,10 +14,10 @@ class ShowSuccessAnimationHandler(
         if (isSuccess) {
             fragment.viewModel.isSaveSuccessful.value = true
             val animView =
-                fragment.binding?.animationView
-            animView?.e()
+                (fragment.binding as SetupStoreDeliveryEditBinding?)?.animationView
+            animView?.playAnimation()
             // With no binding, no listener is attached and no navigation happens.
-            fragment.binding?.animationView?.apply {
+            animView?.apply {
                 addAnimatorListener(AnimationEndListener(fragment, isSuccess))
             }
         }

@@ -1,6 +1,7 @@
 package app.profile.timing
 
 import com.alveza.mhcpanel.feature_profile.ui.profile.timing.SetupStoreTimingsFragment
+import databinding.FragmentSetupStoreTimingsBinding
 
 class SaveLoadingObserver(
     private val fragment : SetupStoreTimingsFragment
@@ -12,8 +13,8 @@ class SaveLoadingObserver(
     override fun invoke(loading: Boolean) {
         if (loading) {
             fragment.viewModel.saveSuccess.value = true
-            fragment.binding?.animationView?.playAnimation()
-            fragment.binding?.animationView?.addAnimatorListener(SaveAnimationListener(fragment,loading))
+            (fragment.binding as FragmentSetupStoreTimingsBinding?)?.animationView?.playAnimation()
+            (fragment.binding as FragmentSetupStoreTimingsBinding?)?.animationView?.addAnimatorListener(SaveAnimationListener(fragment,loading))
 
         }
     }

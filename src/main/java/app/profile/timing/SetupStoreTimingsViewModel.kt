@@ -85,13 +85,13 @@ class SetupStoreTimingsViewModel(
             return
         }
 
-        val timings = ProfileTimings(startMinutes, endMinutes)
+        val timings = ProfileTimings(startMinutes.toLong(), endMinutes.toLong())
 
         // Only the timings, the email and the app version code are filled in.
         val profile = OmsProfile(
             timings = timings,
-            email = agentPreferences.userEmail,
-            appVersion = sehatSathiBuildConfig.versionCode
+            appGUID = agentPreferences.userEmail,
+            appVersionCode = sehatSathiBuildConfig.versionCode
         )
 
         viewModelScope.launch(dispatchers.ioDispatcher) {

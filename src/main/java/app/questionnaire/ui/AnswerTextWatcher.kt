@@ -37,7 +37,7 @@ class AnswerTextWatcher(
 
         // Whitespace-only input counts as unanswered. For example, "  " is stored as "" and
         // answerComplete becomes false.
-        item.question!!.answerComplete = !isEmpty
+        item.question!!.isAnswerComplete = !isEmpty
 
         holder.updateNextButtonVisibility(item)
         holder.progressListener.onComplete()

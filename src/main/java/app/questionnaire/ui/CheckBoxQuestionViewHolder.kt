@@ -1,6 +1,7 @@
 package app.questionnaire.ui
 
 import adapter.BaseViewHolder
+import android.app.Activity
 import android.text.InputFilter
 import android.text.InputType
 import android.view.View
@@ -16,11 +17,11 @@ import app.questionnaire.callbacks.ValidityChecker
 import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem
 import com.alveza.mhcpanel.patient_old_flow.utils.view.CustomImageCheckBox
-import listeners.NextClickListener
+import com.google.android.material.snackbar.Snackbar
 import patient.consultation.QuestionValidator
 import patient.consultation.RangeInputFilter
-import storage.FileStorage
-import storage.ImageLoaderFactory
+import com.google.firebase.storage.StorageReference as FileStorage
+import com.google.firebase.storage.FirebaseStorage as ImageLoaderFactory
 
 /**
  * Renders a question as a list of option rows. Each row is a CustomImageCheckBox with an optional
@@ -39,18 +40,18 @@ class CheckBoxQuestionViewHolder(
      * image.
      */
     val imageLoader: FileStorage =
-        ImageLoaderFactory.getInstance().getRoot().child("rmc")
+        ImageLoaderFactory.getInstance().getReference().child("rmc")
 
     companion object {
         const val VIEW_TYPE = 0
     }
 
     override fun bind(item: QuestionItem) {
-        itemView.findViewById<AppCompatTextView>(R.id.textViewQuestion).text =
+        itemView.findViewById<AppCompatTextView>(R.id.textViewQuestion)!!.text =
             item.question?.qstr
         // A recycled holder still holds the previous question's rows. Without clearing them,
         // options would accumulate.
-        itemView.findViewById<LinearLayout>(R.id.layoutCheckBoxGroup).removeAllViews()
+        itemView.findViewById<LinearLayout>(R.id.layoutCheckBoxGroup)!!.removeAllViews()
         // Rows are added in option order, so child index i equals the option index that
         // OptionTextWatcher3 relies on.
         item.question?.options?.forEachIndexed { i, option ->
@@ -117,27 +118,34 @@ class CheckBoxQuestionViewHolder(
             // The inner box is non-clickable, so taps go to the row's CheckBoxClickListener.
             // isChecked is set after CheckBoxCheckListener is attached, so the listener runs if
             // the restored state differs from the view's.
-            itemView.findViewById<LinearLayout>(R.id.layoutCheckBoxGroup).addView(checkBox)
+            itemView.findViewById<LinearLayout>(R.id.layoutCheckBoxGroup)!!.addView(checkBox)
         }
 
         // INVISIBLE keeps the Previous button's layout space on the first question.
         if (item.question!!.isFirstQuestion) {
-            itemView.findViewById<AppCompatButton>(R.id.buttonPrevious).visibility = View.INVISIBLE
+            itemView.findViewById<AppCompatButton>(R.id.buttonPrevious)!!.visibility = View.INVISIBLE
         } else {
-            itemView.findViewById<AppCompatButton>(R.id.buttonPrevious).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatButton>(R.id.buttonPrevious)!!.visibility = View.VISIBLE
         }
 
         updateNextButton(item)
 
         // Navigation buttons
 
-        itemView.findViewById<AppCompatButton>(R.id.buttonNext).setOnClickListener(
-            NextClickListener(item, this@CheckBoxQuestionViewHolder, 4)
-        )
+        // Next needs at least one option selected; otherwise a snackbar asks for one.
+        itemView.findViewById<AppCompatButton>(R.id.buttonNext)!!.setOnClickListener { button ->
+            if (item.question?.options?.any { it.isSelected } == true) {
+                questionNavigationListener.onQuestionChanged(adapterPosition, item)
+            } else {
+                (button.context as? Activity)?.run {
+                    Snackbar.make(findViewById<View>(android.R.id.content)!!, getString(R.string.please_select_atleast_one_option), Snackbar.LENGTH_LONG).show()
+                }
+            }
+        }
 
-        itemView.findViewById<AppCompatButton>(R.id.buttonPrevious).setOnClickListener {
+        itemView.findViewById<AppCompatButton>(R.id.buttonPrevious)!!.setOnClickListener {
             // adapterPosition is read at click time, not at bind.
-            questionNavigationListener.onPrevious(adapterPosition)
+            questionNavigationListener.onStepChanged(adapterPosition)
         }
 
     }
@@ -145,9 +153,9 @@ class CheckBoxQuestionViewHolder(
     fun updateNextButton(item: QuestionItem) {
 
         if (QuestionValidator.isFinalStepComplete(item))
-            itemView.findViewById<AppCompatButton>(R.id.buttonNext).visibility = View.INVISIBLE
+            itemView.findViewById<AppCompatButton>(R.id.buttonNext)!!.visibility = View.INVISIBLE
         else
-            itemView.findViewById<AppCompatButton>(R.id.buttonNext).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatButton>(R.id.buttonNext)!!.visibility = View.VISIBLE
 
     }
 

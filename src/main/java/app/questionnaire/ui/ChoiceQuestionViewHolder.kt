@@ -1,5 +1,6 @@
 package app.questionnaire.ui
 
+import android.app.Activity
 import android.text.InputType
 import android.view.View
 import android.widget.RadioGroup
@@ -7,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.appcompat.widget.AppCompatTextView
-import app.handlers.ItemClickHandler
+import app.bodytag.util.BodyTagUtils
 import adapter.BaseViewHolder
 import app.questionnaire.callbacks.CompletionListener
 import app.questionnaire.callbacks.QuestionEventListener
@@ -17,6 +18,7 @@ import com.alveza.image_marker.ActionClickListener
 import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem
 import com.alveza.mhcpanel.patient_old_flow.utils.view.CustomRadioButton
+import com.google.android.material.snackbar.Snackbar
 import patient.consultation.QuestionValidator
 import patient.consultation.RangeInputFilter
 
@@ -40,14 +42,14 @@ class ChoiceQuestionViewHolder(
         viewModel as QuestionItem
         with(itemView) {
 
-            findViewById<AppCompatTextView>(R.id.textViewQuestion).text = viewModel.question?.qstr
+            findViewById<AppCompatTextView>(R.id.textViewQuestion)!!.text = viewModel.question?.qstr
             // Removes the rows from the previous bind so a recycled holder never mixes options
             // from two items.
-            findViewById<RadioGroup>(R.id.layoutRadioGroup).removeAllViews()
+            findViewById<RadioGroup>(R.id.layoutRadioGroup)!!.removeAllViews()
             // A null question or null options list leaves the group empty.
             viewModel.question?.options?.forEachIndexed { index, option ->
                 val radioButton = CustomRadioButton(itemView.context)
-                radioButton.text = option.dispStr
+                radioButton.setText(option.dispStr)
                 radioButton.setOnClickListener(
                     RadioOptionClickListener(
                         viewModel, this, this@ChoiceQuestionViewHolder,
@@ -110,24 +112,47 @@ class ChoiceQuestionViewHolder(
                 // RadioOptionClickListener, and the checked state mirrors option.isSelected.
                 radioButton.findCachedViewById<AppCompatRadioButton>(R.id.radioButton).isChecked = option.isSelected
                 radioButton.findCachedViewById<AppCompatRadioButton>(R.id.radioButton).isClickable = false
-                findViewById<RadioGroup>(R.id.layoutRadioGroup).addView(radioButton)
+                findViewById<RadioGroup>(R.id.layoutRadioGroup)!!.addView(radioButton)
             }
 
 
             if(viewModel.question!!.isFirstQuestion) {
-                findViewById<AppCompatButton>(R.id.buttonPrevious).visibility = View.INVISIBLE
+                findViewById<AppCompatButton>(R.id.buttonPrevious)!!.visibility = View.INVISIBLE
             }else {
-                findViewById<AppCompatButton>(R.id.buttonPrevious).visibility = View.VISIBLE
+                findViewById<AppCompatButton>(R.id.buttonPrevious)!!.visibility = View.VISIBLE
             }
 
             updateNextButtonVisibility(viewModel)
 
-            findViewById<AppCompatButton>(R.id.buttonNext).setOnClickListener(
-                    ItemClickHandler(viewModel, this@ChoiceQuestionViewHolder, 5)
-            )
-            findViewById<AppCompatButton>(R.id.buttonPrevious).setOnClickListener(
+            findViewById<AppCompatButton>(R.id.buttonNext)!!.setOnClickListener { onNextClick(it, viewModel) }
+            findViewById<AppCompatButton>(R.id.buttonPrevious)!!.setOnClickListener(
                 ActionClickListener(this@ChoiceQuestionViewHolder, 17)
             )
+        }
+    }
+
+    /**
+     * Next goes on only with an option selected, and, for an option with a text field, with an
+     * answer typed within the question's limits; otherwise a snackbar says what is missing.
+     */
+    private fun onNextClick(button: View, item: QuestionItem) {
+        val option = item.question?.options?.firstOrNull { it.isSelected }
+        val limits = item.question?.limits
+        val message = when {
+            option == null -> button.context.getString(R.string.please_select_an_option)
+            !option.text && !option.too -> null
+            option.textInput.isNullOrBlank() -> button.context.getString(R.string.answer_is_mandatory)
+            limits?.low != null && limits.high != null &&
+                !BodyTagUtils.isWithinLimits(option.textInput.toString(), limits.low, limits.high, limits.allowDecimal) ->
+                button.context.getString(R.string.enterNumberBetweenLimits, limits.low, limits.high)
+            else -> null
+        }
+        if (message == null) {
+            navigationListener.onQuestionChanged(adapterPosition, item)
+        } else {
+            (button.context as? Activity)?.let {
+                Snackbar.make(it.findViewById<View>(android.R.id.content)!!, message, Snackbar.LENGTH_LONG).show()
+            }
         }
     }
 
@@ -146,9 +171,9 @@ class ChoiceQuestionViewHolder(
      */
     fun updateNextButtonVisibility(viewModel: QuestionItem) {
         if(QuestionValidator.isFinalStepComplete(viewModel)) {
-            itemView.findViewById<AppCompatButton>(R.id.buttonNext).visibility = View.INVISIBLE
+            itemView.findViewById<AppCompatButton>(R.id.buttonNext)!!.visibility = View.INVISIBLE
         }else {
-            itemView.findViewById<AppCompatButton>(R.id.buttonNext).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatButton>(R.id.buttonNext)!!.visibility = View.VISIBLE
         }
     }
 }

@@ -9,7 +9,7 @@ import com.alveza.mhcpanel.patient_old_flow.R;
 import com.alveza.mhcpanel.patient_old_flow.data.model.Question;
 import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem;
 
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps a question's answer, "don't know" flag and completeness in step with its answer field,
@@ -62,7 +62,7 @@ public final class DontKnowListener implements CompoundButton.OnCheckedChangeLis
             if (!isChecked) {
                 Question question6 = questionItem.getQuestion();
                 String answer = question6 == null ? null : question6.getAnswer();
-                if (answer == null || StringChecks.isBlank(answer)) {
+                if (answer == null || StringsKt.isBlank(answer)) {
                     answerComplete = false;
                 }
             }

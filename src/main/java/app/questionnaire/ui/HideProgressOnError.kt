@@ -8,8 +8,8 @@ import com.alveza.mhcpanel.patient_old_flow.R
  * Error callback. It hides the progress bar so a failed load does not leave it showing, and
  * ignores the exception.
  */
-class HideProgressOnError(val view: View) : (Exception) -> Unit {
-    override fun invoke(it: Exception) {
+class HideProgressOnError(val view: View) : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
         view.findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.GONE
     }
 }

@@ -25,9 +25,9 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
-        builder.c(R.string.do_you_want_to_delete_this_image);
-        builder.e(R.string.ok, new DeleteImageDialogListener(adapter, position));
-        AlertDialog dialog = builder.a();
+        builder.setMessage(R.string.do_you_want_to_delete_this_image);
+        builder.setPositiveButton(R.string.ok, new DeleteImageDialogListener(adapter, position));
+        AlertDialog dialog = builder.create();
         adapter.activity.showSafeDialog(dialog);
         return false;
     }

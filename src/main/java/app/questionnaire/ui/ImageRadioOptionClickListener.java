@@ -45,7 +45,7 @@ public final class ImageRadioOptionClickListener implements View.OnClickListener
         // click is rejected with a snackbar and no answer state changes.
         if (item.getQuestion().getHasSubQuestion()) {
             if (Boolean.TRUE.equals(AppUtils.isNetworkAvailable(rootView.getContext()))) {
-                if (!owner.socketConnectionListener.isConnected()) {
+                if (!owner.socketConnectionListener.isValid()) {
                     Activity activity = null;
                     Context context = view.getContext();
                     if (context instanceof Activity) {
@@ -75,7 +75,7 @@ public final class ImageRadioOptionClickListener implements View.OnClickListener
         // A single radio choice always completes the question, so completion is set before
         // progress is updated.
         item.getQuestion().setAnswerComplete(true);
-        owner.progressListener.updateProgress();
+        owner.progressListener.onComplete();
         owner.clearSelections(item);
         int radioButtonCount = ((RadioGroup) rootView.findViewById(R.id.layoutRadioGroup)).getChildCount();
         // Every other row is unchecked and its typed text cleared, both in the view and in the
@@ -96,6 +96,6 @@ public final class ImageRadioOptionClickListener implements View.OnClickListener
         radioButton.setChecked();
         // The next button and the answer listener run last, so they see the final selection.
         owner.updateNextButton(item);
-        owner.answerUpdateListener.onAnswerSelected(owner.getAdapterPosition(), item);
+        owner.answerUpdateListener.onQuestionAt(owner.getAdapterPosition(), item);
     }
 }

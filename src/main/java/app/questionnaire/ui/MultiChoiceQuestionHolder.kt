@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
-import app.click3.HolderActionClickListener
+import app.click3.ActionClickListener as HolderActionClickListener
 import app.questionnaire.callbacks.CompletionListener
 import app.questionnaire.callbacks.OptionSelectionListener
 import app.questionnaire.callbacks.QuestionEventListener
 import app.questionnaire.callbacks.ValidityChecker
-import app.ui.actions.ItemActionClickListener
+import app.cropimage.ActionClickListener as ItemActionClickListener
 import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem
 import com.alveza.mhcpanel.patient_old_flow.utils.view.CustomCheckBox
@@ -35,11 +35,11 @@ class MultiChoiceQuestionHolder(
 
     override fun bind(item: QuestionItem ) = with(itemView) {
 
-        findViewById< AppCompatTextView>(R.id.textViewQuestion).text = item.question?.qstr
+        findViewById< AppCompatTextView>(R.id.textViewQuestion)!!.text = item.question?.qstr
 
         // Option rows are rebuilt from scratch on each bind because a reused holder may still show
         // another question's options.
-        findViewById< LinearLayout>(R.id.layoutCheckBoxGroup).removeAllViews()
+        findViewById< LinearLayout>(R.id.layoutCheckBoxGroup)!!.removeAllViews()
 
         // A null options list leaves the group empty; only the buttons are then set up.
         val options = item.question?.options
@@ -48,7 +48,7 @@ class MultiChoiceQuestionHolder(
             val context: Context = itemView.context
             val checkBox = CustomCheckBox(context)
 
-            checkBox.text = option.dispStr
+            checkBox.setText(option.dispStr)
 
             // Taps are handled on the whole row. The inner checkbox is made non-clickable below so
             // taps reach this listener.
@@ -92,12 +92,12 @@ class MultiChoiceQuestionHolder(
                     checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!.visibility = View.GONE
                 }
 
-                checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer)
-                    !!.hint = if (!option.hint.isNullOrBlank()) option.hint else ""
+                checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!
+                    .hint = if (!option.hint.isNullOrBlank()) option.hint else ""
                 // Restoring the text does not select the option, because the watcher is attached
                 // only when the field gains focus.
-                checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer)
-                    !!.setText(if (!option.textInput.isNullOrBlank()) option.textInput else "")
+                checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!
+                    .setText(if (!option.textInput.isNullOrBlank()) option.textInput else "")
 
                 val changeListener = OptionTextWatcher4(option, itemView , index , item , checkBox , this@MultiChoiceQuestionHolder)
 
@@ -111,29 +111,29 @@ class MultiChoiceQuestionHolder(
             checkBox.findViewById<AppCompatCheckBox>(R.id.checkBox)!!.isChecked = option.isSelected
             // Keeps taps on the row's click listener instead of toggling the box directly.
             checkBox.findViewById<AppCompatCheckBox>(R.id.checkBox)!!.isClickable = false
-            findViewById< LinearLayout>(R.id.layoutCheckBoxGroup).addView(checkBox)
+            findViewById< LinearLayout>(R.id.layoutCheckBoxGroup)!!.addView(checkBox)
         }
 
         // INVISIBLE keeps the button's space; both branches are needed because rows are reused.
         if(item.question!!.isFirstQuestion) {
-            findViewById< AppCompatButton>(R.id.buttonPrevious).setVisibility(View.INVISIBLE)
+            findViewById< AppCompatButton>(R.id.buttonPrevious)!!.setVisibility(View.INVISIBLE)
         }else {
-            findViewById< AppCompatButton>(R.id.buttonPrevious).setVisibility(View.VISIBLE)
+            findViewById< AppCompatButton>(R.id.buttonPrevious)!!.setVisibility(View.VISIBLE)
         }
 
         // Next is also refreshed from OptionTextWatcher4 when typing selects an option.
         updateNextButtonVisibility(item)
-        findViewById<AppCompatButton>(R.id.buttonNext).setOnClickListener(ItemActionClickListener(item ,  this@MultiChoiceQuestionHolder , 10))
+        findViewById<AppCompatButton>(R.id.buttonNext)!!.setOnClickListener(ItemActionClickListener(item ,  this@MultiChoiceQuestionHolder , 10))
 
-        findViewById<AppCompatButton>(R.id.buttonPrevious).setOnClickListener( HolderActionClickListener(this@MultiChoiceQuestionHolder,  23) )
+        findViewById<AppCompatButton>(R.id.buttonPrevious)!!.setOnClickListener( HolderActionClickListener(this@MultiChoiceQuestionHolder,  23) )
     }
 
 
     fun updateNextButtonVisibility(item: QuestionItem) {
         if (QuestionValidator.isFinalStepComplete(item)) {
-            itemView.findViewById< AppCompatButton>(R.id.buttonNext).setVisibility(View.INVISIBLE)
+            itemView.findViewById< AppCompatButton>(R.id.buttonNext)!!.setVisibility(View.INVISIBLE)
         }else {
-            itemView.findViewById< AppCompatButton>(R.id.buttonNext).setVisibility(View.VISIBLE)
+            itemView.findViewById< AppCompatButton>(R.id.buttonNext)!!.setVisibility(View.VISIBLE)
         }
     }
 

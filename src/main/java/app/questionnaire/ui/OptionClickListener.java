@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import network.NetworkUtils;
+import patient.consultation.AppUtils;
 import app.cropimage.SnackbarUtils;
 
 /**
@@ -56,7 +56,7 @@ public final class OptionClickListener implements View.OnClickListener {
         if (questionItem.getQuestion().getHasSubQuestion()) {
             // The network check comes before the socket check, so only the connection error shows
             // when both fail. Either failure returns before any option changes.
-            if (!NetworkUtils.isNetworkAvailable(rootView.getContext())) {
+            if (!AppUtils.isNetworkAvailable(rootView.getContext())) {
                 Context context = view.getContext();
                 if (context instanceof Activity) {
                     activity = (Activity) context;

@@ -10,7 +10,7 @@ import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.data.model.Option
 import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem
 import com.alveza.mhcpanel.patient_old_flow.utils.view.CustomImageCheckBox
-import utils.optionsOf
+import app.click3.questionOptions
 
 /**
  * Watches one option's free-text field. optionIndex must equal that option's child position in
@@ -36,31 +36,31 @@ class OptionTextWatcher3(
             // selects the option and applies the exclusivity rules below.
             if (!s.toString().isBlank() && !option.isSelected) {
                 // An exclusive option clears every other row. A normal option clears only the
-                // exclusive rows, matched by index in optionsOf(questionItem).
+                // exclusive rows, matched by index in questionItem.questionOptions().
                 if (option.exclusive) {
                     // Uncheck all except this one
                     val group = itemView.findViewById<LinearLayout>(R.id.layoutCheckBoxGroup)
                     for (i in 0 until group!!.childCount) {
                         if (i != optionIndex) {
-                            group!!.getChildAt(i).findViewById<AppCompatCheckBox>(R.id.checkBox)
-                                !!.isChecked = false
-                            group!!.getChildAt(i).findViewById<AppCompatEditText>(R.id.editTextAnswer)
-                                !!.setText("")
+                            group!!.getChildAt(i).findViewById<AppCompatCheckBox>(R.id.checkBox)!!
+                                .isChecked = false
+                            group!!.getChildAt(i).findViewById<AppCompatEditText>(R.id.editTextAnswer)!!
+                                .setText("")
                             option.textInput = ""
                         }
                     }
                 } else {
                     // Uncheck all options which are exclusive
                     val group = itemView.findViewById<LinearLayout>(R.id.layoutCheckBoxGroup)
-                    optionsOf(questionItem).forEachIndexed { index, it ->
+                    questionItem.questionOptions().forEachIndexed { index, it ->
                         if (it.exclusive) {
                             if (group!!.childCount >= index) {
                                 group!!.getChildAt(index)
                                     .findViewById<AppCompatCheckBox>(R.id.checkBox)!!.isChecked =
                                     false
                                 group!!.getChildAt(index)
-                                    .findViewById<AppCompatEditText>(R.id.editTextAnswer)
-                                    !!.setText("")
+                                    .findViewById<AppCompatEditText>(R.id.editTextAnswer)!!
+                                    .setText("")
                                 it.textInput = ""
                             }
                         }

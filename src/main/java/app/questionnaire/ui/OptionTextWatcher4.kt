@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatEditText
-import app.click3.optionsOf
+import app.click3.questionOptions
 import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.data.model.Option
 import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem
@@ -47,8 +47,8 @@ class OptionTextWatcher4(
                     }
                 } else {
                     // For a non-exclusive option, only exclusive options are cleared. This relies
-                    // on the group's children being in optionsOf() order.
-                    item.optionsOf().forEachIndexed { index, option1 ->
+                    // on the group's children being in questionOptions() order.
+                    item.questionOptions().forEachIndexed { index, option1 ->
                         if (option1.exclusive && view.findViewById<LinearLayout>(R.id.layoutCheckBoxGroup)!!.childCount >= index) {
                             view.findViewById<LinearLayout>(R.id.layoutCheckBoxGroup)!!.getChildAt(index).findViewById<AppCompatCheckBox>(R.id.checkBox)!!.isChecked = false
                             val editTextAnswer = view.findViewById<LinearLayout>(R.id.layoutCheckBoxGroup)!!.getChildAt(index).findViewById<AppCompatEditText>(R.id.editTextAnswer)

@@ -22,8 +22,8 @@ import app.questionnaire.callbacks.ValidityChecker
 import patient.consultation.QuestionValidator
 import patient.consultation.RangeInputFilter
 
-import storage.FileStorage
-import storage.ImageLoaderFactory
+import com.google.firebase.storage.StorageReference as FileStorage
+import com.google.firebase.storage.FirebaseStorage as ImageLoaderFactory
 
 import adapter.BaseViewHolder
 
@@ -42,19 +42,19 @@ class QuestionViewHolder(
      * Storage handed to every option button for loading its image. It is fetched once per holder,
      * not per bind.
      */
-    val socket: FileStorage = ImageLoaderFactory.getInstance().getStorageProvider().getStorage("rmc")
+    val socket: FileStorage = ImageLoaderFactory.getInstance().getReference().child("rmc")
     override fun bind(item: QuestionItem) {
-        itemView.findViewById<AppCompatTextView>(R.id.textViewQuestion).text =
+        itemView.findViewById<AppCompatTextView>(R.id.textViewQuestion)!!.text =
             item.question?.qstr
         // Holders are recycled, so the previous binding's option buttons are removed before new
         // ones are added.
-        itemView.findViewById<RadioGroup>(R.id.layoutRadioGroup).removeAllViews()
+        itemView.findViewById<RadioGroup>(R.id.layoutRadioGroup)!!.removeAllViews()
         item.question?.options?.forEachIndexed { index, option ->
             val button = CustomImageRadioButton(itemView.context)
             button.setViews(option.dispStr, option.image, socket)
             // Selection is driven by clicks on the whole button. The inner radio is set to the
             // model state and made unclickable further down.
-            button.setOnClickListener(OptionClickListener(item, itemView, this, index, option, button))
+            button.setOnClickListener(ImageRadioOptionClickListener(item, itemView, this, index, option, button))
             (button.findViewById<View>(R.id.radioButton) as AppCompatRadioButton).setOnCheckedChangeListener(
                 ImageRadioCheckListener(option, button)
             )
@@ -104,26 +104,26 @@ class QuestionViewHolder(
                 option.isSelected
             (button.findViewById<View>(R.id.radioButton) as AppCompatRadioButton).isClickable =
                 false
-            itemView.findViewById<RadioGroup>(R.id.layoutRadioGroup).addView(
+            itemView.findViewById<RadioGroup>(R.id.layoutRadioGroup)!!.addView(
                 button
             )
         }
         // item.question must be non-null here. INVISIBLE rather than GONE keeps the Previous
         // button's space in the layout.
         if (item.question!!.isFirstQuestion) {
-            itemView.findViewById<AppCompatButton>(R.id.buttonPrevious).visibility =
+            itemView.findViewById<AppCompatButton>(R.id.buttonPrevious)!!.visibility =
                 View.INVISIBLE
         } else {
-            itemView.findViewById<AppCompatButton>(R.id.buttonPrevious).visibility =
+            itemView.findViewById<AppCompatButton>(R.id.buttonPrevious)!!.visibility =
                 View.VISIBLE
         }
         updateNextButton(item)
-        itemView.findViewById<AppCompatButton>(R.id.buttonNext).setOnClickListener {
-            navigationListener.onNextClick(item)
+        itemView.findViewById<AppCompatButton>(R.id.buttonNext)!!.setOnClickListener {
+            navigationListener.onQuestionChanged(adapterPosition, item)
         }
 
-        itemView.findViewById<AppCompatButton>(R.id.buttonPrevious)
-            .setOnClickListener { navigationListener.onPreviousClick() }
+        itemView.findViewById<AppCompatButton>(R.id.buttonPrevious)!!
+            .setOnClickListener { navigationListener.onStepChanged(adapterPosition) }
     }
 
     /**
@@ -141,9 +141,9 @@ class QuestionViewHolder(
     fun updateNextButton(questionItem: QuestionItem) {
         // Next is hidden once QuestionValidator reports the final step complete.
         if (QuestionValidator.isFinalStepComplete(questionItem)) {
-            itemView.findViewById<AppCompatButton>(R.id.buttonNext).visibility = View.INVISIBLE
+            itemView.findViewById<AppCompatButton>(R.id.buttonNext)!!.visibility = View.INVISIBLE
         } else {
-            itemView.findViewById<AppCompatButton>(R.id.buttonNext).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatButton>(R.id.buttonNext)!!.visibility = View.VISIBLE
         }
     }
 }

@@ -21,7 +21,7 @@ import com.alveza.image_marker.ClickDispatcher
 import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem
 import patient.consultation.AppUtils
-import storage.ImageLoaderFactory
+import com.google.firebase.storage.FirebaseStorage as ImageLoaderFactory
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -51,40 +51,40 @@ class QuestionViewHolder2(
             val layoutImageView = findViewById<ConstraintLayout>(R.id.layoutImageView)
             // A recycled holder would otherwise keep a listener bound to the previous item until
             // the new one is set at 54.
-            layoutImageView.setOnTouchListener(null)
+            layoutImageView!!.setOnTouchListener(null)
             val textViewQuestion = findViewById<AppCompatTextView>(R.id.textViewQuestion)
             val imageView = findViewById<AppCompatImageView>(R.id.imageView)
-            textViewQuestion.text = item.question?.qstr
+            textViewQuestion!!.text = item.question?.qstr
             // The progress bar is shown before loading, and both the success and error callbacks
             // hide it again.
             if (context != null)
-                findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
+                findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.VISIBLE
             // A null question or image gives the file name "null.png".
-            imageView.loadStorageImage(imageLoader,"${item.question?.image}.png",null,null,false,false,false,true,HideProgressOnSuccess(this@with),HideProgressOnError(this@with))
+            loadStorageImage(imageView!!, imageLoader,"${item.question?.image}.png",null,null,false,false,false,true,HideProgressOnSuccess(this@with),HideProgressOnError(this@with))
             val layoutImageView2 = findViewById<ConstraintLayout>(R.id.layoutImageView)
-            layoutImageView2.setOnTouchListener(PainPointTouchListener(findViewById<AppCompatImageView>(R.id.imageViewMarker), item))
+            layoutImageView2!!.setOnTouchListener(PainPointTouchListener(findViewById<AppCompatImageView>(R.id.imageViewMarker)!!, item))
             // With a null question, the buttons keep the visibility and listeners from the
             // holder's earlier bind.
             item.question?.let {
                 if (it.isFirstQuestion) {
-                    findViewById<AppCompatButton>(R.id.buttonPrevious)
+                    findViewById<AppCompatButton>(R.id.buttonPrevious)!!
                         .visibility = View.INVISIBLE
                 } else {
-                    findViewById<AppCompatButton>(R.id.buttonPrevious)
+                    findViewById<AppCompatButton>(R.id.buttonPrevious)!!
                         .visibility = View.VISIBLE
                 }
                 // A last question that has a sub-question still shows Next.
                 if (!it.isLastQuestion || it.hasSubQuestion) {
-                    findViewById<AppCompatButton>(R.id.buttonNext)
+                    findViewById<AppCompatButton>(R.id.buttonNext)!!
                         .visibility = View.VISIBLE
                 }else{
-                    findViewById<AppCompatButton>(R.id.buttonNext)
+                    findViewById<AppCompatButton>(R.id.buttonNext)!!
                         .visibility = View.INVISIBLE
                 }
-                findViewById<AppCompatButton>(R.id.buttonNext).setOnClickListener(
+                findViewById<AppCompatButton>(R.id.buttonNext)!!.setOnClickListener(
                    ViewClickListener(item,this@QuestionViewHolder2, 2)
                 )
-                findViewById<AppCompatButton>(R.id.buttonPrevious).setOnClickListener(
+                findViewById<AppCompatButton>(R.id.buttonPrevious)!!.setOnClickListener(
                     ClickDispatcher(this@QuestionViewHolder2, 22)
                 )
             }
@@ -210,7 +210,7 @@ class QuestionViewHolder2(
                         if (item.question?.pointedImage.isNullOrBlank()) {
 
                         }else{
-                            item.question?.answerComplete=true
+                            item.question?.isAnswerComplete=true
                             progressListener.onComplete()
                         }
                     }

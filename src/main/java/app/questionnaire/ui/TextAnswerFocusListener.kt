@@ -20,11 +20,11 @@ class TextAnswerFocusListener(
         if (!hasFocus) {
             val imm = itemView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(itemView.windowToken, 0)
-            itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer)
-                !!.removeTextChangedListener(textWatcher)
+            itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!
+                .removeTextChangedListener(textWatcher)
         } else {
-            itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer)
-                !!.addTextChangedListener(textWatcher)
+            itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!
+                .addTextChangedListener(textWatcher)
         }
     }
 }

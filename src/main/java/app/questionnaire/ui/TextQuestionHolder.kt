@@ -30,38 +30,38 @@ class TextQuestionHolder(
                         ) : BaseViewHolder<QuestionItem>(itemView) {
 
     override fun bind( item : QuestionItem  ) = with(itemView) {
-        findViewById< AppCompatTextView>(R.id.textViewQuestion).text = item.question?.qstr
+        findViewById< AppCompatTextView>(R.id.textViewQuestion)!!.text = item.question?.qstr
 
-        findViewById< AppCompatTextView>(R.id.textViewNA).text = item.question?.naDispStr
+        findViewById< AppCompatTextView>(R.id.textViewNA)!!.text = item.question?.naDispStr
 
         // The listener is set before isChecked is assigned below, so restoring the saved state
         // also runs DontKnowListener.
-        findViewById< AppCompatCheckBox>(R.id.checkBoxDontKnow).setOnCheckedChangeListener(
+        findViewById< AppCompatCheckBox>(R.id.checkBoxDontKnow)!!.setOnCheckedChangeListener(
             DontKnowListener(item, itemView , this@TextQuestionHolder)
                                                                                        )
 
-        findViewById< AppCompatCheckBox>(R.id.checkBoxDontKnow).isChecked = item.question!!.isDoNotKnowChecked
+        findViewById< AppCompatCheckBox>(R.id.checkBoxDontKnow)!!.isChecked = item.question!!.isDoNotKnowChecked
 
 
         // With limits, input is numeric and filtered to low..high. low and high must be non-null,
         // or the !! throws.
         if ( item.question!!.limits != null ) {
-            findViewById< AppCompatEditText>(R.id.editTextAnswer).filters = arrayOf<InputFilter>(
+            findViewById< AppCompatEditText>(R.id.editTextAnswer)!!.filters = arrayOf<InputFilter>(
                 RangeInputFilter(
                     item.question !!.limits !!.low !!.toDouble() , item.question !!.limits !!.high !!.toDouble(), item.question !!.limits !!.allowDecimal
                                 )
                                                                                                     )
-            findViewById< AppCompatEditText>(R.id.editTextAnswer).setRawInputType(InputType.TYPE_CLASS_NUMBER)
+            findViewById< AppCompatEditText>(R.id.editTextAnswer)!!.setRawInputType(InputType.TYPE_CLASS_NUMBER)
         } else {
             // Filters and input type are reset because a reused row may still hold a previous
             // question's numeric filter.
-            findViewById< AppCompatEditText>(R.id.editTextAnswer).filters = arrayOf<InputFilter>()
-            findViewById< AppCompatEditText>(R.id.editTextAnswer).setRawInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+            findViewById< AppCompatEditText>(R.id.editTextAnswer)!!.filters = arrayOf<InputFilter>()
+            findViewById< AppCompatEditText>(R.id.editTextAnswer)!!.setRawInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
 
         }
-        findViewById< AppCompatEditText>(R.id.editTextAnswer).hint = if (!item.question!!.hint.isNullOrBlank()
+        findViewById< AppCompatEditText>(R.id.editTextAnswer)!!.hint = if (!item.question!!.hint.isNullOrBlank()
         ) item.question!!.hint else ""
-        findViewById< AppCompatEditText>(R.id.editTextAnswer).setText(
+        findViewById< AppCompatEditText>(R.id.editTextAnswer)!!.setText(
             item.question!!.answer
                                                                                 )
 
@@ -70,19 +70,19 @@ class TextQuestionHolder(
         if (item.question!!.answer.isBlank()
         ) {
             // This assignment also fires the DontKnowListener attached above.
-            findViewById< AppCompatCheckBox>(R.id.checkBoxDontKnow).isChecked = true
+            findViewById< AppCompatCheckBox>(R.id.checkBoxDontKnow)!!.isChecked = true
             item.question!!.answer = ""
             item.question!!.isDoNotKnowChecked = true
 
-            findViewById< AppCompatEditText>(R.id.editTextAnswer).setText(
+            findViewById< AppCompatEditText>(R.id.editTextAnswer)!!.setText(
                 item.question!!.answer
                                                                                         )
         } else {
 
-            findViewById< AppCompatCheckBox>(R.id.checkBoxDontKnow).isChecked = false
+            findViewById< AppCompatCheckBox>(R.id.checkBoxDontKnow)!!.isChecked = false
             item.question!!.answer = item.question!!.answer
             item.question!!.isDoNotKnowChecked = false
-            findViewById< AppCompatEditText>(R.id.editTextAnswer).setText(
+            findViewById< AppCompatEditText>(R.id.editTextAnswer)!!.setText(
                 item.question!!.answer
                                                                                         )
         }
@@ -92,26 +92,26 @@ class TextQuestionHolder(
 
 
 
-        findViewById< AppCompatTextView>(R.id.textViewNA).setOnClickListener(ClickDispatchListener(itemView , 21))
+        findViewById< AppCompatTextView>(R.id.textViewNA)!!.setOnClickListener(ClickDispatchListener(itemView , 21))
 
 
-        findViewById< AppCompatEditText>(R.id.editTextAnswer).onFocusChangeListener =
+        findViewById< AppCompatEditText>(R.id.editTextAnswer)!!.onFocusChangeListener =
             OptionFocusListenerForSubWatcher(itemView , changeListener)
 
         // Both branches set visibility because rows are reused. INVISIBLE keeps the button's space
         // so the layout does not shift.
         if(item.question!!.isFirstQuestion) {
-            findViewById< AppCompatButton>(R.id.buttonPrevious).setVisibility(View.INVISIBLE)
+            findViewById< AppCompatButton>(R.id.buttonPrevious)!!.setVisibility(View.INVISIBLE)
         }else {
-            findViewById< AppCompatButton>(R.id.buttonPrevious).setVisibility(View.VISIBLE)
+            findViewById< AppCompatButton>(R.id.buttonPrevious)!!.setVisibility(View.VISIBLE)
         }
 
         // Evaluated on bind and again after each edit through AnswerTextWatcher.
         updateNextButtonVisibility(item)
 
-        findViewById< AppCompatButton>(R.id.buttonNext).setOnClickListener(DialogActionClickListener(itemView , item , this@TextQuestionHolder, 2))
+        findViewById< AppCompatButton>(R.id.buttonNext)!!.setOnClickListener(DialogActionClickListener(itemView , item , this@TextQuestionHolder, 2))
 
-        findViewById< AppCompatButton>(R.id.buttonPrevious).setOnClickListener(ActionClickListener(this@TextQuestionHolder , 18))
+        findViewById< AppCompatButton>(R.id.buttonPrevious)!!.setOnClickListener(ActionClickListener(this@TextQuestionHolder , 18))
     }
 
 
@@ -120,9 +120,9 @@ class TextQuestionHolder(
      */
     fun updateNextButtonVisibility(item: QuestionItem) {
         if (QuestionValidator.isFinalStepComplete(item)) {
-            itemView.findViewById< AppCompatButton>(R.id.buttonNext).setVisibility(View.INVISIBLE)
+            itemView.findViewById< AppCompatButton>(R.id.buttonNext)!!.setVisibility(View.INVISIBLE)
         }else {
-            itemView.findViewById< AppCompatButton>(R.id.buttonNext).setVisibility(View.VISIBLE)
+            itemView.findViewById< AppCompatButton>(R.id.buttonNext)!!.setVisibility(View.VISIBLE)
         }
     }
 companion object{

@@ -33,53 +33,53 @@ class TextQuestionViewHolder(
      * question.
      */
     override fun bind(item: QuestionItem) {
-        itemView.findViewById<AppCompatTextView>(R.id.textViewQuestion).text =
+        itemView.findViewById<AppCompatTextView>(R.id.textViewQuestion)!!.text =
             item.question?.qstr
         if (item.question!!.limits != null) {
             // When limits is set, both bounds must be non-null, or this throws.
             val low = item.question!!.limits!!.low!!.toDouble()
             val high = item.question!!.limits!!.high!!.toDouble()
             val allowDecimal = item.question!!.limits!!.allowDecimal
-            itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer).filters =
+            itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!.filters =
                 arrayOf<InputFilter>(RangeInputFilter(low, high, allowDecimal))
-            itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer)
+            itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!
                 .setRawInputType(InputType.TYPE_CLASS_NUMBER)
         } else {
             // An empty array removes a range filter left over from a previous numeric question.
-            itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer).filters =
+            itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!.filters =
                 arrayOf<InputFilter>()
-            itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer)
+            itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!
                 .setRawInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
         }
         val hint = if (item.question!!.hint.isNullOrBlank()) "" else  item.question!!.hint
-        itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer).setHint(hint)
+        itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!.setHint(hint)
 
         val answer = if (item.question!!.answer.isNullOrBlank()) "" else item.question!!.answer
-        itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer).setText(answer)
+        itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!.setText(answer)
 
         // A new watcher is created per bind and tied to this item. It is added only on focus, so
         // the setText above does not change the answer.
         val textWatcher = QuestionTextWatcher(item, this)
-        itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer)
+        itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!
             .onFocusChangeListener = TextAnswerFocusListener(itemView, textWatcher)
 
         if (item.question!!.isFirstQuestion) {
             // INVISIBLE rather than GONE keeps the button's space in the layout.
-            itemView.findViewById<AppCompatButton>(R.id.buttonPrevious).visibility = View.INVISIBLE
+            itemView.findViewById<AppCompatButton>(R.id.buttonPrevious)!!.visibility = View.INVISIBLE
         } else {
-            itemView.findViewById<AppCompatButton>(R.id.buttonPrevious).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatButton>(R.id.buttonPrevious)!!.visibility = View.VISIBLE
         }
 
         updateNextButton(item)
 
         // Navigation buttons
-        itemView.findViewById<AppCompatButton>(R.id.buttonNext).setOnClickListener(
+        itemView.findViewById<AppCompatButton>(R.id.buttonNext)!!.setOnClickListener(
             ActionClickListener(item, this@TextQuestionViewHolder.itemView, this@TextQuestionViewHolder, 2)
         )
 
-        itemView.findViewById<AppCompatButton>(R.id.buttonPrevious).setOnClickListener {
+        itemView.findViewById<AppCompatButton>(R.id.buttonPrevious)!!.setOnClickListener {
             // adapterPosition is read at click time, so it reflects moves made after bind.
-            questionNavigationListener.onPrevious(adapterPosition)
+            questionNavigationListener.onStepChanged(adapterPosition)
         }
 
 
@@ -90,9 +90,9 @@ class TextQuestionViewHolder(
         // Next is hidden once the final step is complete. The text watcher calls this again on
         // each edit.
         if (QuestionValidator.isFinalStepComplete(item))
-            itemView.findViewById<AppCompatButton>(R.id.buttonNext).visibility = View.INVISIBLE
+            itemView.findViewById<AppCompatButton>(R.id.buttonNext)!!.visibility = View.INVISIBLE
         else
-            itemView.findViewById<AppCompatButton>(R.id.buttonNext).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatButton>(R.id.buttonNext)!!.visibility = View.VISIBLE
 
     }
 }

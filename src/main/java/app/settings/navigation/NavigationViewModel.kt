@@ -11,13 +11,14 @@ import buildinfo2.BuildUtils
 import com.alveza.mhcpanel.base.utils.extensions.BuildType
 
 internal class NavigationViewModel(
-    private val objectBoxBrowser: ObjectBoxBrowser
+    val objectBoxBrowser: ObjectBoxBrowser
 ) : ViewModel() {
 
     /**
-     * Kept private so only this view model posts directions; observers get the read-only result.
+     * The settings screen's clicks (ApplicationSettingsBindingImpl) post directions here; observers
+     * get the read-only result.
      */
-    private val mutableResult = MutableLiveData<ValueHolder<NavDirections>>()
+    val mutableResult = MutableLiveData<ValueHolder<NavDirections>>()
     val result: LiveData<ValueHolder<NavDirections>> = mutableResult
 
     // Shown only in debug and staging builds.

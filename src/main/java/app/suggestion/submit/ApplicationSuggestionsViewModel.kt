@@ -41,11 +41,11 @@ class ApplicationSuggestionsViewModel(
             // Only a success posts a message. Any other result leaves submitResult unchanged.
             if (result is Result.Success) {
                 mutableSubmitResult.setValue(
-                    ValueHolder(SnackBarMessage(messageRes = R.string.account_setting_suggestion_feedback_upload_success))
+                    ValueHolder(SnackBarMessage(msgResId = R.string.account_setting_suggestion_feedback_upload_success))
                 )
             }
             // The spinner stays on only while the resolved result is still Loading.
-            mutableSubmitting.postValue(PagerStyler.resolve(result) is Result.Loading)
+            mutableSubmitting.postValue(PagerStyler.unwrap(result) is Result.Loading)
         }
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.material.rememberSwipeableState
 import androidx.compose.material.swipeable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
@@ -45,6 +46,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.text.compose.SwipeDelayAction
+import com.alveza.mhcpanel.R
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
@@ -89,10 +91,11 @@ fun SwipeButton(
 
     // State 1 is the swiped anchor. The delayed action runs in a coroutine scope tied to this
     // composition.
-    val swipeableState = rememberSwipeableStateCompat(0, { state ->
+    val swipeableState = rememberSwipeableState(0, confirmStateChange = { state ->
         coroutineScope.launch {
             SwipeDelayAction(state, setIsSwiped, setIsDone, onSwipe)
         }
+        true
     })
 
     // Drags under 10px keep the content fully opaque. Beyond that it fades as the swipe

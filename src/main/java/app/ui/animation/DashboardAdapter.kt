@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import text.i1_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import com.alveza.mhcpanel.data.models.response.dashboard.DashboardConfig
 import com.alveza.mhcpanel.feature_home.R
 import app.di5.HomeViewModel
@@ -106,7 +106,7 @@ class DashboardAdapter(private val viewModel: HomeViewModel,
         val item = getItem(position) as DashboardConfig.DashboardItem
         if (viewHolder is DashboardViewHolder.RootViewHolder) {
             val binding = viewHolder.binding
-            binding.g()
+            binding.executePendingBindings()
         } else if (viewHolder is DashboardViewHolder.DetailedActionsViewHolder) {
             val binding = viewHolder.binding
             val detailedActionsItem = item as DashboardConfig.DetailedAction
@@ -115,7 +115,7 @@ class DashboardAdapter(private val viewModel: HomeViewModel,
             // Posted to the pager's message queue so the runnable runs after this bind returns,
             // not in the middle of it.
             viewHolder.binding.viewPager.post(DetailedActionsRunnable(viewHolder))
-            binding.g()
+            binding.executePendingBindings()
         } else if (viewHolder is DashboardViewHolder.HotCardsViewHolder) {
             val binding = viewHolder.binding
             val hotCardsItem = item as DashboardConfig.HotCards
@@ -125,14 +125,14 @@ class DashboardAdapter(private val viewModel: HomeViewModel,
             // holds the items of whichever such row was bound last. When it is null, nothing is
             // submitted.
             this.hotCardsAdapter?.submitList(items)
-            binding.g()
+            binding.executePendingBindings()
         } else if (viewHolder is DashboardViewHolder.CardListViewHolder) {
             val binding = viewHolder.binding
             val hotCardsItem = item as DashboardConfig.HotCards
             binding.setHotCards(hotCardsItem)
             val items = hotCardsItem.items
             viewHolder.adapter.submitList(items)
-            binding.g()
+            binding.executePendingBindings()
         } else if (viewHolder is DashboardViewHolder.GridViewHolder) {
             val binding = viewHolder.binding
             val manageStoreItem = item as DashboardConfig.ManageStore
@@ -147,23 +147,23 @@ class DashboardAdapter(private val viewModel: HomeViewModel,
             // Keep the grid's span count in line with the configured column count
             columnCount?.let {
                 val layoutManager = binding.storesList.layoutManager
-                if (layoutManager is GridLayoutManager && layoutManager.c0 != it) {
-                    layoutManager.W1(it)
+                if (layoutManager is GridLayoutManager && layoutManager.spanCount != it) {
+                    layoutManager.spanCount = it
                 }
             }
-            binding.g()
+            binding.executePendingBindings()
         } else if (viewHolder is DashboardViewHolder.SimpleBindingViewHolder) {
             val binding = viewHolder.binding
             // Each bind replaces the composed content. A null manageStoreListener makes the click
             // do nothing.
             binding.composeView.setContent {
                 ComposeContainer.Render {
-                    BraveNiaScreen(modifier = i1_2.k(Modifier, 0.0f, 1)) {
+                    BraveNiaScreen(modifier = Modifier.fillMaxWidth()) {
                         manageStoreListener?.onManageStoreAction()
                     }
                 }
             }
-            binding.g()
+            binding.executePendingBindings()
         } else if (viewHolder is DashboardViewHolder.GridCardViewHolder) {
             val binding = viewHolder.binding
             val manageStoreItem = item as DashboardConfig.IncreaseIncomeOptions
@@ -177,36 +177,36 @@ class DashboardAdapter(private val viewModel: HomeViewModel,
             // between binds.
             columnCount?.let {
                 val layoutManager = binding.optionsList.layoutManager
-                if (layoutManager is GridLayoutManager && layoutManager.c0 != it) {
-                    layoutManager.W1(it)
+                if (layoutManager is GridLayoutManager && layoutManager.spanCount != it) {
+                    layoutManager.spanCount = it
                 }
             }
-            binding.g()
+            binding.executePendingBindings()
         } else if (viewHolder is DashboardViewHolder.PagerCardViewHolder) {
             val binding = viewHolder.binding
             val manageStoreItem = item as DashboardConfig.BuyFromDistributors
             binding.setDistributors(manageStoreItem)
             val items = manageStoreItem.items
             viewHolder.adapter.submitList(items)
-            binding.g()
+            binding.executePendingBindings()
         } else if (viewHolder is DashboardViewHolder.CardViewHolder) {
             val binding = viewHolder.binding
             val manageStoreItem = item as DashboardConfig.BuyFromBrands
             binding.setBrands(manageStoreItem)
             val items = manageStoreItem.items
             viewHolder.adapter.submitList(items)
-            binding.g()
+            binding.executePendingBindings()
         } else if (viewHolder is DashboardViewHolder.CarouselViewHolder) {
             val binding = viewHolder.binding
             val storeNewsItem = item as DashboardConfig.StoreNews
             binding.setStoreNews(storeNewsItem)
             val items = storeNewsItem.items
             viewHolder.adapter.submitList(items)
-            binding.g()
+            binding.executePendingBindings()
         } else if (viewHolder is DashboardViewHolder.PlainViewHolder) {
             val binding = viewHolder.binding
             binding.setHandler(badhaoListener)
-            binding.g()
+            binding.executePendingBindings()
         }
     }
 
@@ -218,15 +218,15 @@ class DashboardAdapter(private val viewModel: HomeViewModel,
             R.layout.item_view_dashboard_top_dummy_view -> holder = DashboardViewHolder.RootViewHolder(
                 inflateBinding(parent, viewType)
             )
-            R.layout.item_view_dashboard_detailed_actions -> holder = DashboardViewHolder.DetailedActionsViewHolder(viewModel, inflateBinding(parent, viewType), featureActionListener)
-            R.layout.item_view_dashboard_horizontal_hotcards -> holder = DashboardViewHolder.HotCardsViewHolder(viewModel, inflateBinding(parent, viewType), hotCardsAdapter, lifecycleOwner, cardWidth)
-            R.layout.item_view_dashboard_vertical_hotcards -> holder = DashboardViewHolder.CardListViewHolder(viewModel, inflateBinding(parent, viewType), featureActionListener)
-            R.layout.item_view_dashboard_manage_store_options -> holder = DashboardViewHolder.GridViewHolder(inflateBinding(parent, viewType), viewModel, featureActionListener)
+            R.layout.item_view_dashboard_detailed_actions -> holder = DashboardViewHolder.DetailedActionsViewHolder(viewModel, inflateBinding(parent, viewType), featureActionListener!!)
+            R.layout.item_view_dashboard_horizontal_hotcards -> holder = DashboardViewHolder.HotCardsViewHolder(viewModel, inflateBinding(parent, viewType), hotCardsAdapter!!, lifecycleOwner!!, cardWidth)
+            R.layout.item_view_dashboard_vertical_hotcards -> holder = DashboardViewHolder.CardListViewHolder(viewModel, inflateBinding(parent, viewType), featureActionListener!!)
+            R.layout.item_view_dashboard_manage_store_options -> holder = DashboardViewHolder.GridViewHolder(inflateBinding(parent, viewType), viewModel, featureActionListener!!)
             R.layout.item_view_dashboard_unlock_website -> holder = DashboardViewHolder.SimpleBindingViewHolder(inflateBinding(parent, viewType))
-            R.layout.item_view_dashboard_increase_income_options -> holder = DashboardViewHolder.GridCardViewHolder(inflateBinding(parent, viewType), viewModel, featureActionListener)
-            R.layout.item_view_dashboard_buy_from_distributors -> holder = DashboardViewHolder.PagerCardViewHolder(inflateBinding(parent, viewType), viewModel, featureActionListener)
-            R.layout.item_view_dashboard_buy_from_brands -> holder = DashboardViewHolder.CardViewHolder(inflateBinding(parent, viewType), viewModel, featureActionListener)
-            R.layout.item_view_dashboard_store_news -> holder = DashboardViewHolder.CarouselViewHolder(inflateBinding(parent, viewType), viewModel, featureActionListener)
+            R.layout.item_view_dashboard_increase_income_options -> holder = DashboardViewHolder.GridCardViewHolder(inflateBinding(parent, viewType), viewModel, featureActionListener!!)
+            R.layout.item_view_dashboard_buy_from_distributors -> holder = DashboardViewHolder.PagerCardViewHolder(inflateBinding(parent, viewType), viewModel, featureActionListener!!)
+            R.layout.item_view_dashboard_buy_from_brands -> holder = DashboardViewHolder.CardViewHolder(inflateBinding(parent, viewType), viewModel, featureActionListener!!)
+            R.layout.item_view_dashboard_store_news -> holder = DashboardViewHolder.CarouselViewHolder(inflateBinding(parent, viewType), viewModel, featureActionListener!!)
             R.layout.item_view_dashboard_badhao_apna_business -> holder = DashboardViewHolder.PlainViewHolder(inflateBinding(parent, viewType))
             else -> { holder = DashboardViewHolder.RootViewHolder(
                 inflateBinding(parent, viewType)

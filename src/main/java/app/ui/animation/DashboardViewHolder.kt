@@ -3,7 +3,7 @@ package app.ui.animation
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.LifecycleOwner as b0_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper as x_2
@@ -20,6 +20,7 @@ import app.databinding5.SocialLinksItemBinding
 import app.databinding6.DashboardBraveNiaBinding
 import app.di5.HomeViewModel
 import app.timer2.PageSnapAnimator
+import app.ui3.getSnapPosition
 import com.alveza.mhcpanel.common_ui.utils.extensions.NpLinearLayoutManager
 import com.alveza.mhcpanel.common_ui.utils.helpers.snappositionlistener.SnapOnScrollListener
 
@@ -70,8 +71,8 @@ sealed class DashboardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
          * each further advance needs a new post from the refresh observer or PageChangeCallback.
          */
         val scrollRunnable: Runnable = Runnable {
-            val nextPos = binding.recyclerView.getActiveItemPosition() + 1
-            binding.recyclerView.layoutManager?.U0(nextPos)
+            val nextPos = binding.recyclerView.getSnapPosition(snapHelper) + 1
+            binding.recyclerView.layoutManager?.scrollToPosition(nextPos)
         }
 
         init {
@@ -82,7 +83,7 @@ sealed class DashboardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 // handler once a snap settles.
                 val pageChangeCallback = PageChangeCallback(this, this@HotCardsViewHolder)
                 snapHelper.attachToRecyclerView(this)
-                h(SnapOnScrollListener(snapHelper, pageChangeCallback, behavior))
+                addOnScrollListener(SnapOnScrollListener(snapHelper, pageChangeCallback, behavior))
 
                 layoutManager =
                     NpLinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
@@ -93,7 +94,7 @@ sealed class DashboardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 val itemCount = this.adapter?.itemCount ?: 0
                 // Example: 9 items give index 4. With 2 or fewer items the list stays at index 0.
                 if (itemCount > 2) {
-                    this.layoutManager?.U0(itemCount / 2)
+                    this.layoutManager?.scrollToPosition(itemCount / 2)
                 }
 
             }
@@ -101,7 +102,7 @@ sealed class DashboardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             // True cancels the pending advance. False and null both post one after 4000 ms, and
             // each such emission posts again, so repeated false values can leave more than one run
             // queued.
-            viewModel.isRefreshingLiveData.f(lifeCycleOwner) { isRefreshing ->
+            viewModel.isRefreshingLiveData.observe(lifeCycleOwner) { isRefreshing ->
                 if (isRefreshing == true) {
                     handler.removeCallbacks(scrollRunnable)
                 } else {
@@ -110,13 +111,13 @@ sealed class DashboardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             }
             // Starts as true. After that the listener below sets it true only when scrolling is
             // idle and false while dragging or settling.
-            viewModel.isLoadingLiveData.j(true)
+            viewModel.isLoadingLiveData.postValue(true)
 
             with(binding.recyclerView) {
-                h(object : RecyclerView.OnScrollListener() {
+                addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
-                        viewModel.isLoadingLiveData.j(newState == RecyclerView.SCROLL_STATE_IDLE)
+                        viewModel.isLoadingLiveData.postValue(newState == RecyclerView.SCROLL_STATE_IDLE)
                     }
                 })
             }
@@ -211,8 +212,8 @@ sealed class DashboardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             // The pending callback is removed first, which ends the repost chain before the pager
             // is touched.
             handler.removeCallbacks(autoScrollRunnable)
-            if (binding.viewPager.e())
-                binding.viewPager.b()
+            if (binding.viewPager.isFakeDragging)
+                binding.viewPager.endFakeDrag()
         }
     }
 

@@ -16,7 +16,7 @@ import app.databinding5.StoreFeatureSectionBinding
 import app.databinding5.StoreNewsItemBaseBinding
 import com.alveza.mhcpanel.data.models.response.dashboard.StoreFeatureAction
 import com.alveza.mhcpanel.feature_home.R
-import ui.loadLottieAnimation
+import app.ui3.UiHelpers
 import app.di5.HomeViewModel
 
 /**
@@ -109,7 +109,7 @@ class MultiTypeStoreAdapter(
                     setFeature(item)
                     setHandler(clickListener)
                     run {
-                        itemViewManageOptionIcon.loadLottieAnimation(item.image?.url)
+                        UiHelpers.loadLottieAnimation(icon, item.image?.url.orEmpty())
                         executePendingBindings()
                     }
                 }
@@ -122,7 +122,7 @@ class MultiTypeStoreAdapter(
                     setFeature(item)
                     setHandler(clickListener)
                     run {
-                        itemViewIncomeOptionIcon.loadLottieAnimation(item.image?.url)
+                        UiHelpers.loadLottieAnimation(icon, item.image?.url.orEmpty())
                         executePendingBindings()
                     }
                 }
@@ -135,12 +135,12 @@ class MultiTypeStoreAdapter(
                     // and news rows 75%.
                     val widthPercent = invFeature?.meta?.widthPercent ?: 0.35f
 
-                    applyWidthPercent(rootItemViewBuyFromDistributor, widthPercent)
+                    applyWidthPercent(rootLayout, widthPercent)
                     // Icon and title letter card take the same ratio.
-                    applyDimensionRatio(itemViewBuyFromDistributorIcon, invFeature?.meta?.imageRatio)
-                    applyDimensionRatio(itemViewBuyFromDistributorTitleLetterCard, invFeature?.meta?.imageRatio)
+                    applyDimensionRatio(bannerImage, invFeature?.meta?.imageRatio)
+                    applyDimensionRatio(badgeView, invFeature?.meta?.imageRatio)
 
-                    setItemData(viewModel)
+                    setViewModel(viewModel)
                     setStoreFeatureAction(item)
                     setListener(clickListener)
                     executePendingBindings()
@@ -152,16 +152,16 @@ class MultiTypeStoreAdapter(
                     val item = invFeature
                     val widthPercent = invFeature?.meta?.widthPercent ?: 0.50f
 
-                    applyWidthPercent(rootItemViewBuyFromBrands, widthPercent)
-                    applyDimensionRatio(itemViewBuyFromBrandsIcon, invFeature?.meta?.imageRatio)
-                    applyDimensionRatio(itemViewBuyFromBrandsTitleLetterCard, invFeature?.meta?.imageRatio)
+                    applyWidthPercent(rootLayout, widthPercent)
+                    applyDimensionRatio(bannerImage, invFeature?.meta?.imageRatio)
+                    applyDimensionRatio(badgeView, invFeature?.meta?.imageRatio)
 
-                    setItemData(viewModel)
+                    setViewModel(viewModel)
                     setStoreFeatureAction(item)
                     setListener(clickListener)
                     // The spacer views show only when the list has at most one item.
-                    itemViewBuyFromBrandsTitleStartSpace.visibility = if (isSingleItem()) View.VISIBLE else View.GONE
-                    itemViewBuyFromBrandsTitleEndSpace.visibility = if (isSingleItem()) View.VISIBLE else View.GONE
+                    topSeparator.visibility = if (isSingleItem()) View.VISIBLE else View.GONE
+                    bottomSeparator.visibility = if (isSingleItem()) View.VISIBLE else View.GONE
                     executePendingBindings()
                 }
             }
@@ -171,7 +171,7 @@ class MultiTypeStoreAdapter(
                     val item = invFeature
                     val widthPercent = invFeature?.meta?.widthPercent ?: 0.75f
 
-                    applyWidthPercent(rootItemViewStoreNews, widthPercent)
+                    applyWidthPercent(container, widthPercent)
                     setItem(viewModel)
                     setStoreFeatureAction(item)
                     setListener(clickListener)
@@ -186,7 +186,7 @@ class MultiTypeStoreAdapter(
                     setUiOwner(viewModel)
                     setActionHandler(clickListener)
                     item.run {
-                        verticalHotCardsWithImageContent.loadLottieAnimation(image?.url)
+                        UiHelpers.loadLottieAnimation(animation, image?.url.orEmpty())
                         executePendingBindings()
                     }
                 }

@@ -23,7 +23,7 @@ class PageChangeCallback(
             val adjustedPage =
                 initialPosition / 2 - ((initialPosition / 2) % listCount) + (listCount - 1)
             if (first < 0)
-                recyclerView.layoutManager?.U0(adjustedPage)
+                recyclerView.layoutManager?.scrollToPosition(adjustedPage)
             holder.handler.removeCallbacks(holder.scrollRunnable)
             holder.handler.postDelayed(holder.scrollRunnable, 4000L)
         }

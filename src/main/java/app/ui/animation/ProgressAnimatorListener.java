@@ -2,7 +2,7 @@ package app.ui.animation;
 
 import android.animation.ValueAnimator;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final StoreFeatureAdapter2.HotCardViewHolder owner;
@@ -15,8 +15,8 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
     public final void onAnimationUpdate(ValueAnimator animator) {
         Float value;
         StoreFeatureAdapter2.HotCardViewHolder hotCardViewHolder = this.owner;
-        Checks.checkNotNullParameter(hotCardViewHolder, "this$0");
-        Checks.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(hotCardViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         Object animatedValue = animator.getAnimatedValue();
         // Non-Float animated values are ignored. Float values are truncated toward zero, so 42.9
         // sets progress 42.

@@ -10,6 +10,7 @@ import com.alveza.mhcpanel.data.models.response.dashboard.StoreFeatureAction
 import com.alveza.mhcpanel.feature_home.R
 import app.databinding5.StoreFeatureBinding
 import app.di5.HomeViewModel
+import app.ui.animation.DashboardAdapter.FeatureActionListener
 
 class StoreFeatureAdapter(
     val presenter: HomeViewModel,
@@ -46,12 +47,12 @@ class StoreFeatureAdapter(
     override fun onBindViewHolder(holder: StoreFeatureViewHolder, position: Int) {
         val featureAction = getItem(position)
         val binding = holder.binding
-        binding.storeFeatureAction = featureAction
+        binding.setStoreFeatureAction(featureAction)
         /**
          * Every row gets the same view model and listener; only the action differs by position.
          */
-        binding.itemData = presenter
-        binding.listener = clickListener
+        binding.setViewModel(presenter)
+        binding.setListener(clickListener)
         /**
          * Applies the bindings now rather than on the next frame, so the row is measured with its
          * new content.

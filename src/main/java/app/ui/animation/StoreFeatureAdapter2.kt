@@ -16,8 +16,8 @@ import com.alveza.mhcpanel.data.models.response.dashboard.StoreFeatureAction
 import com.alveza.mhcpanel.feature_home.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import livedata.combineLiveData
-import ui.loadLottieAnimation
+import app.ui3.UiHelpers
+import app.util4.AppUtils.combineLiveData
 import util.isJsonOrLottieFile
 import app.di5.HomeViewModel
 
@@ -90,46 +90,47 @@ class StoreFeatureAdapter2(
         with(holder.binding) {
             val action = getItem(position % currentList.size)
             setAction(action)
-            setViewModel(viewModel)
+            setItemData(viewModel)
             setHandler(clickListener)
             action.run {
                 // On success the state follows whether the url is a JSON or Lottie file; failure,
                 // no file, or any animator state change sets it true.
-                hotCardsWithImageContent.loadLottieAnimation(
-                    image?.url,
+                UiHelpers.loadLottieAnimation(
+                    animationView,
+                    image?.url.orEmpty(),
                     onSuccess = {
                         holder.setLoading(image?.url.isJsonOrLottieFile())
                     },
                     onFailure = {
                         holder.setLoading(true)
-                    }, onNoFile = {
+                    }, onError = {
                         holder.setLoading(true)
-                    }, onAnimatorStateChanged = {
+                    }, onCancel = {
                         holder.setLoading(true)
                     })
             }
             combineLiveData(
                 viewModel.isLoadingLiveData,
-                holder.loadingState.asLiveData(), BooleanPairCombiner
-            )
-                .observe(lifecycleOwner,
+                holder.loadingState.asLiveData()
+            ) { loading, loaded -> BooleanPairCombiner(loading == true, loaded == true) }
+                .observe(lifecycleOwner!!,
                     Observer {
                         // The view model's flag wins: while it is true the pending view shows,
                         // whatever the card's own state. Both false hides both views.
                         when {
                             it.first -> {
-                                pendingView.isVisible = true
-                                mainView.isVisible = false
+                                progressBar.isVisible = true
+                                animationView.isVisible = false
                             }
 
                             it.second -> {
-                                pendingView.isVisible = false
-                                mainView.isVisible = true
+                                progressBar.isVisible = false
+                                animationView.isVisible = true
                             }
 
                             else -> {
-                                pendingView.isVisible = false
-                                mainView.isVisible = false
+                                progressBar.isVisible = false
+                                animationView.isVisible = false
                             }
                         }
                     })
@@ -163,7 +164,7 @@ class StoreFeatureAdapter2(
         super.onViewRecycled(holder)
         with(holder as HotCardViewHolder) {
             // Clears the old image so a reused holder does not show it while the next one loads.
-            binding.hotCardsWithImageContent.setImageDrawable(null)
+            binding.animationView.setImageDrawable(null)
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.click
 
-import accountsetting.AccountSettingAction
-import actions.ActivityCallback
+import accountsetting.AccountSettingEditProfileClick
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -30,11 +29,11 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.confirmdrfragm
 import com.alveza.mhcpanel.patient_old_flow.ui.fragment.followup.FUQuestionaryOnePartFragment
 import com.alveza.mhcpanel.ui.loginregistration.register.RegistrationFragment
 import app.config2.ColorUtils
-import deeplink.walletPaymentDeeplink
-import directions.ActionDirections
-import events.OrderDetailsEvent
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
+import androidx.navigation.fragment.findNavController
+import app.link.WebUrls
+import app.orderdetails.OrderDetailsNavigation
 import app.ui3.hideKeyboard
-import nav.findNavController
 import pending.ActivityTask
 import medicine.substitutes.SubstitutesAdapter
 
@@ -54,14 +53,14 @@ class ClickDispatcher(
             0 -> (target as GetVerifiedBottomSheet).findNavController().navigateUp()
             1 -> {
                 val viewModel = (target as SellWelviVikFragment).viewModel
-                val link = walletPaymentDeeplink(purpose = "WALLET_PAYMENT_PURPOSE_AAYU_CARD")
-                val navigator = viewModel.navigator
-                navigator.navigate(Uri.parse(link))
+                val link = WebUrls.rechargeWalletUrl(paymentPurpose = "WALLET_PAYMENT_PURPOSE_AAYU_CARD")
+                val navigator = viewModel.sehatSathiNavigator
+                navigator.navigateUri(Uri.parse(link))
             }
             2 -> {
                 val viewModel = (target as OmsOrdersFragment).viewModel
                 val deeplink = Uri.parse("https://links.example/search_order")
-                viewModel.navigator.navigate(deeplink)
+                viewModel.sehatSathiNavigator.navigateUri(deeplink)
             }
             3 -> (target as BottomSheetDialog).dismiss()
             4 -> {
@@ -77,38 +76,38 @@ class ClickDispatcher(
                 val selected = adapter.currentList.firstOrNull {
                     it is SubstitutesViewState && it.selected
                 }
-                adapter.listener.onSubstituteSelected(selected as SubstitutesViewState?)
+                adapter.viewModel.selectSubstitute(selected as SubstitutesViewState?)
             }
             6 -> {
                 val fragment = target as OrderDetailsFragment
-                val orderDetails = fragment.viewModel.uiState.value.orderDetails
+                val orderDetails = fragment.viewModel.viewState.value.orderDetails
                 // When pricing can be revised, the order's current figures are copied into the
                 // offer and it is marked revised. Null amounts become 0, for example a null
                 // discount is sent as 0.
                 if (orderDetails.canRevisePricing()) {
                     val viewModel = fragment.viewModel
-                    viewModel.updateOffer(
-                        viewModel.currentOffer().copy(
+                    viewModel.requestOffer = (
+                        viewModel.requestOffer.copy(
                             discount = orderDetails.discount ?: 0,
                             totalAmount = orderDetails.totalAmount ?: 0.0,
                             payableAmount = orderDetails.payableAmount ?: 0.0,
-                            deliveryChargeAmount = orderDetails.deliveryChargeAmount ?: 0.0,
-                            medicines = orderDetails.medicines,
-                            isRevised = true,
+                            deliveryFeeAmount = orderDetails.deliveryChargeAmount ?: 0.0,
+                            medications = orderDetails.medicines,
+                            isRevisedOffer = true,
                             imageRxChemistQuotedAmount = orderDetails.imageRxChemistQuotedAmount ?: 0.0,
                             products = orderDetails.products
                         )
                     )
-                    viewModel.sendEvent(
-                        OrderDetailsEvent.Navigate(ActionDirections(R.id.to_markJaldeVoFragment))
+                    viewModel.submitActions(
+                        OrderDetailsNavigation.Navigation(ActionDirections(R.id.to_markJaldeVoFragment))
                     )
                 } else {
                     // Otherwise the decline click is tracked before navigating to the decline
                     // screen.
                     val viewModel = fragment.viewModel
-                    viewModel.eventTracker.trackDeclineOrderClicked()
-                    viewModel.sendEvent(
-                        OrderDetailsEvent.Navigate(ActionDirections(R.id.to_declineOrderFragment))
+                    viewModel.sehatSathiAnalytics.trackDeclineOrderButtonClicked()
+                    viewModel.submitActions(
+                        OrderDetailsNavigation.Navigation(ActionDirections(R.id.to_declineOrderFragment))
                     )
                 }
             }
@@ -123,16 +122,16 @@ class ClickDispatcher(
             9 -> (target as WalletSuccessFragment).onDoneClick()
             10 -> {
                 val fragment = target as AccountSettingFragment
-                fragment.runAction(AccountSettingAction(fragment))
+                fragment.requireLoggedIn(AccountSettingEditProfileClick(fragment))
             }
             11 -> (target as ApplicationSettingsFragment).findNavController().popBackStack()
             12 -> {
                 val fragment = target as QuaraDorFragment
                 // pictureType is set before the options are shown. The flag is true only for a
                 // non-zero count; null and 0 both give false.
-                fragment.viewModel.pictureType = 1
-                val count = fragment.viewModel.pictureCount.value
-                fragment.showPictureOptions(!(count == null || count == 0))
+                fragment.viewModel.fileSelectionType = 1
+                val count = fragment.viewModel.pictures.value?.size
+                fragment.showAddImageSheet(!(count == null || count == 0))
             }
             13 -> {
                 val fragment = target as DownloadUpdateFragment
@@ -153,7 +152,7 @@ class ClickDispatcher(
             }
             17 -> {
                 val fragment = target as ConfirmDrFragment
-                val records = (fragment.activity as FollowupActivity).patientERxRecords
+                val records = (fragment.activity as FollowupActivity).selectedRecord
                 // The doctor search dialog opens only when hasERx is false.
                 if (!records?.hasERx!!) {
                     val activity = (fragment.activity as AppCompatActivity?)!!
@@ -171,19 +170,19 @@ class ClickDispatcher(
             }
             18 -> {
                 val fragment = target as FUQuestionaryOnePartFragment
-                // Option "3" is recorded first. The first and third views turn white and the
-                // second light gray, then onOptionSelected runs after the colours are set.
-                fragment.selectedOption = "3"
+                // Option "3" is recorded first. The other two views turn white and the no-progress
+                // view light gray, then submitSelection runs after the colours are set.
+                fragment.selectedCondition = "3"
                 val white = com.alveza.mhcpanel.patient_old_flow.R.color.white
-                fragment.firstOptionView.setBackgroundColor(ColorUtils.getColor(fragment.activity, white))
-                fragment.secondOptionView.setBackgroundColor(
+                fragment.aggressedView.setBackgroundColor(ColorUtils.getColor(fragment.activity, white))
+                fragment.noProgressView.setBackgroundColor(
                     ColorUtils.getColor(
                         fragment.activity,
                         com.alveza.mhcpanel.patient_old_flow.R.color.colorXLightGray
                     )
                 )
-                fragment.thirdOptionView.setBackgroundColor(ColorUtils.getColor(fragment.activity, white))
-                fragment.onOptionSelected()
+                fragment.healedSlowlyView.setBackgroundColor(ColorUtils.getColor(fragment.activity, white))
+                fragment.submitSelection()
             }
             else -> (target as RegistrationFragment).findNavController().navigateUp()
         }

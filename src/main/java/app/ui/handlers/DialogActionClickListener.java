@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.bodytag.util.BodyTagUtils;
 import app.questionnaire.ui.TextQuestionHolder;
-import text.StringSearchUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.alveza.mhcpanel.data.models.response.customers.Customer;
@@ -65,7 +64,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // extra must be an AlertDialog; it is held as AppCompatDialog only to dismiss it.
                 AppCompatDialog dialog = (AlertDialog) extra;
                 QuaraDorViewModel viewModel = fragment.getViewModel();
-                String sha256 = imageViewState.sha256;
+                String sha256 = imageViewState.getCheckSum();
                 // Removal is keyed by the picture's sha256. The selection is cleared and the
                 // dialog dismissed as soon as this call returns, without checking any result.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -93,7 +92,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // answer is blank. Whitespace-only counts as blank.
                 if (!((AppCompatCheckBox) itemView.findViewById(checkBoxDontKnow)).isChecked()
                         && questionItem.getQuestion().getMandatory()
-                        && StringSearchUtils.isBlank(String.valueOf(((AppCompatEditText) itemView.findViewById(R.id.editTextAnswer))
+                        && StringsKt.isBlank(String.valueOf(((AppCompatEditText) itemView.findViewById(R.id.editTextAnswer))
                         .getText()))) {
                     Context context = view.getContext();
                     // The hint needs an Activity; with any other context the click does nothing
@@ -142,7 +141,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     } else {
                         questionItem.getQuestion().setDoNotKnowChecked(false);
                         questionItem.getQuestion()
-                                .setAnswer(StringUtils.trim(String.valueOf(((AppCompatEditText) itemView.findViewById(R.id.editTextAnswer))
+                                .setAnswer(StringsKt.trim((CharSequence) String.valueOf(((AppCompatEditText) itemView.findViewById(R.id.editTextAnswer))
                                 .getText())).toString());
                     }
                     // The listener is told only after the question item has been updated, and gets

@@ -1,11 +1,11 @@
 package app.ui.spotlight
 
-import c70.b_2
+import com.takusemba.spotlight.OnTargetListener as b_2
 
 /**
  * Both callbacks do nothing, for places where a b_2 is required but no handling is wanted.
  */
 class NoOpSpotlightCallback : b_2 {
-    override fun a() { }
-    override fun b() { }
+    override fun onStarted() { }
+    override fun onEnded() { }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dispatchers.AppCoroutineDispatchers
 import app.auth.model.cancelIfActive
-import app.coroutines.internal.unwrapped
+import app.coroutines.internal.successOrNull as unwrapped
 import app.events.Result
 import app.events.ValueHolder
 import app.navigation.ToIxneRioFragment
@@ -71,10 +71,10 @@ class OnlinePaymentDetailsViewModel(
         _jalriLixHeaderViewState.postValue(
             JalriLixHeaderViewState(
                 title = R.string.online_payment_header_add_api_title,
-                description = R.string.online_payment_header_add_api_desc,
-                imageRes = R.drawable.ic_online_payments_details_add_upi,
-                ctaText = R.string.online_payment_header_add_api_cta,
-                ctaClick = { AppUtils.postEvent(_paymentResult, ToIxneRioFragment(false)) }
+                desc = R.string.online_payment_header_add_api_desc,
+                background = R.drawable.ic_online_payments_details_add_upi,
+                cta = R.string.online_payment_header_add_api_cta,
+                ctaAction = { AppUtils.postEvent(_paymentResult, ToIxneRioFragment(false)) }
             )
         )
         viewModelScope.launch(dispatchers.ioDispatcher) {
@@ -109,9 +109,9 @@ class OnlinePaymentDetailsViewModel(
                                 false
                             ),
                             amount = (order.netPayableAmount + order.deliveryChargeAmount).toInt(),
-                            cancelled = order.orderStatus == 6 &&
+                            remindUser = order.orderStatus == 6 &&
                                     order.userReminderTimeout < System.currentTimeMillis() / 1000,
-                            showUnavailable = DateUtils2.secondsToMillis(statusTimeoutSeconds)
+                            dispatchOrder = DateUtils2.secondsToMillis(statusTimeoutSeconds)
                                     >= System.currentTimeMillis()
                                     && order.pharmacyStatus == 7 ||
                                     order.pharmacyStatus == 4
@@ -129,8 +129,7 @@ class OnlinePaymentDetailsViewModel(
                         // This goes back to false unless the result is still Loading. postValue
                         // can merge with the earlier true, so observers may see only this value.
                         _fetchingOrders.postValue(
-                            fetchOrdersUseCase(params)
-                                .unwrapped() is Result.Loading
+                            fetchOrdersUseCase(params) is Result.Loading
                         )
                     }
                 }

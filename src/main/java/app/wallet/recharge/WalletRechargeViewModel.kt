@@ -13,9 +13,9 @@ import app.mappings.ErrorCodeMapper
 import app.settings.SettingsStore
 import app.snackbar.SnackBarMessage
 import app.auth.model.cancelIfActive
-import app.util4.combineLiveData
+import app.util4.AppUtils.combineLiveData
 import app.util4.isValidIpAddressDefault
-import app.util4.mapLiveData
+import androidx.lifecycle.map as mapLiveData
 import app.wallet.ObserveWalletDataUseCase
 import app.wallet.RefreshWalletUseCase
 import com.google.gson.JsonObject as j_2
@@ -96,13 +96,13 @@ class WalletRechargeViewModel(
      */
     val totalBalance: LiveData<Int> = combineLiveData(
         walletState.mapLiveData {
-            it.cashWalletPoint
+            it.cashPoints
         },
         walletState.mapLiveData {
-            it.ssWalletPoint
+            it.ssPoints
         }
     ) { cash, ss ->
-        return@combineLiveData cash + ss
+        return@combineLiveData (cash ?: 0) + (ss ?: 0)
     }
 
     val isRechargeButtonEnabled: LiveData<Boolean> = combineLiveData(
@@ -113,8 +113,9 @@ class WalletRechargeViewModel(
     }
 
     init {
+        observeWalletDataUseCase(Unit)
         viewModelScope.launch {
-            observeWalletDataUseCase.collect {
+            observeWalletDataUseCase.flow.collect {
                 // viewModelScope runs on the main thread, so value can be set directly.
                 walletState.value = it
             }
@@ -142,27 +143,27 @@ class WalletRechargeViewModel(
         // The amount is read again from the entered text rather than from the amount field; blank
         // or non-integer text such as "12.5" returns here with no status change.
         val amount = amountInput.value?.toIntOrNull() ?: return
-        transactionManager.updateStatus(
+        transactionManager.updateTransactionStatus(
             WalletRechargeTransactionManager.TransactionState.VALIDATING_TRANSACTION,
             isPaytmMode,
             null
         )
         validationJob = viewModelScope.launch(dispatchers.ioDispatcher) {
             val params = CompleteTransactionUseCase.CompleteTransactionParams(
-                isRazorPay = isPaytmMode,
-                transactionPayload = response
+                isPaytmMode = isPaytmMode,
+                payload = response
             )
             val result = completeWalletRechargeUseCase(params)
             // Only Success and Error change anything; any other result leaves the status at
             // VALIDATING_TRANSACTION and the lock unchanged.
             if (result is Result.Success) {
                 analytics.trackRechargeDone(amount = amount)
-                transactionManager.updateStatus(
+                transactionManager.updateTransactionStatus(
                     WalletRechargeTransactionManager.TransactionState.VALIDATION_SUCCESS,
                     isPaytmMode,
                     null
                 )
-                agentPreferences.setLocked(true)
+                agentPreferences.isLocked = true
             }
             if (result is Result.Error) {
                 analytics.trackRechargeFailed(amount = amount)
@@ -171,13 +172,13 @@ class WalletRechargeViewModel(
                 val msgId = (result.exception as? ServerException)?.code?.let {
                     ErrorCodeMapper.getErrorMessageRes(it)
                 } ?: com.alveza.mhcpanel.common_ui.R.string.general_server_error_occur
-                transactionManager.updateStatus(
+                transactionManager.updateTransactionStatus(
                     WalletRechargeTransactionManager.TransactionState.VALIDATION_FAILED,
                     isPaytmMode,
                     msgId
                 )
                 // The lock is set on failure as well as on success.
-                agentPreferences.setLocked(true)
+                agentPreferences.isLocked = true
             }
         }
     }
@@ -195,15 +196,15 @@ class WalletRechargeViewModel(
         // true and the recharge button disables at once.
         transactionManager.transactionStatus.value = WalletRechargeTransactionManager.TransactionStatus(
             state = WalletRechargeTransactionManager.TransactionState.INITIATED_TRANSACTION,
-            isRazorPay = isPaytmMode,
-            null,
-            null
+            isPaytmMode = isPaytmMode,
+            response = null,
+            msgId = null
         )
         paymentJob = viewModelScope.launch(dispatchers.ioDispatcher) {
             val transaction = RequestCreateTransaction(
                 amount = amount,
                 paymentGateway = if (isPaytmMode) "paytm_v3" else "razorpay",
-                rechargePurpose = purpose?.let { RequestCreateTransaction.RechargePurpose(it) }
+                rechargePurposeParams = purpose?.let { RequestCreateTransaction.RechargePurpose(it) }
             )
 
             val result = createRechargeTransactionUseCase(transaction)
@@ -217,9 +218,9 @@ class WalletRechargeViewModel(
                 } ?: com.alveza.mhcpanel.common_ui.R.string.general_server_error_occur
                 transactionManager.transactionStatus.value = WalletRechargeTransactionManager.TransactionStatus(
                     state = WalletRechargeTransactionManager.TransactionState.INITIALIZATION_FAILED,
-                    isRazorPay = isPaytmMode,
-                    null,
-                    msgId
+                    isPaytmMode = isPaytmMode,
+                    response = null,
+                    msgId = msgId
                 )
             }
         }

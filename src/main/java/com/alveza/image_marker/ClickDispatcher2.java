@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import activityutils.ActivityHelper;
 import app.bodytag.BodyTagDialog;
 import app.bodytag.BodyTagSearchDialog;
 import app.deeplink.DeeplinkDefaultsKt;
@@ -52,6 +51,7 @@ import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment;
 
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import pancard.ui.PanCardDetailsViewModel;
@@ -129,7 +129,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Inflated with a null parent and attachToRoot false, so the dialog hosts the root
                 // view.
-                Dialog confirmationDialog = AppDialogs.createAlertDialog$default(requireContext, 0, 0, 0, 0, null, null, null, null, false, inflate, 255);
+                Dialog confirmationDialog = AppDialogs.INSTANCE.createAlertDialog(requireContext, com.alveza.mhcpanel.base_android.R.string.empty_string, com.alveza.mhcpanel.base_android.R.string.empty_string, com.alveza.mhcpanel.base_android.R.string.empty_string, com.alveza.mhcpanel.base_android.R.string.empty_string, () -> Unit.INSTANCE, () -> Unit.INSTANCE, null, null, false, inflate);
                 confirmationDialog.show();
                 // Both button handlers get the confirmation dialog so either one can act on it.
                 inflate.positiveButton.setOnClickListener(new ActionClickListener(reportCustomerFragment, confirmationDialog, 1));
@@ -139,7 +139,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 JalriLixTutorialFragment tutorialFragment = (JalriLixTutorialFragment) obj;
                 int tutorialDefault = JalriLixTutorialFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(tutorialFragment, "this$0");
-                NavigationHelper.findNavController(tutorialFragment).q();
+                NavigationHelper.findNavController(tutorialFragment).popBackStack();
                 return;
             case 6:
                 OnlinePaymentDetailsFragment paymentDetailsFragment = (OnlinePaymentDetailsFragment) obj;
@@ -148,9 +148,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 DeeplinkNavigator sehatSathiNavigator = paymentDetailsFragment.getSehatSathiNavigator();
                 // Same help link as case 12, but here both optional arguments are left at their
                 // defaults.
-                Uri parse = Uri.parse(WebUrls.agentHelpUrl$default((String) null, (String) null, 3));
+                Uri parse = Uri.parse(WebUrls.INSTANCE.agentHelpUrl("", ""));
                 Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
-                DeeplinkDefaultsKt.navigateToUri$default(sehatSathiNavigator, parse, (String) null, 2, (Object) null);
+                sehatSathiNavigator.navigateUri(parse, options -> Unit.INSTANCE);
                 return;
             case 7:
                 WalletRechargeFragment walletRechargeFragment = (WalletRechargeFragment) obj;
@@ -165,13 +165,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(accountSettingFragment, "this$0");
                 Context accountContext = accountSettingFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(accountContext, "requireContext()");
-                CustomTabLauncher.openWithBestBrowser(accountContext, "https://www.youtube.com/c/ExampleChannel");
+                CustomTabLauncher.INSTANCE.openWithBestBrowser(accountContext, "https://www.youtube.com/c/ExampleChannel");
                 return;
             case 9:
                 AboutFragment aboutFragment = (AboutFragment) obj;
                 int aboutDefault = AboutFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
-                NavigationHelper.findNavController(aboutFragment).q();
+                NavigationHelper.findNavController(aboutFragment).popBackStack();
                 return;
             case 10:
                 RenraBexFragment renraBexFragment = (RenraBexFragment) obj;
@@ -190,11 +190,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int agentProfileInitial = AgentViewProfileFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(agentViewProfileFragment, "this$0");
                 // Passes a message key, so this help link differs from the one opened in case 6.
-                String helpUrl = WebUrls.agentHelpUrl$default("MESSAGE_ABOUT_STORE", (String) null, 2);
+                String helpUrl = WebUrls.INSTANCE.agentHelpUrl("MESSAGE_ABOUT_STORE", "");
                 DeeplinkNavigator profileNavigator = agentViewProfileFragment.getSehatSathiNavigator();
                 Uri helpUri = Uri.parse(helpUrl);
                 Intrinsics.checkNotNullExpressionValue(helpUri, "parse(this)");
-                DeeplinkDefaultsKt.navigateToUri$default(profileNavigator, helpUri, (String) null, 2, (Object) null);
+                profileNavigator.navigateUri(helpUri, options -> Unit.INSTANCE);
                 return;
             case 13:
                 TordaLiaFragment tordaLiaFragment = (TordaLiaFragment) obj;
@@ -209,7 +209,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 PanCardDetailsViewModel viewModel = panCardDetailsFragment.getViewModel();
                 // The upload runs only when the verified value equals Boolean.TRUE; null or false
                 // skips it, and the screen still navigates afterwards either way.
-                if (Intrinsics.areEqual(viewModel.isPanVerified.d(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(viewModel.isPanVerified.getValue(), Boolean.TRUE)) {
                     com.google.zxing.oned.rss.expanded.decoders.o_2 uploadPanDetailsTaskUseCase = viewModel.uploadPanDetailsTaskUseCase;
                     PaymentDetailsDraft paymentDetailsDraft = viewModel.paymentDraft;
                     // The current inputs are applied to the draft before the same draft object is
@@ -217,7 +217,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     viewModel.withCurrentPanInputs(paymentDetailsDraft);
                     uploadPanDetailsTaskUseCase.E(paymentDetailsDraft);
                 }
-                NavigationHelper.findNavController(panCardDetailsFragment).q();
+                NavigationHelper.findNavController(panCardDetailsFragment).popBackStack();
                 return;
             case 15:
                 RecordsPreviewActivity recordsPreviewActivity = (RecordsPreviewActivity) obj;
@@ -234,7 +234,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 17:
                 StartFollowupDialogFragment startFollowupDialogFragment = (StartFollowupDialogFragment) obj;
-                int startFollowupDefault = StartFollowupDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(startFollowupDialogFragment, "this$0");
                 startFollowupDialogFragment.dismiss();
                 Intrinsics.throwUninitializedPropertyAccessException("followupCallbacks");
@@ -282,12 +281,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The click is logged before navigating, so it is recorded even if navigation
                 // fails.
                 pharmacyDashboardFragment.getSehatSathiAnalytics().logSubscriptionPlansClicked();
-                DeeplinkDefaultsKt.navigateToUrl$default(pharmacyDashboardFragment.getSehatSathiNavigator(), WebUrls.subscriptionPlansUrl$default(null, 1), false, (String) null, 6, (Object) null);
+                String plansUrl = WebUrls.INSTANCE.subscriptionPlansUrl("");
+                pharmacyDashboardFragment.getSehatSathiNavigator().navigate(plansUrl, true, DeeplinkNavigator.AnimationMaps.getPathToAnimationMapper().invoke(plansUrl));
                 return;
             default:
                 // Any index outside 0 to 21 lands here, so the target must be an Activity or the
                 // cast throws.
-                ActivityHelper.handleClick((Activity) obj);
+                ((Activity) obj).onBackPressed();
                 return;
         }
     }

@@ -11,15 +11,13 @@ import android.os.Looper
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.appcompat.widget.w0_2
-import androidx.appcompat.widget.x0_2
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper as x_2
-import databinding.DrawImageViewLayoutBinding
-import drawing.DrawListener
-import drawing.FeatureToggleListener
+import imagebinding.DrawImageViewLayoutBinding
+import el.DrawListener
+import el.FeatureToggleListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -64,8 +62,9 @@ class DrawView @JvmOverloads constructor(
     private var currentIndex = 0
     private var isEditable: Boolean = false
 
-    private val hideRunnable = w0_2(this, 5)
-    private val showRunnable = x0_2(this, 6)
+    // While a stroke is drawn the thumbnails step aside, and they come back a second after it.
+    private val hideRunnable = Runnable { binding.thumbnailList.isVisible = false }
+    private val showRunnable = Runnable { binding.thumbnailList.isVisible = true }
     private val handler = Handler(Looper.getMainLooper())
 
     private var nextJob: Job? = null
@@ -103,7 +102,7 @@ class DrawView @JvmOverloads constructor(
                 // isEditable.
                 isActivated = isEditable
             }
-            binding.imagePager.h(object : RecyclerView.OnScrollListener() {
+            binding.imagePager.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         val position =
@@ -144,7 +143,7 @@ class DrawView @JvmOverloads constructor(
 
     override fun selectImage(position: Int) {
         requireNotNull(scope).launch(Dispatchers.Main) {
-            binding.imagePager.z0(position)
+            binding.imagePager.smoothScrollToPosition(position)
             currentIndex = position
         }
     }
@@ -208,8 +207,8 @@ class DrawView @JvmOverloads constructor(
                     else -> currentIndex
                 }
                 val paths = this@DrawView.images.map { it.originalPath }
-                thumbnailAdapter.items.clear()
-                thumbnailAdapter.items.addAll(paths)
+                thumbnailAdapter.imagePaths.clear()
+                thumbnailAdapter.imagePaths.addAll(paths)
                 thumbnailAdapter.selectionMode = false
                 // The items are mutated in place, so the whole adapter is told to refresh.
                 thumbnailAdapter.notifyDataSetChanged()

@@ -83,7 +83,7 @@ class SketchView : AppCompatImageView {
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (attacher != null) {
             val layer: SketchLayer? = attacher!!.layer

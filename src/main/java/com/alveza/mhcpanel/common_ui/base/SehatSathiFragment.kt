@@ -121,6 +121,9 @@ abstract class SehatSathiFragment<V : ViewDataBinding> : DaggerFragment(), Updat
     val binding: V
         get() = requireNotNull(_binding)
 
+    /** The binding, under the name that some screens call it by. */
+    fun requireBinding(): V = binding
+
     abstract fun initViews(binding: V, savedInstanceState: Bundle?)
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): V

@@ -13,7 +13,6 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.alveza.image_marker.ClickDispatcher1
 import com.alveza.mhcpanel.common_ui.R
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import app.cropimage.ActionClickListener
@@ -39,9 +38,9 @@ class CropImageFragment : SehatSathiFragment<ViewDataBinding>() {
     override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as ImageCropBinding
 
-        binding.toolbar.setNavigationOnClickListener(ClickDispatcher1(this, 1))
-        binding.leftButton.setOnClickListener(ActionClickListener(this, 0))
-        binding.rightButton.setOnClickListener(ViewClickListener(binding, this, 0))
+        binding.toolbar.setNavigationOnClickListener(ViewClickListener(this, 0))
+        binding.leftButton.setOnClickListener(ViewClickListener(this, 0))
+        binding.rightButton.setOnClickListener(ActionClickListener(binding, this, 0))
         binding.middleButton.setOnClickListener(MultiClickListener(this, binding, 0))
 
         // Collection pauses below STARTED and resumes on return, so setImageBitmap never runs on a
@@ -50,7 +49,7 @@ class CropImageFragment : SehatSathiFragment<ViewDataBinding>() {
             viewModel.bitmapState
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
-                    binding.cropView.setImageBitmap(it)
+                    binding.cropperView.setImageBitmap(it)
                 }
         }
 
@@ -80,7 +79,7 @@ class CropImageFragment : SehatSathiFragment<ViewDataBinding>() {
             false
         ).apply {
             lifecycleOwner = viewLifecycleOwner
-            cropData = viewModel
+            setCropData(viewModel)
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,6 +95,6 @@ class CropImageFragment : SehatSathiFragment<ViewDataBinding>() {
         val path = args.filePath
         // The source path comes only from the navigation arguments and is pushed before any view
         // exists, so the first bitmap can load without waiting for initViews.
-        viewModel.imagePath.update { path }
+        viewModel.pathState.update { path }
     }
 }

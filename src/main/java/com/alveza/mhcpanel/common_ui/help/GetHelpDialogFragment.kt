@@ -9,20 +9,15 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.alveza.mhcpanel.common_ui.R
 import com.alveza.mhcpanel.common_ui.base.SehatSathiDialogFragment
 import com.alveza.mhcpanel.data.models.entities.MiscData
-import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import app.databinding6.ActionButtonsBindingBase
 import app.help.GetHelpDialogFragmentArgs
 import app.help.GetHelpViewModel
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.launchIn
 import viewmodel.ViewModelFactory
 
 class GetHelpDialogFragment : SehatSathiDialogFragment() {
@@ -31,7 +26,7 @@ class GetHelpDialogFragment : SehatSathiDialogFragment() {
 
     val args by navArgs<GetHelpDialogFragmentArgs>()
 
-    private val viewModel: GetHelpViewModel by viewModels { viewModelFactory }
+    val viewModel: GetHelpViewModel by viewModels { viewModelFactory }
 
     private var binding: ActionButtonsBindingBase? = null
 
@@ -58,13 +53,8 @@ class GetHelpDialogFragment : SehatSathiDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val viewModel = viewModel
         // Combines the agent with the misc data while the view model is alive
-        combine(viewModel.agent, viewModel.miscDataRepository.miscData) { agent: Agent, miscData: MiscData ->
-            agent to miscData
-        }
-            .flowOn(viewModel.dispatchers.io)
-            .launchIn(viewModel.viewModelScope)
+        viewModel.observeMiscData()
 
         // When the fragment is embedded rather than shown as a dialog, the inflated view is used
         // directly. The cast holds because onCreateDialog always returns the builder's

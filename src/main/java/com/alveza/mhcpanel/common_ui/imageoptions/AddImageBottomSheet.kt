@@ -26,27 +26,25 @@ import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
 import com.alveza.mhcpanel.common_ui.R
 import com.alveza.mhcpanel.common_ui.base.SehatSathiBottomSheet
 import buildinfo.BuildConfigData
-import databinding.BottomSheetAddImageBinding
-import dialogs.AlertDialogBuilder
+import app.databinding6.AddImageBottomSheetBinding as BottomSheetAddImageBinding
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import app.ui3.getFileUri
 import app.ui3.getFragmentAt
-import fragments.getFragmentAtOrZero
 import app.click3.AddImageBottomSheetArgs
 import app.click3.AddImageBottomSheetListener
 import app.click3.AddImageBottomSheetViewModel
-import imagepicker.AdditionalImagesClickListener
-import imagepicker.BadImageListener
+import app.click3.ActionClickListener as AdditionalImagesClickListener
+import app.patient.callbacks.DismissClickListener as BadImageListener
 import imagepicker.CameraRationaleListener
-import imagepicker.CancelListener
-import imagepicker.GalleryCancelListener
+import app.patient.callbacks.DismissClickListener as CancelListener
+import app.patient.callbacks.DismissClickListener as GalleryCancelListener
 import imagepicker.GalleryRationaleListener
-import imagepicker.NoAppFoundListener
+import app.patient.callbacks.DismissClickListener as NoAppFoundListener
 import logging.CrashLogger
-import utils.copyUriToFile
-import utils.createTempFile
-import utils.getFile
-import utils.isApiLevelAtLeast
-import utils.moveFile
+import buildinfo2.BuildUtils.isApiLevelAtLeast
+import buildinfo2.FileUtils
+import buildinfo2.FileUtils.createFile as createTempFile
+import buildinfo2.FileUtils.getFile
 import viewmodel.ViewModelFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -76,29 +74,29 @@ internal class AddImageBottomSheet : SehatSathiBottomSheet<BottomSheetAddImageBi
     }
 
     override fun bindContent(binding: BottomSheetAddImageBinding, savedInstanceState: Bundle?) {
-        binding.addImageBottomSheetOpenCamera.setOnClickListener() {
+        binding.openCameraText.setOnClickListener() {
             launchCamera()
         }
-        binding.addImageBottomSheetOpenGallery.setOnClickListener() {
+        binding.openGalleryText.setOnClickListener() {
             openGallery()
         }
         // A non-blank but unknown notePurpose still shows the note, with the empty string as its
         // text.
-        binding.addImageBottomSheetNote.visibility = if(bottomSheetArgs.notePurpose.isNotBlank()) View.VISIBLE else View.GONE
-        binding.addImageBottomSheetNote.text = when(bottomSheetArgs.notePurpose){
+        binding.noteText.visibility = if(bottomSheetArgs.notePurpose.isNotBlank()) View.VISIBLE else View.GONE
+        binding.noteText.text = when(bottomSheetArgs.notePurpose){
             "inventory_front_image" -> getString(R.string.add_image_bottom_sheet_inventory_front_pic_note)
             "inventory_cover_image" -> getString(R.string.add_image_bottom_sheet_inventory_cover_pic_note)
             "inventory_back_image" -> getString(R.string.add_image_bottom_sheet_inventory_back_pic_note)
             else -> getString(R.string.empty_string)
         }
-        binding.addImageBottomSheetOpenAdditionalImages.visibility = if(bottomSheetArgs.showPreviousPicOption) View.VISIBLE else View.GONE
-        binding.addImageBottomSheetOpenCamera.visibility = if(bottomSheetArgs.showCameraPicOption) View.VISIBLE else View.GONE
-        binding.addImageBottomSheetOpenGallery.visibility = if(bottomSheetArgs.showGalleryPicOption) View.VISIBLE else View.GONE
+        binding.openAdditionalImagesText.visibility = if(bottomSheetArgs.showPreviousPicOption) View.VISIBLE else View.GONE
+        binding.openCameraText.visibility = if(bottomSheetArgs.showCameraPicOption) View.VISIBLE else View.GONE
+        binding.openGalleryText.visibility = if(bottomSheetArgs.showGalleryPicOption) View.VISIBLE else View.GONE
         // Separators show only between two visible options, so a single option never has a stray
         // divider.
-        binding.addImageBottomSheetSeparator.visibility = if(bottomSheetArgs.showCameraPicOption && bottomSheetArgs.showGalleryPicOption) View.VISIBLE else View.GONE
-        binding.addImageBottomSheetSeparatorTwo.visibility = if(bottomSheetArgs.showGalleryPicOption && bottomSheetArgs.showPreviousPicOption) View.VISIBLE else View.GONE
-        binding.addImageBottomSheetOpenAdditionalImages.setOnClickListener(AdditionalImagesClickListener(this, 0))
+        binding.separator.visibility = if(bottomSheetArgs.showCameraPicOption && bottomSheetArgs.showGalleryPicOption) View.VISIBLE else View.GONE
+        binding.separatorTwo.visibility = if(bottomSheetArgs.showGalleryPicOption && bottomSheetArgs.showPreviousPicOption) View.VISIBLE else View.GONE
+        binding.openAdditionalImagesText.setOnClickListener(AdditionalImagesClickListener(this, 0))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -112,13 +110,13 @@ internal class AddImageBottomSheet : SehatSathiBottomSheet<BottomSheetAddImageBi
                 activity as? AddImageBottomSheetListener
             }
             CallerFragmentType.PARENT_FRAGMENT -> {
-                parentFragmentManager.getFragmentAtOrZero() as? AddImageBottomSheetListener
+                parentFragmentManager.getFragmentAt() as? AddImageBottomSheetListener
             }
             CallerFragmentType.VIEW_PAGER_FRAGMENT -> {
-                parentFragmentManager.getFragmentAtOrZero()?.childFragmentManager?.getFragmentAt(bottomSheetArgs.pageNumber) as? AddImageBottomSheetListener
+                parentFragmentManager.getFragmentAt()?.childFragmentManager?.getFragmentAt(bottomSheetArgs.pageNumber) as? AddImageBottomSheetListener
             }
             CallerFragmentType.BOTTOM_NAVIGATION -> {
-                parentFragmentManager.getFragmentAtOrZero()?.childFragmentManager?.getFragmentAtOrZero()?.childFragmentManager?.getFragmentAtOrZero() as? AddImageBottomSheetListener
+                parentFragmentManager.getFragmentAt()?.childFragmentManager?.getFragmentAt()?.childFragmentManager?.getFragmentAt() as? AddImageBottomSheetListener
             }
         }
         // Pending flags start from the arguments and are consumed in onResume.
@@ -191,7 +189,7 @@ internal class AddImageBottomSheet : SehatSathiBottomSheet<BottomSheetAddImageBi
             )
         } catch (ex: ActivityNotFoundException) {
             // No picker app is logged and reported to the listener instead of crashing.
-            CrashLogger.logger.log(ex)
+            CrashLogger.LOG.logError(ex)
             listener?.onPageSelected(R.string.general_image_selection_error)
         }
     }
@@ -212,10 +210,10 @@ internal class AddImageBottomSheet : SehatSathiBottomSheet<BottomSheetAddImageBi
         if(requestCode == 945){
             // File work runs on the io dispatcher; every listener call and dismiss switches back
             // to main.
-            viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider().io) {
+            viewLifecycleOwner.lifecycleScope.launch(dispatchers.io) {
                 try {
                     if(tempImagePath.isNullOrBlank()){
-                        withContext(dispatcherProvider().main){
+                        withContext(dispatchers.main){
                             listener?.onPageSelected(R.string.general_image_selection_error)
                             dismiss()
                         }
@@ -225,7 +223,7 @@ internal class AddImageBottomSheet : SehatSathiBottomSheet<BottomSheetAddImageBi
                     // A capture under 50000 bytes shows the bad image dialog and leaves the sheet
                     // open for another try.
                     if(imageFile.length() < 50000L){
-                        withContext(dispatcherProvider().main){
+                        withContext(dispatchers.main){
                             val builder = AlertDialogBuilder(requireContext())
                             builder.setTitle(R.string.add_image_bottom_sheet_bad_image_title)
                             builder.setMessage(R.string.add_image_bottom_sheet_bad_image_msg)
@@ -240,27 +238,27 @@ internal class AddImageBottomSheet : SehatSathiBottomSheet<BottomSheetAddImageBi
                         bottomSheetArgs.fileName,
                         "jpeg"
                     )
-                    if(!imageFile.moveFile(prescriptionFile)){
+                    if(!FileUtils.moveFile(imageFile, prescriptionFile)){
                         prescriptionFile.delete()
                     }
                     val prescriptionUri = getFileUri(sehatSathiConfig.applicationId + ".provider", prescriptionFile)
                     // When the provider reports no type, "image/jpeg" is sent, matching the
                     // extension used for the file.
                     val mimeType = requireActivity().contentResolver?.getType(prescriptionUri)
-                    withContext(dispatcherProvider().main){
+                    withContext(dispatchers.main){
                         listener?.onFileSelected(prescriptionFile.absolutePath, mimeType ?: "image/jpeg")
                         dismiss()
                     }
                 }catch (ex: Exception){
-                    CrashLogger.logger.log(ex)
-                    withContext(dispatcherProvider().main){
+                    CrashLogger.LOG.logError(ex)
+                    withContext(dispatchers.main){
                         listener?.onPageSelected(R.string.general_image_selection_error)
                         dismiss()
                     }
                 }
             }
         }else if(requestCode == 946){
-            viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider().io) {
+            viewLifecycleOwner.lifecycleScope.launch(dispatchers.io) {
                 try {
                     // A missing data Uri throws here and ends up in the catch below as a selection
                     // error.
@@ -274,10 +272,10 @@ internal class AddImageBottomSheet : SehatSathiBottomSheet<BottomSheetAddImageBi
                     val imageExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
                     // When MimeTypeMap knows no extension for the type, the file is named as jpeg.
                     val tempImageFile = createTempFile(requireContext(), "temp", "temp_file", imageExtension ?: "jpeg")
-                    tempImageFile.copyUriToFile(requireContext(), selectedFileUri)
+                    FileUtils.copyUriToFile(tempImageFile, requireContext(), selectedFileUri)
                     val prescriptionFile = createTempFile(requireContext(), bottomSheetArgs.parent, bottomSheetArgs.fileName, imageExtension ?: "jpeg")
                     if(compressOutput){
-                        if(!tempImageFile.moveFile(prescriptionFile)){
+                        if(!FileUtils.moveFile(tempImageFile, prescriptionFile)){
                             // file copy failed, delete the destination file if it was created by moveFile()
                             prescriptionFile.delete()
                         }
@@ -286,14 +284,14 @@ internal class AddImageBottomSheet : SehatSathiBottomSheet<BottomSheetAddImageBi
                         tempImageFile.copyTo(prescriptionFile, overwrite = true)
                     }
                     val filePath = prescriptionFile.absolutePath
-                    withContext(dispatcherProvider().main){
+                    withContext(dispatchers.main){
                         listener?.onFileSelected(filePath, mimeType)
                         dismiss()
                     }
                 } catch (ex: Exception) {
-                    CrashLogger.logger.log(ex)
+                    CrashLogger.LOG.logError(ex)
                     // any failure while copying a file shows an error and dismiss this sheet
-                    withContext(dispatcherProvider().main){
+                    withContext(dispatchers.main){
                         listener?.onPageSelected(R.string.general_image_selection_error)
                         dismiss()
                     }
@@ -319,7 +317,7 @@ internal class AddImageBottomSheet : SehatSathiBottomSheet<BottomSheetAddImageBi
                     launchCamera()
                 }else{
                     val builder = AlertDialogBuilder(requireContext())
-                    builder.params.message = getString(R.string.add_image_bottom_sheet_camera_permission_denied)
+                    builder.setMessage(getString(R.string.add_image_bottom_sheet_camera_permission_denied))
                     builder.setPositiveButton(getString(R.string.general_key_okay),
                         CameraRationaleListener(shouldShowRationale, this))
                     builder.setNegativeButton(getString(R.string.general_key_cancel),
@@ -334,7 +332,7 @@ internal class AddImageBottomSheet : SehatSathiBottomSheet<BottomSheetAddImageBi
                     openGallery()
                 }else{
                     val builder = AlertDialogBuilder(requireContext())
-                    builder.params.message = getString(R.string.add_image_bottom_sheet_storage_permission_denied)
+                    builder.setMessage(getString(R.string.add_image_bottom_sheet_storage_permission_denied))
                     builder.setPositiveButton(getString(R.string.general_key_okay),
                         GalleryRationaleListener(shouldShowRationale, this))
                     builder.setNegativeButton(getString(R.string.general_key_cancel),

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import android.os.RemoteException
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -19,7 +18,6 @@ import androidx.navigation.fragment.navArgs
 import app.auth.model.cancelIfActive
 import buildinfo2.BuildUtils
 import app.callbacks.DialogClickHandler
-import app.callbacks.EmptyLocationCallback
 import app.callbacks.EnableGpsCoroutine
 import app.callbacks.FetchGeoCodeAddressCoroutine
 import app.callbacks.LiveDataObserver
@@ -35,28 +33,37 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.PointOfInterest
-import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.libraries.places.api.model.Place
 import com.alveza.mhcpanel.base.utils.extensions.BuildType
 import com.alveza.mhcpanel.common_ui.R
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
-import io.nlopez.smartlocation.location.config.LocationAccuracy
+import android.os.Looper
+import androidx.navigation.fragment.findNavController
+import app.callbacks.ToPlacePickerFragment
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
-import patient.util.d1_2
-import ud.c_2
-import zc.b_2
 
-class MapFragment : SehatSathiFragment<ViewDataBinding>(), c_2, ud.a_2.c_2, ud.a_2.a_3, ud.a_2.b_2,
-    BundleResultListener {
+class MapFragment : SehatSathiFragment<ViewDataBinding>(), OnMapReadyCallback, GoogleMap.OnPoiClickListener,
+    GoogleMap.OnCameraMoveStartedListener, GoogleMap.OnCameraIdleListener, BundleResultListener {
 
     private var interactionType: InteractionType = InteractionType.IS_FROM_CURRENT_LOCATION
 
     private var selectedLatLng: LatLng? = null
     var locationEnabled = false
     private var userMovedCamera: Boolean = false
-    private var locationProvider: m80.a_2.b_2? = null
+    private var locationProvider: FusedLocationProviderClient? = null
+    private var locationCallback: LocationCallback? = null
 
-    private var googleMap: ud.a_2? = null
+    private var googleMap: GoogleMap? = null
 
     private var mapSetupDone = false
 
@@ -97,29 +104,29 @@ class MapFragment : SehatSathiFragment<ViewDataBinding>(), c_2, ud.a_2.c_2, ud.a
         }
     }
 
-    override fun N(poi: PointOfInterest) {
+    override fun onPoiClick(poi: PointOfInterest) {
         interactionType = InteractionType.IS_FROM_POINT_OF_INTEREST
-        viewModel.selectedPlace = Place.builder().setLatLng(poi.latLng).setId(poi.placeId)
-            .setName(poi.name.trim()).build()
+        viewModel.selectedPlace = Place.builder().setLocation(poi.latLng).setId(poi.placeId)
+            .setDisplayName(poi.name.trim()).build()
         moveCamera(poi.latLng)
     }
 
-    override fun O(reason: Int) {
-        // The flag is set for any reason code, and h0 consumes it.
+    override fun onCameraMoveStarted(reason: Int) {
+        // The flag is set for any reason code, and onCameraIdle consumes it.
         userMovedCamera = true
     }
 
-    override fun h0() {
+    override fun onCameraIdle() {
         if (!isMapReady()) return
         // This fires only after a camera move was reported and the target differs from the
         // selected place. Resetting the flag stops the next idle event from repeating the move
         // unless the camera moves again.
-        if (viewModel.selectedPlace?.latLng != requireMap().a().a && userMovedCamera) {
+        if (viewModel.selectedPlace?.location != requireMap().cameraPosition.target && userMovedCamera) {
             interactionType = InteractionType.IS_FROM_WANDERING_AROUND
 
             // The camera is moved to its own current target so the geocode step runs. Because the
             // type is now wandering, the zoom is left as is.
-            moveCamera(requireMap().a().a)
+            moveCamera(requireMap().cameraPosition.target)
             userMovedCamera = false // Reset the flag
         }
     }
@@ -133,21 +140,21 @@ class MapFragment : SehatSathiFragment<ViewDataBinding>(), c_2, ud.a_2.c_2, ud.a
         ).also {
             it.lifecycleOwner = viewLifecycleOwner
             it.setViewModel(viewModel)
-            it.isExpanded = false
+            it.setExpanded(false)
         }
 
     fun requestCurrentLocation() {
         // When location is off, the coroutine is launched and interactionType is left unchanged.
         if (!locationEnabled) {
             // Enable location service or permission.
-            lifecycleScope.launch(block = EnableGpsCoroutine(this, null))
+            lifecycleScope.launch { EnableGpsCoroutine(this@MapFragment)() }
             return
         }
 
         interactionType = InteractionType.IS_FROM_CURRENT_LOCATION
     }
 
-    private fun requestLocationPermission() {
+    fun requestLocationPermission() {
         // Request code 42 is matched in onRequestPermissionsResult.
         requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 42)
     }
@@ -159,35 +166,18 @@ class MapFragment : SehatSathiFragment<ViewDataBinding>(), c_2, ud.a_2.c_2, ud.a
             childFragmentManager.findFragmentById(binding.mapFragmentContainer.id) as SupportMapFragment
 
         val context = requireContext()
-        val locationController = m80.a_2(
-            context, q80.b_2(null), true, null
-        )
-        val locationClient: p80.b_2 =
-            p80.b_2(context)
+        locationProvider = LocationServices.getFusedLocationProviderClient(context)
 
-        locationProvider = m80.a_2.b_2(locationController, locationClient)
-
-        // Deliver the map-ready callback through the map delegate if it exists, otherwise queue it.
-        oc.l_2.f("getMapAsync must be called on the main thread.")
-        val mapFragmentDelegate = mapFragment.a
-        val mapDelegate = mapFragmentDelegate.a
-        if (mapDelegate != null) {
-            try {
-                (mapDelegate as SupportMapFragment.a_2).b.t(com.google.android.gms.maps.c_2(this))
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-        } else {
-            mapFragmentDelegate.h.add(this)
-        }
+        // The map-ready callback arrives once the map fragment has its map.
+        mapFragment.getMapAsync(this)
 
         val buildType = BuildUtils.buildType
         // Builds other than DEBUG and STAGING show the binding expanded. createBinding starts it
         // collapsed.
         if (buildType != BuildType.DEBUG && buildType != BuildType.STAGING) {
-            (_binding as MapFragmentBindingBase?)?.isExpanded = true
+            (binding as MapFragmentBindingBase).setExpanded(true)
         } else {
-            (_binding as MapFragmentBindingBase?)?.isExpanded = false
+            (binding as MapFragmentBindingBase).setExpanded(false)
         }
 
         viewModel.mapTokenLiveData.value = navArgs.mapToken
@@ -225,13 +215,13 @@ class MapFragment : SehatSathiFragment<ViewDataBinding>(), c_2, ud.a_2.c_2, ud.a
         // it.
         googleMap = null
         // Updates are stopped before the provider reference is dropped, so none outlive the view.
-        locationProvider?.let { it.b.stop() }
+        stopLocationUpdates()
         locationProvider = null
     }
 
     override fun onPause() {
         super.onPause()
-        locationProvider?.let { it.b.stop() }
+        stopLocationUpdates()
     }
 
     override fun onRequestPermissionsResult(
@@ -249,18 +239,18 @@ class MapFragment : SehatSathiFragment<ViewDataBinding>(), c_2, ud.a_2.c_2, ud.a
                 val showRationale =
                     shouldShowRequestPermissionRationale(permissions[0])
 
-                re.b_2(requireContext()).apply {
-                    a.l = false
-                    a.g = getString(R.string.map_location_denied)
-                    n(
+                MaterialAlertDialogBuilder(requireContext()).apply {
+                    setCancelable(false)
+                    setMessage(getString(R.string.map_location_denied))
+                    setPositiveButton(
                         getString(R.string.general_key_okay),
                         SettingsDialogClickListener(showRationale, this@MapFragment)
                     )
-                    l(
+                    setNegativeButton(
                         getString(R.string.general_key_cancel),
                         DialogClickHandler(this@MapFragment, 0)
                     )
-                    j()
+                    show()
                 }
             }
         }
@@ -276,12 +266,12 @@ class MapFragment : SehatSathiFragment<ViewDataBinding>(), c_2, ud.a_2.c_2, ud.a
         }
     }
 
-    override fun q(map: ud.a_2) {
+    override fun onMapReady(map: GoogleMap) {
         googleMap = map
 
         // The GPS coroutine is launched every time the map is delivered, whether or not permission
         // is already held.
-        lifecycleScope.launch(block = EnableGpsCoroutine(this, null))
+        lifecycleScope.launch { EnableGpsCoroutine(this@MapFragment)() }
         if (hasLocationPermission()) {
             setupMap()
         } else {
@@ -299,18 +289,32 @@ class MapFragment : SehatSathiFragment<ViewDataBinding>(), c_2, ud.a_2.c_2, ud.a
         if (control != null) {
             // Uses HIGH accuracy with a 500 ms interval and a 0 distance filter, so every fix is
             // delivered even when the device has not moved.
-            val params = o80.a_2(LocationAccuracy.HIGH, 500L, 0f)
-            control.a = params
-            val provider = control.b ?: throw RuntimeException("A provider must be initialized")
-            provider.b({ location ->
-                if (interactionType != InteractionType.IS_FROM_PLACES_AUTO_COMPLETE) {
-                    location?.let { moveCamera(LatLng(it.latitude, it.longitude)) }
+            val params = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 500L)
+                .setMinUpdateDistanceMeters(0f)
+                .build()
+            stopLocationUpdates()
+            val callback = object : LocationCallback() {
+                override fun onLocationResult(result: LocationResult) {
+                    if (interactionType != InteractionType.IS_FROM_PLACES_AUTO_COMPLETE) {
+                        result.lastLocation?.let { moveCamera(LatLng(it.latitude, it.longitude)) }
+                    }
                 }
-            }, params, false)
+            }
+            locationCallback = callback
+            try {
+                control.requestLocationUpdates(params, callback, Looper.getMainLooper())
+            } catch (e: SecurityException) {
+                requestLocationPermission()
+            }
         }
     }
 
-    private fun requireMap() = googleMap ?: throw IllegalArgumentException("Required value was null.")
+    private fun stopLocationUpdates() {
+        locationCallback?.let { locationProvider?.removeLocationUpdates(it) }
+        locationCallback = null
+    }
+
+    fun requireMap() = googleMap ?: throw IllegalArgumentException("Required value was null.")
 
     private fun setupMap() {
         if (!isMapReady()) return
@@ -322,120 +326,58 @@ class MapFragment : SehatSathiFragment<ViewDataBinding>(), c_2, ud.a_2.c_2, ud.a
             LatLng(6.5546079, 68.14712), LatLng(37.09, 97.395561)
         )
         val map = requireMap()
-        // Each RemoteException from the map is rethrown as the unchecked RuntimeRemoteException,
-        // so callers need no checked handling.
+        map.setLatLngBoundsForCameraTarget(bounds)
+        map.setMinZoomPreference(5f)
+        map.isBuildingsEnabled = true
+        map.isIndoorEnabled = true
         try {
-            map.a.E(bounds)
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
+            map.isMyLocationEnabled = true
+        } catch (e: SecurityException) {
+            requestLocationPermission()
         }
-        try {
-            map.a.k0(5f)
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        map.uiSettings.isMyLocationButtonEnabled = false
 
-        try {
-            map.a.u(true)
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
-        try {
-            map.a.A(true)
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
-        try {
-            map.a.J0(true)
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
-        // The UI settings wrapper is created once and cached on the map.
-        val uiSettings: ud.f_2 = try {
-            if (map.b == null) {
-                map.b = ud.f_2(map.a.v0())
-            }
-            map.b
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
-        try {
-            (uiSettings.a as vd.h_2).C(false)
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        map.setOnPoiClickListener(this)
+        map.setOnCameraMoveStartedListener(this)
+        map.setOnCameraIdleListener(this)
 
-        try {
-            map.a.J(ud.i_2(this))
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
-        try {
-            map.a.y0(ud.k_2(this))
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
-        try {
-            map.a.S0(ud.j_2(this))
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
-
-        var locationCallback = EmptyLocationCallback()
         startLocationUpdates()
-        (binding() as MapFragmentBindingBase).myLocationButton.setOnClickListener {
+        (binding as MapFragmentBindingBase).myLocationButton.setOnClickListener {
             requestCurrentLocation()
         }
 
-        (binding() as MapFragmentBindingBase).confirmLocationButton.setOnClickListener {
+        (binding as MapFragmentBindingBase).confirmLocationButton.setOnClickListener {
             activity?.run {
                 onBackPressed()
             }
         }
-        (binding() as MapFragmentBindingBase).backPressButton.setOnClickListener {
+        (binding as MapFragmentBindingBase).backPressButton.setOnClickListener {
             activity?.run {
                 onBackPressed()
             }
         }
 
-        (binding() as MapFragmentBindingBase).changeLocationButton.setOnClickListener {
-            val ft = parentFragmentManager.beginTransaction()
-            ft.add(Places(defaultLatLng, locationEnabled), "dialog")
-            ft.commit()
+        (binding as MapFragmentBindingBase).changeLocationButton.setOnClickListener {
+            // The place picker answers through onResult with a place or a request for GPS.
+            findNavController().navigate(ToPlacePickerFragment(getString(R.string.map_places_title)))
 
         }
         viewModel.statusLiveData.observe(viewLifecycleOwner, LiveDataObserver(this, 0))
     }
 
-    private fun isMapReady() = googleMap != null
+    fun isMapReady() = googleMap != null
 
     private fun moveCamera(latLng: LatLng?) {
-        var cameraPositionUpdate: d1_2 = try {
-            val factory: vd.a_2 = r9.n_2.d
-            oc.l_2.k(factory, "CameraUpdateFactory is not initialized")
-            d1_2(factory.R(latLng ?: defaultLatLng))
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        var cameraPositionUpdate = CameraUpdateFactory.newLatLng(latLng ?: defaultLatLng)
         // Zoom in unless the user is wandering around the map.
         if (interactionType != InteractionType.IS_FROM_WANDERING_AROUND) {
-            cameraPositionUpdate = try {
-                val factory: vd.a_2 = r9.n_2.d
-                oc.l_2.k(factory, "CameraUpdateFactory is not initialized")
-                d1_2(factory.M0(latLng ?: defaultLatLng, 15f))
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            cameraPositionUpdate = CameraUpdateFactory.newLatLngZoom(latLng ?: defaultLatLng, 15f)
         }
         // The camera update is built before this check, so a missing map only skips applying it.
         if (!isMapReady()) return
         val map = requireMap()
-        try {
-            map.a.H0(cameraPositionUpdate.a as b_2)
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
-        val target = requireMap().a().a
+        map.moveCamera(cameraPositionUpdate)
+        val target = requireMap().cameraPosition.target
         when (interactionType) {
             // Moves from GPS or free panning resolve their address in the background.
             // Point-of-interest and autocomplete moves take it from selectedPlace instead.
@@ -443,15 +385,14 @@ class MapFragment : SehatSathiFragment<ViewDataBinding>(), c_2, ud.a_2.c_2, ud.a
                 // The geocode lookup is skipped when the camera target equals indiaCenter exactly.
                 // LatLng equality compares the raw doubles, so a target that is only near that
                 // point still triggers a lookup.
-                if (requireMap().a().a == indiaCenter) return
+                if (requireMap().cameraPosition.target == indiaCenter) return
                 viewModel.run {
                     // The previous lookup is cancelled before a new one starts, so only the latest
                     // camera target can write its address.
                     geoCodeJob.cancelIfActive()
-                    geoCodeJob = viewModelScope.launch(
-                        dispatchers.io,
-                        block = FetchGeoCodeAddressCoroutine(this, target, null)
-                    )
+                    geoCodeJob = viewModelScope.launch(dispatchers.io) {
+                        FetchGeoCodeAddressCoroutine(this@run, target)()
+                    }
                 }
 
             }
@@ -460,7 +401,7 @@ class MapFragment : SehatSathiFragment<ViewDataBinding>(), c_2, ud.a_2.c_2, ud.a
                 viewModel.latLngLiveData.value = target.toString()
                 // Shows the place's address, falling back to its name when no address is set.
                 viewModel.addressLiveData.value =
-                    viewModel.selectedPlace?.address ?: viewModel.selectedPlace?.name
+                    viewModel.selectedPlace?.formattedAddress ?: viewModel.selectedPlace?.displayName
             }
         }
 

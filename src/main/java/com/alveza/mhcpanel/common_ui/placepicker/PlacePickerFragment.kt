@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding6.SearchResultsBindingBase
 import com.google.android.libraries.places.api.Places
@@ -42,7 +43,7 @@ class PlacePickerFragment : SehatSathiFragment<ViewDataBinding>(), PlacesAdapter
      * with the chosen place.
      */
     override fun onPlaceSelected(customPlace: CustomPlace) {
-        val request = FetchPlaceRequest.builder(customPlace.placeId, listOf(Place.Field.LAT_LNG))
+        val request = FetchPlaceRequest.builder(customPlace.placeId, listOf(Place.Field.LOCATION))
             .setSessionToken(sessionToken)
             .build()
         // Before initViews has created the client, a selection does nothing.
@@ -65,7 +66,7 @@ class PlacePickerFragment : SehatSathiFragment<ViewDataBinding>(), PlacesAdapter
     override fun initViews(binding: ViewDataBinding, bundle: Bundle?) {
 
         val binding = binding as SearchResultsBindingBase
-        setUpNoInternetConnectionSnackBar(binding.placeFragmentPlacePickerAnchorView, false) { }
+        setUpNoInternetConnectionSnackBar(binding.contentContainer, false) { }
         // The navArgs delegate reads the fragment's arguments lazily, on first access to args.
         val args: PlacePickerFragmentArgs by navArgs()
         binding.toolbar.title = args.title
@@ -73,13 +74,13 @@ class PlacePickerFragment : SehatSathiFragment<ViewDataBinding>(), PlacesAdapter
         adapter = PlacesAdapter(this)
         binding.resultsList.adapter = adapter
 
-        binding.placeFragmentPlacePickerEditText.addTextChangedListener(PlaceSearchWatcher(this))
+        binding.searchInput.addTextChangedListener(PlaceSearchWatcher(this))
         binding.actionButton.setOnClickListener {
             hideKeyboard()
         }
-        binding.toolbar.setNavigationOnClickListener { navController.navigateUp() }
+        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         // The view must hold focus before showSoftInput, or the input method will not open for it.
-        binding.placeFragmentPlacePickerEditText.run {
+        binding.searchInput.run {
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             requestFocus()
             imm.showSoftInput(this, InputMethodManager.SHOW_FORCED)

@@ -4,6 +4,8 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -51,7 +53,7 @@ class ZoomViewFragment : SehatSathiFragment<ZoomViewBinding>(),
         }
     }
 
-    override fun onImageSelected(preview: ZoomPreviewAdapter.PreviewImage) {
+    override fun onImageSelected(preview: ZoomPreviewAdapter.ZoomPreviewImage) {
         viewModel.selectImage(preview)
     }
 
@@ -81,7 +83,7 @@ class ZoomViewFragment : SehatSathiFragment<ZoomViewBinding>(),
             this.transitionName = "erxTransition"
             adapter = listAdapter
             layoutManager = listLayoutManager
-            h(
+            addOnScrollListener(
                 ZoomScrollListener(
                     listLayoutManager,
                     this@ZoomViewFragment
@@ -114,7 +116,7 @@ class ZoomViewFragment : SehatSathiFragment<ZoomViewBinding>(),
                     binding.imagesList.smoothScrollToPosition(it)
                     // The index is zero-based, so index 0 of 3 previews shows position 1 of 3. The
                     // total is read from the preview list at the moment of the emission.
-                    binding.previewHeader.text = getString(
+                    ViewCompat.requireViewById<TextView>(binding.rootLayout, R.id.zoom_view_preview_header).text = getString(
                         R.string.txt_name_fraction_n_total_n,
                         getString(R.string.txt_scanned_erx),
                         it + 1,

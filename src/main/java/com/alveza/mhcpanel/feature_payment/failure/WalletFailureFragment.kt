@@ -16,7 +16,7 @@ import app.wallet2.WalletPaymentViewModel
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.common_ui.recharge.helper.WalletRechargeTransactionManager
 import com.alveza.mhcpanel.feature_payment.R
-import extensions.bundleOf
+import androidx.core.os.bundleOf
 import javax.inject.Inject
 import viewmodel.ViewModelFactory
 
@@ -46,8 +46,8 @@ class WalletFailureFragment : SehatSathiFragment<ViewDataBinding>() {
         containerBinding.lifecycleOwner = viewLifecycleOwner
         (containerBinding as WalletBinding).also {
             val walletFailureFragment = this
-            it.uiState = uiStateViewModel
-            it.viewModel = walletFailureFragment.walletViewModel
+            it.setUiState(uiStateViewModel)
+            it.setViewModel(walletFailureFragment.walletViewModel)
         }
 
         return containerBinding
@@ -58,13 +58,13 @@ class WalletFailureFragment : SehatSathiFragment<ViewDataBinding>() {
 
             // Both buttons send the same failure status back to the grandparent.
             it.primaryButton.setOnClickListener {
-                navigateBackWithResult(
-                    getGrandparentFragment(), bundleOf("WALLET_RECHARGE_STATUS" to "WALLET_RECHARGE_FAILURE")
+                getGrandparentFragment().navigateBackWithResult(
+                    bundleOf("WALLET_RECHARGE_STATUS" to "WALLET_RECHARGE_FAILURE")
                 )
             }
             it.secondaryButton.setOnClickListener {
-                navigateBackWithResult(
-                    getGrandparentFragment(), bundleOf("WALLET_RECHARGE_STATUS" to "WALLET_RECHARGE_FAILURE")
+                getGrandparentFragment().navigateBackWithResult(
+                    bundleOf("WALLET_RECHARGE_STATUS" to "WALLET_RECHARGE_FAILURE")
                 )
             }
 
@@ -77,8 +77,8 @@ class WalletFailureFragment : SehatSathiFragment<ViewDataBinding>() {
         // away with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             try {
-                navigateBackWithResult(
-                    getGrandparentFragment(), bundleOf(
+                getGrandparentFragment().navigateBackWithResult(
+                    bundleOf(
                         "WALLET_RECHARGE_STATUS" to "WALLET_RECHARGE_FAILURE"
                     )
                 )
@@ -97,7 +97,7 @@ class WalletFailureFragment : SehatSathiFragment<ViewDataBinding>() {
         // The transaction manager is reset when the fragment itself is destroyed, not when its
         // view is.
         with(transactionManager) {
-            reset()
+            resetTransactionStatus()
         }
     }
 }

@@ -85,7 +85,7 @@ class AccountSettingFragment : SehatSathiFragment<ViewDataBinding>(), BundleResu
         SnackbarHelper.observeSnackbarMessages(
             lifecycleOwner = this,
             liveEvent = viewModel.shopProfileState,
-            snackBar = binding.accountSettingFragmentSnackBar
+            snackBar = binding.snackBar
         )
 
         binding.toolbar

@@ -72,9 +72,9 @@ class ConsultationDashboardFragment :
             SnackbarHelper.observeSnackbarMessages(
                 this@ConsultationDashboardFragment,
                 this@ConsultationDashboardFragment.viewModel.errorEvent,
-                consultationDashboardFragmentSnackbar,
+                snackBar,
             )
-            toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
+            fragmentConsultDashboardToolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
             // Finishing the host after launching auth keeps Back from returning to this screen.
             this@ConsultationDashboardFragment.viewModel.navigateToOtpEvent.observe(viewLifecycleOwner, LiveEventObserver {
                 startActivity(AuthActivity().intent(requireContext()).apply {

@@ -21,7 +21,7 @@ import app.core.BundleUtil
 import app.databinding6.AddImageBottomSheetBinding
 import app.help.ClickHandler
 import buildinfo2.BuildUtils
-import utils.FileUtils
+import buildinfo2.FileUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.alveza.mhcpanel.patient_old_flow.R
 import logging.CrashLogger
@@ -86,8 +86,8 @@ class ChooseMediaBottomSheet : BottomSheetDialogFragment() {
         requireNotNull(binding).openAdditionalImagesText.setOnClickListener(ActionClickListener(this, 14))
 
         // Hide the additional images option
-        requireNotNull(binding).addImageBottomSheetSeparatorTwo.visibility = View.GONE
-        requireNotNull(binding).addImageBottomSheetOpenAdditionalImages.visibility = View.GONE
+        requireNotNull(binding).separatorTwo.visibility = View.GONE
+        requireNotNull(binding).openAdditionalImagesText.visibility = View.GONE
     }
 
 
@@ -177,7 +177,7 @@ class ChooseMediaBottomSheet : BottomSheetDialogFragment() {
             // Check if there is an app on the device to handle this intent
             if (takePictureIntent.resolveActivity(requireContext().packageManager) != null) {
                 // Create the file we will store the captured image
-                val photoFile = FileUtils.createTempImageFile(requireContext(), "temp", "temp_img", "jpeg")
+                val photoFile = FileUtils.createFile(requireContext(), "temp", "temp_img", "jpeg")
 
                 // Store the path
                 capturedImagePath = photoFile.absolutePath
@@ -242,15 +242,15 @@ class ChooseMediaBottomSheet : BottomSheetDialogFragment() {
                 lifecycleScope.launch(Dispatchers.IO) {
                     try {
                         // Get a reference to the photo just taken
-                        val tempImage = FileUtils.fileAt(capturedImagePath, false)
+                        val tempImage = FileUtils.getFile(capturedImagePath, false)
 
                         // Only use images of at least 30,000 bytes
                         if (tempImage.length() >= 30_000) {
                             // Create a file to move the temp image to
-                            val image = FileUtils.fileAt(directory, false)
+                            val image = FileUtils.getFile(directory, false)
 
                             // Copy the temp images contents into the real file
-                            if (!FileUtils.copyFile(tempImage, image)) image.delete()
+                            if (!FileUtils.moveFile(tempImage, image)) image.delete()
 
                             withContext(Dispatchers.Main) {
                                 // Dismiss
@@ -317,19 +317,19 @@ class ChooseMediaBottomSheet : BottomSheetDialogFragment() {
                         // was. Every non-PDF match, for example "image/png", gets the "jpeg"
                         // extension.
                         val extension = if (mimeType!!.contains("application/pdf")) "pdf" else "jpeg"
-                        val tempFile = FileUtils.createTempImageFile(requireContext(), "temp", "temp_img", extension)
+                        val tempFile = FileUtils.createFile(requireContext(), "temp", "temp_img", extension)
                         FileUtils.copyUriToFile(tempFile, requireContext(), bitmapUri)
 
                         // Only use images of at least 30,000 bytes
                         if (tempFile.length() >= 30_000) {
                             // Create a file to move the temp image to
-                            val imageFile = FileUtils.fileAt(directory, false)
+                            val imageFile = FileUtils.getFile(directory, false)
 
                             // Copy the temp images contents into the real file
                             if (extension != "pdf") {
                                 // PDFs skip FileUtils.copyFile and use File.copyTo with overwrite,
                                 // which throws on failure into the catch below.
-                                if (!FileUtils.copyFile(tempFile, imageFile)) imageFile.delete()
+                                if (!FileUtils.moveFile(tempFile, imageFile)) imageFile.delete()
                             } else tempFile.copyTo(imageFile, true)
 
                             // Get the path to this file

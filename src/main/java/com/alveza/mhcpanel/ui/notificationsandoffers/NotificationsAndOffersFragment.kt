@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.emoji2.text.z
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -14,7 +13,7 @@ import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.ui.notificationsandoffers.offers.OfferNotificationsFragment
 import com.alveza.mhcpanel.ui.notificationsandoffers.transactional.AgentNotificationsFragment
-import databinding.FragmentNotificationsAndOffersBinding
+import app.binding.TabbedPagerBindingBase as FragmentNotificationsAndOffersBinding
 import app.injection5.LiveEventObserver
 import javax.inject.Inject
 import app.notifications.DeepLinkClickHandler
@@ -52,11 +51,11 @@ class NotificationsAndOffersFragment : SehatSathiFragment<ViewDataBinding>() {
             // Reads the live pager, so this works only while the binding exists, and the title
             // follows whichever tab is currently showing.
             val screenPosition =
-                (getBinding() as FragmentNotificationsAndOffersBinding).viewPager.getCurrentItem()
-            val title = requireContext().z(
+                (binding as FragmentNotificationsAndOffersBinding).viewPager.getCurrentItem()
+            val title = requireContext().getString(
                 TAB_TITLES.get(screenPosition)
             )
-            return screenTitle + " " + title
+            return super.screenName + " " + title
         }
 
     override fun createBinding(

@@ -14,13 +14,13 @@ import kotlinx.coroutines.launch
 class MarkPrescriptionDrawListener(
     private val fragment: MarkPhysicalPrescriptionFragment
 ) : DrawView.DrawViewListener {
-    override fun onImagesChanged(sketchImages: List<SketchImages>) {
+    override fun onImagesReady(sketchImages: List<SketchImages>) {
         // Replaced rather than merged, so the list always matches the draw view's latest images.
         fragment.imageMarkers.clear()
         fragment.imageMarkers.addAll(sketchImages)
         val savedImageList = sketchImages.map {
             if (it.hasMarkings()) {
-                it.markedFilePath
+                it.markedFilePath!!
             } else {
                 it.originalPath
             }
@@ -30,7 +30,7 @@ class MarkPrescriptionDrawListener(
         val imageFiles = savedImageList.filter { it.startsWith("https").not() }.map {
             RequestImageFile(
                 fileName = it.substring(it.indexOf("/").plus(1)),
-                sourceFile = it
+                filePath = it
             )
         }
         // Remote paths are kept here, in the draw view's order.
@@ -44,9 +44,9 @@ class MarkPrescriptionDrawListener(
             ).execute()
         }
     }
-    override fun onReset() {
+    override fun onDrawFinished() {
     }
-    override fun onClose() = fragment.clearOfferAndNavigateBack()
+    override fun onBackRequested() = fragment.clearOfferAndNavigateBack()
 
 
 }

@@ -14,6 +14,7 @@ import app.databinding6.EarningPropositionFragmentBinding
 import app.earning.ui.EarningPropositionArgs
 import app.earning.ui.EarningPropositionViewModel
 import app.earning.ui.FragmentObserver
+import app.earning.ui.fetchVisibilityDetails
 import viewmodel.ViewModelFactory
 
 class EarningPropositionFragment : SehatSathiFragment<ViewDataBinding>() {
@@ -34,7 +35,7 @@ class EarningPropositionFragment : SehatSathiFragment<ViewDataBinding>() {
         // Ties layout LiveData bindings to the view's lifecycle rather than the fragment's, so
         // updates stop once the view is destroyed.
         binding.setLifecycleOwner(viewLifecycleOwner)
-        (binding as EarningPropositionFragmentBinding).viewModel = viewModel
+        (binding as EarningPropositionFragmentBinding).setViewModel(viewModel)
         return binding
     }
 
@@ -52,7 +53,7 @@ class EarningPropositionFragment : SehatSathiFragment<ViewDataBinding>() {
                 0
             )
         )
-        (getBinding() as EarningPropositionFragmentBinding).ctaButton.setOnClickListener {
+        (binding as EarningPropositionFragmentBinding).ctaButton.setOnClickListener {
             findNavController().navigate(R.id.action_earningPropositionFragment_to_registerSubscriptionFragment)
         }
     }

@@ -46,13 +46,13 @@ class SehatSathiEmptyScreen : FrameLayout {
             super(context, attrs, defStyleAttr) {
         val view =
             LayoutInflater.from(context).inflate(R.layout.sehat_sathi_empty_screen, this, true)
-        rootLayout = view.findViewById(R.id.root_sehat_sathi_empty_screen)
-        placeholderImage = view.findViewById(R.id.sehat_sathi_empty_screen_placeholder)
+        rootLayout = view.findViewById<ConstraintLayout>(R.id.root_sehat_sathi_empty_screen)!!
+        placeholderImage = view.findViewById<AppCompatImageView>(R.id.sehat_sathi_empty_screen_placeholder)!!
         placeholderDescView =
-            view.findViewById(R.id.sehat_sathi_empty_screen_placeholder_desc)
-        watchVideoView = view.findViewById(R.id.sehat_sathi_empty_screen_watch_video)
-        actionDescView = view.findViewById(R.id.sehat_sathi_empty_screen_action_desc)
-        actionButton = view.findViewById(R.id.sehat_sathi_empty_screen_action_button)
+            view.findViewById<MaterialTextView>(R.id.sehat_sathi_empty_screen_placeholder_desc)!!
+        watchVideoView = view.findViewById<MaterialTextView>(R.id.sehat_sathi_empty_screen_watch_video)!!
+        actionDescView = view.findViewById<MaterialTextView>(R.id.sehat_sathi_empty_screen_action_desc)!!
+        actionButton = view.findViewById<MaterialButton>(R.id.sehat_sathi_empty_screen_action_button)!!
 
         val attributesArray = context.obtainStyledAttributes(
             attrs,
@@ -111,19 +111,13 @@ class SehatSathiEmptyScreen : FrameLayout {
 
         if (nonFaq) {
             val constraintSet = ConstraintSet()
-            constraintSet.d(rootLayout)
+            constraintSet.clone(rootLayout)
             val actionDescId = actionDescView.id
             val placeholderImageId = placeholderImage.id
             // Attach the action description to the placeholder image.
-            if (!constraintSet.c.containsKey(actionDescId)) {
-                constraintSet.c[actionDescId] = ConstraintSet.Constraint()
-            }
-            val layout = constraintSet.c[actionDescId]!!.d
-            layout.m = placeholderImageId
-            layout.l = -1
-            layout.p = -1
-            constraintSet.g(actionDescView.id).d.v = 0.5f
-            constraintSet.b(rootLayout)
+            constraintSet.connect(actionDescId, ConstraintSet.TOP, placeholderImageId, ConstraintSet.BOTTOM)
+            constraintSet.setVerticalBias(actionDescView.id, 0.5f)
+            constraintSet.applyTo(rootLayout)
         }
     }
 
@@ -151,9 +145,9 @@ class SehatSathiEmptyScreen : FrameLayout {
 
         if (nonFaq) {
             val constraintSet = ConstraintSet()
-            constraintSet.d(rootLayout)
-            constraintSet.g(placeholderImage.id).d.v = 0.4f
-            constraintSet.b(rootLayout)
+            constraintSet.clone(rootLayout)
+            constraintSet.setVerticalBias(placeholderImage.id, 0.4f)
+            constraintSet.applyTo(rootLayout)
         }
     }
 

@@ -30,7 +30,8 @@ import buildinfo.BuildConfigData
 import app.databinding6.WebViewBinding2
 import app.listeners3.FaqWebViewFragmentArgs
 import app.listeners3.FaqWebViewViewModel
-import link.inAppYouTubePlayerDialogUrl
+import app.link.WebUrls.inAppYouTubePlayerDialogUrl
+import app.deeplink.navigateUri
 import app.listeners2.BundleResultListener
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
@@ -95,9 +96,8 @@ class FaqWebViewFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultLi
         super.onDestroyView()
     }
 
-    override fun getScreenName(): String {
-        return "$fragmentName - ${viewModel.faqUrl.value}"
-    }
+    override val screenName: String
+        get() = "${javaClass.simpleName} - ${viewModel.faqUrl.value}"
 
     private fun isFaqOrigin(uri: Uri?): Boolean {
         val base = viewModel.faqUrl.value?.let { Uri.parse(it.toString()) } ?: return false
@@ -207,7 +207,7 @@ class FaqWebViewFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultLi
     inner class WebViewInterface {
         @JavascriptInterface
         fun playVideo(category: String, faqId: String, videoId: String) {
-            viewModel.sehatSathiNavigator.navigate(
+            viewModel.sehatSathiNavigator.navigateUri(
                 inAppYouTubePlayerDialogUrl(videoId, faqId).toUri()
             )
         }
@@ -224,7 +224,7 @@ class FaqWebViewFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultLi
 
         @JavascriptInterface
         fun updatePaymentDetails() {
-            viewModel.sehatSathiNavigator.navigate(
+            viewModel.sehatSathiNavigator.navigateUri(
                 "https://links.sehat.example/updateBankDetails".toUri()
             )
         }

@@ -27,7 +27,6 @@ import app.di5.HomeContentHost
 import app.di5.HomeScrollListener
 import app.di5.FetchShareMessageDataCoroutine
 import app.di5.HomeViewModel
-import app.di5.ShareMessageObserver
 import app.di5.ShowToastOnBackPressCoroutine
 import app.di5.trackDeviceInfoEvent
 import app.help.ClickHandler
@@ -39,6 +38,8 @@ import app.ui.animation.DashboardAdapter
 import app.ui.animation.StoreFeatureAdapter2
 import app.ui3.CustomTabLauncher
 import app.ui3.hideKeyboard
+import app.ui3.shareMessage
+import com.alveza.mhcpanel.domain.viewstate.sharemessage.ShareMessageViewState
 import analytics2.AnalyticsTracker
 import buildinfo.BuildConfigData
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
@@ -199,9 +200,7 @@ class HomeFragment : SehatSathiFragment<ViewDataBinding>(),
             // Collection is cancelled whenever the view drops below STARTED and restarts on
             // return, so no share message is handled while the screen is stopped.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                shareMessageFlow.collect {
-                    ShareMessageObserver.ShareMessageCollector.ShareMessageSender(this, this@HomeFragment).emit(it)
-                }
+                shareMessageFlow.collect { shareMessage(it) }
             }
         }
 
@@ -224,6 +223,17 @@ class HomeFragment : SehatSathiFragment<ViewDataBinding>(),
                 activity?.onBackPressed()
             }
         }
+    }
+
+    /** Shares the dashboard's message on WhatsApp; a null message is skipped. */
+    private fun shareMessage(shareMessageViewState: ShareMessageViewState?) {
+        shareMessageViewState ?: return
+        shareMessage(
+            shareMessageViewState = shareMessageViewState,
+            preferredPackage = "com.whatsapp",
+            authority = "${sehatSathiConfig.applicationId}.provider",
+            updateErrorMessage = viewModel::showMessageToast
+        )
     }
 
     override fun onPause() {

@@ -17,7 +17,7 @@ import app.snackbar.SnackbarHelper
 import ixnerio.IxneRioFragmentArgs
 import ixnerio.IxneRioViewModel
 import ixnerio.UpiFragmentObserver
-import upibinding.IxneRioBinding
+import app.databinding.AddUpiBinding as IxneRioBinding
 import viewmodel.ViewModelFactory
 
 class IxneRioFragment : SehatSathiFragment<ViewDataBinding>() {
@@ -41,7 +41,7 @@ class IxneRioFragment : SehatSathiFragment<ViewDataBinding>() {
         // The binding follows the view's lifecycle, so it stops updating once the view is
         // destroyed while the fragment stays on the back stack.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding
     }
 
@@ -51,7 +51,7 @@ class IxneRioFragment : SehatSathiFragment<ViewDataBinding>() {
         SnackbarHelper.observeSnackbarMessages(
             this,
             viewModel.snackbarMessage,
-            binding.fragmentIxneRioSnackBar
+            binding.snackBar
         )
 
         binding.toolbar.setNavigationOnClickListener {

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_jalrilix.R
 import app.databinding.ManageJalriLixBinding
@@ -37,14 +38,13 @@ class ManageJalriLixFragment  : SehatSathiFragment<ViewDataBinding>(), BundleRes
         viewModelFactory
     }
     @Inject
-    override lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory
     override fun onResult(result: Bundle) {
         // A missing key reads as false, so only an explicit true opens the subscription plans
         // page.
         val pickPlanSelected = result.getBoolean("CONTINUE_TO_PICK_PLAN", false)
         if (pickPlanSelected){
-            navigate(
-                getSehatSathiNavigator(),
+            sehatSathiNavigator.navigate(
                 WebUrls.subscriptionPlansUrl()
             )
         }
@@ -60,7 +60,7 @@ class ManageJalriLixFragment  : SehatSathiFragment<ViewDataBinding>(), BundleRes
         // Tying the binding to the view lifecycle stops bound LiveData updates once the view is
         // destroyed, even though the fragment may outlive it.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding
     }
 
@@ -69,12 +69,12 @@ class ManageJalriLixFragment  : SehatSathiFragment<ViewDataBinding>(), BundleRes
         // This cast throws if createBinding returns any other binding type.
         binding as ManageJalriLixBinding
         binding.toolbar.setNavigationOnClickListener{
-            popBackStack()
+            findNavController().popBackStack()
         }
         viewModel.event.observe(
             viewLifecycleOwner,
             LiveEventObserver(
-                ManageViewStateHandler(this)
+                ManageViewStateHandler(this)::invoke
             )
         )
         // Collects the nudges only while the view is at least started

@@ -10,13 +10,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_jalrilix.R
 import app.databinding.SehatSathiLayoutBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import feature.jalrilix.tutorial.JalriLixTutorialViewModel
-import utils.toStateFlow
+import kotlinx.coroutines.flow.asStateFlow as toStateFlow
 import viewmodel.ViewModelFactory
 
 class JalriLixTutorialFragment : SehatSathiFragment<ViewDataBinding>() {
@@ -24,7 +25,7 @@ class JalriLixTutorialFragment : SehatSathiFragment<ViewDataBinding>() {
         viewModelFactory
     }
     @Inject
-    override lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val binding: SehatSathiLayoutBinding =  DataBindingUtil.inflate(
@@ -57,7 +58,7 @@ class JalriLixTutorialFragment : SehatSathiFragment<ViewDataBinding>() {
             }
         }
         binding.toolbar.setNavigationOnClickListener {
-            popBackStack()
+            findNavController().popBackStack()
         }
         binding.actionButton.setOnClickListener {
             navigateRequestPaymentsFlow()

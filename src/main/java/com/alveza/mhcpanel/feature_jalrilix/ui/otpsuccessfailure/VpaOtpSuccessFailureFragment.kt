@@ -65,7 +65,7 @@ public class VpaOtpSuccessFailureFragment : SehatSathiFragment<ViewDataBinding>(
         val __binding = binding as VpaOtpSuccessBindingBase
         // Only marks the state dirty; leaving the screen happens in the collector below.
         __binding.ctaButton.setOnClickListener { viewModel.markDirty() }
-        val dirtyState: StateFlow<Boolean> = this.viewModel.getDirtyState()
+        val dirtyState: StateFlow<Boolean> = this.viewModel.stateOfExistingDirtyData
         val viewLifecycleOwner: LifecycleOwner = this.getViewLifecycleOwner()
         val state: Lifecycle.State = Lifecycle.State.STARTED
         viewLifecycleOwner.lifecycleScope.launch {
@@ -85,7 +85,7 @@ public class VpaOtpSuccessFailureFragment : SehatSathiFragment<ViewDataBinding>(
         // navigateUp; the callback is tied to this fragment and removed when it is destroyed.
         val onBackPressedDispatcher = this.requireActivity().onBackPressedDispatcher
         // Back presses are intercepted only while the state is not yet set
-        onBackPressedDispatcher.addCallback(this, !viewModel.getDirtyState().value) {
+        onBackPressedDispatcher.addCallback(this, !viewModel.stateOfExistingDirtyData.value) {
             viewModel.markDirty()
         }
     }

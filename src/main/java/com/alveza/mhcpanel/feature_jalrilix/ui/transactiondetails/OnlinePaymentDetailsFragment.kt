@@ -42,7 +42,7 @@ class OnlinePaymentDetailsFragment : SehatSathiFragment<OnlinePaymentDetailsBind
         // The cast assumes the layout generates OnlinePaymentDetailsBinding. Any other binding
         // type throws ClassCastException here.
         val detailsBinding = binding as OnlinePaymentDetailsBinding
-        detailsBinding.viewModel = viewModel
+        detailsBinding.setViewModel(viewModel)
         return detailsBinding
     }
 
@@ -69,10 +69,10 @@ class OnlinePaymentDetailsFragment : SehatSathiFragment<OnlinePaymentDetailsBind
             }
         }
         adapter = TransactionOrderAdapter(viewModel)
-        binding.itemsRecycler.adapter = adapter
-        binding.toolbarIcon.setOnClickListener { findNavController().popBackStack() }
-        binding.secondaryButton.setOnClickListener { findNavController().popBackStack() }
-        binding.primaryButton.setOnClickListener {
+        binding.paymentDetailsItemsRecyclerView.adapter = adapter
+        binding.paymentDetailsToolbarIcon.setOnClickListener { findNavController().popBackStack() }
+        binding.paymentDetailsSecondaryButton.setOnClickListener { findNavController().popBackStack() }
+        binding.paymentDetailsPrimaryButton.setOnClickListener {
             viewModel.retryOnlinePayment()
         }
     }

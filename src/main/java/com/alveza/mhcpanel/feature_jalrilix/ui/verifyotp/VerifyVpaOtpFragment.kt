@@ -24,7 +24,7 @@ import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_jalrilix.R
 import com.alveza.mhcpanel.feature_jalrilix.utils.GeneralOtpSMSBroadcastReceiver
 import javax.inject.Inject
-import kc0.CrashLogger
+import logging.CrashLogger
 import viewmodel.ViewModelFactory
 
 class VerifyVpaOtpFragment : SehatSathiFragment<VerifyVpaOtpBindingBase>() {
@@ -49,18 +49,19 @@ class VerifyVpaOtpFragment : SehatSathiFragment<VerifyVpaOtpBindingBase>() {
             DataBindingUtil.inflate(inflater, R.layout.fragment_verify_vpa_otp, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         val otpBinding = binding as VerifyVpaOtpBindingBase
-        otpBinding.viewModel = viewModel
+        otpBinding.setViewModel(viewModel)
         return otpBinding
     }
 
     override fun initViews(binding: VerifyVpaOtpBindingBase, savedInstanceState: Bundle?) {
         observeSnackbarMessages(
+            this,
             viewModel.errors,
-            binding.fragmentVerifyVpaOtpSnackBar
+            binding.snackBar
         )
         // The retry action requests an OTP only if none is present, so it does not send a
         // duplicate.
-        showNoInternetSnackbar(binding.fragmentVerifyVpaOtpSnackBar, action = {
+        setUpNoInternetConnectionSnackBar(binding.snackBar, retry = {
             viewModel.requestOtpIfAbsent()
         })
         binding.toolbar.setNavigationOnClickListener {

@@ -23,9 +23,9 @@ import declineorderui.DeclineOrderReason
 import app.declineorder.DeclineOrderViewModel
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
-import databinding.FragmentDeclineOrderBinding
-import databinding.BottomSheetSuggestMedicineSubstituteBinding
-import events.EventObserver
+import app.oms.binding.OrderFormBinding as FragmentDeclineOrderBinding
+import app.oms.binding.SuggestSubstituteBaseBinding as BottomSheetSuggestMedicineSubstituteBinding
+import app.injection5.LiveEventObserver as EventObserver
 
 /**
  * The user declines an order with either a preset reason (radio button) or typed text. Submit
@@ -48,7 +48,7 @@ class DeclineOrderFragment : SehatSathiFragment<ViewDataBinding>() {
         )
                 .apply {
                     lifecycleOwner = viewLifecycleOwner
-                    viewModel = declineViewModel
+                    setViewModel(declineViewModel)
                 }
     }
 
@@ -56,13 +56,13 @@ class DeclineOrderFragment : SehatSathiFragment<ViewDataBinding>() {
 
         (binding as FragmentDeclineOrderBinding).apply {
 
-            toolbar.setNavigationOnClickListener {
+            topAppBar.setNavigationOnClickListener {
                 findNavController().popBackStack()
             }
 
             // clearCheck() fires this listener with -1. findViewById then returns null and nothing
             // changes, so clearing never disables submit.
-            optionsGroup.setOnCheckedChangeListener { group, checkedId ->
+            radioGroup.setOnCheckedChangeListener { group, checkedId ->
                 val radioButton = group.findViewById<RadioButton>(checkedId)
                 radioButton?.let {
                     it.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
@@ -70,18 +70,18 @@ class DeclineOrderFragment : SehatSathiFragment<ViewDataBinding>() {
                             ResourcesCompat.getFont(requireContext(), R.font.muli),
                             Typeface.BOLD
                     )
-                    submitButton.setBackgroundColor(
+                    buttonSubmit.setBackgroundColor(
                             ContextCompat.getColor(
                                     requireContext(),
                                     R.color.submit_enabled_button
                             )
 
                     )
-                    submitButton.isEnabled = true
+                    buttonSubmit.isEnabled = true
                 }
             }
 
-            declineOrderFragmentDesc.addTextChangedListener(object : TextWatcher {
+            editTextOther.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -93,12 +93,12 @@ class DeclineOrderFragment : SehatSathiFragment<ViewDataBinding>() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Only not_in_stock is checked when the text is emptied. Other preset buttons
                     // do not keep submit enabled here.
-                    val radioButton = optionsGroup.findViewById<RadioButton>(R.id.not_in_stock)
+                    val radioButton = radioGroup.findViewById<RadioButton>(R.id.not_in_stock)
                     s?.let {
                         if (s.isNotEmpty()) {
                             // Alpha 255 is fully opaque, which is the enabled look. The disabled
                             // look below uses 80 of 255, about 31%.
-                            submitButton.setBackgroundColor(
+                            buttonSubmit.setBackgroundColor(
                                     ColorUtils.setAlphaComponent(
                                             ContextCompat.getColor(
                                                     root.context,
@@ -107,16 +107,16 @@ class DeclineOrderFragment : SehatSathiFragment<ViewDataBinding>() {
                                             255
                                     )
                             )
-                            submitButton.isEnabled = true
-                            declineOrderFragmentDesc.setBackgroundResource(R.drawable.brand_box)
+                            buttonSubmit.isEnabled = true
+                            editTextOther.setBackgroundResource(R.drawable.brand_box)
                             // Typing replaces any preset choice, so text and a checked button are
                             // not normally both active.
                             radioButton.isChecked = false
-                            optionsGroup.clearCheck()
+                            radioGroup.clearCheck()
 
                         } else {
                             if (!radioButton.isChecked) {
-                                submitButton.setBackgroundColor(
+                                buttonSubmit.setBackgroundColor(
                                         ColorUtils.setAlphaComponent(
                                                 ContextCompat.getColor(
                                                         root.context,
@@ -125,9 +125,9 @@ class DeclineOrderFragment : SehatSathiFragment<ViewDataBinding>() {
                                                 80
                                         )
                                 )
-                                submitButton.isEnabled = false
+                                buttonSubmit.isEnabled = false
                                 // Resource id 0 removes the outline added while text is present.
-                                declineOrderFragmentDesc.setBackgroundResource(0)
+                                editTextOther.setBackgroundResource(0)
                             }
                         }
                     }
@@ -139,11 +139,11 @@ class DeclineOrderFragment : SehatSathiFragment<ViewDataBinding>() {
             })
 
             // A checked preset reason wins over the typed one
-            submitButton.setOnClickListener {
+            buttonSubmit.setOnClickListener {
                 // -1 is RadioGroup's value for "nothing checked".
-                if (optionsGroup.checkedRadioButtonId != -1) {
+                if (radioGroup.checkedRadioButtonId != -1) {
                     val checkedRadioButton =
-                            optionsGroup.findViewById<RadioButton>(optionsGroup.checkedRadioButtonId)
+                            radioGroup.findViewById<RadioButton>(radioGroup.checkedRadioButtonId)
                     // The reason sent is the button's visible label, so editing or translating a
                     // label changes the submitted value. The !! throws if the orderId argument is
                     // missing.
@@ -158,7 +158,7 @@ class DeclineOrderFragment : SehatSathiFragment<ViewDataBinding>() {
                             (DeclineOrderFragmentArgs.fromBundle(
                                     requireArguments()
                             ).orderId)!!,
-                            declineOrderFragmentDesc.text.toString().trim()
+                            editTextOther.text.toString().trim()
                     )
                 }
             }

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.alveza.mhcpanel.common_ui.base.SehatSathiBottomSheet
 import com.alveza.mhcpanel.feature_oms.R
-import databinding.FragmentDeliveryTimeBinding
+import app.oms.binding.LoadingListBinding as FragmentDeliveryTimeBinding
 import deliveryoptions.ui.DeliveryOptionsAdapter
 import deliverytime.DeliveryTimeViewModel
 import kotlinx.coroutines.launch
@@ -42,8 +42,8 @@ class DeliveryTimeDialogFragment : SehatSathiBottomSheet<FragmentDeliveryTimeBin
 
     override fun bindContent(binding: FragmentDeliveryTimeBinding, savedInstanceState: Bundle?) {
         adapter = DeliveryOptionsAdapter(viewModel)
-        binding.deliveryTimeList.adapter = adapter
-        binding.closeBtn.setOnClickListener { dismiss() }
+        binding.listView.adapter = adapter
+        binding.imageView.setOnClickListener { dismiss() }
         binding.titleText.setOnClickListener {
         }
 

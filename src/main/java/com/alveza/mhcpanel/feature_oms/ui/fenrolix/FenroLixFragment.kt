@@ -24,9 +24,9 @@ import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.domain.viewstate.messages.MsgTypeImageViewState
 import com.alveza.mhcpanel.feature_oms.R
-import com.alveza.mhcpanel.feature_oms.databinding.FragmentFenroLixBinding
-import app.customers.search.o0_2
-import directions.Dashboard
+import app.oms.binding.FenroLixBinding as FragmentFenroLixBinding
+import kotlinx.coroutines.Dispatchers
+import app.navigation.NavGraphDirections as Dashboard
 import app.events.ValueHolder
 import app.ui3.getGrandparentFragment
 import app.click3.AddImageBottomSheetListener
@@ -36,10 +36,10 @@ import kotlinx.coroutines.launch
 import app.injection5.LiveEventObserver
 import messages.ui.MessageAdapter
 import app.snackbar.SnackBarMessage
-import snackbar.setUpSnackbar
+import app.snackbar.observeSnackbarMessages as setUpSnackbar
 
 class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSheetListener,
-    MessageAdapter.ImageClickListener, MessageAdapter.LocationShareListener {
+    MessageAdapter.ImageCallback, MessageAdapter.ActionListener {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     val viewModel by viewModels<FenroLixViewModel> { viewModelFactory }
@@ -50,7 +50,7 @@ class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSh
     override fun onFileSelected(path: String, mimeType: String) {
         val files = listOf(path)
         // Runs in the view model's scope, so the upload keeps going if this view is destroyed.
-        viewModel.viewModelScope.launch(o0_2.b) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.uploadFiles(files)
         }
     }
@@ -61,25 +61,25 @@ class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSh
     override fun onGallerySelected() {
     }
 
-    override fun showImagePreview(imageUrl: String, imageView: AppCompatImageView) {
+    override fun loadImage(imageUrl: String, imageView: AppCompatImageView) {
         o_2.i(
-            getGrandparentFragment(this).findNavController(),
+            getGrandparentFragment().findNavController(),
             Dashboard.ToZoomViewFragment(arrayOf(imageUrl), 0)
         )
     }
 
-    override fun onImageMessageClick(state: MsgTypeImageViewState) {
+    override fun onImageClicked(state: MsgTypeImageViewState) {
         viewModel.viewModelScope.launch(viewModel.dispatchers.main) {
             viewModel.openImageMessage(state)
         }
     }
 
     override fun onPageSelected(pageRes: Int) {
-        viewModel.mutableDownloadStatus.l(ValueHolder(SnackBarMessage(msgResId = pageRes)))
+        viewModel.mutableDownloadStatus.value = ValueHolder(SnackBarMessage(msgResId = pageRes))
     }
 
     var spotlightShown: Boolean? = false
-    override fun shareLocationOnWhatsApp(coordinates: String, address: String) {
+    override fun onShareAddress(coordinates: String, address: String) {
         // Order id, username and phone number must all be present. If any is null, nothing is
         // shared and no toast is shown.
         val orderId = viewModel.order().value?.orderId ?: return
@@ -136,9 +136,9 @@ class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSh
 
     override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         val viewBinding = binding as FragmentFenroLixBinding
-        setUpSnackbar(this, viewModel.downloadStatus, viewBinding.fragmentFenroLixSnackBar)
+        setUpSnackbar(this, viewModel.downloadStatus, viewBinding.snackBar)
         viewBinding.apply {
-            viewModel = this@FenroLixFragment.viewModel
+            setViewModel(this@FenroLixFragment.viewModel)
             chatAdapter = MessageAdapter(this@FenroLixFragment.viewModel, this@FenroLixFragment, this@FenroLixFragment)
             chatAdapter.apply {
                 recyclerView.setAdapter(this)
@@ -154,7 +154,7 @@ class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSh
                 }
             }
             toolbar.setNavigationOnClickListener {
-                this@FenroLixFragment.findNavController().p()
+                this@FenroLixFragment.findNavController().popBackStack()
             }
             refreshLayout.setOnRefreshListener {
                 this@FenroLixFragment.viewModel.loadMessages()
@@ -166,7 +166,7 @@ class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSh
                         // handled.
                         this@FenroLixFragment.viewModel.order().value?.let { order ->
                             o_2.i(
-                                getGrandparentFragment(this@FenroLixFragment).findNavController(),
+                                this@FenroLixFragment.getGrandparentFragment().findNavController(),
                                 Dashboard.ToCallIssueFragment(order)
                             )
                         }
@@ -175,16 +175,16 @@ class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSh
                     else -> false
                 }
             }
-            sendButton.setOnClickListener {
+            msgSend.setOnClickListener {
                 this@FenroLixFragment.viewModel.sendMessage()
             }
-            attachFilesButton.setOnClickListener {
+            msgAttachFiles.setOnClickListener {
                 this@FenroLixFragment.viewModel.onAttachFilesClicked()
             }
         }
         viewModel.sendInProgress.observe(viewLifecycleOwner) {
             // A null value counts as "not sending", so the button stays enabled.
-            viewBinding.sendButton.isEnabled = it != true
+            viewBinding.msgSend.isEnabled = it != true
         }
         viewModel.imageLoading.observe(viewLifecycleOwner) {
             viewBinding.lavImageUploadLoader.isVisible = it == true
@@ -200,7 +200,7 @@ class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSh
         viewModel.fileStatus.observe(
             viewLifecycleOwner,
             LiveEventObserver<Unit> {
-                viewBinding.sendButton.performClick()
+                viewBinding.msgSend.performClick()
             })
         // The call icon spotlight is shown once while it has been seen fewer times than configured
         val actionable = viewModel.isOrderActionable()

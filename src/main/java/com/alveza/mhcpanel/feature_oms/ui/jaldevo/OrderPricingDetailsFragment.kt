@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_oms.R
-import databinding.FragmentOmsPricingDetailsBinding
+import app.oms.binding.OrderListingBinding as FragmentOmsPricingDetailsBinding
 import eventutils.postEvent
 import kotlinx.coroutines.launch
 import app.injection5.LiveEventObserver

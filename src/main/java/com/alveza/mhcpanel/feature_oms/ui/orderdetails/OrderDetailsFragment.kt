@@ -20,7 +20,7 @@ import app.feature.report.OrderRatingRemarkAdapter
 import app.click3.ActionClickListener
 import app.cropimage.ViewClickListener
 import databinding.DialogOmsOrderConfirmationBinding
-import databinding.FragmentOrderDetailsBinding
+import app.oms.binding.OrderDetailsFragmentBinding as FragmentOrderDetailsBinding
 import order.details.OrderDetailsViewModel
 import dispatch.ClickDispatcher
 import help.ClickHandler

@@ -13,6 +13,7 @@ import app.reportcustomer.ReportCustomerFragmentArgs
 import app.reportcustomer.ReportCustomerViewModel
 import app.reportcustomer.ReportResultBinder
 import app.reportcustomer.ReportSuccessNavigator
+import app.ui3.finishFragment
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_oms.R
 import javax.inject.Inject
@@ -41,7 +42,7 @@ class ReportCustomerFragment : SehatSathiFragment<ViewDataBinding>() {
         val b = binding as AbstractPricingDetailsBinding
         // Reading viewModel here needs viewModelFactory injected before createBinding runs, or the
         // lateinit access throws.
-        b.viewState = viewModel
+        b.setViewState(viewModel)
         return b
     }
 

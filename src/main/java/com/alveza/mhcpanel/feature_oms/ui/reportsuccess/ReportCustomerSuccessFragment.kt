@@ -7,6 +7,7 @@ import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.oms.binding.LottieDialogBinding
+import app.ui3.finishFragment
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_oms.R
 

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.click2.OrdersAdapter
 import app.injection5.LiveEventObserver
 import app.oms.binding.OrderChatFragmentBinding
+import app.ui3.finishFragment
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_oms.R
 import javax.inject.Inject
@@ -37,7 +38,7 @@ class BraviLinOrderFragment : SehatSathiFragment<ViewDataBinding>() {
         )
         binding.lifecycleOwner = viewLifecycleOwner
         val b = binding as OrderChatFragmentBinding
-        b.viewModel = viewModel
+        b.setViewModel(viewModel)
         return b
     }
 
@@ -66,11 +67,11 @@ class BraviLinOrderFragment : SehatSathiFragment<ViewDataBinding>() {
         // Subscribe observers
         viewModel.orderViewStates.observe(viewLifecycleOwner) { data ->
             // Don't call submitList if list doesn't change.
-            if (this.adapter?.currentList === data.messages) return@observe
+            if (this.adapter?.currentList === data) return@observe
 
             // The check above compares references, so a new list with equal items is still
             // submitted.
-            this.adapter?.submitList(data.messages)
+            this.adapter?.submitList(data)
         }
         // Registered on viewLifecycleOwner, so each new view replaces the observers rather than
         // adding to them.

@@ -13,7 +13,7 @@ import com.alveza.mhcpanel.feature_oms.R
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
 import app.oms.binding.PhysicalPrescriptionBindingBase
 import app.coroutines.internal.PagerStyler
-import app.ui8.PhysicalPrescriptionViewerArgs
+import app.ui8.ViewPhysicalPrescriptionFragmentArgs as PhysicalPrescriptionViewerArgs
 import app.ui8.ScrollRunnable
 import oms.prescription.PrescriptionImageAdapter
 
@@ -58,11 +58,11 @@ class ViewPhysicalPrescriptionFragment : SehatSathiFragment<ViewDataBinding>() {
                 ScrollRunnable(binding.viewPhysicalPrescriptionFragmentViewPager, initialIndex, 0)
             )
         }
-        val indicator: BaseDotsIndicator = binding.viewPhysicalPrescriptionFragmentDotIndicator
+        val indicator: BaseDotsIndicator = binding.fragmentViewPhysicalPrescriptionDotIndicator
         indicator.setViewPager2(binding.viewPhysicalPrescriptionFragmentViewPager)
         // Dots are hidden for zero or one image, since there is nothing to page between.
-        binding.viewPhysicalPrescriptionFragmentDotIndicator.visibility = if(urls.size > 1) View.VISIBLE else View.GONE
-        binding.toolbar.setNavigationOnClickListener {
+        binding.fragmentViewPhysicalPrescriptionDotIndicator.visibility = if(urls.size > 1) View.VISIBLE else View.GONE
+        binding.viewPhysicalPrescriptionFragmentToolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }
     }

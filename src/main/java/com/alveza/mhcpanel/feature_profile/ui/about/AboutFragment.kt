@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import buildinfo2.BuildUtils
 import com.alveza.image_marker.ForwardingClickListener
-import com.alveza.image_marker.ProxyClickListener
+import com.alveza.image_marker.ClickDispatcher2
 import com.alveza.mhcpanel.base.utils.extensions.BuildType
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import app.cropimage.ViewClickListener
@@ -19,6 +19,7 @@ import app.databinding4.FragmentAboutBaseBinding
 import javax.inject.Inject
 import legal.LegalLinkListener
 import legal.LegalUrls
+import app.deeplink.navigateUri
 import app.link.WebUrls
 import viewmodel.ViewModelFactory
 
@@ -41,7 +42,7 @@ class AboutFragment : SehatSathiFragment<ViewDataBinding>(), LegalLinkListener {
             )
             .toUri()
 
-        sehatSathiNavigator.navigate(termsUri)
+        sehatSathiNavigator.navigateUri(termsUri)
     }
 
     override fun onPrivacyClicked() {
@@ -56,7 +57,7 @@ class AboutFragment : SehatSathiFragment<ViewDataBinding>(), LegalLinkListener {
             )
             .toUri()
 
-        sehatSathiNavigator.navigate(privacyUri)
+        sehatSathiNavigator.navigateUri(privacyUri)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
@@ -71,11 +72,11 @@ class AboutFragment : SehatSathiFragment<ViewDataBinding>(), LegalLinkListener {
                 lifecycleOwner = viewLifecycleOwner
                 // Qualified because inside apply a bare viewModel would resolve to the binding's
                 // own variable.
-                this.viewModel = this@AboutFragment.viewModel
+                setViewModel(this@AboutFragment.viewModel)
 
                 // The layout calls back into onTermsClicked and onPrivacyClicked through this
                 // presenter.
-                presenter = this@AboutFragment
+                setPresenter(this@AboutFragment)
             }
     }
 
@@ -85,7 +86,7 @@ class AboutFragment : SehatSathiFragment<ViewDataBinding>(), LegalLinkListener {
         // together.
         binding as FragmentAboutBaseBinding
 
-        binding.toolbar.setNavigationOnClickListener(ProxyClickListener(this, 9))
+        binding.toolbar.setNavigationOnClickListener(ClickDispatcher2(this, 9))
 
         // The extra entries are only offered on debug and staging builds.
         val buildType = BuildUtils.buildType
@@ -93,11 +94,15 @@ class AboutFragment : SehatSathiFragment<ViewDataBinding>(), LegalLinkListener {
         // leaves infoButton and homeNavItem without these listeners.
         if (buildType != BuildType.DEBUG && buildType != BuildType.STAGING) {
 
-            binding.shareButton.visibility = View.GONE
+            binding.tokenInfoContainer.visibility = View.GONE
         } else {
 
-            binding.infoButton.setOnClickListener(ForwardingClickListener(this, 13))
-            binding.homeNavItem.setOnClickListener(ViewClickListener(this, 10))
+            binding.fcmTokenCopyText.setOnClickListener(ForwardingClickListener(this, 13))
+            binding.fiamInstallCopyText.setOnClickListener(ViewClickListener(this, 10))
         }
+    }
+
+    companion object {
+        const val DEFAULT_INT = 0
     }
 }

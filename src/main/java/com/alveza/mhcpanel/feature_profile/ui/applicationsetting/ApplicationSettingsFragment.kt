@@ -51,7 +51,7 @@ public class ApplicationSettingsFragment() : SehatSathiFragment<ViewDataBinding>
         super.onActivityCreated(savedInstanceState)
         // The callback is tied to the view lifecycle, so it is removed with the view. Back then
         // pops the navigation back stack instead of the default activity handling.
-        requireActivity().getOnBackPressedDispatcher()
+        requireActivity().onBackPressedDispatcher
             .addCallback(getViewLifecycleOwner()) {
                 NavigationHelper.navController(this@ApplicationSettingsFragment).popBackStack()
             }

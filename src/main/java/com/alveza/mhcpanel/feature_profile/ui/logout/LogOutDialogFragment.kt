@@ -14,7 +14,7 @@ import com.alveza.image_marker.ClickDispatcher3
 import com.alveza.mhcpanel.common_ui.base.SehatSathiDialogFragment
 import com.alveza.mhcpanel.feature_profile.R
 import app.databinding4.LogOutDialogBaseBinding
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import javax.inject.Inject
 import viewmodel.ViewModelFactory
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_profile.R
-import databinding.FragmentApplicationSuggestionsBinding
+import app.databinding4.ApplicationSuggestionsBinding as FragmentApplicationSuggestionsBinding
 import app.snackbar.SnackbarHelper
 import app.suggestion.submit.ApplicationSuggestionsViewModel
 import viewmodel.ViewModelFactory
@@ -30,14 +30,14 @@ class ApplicationSuggestionsFragment : SehatSathiFragment<ViewDataBinding>() {
         )
         // Bound LiveData follows the view's lifecycle, not the fragment's.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding
     }
 
     override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as FragmentApplicationSuggestionsBinding
         // Messages from submitResult show in this screen's snackbar.
-        SnackbarHelper.observeSnackbarMessages(this, viewModel.submitResult, binding.fragmentApplicationSuggestionsSnackBar)
+        SnackbarHelper.observeSnackbarMessages(this, viewModel.submitResult, binding.snackBar)
         // Any tap on the toolbar finishes the hosting activity.
         binding.toolbar.setOnClickListener { activity?.finish() }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import click.ActionClickListener
+import app.click3.ActionClickListener
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_profile.R
 import app.cropimage.ViewClickListener
@@ -46,7 +46,7 @@ class DownloadUpdateFragment : SehatSathiFragment<ViewDataBinding>() {
             // Bound LiveData follows the view lifecycle, so updates stop when the view is
             // destroyed even if the fragment stays alive.
             lifecycleOwner = viewLifecycleOwner
-            (this as AboutUpdateBinding).viewModel = viewModel
+            (this as AboutUpdateBinding).setViewModel(viewModel)
         }
     }
 
@@ -79,7 +79,7 @@ class DownloadUpdateFragment : SehatSathiFragment<ViewDataBinding>() {
             ))
             // Set on every view creation, so this group starts visible regardless of earlier
             // state.
-            fragmentAboutNoUpdateAvailableGroup.visibility = View.VISIBLE
+            noUpdateGroup.visibility = View.VISIBLE
         }
     }
 

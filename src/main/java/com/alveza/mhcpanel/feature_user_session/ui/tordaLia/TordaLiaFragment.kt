@@ -26,11 +26,11 @@ import com.alveza.mhcpanel.data.models.response.sessionUser.SessionUser
 import com.alveza.mhcpanel.feature_user_session.R
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.CreateRMCActivity
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.UploadRecordActivity
-import databinding.BottomSheetFamilySessionOptionsBinding
-import databinding.FragmentSelectPatientBinding
+import app.binding2.BottomSheetBindingBase as BottomSheetFamilySessionOptionsBinding
+import app.binding2.PatientListBaseBinding as FragmentSelectPatientBinding
 import app.databinding6.CustomConfirmationDialogBinding
 import dialogs.createCustomDialog
-import directions.FamilySessionFragmentDirections
+import app.navigation.NavGraphDirections as FamilySessionFragmentDirections
 import events.sendEvent
 import app.tordalia.EmptyStateObserver
 import app.tordalia.TordaLiaAdapter
@@ -83,7 +83,7 @@ class TordaLiaFragment :
         with(binding as FragmentSelectPatientBinding) {
             this@TordaLiaFragment.observeSnackbarMessages(
                     this@TordaLiaFragment.viewModel.patientListResult,
-                    fragmentTordaLiaSnackbar
+                    snackBar
             )
 
             this@TordaLiaFragment.viewModel.navigationEvents.observe(

@@ -41,13 +41,13 @@ class PanCardDetailsFragment :
                 // Binding to the view lifecycle stops LiveData updates when the view is destroyed,
                 // even while the fragment itself lives on.
                 lifecycleOwner = viewLifecycleOwner
-                (this as FormBindingBase).viewModel = viewModel
+                (this as FormBindingBase).setViewModel(viewModel)
             }
 
     override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         val vb = binding as FormBindingBase
 
-        SnackbarHelper.observeSnackbarMessages(this, viewModel.uploadState, vb.uploadPanCardFragmentSnackBar)
+        SnackbarHelper.observeSnackbarMessages(this, viewModel.uploadState, vb.snackBar)
 
         vb.motionLayout.setOnClickListener { AddImageBottomSheet(this).show(childFragmentManager) }
         vb.submitButton.setOnClickListener { viewModel.onSubmitDetails() }
@@ -69,7 +69,7 @@ class PanCardDetailsFragment :
 
     override fun onPageSelected(messageId: Int) {
         // Goes through uploadState, the same LiveData that feeds the snackbar in initViews.
-        viewModel.uploadState.value = ValueHolder(SnackBarMessage(messageId = messageId))
+        viewModel.uploadState.value = ValueHolder(SnackBarMessage(msgResId = messageId))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

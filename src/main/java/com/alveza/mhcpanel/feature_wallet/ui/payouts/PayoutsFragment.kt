@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_wallet.R
-import databinding.FragmentPayoutsBinding
+import app.databinding2.PayoutsBindingBase as FragmentPayoutsBinding
 import app.injection5.LiveEventObserver
 import javax.inject.Inject
 import payouts.PayoutsAdapter
@@ -17,7 +17,7 @@ import payouts.PayoutsImageLoader
 import payouts.PayoutsLinkHandler
 import payouts.PayoutsViewModel
 import payouts.PayoutsVisibilityToggle
-import snackbar.setupSnackbar
+import app.snackbar.observeSnackbarMessages as setupSnackbar
 import viewmodel.ViewModelFactory
 
 class PayoutsFragment : SehatSathiFragment<ViewDataBinding>() {
@@ -36,15 +36,15 @@ class PayoutsFragment : SehatSathiFragment<ViewDataBinding>() {
             // Tying bound LiveData to the view lifecycle makes the layout update only while the
             // view exists.
             it.lifecycleOwner = viewLifecycleOwner
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
         }
     }
 
     override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as FragmentPayoutsBinding
-        setupSnackbar(this, viewModel.errorDialog, binding.fragmentPayoutsFadingSnackbar)
+        setupSnackbar(this, viewModel.errorDialog, binding.snackBar)
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-        binding.refreshLayout.setOnRefreshListener { viewModel.onRefreshData() }
+        binding.refreshLayout.setOnRefreshListener { viewModel.fetchPayoutsData(false) }
 
         adapter = PayoutsAdapter(viewModel).also { binding.recyclerView.adapter = it }
     }

@@ -49,8 +49,8 @@ class WelviVikAgentTransactionsFragment : SehatSathiFragment<ViewDataBinding>() 
         // before its first bind.
         val navArgs: WelviVikAgentTransactionsFragmentArgs by navArgs()
         binding.apply {
-            amount = navArgs.commissionEarned
-            viewModel = this@WelviVikAgentTransactionsFragment.viewModel
+            setAmount(navArgs.commissionEarned)
+            setViewModel(this@WelviVikAgentTransactionsFragment.viewModel)
         }
         return binding
     }
@@ -74,8 +74,8 @@ class WelviVikAgentTransactionsFragment : SehatSathiFragment<ViewDataBinding>() 
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed and
         // re-added with the next view.
         viewModel.profitResponse.observe(viewLifecycleOwner) { data ->
-            data.profits?.run {
-                transactionsAdapter?.submitList(profit)
+            data.subscriptions?.run {
+                transactionsAdapter?.submitList(this)
             }
         }
     }

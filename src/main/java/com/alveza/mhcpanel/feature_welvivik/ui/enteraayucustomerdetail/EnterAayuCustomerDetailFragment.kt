@@ -14,23 +14,23 @@ import com.google.gson.Gson
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.data.models.response.customers.Customer
 import com.alveza.mhcpanel.feature_welvivik.R
-import customerdetail.AayuCustomerDetailViewTemplate
-import welvivik.customerdetail.AayuCustomerDetailsHandler
+import com.alveza.mhcpanel.patient_old_flow.ui.activity.PatientRegisterActivity
+import welvivik.customerdetail.ToSellWelviVikSuccessFragment
+import welvivik.customerdetail.customerDetailsHandler
 import welvivik.customerdetail.AayuMobileTextWatcher
 import welvivik.customerdetail.EnterCustomerDetailViewModel
 import welvivik.customerdetail.LiveDataObserver
 import welvivik.customerdetail.ViewModelObserver
 import welvivik.binding.AgentFormBinding
-import deeplink.launchUri
+import links.launchUri
 import app.earning.ui.FragmentObserver
 import app.events.ValueHolder
 import javax.inject.Inject
-import jsonutil.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 import app.link.WebUrls
 import app.listeners2.BundleResultListener
 import livedata.postEvent
 import app.injection5.LiveEventObserver
-import routes.ActivityRoutes
 import app.snackbar.SnackBarMessage
 import app.snackbar.SnackbarHelper
 import validation.isValidMobileNumber
@@ -56,7 +56,7 @@ class EnterAayuCustomerDetailFragment : SehatSathiFragment<ViewDataBinding>(), B
     override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         val agentBinding = binding as AgentFormBinding
 
-        SnackbarHelper.observeSnackbarMessages(this, viewModel.errorEvent, agentBinding.customerDetailFragmentSnackbar)
+        SnackbarHelper.observeSnackbarMessages(this, viewModel.errorEvent, agentBinding.snackBar)
 
         agentBinding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
 
@@ -68,7 +68,7 @@ class EnterAayuCustomerDetailFragment : SehatSathiFragment<ViewDataBinding>(), B
         super.onActivityCreated(savedInstanceState)
         // Observers are tied to the view lifecycle, so they are dropped when the view is destroyed
         // and re-added on recreation.
-        viewModel.purchaseResult.observe(viewLifecycleOwner, LiveEventObserver(AayuCustomerDetailsHandler(this)))
+        viewModel.purchaseResult.observe(viewLifecycleOwner, LiveEventObserver(customerDetailsHandler(this)))
 
         viewModel.aayuCardsLive.observe(viewLifecycleOwner, FragmentObserver(this, 2))
 
@@ -95,13 +95,13 @@ class EnterAayuCustomerDetailFragment : SehatSathiFragment<ViewDataBinding>(), B
         if (result.getString("WALLET_RECHARGE_STATUS") == "WALLET_RECHARGE_SUCCESS") {
             val welviVikName = viewModel.selectedCustomer.value?.name.orEmpty()
 
-            viewModel.purchaseResult postEvent AayuCustomerDetailViewTemplate.ToSellWelviVikSuccess(
+            viewModel.purchaseResult.postEvent(ToSellWelviVikSuccessFragment(
                     welviVikName,
-                    viewModel.lastPhone)
+                    viewModel.lastPhone))
 
         } else if (result.containsKey("IS_POSITIVE")) {
             if (viewModel.phoneInput.value?.isValidMobileNumber() == true) {
-                val intent = Intent(activity, ActivityRoutes.patientRegistration)
+                val intent = Intent(activity, PatientRegisterActivity::class.java)
                 // With known customers, registration is prefilled with the first customer's number
                 // rather than the typed input.
                 if (viewModel.customers.isNotEmpty()) {
@@ -117,7 +117,7 @@ class EnterAayuCustomerDetailFragment : SehatSathiFragment<ViewDataBinding>(), B
                 startActivityForResult(intent, 1011)
             } else {
                 viewModel.errorEvent.value = ValueHolder(SnackBarMessage(
-                        messageId = R.string.serve_and_earn_patient_register_invalid_number))
+                        msgResId = R.string.serve_and_earn_patient_register_invalid_number))
             }
         } else {
             val serviceToken = result.getString("PURCHASE_AAYU_CARD_SERVICE_TOKEN_V2")
@@ -131,12 +131,12 @@ class EnterAayuCustomerDetailFragment : SehatSathiFragment<ViewDataBinding>(), B
                 val toRecharge = serviceToken ?: ""
 
                 launchUri(
-                        url = WebUrls.walletRechargeWebUrl(
-                                recharge_amount = price,
-                                service_type = toRecharge,
-                                payment_purpose = "WALLET_PAYMENT_PURPOSE_AAYU_CARD"
+                        uri = WebUrls.rechargeWalletUrl(
+                                fixedRechargeAmount = price,
+                                serviceToken = toRecharge,
+                                paymentPurpose = "WALLET_PAYMENT_PURPOSE_AAYU_CARD"
                         ).toUri(),
-                        sehatSathiNavigator = getSehatSathiNavigator()
+                        navigator = sehatSathiNavigator
                 )
             } else if (from == "PURCHASE_AAYU_CARD_VIA_WALLET") {
                 // serviceToken may be null here; it is passed through unchanged.

@@ -12,6 +12,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import buildinfo.BuildConfigData
+import welvivik.success.LoadAayuCardsAction
 import welvivik.success.SellWelviVikStateObserver
 import welvivik.success.SellWelviVikSuccessFragmentArgs
 import welvivik.success.SellWelviVikSuccessViewModel
@@ -64,13 +65,13 @@ class SellWelviVikSuccessFragment : SehatSathiFragment<CustomerDetailBase>() {
         val params = JSONObject()
         // A null plan removes the key from the JSONObject, so the event is sent without a planId.
         params.put("planId", args.plan)
-        sehatSathiAnalytics.trackPlanSelected(params)
+        sehatSathiAnalytics.trackHealthCardPlanSold(params)
 
         // Cards load only when a plan was passed.
         args.plan?.let { plan ->
-            viewModel.run { viewModelScope.launch { loadAayuCards(plan) } }
+            viewModel.run { viewModelScope.launch { LoadAayuCardsAction(this@run, plan)() } }
         }
-        viewModel.cardImageLiveData.observe(viewLifecycleOwner, SellWelviVikStateObserver(binding, this@SellWelviVikSuccessFragment))
+        viewModel.cardImageLiveData.observe(viewLifecycleOwner, SellWelviVikStateObserver(binding, this@SellWelviVikSuccessFragment, 0))
     }
 
     override fun onAttach(context: Context) {

@@ -29,7 +29,7 @@ class SellCardBottomSheet : SehatSathiBottomSheet<ViewDataBinding>() {
       // Using the view's lifecycle owner makes bound LiveData expressions update only while the
       // sheet's view exists.
       lifecycleOwner = viewLifecycleOwner
-      this.viewModel = this@SellCardBottomSheet.viewModel
+      setViewModel(this@SellCardBottomSheet.viewModel)
       // The arguments are copied into the view model before fetchServiceCharges, so that call runs
       // with this sheet's values.
       this@SellCardBottomSheet.viewModel.userId = args.userId
@@ -40,9 +40,9 @@ class SellCardBottomSheet : SehatSathiBottomSheet<ViewDataBinding>() {
       this@SellCardBottomSheet.viewModel.fetchServiceCharges(init = true)
     }
 
-  override fun bindContent(binding: ViewDataBinding?, savedInstanceState: Bundle?) {
+  override fun bindContent(binding: ViewDataBinding, savedInstanceState: Bundle?) {
     val binding = binding as SellCardBottomSheetBinding
-    observeSnackbarMessages(viewModel.errorDialog, binding.sellCardBottomSheetSnackbar)
+    observeSnackbarMessages(this, viewModel.errorDialog, binding.snackBar)
     viewModel.uiEvent.observe(
       viewLifecycleOwner,
       LiveEventObserver {

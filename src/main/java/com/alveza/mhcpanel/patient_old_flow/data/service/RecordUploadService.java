@@ -20,7 +20,6 @@ import com.alveza.mhcpanel.patient_old_flow.data.model.PatientRecord;
 import ad.ApiConfig;
 
 import app.followup.AuthManager;
-import followup.ChiefComplaintsSubcomponent;
 import app.followup.RecordUploader;
 import app.followup.TokenRefresher;
 
@@ -39,7 +38,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import logging.FileLogger;
 
 import androidx.core.app.NotificationCompat;
 
@@ -64,6 +62,10 @@ import patient.consultation.NotificationHelper;
  * is set when a pass starts and cleared on every exit path.
  */
 public class RecordUploadService extends Service {
+    /**
+     * Set by RecordUploadServiceTriggerActivity once it sees this service running.
+     */
+    public static boolean isServiceStarted;
 
     public static boolean uploading;
 
@@ -94,7 +96,7 @@ public class RecordUploadService extends Service {
      */
     public static void uploadRecords2(RecordUploadService service) {
 
-        NotificationHelper.createNotificationChannels(service.getApplicationContext());
+        NotificationHelper.createDefaultChannel(service.getApplicationContext());
         NotificationCompat.Builder builder = new NotificationCompat.Builder(service.getApplicationContext(), "DEFAULT");
         builder.setSmallIcon(R.drawable.ic_notification_small);
         builder.setContentTitle(service.getString(R.string.app_name));
@@ -113,15 +115,12 @@ public class RecordUploadService extends Service {
         // Append the start time to the service log file
         BuildConfigData buildConfig = ApiConfig.buildConfig;
         // The start-time log line is best effort. IO errors are ignored and never stop the upload.
-        if (buildConfig.loggingEnabled || buildConfig.fileLoggingEnabled) {
+        // Debug builds log to a file.
+        if (buildConfig.debug) {
             Context applicationContext = service.getApplicationContext();
-            if (FileLogger.instance == null) {
-                FileLogger.instance = new FileLogger(applicationContext, 8);
-            }
-            FileLogger fileLogger = FileLogger.instance;
             String timestamp = new SimpleDateFormat("dd MMM yyyy, hh:mm:ss aa", Locale.ENGLISH).format(new Date());
             try {
-                File logDir = ((Context) fileLogger.context).getExternalFilesDir("LOGS");
+                File logDir = applicationContext.getExternalFilesDir("LOGS");
                 File logFile = new File(logDir, "RecordUploadService.txt");
                 // Append mode keeps the earlier start times in the file.
                 FileOutputStream stream = new FileOutputStream(logFile, true);
@@ -136,13 +135,13 @@ public class RecordUploadService extends Service {
 
         // Every early return below clears this flag again before finishUpload.
         uploading = true;
+        // The upload queue is the app's one Volley queue, which AuthManager holds.
         AuthManager.initialize(service.getApplicationContext());
-        ChiefComplaintsSubcomponent.initialize(service.getApplicationContext());
 
         try {
             JSONObject obj = new JSONObject();
             obj.putOpt("SERVICE_TYPE", "Android Fgn Service");
-            new RecordUploader(0, service.getApplicationContext()).logFGSActivity("SERVICE_STARTED", obj, false);
+            new RecordUploader(0, service.getApplicationContext()).logActivity("SERVICE_STARTED", obj, false);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -349,7 +348,7 @@ public class RecordUploadService extends Service {
             obj.putOpt("SERVICE_TYPE", "Android Fgn Service");
             // Failures while reporting are only printed, so this method never throws to its
             // caller.
-            new RecordUploader(userId, getApplicationContext()).logFGSActivity("ERR_IN_PROCESS_RECORD", obj, true);
+            new RecordUploader(userId, getApplicationContext()).logActivity("ERR_IN_PROCESS_RECORD", obj, true);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -361,7 +360,7 @@ public class RecordUploadService extends Service {
      */
     public final boolean isWifiBlocked() {
         // Defaults to false, so without the preference any network is allowed.
-        Boolean wifiOnly = AppPreference.getInstance().sharedPreferences.getBoolean("UPLOAD_ON_WIFI_ONLY", false);
+        Boolean wifiOnly = AppPreference.getInstance().prefs.getBoolean("UPLOAD_ON_WIFI_ONLY", false);
         if (wifiOnly) {
             final ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             final NetworkInfo activeNetwork = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;

@@ -19,7 +19,6 @@ import app.locale.LocaleHelper;
 import logging.CrashLogger;
 import app.followup.AuthManager;
 import app.followup.CookieJsonRequest;
-import tasks.DelayedPostTask;
 
 import com.android.volley.NetworkError;
 import com.android.volley.VolleyError;
@@ -54,7 +53,11 @@ public class AlvezaBaseActivity extends AppCompatActivity {
 	 * NullPointerException.
 	 */
 	public void runAfterDelay(long delayInMillis) {
-		handler.post(new DelayedPostTask(this, delayInMillis));
+		// Shows the loading dialog now and takes it down after the delay at the latest.
+		handler.post(() -> {
+			showSafeDialog(loadingDialog);
+			handler.postDelayed(this::dismissLoadingDialog, delayInMillis);
+		});
 	}
 
 	public void showSafeDialog(Dialog dialog) {
@@ -90,7 +93,7 @@ public class AlvezaBaseActivity extends AppCompatActivity {
 			final CookieJsonRequest request) {
 
 		// Logged even while closing. The UI reacts only when the activity is alive.
-		CrashLogger.instance.log("WS API Error %s", error.toString());
+		CrashLogger.INSTANCE.log(String.format("WS API Error %s", error.toString()));
 
 		if (!(isFinishing() || isDestroyed())) {
 

@@ -147,7 +147,7 @@ public class CreateRMCActivity extends AlvezaBaseActivity implements
 						.optDouble("cashPoints")));
 				AppPreference sessionManager = aFragment.sessionManager;
 				int balance = Integer.parseInt(balanceInStr);
-				SharedPreferences.Editor editor = sessionManager.preferences.edit();
+				SharedPreferences.Editor editor = sessionManager.prefs.edit();
 				editor.putInt("WALLET_BALANCE_AMOUNT", balance);
 				editor.apply();
 				// Runs after apply(), whose change is already visible to reads in this process.

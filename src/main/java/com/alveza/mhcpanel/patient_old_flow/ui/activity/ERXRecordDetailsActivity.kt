@@ -11,8 +11,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.b_2
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentTransaction as h0_2
 import androidx.recyclerview.widget.RecyclerView
 import ad.ApiConfig
 import app.patient.callbacks.ConsultationDataFetcher
@@ -23,15 +22,22 @@ import com.alveza.mhcpanel.patient_old_flow.data.model.patientERxRecord.PatientE
 import com.alveza.mhcpanel.patient_old_flow.data.service.DataAccessTokenService
 import com.alveza.mhcpanel.patient_old_flow.ui.fragment.ViewRecordImagesFragment
 import androidx.core.content.ContextCompat as ColorUtils
-import app.dispatch3.ActionRunnable
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
+import app.followup.TokenRefresher
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import network.ApiRequest
+import org.json.JSONObject
+import patient.consultation.AppUtils
 import androidx.core.content.ContextCompat as DrawableResolver
 import app.imageviewer.ImageThumbnailAdapter
 import java.net.URLEncoder
-import kotlin.collections.b0_2
 import app.patient.data.AppPreference
-import reflection.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 import security.TokenEncoder
-import textutils.StringUtils
+import strings.StringUtils
 
 class ERXRecordDetailsActivity : AlvezaBaseActivity() {
     private val recordImagesFragment = ViewRecordImagesFragment()
@@ -39,11 +45,11 @@ class ERXRecordDetailsActivity : AlvezaBaseActivity() {
     override fun onBackPressed() {
         if (recordImagesFragment.isVisible) {
             val recyclerView = recordImagesFragment.requireView()
-                .findViewById<SubsamplingScaleImageView>(R.id.zoomedImageView)
+                .requireViewById<SubsamplingScaleImageView>(R.id.zoomedImageView)
             if (recyclerView.visibility == View.VISIBLE) {
                 recyclerView.visibility = View.GONE
                 recordImagesFragment.requireView()
-                    .findViewById<RecyclerView>(R.id.rvRecordImage).visibility = View.VISIBLE
+                    .requireViewById<RecyclerView>(R.id.rvRecordImage).visibility = View.VISIBLE
             } else {
                 finish()
             }
@@ -66,21 +72,21 @@ class ERXRecordDetailsActivity : AlvezaBaseActivity() {
         setSupportActionBar(findViewById<Toolbar>(R.id.tb_erx_records_details))
         val actionBar: ActionBar? = supportActionBar
         if (actionBar != null) {
-            actionBar.o(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
             val upArrow: Drawable? =
                 DrawableResolver.getDrawable(this, R.drawable.ic_arrow_back_black_24dp)
             upArrow?.setTint(ColorUtils.getColor(this, R.color.white))
-            actionBar.r(upArrow)
+            actionBar.setHomeAsUpIndicator(upArrow)
             if (patientName != null) {
-                actionBar.u(patientName)
+                actionBar.setTitle(patientName)
             }
         }
         if (patientERXRecord.extraDetails != null) {
             status = patientERXRecord.extraDetails?.consultationStatus
         }
         if (patientERXRecord.hasERx) {
-            findViewById<FrameLayout>(R.id.fl_ErxDetailActivity).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.tvStatus).visibility = View.GONE
+            requireViewById<FrameLayout>(R.id.fl_ErxDetailActivity).visibility = View.VISIBLE
+            requireViewById<TextView>(R.id.tvStatus).visibility = View.GONE
             if (patientERXRecord.extraDetails != null) {
                 Thread(
                     ConsultationDataFetcher(
@@ -89,29 +95,23 @@ class ERXRecordDetailsActivity : AlvezaBaseActivity() {
                         this
                     )
                 ).start()
-            } else Thread(
-                ActionRunnable(
-                    patientERXRecord.recordId,
-                    this,
-                    7
-                )
-            ).start()
+            } else Thread { fetchPrescription(patientERXRecord.recordId) }.start()
 
         } else {
             if (patientERXRecord.checksumList?.isNotEmpty() == true) {
-                findViewById<TextView>(R.id.tvStatus).visibility = View.GONE
-                findViewById<FrameLayout>(R.id.fl_ErxDetailActivity).visibility = View.VISIBLE
+                requireViewById<TextView>(R.id.tvStatus).visibility = View.GONE
+                requireViewById<FrameLayout>(R.id.fl_ErxDetailActivity).visibility = View.VISIBLE
                 val omcMimeTypes = patientERXRecord.omcMimeTypes
                 // Shown in a web viewer only when every attachment is a PDF
                 var isPdf = omcMimeTypes != null && omcMimeTypes.all { it == "application/pdf" }
 
                 if (isPdf) {
-                    val rvRecordImages = findViewById<WebView>(R.id.wv_records)
+                    val rvRecordImages = requireViewById<WebView>(R.id.wv_records)
                     rvRecordImages.visibility = View.VISIBLE
                     rvRecordImages.webViewClient = WebViewClient()
                     rvRecordImages.settings.setSupportZoom(true)
                     rvRecordImages.settings.javaScriptEnabled= true
-                    val checksumListString = b0_2.y(patientERXRecord.checksumList)
+                    val checksumListString = patientERXRecord.checksumList!!.first()
                     val recordType = intent.extras!!.getInt("patientId")
                     val recordId = patientERXRecord.recordId
 
@@ -125,9 +125,9 @@ class ERXRecordDetailsActivity : AlvezaBaseActivity() {
                     rvRecordImages.loadUrl("https://docs.google.com/gview?embedded=true&url=" + URLEncoder.encode(apiurl + "//data/record/streamdata/" + recordId + "/" + checksumListString + "/?AuthToken=" + URLEncoder.encode(encodedAccessToken, "UTF-8"), "UTF-8"))
                 } else {
                     val fragmentManager = supportFragmentManager
-                    val fragmentTransaction: h0_2 = b_2(fragmentManager)
-                    fragmentTransaction.b(R.id.fl_ErxDetailActivity, recordImagesFragment)
-                    fragmentTransaction.e()
+                    val fragmentTransaction: h0_2 = fragmentManager.beginTransaction()
+                    fragmentTransaction.add(R.id.fl_ErxDetailActivity, recordImagesFragment)
+                    fragmentTransaction.commit()
                     val imageAdapter: ImageThumbnailAdapter = recordImagesFragment.imageAdapter
                     val recordType = intent.extras!!.getInt("patientId")
 
@@ -135,15 +135,15 @@ class ERXRecordDetailsActivity : AlvezaBaseActivity() {
                         recordImagesFragment.erxRecords = patientERXRecord
 
                         imageAdapter.checksumList = patientERXRecord.checksumList!!
-                        imageAdapter.patientId = recordType
+                        imageAdapter.recordType = recordType
                         imageAdapter.recordId = patientERXRecord.recordId
                         imageAdapter.notifyDataSetChanged()
 
                     }
                 }
             } else if (status != null && !StringUtils.isBlank(status) && status.length > 0) {
-                findViewById<TextView>(R.id.tvStatus).visibility = View.VISIBLE
-                findViewById<TextView>(R.id.tvStatus).text = String.format(
+                requireViewById<TextView>(R.id.tvStatus).visibility = View.VISIBLE
+                requireViewById<TextView>(R.id.tvStatus).text = String.format(
                     getString(R.string.consultation_status) + ": " + when (status) {
                         "Cancelled" -> getString(R.string.cancelled)
                         "Unassigned" -> getString(R.string.status_unassigned)
@@ -158,13 +158,59 @@ class ERXRecordDetailsActivity : AlvezaBaseActivity() {
                         else -> null
                     }
                 )
-                findViewById<FrameLayout>(R.id.fl_ErxDetailActivity).visibility = View.GONE
+                requireViewById<FrameLayout>(R.id.fl_ErxDetailActivity).visibility = View.GONE
             } else {
-                findViewById<TextView>(R.id.tvStatus).visibility = View.VISIBLE
-                findViewById<FrameLayout>(R.id.fl_ErxDetailActivity).visibility = View.GONE
+                requireViewById<TextView>(R.id.tvStatus).visibility = View.VISIBLE
+                requireViewById<FrameLayout>(R.id.fl_ErxDetailActivity).visibility = View.GONE
 
             }
         }
+    }
+
+    /**
+     * Fetches the record's e-prescription; runs on a worker thread, as the request blocks. A
+     * status of 0 opens the prescription on the main thread.
+     */
+    private fun fetchPrescription(recordId: String) {
+        val params = JSONObject()
+        params.putOpt("recordId", recordId)
+        params.putOpt("returnRequest", false)
+        params.putOpt("returnResponse", true)
+        val tokenRefresher = TokenRefresher(applicationContext)
+        // Throws NullPointerException if the activity was started without extras; a missing
+        // patientId reads as 0.
+        tokenRefresher.loadTokenForUser(intent.extras!!.getInt("patientId"))
+        val response = ApiRequest(1,
+            ApiConfig.buildConfig.dataServerUrl + "/data/v2/eprescription/get",
+            params, tokenRefresher).execute()
+        if (response.data?.optInt("status") == 0) {
+            try {
+                val responseData: JSONObject? = response.data.optJSONObject("data")
+                if (responseData != null) {
+                    val dataString: String = responseData.toString()
+                    Handler(Looper.getMainLooper()).post { showPrescription(dataString) }
+                }
+            } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+                AppUtils.showToastOnMainThread(this, getString(R.string.error_something_went_wrong), Toast.LENGTH_LONG)
+            }
+        }
+    }
+
+    /** Opens the first of the prescription's responses in PrescriptionActivity, in place of this screen. */
+    fun showPrescription(jsonResponse: String) {
+        val optJSONArray = JSONObject(jsonResponse).optJSONArray("responses")
+        // Only the first element of "responses" is forwarded. If it is missing,
+        // String.valueOf passes the text "null".
+        val optJSONObject: JSONObject? = optJSONArray?.optJSONObject(0)
+        val intent = Intent(this, PrescriptionActivity::class.java)
+        intent.putExtra("PRESCRIPTION_DATA", java.lang.String.valueOf(optJSONObject))
+        intent.putExtra(
+            "PATIENT_JSON",
+            AppPreference.getInstance().prefs.getString("CURRENT_USER_DETAILS", null)
+        )
+        startActivity(intent)
+        finish()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import app.bridge.ToolbarClickListener;
 import app.patient.callbacks.EditPatientRequest;
 import app.patient.callbacks.GuardedPersonalDetailsErrorListener;
 import app.patient.callbacks.PersonalDetailsErrorListener;
@@ -22,12 +21,11 @@ import app.patient.callbacks.RelationUpdateResponseListener;
 import app.patient.callbacks.ReorderedPersonalDetailsErrorListener;
 import androidx.core.content.ContextCompat;
 import ad.ApiConfig;
-import listeners.ListSelectionDispatcher;
 import app.followup.AuthManager;
 import app.followup.CookieJsonRequest;
 import app.followup.DataResponseListener;
 import app.followup.ProfileUpdateResponseListener;
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import app.bodytag.ConfirmDialog;
 import app.bodytag.SimpleListDialog;
 import app.patient.data.AppPreference;
@@ -131,11 +129,11 @@ public class EditPatientPersonalDetailsActivity extends
 				// before the failure.
 				try {
 					requestObject.putOpt("userId", AppPreference.getInstance()
-							.preferences.getInt("USER_ID", 0));
+							.prefs.getInt("USER_ID", 0));
 					requestObject.putOpt("profilePicture",
 							ImageEncoder.encodeImageBase64(profilePicPath));
 					requestObject.putOpt("userModifyToken", AppPreference
-							.getInstance().preferences.getString("UMT", ""));
+							.getInstance().prefs.getString("UMT", ""));
 					requestObject.putOpt("APIVersion", 2);
 
 				} catch (Exception ex) {
@@ -171,7 +169,7 @@ public class EditPatientPersonalDetailsActivity extends
 		// When permission is missing, this call only requests it with code 302 and does not open
 		// the camera.
 		if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-			PermissionRequester.request(this, new String[]{Manifest.permission.CAMERA}, 302);
+			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 302);
 		} else {
 			// The name is relative to the "USER_PICTURE" directory, for example
 			// "/IMG_123456789.jpg".
@@ -209,7 +207,7 @@ public class EditPatientPersonalDetailsActivity extends
 
 		AppPreference prefs = AppPreference.getInstance();
 
-		String currentPatientDetailsStr = prefs.preferences.getString(
+		String currentPatientDetailsStr = prefs.prefs.getString(
 				"CURRENT_USER_DETAILS", null);
 
 		try {
@@ -240,7 +238,7 @@ public class EditPatientPersonalDetailsActivity extends
 			// in UTC. The month name follows selected_locale, default "en".
 			long dobInSeconds = patientDetails.getLong("dob");
 			SimpleDateFormat sdf = new SimpleDateFormat("dd MMMM yyyy",
-					new Locale(prefs.preferences.getString("selected_locale", "en")));
+					new Locale(prefs.prefs.getString("selected_locale", "en")));
 
 			String formattedDob = sdf.format(new Date(dobInSeconds * 1000L));
 			dobText.setText(formattedDob);
@@ -256,7 +254,7 @@ public class EditPatientPersonalDetailsActivity extends
 		}
 
 		toolbar = (SecondaryToolbar) findViewById(R.id.toolbar);
-		toolbar.setToolbarEventListener(new ToolbarClickListener(this, 7));
+		toolbar.setToolbarEventListener(this::onBackPressed);
 		toolbar.setTitle(getString(R.string.edit_patient_personal_details_activity_title));
 
 		String profilePicturePath = getIntent().getStringExtra(
@@ -307,9 +305,14 @@ public class EditPatientPersonalDetailsActivity extends
 
 			SimpleListDialog dialog = new SimpleListDialog(this);
 			dialog.items = relations;
-			dialog.titleText = getString(R.string.relations_popup_title);
+			dialog.title = getString(R.string.relations_popup_title);
 
-			dialog.listener = new ListSelectionDispatcher(this, 7);
+			// The chosen label shows at once; saveRelation sends its English label.
+			dialog.listener = item -> {
+				selectedRelationText.setText(item);
+				PatientRelation relation = PatientRelation.getRelationByLabel(item, this);
+				selectedRelation = relation == null ? item : relation.getEnglishLabel();
+			};
 
 			dialog.dismissable = true;
 
@@ -360,9 +363,9 @@ public class EditPatientPersonalDetailsActivity extends
 			try {
 				requestObject.putOpt("name", fullName);
 				requestObject.putOpt("userId", AppPreference.getInstance()
-						.preferences.getInt("USER_ID", 0));
+						.prefs.getInt("USER_ID", 0));
 				requestObject.putOpt("userModifyToken", AppPreference
-						.getInstance().preferences.getString("UMT", ""));
+						.getInstance().prefs.getString("UMT", ""));
 				requestObject.putOpt("APIVersion", 2);
 
 				updateRequest = new CookieJsonRequest(
@@ -389,10 +392,10 @@ public class EditPatientPersonalDetailsActivity extends
 		try {
 			// putOpt skips null values, so a null selectedRelation sends no "relation" key.
 			requestObject.putOpt("relation", selectedRelation);
-			requestObject.putOpt("userId", AppPreference.getInstance().preferences.getInt(
+			requestObject.putOpt("userId", AppPreference.getInstance().prefs.getInt(
 					"USER_ID", 0));
 			requestObject.putOpt("userModifyToken", AppPreference.getInstance()
-					.preferences.getString("UMT", ""));
+					.prefs.getString("UMT", ""));
 			requestObject.putOpt("APIVersion", 2);
 
 			updateRequest = new CookieJsonRequest(

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.alveza.mhcpanel.patient_old_flow.R;
@@ -54,9 +54,9 @@ public class NewFollowUpActivity extends AlvezaBaseActivity implements DoctorSel
         FUChooseDoctorFragment fragment = new FUChooseDoctorFragment();
         // Start from an empty list so the doctor-choice fragment is the only entry at launch.
         fragments.clear();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.j(R.id.fl_NewFollowUpActivity, fragment);
-        transaction.n();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fl_NewFollowUpActivity, fragment);
+        transaction.commitAllowingStateLoss();
         fragments.add(fragment);
         // onDoctorSelected casts this field to FUChooseDoctorFragment, so the first screen must be
         // that type.
@@ -85,9 +85,9 @@ public class NewFollowUpActivity extends AlvezaBaseActivity implements DoctorSel
         data.putInt("doctorId", doctorId);
         data.putString("serviceChargeToken", serviceChargeToken);
         f.setArguments(data);
-        // Navigation goes through the doctor fragment's showFragment rather than through this
+        // Navigation goes through the doctor fragment's show rather than through this
         // activity.
-        doctorFragment.showFragment(f);
+        doctorFragment.show(f);
     }
 
 
@@ -132,8 +132,8 @@ public class NewFollowUpActivity extends AlvezaBaseActivity implements DoctorSel
             Uri fileUri = data.getParcelableExtra("uri");
             String path = fileUri.getPath();
             FUDocumentUploadFragment uploadFragment = (FUDocumentUploadFragment) currentFragment;
-            uploadFragment.selectedPaths.add(path);
-            uploadFragment.documentAdapter.notifyItemChanged(uploadFragment.selectedPaths.size()+1);
+            uploadFragment.documentPaths.add(path);
+            uploadFragment.imageAdapter.notifyItemChanged(uploadFragment.documentPaths.size()+1);
         }
 
     }

@@ -1,7 +1,7 @@
 package com.alveza.mhcpanel.patient_old_flow.ui.activity
 
-import activityutils.PermissionUtils
-import alertdialog.AlertDialogBuilder
+import androidx.core.app.ActivityCompat as PermissionUtils
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -231,19 +231,19 @@ class OpenNativeCameraActivity : AlvezaBaseActivity() {
                         )
 
                         val shouldOpenSettings =
-                            PermissionUtils.shouldShowRationale(
+                            PermissionUtils.shouldShowRequestPermissionRationale(
                                 this,
                                 permissions[0]
                             )
                         val dialogBuilder = AlertDialogBuilder(this)
-                        dialogBuilder.params.message = getString(R.string.camera_permission_denied)
+                        dialogBuilder.setMessage(getString(R.string.camera_permission_denied))
                         dialogBuilder.setPositiveButton(
                             getString(R.string.general_key_okay),
                             SettingsPermissionClickListener(shouldOpenSettings, this)
                         )
                         dialogBuilder.setNegativeButton(
                             getString(R.string.general_key_cancel),
-                            DismissClickListener
+                            DismissClickListener.INSTANCE
                         )
                         dialogBuilder.show()
                     }

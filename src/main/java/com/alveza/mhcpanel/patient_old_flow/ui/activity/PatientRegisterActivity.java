@@ -38,10 +38,10 @@ import app.patient.callbacks.SuggestionsVisibilityTask;
 
 import app.helpers.AppHelpersKt;
 
-import permission.PermissionUtils;
 
-import compat.ActivityHelper;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import app.ui.dialog2.BaseDialog;
 
 import app.bodytag.ConfirmDialog;
@@ -61,10 +61,9 @@ import com.google.gson.reflect.TypeToken;
 
 import analytics.AnalyticsLogger;
 
-import playservices.PlayServicesChecker;
-import playservices.PlayServicesInfo;
+import com.google.android.gms.common.GoogleApiAvailability;
 
-import imaging.ImageLoader;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -293,9 +292,9 @@ public class PatientRegisterActivity extends AlvezaBaseActivity implements Secon
         this.currentPatient.setPhoneNumber(editText2.getText().toString().trim());
         this.currentPatient.setGender(selectedGender);
         OtpDialog optDialogWithListener = new OtpDialog(this);
-        optDialogWithListener.listener = new BaseDialog.DialogListener() {
+        optDialogWithListener.listener = new RegisterCallback() {
             @Override
-            public void onItemSelected2(String otp) {
+            public void onItemSelected(String otp) {
                 // The request body is rebuilt from the views at the moment the OTP is entered, not
                 // from currentPatient.
                 PatientRegisterActivity patientRegisterActivity = PatientRegisterActivity.this;
@@ -427,7 +426,7 @@ public class PatientRegisterActivity extends AlvezaBaseActivity implements Secon
                 // livingPlaceId is set at once, while city and state are filled in later by
                 // PlaceAddressThread.
                 this.livingPlaceId = place.getId();
-                new PlaceAddressThread(place.getId(), place.getName() == null ? "" : place.getName(), place.getAddress() != null ? place.getAddress() : "").start();
+                new PlaceAddressThread(place.getId(), place.getDisplayName() == null ? "" : place.getDisplayName(), place.getFormattedAddress() != null ? place.getFormattedAddress() : "").start();
                 // Clearing the chips means the cache score update after registration receives no
                 // chip's cache entry.
                 this.suggestionsLayout.clearSelection();
@@ -447,7 +446,7 @@ public class PatientRegisterActivity extends AlvezaBaseActivity implements Secon
             // button is hidden (8 is GONE) once a photo exists.
             this.imagePath = intent.getStringExtra("uri");
             ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.fromFile(new File(this.imagePath))).build();
-            AbstractDraweeControllerBuilder builder = ImageLoader.newControllerBuilder();
+            AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
             builder.setOldController(this.profilePicture.getController());
             builder.setImageRequest(request);
             this.profilePicture.setController(builder.build());
@@ -559,8 +558,8 @@ public class PatientRegisterActivity extends AlvezaBaseActivity implements Secon
         // The validator must exist before the family autofill below sets firstOptionSelected on
         // it.
         this.formValidator = new FormValidationWatcher(this, (EditText) findViewById(R.id.etName), editText, (CustomTextView) findViewById(R.id.ctvCityDistrictState), (CustomTextView) findViewById(R.id.ctvForWhom), (CustomTextView) findViewById(R.id.ctvDateOfBirth), (EditText) findViewById(R.id.etDateOfBirthApprox), (RadioGroup) findViewById(R.id.radioGroup), (Button) findViewById(R.id.btCreateProfile));
-        PlayServicesChecker playServicesChecker = PlayServicesChecker.INSTANCE;
-        int intValue = playServicesChecker.isPlayServicesAvailable(this, PlayServicesInfo.VERSION_CODE);
+        GoogleApiAvailability playServicesChecker = GoogleApiAvailability.getInstance();
+        int intValue = playServicesChecker.isGooglePlayServicesAvailable(this, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         // A non-zero status means Play Services are unusable. The dialog cannot be dismissed by
         // back or an outside touch.
         if (intValue != 0) {
@@ -648,7 +647,7 @@ public class PatientRegisterActivity extends AlvezaBaseActivity implements Secon
                             dialog.titleText = "";
                             dialog.descriptionText = String.format(getString(R.string.string_duplicate_nem), trim2, relation);
                             dialog.positiveLabel = getString(R.string.continue_label);
-                            dialog.positiveListener = view -> triggerRegister();
+                            dialog.positiveListener = button -> triggerRegister();
                             dialog.negativeLabel = getString(R.string.go_to_family_listing);
                             dialog.negativeListener = new ViewClickListener(this, 16);
                             showSafeDialog(dialog);
@@ -662,7 +661,6 @@ public class PatientRegisterActivity extends AlvezaBaseActivity implements Secon
         triggerRegister();
     }
 
-    @Override
     public void onItemSelected2(String str) {
     }
 
@@ -672,7 +670,7 @@ public class PatientRegisterActivity extends AlvezaBaseActivity implements Secon
         // 302 matches the request in openCamera. Permission is checked again here instead of
         // reading the grant array.
         if (requestCode == 302) {
-            if (PermissionUtils.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
                 AppUtils.showToastOnMainThread(this, getString(R.string.permission_denied_by_user), 0);
             } else {
                 openCamera();
@@ -686,8 +684,8 @@ public class PatientRegisterActivity extends AlvezaBaseActivity implements Secon
 
     public void openCamera() {
         AppHelpersKt.logDebug("PatientRegisterActivity: Camera icon clicked.");
-        if (PermissionUtils.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
-            ActivityHelper.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 302);
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 302);
             return;
         }
         // A millisecond timestamp keeps each capture's file name distinct, for example
@@ -713,6 +711,13 @@ public class PatientRegisterActivity extends AlvezaBaseActivity implements Secon
             }
         }
         super.onBackPressed();
+    }
+
+    /**
+     * The OTP dialog's listener; the register request's listeners reach the activity through it.
+     */
+    public abstract class RegisterCallback implements BaseDialog.DialogListener {
+        public final PatientRegisterActivity activity = PatientRegisterActivity.this;
     }
 
     /**

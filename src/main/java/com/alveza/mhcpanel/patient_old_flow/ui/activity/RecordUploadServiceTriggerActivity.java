@@ -1,5 +1,7 @@
 package com.alveza.mhcpanel.patient_old_flow.ui.activity;
 
+import com.alveza.mhcpanel.patient_old_flow.data.service.RecordUploadService;
+
 import android.app.ActivityManager;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -19,7 +21,7 @@ import app.patient.callbacks.UploadServiceStartedReceiver;
 import patient.consultation.AppUtils;
 
 /**
- * An invisible activity that keeps starting FileUploadService until it is seen running, or until
+ * An invisible activity that keeps starting RecordUploadService until it is seen running, or until
  * it gives up.
  */
 public class RecordUploadServiceTriggerActivity extends AppCompatActivity {
@@ -74,19 +76,19 @@ public class RecordUploadServiceTriggerActivity extends AppCompatActivity {
             synchronized (RecordUploadServiceTriggerActivity.lock) {
                 // A budget of 25 attempts at 200 ms each is roughly 5 seconds before the activity
                 // closes anyway.
-                if (!FileUploadService.isServiceStarted && recordUploadServiceTriggerActivity.attempts < 25) {
+                if (!RecordUploadService.isServiceStarted && recordUploadServiceTriggerActivity.attempts < 25) {
                     ActivityManager manager = (ActivityManager) recordUploadServiceTriggerActivity.getSystemService(ACTIVITY_SERVICE);
                     for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
-                        if (FileUploadService.class.getName().equals(service.service.getClassName())) {
-                            FileUploadService.isServiceStarted = true;
+                        if (RecordUploadService.class.getName().equals(service.service.getClassName())) {
+                            RecordUploadService.isServiceStarted = true;
                             break;
                         }
                     }
-                    if (!FileUploadService.isServiceStarted) {
+                    if (!RecordUploadService.isServiceStarted) {
                         // The next check is scheduled before the start call, so polling continues
                         // even if startForegroundService throws.
                         recordUploadServiceTriggerActivity.handler.postDelayed(this, 200);
-                        Intent i = new Intent(recordUploadServiceTriggerActivity, FileUploadService.class);
+                        Intent i = new Intent(recordUploadServiceTriggerActivity, RecordUploadService.class);
                         ContextCompat.startForegroundService(recordUploadServiceTriggerActivity, i);
                         ++recordUploadServiceTriggerActivity.attempts;
                     } else {

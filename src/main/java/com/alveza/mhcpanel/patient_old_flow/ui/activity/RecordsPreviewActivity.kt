@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.MenuItem
+import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
@@ -53,8 +54,8 @@ class RecordsPreviewActivity : AlvezaBaseActivity() {
                         // Keeps only entries whose recordId equals the id from the launch extras;
                         // null data or a null record list clears the preview instead of leaving
                         // old rows.
-                        val records = recordsData?.data?.filter { it?.recordId == recordId } ?: emptyList()
-                        previewAdapter.setRecords(records)
+                        val records = recordsData?.records?.filter { it?.recordId == recordId.toString() } ?: emptyList()
+                        previewAdapter.recordsList = records
                         previewAdapter.notifyDataSetChanged()
                     })
 
@@ -66,12 +67,12 @@ class RecordsPreviewActivity : AlvezaBaseActivity() {
 
     override fun onBackPressed() {
         val endSession = ConfirmDialog(this)
-        endSession.setDescriptionText(getString(R.string.do_you_want_to_end_this_session))
-        endSession.setNegativeLabel(getString(R.string.no))
-        endSession.setPositiveLabel(getString(R.string.yes))
+        endSession.descriptionText = getString(R.string.do_you_want_to_end_this_session)
+        endSession.negativeLabel = getString(R.string.no)
+        endSession.positiveLabel = getString(R.string.yes)
         // Yes closes the whole task stack, not just this screen; No has no listener and only
         // dismisses.
-        endSession.setPositiveListener { dialog, which ->
+        endSession.positiveListener = View.OnClickListener {
             finishAffinity()
         }
         showSafeDialog(endSession)
@@ -91,26 +92,26 @@ class RecordsPreviewActivity : AlvezaBaseActivity() {
         setSupportActionBar(findViewById<Toolbar>(R.id.tb_records_preview))
         val ab: ActionBar? = supportActionBar
         if (ab != null) {
-            ab.o(true)
+            ab.setDisplayHomeAsUpEnabled(true)
             val upArrow = DrawableResolver.getDrawable(this, R.drawable.ic_arrow_back_black_24dp)
             upArrow?.setTint(ColorUtils.getColor(this, R.color.white))
-            ab.r(upArrow)
+            ab.setHomeAsUpIndicator(upArrow)
             // Without a name the toolbar keeps its default title.
             if (recordName != null) {
-                ab.u(recordName)
+                ab.setTitle(recordName)
             }
         }
         previewAdapter = PrescriptionRecordAdapter(this)
 
-        findViewById<RecyclerView>(R.id.rvPatientRecord).setLayoutManager(layoutManager)
-        findViewById<RecyclerView>(R.id.rvPatientRecord).setAdapter(previewAdapter)
+        requireViewById<RecyclerView>(R.id.rvPatientRecord).setLayoutManager(layoutManager)
+        requireViewById<RecyclerView>(R.id.rvPatientRecord).setAdapter(previewAdapter)
 
         // Starts the token service in ADD mode for this record, passing the value stored under
         // TEMP_DAT.
         val intent = Intent(this, DataAccessTokenService::class.java)
         intent.putExtra("op", "ADD");
         intent.putExtra("uid", this.recordId)
-        intent.putExtra("DAT", sessionManager.getPrefs().getString("TEMP_DAT",""))
+        intent.putExtra("DAT", sessionManager.prefs.getString("TEMP_DAT",""))
         startService(intent)
         UserDetailsFetcher.forceRefresh = true
         runAfterDelay(6000L)

@@ -32,7 +32,7 @@ class RmcActivity : AlvezaBaseActivity(),
     override fun onTimeUpdated(timeDelta: Long) {
         // Page 0 is the question page; switch to it before forwarding the time.
         findViewById<NonSwipeableViewPager>(R.id.viewPager)!!.setCurrentItem(0, true)
-        pagerAdapter.rmcQuestionFragment.onTimeUpdated(timeDelta)
+        pagerAdapter.questionFragment.onTimeUpdated(timeDelta)
     }
 
     /**
@@ -43,7 +43,7 @@ class RmcActivity : AlvezaBaseActivity(),
     override fun onProgressChanged(qid: Int) {
 
         findViewById<NonSwipeableViewPager>(R.id.viewPager)!!.setCurrentItem(0, true)
-        pagerAdapter.rmcQuestionFragment.scrollToQid(qid)
+        pagerAdapter.questionFragment.scrollToQid(qid.toLong())
 
     }
 
@@ -55,10 +55,10 @@ class RmcActivity : AlvezaBaseActivity(),
      * @param questions
      * @param adapterList
      */
-    override fun onSectionsUpdated(chiefComplaint: String?, bodyTags: List<Int>, questions: List<RecyclerViewItem>, adapterList: List<RecyclerViewItem>) {
+    override fun onSectionsUpdated(chiefComplaint: String, bodyTags: List<Int>, questions: List<RecyclerViewItem>, adapterList: List<RecyclerViewItem>) {
         // Page 1 is the review page, shown before it receives the collected sections.
         findViewById<NonSwipeableViewPager>(R.id.viewPager)!!.setCurrentItem(1, true)
-        pagerAdapter.rmcReviewFragment.updateQuestions(chiefComplaint, bodyTags, questions, adapterList)
+        pagerAdapter.reviewFragment.updateQuestions(chiefComplaint, bodyTags, questions, adapterList)
     }
 
     override fun onBackPressed() {
@@ -66,11 +66,11 @@ class RmcActivity : AlvezaBaseActivity(),
         // page it returns to the questions; only other pages take the default back action.
         if (findViewById<NonSwipeableViewPager>(R.id.viewPager)!!.currentItem == 0) {
             val builder: AlertDialog.Builder = AlertDialog.Builder(this)
-            builder.a.e = getString(R.string.doYouWantToExit)
-            builder.a.g = getString(R.string.lossOfProgress)
-            builder.f(getString(R.string.yes_exit), DialogClickListener(this, 1))
-            builder.d(getString(R.string.no), RmcDismissClickListener())
-            builder.a().show()
+            builder.setTitle(getString(R.string.doYouWantToExit))
+            builder.setMessage(getString(R.string.lossOfProgress))
+            builder.setPositiveButton(getString(R.string.yes_exit), DialogClickListener(this, 1))
+            builder.setNegativeButton(getString(R.string.no), RmcDismissClickListener())
+            builder.create().show()
         }else if(findViewById<NonSwipeableViewPager>(R.id.viewPager)!!.currentItem == 1){
             findViewById<NonSwipeableViewPager>(R.id.viewPager)!!.setCurrentItem(0, true)
         } else {

@@ -13,13 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bodytag.ConfirmDialog
 import app.click3.ActionClickListener
 import androidx.core.content.ContextCompat as ColorUtils
-import lifecycle.DispatchRunnable
 import app.patient.callbacks.RecordActionClickListener
 import app.patient.callbacks.UploadRecordClickListener
 import app.patient.data.AppPreference
 import app.patient.review.ImageStripAdapter
 import app.ui.click.ClickDispatcher
-import app.workers.PendingTask
+import android.graphics.Rect
 import patient.consultation.RecordTypeRegistry
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.alveza.image_marker.ClickDispatchListener
@@ -51,6 +50,9 @@ class UploadRecordActivity : AlvezaBaseActivity() {
     @JvmField
     var patientRecord: PatientRecord? = null
     private var autofillTracker: AutofillTracker? = null
+    /** True while an image is being added or the record uploaded; close clicks wait for it. */
+    @JvmField
+    var uploadInProgress = false
     private lateinit var adapter: ImageStripAdapter
 
     /**
@@ -69,19 +71,25 @@ class UploadRecordActivity : AlvezaBaseActivity() {
 
         // The load above is only posted and has not run yet, so with no record the strip starts
         // empty.
-        adapter = ImageStripAdapter(this, patientRecord?.imageList ?: emptyList(), true)
-        findViewById<RecyclerView>(R.id.rvThumbs).adapter = adapter
+        adapter = ImageStripAdapter(this, patientRecord?.imageList ?: emptyList<PatientRecordImage>(), true)
+        requireViewById<RecyclerView>(R.id.rvThumbs).adapter = adapter
         // Thumbnail clicks are deliberately ignored.
-        adapter.setListener { _, _ -> }
-        findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener(ActionClickListener(this, 15))
-        findViewById<LinearLayout>(R.id.llTitle).setOnClickListener(ClickDispatcher(this, 15))
-        findViewById<CustomTextView>(R.id.tvAddMoreImages).setOnClickListener(ClickDispatchListener(this, 16))
-        findViewById<DynamicTitleSubtitleView>(R.id.dtsvDate).setOnClickListener(UploadRecordClickListener(this, 0))
-        findViewById<CustomButton>(R.id.btnUpload).setOnClickListener(RecordActionClickListener(this, 0))
+        adapter.listener = object : ImageStripAdapter.ImageStripListener {}
+        requireViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener(ActionClickListener(this, 15))
+        requireViewById<LinearLayout>(R.id.llTitle).setOnClickListener(ClickDispatcher(this, 15))
+        requireViewById<CustomTextView>(R.id.tvAddMoreImages).setOnClickListener(ClickDispatchListener(this, 16))
+        requireViewById<DynamicTitleSubtitleView>(R.id.dtsvDate).setOnClickListener(UploadRecordClickListener(this, 0))
+        requireViewById<CustomButton>(R.id.btnUpload).setOnClickListener(RecordActionClickListener(this, 0))
 
-        val topBar = findViewById<RelativeLayout>(R.id.rlTopBar)
+        val topBar = requireViewById<RelativeLayout>(R.id.rlTopBar)
         // Runs after the top bar has been attached and laid out.
-        topBar.post(PendingTask(topBar, 6))
+        topBar.post {
+            // Centres the close icon vertically in the top bar's visible rect.
+            val view = topBar.requireViewById<AppCompatImageView>(R.id.ivClose)
+            val rect = Rect()
+            topBar.getGlobalVisibleRect(rect)
+            view.y = (rect.height() / 2 - view.height / 2).toFloat()
+        }
         val logParams = Bundle()
         logParams.putString(FirebaseAnalytics.Param.SCREEN_NAME, "Create patient records")
         logParams.putString(FirebaseAnalytics.Param.SCREEN_CLASS, javaClass.simpleName)
@@ -116,20 +124,20 @@ class UploadRecordActivity : AlvezaBaseActivity() {
      */
     fun handleCloseClick(view: View) {
         // Close clicks are dropped while work is in progress.
-        if (isProcessing) {
+        if (uploadInProgress) {
             // ignored while work is in progress
         } else if (listOfNotNull(patientRecord).isEmpty()) {
             // With no record there is nothing to discard, so the screen closes without asking.
             super.onBackPressed()
         } else {
             val closeClick = ConfirmDialog(this)
-            closeClick.setTitleText(null)
-            closeClick.setDescriptionText(getString(R.string.the_image_will_be_discarded))
-            closeClick.setPositiveLabel(getString(R.string.continue_clicking))
-            closeClick.setNegativeLabel(getString(R.string.go_back))
+            closeClick.titleText = null
+            closeClick.descriptionText = getString(R.string.the_image_will_be_discarded)
+            closeClick.positiveLabel = getString(R.string.continue_clicking)
+            closeClick.negativeLabel = getString(R.string.go_back)
             // "Go back" is the choice that leaves the screen; the positive choice has no listener
             // and only dismisses the dialog.
-            closeClick.setNegativeListener { dialog, which -> super.onBackPressed() }
+            closeClick.negativeListener = View.OnClickListener { super.onBackPressed() }
             showSafeDialog(closeClick)
         }
     }
@@ -176,7 +184,29 @@ class UploadRecordActivity : AlvezaBaseActivity() {
     fun loadImageFromPath(imagePath: String?) {
         // A null path throws here; the file is handed on through a post to the main looper.
         val file = File(imagePath!!)
-        Handler(Looper.getMainLooper()).post(DispatchRunnable(file, this, 5))
+        Handler(Looper.getMainLooper()).post {
+            val imageUri = Uri.fromFile(file)
+            // Only when no record exists yet is a new one built from the stored defaults.
+            if (patientRecord == null) {
+                // The ID stays -1 if reading the preferences throws. A missing key gives 0
+                // instead.
+                var patientID = -1
+                try {
+                    patientID = AppPreference.getInstance().prefs.getInt("USER_ID", 0)
+                } catch (unused: Exception) {
+                }
+                val add = PatientRecord().setPatientId(patientID).setUpdateDoctorMap(1).setTimeStamp(Date().time)
+                AppPreference.getInstance().defaultLab?.let { lab ->
+                    add.setLabId(lab.id)
+                    // The date is set only together with a default lab.
+                    add.setDate(Date())
+                }
+                AppPreference.getInstance().defaultHospital?.let { add.setHospitalID(it.id) }
+                patientRecord = add
+            }
+            addImageFromUri(imageUri)
+            uploadInProgress = false
+        }
     }
 
     /**
@@ -191,7 +221,7 @@ class UploadRecordActivity : AlvezaBaseActivity() {
                 .setPath(uri.path)
                 .setTimeStamp(Date().time)
         patientRecord?.imageList?.add(image)
-        adapter.setImages(patientRecord?.imageList)
+        adapter.images = patientRecord?.imageList
         adapter.notifyDataSetChanged()
         refreshRecordViews()
     }
@@ -201,7 +231,7 @@ class UploadRecordActivity : AlvezaBaseActivity() {
      *
      */
     fun updateDateView() {
-        findViewById<DynamicTitleSubtitleView>(R.id.dtsvDate).let {
+        requireViewById<DynamicTitleSubtitleView>(R.id.dtsvDate).let {
             it.setHeader(getString(R.string.date))
             patientRecord?.date.also { date ->
                 if (date != null) {
@@ -215,7 +245,7 @@ class UploadRecordActivity : AlvezaBaseActivity() {
                 } else {
                     // With no record date the follow-up date view is hidden as well, and the date
                     // row becomes a button.
-                    findViewById<DynamicTitleSubtitleView>(R.id.dtsvFollowUpDate)
+                    requireViewById<DynamicTitleSubtitleView>(R.id.dtsvFollowUpDate)
                             .visibility = View.GONE
                     it.setTitle(getString(R.string.select_a_date))
                     it.titleView.setTextColor(ColorUtils.getColor(this, R.color.colorDarkGray));
@@ -237,7 +267,7 @@ class UploadRecordActivity : AlvezaBaseActivity() {
         autofillTracker = AutofillTracker(this, listOfNotNull(patientRecord))
 
         // tag view
-        findViewById<TagSymptomsDiseasesLayout>(R.id.tagSymptomsDiseasesButton).let {
+        requireViewById<TagSymptomsDiseasesLayout>(R.id.tagSymptomsDiseasesButton).let {
             it.patientRecord = patientRecord
             it.bodyTagsUpdateListener = TagSymptomsDiseasesLayout.OnBodyTagsUpdateListener {
                 autofillTracker!!.loadSection(AutofillTracker.Section.BODY_TAGS)
@@ -251,15 +281,15 @@ class UploadRecordActivity : AlvezaBaseActivity() {
             // upper-cased in the default locale, and an unknown type throws.
             if (it != null && it.recordType != null && it.recordType != 0) {
                 Objects.requireNonNull(RecordTypeRegistry.findRecordType(this, it.recordType!!, false))
-                        .label.toUpperCase(Locale.getDefault())
+                        .label.uppercase(Locale.getDefault())
             } else "Select Record Type"
         }
         setTitle(defaultRecordTitle)
         // Reads back the title set on the previous line.
-        findViewById<CustomTextView>(R.id.tvTitle).text = title
+        requireViewById<CustomTextView>(R.id.tvTitle).text = title
 
-        findViewById<AppCompatImageView>(R.id.ivAutofillBodyTagsClose).setOnClickListener(UploadRecordClickListener(this, 1))
-        findViewById<CustomButton>(R.id.btAutofillBodyTagsExecute).setOnClickListener(RecordActionClickListener(this, 1))
+        requireViewById<AppCompatImageView>(R.id.ivAutofillBodyTagsClose).setOnClickListener(UploadRecordClickListener(this, 1))
+        requireViewById<CustomButton>(R.id.btAutofillBodyTagsExecute).setOnClickListener(RecordActionClickListener(this, 1))
 
         // date
         updateDateView()
@@ -268,17 +298,17 @@ class UploadRecordActivity : AlvezaBaseActivity() {
         val checkinFlowModel: Agent = Objects.requireNonNull(AppPreference.getAgent())
         // Lab agents see the default lab name with no subtitle, and the tag layout is hidden;
         // others get no lab row.
-        if (checkinFlowModel.isLab()) {
-            findViewById<DynamicTitleSubtitleView>(R.id.dtsvLab).let {
+        if (checkinFlowModel.isLab) {
+            requireViewById<DynamicTitleSubtitleView>(R.id.dtsvLab).let {
                 it.visibility = View.VISIBLE
                 it.setUIMode(DynamicTitleSubtitleView.Mode.TITLE_SUBTITLE_STACK)
                 it.setHeader(getString(R.string.workplace_type_lab))
                 it.setTitle(AppPreference.getInstance().defaultLab.name)
                 it.subtitleView.visibility = View.GONE
-                findViewById<TagSymptomsDiseasesLayout>(R.id.tagSymptomsDiseasesButton).visibility = View.GONE
+                requireViewById<TagSymptomsDiseasesLayout>(R.id.tagSymptomsDiseasesButton).visibility = View.GONE
             }
 
-        } else findViewById<DynamicTitleSubtitleView>(R.id.dtsvLab).visibility = View.GONE
+        } else requireViewById<DynamicTitleSubtitleView>(R.id.dtsvLab).visibility = View.GONE
     }
 
 }

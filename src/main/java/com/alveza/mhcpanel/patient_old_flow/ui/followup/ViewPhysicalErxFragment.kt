@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebViewClient
-import androidx.appcompat.widget.m_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper as x_2
 import ad.ApiConfig
@@ -17,13 +16,14 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.F
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.DoctorFollowUpHospitalSearchDialog
 import ui.erximages.ErxImagesAdapter
 import ui.erximages.ErxScrollListener
-import kotlinx.android.synthetic.main.fragment_view_physical_erx.*
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.patient.data.AppPreference
 import security.TokenEncoder
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Locale
-import kotlin.collections.b0_2
 
 class ViewPhysicalErxFragment : BaseDialogFragment(),
     DoctorFollowUpHospitalSearchDialog.SelectionListener {
@@ -32,6 +32,13 @@ class ViewPhysicalErxFragment : BaseDialogFragment(),
     lateinit var adapter: ErxImagesAdapter
     lateinit var layoutManager: LinearLayoutManager
     var pageNumber = 1
+
+    // The views of fragment_view_physical_erx.
+    private val wv_records: WebView get() = requireView().requireViewById<WebView>(R.id.wv_records)
+    private val fl_records: View get() = requireView().requireViewById<View>(R.id.fl_records)
+    private val tagDoctor: View get() = requireView().requireViewById<View>(R.id.tagDoctor)
+    private val rvRecordImage: RecyclerView get() = requireView().requireViewById<RecyclerView>(R.id.rvRecordImage)
+    private val tvRecordDate: TextView get() = requireView().requireViewById<TextView>(R.id.tvRecordDate)
 
 
     companion object {
@@ -95,7 +102,7 @@ class ViewPhysicalErxFragment : BaseDialogFragment(),
                             ApiConfig.buildConfig.dataServerUrl +
                                     "//data/record/streamdata" + "/" +
                                     "${erxRecords.recordId}" + "/" +
-                                    "${b0_2.y(erxRecords.checksumList!!)}/?AuthToken=" +
+                                    "${erxRecords.checksumList!!.first()}/?AuthToken=" +
                                     URLEncoder.encode(TokenEncoder().encodeToken(
                                         AppPreference.getInstance().getString(
                                             TokenEncoder().encodeId(
@@ -116,7 +123,7 @@ class ViewPhysicalErxFragment : BaseDialogFragment(),
                 tagDoctor.visibility = View.VISIBLE
             }
             adapter = ErxImagesAdapter(
-                m_2.q(this),
+                this,
                 erxRecords.checksumList!!,
                 patientId!!,
                 erxRecords.recordId
@@ -144,7 +151,7 @@ class ViewPhysicalErxFragment : BaseDialogFragment(),
             date?.let {
                 tvRecordDate.text = outputFormat.format(it)
             }
-            rvRecordImage.h(
+            rvRecordImage.addOnScrollListener(
                 ErxScrollListener(snapHelper,this)
             )
             tagDoctor.setOnClickListener {

@@ -56,8 +56,8 @@ import dmax.dialog.SpotsDialog;
 
 import ad.ApiConfig;
 
-import tasks.TaskExecutors;
-import tasks.TaskImpl;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import remoteconfig.RemoteConfig;
 
@@ -68,8 +68,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import storage.FileStorage;
-import storage.ImageLoaderFactory;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.FirebaseStorage;
 
 
 import org.json.JSONException;
@@ -91,7 +91,7 @@ public class RMCChooseCaseFragment extends RMCManagerFragment {
     public RMCCase selectedCase, miscellaneousCase;
     public AlertDialog dialog;
     public EditText doctorSearchField;
-    public FileStorage iconStorageRef;
+    public StorageReference iconStorageRef;
     /**
      * Consulted in prepareCaseTree: outside debug and staging builds, a case is enabled only if
      * its code is listed here.
@@ -123,7 +123,7 @@ public class RMCChooseCaseFragment extends RMCManagerFragment {
                 this.getClass().getSimpleName()
         );
         // Case icons are looked up under "rmc" as "<icon>.png".
-        iconStorageRef = ImageLoaderFactory.getInstance().getReference().child("rmc");
+        iconStorageRef = FirebaseStorage.getInstance().getReference().child("rmc");
     }
 
     @Override
@@ -181,7 +181,7 @@ public class RMCChooseCaseFragment extends RMCManagerFragment {
     public final HashMap<String, RMCCase> getEligibleCases() {
         HashMap<String, RMCCase> eligibleCaseList = null;
         int age = 0;
-        String currentUserDetails = AppPreference.getInstance().sharedPreferences.getString("CURRENT_USER_DETAILS", null);
+        String currentUserDetails = AppPreference.getInstance().prefs.getString("CURRENT_USER_DETAILS", null);
         if (currentUserDetails != null) {
             try {
                 JSONObject jsonObject = new JSONObject(currentUserDetails);
@@ -190,7 +190,7 @@ public class RMCChooseCaseFragment extends RMCManagerFragment {
             }
         }
         String gender = null;
-        String currentUserDetails2 = AppPreference.getInstance().sharedPreferences.getString("CURRENT_USER_DETAILS", null);
+        String currentUserDetails2 = AppPreference.getInstance().prefs.getString("CURRENT_USER_DETAILS", null);
         if (currentUserDetails2 != null) {
             try {
                 JSONObject jsonObject = new JSONObject(currentUserDetails2);
@@ -201,7 +201,7 @@ public class RMCChooseCaseFragment extends RMCManagerFragment {
         try {
             // The empty default makes the JSONObject constructor throw, which is caught and yields
             // null.
-            String caseDataConfig = sessionManager.sharedPreferences.getString("CASE_DATA", "");
+            String caseDataConfig = sessionManager.prefs.getString("CASE_DATA", "");
             JSONObject jsonObject = new JSONObject(caseDataConfig);
             JSONObject caseList = jsonObject.optJSONObject("fullRMCCategoriesList");
             HashMap<String, RMCCase> json = new Gson().fromJson(caseList.toString(), new TypeToken<HashMap<String, RMCCase>>() {
@@ -259,7 +259,7 @@ public class RMCChooseCaseFragment extends RMCManagerFragment {
         ((AlvezaBaseActivity) getActivity()).showSafeDialog(loaderDialog);
 
         JSONObject jsonRequest = new JSONObject();
-        jsonRequest.putOpt("userId", sessionManager.sharedPreferences.getInt("USER_ID", 0));
+        jsonRequest.putOpt("userId", sessionManager.prefs.getInt("USER_ID", 0));
         jsonRequest.putOpt("category", category);
         jsonRequest.putOpt("useFlyyPoints", isFlyyPointChecked);
         jsonRequest.putOpt("discountCode", "");
@@ -389,10 +389,10 @@ public class RMCChooseCaseFragment extends RMCManagerFragment {
         };
         if (iconName != null) {
             iconName += ".png";
-            TaskImpl<Uri> iconTask = (TaskImpl<Uri>) iconStorageRef
+            Task<Uri> iconTask = iconStorageRef
                     .child(iconName)
                     .getDownloadUrl();
-            Executor listenerExecutor = TaskExecutors.DEFAULT_EXECUTOR;
+            Executor listenerExecutor = TaskExecutors.MAIN_THREAD;
             iconTask.addOnSuccessListener(listenerExecutor, new CaseIconSuccessListener(this, iconLoadCallback));
             iconTask.addOnFailureListener(listenerExecutor, new CaseIconFailureListener(this, iconLoadCallback));
         }
@@ -441,7 +441,7 @@ public class RMCChooseCaseFragment extends RMCManagerFragment {
             final BottomSheetDialog serviceChargeSheet = new BottomSheetDialog(getContext());
             bottomSheetBinding.setServicePricing(servicePricing);
             bottomSheetBinding.priceText.setTextColor(getResources().getColor(R.color.eucalyptus));
-            serviceChargeSheet.setContentView(bottomSheetBinding.e);
+            serviceChargeSheet.setContentView(bottomSheetBinding.getRoot());
             AnalyticsLogger.logEvent(getActivity(), "econsult_balance_check", null);
             bottomSheetBinding.secondaryButton.setOnClickListener(new PayableAmountClickListener(this, serviceChargeSheet, servicePricing));
             bottomSheetBinding.confirmButton.setOnClickListener(new ActionClickListener(this, serviceChargeSheet, servicePricing, 1));

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.click3.ActionClickListener
-import injection.AddComplaintPhotoSubcomponent
+import dagger.android.support.AndroidSupportInjection as AddComplaintPhotoSubcomponent
 import app.dispatch3.QuestionUtils
 import app.patient.review.ReviewQuestionAdapter
 import app.questionnaire.callbacks.ProgressListener
@@ -16,7 +16,8 @@ import app.ui8.ScrollRunnable
 import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem
 import com.alveza.mhcpanel.patient_old_flow.data.model.RecyclerViewItem
-import kotlinx.android.synthetic.main.fragment_rmc_review.*
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
 import patient.consultation.QuestionValidator
 
 /**
@@ -42,6 +43,13 @@ class RMCReviewFragment : Fragment(), ProgressListener {
 
     val answerMap = hashMapOf<String, String>()
     var pendingKey : String = ""
+
+    // The views of fragment_rmc_review.
+    private val recyclerView: RecyclerView get() = requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+    private val buttonSubmit: Button get() = requireView().requireViewById<Button>(R.id.buttonSubmit)
+
+    /** A view of this fragment's layout, looked up by id (the scroll task finds the list). */
+    fun findCachedViewById(id: Int): View = requireView().requireViewById<View>(id)
 
  override fun onTimeUpdated(elapsedTime: Long) {
     activityListener.onTimeUpdated(elapsedTime)
@@ -79,8 +87,8 @@ class RMCReviewFragment : Fragment(), ProgressListener {
                 (reviewQuestion as MutableList<QuestionItem>).forEach { reviewQ ->
 
                     (answeredQuestions as MutableList<QuestionItem>).forEach { addQ ->
-                        if (QuestionUtils.getQuestionId(addQ) == QuestionUtils.getQuestionId(reviewQ)) {
-                           reviewQ.question.isAnswerComplete = addQ.question.isAnswerComplete
+                        if (QuestionUtils.qidOf(addQ) == QuestionUtils.qidOf(reviewQ)) {
+                           reviewQ.question!!.isAnswerComplete = addQ.question!!.isAnswerComplete
                         }
                     }
 
@@ -90,8 +98,8 @@ class RMCReviewFragment : Fragment(), ProgressListener {
                 this.answeredQuestions.addAll(answeredQuestions)
             // The adapter is refilled before the pending index is looked up, so that index is also
             // the adapter position.
-            adapter.items.clear()
-            adapter.items.addAll(this.questions as MutableList<QuestionItem>)
+            adapter.questionItems.clear()
+            adapter.questionItems.addAll(this.questions as MutableList<QuestionItem>)
             adapter.notifyDataSetChanged()
 
             this.answeredQuestions.forEach {

@@ -12,7 +12,8 @@ import app.imageviewer.ImageThumbnailAdapter
 import app.patient.data.AppPreference
 import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.data.model.patientERxRecord.PatientERXRecords
-import kotlinx.android.synthetic.main.fragment_view_record_images.*
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -30,6 +31,14 @@ class ViewRecordImagesFragment : Fragment() {
      */
     lateinit var erxRecords: PatientERXRecords
 
+    // The views of fragment_view_record_images.
+    private val rvRecordImage: RecyclerView get() = requireView().requireViewById<RecyclerView>(R.id.rvRecordImage)
+    private val zoomedImageView: View get() = requireView().requireViewById<View>(R.id.zoomedImageView)
+    private val tvRecordDate: TextView get() = requireView().requireViewById<TextView>(R.id.tvRecordDate)
+
+    /** A view of this fragment's layout, looked up by id (the page listener sets its counter). */
+    fun findCachedViewById(id: Int): View = requireView().requireViewById<View>(id)
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val context = context
@@ -42,7 +51,7 @@ class ViewRecordImagesFragment : Fragment() {
         pagerSnapHelper.attachToRecyclerView(rvRecordImage)
         // The date is formatted in the language stored under "selected_locale", defaulting to
         // "en", so the month abbreviation follows that choice.
-        val language = Locale(AppPreference.getInstance().preferences.getString("selected_locale", "en"))
+        val language = Locale(AppPreference.getInstance().prefs.getString("selected_locale", "en"))
         val sourceSdf = SimpleDateFormat("yyyy-MM-dd", language)
         // This turns yyyy-MM-dd into dd-MMM-yyyy; for example, month 03 is shown as Mar under
         // "en".
@@ -54,7 +63,7 @@ class ViewRecordImagesFragment : Fragment() {
         }
 
         // The listener gets the same snap helper that was attached to rvRecordImage above.
-        rvRecordImage.h(ImagePageScrollListener(pagerSnapHelper, this))
+        rvRecordImage.addOnScrollListener(ImagePageScrollListener(pagerSnapHelper, this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

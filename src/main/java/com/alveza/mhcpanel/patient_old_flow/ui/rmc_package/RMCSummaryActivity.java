@@ -15,7 +15,6 @@ import com.alveza.mhcpanel.patient_old_flow.data.model.Patient;
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.CreateRMCActivity;
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.AlvezaBaseActivity;
 
-import strings.StringHelper;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
@@ -44,7 +43,7 @@ public class RMCSummaryActivity extends AlvezaBaseActivity implements View.OnCli
         setContentView(R.layout.activity_rmc_summary);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         }
 
         TextView headerText = (TextView) findViewById(R.id.tvHeader);
@@ -67,14 +66,14 @@ public class RMCSummaryActivity extends AlvezaBaseActivity implements View.OnCli
 
         // Obtain the FirebaseAnalytics instance.
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
-        analytics.a.a(null, "done_econsult", "true", false);
+        analytics.setUserProperty("done_econsult", "true");
         AnalyticsLogger.logEvent(getApplicationContext(), "econsult_done", null);
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         AppPreference session = AppPreference.getInstance();
         // The pharmacy count is sent as text and defaults to 1 when unset.
         String ap = new StringBuilder("").append(session.prefs.getInt("active_pharmacy_count", 1)).toString();
-        mFirebaseAnalytics.a.a(null, "active_pharmacies", ap, false);
+        mFirebaseAnalytics.setUserProperty("active_pharmacies", ap);
     }
 
     public final void showSummary() {
@@ -91,7 +90,7 @@ public class RMCSummaryActivity extends AlvezaBaseActivity implements View.OnCli
             }.getType();
             Patient patient = gson.fromJson(patientJson, LoginRequestCallbackType);
 
-            String alveZaId = StringHelper.newBuilder(patient.getName(), " - ").append(getResources().getString(R.string.rmc_summary_alveza_id)).append(" ").append(getIntent().getExtras().getInt("alveZaId")).toString();
+            String alveZaId = new StringBuilder(patient.getName()).append(" - ").append(getResources().getString(R.string.rmc_summary_alveza_id)).append(" ").append(getIntent().getExtras().getInt("alveZaId")).toString();
             String selectedLangCaseCategory = getIntent().getStringExtra("parentCaseCategoryInSelectedLanguage");
             // The caseCategory extra is required; it is upper-cased for display.
             String caseCategory = getResources().getString(R.string.rmc_summary_case_name) + " " + getIntent().getStringExtra("caseCategory").toUpperCase();

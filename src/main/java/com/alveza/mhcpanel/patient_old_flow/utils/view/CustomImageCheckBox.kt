@@ -15,10 +15,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 
 // The views of custom_image_check_box, looked up in this view.
-private val CustomImageCheckBox.checkBox: CheckBox get() = requireViewById(R.id.checkBox)
-private val CustomImageCheckBox.imageView: AppCompatImageView get() = requireViewById(R.id.imageView)
-private val CustomImageCheckBox.progressBar: ProgressBar get() = requireViewById(R.id.progressBar)
-private val CustomImageCheckBox.textViewLabel: TextView get() = requireViewById(R.id.textViewLabel)
+private val CustomImageCheckBox.checkBox: CheckBox get() = requireViewById<CheckBox>(R.id.checkBox)
+private val CustomImageCheckBox.imageView: AppCompatImageView get() = requireViewById<AppCompatImageView>(R.id.imageView)
+private val CustomImageCheckBox.progressBar: ProgressBar get() = requireViewById<ProgressBar>(R.id.progressBar)
+private val CustomImageCheckBox.textViewLabel: TextView get() = requireViewById<TextView>(R.id.textViewLabel)
 
 class CustomImageCheckBox : LinearLayout {
 

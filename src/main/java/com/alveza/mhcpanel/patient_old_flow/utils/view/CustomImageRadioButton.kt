@@ -15,10 +15,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 
 // The views of custom_image_radio_button, looked up in this view.
-private val CustomImageRadioButton.radioButton: RadioButton get() = requireViewById(R.id.radioButton)
-private val CustomImageRadioButton.imageView: AppCompatImageView get() = requireViewById(R.id.imageView)
-private val CustomImageRadioButton.progressBar: ProgressBar get() = requireViewById(R.id.progressBar)
-private val CustomImageRadioButton.textViewLabel: TextView get() = requireViewById(R.id.textViewLabel)
+private val CustomImageRadioButton.radioButton: RadioButton get() = requireViewById<RadioButton>(R.id.radioButton)
+private val CustomImageRadioButton.imageView: AppCompatImageView get() = requireViewById<AppCompatImageView>(R.id.imageView)
+private val CustomImageRadioButton.progressBar: ProgressBar get() = requireViewById<ProgressBar>(R.id.progressBar)
+private val CustomImageRadioButton.textViewLabel: TextView get() = requireViewById<TextView>(R.id.textViewLabel)
 
 class CustomImageRadioButton : LinearLayout {
 

@@ -68,12 +68,12 @@ public class GooglePlacesSuggestionsLayout extends FlexboxLayout {
                         // The listener must be a PatientRegisterActivity; any other implementation
                         // fails with a ClassCastException here.
                         PatientRegisterActivity activity = (PatientRegisterActivity) listener;
-                        activity.placeSearch.placeSelected = true;
+                        activity.formValidator.firstOptionSelected = true;
                         // The previous place is cleared so it is never paired with the new place
                         // id.
                         activity.selectedPlace = null;
-                        activity.selectedPlaceId = pc.getPlaceId();
-                        activity.new PlaceDetailsThread(pc.getPlaceId(), pc.getPlaceName(), pc.getPlaceAddress()).start();
+                        activity.livingPlaceId = pc.getPlaceId();
+                        activity.new PlaceAddressThread(pc.getPlaceId(), pc.getPlaceName(), pc.getPlaceAddress()).start();
                     }
                 }
 

@@ -20,7 +20,6 @@ import com.alveza.mhcpanel.patient_old_flow.ui.activity.AlvezaBaseActivity;
 
 import org.json.JSONArray;
 
-import autofill.BodyTagsAutofillUpdater;
 
 import app.bodytag.BodyTagDialog;
 
@@ -128,8 +127,7 @@ public class TagSymptomsDiseasesLayout extends FrameLayout implements View.OnCli
              } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The listener must be a BodyTagsAutofillUpdater, or this cast throws. It is called
-            // even when removal failed.
+            // The listener is called even when removal failed.
             if(this.bodyTagsUpdateListener!=null)this.bodyTagsUpdateListener.onBodyTagsUpdate();
         }
     }

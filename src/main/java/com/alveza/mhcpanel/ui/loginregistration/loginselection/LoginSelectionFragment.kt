@@ -25,7 +25,7 @@ import com.truecaller.android.sdk.TrueError
 import com.truecaller.android.sdk.TrueProfile
 import com.truecaller.android.sdk.TruecallerSDK
 import app.binding.LoginSelectionBindingBase
-import directions.AppDirections
+import app.navigation.NavGraphDirections as AppDirections
 import app.events.ValueHolder
 import javax.inject.Inject
 import legal.LegalLinkListener
@@ -39,17 +39,20 @@ import app.login.selection.LoginSelectionViewModel
 import app.login.selection.LoginSuccessHandler
 import app.login.selection.ProfileUpdateAction
 import app.login.selection.SkipFlowHandler
-import navaction.ActionDirections
-import navhost.NavHostUtils
+import app.login.selection.ToRegistrationAction
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
+import app.auth.model.NavigationHelper as NavHostUtils
 import app.navigation.navigateSafe
 import app.injection5.LiveEventObserver
-import phone.sanitizePhoneNumber
+import app.bodytag.util.BodyTagUtils.sanitizePhoneNumber
 import app.settings.SettingsStore
-import snackbar.bindSnackbarMessages
+import app.snackbar.observeSnackbarMessages
 import truecaller.TrueCallerInitializer
 import truecaller.TrueCallerListener
 import app.ui3.UiHelpers
-import uiutils.focusAndShowKeyboard
+import app.ui3.getGrandparentFragment
+import app.ui3.hideKeyboard
+import viewmodel.ViewModelFactory
 
 class LoginSelectionFragment : SehatSathiFragment<LoginSelectionBindingBase>(), LegalLinkListener,
     TrueCallerListener {
@@ -67,7 +70,7 @@ class LoginSelectionFragment : SehatSathiFragment<LoginSelectionBindingBase>(), 
 
     // Shared with the host fragment so the entered mobile number survives navigation
     val selectionViewModel: AgentLoginViewModel by viewModels(
-        ownerProducer = { UiHelpers.rootFragment(this) },
+        ownerProducer = { getGrandparentFragment() },
         factoryProducer = { viewModelFactory }
     )
 
@@ -88,9 +91,10 @@ class LoginSelectionFragment : SehatSathiFragment<LoginSelectionBindingBase>(), 
     override fun initViews(binding: LoginSelectionBindingBase, state: Bundle?) {
         binding.apply {
             loginViewModel.isScreenActive.value = true
-            this@LoginSelectionFragment.bindSnackbarMessages(
-                loginViewModel.snackbarEvents,
-                fragmentLoginSelectionSnackBarMessage
+            observeSnackbarMessages(
+                this@LoginSelectionFragment,
+                loginViewModel.profileEvents,
+                snackBar
             )
 
             // The hint picker opens only on first creation; after recreation the saved state is
@@ -115,7 +119,7 @@ class LoginSelectionFragment : SehatSathiFragment<LoginSelectionBindingBase>(), 
                 } catch (e: IntentSender.SendIntentException) {
                     // If the picker cannot start, the error is only logged and the number has to
                     // be typed by hand.
-                    CrashLogger.log(e)
+                    CrashLogger.logError(e)
                 }
             }
             trueCallerInitializer.also {
@@ -130,7 +134,7 @@ class LoginSelectionFragment : SehatSathiFragment<LoginSelectionBindingBase>(), 
             setLoading(trueCallerInitializer.truecallerSdk?.isUsable ?: false)
             scrollView.setScrollingEnabled(false)
 
-            fragmentLoginSelectionTermsAndCondition.apply {
+            linkText.apply {
                 val spannable = SpannableStringBuilder(
                     context
                         .getString(CommonR.string.agent_terms_and_conditions)
@@ -199,12 +203,12 @@ class LoginSelectionFragment : SehatSathiFragment<LoginSelectionBindingBase>(), 
         if (trueError.errorType != 2 && trueError.errorType
             != 14
         ) {
-            requireBinding().fragmentLoginSelectionSnackBarMessage.show(message = getString(message))
+            requireBinding().snackBar.show(messageText = getString(message))
         }
         // Code 14 moves focus to the manual number field instead, so the user can type a number.
         if (trueError.errorType == 14) {
             // A safe call is used because the view may already be gone when the SDK calls back.
-            binding?.mobileNumberInput?.focusAndShowKeyboard()
+            binding?.mobileNumberInput?.let { UiHelpers.focusAndShowKeyboard(it) }
         }
     }
 
@@ -220,7 +224,7 @@ class LoginSelectionFragment : SehatSathiFragment<LoginSelectionBindingBase>(), 
                 // The credential id holds the picked phone number; if sanitizing returns null, the
                 // field keeps its current value.
                 credential?.id?.also { selection: String ->
-                    selection.sanitizePhoneNumber()?.also {
+                    sanitizePhoneNumber(selection)?.also {
                         selectionViewModel.mobileNumber.value = it
                     }
                 }
@@ -245,8 +249,13 @@ class LoginSelectionFragment : SehatSathiFragment<LoginSelectionBindingBase>(), 
     }
 
     override fun onDestroyView() {
-        UiHelpers.hideKeyboard(this)
+        hideKeyboard()
         super.onDestroyView()
+    }
+
+    /** Agent onboarding is registration, here without a Truecaller profile to prefill it. */
+    fun navigateToOnboarding() {
+        loginViewModel.navigationEvents.value = ValueHolder(ToRegistrationAction())
     }
 
     fun goToOtpVerification() {
@@ -258,15 +267,15 @@ class LoginSelectionFragment : SehatSathiFragment<LoginSelectionBindingBase>(), 
         // The OTP lives in the shared view model, so it is cleared here to keep the next screen
         // from showing a stale code.
         selectionViewModel.otp.value = ""
-        UiHelpers.hideKeyboard(this)
-        loginHost().navigateToDashboard()
+        hideKeyboard()
+        selectionViewModel.navigateToDashboard()
     }
 
     override fun onTermsClicked() {
-        val url = if (settings().isDarkModeEnabled()) LegalUrls.terms_hi_url else LegalUrls.terms_url
+        val url = if (helper.isDarkModeEnabled) LegalUrls.termsHiUrl else LegalUrls.termsUrl
         // Navigation uses the root fragment's controller because the in-app browser destination
         // belongs to the outer graph.
-        NavHostUtils.findNavController(UiHelpers.rootFragment(this))
+        NavHostUtils.findNavController(getGrandparentFragment())
             .navigateSafe(
                 AppDirections.ToInAppBrowserFragment(
                     url
@@ -275,8 +284,8 @@ class LoginSelectionFragment : SehatSathiFragment<LoginSelectionBindingBase>(), 
     }
 
     override fun onPrivacyClicked() {
-        val url = if (settings().isDarkModeEnabled()) LegalUrls.privacy_hi_url else LegalUrls.privacy_url
-        NavHostUtils.findNavController(UiHelpers.rootFragment(this))
+        val url = if (helper.isDarkModeEnabled) LegalUrls.privacyHiUrl else LegalUrls.privacyUrl
+        NavHostUtils.findNavController(getGrandparentFragment())
             .navigateSafe(
                 AppDirections.ToInAppBrowserFragment(
                     url
@@ -295,14 +304,14 @@ class LoginSelectionFragment : SehatSathiFragment<LoginSelectionBindingBase>(), 
             )
 
         )
-        loginViewModel.loginEnabled.observe(viewLifecycleOwner, LiveEventObserver(
+        loginViewModel.profileDataEvents.observe(viewLifecycleOwner, LiveEventObserver(
             LoginResultHandler(this)))
-        loginViewModel.collectJob.observe(viewLifecycleOwner, LiveEventObserver(
+        loginViewModel.unitEvents.observe(viewLifecycleOwner, LiveEventObserver(
             SkipFlowHandler(this)
         ))
-        loginViewModel.loadingState.observe(viewLifecycleOwner, LiveEventObserver(
+        loginViewModel.tokenEvents.observe(viewLifecycleOwner, LiveEventObserver(
             CaptchaVerifiedHandler(this)))
-        loginViewModel.isGuest.observe(viewLifecycleOwner, LiveEventObserver(
+        loginViewModel.booleanEvents.observe(viewLifecycleOwner, LiveEventObserver(
             LoginSuccessHandler(this)
         ))
     }

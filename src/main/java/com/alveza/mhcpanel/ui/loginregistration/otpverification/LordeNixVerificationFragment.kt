@@ -16,16 +16,24 @@ import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.helper.OTPSMSBroadcastReceiver
 import app.login.agent.AgentLoginViewModel
 import app.lordenix.LordeNixVerificationViewModel
+import app.lordenix.authenticateOtpCoroutine
+import app.lordenix.verifyNewLordeNixCoroutine
 import viewmodel.ViewModelFactory
 import app.binding.PinEntryBinding
 import app.ui3.hideKeyboard
 import app.ui3.getGrandparentFragment
 import app.injection5.LiveEventObserver
 import app.snackbar.observeSnackbarMessages
+import javax.inject.Inject
 import timber.log.Timber
 import kotlinx.coroutines.launch
 
 class LordeNixVerificationFragment : SehatSathiFragment<ViewDataBinding>() {
+    companion object {
+        private const val TAG = "LordeNixVerification"
+        const val defaultCode = 0
+    }
+
     val otpViewModel by viewModels<LordeNixVerificationViewModel> {
         viewModelFactory
     }
@@ -44,6 +52,7 @@ class LordeNixVerificationFragment : SehatSathiFragment<ViewDataBinding>() {
     private val smsResultReceiver by lazy {
         this.SmsResultReceiver(Handler(Looper.getMainLooper()))
     }
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var otpSmsBroadcastReceiver: OTPSMSBroadcastReceiver
     override fun createBinding(
@@ -53,14 +62,14 @@ class LordeNixVerificationFragment : SehatSathiFragment<ViewDataBinding>() {
         .inflate<PinEntryBinding>(inflater, R.layout.fragment_agent_otp_verification, parent, false)
         .apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = otpViewModel
-            pinModel = otpInputViewModel
+            setViewModel(otpViewModel)
+            setPinModel(otpInputViewModel)
         }
 
     override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         val binding = binding as PinEntryBinding
-        observeSnackbarMessages(otpViewModel.errorLiveData, binding.lordeNixVerificationSnackbar)
-        bindButton(binding.lordeNixVerificationVerifyButton) {
+        observeSnackbarMessages(this, otpViewModel.errorLiveData, binding.snackBar)
+        binding.actionButton.setOnClickListener {
             submitOtp()
         }
 
@@ -77,7 +86,7 @@ class LordeNixVerificationFragment : SehatSathiFragment<ViewDataBinding>() {
             requestOtpIfNeeded()
         }
 
-        binding.lordeNixVerificationVerifyButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             hideKeyboard()
         }
     }
@@ -95,6 +104,7 @@ class LordeNixVerificationFragment : SehatSathiFragment<ViewDataBinding>() {
             }
 
         otpViewModel.otpResponseLiveData.observe(viewLifecycleOwner) {
+            otpViewModel.profileExist = it.profileExist
         }
 
         otpViewModel.agentAuthLiveData.observe(viewLifecycleOwner) {
@@ -133,35 +143,35 @@ class LordeNixVerificationFragment : SehatSathiFragment<ViewDataBinding>() {
         // Requests only while no OTP response is held, so restoring the view or tapping the
         // tertiary button does not send a second request.
         if (otpViewModel.otpResponseLiveData.value == null) {
-            otpViewModel.requestOtp(otpInputViewModel.mobileNumber)
+            otpViewModel.requestOtp(otpInputViewModel.mobileNumber.value.orEmpty())
         }
     }
 
     fun submitOtp() {
         val viewModel = otpViewModel
-        val mobileNumber = otpInputViewModel.mobileNumber
+        val mobileNumber = otpInputViewModel.mobileNumber.value.orEmpty()
         // Throws if no OTP has been entered or received yet, so submitting requires a non-null OTP
         // value.
         val otp = otpInputViewModel.otp.value!!
         // A known agent flag picks the verification flow; without it the OTP is requested again
-        when (viewModel.isNewAgent) {
-            true -> {
+        when (viewModel.profileExist) {
+            false -> {
                 // Cancelling the previous job before relaunching keeps repeated taps to one
                 // running verification at a time.
                 viewModel.verifyNewAgentJob?.cancel()
                 viewModel.verifyNewAgentJob = viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
-                    viewModel.verifyNewLordeNix(mobileNumber, otp)
+                    viewModel.verifyNewLordeNixCoroutine(mobileNumber, otp)
                 }
             }
-            false -> {
+            true -> {
                 viewModel.authenticateJob?.cancel()
                 viewModel.authenticateJob = viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
-                    viewModel.authenticateOtp(mobileNumber, otp)
+                    viewModel.authenticateOtpCoroutine(mobileNumber, otp)
                 }
             }
             else -> viewModel.requestOtp(mobileNumber)
         }
-        sehatSathiAnalytics.trackSubmit()
+        sehatSathiAnalytics.trackOtpSubmitted()
         hideKeyboard()
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
-import databinding.FragmentOfferNotificationsBinding
+import app.binding.OfferNotificationsBinding as FragmentOfferNotificationsBinding
 import javax.inject.Inject
 import app.notifications.ui.NotificationAdapter
 import app.notifications.NotificationsAndOffersViewModel

@@ -8,8 +8,8 @@ import callbacks.PairCallback
 /**
  * A null mBehavior matches neither mode, so the callback is never invoked.
  */
-class SnapOnScrollListener(snapHelper: SnapHelper?, callback: PairCallback<Int?, Int?>?, private val mBehavior: Behavior?) : RecyclerView.OnScrollListener() {
-    private val callback: PairCallback<Int?, Int?>?
+class SnapOnScrollListener(snapHelper: SnapHelper?, callback: PairCallback?, private val mBehavior: Behavior?) : RecyclerView.OnScrollListener() {
+    private val callback: PairCallback?
     private val snapHelper : SnapHelper?
     private var lastSnapPosition = RecyclerView.NO_POSITION
 
@@ -19,7 +19,7 @@ class SnapOnScrollListener(snapHelper: SnapHelper?, callback: PairCallback<Int?,
     }
 
     private fun maybeNotifySnapPositionChange(recyclerView: RecyclerView) {
-        val snapPosition: Int = recyclerView.getSnapPosition(snapHelper)
+        val snapPosition: Int = recyclerView.getSnapPosition(snapHelper!!)
         val snapPositionChanged = lastSnapPosition != snapPosition
         // NO_POSITION is reported on every check, even when unchanged, so each lost snap reaches
         // the callback.

@@ -106,6 +106,31 @@ data class DashboardConfig(
 
         ) : DashboardItem
 
+    /** The store-news carousel ("store_news_v2"): its news items, shaped like BuyFromBrands. */
+    data class StoreNews(
+        @b_2("itemId")
+        override val itemId: Long,
+
+        @b_2("locale")
+        override val locale: String,
+
+        @b_2("itemType")
+        override val itemType: String,
+
+        @b_2("backgroundImage")
+        override val backgroundImageUrl: ImageItem?,
+
+        @b_2("title")
+        override val title: TextItem?,
+
+        @b_2("subtitle")
+        override val subtitle: TextItem?,
+
+        @b_2("items")
+        val items: List<StoreFeatureAction>?,
+
+        ) : DashboardItem
+
     /**
      * Reads "backgroundImage", not "backgroundImageUrl", like BuyFromBrands.
      */

@@ -17,7 +17,6 @@ import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.domain.viewstate.onemg.SearchMedicineViewState
 import com.alveza.mhcpanel.feature_home.R
 import app.injection5.LiveEventObserver
-import extensions.focusAndShowKeyboard
 import app.ui3.hideKeyboard
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -26,7 +25,7 @@ import app.listeners2.BundleResultListener
 import livedata.postEvent
 import app.di6.SearchMedicinesViewModel
 import app.di6.SearchTextWatcher
-import app.di6.ToMedicineDetailsFragmentDirections
+import app.di6.ToMedicineDetailsFragment as ToMedicineDetailsFragmentDirections
 import app.snackbar.SnackbarHelper
 import app.ui3.UiHelpers
 import viewmodel.ViewModelFactory
@@ -54,14 +53,14 @@ class SearchMedicinesFragment : SehatSathiFragment<ViewDataBinding>(),
     override fun onSearchItemClicked(viewState: SearchMedicineViewState) {
         hideKeyboard()
         // Show Medicine details with a small delay
-        viewLifecycleOwner.lifecycleScope.b {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // Waits 500 ms after hiding the keyboard, then saves the query and navigates; the work
             // runs in the view's lifecycle scope.
             delay(500)
             // The binding is read after the delay, when the view may already be gone, so the cast
             // is nullable and the search term falls back to an empty string.
             val searchTerm = (binding as SearchMedicineListingBaseBinding?)
-                ?.fragmentSearchMedicineListingSearch?.text?.toString() ?: ""
+                ?.searchInput?.text?.toString() ?: ""
             // The typed text is stored as a recent word at the moment a result is picked.
             viewModel.saveRecentSearchWord(searchTerm)
             // Pass the selected medicine on to the details screen
@@ -85,12 +84,12 @@ class SearchMedicinesFragment : SehatSathiFragment<ViewDataBinding>(),
             hideKeyboard()
             // Focus is cleared before the text is set, so the word is entered without the field
             // holding focus.
-            fragmentSearchMedicineListingSearch.clearFocus()
-            fragmentSearchMedicineListingSearch.setText(searchWord)
+            searchInput.clearFocus()
+            searchInput.setText(searchWord)
             // Puts the cursor after the last character, e.g. "aspirin" gives position 7.
-            fragmentSearchMedicineListingSearch.setSelection(searchWord.length)
+            searchInput.setSelection(searchWord.length)
             // Recent words are hidden because results for the chosen word are requested next.
-            fragmentSearchMedicineRecentSearchList.isVisible = false
+            recentSearchList.isVisible = false
         }
         viewModel.searchMedicineListing(searchWord)
     }
@@ -111,7 +110,7 @@ class SearchMedicinesFragment : SehatSathiFragment<ViewDataBinding>(),
         ).apply {
             // Lets LiveData expressions in the layout update, and stop with the view.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@SearchMedicinesFragment.viewModel
+            setViewModel(this@SearchMedicinesFragment.viewModel)
         }
 
     override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
@@ -122,7 +121,7 @@ class SearchMedicinesFragment : SehatSathiFragment<ViewDataBinding>(),
         SnackbarHelper.observeSnackbarMessages(
             this,
             viewModel.medicineDetails,
-            searchMedicinesBinding.fragmentSearchMedicineSnackMessage
+            searchMedicinesBinding.snackMessage
         )
 
         // Initialize adapter
@@ -130,11 +129,11 @@ class SearchMedicinesFragment : SehatSathiFragment<ViewDataBinding>(),
         searchMedicinesBinding.recyclerView.adapter = searchAdapter
 
         recentSearchAdapter = RecentSearchAdapter(this)
-        searchMedicinesBinding.fragmentSearchMedicineRecentSearchList.adapter = recentSearchAdapter
+        searchMedicinesBinding.recentSearchList.adapter = recentSearchAdapter
 
         // toolbar
         searchMedicinesBinding.toolbar.setNavigationOnClickListener { pressBack() }
-        searchMedicinesBinding.fragmentSearchMedicineListingSearch.addTextChangedListener(
+        searchMedicinesBinding.searchInput.addTextChangedListener(
             SearchTextWatcher(this, searchMedicinesBinding)
         )
     }
@@ -169,8 +168,8 @@ class SearchMedicinesFragment : SehatSathiFragment<ViewDataBinding>(),
         viewLifecycleOwner.lifecycleScope.launch {
             // Focus and keyboard are requested 300 ms after resume instead of at once.
             delay(300)
-            (binding as SearchMedicineListingBaseBinding?)?.fragmentSearchMedicineListingSearch?.let { searchInput ->
-                searchInput.focusAndShowKeyboard()
+            (binding as SearchMedicineListingBaseBinding?)?.searchInput?.let { searchInput ->
+                UiHelpers.focusAndShowKeyboard(searchInput)
             }
 
         }
@@ -183,9 +182,9 @@ class SearchMedicinesFragment : SehatSathiFragment<ViewDataBinding>(),
             // view.
             searchAdapter.submitList(emptyList())
             (binding as SearchMedicineListingBaseBinding?)?.apply {
-                fragmentSearchMedicineListingSearch.setText("")
-                fragmentSearchMedicineRecentSearchList.isVisible = true
-                fragmentSearchMedicineListingNoResult.isVisible = false
+                searchInput.setText("")
+                recentSearchList.isVisible = true
+                noResultText.isVisible = false
             }
         }
     }

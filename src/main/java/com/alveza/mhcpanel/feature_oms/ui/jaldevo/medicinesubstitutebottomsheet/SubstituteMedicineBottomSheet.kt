@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
 import com.alveza.mhcpanel.common_ui.base.SehatSathiBottomSheet
 import com.alveza.mhcpanel.feature_oms.R
-import databinding.BottomSheetMedicineSubstituteBinding
+import app.oms.binding.OmsFilterBinding as BottomSheetMedicineSubstituteBinding
 import app.ui3.getFragmentAt
 import extensions.getFragmentAtOrZero
 import javax.inject.Inject

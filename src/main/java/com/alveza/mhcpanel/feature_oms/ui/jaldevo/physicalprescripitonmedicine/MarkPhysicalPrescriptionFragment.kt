@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.alveza.image_marker.SketchImages
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_oms.R
-import com.alveza.mhcpanel.feature_oms.databinding.FragmentMarkPhysicalPrescriptionBinding
+import app.oms.binding.DrawViewBindingBase as FragmentMarkPhysicalPrescriptionBinding
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
 import app.injection5.LiveEventObserver

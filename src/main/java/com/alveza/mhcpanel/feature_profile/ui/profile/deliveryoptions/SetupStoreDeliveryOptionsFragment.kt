@@ -44,7 +44,7 @@ class SetupStoreDeliveryOptionsFragment : SehatSathiFragment<ViewDataBinding>() 
             observeSnackbarMessages(
                 this@SetupStoreDeliveryOptionsFragment,
                 viewModel.dialog,
-                fragmentSetupStoreDeliveryOptionsSnackBar
+                snackBar
             )
             // Navigating up leaves without calling onSaveClick, so unsaved choices are dropped.
             toolbar.setNavigationOnClickListener { findNavController().navigateUp() }

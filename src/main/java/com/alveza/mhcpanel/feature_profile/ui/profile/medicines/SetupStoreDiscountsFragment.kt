@@ -43,7 +43,7 @@ class SetupStoreDiscountsFragment : SehatSathiFragment<ViewDataBinding>() {
             observeSnackbarMessages(
                 this@SetupStoreDiscountsFragment,
                 viewModel.snackbarMessage,
-                fragmentSetupStoreDiscountsSnackBar
+                snackBar
             )
             // Navigating up leaves without calling onSaveClick, so edited values are not sent.
             toolbar.setNavigationOnClickListener { findNavController().navigateUp() }

@@ -63,7 +63,7 @@ class SetupStorePaymentsFragment : SehatSathiFragment<ViewDataBinding>() {
         SnackbarHelper.observeSnackbarMessages(
             this,
             viewModel.snackBarMessage,
-            moduleBinding.setupPaymentFragmentSnackBar,
+            moduleBinding.snackBar,
         )
 
         // Labels are resolved from string resources in the view model's order, so accountTypeIndex

@@ -98,7 +98,7 @@ class QuaraDorFragment :
         SnackbarHelper.observeSnackbarMessages(
             this,
             viewModel.snackBarMessage,
-            moduleBinding.fragmentStorePictureSnackBar,
+            moduleBinding.snackBar,
         )
 
         pictureAdapter = PicturesAdapter(this)

@@ -54,7 +54,7 @@ class SetupStoreTimingsFragment : SehatSathiFragment<ViewDataBinding>() {
     @SuppressLint("SetTextI18n")
     override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as FragmentSetupStoreTimingsBinding
-        SnackbarHelper.observeSnackbarMessages(this, viewModel.errorEvents, binding.setupShopTimingFragmentSnackBar)
+        SnackbarHelper.observeSnackbarMessages(this, viewModel.errorEvents, binding.snackBar)
         binding.toolbar.setNavigationOnClickListener { activity?.finish() }
         binding.saveLayout.setOnClickListener {
             // Hands both times, in minutes, to the feedback screen.

@@ -31,7 +31,7 @@ import app.patient.data.AppPreference;
 import app.base.AppUtils;
 import app.storage2.BundleJsonConverter;
 import patient.session.SessionTimeoutManager;
-import payment.PaymentOrder;
+import com.paytm.pgsdk.PaytmOrder;
 import wallet.WalletListener;
 
 import analytics.AnalyticsLogger;
@@ -45,8 +45,8 @@ import com.razorpay.Checkout;
 import com.razorpay.PaymentData;
 import com.razorpay.PaymentResultWithDataListener;
 
-import paytm.PaytmCallback;
-import paytm.PaytmCheckout;
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
+import com.paytm.pgsdk.TransactionManager;
 
 import recharge.ui.AmountRadioListener;
 import recharge.ui.PaymentInitListener;
@@ -88,7 +88,7 @@ public class RechargeWalletActivity extends AlvezaBaseActivity implements Paymen
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.activity_recharge_wallet);
         if (getSupportActionBar() != null)
-            getSupportActionBar().o(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Preloads Razorpay Checkout when the screen is created, ahead of the first payment
         // attempt.
         Checkout.preload(getApplicationContext());
@@ -343,7 +343,7 @@ public class RechargeWalletActivity extends AlvezaBaseActivity implements Paymen
             long rechargeAmount = Long.parseLong(amountInput.getText().toString().trim());
             eventCounters.putLong("amount", rechargeAmount);
             if (status == 0) {
-                FirebaseAnalytics.getInstance(this).a.a(null, "recharge_once_done", "true", false);
+                FirebaseAnalytics.getInstance(this).setUserProperty("recharge_once_done", "true");
                 AnalyticsLogger.logEvent(getApplicationContext(), "recharge_done", eventCounters);
             } else {
                 AnalyticsLogger.logEvent(getApplicationContext(), "recharge_failed", eventCounters);
@@ -440,10 +440,10 @@ public class RechargeWalletActivity extends AlvezaBaseActivity implements Paymen
     public final void startPaytmPayment() {
         try {
             orderNumber = paytmParams.getString("orderId");
-            PaymentOrder order = new PaymentOrder(orderNumber, paytmParams.getString("mid"), paytmParams.getString("txnToken"), paytmParams.getString("amount"), paytmParams.getString("callbackUrl"));
-            PaytmCheckout paytmCheckout = new PaytmCheckout(order, new PaytmCallback() {
+            PaytmOrder order = new PaytmOrder(orderNumber, paytmParams.getString("mid"), paytmParams.getString("txnToken"), paytmParams.getString("amount"), paytmParams.getString("callbackUrl"));
+            TransactionManager paytmCheckout = new TransactionManager(order, new PaytmPaymentTransactionCallback() {
                 @Override
-                public void onUserCancelled() {
+                public void onBackPressedCancelTransaction() {
                     failPayment("CancelTransaction");
                 }
                 @Override
@@ -451,11 +451,11 @@ public class RechargeWalletActivity extends AlvezaBaseActivity implements Paymen
                     failPayment(s);
                 }
                 @Override
-                public void onAuthenticationFailed(String s) {
+                public void clientAuthenticationFailed(String s) {
                     failPayment(s);
                 }
                 @Override
-                public void onNetworkNotAvailable() {
+                public void networkNotAvailable() {
                     failPayment("networkNotAvailable");
                 }
                 @Override
@@ -469,18 +469,18 @@ public class RechargeWalletActivity extends AlvezaBaseActivity implements Paymen
                     try {
                         String response = bundle.getString("response");
                         JSONObject param = new JSONObject(response);
-                        Bundle bundle2 = BundleJsonConverter.jsonToBundle(param);
+                        Bundle bundle2 = BundleJsonConverter.INSTANCE.jsonToBundle(param);
                         handlePaytmResult(bundle2);
                     } catch (Exception e) {
                         handlePaytmResult(bundle);
                     }
                 }
             });
-            paytmCheckout.appInvokeEnabled = false;
+            paytmCheckout.setAppInvokeEnabled(false);
             // Any build type other than RELEASE uses the staging payment page.
             if (ApiConfig.buildConfig.buildType != BuildType.RELEASE) {
                 // setting the endpoint for payment gateway
-                paytmCheckout.paymentPageUrl = "https://securegw-stage.paytm.in/theia/api/v1/showPaymentPage";
+                paytmCheckout.setShowPaymentUrl("https://securegw-stage.paytm.in/theia/api/v1/showPaymentPage");
             }
             // This request code must match the one checked in onActivityResult.
             paytmCheckout.startTransaction(this, 10934);
@@ -556,7 +556,7 @@ public class RechargeWalletActivity extends AlvezaBaseActivity implements Paymen
                 String response = inData.getStringExtra("response");
                 try {
                     JSONObject obj = new JSONObject(response);
-                    handlePaytmResult(BundleJsonConverter.jsonToBundle(obj));
+                    handlePaytmResult(BundleJsonConverter.INSTANCE.jsonToBundle(obj));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -86,7 +86,7 @@ public class RechargeWalletSummaryActivity extends AlvezaBaseActivity {
         // The time shown is when this screen opened, formatted in the stored selected_locale,
         // which defaults to "en".
         dateText.setText(getResources().getString(R.string.date_prefix,
-                new SimpleDateFormat("dd MMM yyyy, hh:mm aa", new Locale(AppPreference.getInstance().preferences.getString("selected_locale", "en"))).format(Calendar.getInstance().getTime())));
+                new SimpleDateFormat("dd MMM yyyy, hh:mm aa", new Locale(AppPreference.getInstance().prefs.getString("selected_locale", "en"))).format(Calendar.getInstance().getTime())));
         // orderNumber must be numeric. Long.valueOf throws on null or on any non-numeric value.
         transactionIdText.setText(getResources().getString(R.string.transaction_id_prefix, Long.valueOf(orderNumber)));
         // The amount is shown as a double, so "500" is displayed as "500.0".

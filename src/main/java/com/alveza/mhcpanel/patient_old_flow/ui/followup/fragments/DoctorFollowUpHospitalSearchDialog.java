@@ -35,10 +35,10 @@ import app.patient.data.PatientDataStore;
 import app.patient.data.RealmConfigFactory;
 import app.bodytag.ConfirmDialog;
 import app.core.BundleUtil;
-import snackbar.DialogListeners;
 import app.ui3.ImageLoadKt;
 import androidx.core.content.ContextCompat;
 import patient.consultation.AppUtils;
+import provider.DoctorDialogListener;
 import provider.ProviderListener;
 
 import com.android.volley.Request;
@@ -51,7 +51,6 @@ import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
-import com.alveza.image_marker.DialogActionListener;
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent;
 import com.alveza.mhcpanel.patient_old_flow.R;
 import com.alveza.mhcpanel.patient_old_flow.data.model.Doctor;
@@ -264,7 +263,11 @@ public class DoctorFollowUpHospitalSearchDialog extends Dialog implements
             confirmDialog.descriptionText = activity.getString(R.string.cancel_follow_up_desc);
             confirmDialog.positiveLabel = activity.getString(R.string.yes_cancel);
             confirmDialog.negativeLabel = activity.getString(R.string.no);
-            confirmDialog.positiveListener = new DialogActionListener(this, 20);
+            // Cancelling closes this dialog and leaves the follow-up screen.
+            confirmDialog.positiveListener = view -> {
+                dismiss();
+                activity.finish();
+            };
             confirmDialog.show();
         }
     }
@@ -346,7 +349,23 @@ public class DoctorFollowUpHospitalSearchDialog extends Dialog implements
                 NoDoctorFoundDialogFragment noDoctorFoundDialogFragment = NoDoctorFoundDialogFragment
                         .newInstance(300, doctor.getName(), doctor.getId());
 
-                noDoctorFoundDialogFragment.setListener(this);
+                // Every answer of the dialog comes back as onResult with its code.
+                noDoctorFoundDialogFragment.setListener(new DoctorDialogListener() {
+                    @Override
+                    public void doctorContinueButtonClicked() {
+                        onResult(0);
+                    }
+
+                    @Override
+                    public void doctorNotListedContinueButtonClicked(int doctorId, String doctorName) {
+                        onResult(301);
+                    }
+
+                    @Override
+                    public void doctorOnVacationSpecialistConsultClicked() {
+                        onResult(300);
+                    }
+                });
 
                 noDoctorFoundDialogFragment.show(activity.getSupportFragmentManager(), "javaClass");
             } else {
@@ -360,7 +379,9 @@ public class DoctorFollowUpHospitalSearchDialog extends Dialog implements
                 confirmDialog.positiveLabel = activity.getString(R.string.yes_continue);
                 confirmDialog.negativeLabel = activity.getString(R.string.no);
                 confirmDialog.positiveListener = new ActionClickListener(this, extras, doctor, 0);
-                confirmDialog.negativeListener = DialogListeners.NO_OP;
+                // No only closes the confirmation.
+                confirmDialog.negativeListener = button -> {
+                };
                 confirmDialog.show();
             }
         }

@@ -9,6 +9,9 @@ import android.os.Parcelable
 data class ExtraDetails(var consultationId : Int, var consultationType : String) : Parcelable {
     constructor(parcel: Parcel) : this(parcel.readInt(), parcel.readString()!!)
 
+    /** The consultation's state as the server reports it (Gson fills it); not parcelled. */
+    var consultationStatus: String? = null
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(consultationId)
         parcel.writeString(consultationType)

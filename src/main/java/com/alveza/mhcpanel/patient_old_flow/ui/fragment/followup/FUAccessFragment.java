@@ -138,7 +138,7 @@ public class FUAccessFragment extends FUStatusManagerFragment {
     }
 
     @Override
-    public void onStepChanged(Activity activity, String requestedService) {
+    public void onManagerEvent(Activity activity, String requestedService) {
 
     }
 

@@ -32,7 +32,6 @@ import app.help.ClickHandler;
 
 import com.android.volley.Request;
 import com.google.android.libraries.places.widget.Autocomplete;
-import com.alveza.image_marker.ButtonStyles;
 import com.alveza.mhcpanel.patient_old_flow.R;
 import com.alveza.mhcpanel.patient_old_flow.data.model.Doctor;
 import com.alveza.mhcpanel.patient_old_flow.data.model.FollowUpDoctorModel;
@@ -108,7 +107,12 @@ public class FUChooseDoctorFragment extends FUManagerFragment {
         searchView = rootView.findViewById(R.id.sv_FollowUpDoctorFragment_Name);
 
         // The numbers passed to these listeners are the only thing that sets them apart here.
-        clearCityIcon.setOnClickListener(new ButtonStyles(this, 24));
+        // Clearing the city goes back from the other-city field to the search header.
+        clearCityIcon.setOnClickListener(view -> {
+            otherCityInput.setText("");
+            otherCityLayout.setVisibility(View.GONE);
+            searchHeader.setVisibility(View.VISIBLE);
+        });
         searchHeader.setOnClickListener(new ViewClickListener(this, 22));
 
         // The field is not focusable, so a tap reaches the click listener instead of opening the
@@ -160,7 +164,7 @@ public class FUChooseDoctorFragment extends FUManagerFragment {
         if (requestCode == 7 && resultCode == Activity.RESULT_OK) {
             // The first comma-separated part of the address becomes the city and the second part
             // becomes the state.
-            String address = String.valueOf(Autocomplete.getPlaceFromIntent(data).getAddress());
+            String address = String.valueOf(Autocomplete.getPlaceFromIntent(data).getFormattedAddress());
             List<String> locationArray = Arrays.asList(address.split(","));
             city = locationArray.get(0).trim();
             state = locationArray.get(1);

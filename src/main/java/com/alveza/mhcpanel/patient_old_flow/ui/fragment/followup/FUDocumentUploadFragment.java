@@ -38,7 +38,7 @@ import app.followup.listeners.SelectYesClickListener;
 import app.followup.listeners.SubmitClickListener;
 import app.patient.data.AppPreference;
 import app.patient.review.BodyTagListAdapter;
-import app.patient.review.ImageListAdapter;
+import app.patient.review.ImageStripAdapter;
 import app.patient.review.ReportTypeListAdapter;
 
 import analytics.AnalyticsLogger;
@@ -80,6 +80,10 @@ public class FUDocumentUploadFragment extends FUManagerFragment implements Compo
      * Data models
      */
     public ArrayList<String> documentPaths;
+    /**
+     * The page number that NewFollowUpActivity.setPageLabel gives this page.
+     */
+    public int pageNumber;
     public JSONObject dataObject, requestObject;
     /**
      * LinkedHashMap iterates tags in the order they were added.
@@ -119,7 +123,7 @@ public class FUDocumentUploadFragment extends FUManagerFragment implements Compo
      */
     public ReportTypeListAdapter documentRequestModel;
     public BodyTagListAdapter bodyTagAdapter;
-    public ImageListAdapter imageAdapter;
+    public ImageStripAdapter imageAdapter;
 
     /**
      * Requests
@@ -175,7 +179,7 @@ public class FUDocumentUploadFragment extends FUManagerFragment implements Compo
         documentList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
 
         final AlvezaBaseActivity parentActivity = (AlvezaBaseActivity)getActivity();
-        imageAdapter = new ImageListAdapter(parentActivity, documentPaths);
+        imageAdapter = new ImageStripAdapter(parentActivity, documentPaths, true);
         documentList.setAdapter(imageAdapter);
 
         bookNowView.setOnClickListener(new SubmitClickListener(this));
@@ -297,7 +301,7 @@ public class FUDocumentUploadFragment extends FUManagerFragment implements Compo
                         args.putInt("commissionAmount", servicePricing.getInt("operatorCommission"));
 
                         summary.setArguments(args);
-                        showFragment(summary);
+                        show(summary);
 
                         AnalyticsLogger.logEvent(getContext(), "followup_done", null);
                     }
@@ -450,7 +454,7 @@ public class FUDocumentUploadFragment extends FUManagerFragment implements Compo
     @Override
     public void onDestroyView(){
         // Leaving this step pops the fragment and sets the step indicator back to "7/8".
-        popFragment();
+        pop();
         ((NewFollowUpActivity) getActivity()).pageCountView.setText("7/8");
         // Files at the picked paths are deleted when the view goes, so the paths must not be
         // needed after this point. A failed delete is ignored.

@@ -38,7 +38,7 @@ public class FUManagerFragment extends Fragment {
             transaction.add(R.id.fl_NewFollowUpActivity, followUpManagerFragment);
             transaction.addToBackStack(null);
             transaction.commit();
-            activity.fragmentStack.add(followUpManagerFragment);
+            activity.fragments.add(followUpManagerFragment);
             FUManagerFragment currentFragment = activity.currentFragment;
             currentFragment.onFragmentChanged(activity, currentFragment.getClass().getSimpleName());
         } catch (Exception e) {
@@ -51,7 +51,7 @@ public class FUManagerFragment extends Fragment {
         Objects.requireNonNull(activity);
         try {
             // Drop the top fragment and make the one below it current again
-            ArrayList<FUManagerFragment> fragmentStack = activity.fragmentStack;
+            ArrayList<FUManagerFragment> fragmentStack = activity.fragments;
             // Expects at least two entries, so that a page remains below the removed one to become
             // current.
             fragmentStack.remove(fragmentStack.size() - 1);

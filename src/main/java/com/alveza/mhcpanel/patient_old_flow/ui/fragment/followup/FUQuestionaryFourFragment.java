@@ -131,7 +131,7 @@ public class FUQuestionaryFourFragment extends FUManagerFragment {
         imageView.setOnClickListener(new AddComplaintClickListener(this));
         this.nextButton.setOnClickListener(new ProceedClickListener(this));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.J1(1);
+        linearLayoutManager.setOrientation(1);
         this.complaintsList.setLayoutManager(linearLayoutManager);
         ComplaintsAdapter complaintsAdapter2 = new ComplaintsAdapter(getActivity(), this.complaints);
         this.complaintsAdapter = complaintsAdapter2;

@@ -85,7 +85,7 @@ public class FUQuestionaryOneFragment extends FUManagerFragment {
         this.saveButton.setOnClickListener(new QuestionaryOneAddClickListener(this));
         this.nextButton.setOnClickListener(new QuestionaryOneNextClickListener(this));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.J1(1);
+        linearLayoutManager.setOrientation(1);
         this.complaintsList.setLayoutManager(linearLayoutManager);
         ComplaintsAdapter complaintsAdapter2 = new ComplaintsAdapter(getActivity(), this.complaints);
         this.complaintsAdapter = complaintsAdapter2;

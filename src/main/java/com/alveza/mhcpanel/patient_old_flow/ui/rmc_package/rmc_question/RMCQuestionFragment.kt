@@ -24,8 +24,9 @@ import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem
 import com.alveza.mhcpanel.patient_old_flow.data.model.RecyclerViewItem
 import com.alveza.mhcpanel.patient_old_flow.data.model.Resource
 import com.alveza.mhcpanel.patient_old_flow.data.model.ResourceState
+import com.alveza.mhcpanel.patient_old_flow.data.model.sealedclass.RmcEventType
 import com.alveza.mhcpanel.patient_old_flow.ui.ChooseMediaBottomSheet
-import com.alveza.mhcpanel.patient_old_flow.ui.listener.RMCReviewListener
+import app.questionnaire.callbacks.SectionsListener as RMCReviewListener
 import com.alveza.mhcpanel.patient_old_flow.utils.widget.NestedRecyclerView
 import dmax.dialog.SpotsDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -35,10 +36,9 @@ import kotlin.jvm.internal.Ref
 import app.patient.review.QuestionTreeAdapter
 import app.di6.ChangeObserver
 import consumers.FragmentEventConsumer
-import customerdetail.LiveDataObserver
-import welvivik.customerdetail.ViewModelObserver
+import welvivik.customerdetail.LiveDataObserver
 import app.earning.ui.FragmentObserver
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import app.questionnaire.callbacks.CompletionListener
 import app.questionnaire.callbacks.OptionSelectionListener
 import app.questionnaire.callbacks.ProgressListener
@@ -48,7 +48,7 @@ import app.questionnaire.callbacks.QuestionIndexListener
 import app.questionnaire.callbacks.ValidityChecker
 import app.locale.LocaleHelper
 import app.questionnaire.QuestionnaireViewModel
-import questions.QuestionDataMapper
+import app.dispatch3.QuestionUtils
 import app.questions.QuestionScrollListener
 import patient.consultation.AppUtils
 import patient.consultation.QuestionValidator
@@ -175,13 +175,13 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
             list.get(list.size - 1).question?.let {
                 if (it.qid == qid)
                     Snackbar.make(
-                        activity.findViewById(android.R.id.content),
+                        activity.requireViewById(android.R.id.content),
                         getString(R.string.complete_all_question),
                         Snackbar.LENGTH_LONG
                     ).show()
                 else
                     Snackbar.make(
-                        activity.findViewById(android.R.id.content),
+                        activity.requireViewById(android.R.id.content),
                         getString(R.string.answer_is_mandatory),
                         Snackbar.LENGTH_LONG
                     ).show()
@@ -244,7 +244,7 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
     override fun onDestroy() {
         // The repository is released with the fragment, not with its view, so it outlives view
         // recreation.
-        viewModel.repository.release()
+        viewModel.repository.startListening()
         super.onDestroy()
 
     }
@@ -257,12 +257,12 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val recyclerView = requireView().findViewById<NestedRecyclerView>(R.id.recyclerViewQuestion)
+        val recyclerView = requireView().requireViewById<NestedRecyclerView>(R.id.recyclerViewQuestion)
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = questionAdapter
         x_2().attachToRecyclerView(recyclerView)
 
-        requireView().findViewById<Button>(R.id.buttonReview).setOnClickListener(ClickDispatcher2(this, 18))
+        requireView().requireViewById<Button>(R.id.buttonReview).setOnClickListener(ClickDispatcher2(this, 18))
 
         activity?.let { loadingDialog = SpotsDialog.Builder()
             .setTheme(R.style.Custom)
@@ -274,29 +274,46 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
         }
         // Observers are tied to viewLifecycleOwner so they detach when the view is destroyed.
         viewModel.llm.observe(viewLifecycleOwner, FragmentObserver(this,13))
-        viewModel.boolean.observe(viewLifecycleOwner, ViewModelObserver(this,10))
+        viewModel.boolean.observe(viewLifecycleOwner) { resource ->
+            // Any non-null Boolean of a success proceeds, true or false alike: the first reveals
+            // the review button; once it is visible, later ones show the end-of-questions snackbar.
+            if (resource?.status is ResourceState.Success && resource.data != null) {
+                activity?.apply {
+                    val buttonReview = requireView().requireViewById<Button>(R.id.buttonReview)
+                    if (buttonReview.visibility == View.VISIBLE) {
+                        Snackbar.make(
+                            requireViewById(android.R.id.content),
+                            getString(R.string.end_of_question),
+                            Snackbar.LENGTH_SHORT
+                        ).show()
+                    } else {
+                        buttonReview.visibility = View.VISIBLE
+                    }
+                }
+            }
+        }
         viewModel.questionItem.observe(viewLifecycleOwner, LiveDataObserver(this,15))
-        viewModel.progress.observe(viewLifecycleOwner, callbacks.LiveDataObserver(this,14))
+        viewModel.progress.observe(viewLifecycleOwner, app.callbacks.LiveDataObserver(this,14))
         viewModel.onQuestion.observe(viewLifecycleOwner, ChangeObserver(this,14))
         viewModel.parentId.observe(viewLifecycleOwner, n_2(this,16))
         // The hint animation and its scroll listener are set up only while the repository is not
         // ready.
-        if(!viewModel.repository.isReady()) {
+        if(!viewModel.repository.isTrainingShown()) {
             // Shared state for the scroll listener that animates the hint image
             val scrollCount = Ref.IntRef()
-            val handlerHelpLoop = Ref.ObjectRef<Handler>()
-            val imageTranslator = requireView().findViewById<AppCompatImageView>(R.id.imageView)
+            val handlerHelpLoop = Ref.ObjectRef<Handler?>()
+            val imageTranslator = requireView().requireViewById<AppCompatImageView>(R.id.imageView)
             val objectAnimator = ObjectAnimator.ofFloat(imageTranslator, "translationY", 150f)
             objectAnimator.duration = 1500
             objectAnimator.startDelay = 100
-            requireView().findViewById<NestedRecyclerView>(R.id.recyclerViewQuestion).addOnScrollListener(
+            requireView().requireViewById<NestedRecyclerView>(R.id.recyclerViewQuestion).addOnScrollListener(
                 QuestionScrollListener(scrollCount, objectAnimator, this, handlerHelpLoop))
         }
         // This sets caseCode and language, which submitAnswers passes to the repository.
         readIntentExtras()
-        val stateSubject = PublishSubject.create<Any>()
+        val stateSubject = PublishSubject.create<RmcEventType>()
         stateSubject.subscribe(FragmentEventConsumer(this, 1))
-        viewModel.repository.observe(stateSubject)
+        viewModel.repository.connect(stateSubject)
         if (activity != null) {
             loadingDialog?.show()
         }
@@ -309,7 +326,7 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
         list.forEachIndexed { i, recyclerViewItem ->
             recyclerViewItem.question?.let {
                 if (it.qid == l)
-                    requireView().findViewById<NestedRecyclerView>(R.id.recyclerViewQuestion).scrollToPosition(i)
+                    requireView().requireViewById<NestedRecyclerView>(R.id.recyclerViewQuestion).scrollToPosition(i)
             }
         }
     }
@@ -377,7 +394,7 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
         // The subscription is kept in viewModel.disposable. Results on the main thread are ignored
         // here.
         viewModel.disposable.add(
-            viewModel.repository.submit(qid, answer,caseCode,language)
+            viewModel.repository.requestEventWithTags(qid, answer,caseCode,language)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     {
                     }, {
@@ -411,10 +428,10 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
     }
 
     override fun isValid(): Boolean {
-        return viewModel.repository.isValid()
+        return viewModel.repository.ensureConnected()
     }
 
-    override fun onQuestionAnswered(position: Int, item: QuestionItem) {
+    override fun onQuestionChanged(position: Int, item: QuestionItem) {
         val question = item.question ?: return
         if (!question.hasSubQuestion) {
             // Every mandatory question above this one has to be answered before moving on.
@@ -426,7 +443,7 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
                 }
                 if (questionItem.question!!.mandatory && !QuestionValidator.isQuestionAnswered(questionItem)) {
                     viewModel.llm.value =
-                        Resource(ResourceState.Success, QuestionDataMapper.create(questionItem), "Success")
+                        Resource(ResourceState.Success, QuestionUtils.qidOf(questionItem), "Success")
                     canMoveNext = false
                     break
                 }
@@ -467,7 +484,7 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
                                 }.isEmpty()) {
                                 val answers = arrayListOf(item.question!!.options!!.filter { it.isSelected }[0].value)
                                 viewModel.progress.value = Resource(ResourceState.Success,
-                                    Triple(true, QuestionDataMapper.create(item), answers), "Success")
+                                    Triple(true, QuestionUtils.qidOf(item), answers), "Success")
                             } else {
                                 viewModel.postSelectedItem(position,item)
                             }
@@ -489,7 +506,7 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
                             }.isEmpty() && !item.question!!.isDoNotKnowChecked) {
                             val answers = arrayListOf(item.question!!.answer)
                             viewModel.progress.value = Resource(ResourceState.Success,
-                                Triple(true, QuestionDataMapper.create(item), answers), "Success")
+                                Triple(true, QuestionUtils.qidOf(item), answers), "Success")
                         } else {
                             viewModel.postSelectedItem(position,item)
                         }
@@ -506,7 +523,7 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
         }
     }
 
-    override fun onAnswerUpdated(position: Int, item: QuestionItem) {
+    override fun onQuestionAt(position: Int, item: QuestionItem) {
         val question = item.question
         if (question != null && question.hasSubQuestion) {
             val subq = item.question?.subq
@@ -517,29 +534,29 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
                 if (subq.get("value") != null) {
                     val answers = arrayListOf(item.question!!.answer)
                     viewModel.parentId.value =
-                        Resource(ResourceState.Success, QuestionDataMapper.create(item), "Success")
+                        Resource(ResourceState.Success, QuestionUtils.qidOf(item), "Success")
                     viewModel.progress.value = Resource(ResourceState.Success,
-                        Triple(false, QuestionDataMapper.create(item), answers), "Success")
+                        Triple(false, QuestionUtils.qidOf(item), answers), "Success")
                 } else if (subq.get("ONTEXT") != null) {
                     if (item.question!!.qtype == "SSUBWTNA") {
                         // For SSUBWTNA with "do not know" checked, only parentId is posted and no
                         // answer is sent.
                         if (item.question!!.isDoNotKnowChecked) {
                             viewModel.parentId.value =
-                                Resource(ResourceState.Success, QuestionDataMapper.create(item), "Success")
+                                Resource(ResourceState.Success, QuestionUtils.qidOf(item), "Success")
                         } else {
                             val answers = arrayListOf(item.question!!.answer)
                             viewModel.progress.value = Resource(ResourceState.Success,
-                                Triple(false, QuestionDataMapper.create(item), answers), "Success")
+                                Triple(false, QuestionUtils.qidOf(item), answers), "Success")
                         }
                     } else {
                         val answers = arrayListOf(item.question!!.answer)
                         viewModel.progress.value = Resource(ResourceState.Success,
-                            Triple(false, QuestionDataMapper.create(item), answers), "Success")
+                            Triple(false, QuestionUtils.qidOf(item), answers), "Success")
                     }
                 } else if (item.question!!.options != null) {
                     viewModel.parentId.value =
-                        Resource(ResourceState.Success, QuestionDataMapper.create(item), "Success")
+                        Resource(ResourceState.Success, QuestionUtils.qidOf(item), "Success")
                     // parentId is always posted for option questions, but progress only when the
                     // first selected option has its own entry in subq.
                     val selectedOptions = item.question!!.options!!.filter { it.isSelected }
@@ -547,7 +564,7 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
                         if (subq.get(item.question!!.options!!.filter { it.isSelected }[0].value) != null) {
                             val answers = arrayListOf(selectedOptions[0].value)
                             viewModel.progress.value = Resource(ResourceState.Success,
-                                Triple(false, QuestionDataMapper.create(item), answers), "Success")
+                                Triple(false, QuestionUtils.qidOf(item), answers), "Success")
                         }
                     }
                 }
@@ -576,16 +593,16 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
         if (questionItemList.size > position + 1) {
             insertItemIntoAdapter(questionItemList[position.plus(1)])
         }
-        requireView().findViewById<NestedRecyclerView>(R.id.recyclerViewQuestion).smoothScrollToPosition(position.plus(1))
+        requireView().requireViewById<NestedRecyclerView>(R.id.recyclerViewQuestion).smoothScrollToPosition(position.plus(1))
     }
 
     override fun onStepChanged(position: Int) {
         // Scrolls one row above the step, clamped at 0. Position 3 scrolls to 2, and position 0
         // stays at 0.
         if (position > 0) {
-            requireView().findViewById<NestedRecyclerView>(R.id.recyclerViewQuestion).smoothScrollToPosition(position - 1)
+            requireView().requireViewById<NestedRecyclerView>(R.id.recyclerViewQuestion).smoothScrollToPosition(position - 1)
         } else {
-            requireView().findViewById<NestedRecyclerView>(R.id.recyclerViewQuestion).smoothScrollToPosition(0)
+            requireView().requireViewById<NestedRecyclerView>(R.id.recyclerViewQuestion).smoothScrollToPosition(0)
         }
     }
 

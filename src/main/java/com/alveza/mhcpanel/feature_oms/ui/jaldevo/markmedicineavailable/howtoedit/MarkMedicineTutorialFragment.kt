@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_oms.R
-import databinding.FragmentMarkMedicineTutorialBinding
+import app.oms.binding.ScrollableToolbarBinding as FragmentMarkMedicineTutorialBinding
 
 /**
  * Tutorial screen whose only behaviour is returning to the previous screen from the toolbar.

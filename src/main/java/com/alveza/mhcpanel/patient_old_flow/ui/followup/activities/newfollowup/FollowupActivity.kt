@@ -1,10 +1,12 @@
 package com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup
 
-import actions.ActionClickListener
+import app.cropimage.ActionClickListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.gson.Gson
@@ -22,7 +24,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.showconsultati
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ChiefComplaintData
 import patient.consultation.AppUtils
 import app.databinding3.AbstractFollowUpBinding
-import listeners.HeaderClickListener
+import app.click3.ActionClickListener as HeaderClickListener
 import app.patient.data.AppPreference
 import provider.FollowUpViewModel
 import patient.session.SessionTimeoutManager
@@ -31,7 +33,7 @@ import app.viewmodel.BaseViewModel
 import java.lang.reflect.Type
 import java.util.Locale
 
-class FollowupActivity : BaseActivity() {
+class FollowupActivity : BaseActivity<BaseViewModel>() {
 
     var progress = 0
     var patientId = 0
@@ -47,7 +49,7 @@ class FollowupActivity : BaseActivity() {
 
     lateinit var activityFollowupBinding: AbstractFollowUpBinding
 
-    private lateinit var followUpViewModel: FollowUpViewModel
+    private val followUpViewModel: FollowUpViewModel by viewModels()
     var hasPendingUpdate = false
     var hasPendingSave = false
     var isInitialized = false
@@ -62,6 +64,17 @@ class FollowupActivity : BaseActivity() {
     var searchQuery = ""
     var selectedLab = ""
 
+    // State of the follow-up that its steps read and write.
+    var canEditDoctor = false
+    var canCheckDrAccess = false
+    var isPrescriptionCheck = false
+    var isNotLoading = false
+    var headerTitle = ""
+    var alternateNumber = ""
+    var followupType = 0
+    /** While true, the back button of the title bar does nothing. */
+    var isBackHandled = false
+
     var patientJson = ""
 
     var doctors = ArrayList<Doctor>()
@@ -74,6 +87,10 @@ class FollowupActivity : BaseActivity() {
          * onActivityResult looks fragments up by, so both lookups find the same fragment.
          */
         var fragmentTag = "FRAGMENT_TAG"
+
+        /** Tags of the follow-up steps that ask for another number and for the hospital. */
+        const val ASK_FOR_ALTERNATE_DOC_NUMBER_FOLLOW_UP_IDENTIFIER = "ASK_FOR_ALTERNATE_DOC_NUMBER_FOLLOW_UP"
+        const val ASK_FOR_HOSPITAL_LOCATION_FOLLOW_UP_IDENTIFIER = "ASK_FOR_HOSPITAL_LOCATION_FOLLOW_UP"
     }
 
     override fun createPresenter(): BaseViewModel {
@@ -83,8 +100,32 @@ class FollowupActivity : BaseActivity() {
     private fun binding() = activityFollowupBinding
 
     fun hideHeaderButtons() {
-        binding().followUpHeader.headerActionView.visibility = View.GONE
-        binding().followUpHeader.consultDoctorView.visibility = View.GONE
+        binding().followUpHeader.ivBack.visibility = View.GONE
+        binding().followUpHeader.tvCancelFollowUp.visibility = View.GONE
+    }
+
+    /** Shows or hides the title bar (back and cancel). */
+    fun setToolbarVisible(visible: Boolean) {
+        binding().followUpHeader.root.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** Shows or hides the top bar with the session countdown. */
+    fun setHeaderVisible(visible: Boolean) {
+        binding().topBar.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** Shows or hides the step progress bar. */
+    fun setProgressVisible(visible: Boolean) {
+        binding().pbFollowUpProgress.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun setBackEnabled(enabled: Boolean) {
+        binding().followUpHeader.ivBack.isEnabled = enabled
+    }
+
+    fun setToolbarTitle(title: String) {
+        headerTitle = title
+        requireViewById<TextView>(R.id.ctvTitle).text = title
     }
 
     /**
@@ -105,6 +146,9 @@ class FollowupActivity : BaseActivity() {
         return valueToReturn
     }
 
+    /** The case is submitted (or its consultation shown): cancelling asks no more. */
+    fun isFollowupBooked(): Boolean = isSubmitOrConsultationShowing()
+
     /**
      * True adds 10 and false subtracts 10, so a back press (which passes false) lowers it, e.g. 30
      * becomes 20. The field is not clamped.
@@ -116,7 +160,7 @@ class FollowupActivity : BaseActivity() {
             -10
         }
 
-        binding().progressBar.progress = progress
+        binding().pbFollowUpProgress.progress = progress
     }
 
     /**
@@ -130,7 +174,7 @@ class FollowupActivity : BaseActivity() {
             -10
         }
 
-        binding().progressBar.progress = 100
+        binding().pbFollowUpProgress.progress = 100
     }
 
     @Deprecated("Deprecated in Java")
@@ -145,7 +189,7 @@ class FollowupActivity : BaseActivity() {
                         val place = Autocomplete.getPlaceFromIntent(data!!)
                         // Trailing empty pieces are dropped. The state is taken from the second
                         // comma part with digits stripped, e.g. "A, B 123456, C" gives "B".
-                        val place_address = place.address!!.split(",".toRegex()).dropLastWhile { obj ->
+                        val place_address = place.formattedAddress!!.split(",".toRegex()).dropLastWhile { obj ->
                             obj.isEmpty()
                         }.toTypedArray()
 
@@ -153,19 +197,19 @@ class FollowupActivity : BaseActivity() {
                         // !!, throws and ends in the toast below, with nothing after the failing
                         // step written.
                         val state = place_address[1].replace("\\d".toRegex(), "").trim({ it <= ' ' })
-                        val city = place.name!!.trim({ it <= ' ' })
+                        val city = place.displayName!!.trim({ it <= ' ' })
                         val address = "$city, $state"
 
                         AppPreference.getInstance().prefs.edit()
                             .putString(
                                 "PHARMACY_PLACES_SEARCH_LATITUDE",
-                                place.latLng!!.latitude.toString() + ""
+                                place.location!!.latitude.toString() + ""
                             )
                             .apply()
                         AppPreference.getInstance().prefs.edit()
                             .putString(
                                 "PHARMACY_PLACES_SEARCH_LONGITUDE",
-                                place.latLng!!.longitude.toString() + ""
+                                place.location!!.longitude.toString() + ""
                             )
                             .apply()
                         AppPreference.getInstance().prefs.edit()
@@ -278,8 +322,6 @@ class FollowupActivity : BaseActivity() {
         activityFollowupBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_followup)
 
-        binding().setActivity(this)
-
         // Falls back to "en" when no locale was chosen.
         val locale = Locale(
             AppPreference.getInstance().prefs
@@ -339,14 +381,14 @@ class FollowupActivity : BaseActivity() {
 
         bundle1.putInt("follow_up_dr_id", doctorId)
 
-        binding().followUpHeader.consultDoctorView.setOnClickListener(
+        binding().followUpHeader.tvCancelFollowUp.setOnClickListener(
             ActionClickListener(
             this,
             bundle1,
             7
         )
         )
-        binding().followUpHeader.headerActionView.setOnClickListener(
+        binding().followUpHeader.ivBack.setOnClickListener(
             HeaderClickListener(
             this,
             17

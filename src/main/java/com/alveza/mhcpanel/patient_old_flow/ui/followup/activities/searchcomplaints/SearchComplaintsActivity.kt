@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding3.AbstractChiefComplaintsBinding
 import app.followup.ui.ChiefComplaintsAdapter
-import app.list.ListItemHandler
+import base.ListItemHandler
 import app.patient.data.PatientDataStore
 import app.viewmodel.BaseViewModel
 import com.alveza.mhcpanel.patient_old_flow.R
@@ -20,17 +20,18 @@ import com.alveza.mhcpanel.patient_old_flow.ui.base.BaseActivity
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.BodyTags
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.HindiComplaints
 import ui.searchcomplaints.SearchComplaintsTextWatcher
-import ui.searchcomplaints.SearchComplaintsViewModel
+import provider.FollowUpViewModel as SearchComplaintsViewModel
+import androidx.activity.viewModels
 
 /**
  * Lists the editable body tags from PatientDataStore; picking one returns it to the caller as a
  * BodyTags extra.
  */
-class SearchComplaintsActivity : BaseActivity(), ListItemHandler {
+class SearchComplaintsActivity : BaseActivity<BaseViewModel>(), ListItemHandler {
 
-    private lateinit var mSearchComplaintsViewModel: SearchComplaintsViewModel
+    private val mSearchComplaintsViewModel: SearchComplaintsViewModel by viewModels()
     private var recyclerView: RecyclerView? = null
-    private var adapter: ChiefComplaintsAdapter? = null
+    var adapter: ChiefComplaintsAdapter? = null
     lateinit var mBinding: AbstractChiefComplaintsBinding
     private var tags: List<PatientBodyTag>? = null
 
@@ -57,10 +58,10 @@ class SearchComplaintsActivity : BaseActivity(), ListItemHandler {
 
         mBinding.edtSearchDr.addTextChangedListener(SearchComplaintsTextWatcher(this))
 
-        mBinding.followUpHeader.cancelIcon.setOnClickListener {
+        mBinding.followUpHeader.tvCancelFollowUp.setOnClickListener {
             onBackPressed()
         }
-        mBinding.followUpHeader.tagDoctorButton.setOnClickListener {
+        mBinding.followUpHeader.titleBar.setOnClickListener {
         }
         mBinding.ivClearSearch.setOnClickListener {
             // Setting empty text fires the attached SearchComplaintsTextWatcher like any other

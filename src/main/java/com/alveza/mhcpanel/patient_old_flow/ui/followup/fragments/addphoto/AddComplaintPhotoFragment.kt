@@ -12,12 +12,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 
-import complaintphoto.AddComplaintPhotoViewModel
+import provider.FollowUpViewModel as AddComplaintPhotoViewModel
 import complaintphoto.DismissListener
 import complaintphoto.OpenMediaCallback
 import app.databinding3.AbstractIllnessListBinding
 import app.bodytag.ConfirmDialog
-import listitem.ListItemHandler
+import base.ListItemHandler
 import app.followup.ui.PhotoComplaintsAdapter
 
 import com.alveza.mhcpanel.patient_old_flow.R
@@ -97,7 +97,7 @@ class AddComplaintPhotoFragment :
             // the "add photo" tile. It is added only when the adapter is first created, so it is
             // not duplicated on refresh.
             imageList.add("")
-            mBinding.rvIllnessListView.apply {
+            mBinding.rvIllnessList.apply {
                 // Four tiles per row.
                 layoutManager = GridLayoutManager(activity, 4)
                 adapter = PhotoComplaintsAdapter(
@@ -120,7 +120,7 @@ class AddComplaintPhotoFragment :
         if (!(activity as FollowupActivity).isPrescriptionCheck) {
             (activity as FollowupActivity).setToolbarTitle("")
             (activity as FollowupActivity).headerTitle = ""
-            FollowupActivity.currentFragmentTag = "javaClass"
+            FollowupActivity.fragmentTag = "javaClass"
             val ft: FragmentTransaction = (activity as AppCompatActivity).supportFragmentManager
                 .beginTransaction()
             ft.addToBackStack("javaClass")
@@ -138,11 +138,11 @@ class AddComplaintPhotoFragment :
 
                     }
                 },
-                FollowupActivity.Companion.currentFragmentTag
+                FollowupActivity.Companion.fragmentTag
             )
             ft.commit()
         } else {
-            FollowupActivity.currentFragmentTag = "javaClass"
+            FollowupActivity.fragmentTag = "javaClass"
             val ft: FragmentTransaction = (activity as AppCompatActivity).supportFragmentManager
                 .beginTransaction()
             ft.addToBackStack("javaClass")
@@ -158,7 +158,7 @@ class AddComplaintPhotoFragment :
 
                     }
                 },
-                FollowupActivity.Companion.currentFragmentTag
+                FollowupActivity.Companion.fragmentTag
             )
             ft.commit()
         }

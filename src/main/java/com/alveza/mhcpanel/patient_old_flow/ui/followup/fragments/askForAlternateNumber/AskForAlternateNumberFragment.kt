@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 
 import app.followup.listeners2.AlternateNumberToggleListener
-import databinding.FragmentAskForAlternateNumberBinding
+import app.databinding3.AlternateNumberBinding as FragmentAskForAlternateNumberBinding
 
 import com.alveza.image_marker.ClickDispatcher
 import com.alveza.mhcpanel.patient_old_flow.R

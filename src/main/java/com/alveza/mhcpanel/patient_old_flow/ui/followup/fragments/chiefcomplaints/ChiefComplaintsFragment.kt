@@ -12,19 +12,19 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 
-import databinding.FragmentFollowUpChiefComplaintsBinding
+import app.databinding3.ChiefComplaintsBinding2 as FragmentFollowUpChiefComplaintsBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.locale.LocaleHelper
-import messageobservers.MessageObserver
-import observers.ChiefComplaintsObserver
+import app.listeners3.LiveDataObserver as MessageObserver
+import app.ui.animation.LiveDataObserver as ChiefComplaintsObserver
 import app.patient.data.AppPreference
 import viewmodel.ChiefComplaintsRequestCallback
 import viewmodel.ChiefComplaintsViewModel
 
 import com.google.android.flexbox.FlexboxLayout
 import com.alveza.image_marker.ActionClickListener
-import com.alveza.image_marker.ChipClickDispatcher
+import com.alveza.image_marker.ClickDispatcher3 as ChipClickDispatcher
 import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.data.model.patientERxRecord.PatientERXRecords
 import com.alveza.mhcpanel.patient_old_flow.ui.base.BaseFragment
@@ -153,7 +153,7 @@ class ChiefComplaintsFragment : BaseFragment(), MaterialChip.ChipActionListener 
     mViewModel = viewModel
      // This throws if the activity has no records. It must succeed before the payload below reads
      // recordId.
-     patientRecords = (activity as FollowupActivity).patientRecords!!
+     patientRecords = (activity as FollowupActivity).selectedRecord!!
     (activity as FollowupActivity).setHeaderVisible(true)
     mBinding.btnContinue.setOnClickListener(ActionClickListener(this, 15))
 
@@ -164,13 +164,13 @@ class ChiefComplaintsFragment : BaseFragment(), MaterialChip.ChipActionListener 
     // Without extraDetails, consultationId is sent as 0 and consultationType as an empty string.
     val payload = ChiefComplaintsRO(
       (activity as FollowupActivity).patientId, patientRecords!!.recordId,
-      AppPreference.getInstance().prefs.getString("UMT",""),
+      AppPreference.getInstance().prefs.getString("UMT","") ?: "",
       2, if (patientRecords?.extraDetails == null) 0 else patientRecords?.extraDetails!!.consultationId,
       if (patientRecords?.extraDetails == null) "" else patientRecords?.extraDetails!!.consultationType
     )
 
 
-    showLoadingDialog(getString(R.string.starting_follow_up_questions))
+    showLoading(getString(R.string.starting_follow_up_questions))
 
     // Request the follow-up questions with the stored session cookie
     val cookie = AppPreference.getInstance().prefs.getString("VOLLEY_COOKIE", "") ?: ""

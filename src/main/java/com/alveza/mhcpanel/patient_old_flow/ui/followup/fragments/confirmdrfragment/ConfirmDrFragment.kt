@@ -24,7 +24,7 @@ import ad.ApiConfig
 import confirmdr.ConfirmDrViewModel
 import confirmdr.DoctorTagCallback
 import app.databinding3.ConfirmDoctorBinding
-import i9.q_2
+import com.facebook.drawee.drawable.ScalingUtils as q_2
 import app.ui3.loadImageWithHeaders
 import java.net.URLEncoder
 import java.util.Locale
@@ -68,7 +68,7 @@ class ConfirmDrFragment :
         clearViews()
     }
 
-    override fun clearViews() {
+    fun clearViews() {
         viewCache.clear()
     }
 
@@ -83,11 +83,11 @@ class ConfirmDrFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         mViewModel = viewModel
-        this.patientERXRecords = (getActivity() as FollowupActivity).erxRecords!!
+        this.patientERXRecords = (getActivity() as FollowupActivity).selectedRecord!!
         // prescribedBy is parsed as an Int, so a non-numeric value throws here; an id of zero or
         // below leaves doctor null.
         doctor = findDoctorById(getPatientERXRecords().prescribedBy.toInt())
-        (getActivity() as FollowupActivity).setStepVisible(true)
+        (getActivity() as FollowupActivity).setProgressVisible(true)
         getBinding().btPositive.setOnClickListener { confirmDoctor() }
         if ((getActivity() as FollowupActivity).canEditDoctor) {
             getBinding().editDoctor.visibility = View.VISIBLE
@@ -96,7 +96,7 @@ class ConfirmDrFragment :
         }
         getBinding().cvPrescriptionDetails.setOnClickListener { showViewErx(getPatientERXRecords()) }
         getBinding().ivDrAccessCheck.setOnClickListener {
-            hospitalSearchDialog = DoctorFollowUpHospitalSearchDialog(getActivity(), this@ConfirmDrFragment)
+            hospitalSearchDialog = DoctorFollowUpHospitalSearchDialog(getActivity() as AppCompatActivity, DoctorFollowUpHospitalSearchDialog.Category.DOCTORS, this@ConfirmDrFragment)
             hospitalSearchDialog!!.show()
         }
         getBinding().ivPrescription.setOnClickListener { showViewErx(getPatientERXRecords()) }
@@ -107,9 +107,9 @@ class ConfirmDrFragment :
         mViewModel.viewState.observe(viewLifecycleOwner) { populateView() }
 
 
-        (getActivity() as FollowupActivity).getActivityBinding().progressLayout.setVisibility(View.VISIBLE)
-        (getActivity() as FollowupActivity).getActivityBinding().appBar.backButton.setVisibility(View.VISIBLE)
-        (getActivity() as FollowupActivity).getActivityBinding().bottomBar.setVisibility(View.VISIBLE)
+        (getActivity() as FollowupActivity).activityFollowupBinding.pbFollowUpProgress.setVisibility(View.VISIBLE)
+        (getActivity() as FollowupActivity).activityFollowupBinding.followUpHeader.ivBack.setVisibility(View.VISIBLE)
+        (getActivity() as FollowupActivity).activityFollowupBinding.topBar.setVisibility(View.VISIBLE)
         // A doctor passed in the arguments is tagged at once and replaces the one looked up from
         // prescribedBy.
         val doctor1: Doctor? = arguments?.getSerializable("doctor") as Doctor?
@@ -158,7 +158,7 @@ class ConfirmDrFragment :
         getBinding().rootConstraintLayout.visibility = View.VISIBLE
         getBinding().tvSameDrConfirm.visibility = View.VISIBLE
         getBinding().cvPrescriptionDetails.visibility = View.VISIBLE
-        val hasERx = (getActivity() as FollowupActivity).erxRecords?.hasERx!!
+        val hasERx = (getActivity() as FollowupActivity).selectedRecord?.hasERx!!
         // This overrides the canEditDoctor choice from onViewCreated: a record with an eRx never
         // shows the edit option.
         getBinding().editDoctor.visibility = if (hasERx) View.GONE else View.VISIBLE
@@ -180,17 +180,17 @@ class ConfirmDrFragment :
         getBinding().tvDrSpecialization.text = doctor?.specialization
         // The locale defaults to "en", and only "hi" picks the Hindi prescription drawable.
         val language: String = Locale(AppPreference
-            .getInstance().sharedPreferences.getString("selected_locale", "en")).language
+            .getInstance().prefs.getString("selected_locale", "en")).language
         if (language == "hi") {
-            getBinding().ivPrescription.a()
-                .q(R.drawable.ic_e_prescription_hindi)
-            getBinding().ivPrescription.a()
-                .p(R.drawable.ic_e_prescription_hindi, q_2.g_2.b)
+            getBinding().ivPrescription.hierarchy
+                .setPlaceholderImage(R.drawable.ic_e_prescription_hindi)
+            getBinding().ivPrescription.hierarchy
+                .setFailureImage(R.drawable.ic_e_prescription_hindi, q_2.ScaleType.FIT_CENTER)
         } else {
-            getBinding().ivPrescription.a()
-                .r(R.drawable.ic_e_prescription_english, q_2.g_2.b)
-            getBinding().ivPrescription.a()
-                .p(R.drawable.ic_e_prescription_english, q_2.g_2.b)
+            getBinding().ivPrescription.hierarchy
+                .setPlaceholderImage(R.drawable.ic_e_prescription_english, q_2.ScaleType.FIT_CENTER)
+            getBinding().ivPrescription.hierarchy
+                .setFailureImage(R.drawable.ic_e_prescription_english, q_2.ScaleType.FIT_CENTER)
         }
         val patientERXRecords = getPatientERXRecords()
         val imageUriList = patientERXRecords.checksumList
@@ -211,7 +211,7 @@ class ConfirmDrFragment :
         }
 
         // With no stored cookie this is an empty string, so the Cookie header is always present.
-        val cookies = AppPreference.getInstance().sharedPreferences.getString("VOLLEY_COOKIE", "") ?: ""
+        val cookies = AppPreference.getInstance().prefs.getString("VOLLEY_COOKIE", "") ?: ""
         loadImageWithHeaders(getBinding().ivDrPhoto,
             ApiConfig.buildConfig.serverUrl + "/get_doctor_profile_picture?doctorId=" + doctor!!.id,
             Headers.Builder().add("Cookie", cookies).build(),
@@ -261,7 +261,7 @@ class ConfirmDrFragment :
         prescriptionDetailsDialog.arguments = bundle
         val appCompatActivity = getActivity() as AppCompatActivity
         // Matches the tag given to show below.
-        FollowupActivity.dialogTag = "javaClass"
+        FollowupActivity.fragmentTag = "javaClass"
         prescriptionDetailsDialog.show(
             appCompatActivity.supportFragmentManager.beginTransaction(),
             "javaClass"
@@ -284,7 +284,7 @@ class ConfirmDrFragment :
         // A null doctor throws here, so callers must pass a non-null one.
         this.doctorId = doctor!!.id.toString()
         showLoading(loadingMsg)
-        val patientRecord = (getActivity() as FollowupActivity).erxRecords!!
+        val patientRecord = (getActivity() as FollowupActivity).selectedRecord!!
         val doctorList = patientRecord.doctorList
         (doctorList as ArrayList<String>).add(this.doctorId)
         // The record is changed in place before the request, so the activity's erxRecords already

@@ -57,7 +57,7 @@ class AddNewComplaintsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as FollowupActivity).showHeader(true)
+        (activity as FollowupActivity).setHeaderVisible(true)
 
         // add keeps this fragment in the container beneath the alternate-number step instead of
         // replacing it.
@@ -69,7 +69,7 @@ class AddNewComplaintsFragment : BaseFragment() {
                     AskForAlternateNumberFragment(),
                     FollowupActivity.ASK_FOR_ALTERNATE_DOC_NUMBER_FOLLOW_UP_IDENTIFIER
                 )
-                .e()
+                .commit()
         }
         mBinding.continueButton.setOnClickListener {
             FollowUpCaseSubmitSubcomponent.beginTransaction(requireActivity().supportFragmentManager, "javaClass")
@@ -79,7 +79,7 @@ class AddNewComplaintsFragment : BaseFragment() {
                     AskForAlternateNumberFragment(),
                     FollowupActivity.ASK_FOR_ALTERNATE_DOC_NUMBER_FOLLOW_UP_IDENTIFIER
                 )
-                .e()
+                .commit()
         }
     }
 
@@ -92,7 +92,7 @@ class AddNewComplaintsFragment : BaseFragment() {
         if (resultCode == Activity.RESULT_OK) {
             val currentActivity = activity as AppCompatActivity
             // Registered before a transaction is opened under the same "javaClass" tag.
-            FollowupActivity.registerTag("javaClass")
+            FollowupActivity.fragmentTag = "javaClass"
             val fragmentTransaction =
                 FollowUpCaseSubmitSubcomponent.beginTransaction(currentActivity.supportFragmentManager, "javaClass")
             fragmentTransaction.setCustomAnimations(
@@ -105,7 +105,7 @@ class AddNewComplaintsFragment : BaseFragment() {
                 AskForAlternateNumberFragment().apply { arguments = Bundle() },
                 FollowupActivity.ASK_FOR_ALTERNATE_DOC_NUMBER_FOLLOW_UP_IDENTIFIER
             )
-            fragmentTransaction.e()
+            fragmentTransaction.commit()
         }
     }
 

@@ -12,7 +12,7 @@ import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.ui.base.BaseFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.askForHospitalLocation.FollowUpAskForHospitalLocationFragment
-import conditions.CurrentConditionViewModel
+import provider.FollowUpViewModel as CurrentConditionViewModel
 import javax.inject.Inject
 import transactions.FollowUpCaseSubmitSubcomponent
 
@@ -56,7 +56,7 @@ class CurrentConditionFragment : BaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as FollowupActivity).showHeader(true)
+        (activity as FollowupActivity).setHeaderVisible(true)
 
         // add rather than replace, so this fragment stays beneath the hospital-location step.
         mBinding.continueButton.setOnClickListener {
@@ -67,7 +67,7 @@ class CurrentConditionFragment : BaseFragment() {
                     FollowUpAskForHospitalLocationFragment(),
                     FollowupActivity.ASK_FOR_HOSPITAL_LOCATION_FOLLOW_UP_IDENTIFIER
                 )
-                .e()
+                .commit()
         }
     }
 }

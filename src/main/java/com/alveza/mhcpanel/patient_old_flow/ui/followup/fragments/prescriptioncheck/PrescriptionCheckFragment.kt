@@ -12,7 +12,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.base.BaseFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity
 import app.databinding3.AbstractPrescriptionCheckBinding
 import javax.inject.Inject
-import prescriptionviewmodel.PrescriptionCheckViewModel
+import provider.FollowUpViewModel as PrescriptionCheckViewModel
 
 class PrescriptionCheckFragment : BaseFragment() {
     companion object {
@@ -45,7 +45,7 @@ class PrescriptionCheckFragment : BaseFragment() {
         // Must run while hosted by FollowupActivity. The cast on the next line throws
         // ClassCastException under any other activity.
         super.onViewCreated(view, savedInstanceState)
-        (activity as FollowupActivity).F(true)
+        (activity as FollowupActivity).setToolbarVisible(true)
         mBinding.btnContinue.setOnClickListener { }
 
     }

@@ -14,7 +14,7 @@ import com.alveza.mhcpanel.patient_old_flow.data.model.Patient
 import com.alveza.mhcpanel.patient_old_flow.ui.base.BaseFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ServicePricing
-import consultationviewmodel.ShowConsultationViewModel
+import provider.FollowUpViewModel as ShowConsultationViewModel
 import app.databinding3.AbstractCaseSummaryBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -54,8 +54,8 @@ class ShowConsultationFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Touch the lazy view model so it is created together with the view
         viewModel
-        (activity as FollowupActivity).G(true)
-        (activity as FollowupActivity).C()
+        (activity as FollowupActivity).setHeaderVisible(true)
+        (activity as FollowupActivity).hideHeaderButtons()
         // This is null when arguments are missing or lack "SERVICE_CHARGE", and the texts below
         // then read "null" where the amounts go.
         val mServicePricing = arguments?.getParcelable<ServicePricing>("SERVICE_CHARGE")
@@ -69,7 +69,7 @@ class ShowConsultationFragment : BaseFragment() {
         mBinding.earnedAmount.setText(earnedAmount)
         // Gson parses the activity's U each time, and a null result fails the non-null cast to
         // Patient and throws. The ID shown is the agent's, taken from AppPreference.
-        mBinding.alveZaId.setText("${(Gson().fromJson((activity as FollowupActivity).U, object : TypeToken<Patient>() {}.type) as Patient).name} - ${
+        mBinding.alveZaId.setText("${(Gson().fromJson((activity as FollowupActivity).patientJson, object : TypeToken<Patient>() {}.type) as Patient).name} - ${
             getString(
             R.string.rmc_summary_alveza_id
         )} : ${AppPreference.getAgent().id}")

@@ -43,11 +43,11 @@ class AddSideEffectFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as FollowupActivity).setToolbarVisible(true)
-        mBinding.primaryButton.setOnClickListener{
+        mBinding.btnContinues.setOnClickListener{
             // activity is null once detached, so a late click does nothing.
             activity?.findNavController(R.id.follow_up_navHost)?.navigate(R.id.follow_up_question_fragment)
         }
-        mBinding.secondaryButton.setOnClickListener{
+        mBinding.btnSkip.setOnClickListener{
             // Both buttons use the activity's follow_up_navHost controller, not this fragment's.
             activity?.findNavController(R.id.follow_up_navHost)?.navigate(R.id.side_effects_pick_list_fragment)
         }

@@ -1,0 +1,7 @@
+package patient.consultation
+
+/**
+ * Handed to QuestionnaireViewModel with its repository; the questionnaire's requests pick their
+ * schedulers where they subscribe.
+ */
+class SchedulerProvider

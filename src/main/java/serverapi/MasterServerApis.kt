@@ -1,0 +1,21 @@
+package serverapi
+
+import com.alveza.mhcpanel.patient_old_flow.data.model.BaseResponse
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.CreateFollowUpRO
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.CreateFollowUpVO
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.DoctorTagMappingRO
+import io.reactivex.Observable
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+
+/**
+ * The master server's calls that the follow-up flow makes; the session cookie goes in a header.
+ */
+interface MasterServerApis {
+    @POST("followup/create")
+    fun createFollowUp(@Header("Cookie") cookie: String, @Body request: CreateFollowUpRO): Observable<CreateFollowUpVO>
+
+    @POST("user/update_record_tag_mappings")
+    fun tagDoctor(@Header("Cookie") cookie: String, @Body params: DoctorTagMappingRO): Observable<BaseResponse>
+}
