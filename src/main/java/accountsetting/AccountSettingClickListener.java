@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity;
 
 import app.deeplink.DeeplinkDefaultsKt;
 import app.deeplink.DeeplinkNavigator;
+import links.LaunchUriKt;
 
 import com.alveza.mhcpanel.feature_profile.ui.AccountSettingFragment;
 
@@ -53,7 +54,7 @@ final public class AccountSettingClickListener implements View.OnClickListener {
                 DeeplinkNavigator navigator = host.getNavigator();
                 String link = urlBuilder.toString();
                 Uri parse = Uri.parse(link);
-                DeeplinkDefaultsKt.navigateUri$default(navigator, parse, null, 2, null);
+                LaunchUriKt.launchUri(parse, navigator);
                 return;
         }
     }

@@ -5,16 +5,16 @@ import androidx.compose.ui.res.colorResource
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageScope
 import com.alveza.mhcpanel.feature_home.R
-import components.shimmer
+import app.text.compose.Shimmer
 
 /**
  * Shimmer placeholder shown while a snack icon is loading.
  */
 val snackBarContent: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit =
     { _ ->
-    shimmer(
-        shimmerBaseColor = colorResource(R.color.grey_200),
-        shimmerAnimateColor = colorResource(
+    Shimmer(
+        baseColor = colorResource(R.color.grey_200),
+        highlightColor = colorResource(
             R.color.grey_100
         )
     )

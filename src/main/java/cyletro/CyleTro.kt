@@ -30,11 +30,11 @@ import coil.compose.SubcomposeAsyncImage
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.HorizontalPagerIndicator
-import app.lazylist.PagerState
+import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.rememberPagerState
 import com.alveza.mhcpanel.data.models.response.FloatingSnackbarConfigurationResponse
 import com.alveza.mhcpanel.feature_home.R
-import components.toAnnotatedString
+import app.text.compose.htmlText as toAnnotatedString
 import kotlinx.coroutines.delay
 
 /**

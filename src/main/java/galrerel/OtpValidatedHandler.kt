@@ -3,7 +3,7 @@ package galrerel
 import androidx.emoji2.text.k_2
 import com.alveza.mhcpanel.data.models.request.customerauth.ValidateCustomerOtpResponse
 import com.alveza.mhcpanel.feature_user_session.ui.otp.GalreRelFragment
-import livedata.LiveDataExt
+import livedata.postEvent
 import app.patient.data.AppPreference
 import app.timer.SessionState
 import patient.session.SessionTimeoutManager
@@ -24,8 +24,7 @@ class OtpValidatedHandler(private val fragment: GalreRelFragment) : (ValidateCus
             val users = k_2.B(validateCustomerOtpResponse.users)
             val familyManagementToken = validateCustomerOtpResponse.familyManagementToken
             // Falls back to an empty mobile number when none is set, so navigation still proceeds.
-            LiveDataExt.postEvent(
-                navigationEvent,
+            navigationEvent.postEvent(
                 ToSelectPatientAction(
                     users,
                     mobileNumber.value ?: "",

@@ -31,7 +31,7 @@ import validation.isValidUpi
 
 class IxneRioViewModel(
     private val dispatchers: AppCoroutineDispatchers,
-    private val agentPreferences: SettingsStore,
+    val agentPreferences: SettingsStore,
     private val observeAgentProfile: ObserveAgentStatusUseCase,
     private val validateAgentVpaUseCase: ValidateAgentVpaUseCase,
     private val observeMiscDataUseCase: GetMiscDataUseCase
@@ -39,32 +39,32 @@ class IxneRioViewModel(
 
     var job: Job? = null
 
-    private val mutableNavigationEvents: MutableLiveData<ValueHolder<DocumentUploadRequest>> =
+    val mutableNavigationEvents: MutableLiveData<ValueHolder<DocumentUploadRequest>> =
         MutableLiveData()
     val navigationEvents: LiveData<ValueHolder<DocumentUploadRequest>> = mutableNavigationEvents
 
     private val mutableIsValidating: MutableLiveData<Boolean> = MutableLiveData()
     val isValidating: LiveData<Boolean> = mutableIsValidating
 
-    private val mutableSnackbarMessage: MutableLiveData<ValueHolder<SnackBarMessage>> =
+    val mutableSnackbarMessage: MutableLiveData<ValueHolder<SnackBarMessage>> =
         MutableLiveData()
     val snackbarMessage: LiveData<ValueHolder<SnackBarMessage>> = mutableSnackbarMessage
 
     private val mutablePayoutData: MutableLiveData<AgentPayoutData> = MutableLiveData()
 
     private val mutableVpa: MutableLiveData<String> = MutableLiveData()
-    private val mutableHolderName: MutableLiveData<String> = MutableLiveData()
+    val mutableHolderName: MutableLiveData<String> = MutableLiveData()
 
     val saveEnabledMediator: MediatorLiveData<Boolean> = MediatorLiveData()
 
     val isSaveEnabled: LiveData<Boolean> = saveEnabledMediator
 
-    private val mutableIsVpaValid: MutableLiveData<Boolean> = MutableLiveData()
+    val mutableIsVpaValid: MutableLiveData<Boolean> = MutableLiveData()
 
     private val mutableVpaHolderPair: MutableLiveData<Pair<String, String>> = MutableLiveData()
     val vpaHolderPair: LiveData<Pair<String, String>> = mutableVpaHolderPair
 
-    private val mutableUpiHandles: MediatorLiveData<List<String>> = MediatorLiveData()
+    val mutableUpiHandles: MediatorLiveData<List<String>> = MediatorLiveData()
 
     init {
         viewModelScope.launch(dispatchers.ioDispatcher) {

@@ -2,7 +2,6 @@ package search;
 
 import android.content.SharedPreferences;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import ad.ApiConfig;
 import callback.ResultCallback;
@@ -22,7 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BodyTagRequester extends RecyclerView.q_2{
+public class BodyTagRequester {
 
     /**
      * Both versions are saved whether or not the activity is still alive; onSuccess is called only

@@ -6,14 +6,20 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
+import com.alveza.mhcpanel.data.models.entities.PaymentDetailsDraft
 import com.alveza.mhcpanel.tasks.UploadPanCard
+import data.bank.BankRepository
 
 /**
- * Uploads the PAN card picture of the payment draft with UploadPanCard once the network is
- * connected; an upload still waiting is kept.
+ * Keeps the PAN details of the payment draft and uploads them with UploadPanCard once the network
+ * is connected; an upload still waiting is kept.
  */
-class UploadPanDetailsTaskUseCase(private val context: Context) {
-    operator fun invoke() {
+class UploadPanDetailsTaskUseCase(
+    private val context: Context,
+    private val bankRepository: BankRepository
+) {
+    operator fun invoke(draft: PaymentDetailsDraft) {
+        bankRepository.savePaymentDetailDraft(draft)
         val request = OneTimeWorkRequestBuilder<UploadPanCard>()
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
             .build()

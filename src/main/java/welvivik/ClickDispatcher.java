@@ -234,7 +234,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 SetupStoreTimingsFragment setupStoreTimingsFragment = (SetupStoreTimingsFragment) this.target;
                 BottomSheetDialog dialog = (BottomSheetDialog) this.item;
-                int timingsDefault = SetupStoreTimingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(setupStoreTimingsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // confirmed is set before submit() so the submit sees the confirmation; the dialog
@@ -276,7 +275,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 LoginSelectionBindingBase loginSelectionBindingBase = (LoginSelectionBindingBase) this.target;
                 LoginSelectionFragment loginSelectionFragment = (LoginSelectionFragment) this.item;
-                int loginDefault = LoginSelectionFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(loginSelectionBindingBase, "$binding");
                 Intrinsics.checkNotNullParameter(loginSelectionFragment, "this$0");
                 // Choosing manual entry focuses the mobile number field and clears the Truecaller

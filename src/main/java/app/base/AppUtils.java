@@ -127,7 +127,7 @@ public class AppUtils {
         // rather than a value.
         if (errorDel != null) {
             Result.Companion companion = Result.Companion;
-            resultValue = AppHelpersKt.failure(errorDel);
+            resultValue = kotlin.ResultKt.createFailure(errorDel);
         } else {
             Result.Companion companion = Result.Companion;
             resultValue = result.getSuccessfulResult$kotlinx_coroutines_core(resultConstant);
@@ -173,7 +173,7 @@ public class AppUtils {
             result = ((Function2)result).invoke(receiver, completion);
         } catch (Throwable t) {
             Result.Companion companion = Result.Companion;
-            completion.resumeWith(AppHelpersKt.failure(t));
+            completion.resumeWith(kotlin.ResultKt.createFailure(t));
             return;
         }
         // A suspended block does not resume completion here.

@@ -233,7 +233,7 @@ public class BodyTagsDialog extends Dialog implements View.OnClickListener, Text
 
                         chip.setSelected(selected, false);
                         // Posted to the view's handler, so this runs later, not inside the loop.
-                        subsectionView.uiHandler.post(new androidx.window.layout.p_2(subsectionView, chip, 18));
+                        subsectionView.uiHandler.post(() -> subsectionView.tagsLayout.addView(chip));
                     }
 
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.

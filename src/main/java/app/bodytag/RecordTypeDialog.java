@@ -23,7 +23,6 @@ import com.alveza.mhcpanel.patient_old_flow.utils.view.CustomTextView;
 
 import java.util.List;
 
-import recordselection.RecordTypeSelectionHandler;
 import patient.consultation.RecordTypeRegistry;
 
 /**
@@ -75,19 +74,17 @@ public class RecordTypeDialog extends Dialog implements AdapterView.OnItemClickL
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                     if (listener != null) {
                         PatientRecordType recordType = subTypes.get(i);
-                        // The listener is always the record type selection handler
-                        ((RecordTypeSelectionHandler) listener).applyRecordType(recordType);
+                        // The listener gets the chosen sub-type
+                        listener.applyRecordType(recordType);
                     }
                     // Closes even when no listener is set.
                     dismiss();
                 }
             });
         } else {
-            // Here too the listener must be a RecordTypeSelectionHandler, or the cast throws
-            // ClassCastException.
             if (listener != null) {
                 PatientRecordType recordType = recordTypeList.get(i);
-                ((RecordTypeSelectionHandler) listener).applyRecordType(recordType);
+                listener.applyRecordType(recordType);
             }
 
             this.dismiss();
@@ -98,7 +95,7 @@ public class RecordTypeDialog extends Dialog implements AdapterView.OnItemClickL
      * Has no methods. A selection is delivered through the cast to RecordTypeSelectionHandler.
      */
     public interface OnRecordTypeSelectedListener {
-
+        void applyRecordType(PatientRecordType recordType);
     }
 
     public class RecordTypeAdapter extends BaseAdapter {

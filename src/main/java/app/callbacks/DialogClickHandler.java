@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.alveza.mhcpanel.common_ui.maps.MapFragment;
 import com.alveza.mhcpanel.feature_welvivik.ui.enteraayucustomerdetail.confirmationdialog.ConfirmationDialogFragment;
 
-import fragmentresults.FragmentResults;
 
 import kotlin.jvm.functions.Function0;
 
@@ -35,7 +34,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 MapFragment mapFragment = (MapFragment) this.target;
                 Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 // The back stack is popped before the dialog is dismissed.
-                FragmentExtensionsKt.findNavController(mapFragment).popBackStack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(mapFragment).popBackStack();
                 dialogInterface.dismiss();
                 return;
             }
@@ -53,7 +52,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Bundle bundle = new Bundle();
                 // This listener only ever sends a positive result.
                 bundle.putBoolean("IS_POSITIVE", true);
-                FragmentResults.send(fragment, bundle);
+                FragmentExtensionsKt.navigateBackWithResult(fragment, bundle);
                 dialogInterface.cancel();
                 return;
             }

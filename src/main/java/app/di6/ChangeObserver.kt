@@ -146,7 +146,7 @@ class ChangeObserver(
             3 -> {
                 val viewModel = target as ClosedOrdersViewModel
                 // The filtered list is rebuilt on every change of the observed source.
-                viewModel.filteredOrders.l(viewModel.filterOrders())
+                viewModel.combinedItems.value = viewModel.buildItems()
             }
             4 -> {
                 val viewModel = target as PaymentModeViewModel
@@ -217,16 +217,16 @@ class ChangeObserver(
                     val request = GetAssociatedDocRO(patientId)
                     val disposables = viewModel.disposables
                     val repository = viewModel.repository
-                    val cookie = AppPreference.getInstance().preferences
+                    val cookie = AppPreference.getInstance().prefs
                         .getString("VOLLEY_COOKIE", "") ?: ""
                     val doctors = repository.apiService.getAssociatedDoctors(cookie, request)
-                        .g(o90.a_2.b)
-                        .d(x80.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     // The same callback object receives the result and is passed to the view
                     // model's disposables.
                     val callback = AssociatedDoctorCallback(viewModel, viewModel.errorMessage)
-                    doctors.a(callback)
-                    disposables.b(callback)
+                    doctors.subscribe(callback)
+                    disposables.add(callback)
                 } else {
                     fragment.hideLoading()
                     // In this branch the list is empty, so this call always passes false.
@@ -242,11 +242,11 @@ class ChangeObserver(
                     if (data != null && fragment.activity != null) {
                         // Every step is complete once its two progress values match.
                         if (fragment.progressStatusList.all { it.component3() == it.component2() }) {
-                            (fragment.`_$_findCachedViewById`(OldFlowR.id.buttonReview) as Button)
+                            fragment.requireView().findViewById<Button>(OldFlowR.id.buttonReview)!!
                                 .visibility = View.VISIBLE
                         }
                         val progressView =
-                            fragment.`_$_findCachedViewById`(OldFlowR.id.layoutProgress) as VerticalProgressView
+                            fragment.requireView().findViewById<VerticalProgressView>(OldFlowR.id.layoutProgress)!!
                         val statuses = fragment.progressStatusList
                         // Old rows are cleared so that each status has exactly one row.
                         progressView.removeAllViews()
@@ -266,8 +266,8 @@ class ChangeObserver(
                             // Max is set before progress because ProgressBar clamps progress to
                             // max. With the default max of 100, a progress of 150 would become
                             // 100.
-                            view.findViewById<ProgressBar>(OldFlowR.id.progressBar).max = status.max
-                            view.findViewById<ProgressBar>(OldFlowR.id.progressBar).progress = status.progress
+                            view.findViewById<ProgressBar>(OldFlowR.id.progressBar)!!.max = status.max
+                            view.findViewById<ProgressBar>(OldFlowR.id.progressBar)!!.progress = status.progress
                         }
                     }
                 }

@@ -111,7 +111,7 @@ public final class SwitchResponseListener implements Response.Listener<JSONObjec
                             // reusing the old id.
                             editor.putString("CURRENT_RECORD_ID", "");
                             editor.apply();
-                            dacf.createConsultationRecord();
+                            dacf.submitConsultation();
                         } else if (status == -1) {
                             Toast.makeText(
                                     dacf.activity,

@@ -37,7 +37,7 @@ public final class TagDoctorStep implements Function {
         Observable result;
        // Unlike the follow-up steps, success here requires code 0 exactly. Any other code fails.
        if(response.getCode() == 0) {
-           String cookie = AppPreference.getInstance().preferences.getString("VOLLEY_COOKIE", "");
+           String cookie = AppPreference.getInstance().prefs.getString("VOLLEY_COOKIE", "");
            // Ensures a non-null string is always passed as the cookie argument. A missing
            // preference gives "".
            String safeCookie = cookie == null ? "" : cookie;

@@ -80,7 +80,7 @@ public final class LiveDataObserver implements Observer {
                  Intrinsics.checkNotNullExpressionValue(cards, "it");
                  // items is assigned before the differ call so that both receive the same list.
                  catalogFragmentAdapter.items = cards;
-                 catalogFragmentAdapter.differ.b(cards, null);
+                 catalogFragmentAdapter.differ.submitList(cards, null);
            }
            CardPagerBinding catalogFragmentCardPager = (CardPagerBinding) f.binding;
            if (catalogFragmentCardPager != null) {
@@ -122,7 +122,7 @@ public final class LiveDataObserver implements Observer {
            Intrinsics.checkNotNullParameter(f, "this$0");
            // The emitted value is ignored. The pair is rebuilt from both sources' current values,
            // so a change in either republishes it.
-           f.pairLiveData.l(new Pair<>(f.firstLiveData.d(), f.secondLiveData.d()));
+           f.pairLiveData.setValue(new Pair<>(f.firstLiveData.getValue(), f.secondLiveData.getValue()));
            return; }
         case 6: {
            PatientRegisterFragment f = (PatientRegisterFragment) owner;
@@ -134,15 +134,15 @@ public final class LiveDataObserver implements Observer {
                 switch (gender.hashCode()) {
                  case 2100660076:
                      if (gender.equals("Female"))
-                         f.getViewModel().genderLiveData.l(f.getViewModel().femaleValue);
+                         f.getViewModel().genderLiveData.setValue(f.getViewModel().femaleValue);
                      break;
                  case 2390573:
                      if (gender.equals("Male"))
-                         f.getViewModel().genderLiveData.l(f.getViewModel().maleValue);
+                         f.getViewModel().genderLiveData.setValue(f.getViewModel().maleValue);
                      break;
                  case -1922936957:
                      if (gender.equals("Others"))
-                         f.getViewModel().genderLiveData.l(kotlin.collections.b0_2.M(f.getViewModel().maleValue, f.getViewModel().femaleValue));
+                         f.getViewModel().genderLiveData.setValue(kotlin.collections.b0_2.M(f.getViewModel().maleValue, f.getViewModel().femaleValue));
                      break;
                 }
            }
@@ -156,7 +156,7 @@ public final class LiveDataObserver implements Observer {
            f.dismissLoading();
            f.showToast(error);
            // The action button stays disabled after any error.
-           f.getBinding().actionButton.setEnabled(false);
+           f.getMBinding().btnContinue.setEnabled(false);
            return; }
         case 8: {
            ConfirmPaymentFragment f = (ConfirmPaymentFragment) owner;

@@ -13,8 +13,8 @@ import utils.getPriorityIndex
  */
 suspend fun LordeNixVerificationViewModel.authenticateOtpCoroutine(account: String, code: String) {
     // Passes true as the second flag, where requestOtp passes false.
-    val priority = getPriorityIndex(agentPreferences.isDebugMode(), true)
-    val email = agentPreferences.getUserEmail()
+    val priority = getPriorityIndex(agentPreferences.isDebugMode, true)
+    val email = agentPreferences.userEmail
     val version = buildConfig.versionCode
     val manufacturer = buildConfig.androidDevice
     val device = buildConfig.androidManufacturer
@@ -22,14 +22,14 @@ suspend fun LordeNixVerificationViewModel.authenticateOtpCoroutine(account: Stri
     loadingLiveData.postValue(true)
     val requestAuthLordeNix =
         RequestAuthLordeNix(
-            onBehalfAccount = account,
-            otpCodeViaEmail = code,
-            carrier = email,
-            priority = priority,
-            appVersion = version,
-            androidManufacturer = manufacturer,
-            androidDevice = device,
-            androidModel = model
+            phoneNumber = account,
+            otp = code,
+            appGUID = email,
+            whatsappOptState = priority,
+            appVersionCode = version,
+            adManufacturer = manufacturer,
+            adDevice = device,
+            adModel = model
         )
     val authenticateOtpResult = authenticateLordeNixUseCase.invoke(requestAuthLordeNix)
     // Clears the loading flag unless the use case itself returned Loading.

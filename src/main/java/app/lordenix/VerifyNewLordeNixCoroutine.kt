@@ -11,7 +11,7 @@ import com.alveza.mhcpanel.data.models.request.RequestVerifyNewLordeNix
  * Verifies a new agent's code for userId; success goes to registrationOtpLiveData.
  */
 suspend fun LordeNixVerificationViewModel.verifyNewLordeNixCoroutine(userId: String, oneTimeCode: String) {
-    val verifyOtp = RequestVerifyNewLordeNix(code = oneTimeCode, userId = userId)
+    val verifyOtp = RequestVerifyNewLordeNix(phoneNumber = userId, otp = oneTimeCode)
     loadingLiveData.postValue(true)
     val verifyOtpResult = verifyNewLordeNixUseCase.invoke(verifyOtp)
     // Loading stays true only if the use case returned Loading.

@@ -23,6 +23,9 @@ import app.fenrolix.flow.ObserveFenroLixMessages
 import app.patientregister.PatientRegisterViewModel
 import app.paymentmode.PaymentModeViewModel
 import app.util4.AppUtils
+import app.databinding5.HomeFragmentLayoutBinding
+import app.oms.binding.FenroLixBinding
+import com.alveza.mhcpanel.domain.viewstate.substitutes.SubstitutesViewState as Medicine
 
 /**
  * Each kind fixes both the receiver type and the value type. A wrong pairing throws
@@ -37,11 +40,11 @@ class SwitchingObserver(val receiver: Any, val kind: Int) : Observer<Any?> {
             // layout is null.
             0 -> {
                 (value as Boolean).let { loading ->
-                    (receiver as MedicineDetailsFragment).binding?.shimmerBinding?.shimmerLayout?.let { shimmerLayout ->
+                    ((receiver as MedicineDetailsFragment).binding as? HomeFragmentLayoutBinding)?.shimmerBinding?.shimmerLayout?.let { shimmerLayout ->
                         if (loading)
-                            shimmerLayout.c()
+                            shimmerLayout.startShimmer()
                         else
-                            shimmerLayout.d()
+                            shimmerLayout.stopShimmer()
                     }
                 }
             }
@@ -53,9 +56,9 @@ class SwitchingObserver(val receiver: Any, val kind: Int) : Observer<Any?> {
                     adapter.substitutes = substitutes
                     // The submitted list is the substitutes followed by the selected medicine,
                     // which may be null. Three substitutes give four items.
-                    val submitList = arrayListOf<Medicine?>().apply {
+                    val submitList = arrayListOf<Any>().apply {
                         addAll(substitutes)
-                        add(adapter.viewModel.selectedMedicine)
+                        add(adapter.viewModel.selectionState)
                     }
                     adapter.submitList(submitList)
                 }
@@ -69,8 +72,8 @@ class SwitchingObserver(val receiver: Any, val kind: Int) : Observer<Any?> {
                             || omsOrder.pharmacyStatus == 6
                             || omsOrder.pharmacyStatus == 7
 
-                    fragment.requireBinding().let { binding ->
-                        binding.fragmentFenroLixMsgInputBox.visibility = if (fragment.viewModel.isOrderActionable())
+                    (fragment.requireBinding() as FenroLixBinding).let { binding ->
+                        binding.msgInputBox.visibility = if (fragment.viewModel.isOrderActionable())
                             View.VISIBLE else View.GONE
                         val subTitle = omsOrder.username
                         binding.title = subTitle
@@ -82,18 +85,18 @@ class SwitchingObserver(val receiver: Any, val kind: Int) : Observer<Any?> {
                     // most once. If orderId is null then, there is no later attempt.
                     if (fragment.viewModel.isInitialized) {
                         fragment.viewModel.isInitialized = false
-                        val orderId = fragment.viewModel.observeOrders().value?.orderId
+                        val orderId = fragment.viewModel.orders.value?.orderId
                         if (orderId != null) {
                             val params = ObserveFenroLixMessages.FenroLixMessagesParams(
-                                consultId = orderId,
-                                senderId = fragment.viewModel.fenroLixUser.id.toInt(),
+                                orderId = orderId,
+                                pharmacyId = fragment.viewModel.agent.id.toInt(),
                             )
                             fragment.viewModel.observeFenroLixMessages(params)
                         }
                     }
 
                     // mark order as viewed
-                    fragment.viewModel.fetchMessages(updateSeen = true)
+                    fragment.viewModel.fetchMessages(isIncremental = true)
                 }
             }
             3 -> {
@@ -123,7 +126,7 @@ class SwitchingObserver(val receiver: Any, val kind: Int) : Observer<Any?> {
             6 -> {
                 (receiver as SetupStoreDeliveryOptionsViewModel).let {
                     AppUtils.setFlagIfChanged(
-                        it.mutableMinOrderAmount,
+                        it.mutableSaveEnabled,
                         it.hasChanges()
                     )
                 }
@@ -150,10 +153,10 @@ class SwitchingObserver(val receiver: Any, val kind: Int) : Observer<Any?> {
 
                 // Only code 0 counts as success. Any other code shows the unknown error toast.
                 if (baseResponse.code == 0) {
-                    ((fragment.activity as FollowupActivity).records?.doctorList as ArrayList<String>).add(
+                    ((fragment.activity as FollowupActivity).selectedRecord?.doctorList as ArrayList<String>).add(
                         fragment.selectedDoctorId!!
                     )
-                    (fragment.activity as FollowupActivity).records?.prescribedBy =
+                    (fragment.activity as FollowupActivity).selectedRecord?.prescribedBy =
                         fragment.selectedDoctorId as String
 
                     (fragment.activity as FollowupActivity).hospitalSearchDialog =
@@ -186,7 +189,7 @@ class SwitchingObserver(val receiver: Any, val kind: Int) : Observer<Any?> {
             10 -> {
                 (receiver as RegistrationViewModel).let {
                     AppUtils.setFlagIfChanged(
-                        it.mobileNumber,
+                        it.combinedValidity,
                         it.isFormValid()
                     )
                 }

@@ -10,15 +10,14 @@ import com.alveza.mhcpanel.data.models.payload.toNotificationPayload
 import com.alveza.mhcpanel.domain.R
 import com.alveza.mhcpanel.domain.viewstate.NotificationAndOfferViewState
 import com.alveza.mhcpanel.domain.viewstate.toNotificationViewState
-import g4.c
-import g4.d
-import g4.g1_2
-import g4.i1_2
-import g4.j1_2
-import g4.o0_2
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.insertSeparators
+import androidx.paging.map
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import notifications2.AgentNotificationsRepository
 import notifications.paging.NotificationsRemoteMediator
 
 /**
@@ -31,32 +30,32 @@ class ObserveNotificationsUseCase(
     private val notificationsRepository: AgentNotificationsRepository,
     private val boxAgentNotifications: BoxAgentNotificationsRepository
     ) :
-        ResultInteractor<ObserveNotificationsUseCase.Params, Flow<j1_2<NotificationAndOfferViewState>>>() {
+        ResultInteractor<ObserveNotificationsUseCase.Params, NotificationAndOfferViewState>() {
 
-    data class Params(val pagingConfig: i1_2)
+    data class Params(val pagingConfig: PagingConfig)
 
-    override fun createFlow(params: Params): Flow<j1_2<NotificationAndOfferViewState>> {
+    override fun createFlow(params: Params): Flow<androidx.paging.PagingData<NotificationAndOfferViewState>> {
         /**
          * The paging source factory is built on Dispatchers.IO. The mediator receives both
          * repositories.
          */
         val pagingSourceFactory =
             notificationsRepository.getNotificationsDataSourceFactory().asPagingSourceFactory(Dispatchers.IO)
-        return o0_2(
-            g1_2(pagingSourceFactory),
-            null,
+        return Pager(
             params.pagingConfig,
+            null,
             NotificationsRemoteMediator(
                 boxAgentNotifications,notificationsRepository
-            )
-        ).f.map { pagingData ->
-            pagingData.d { notification ->
-                toNotificationViewState(notification, DeepLinkResolver.Companion.resolveDeepLink(notification.notificationAction, notification.toNotificationPayload()), localeManager.isEnglish())
+            ),
+            pagingSourceFactory
+        ).flow.map { pagingData ->
+            pagingData.map { notification ->
+                notification.toNotificationViewState(DeepLinkResolver.resolveDeepLink(notification.notificationAction, notification.toNotificationPayload()), localeManager.isEnglish())
             }
         }
             .map { pagingData ->
                 // Header above the first item, and another where recent notifications give way to older ones
-                pagingData.c<NotificationAndOfferViewState.NotificationViewState, NotificationAndOfferViewState> { before, after ->
+                pagingData.insertSeparators<NotificationAndOfferViewState.NotificationViewState, NotificationAndOfferViewState> { before, after ->
                     when {
                         // An empty list gets no header, not even the zero-notifications state.
                         before == null && after == null -> null

@@ -18,7 +18,6 @@ public final class DatePickedListener implements MaterialPickerOnPositiveButtonC
     public final void onPositiveButtonClick(Long selection) {
         PatientRegisterFragment fragment = this.fragment;
         Long it = (Long) selection;
-        int i = PatientRegisterFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         String str;
         // A null selection clears the field to ""; otherwise the raw number is written, e.g. 42

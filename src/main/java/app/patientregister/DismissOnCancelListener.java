@@ -12,7 +12,6 @@ public final class DismissOnCancelListener implements DialogInterface.OnCancelLi
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        int i = PatientRegisterFragment.DEFAULT_INDEX;
         dialog.dismiss();
     }
 }

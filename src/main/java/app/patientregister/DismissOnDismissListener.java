@@ -12,7 +12,6 @@ public final class DismissOnDismissListener implements DialogInterface.OnDismiss
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        int i = PatientRegisterFragment.DEFAULT_INDEX;
         dialog.dismiss();
     }
 }

@@ -3,10 +3,13 @@ package app.patientregister
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.Observer
 import androidx.navigation.NavDirections
+import welvivik.customerdetail.LiveDataObserver as FormFieldObserver
+import welvivik.customerdetail.LiveDataObserver as n_2
+import welvivik.customerdetail.ViewModelObserver
 import app.welvivik.sellcard.FragmentDataObserver
 import app.callbacks.LiveDataObserver
+import app.medicine.SwitchingObserver
 import app.customerauth.RegisterPatientUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import app.di6.ChangeObserver
@@ -27,6 +30,7 @@ class PatientRegisterViewModel(
     val dialogEvents: MutableLiveData<ValueHolder<SnackBarMessage>> = MutableLiveData()
     val loading: MutableLiveData<Boolean> = MutableLiveData()
     val registrationResult: MutableLiveData<ValueHolder<Pair<Boolean, SessionUser>>> = MutableLiveData()
+    @JvmField
     val formValid: MediatorLiveData<Boolean> = MediatorLiveData()
     val sessionUsers: MutableLiveData<List<SessionUser>?> = MutableLiveData()
     val selectedPatient: MutableLiveData<String?> = MutableLiveData()
@@ -52,14 +56,12 @@ class PatientRegisterViewModel(
      * isAgreed are not sources, so editing only those does not trigger a recompute.
      */
     init {
-        // Every source recomputes the whole form.
-        val formObserver = Observer<Any?> { formValid.value = isFormValid() }
-        formValid.addSource(mobileNumber, formObserver)
-        formValid.addSource(this.fullName, formObserver)
+        formValid.addSource(mobileNumber, ViewModelObserver(this, 7))
+        formValid.addSource(this.fullName, FormFieldObserver(this, 13))
         formValid.addSource(selectedRelationIndex, LiveDataObserver(this, 11))
         formValid.addSource(usePhoneNumber, ChangeObserver(this, 10))
-        formValid.addSource(phoneNumber, formObserver)
-        formValid.addSource(nationalId, formObserver)
+        formValid.addSource(phoneNumber, n_2(this, 13))
+        formValid.addSource(nationalId, SwitchingObserver(this, 8))
         formValid.addSource(address, FragmentDataObserver(this, 10))
     }
 

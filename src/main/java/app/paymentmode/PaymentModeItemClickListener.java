@@ -31,7 +31,6 @@ public final class PaymentModeItemClickListener implements AdapterView.OnItemCli
         PaymentModesFragment fragment = this.fragment;
         List types = this.types;
         OrderDetailsBinding binding = this.binding;
-        int i = PaymentModesFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(types, "$gpayTypes");
         Intrinsics.checkNotNullParameter(binding, "$binding");

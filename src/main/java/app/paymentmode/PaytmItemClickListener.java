@@ -31,7 +31,6 @@ public final class PaytmItemClickListener implements AdapterView.OnItemClickList
         PaymentModesFragment fragment = this.fragment;
         List types = this.types;
         OrderDetailsBinding binding = this.binding;
-        int i = PaymentModesFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(types, "$paytmTypes");
         Intrinsics.checkNotNullParameter(binding, "$binding");

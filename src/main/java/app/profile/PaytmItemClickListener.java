@@ -30,7 +30,6 @@ public final class PaytmItemClickListener implements AdapterView.OnItemClickList
         SetupStorePaymentsFragment fragment = this.fragment;
         List types = this.types;
         AbstractSetupStoreDiscountsBinding binding = this.binding;
-        int initialIndex = SetupStorePaymentsFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(types, "$paytmTypes");
         Intrinsics.checkNotNullParameter(binding, "$binding");

@@ -9,7 +9,6 @@ import androidx.emoji2.text.k_2
 import androidx.fragment.app.Fragment
 import app.databinding6.FeatureUnlockedBottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.alveza.image_marker.ActionClickListener
 import com.alveza.image_marker.ClickDispatcher2
 import com.alveza.mhcpanel.common_ui.R
 
@@ -82,7 +81,7 @@ object FragmentActions {
             featureDescriptions[featureId] ?: R.string.empty_string
         )
 
-        binding.closeButton.setOnClickListener(ActionClickListener(sheet, 1))
+        binding.closeButton.setOnClickListener { sheet.dismiss() }
 
         binding.ctaButton.setOnClickListener(ClickDispatcher2(sheet, 1))
 

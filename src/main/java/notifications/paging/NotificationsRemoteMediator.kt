@@ -5,7 +5,7 @@ import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import app.cache.AgentNotificationsRepository
-import app.repository.NotificationRepository
+import notifications2.AgentNotificationsRepository as NotificationRepository
 import com.alveza.mhcpanel.data.models.entities.AgentNotifications
 import com.alveza.mhcpanel.data.models.entities.AgentNotifications_
 import com.alveza.mhcpanel.data.models.entities.toAgentNotifications
@@ -23,7 +23,7 @@ class NotificationsRemoteMediator(
      */
     override suspend fun initialize(): InitializeAction {
 
-        val latesentryFlow = boxNotifications.query().apply {
+        val latesentryFlow = boxNotifications.queryBuilder().apply {
             notEqual(AgentNotifications_.nid, 0L)
         }.build().find()
 
@@ -82,7 +82,7 @@ class NotificationsRemoteMediator(
                 // As in initialize, nid 0 rows are excluded. Stored nids 40, 35, 31 give 31 as the
                 // key. With no rows, append ends pagination.
                 val agentNotification =
-                    boxNotifications.query().apply {
+                    boxNotifications.queryBuilder().apply {
                         notEqual(AgentNotifications_.nid, 0L)
                     }
                         .build()

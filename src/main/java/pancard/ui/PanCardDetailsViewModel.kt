@@ -28,7 +28,7 @@ class PanCardDetailsViewModel(
     agentPreferences: SettingsStore,
     private val loadPaymentDraftUseCase: ObserveBankDetailsUseCase,
     val updatePaymentDraftDataUseCase: SavePaymentDetailsUseCase,
-    private val uploadPanDetailsTaskUseCase: UploadPanDetailsTaskUseCase,
+    val uploadPanDetailsTaskUseCase: UploadPanDetailsTaskUseCase,
     private val dispatchers: AppCoroutineDispatchers
 ) : ViewModel() {
 
@@ -90,7 +90,7 @@ class PanCardDetailsViewModel(
      * Changes and returns the same draft, not a copy. The old reject reason is dropped, so the
      * draft carries only the current inputs.
      */
-    private fun PaymentDetailsDraft.withCurrentPanInputs(): PaymentDetailsDraft {
+    fun PaymentDetailsDraft.withCurrentPanInputs(): PaymentDetailsDraft {
         this.panCardPic = panImage.value
         this.panCardNumber = panNumber.value
         panRejectReason = null

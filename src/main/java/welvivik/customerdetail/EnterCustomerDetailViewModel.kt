@@ -106,6 +106,8 @@ class EnterCustomerDetailViewModel @Inject constructor(
 
                     errorEvent.postEvent(SnackBarMessage(msgResId = message))
                 }
+
+                else -> {}
             }
         }
     }

@@ -52,7 +52,6 @@ public final class ItemSelectionListener implements AdapterView.OnItemClickListe
                 EnterAayuCustomerDetailFragment fragment = (EnterAayuCustomerDetailFragment) this.owner;
                 AgentFormBinding binding = (AgentFormBinding) this.binding;
                 List types = this.items;
-                int defaultFlags = EnterAayuCustomerDetailFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(types, "$types");
                 // The same index is used for the adapter items and for viewModel.plans, so both
@@ -74,7 +73,6 @@ public final class ItemSelectionListener implements AdapterView.OnItemClickListe
                 SetupStorePaymentsFragment fragment = (SetupStorePaymentsFragment) this.owner;
                 List types = this.items;
                 AbstractSetupStoreDiscountsBinding binding = (AbstractSetupStoreDiscountsBinding) this.binding;
-                int initialIndex = SetupStorePaymentsFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(types, "$phonepeTypes");
                 Intrinsics.checkNotNullParameter(binding, "$binding");

@@ -116,7 +116,6 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
             case 14: {
                 PayoutsFragment fragment = (PayoutsFragment) this.owner;
                 List payouts = (List) object;
-                int defaultValue = PayoutsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ListAdapter adapter = fragment.adapter;
                 if (adapter != null) {
@@ -147,13 +146,12 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The emitted text is not used. Validity is recomputed from the whole form on each
                 // change.
-                viewModel.formValid.l(viewModel.computeFormValid());
+                viewModel.formValid.setValue(viewModel.isFormValid());
                 return;
             }
             case 12: {
                 SetupStoreTimingsFragment fragment = (SetupStoreTimingsFragment) this.owner;
                 Boolean newState = (Boolean) object;
-                int defaultValue = SetupStoreTimingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null value changes nothing. True disables the save button and false enables
                 // it.
@@ -180,7 +178,6 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
             case 10: {
                 SetupStorePaymentsFragment fragment = (SetupStorePaymentsFragment) this.owner;
                 OmsProfile profile = (OmsProfile) object;
-                int initialIndex = SetupStorePaymentsFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The profile must be non-null. A null payment mode list leaves every field as it
                 // was.
@@ -193,11 +190,11 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                         // overwrites the earlier entry's values.
                         switch (profilePaymentModes.getMethod()) {
                             case "phonepe": {
-                                fragment.getViewModel().isPhonePeEnabled.l(Boolean.TRUE);
+                                fragment.getViewModel().isPhonePeEnabled.setValue(Boolean.TRUE);
                                 // The address goes to the handle field. The separate handle only
                                 // updates the dropdown and the selection when it is non-null and
                                 // StringsKt.isBlank returns false for it.
-                                fragment.getViewModel().phonepeHandle.l(profilePaymentModes.getAddress());
+                                fragment.getViewModel().phonepeHandle.setValue(profilePaymentModes.getAddress());
                                 String handle = profilePaymentModes.getHandle();
                                 if (!(handle == null || StringsKt.isBlank(handle))) {
                                     AbstractSetupStoreDiscountsBinding setupStoreDiscountsBinding = (AbstractSetupStoreDiscountsBinding) fragment.binding;
@@ -213,15 +210,15 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                                     }
                                     // PhonePe stores its handle as the type selection, while Paytm
                                     // and GPay store theirs as hints.
-                                    fragment.getViewModel().phonepeTypeSelection.l(profilePaymentModes.getHandle());
+                                    fragment.getViewModel().phonepeTypeSelection.setValue(profilePaymentModes.getHandle());
                                     continue;
                                 } else {
                                     continue;
                                 }
                             }
                             case "paytm": {
-                                fragment.getViewModel().isPaytmEnabled.l(Boolean.TRUE);
-                                fragment.getViewModel().paytmHandle.l(profilePaymentModes.getAddress());
+                                fragment.getViewModel().isPaytmEnabled.setValue(Boolean.TRUE);
+                                fragment.getViewModel().paytmHandle.setValue(profilePaymentModes.getAddress());
                                 String handle = profilePaymentModes.getHandle();
                                 if (!(handle == null || StringsKt.isBlank(handle))) {
                                     AbstractSetupStoreDiscountsBinding setupStoreDiscountsBinding = (AbstractSetupStoreDiscountsBinding) fragment.binding;
@@ -231,24 +228,24 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                                             dropdown.setText(profilePaymentModes.getHandle(), false);
                                         }
                                     }
-                                    fragment.getViewModel().paytmHandleHint.l(profilePaymentModes.getHandle());
+                                    fragment.getViewModel().paytmHandleHint.setValue(profilePaymentModes.getHandle());
                                     continue;
                                 } else {
                                     continue;
                                 }
                             }
                             case "upi": {
-                                fragment.getViewModel().isUpiEnabled.l(Boolean.TRUE);
-                                fragment.getViewModel().upiHandle.l(profilePaymentModes.getAddress());
+                                fragment.getViewModel().isUpiEnabled.setValue(Boolean.TRUE);
+                                fragment.getViewModel().upiHandle.setValue(profilePaymentModes.getAddress());
                                 continue;
                             }
                             case "cash": {
-                                fragment.getViewModel().isCashEnabled.l(Boolean.TRUE);
+                                fragment.getViewModel().isCashEnabled.setValue(Boolean.TRUE);
                                 continue;
                             }
                             case "gpay": {
-                                fragment.getViewModel().isGPayEnabled.l(Boolean.TRUE);
-                                fragment.getViewModel().gpayHandle.l(profilePaymentModes.getAddress());
+                                fragment.getViewModel().isGPayEnabled.setValue(Boolean.TRUE);
+                                fragment.getViewModel().gpayHandle.setValue(profilePaymentModes.getAddress());
                                 String handle = profilePaymentModes.getHandle();
                                 if (!(handle == null || StringsKt.isBlank(handle))) {
                                     AbstractSetupStoreDiscountsBinding setupStoreDiscountsBinding = (AbstractSetupStoreDiscountsBinding) fragment.binding;
@@ -258,7 +255,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                                             dropdown.setText(profilePaymentModes.getHandle(), false);
                                         }
                                     }
-                                    fragment.getViewModel().gpayHandleHint.l(profilePaymentModes.getHandle());
+                                    fragment.getViewModel().gpayHandleHint.setValue(profilePaymentModes.getHandle());
                                     continue;
                                 } else {
                                     continue;
@@ -284,13 +281,12 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The emitted list is not passed on. The filter always re-runs with an empty
                 // query.
-                viewModel.mediatorOrders.l(viewModel.filterOrders(""));
+                viewModel.mediatorOrders.setValue(viewModel.filterOrders(""));
                 return;
             }
             case 7: {
                 PaymentModesFragment fragment = (PaymentModesFragment) this.owner;
                 List paymentModes = (List) object;
-                int defaultIndex = PaymentModesFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Iterable iterable = paymentModes;
                 // A null list leaves all fields unchanged.
@@ -302,8 +298,8 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                         // as the profile branch.
                         switch (profilePaymentModes.getMethod()) {
                             case "phonepe": {
-                                fragment.getPaymentModesViewModel().isPhonePeEnabled.l(Boolean.TRUE);
-                                fragment.getPaymentModesViewModel().phonepeHandle.l(profilePaymentModes.getAddress());
+                                fragment.getPaymentModesViewModel().isPhonePeEnabled.setValue(Boolean.TRUE);
+                                fragment.getPaymentModesViewModel().phonepeHandle.setValue(profilePaymentModes.getAddress());
                                 String handle = profilePaymentModes.getHandle();
                                 if (!(handle == null || StringsKt.isBlank(handle))) {
                                     OrderDetailsBinding orderDetailsBinding = (OrderDetailsBinding) fragment.binding;
@@ -313,15 +309,15 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                                             input.setText(profilePaymentModes.getHandle(), false);
                                         }
                                     }
-                                    fragment.getPaymentModesViewModel().phonepeHandleHint.l(profilePaymentModes.getHandle());
+                                    fragment.getPaymentModesViewModel().phonepeHandleHint.setValue(profilePaymentModes.getHandle());
                                     continue;
                                 } else {
                                     continue;
                                 }
                             }
                             case "paytm": {
-                                fragment.getPaymentModesViewModel().isPaytmEnabled.l(Boolean.TRUE);
-                                fragment.getPaymentModesViewModel().phoneNumber.l(profilePaymentModes.getAddress());
+                                fragment.getPaymentModesViewModel().isPaytmEnabled.setValue(Boolean.TRUE);
+                                fragment.getPaymentModesViewModel().phoneNumber.setValue(profilePaymentModes.getAddress());
                                 String handle = profilePaymentModes.getHandle();
                                 if (!(handle == null || StringsKt.isBlank(handle))) {
                                     OrderDetailsBinding orderDetailsBinding = (OrderDetailsBinding) fragment.binding;
@@ -331,24 +327,24 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                                             input.setText(profilePaymentModes.getHandle(), false);
                                         }
                                     }
-                                    fragment.getPaymentModesViewModel().paytmHandleHint.l(profilePaymentModes.getHandle());
+                                    fragment.getPaymentModesViewModel().paytmHandleHint.setValue(profilePaymentModes.getHandle());
                                     continue;
                                 } else {
                                     continue;
                                 }
                             }
                             case "upi": {
-                                fragment.getPaymentModesViewModel().isOtherEnabled.l(Boolean.TRUE);
-                                fragment.getPaymentModesViewModel().paytmHandle.l(profilePaymentModes.getAddress());
+                                fragment.getPaymentModesViewModel().isOtherEnabled.setValue(Boolean.TRUE);
+                                fragment.getPaymentModesViewModel().paytmHandle.setValue(profilePaymentModes.getAddress());
                                 continue;
                             }
                             case "cash": {
-                                fragment.getPaymentModesViewModel().isCashEnabled.l(Boolean.TRUE);
+                                fragment.getPaymentModesViewModel().isCashEnabled.setValue(Boolean.TRUE);
                                 continue;
                             }
                             case "gpay": {
-                                fragment.getPaymentModesViewModel().isGPayEnabled.l(Boolean.TRUE);
-                                fragment.getPaymentModesViewModel().gpayHandle.l(profilePaymentModes.getAddress());
+                                fragment.getPaymentModesViewModel().isGPayEnabled.setValue(Boolean.TRUE);
+                                fragment.getPaymentModesViewModel().gpayHandle.setValue(profilePaymentModes.getAddress());
                                 String handle = profilePaymentModes.getHandle();
                                 if (!(handle == null || StringsKt.isBlank(handle))) {
                                     OrderDetailsBinding orderDetailsBinding = (OrderDetailsBinding) fragment.binding;
@@ -358,7 +354,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                                             input.setText(profilePaymentModes.getHandle(), false);
                                         }
                                     }
-                                    fragment.getPaymentModesViewModel().gpayHandleHint.l(profilePaymentModes.getHandle());
+                                    fragment.getPaymentModesViewModel().gpayHandleHint.setValue(profilePaymentModes.getHandle());
                                     continue;
                                 } else {
                                     continue;
@@ -419,7 +415,6 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
             case 2: {
                 SearchMedicinesFragment fragment = (SearchMedicinesFragment) this.owner;
                 Pair pair = (Pair) object;
-                int initialState = SearchMedicinesFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Filtering runs only when the full list is non-empty. With an empty list, the
                 // adapter keeps whatever it showed before.
@@ -463,7 +458,6 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
             case 1: {
                 HomeFragment fragment = (HomeFragment) this.owner;
                 List items = (List) object;
-                int defaultValue = HomeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ListAdapter adapter = fragment.homeConfigAdapter;
                 if (adapter != null) {
@@ -498,7 +492,6 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
         // reference and loading the string directly. Without an image view, nothing loads.
         EnterAayuCustomerDetailFragment fragment = (EnterAayuCustomerDetailFragment) this.owner;
         Pair pair = (Pair) object;
-        int defaultFlags = EnterAayuCustomerDetailFragment.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AgentFormBinding agentFormBinding = (AgentFormBinding) fragment.binding;
         AppCompatImageView imageView = agentFormBinding != null ? agentFormBinding.imageView : null;

@@ -2,10 +2,12 @@ package welvivik.customerdetail
 
 import android.view.View
 import android.widget.Button
+import app.databinding2.FormBindingBase
 import androidx.lifecycle.Observer
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import app.livedata.emit
+import app.livedata.postEvent as emit
+import androidx.lifecycle.MediatorLiveData
 import app.livedata.setValueIfChanged
 import app.paymentmode.PaymentModeViewModel
 import app.patientregister.PatientRegisterViewModel
@@ -46,7 +48,7 @@ class ViewModelObserver(
                 val viewModel = target.viewModel
 
                 // With no selected customer the name falls back to an empty string.
-                val name = viewModel.selectedCustomer.d()?.name ?: ""
+                val name = viewModel.selectedCustomer.value?.name ?: ""
                 val mobile = viewModel.lastPhone
                 viewModel.purchaseResult.emit(
                     ToSellWelviVikSuccessFragment(
@@ -72,7 +74,7 @@ class ViewModelObserver(
             3 -> {
                 (target as IxneRioViewModel)
                 val v = value as String?
-                target.saveEnabledMediator.l(target.isFormValid())
+                target.saveEnabledMediator.value = target.isFormValid()
             }
 
             4 -> {
@@ -90,13 +92,13 @@ class ViewModelObserver(
             6 -> {
                 (target as AgentViewProfileViewModel)
                 val v = value as String?
-                target.picMediator.l(Pair(target.coverPicUrl.d(), target.storePicSource.d()))
+                (target.picPairs as MediatorLiveData).value = Pair(target.storeCoverPic.value.orEmpty(), target.storePic.value.orEmpty())
             }
 
             7 -> {
                 (target as PatientRegisterViewModel)
                 val v = value as String?
-                target.formValid.l(target.isFormValid())
+                target.formValid.value = target.isFormValid()
             }
 
             8 -> {
@@ -107,18 +109,18 @@ class ViewModelObserver(
                 if (pan.isNullOrBlank()) {
                     // A null or blank PAN selects the upload label, anything else the alternate
                     // label; a null binding skips both updates.
-                    val toolbarViewBinding = this.target.binding?.motionLayout
-                    toolbarViewBinding?.u(0.0f)
-                    this.target.binding?.subtitleText.let {
+                    val toolbarViewBinding = (this.target.binding as? FormBindingBase)?.motionLayout
+                    toolbarViewBinding?.setProgress(0.0f)
+                    (this.target.binding as? FormBindingBase)?.subtitleText.let {
                         if (it != null) {
                             it.text = target.getString(R.string.upload_pan_card_upload_button)
                         }
                     }
                 }
                 else {
-                    val toolbarViewBinding = this.target.binding?.motionLayout
-                    toolbarViewBinding?.u(1.0f)
-                    this.target.binding?.subtitleText.let {
+                    val toolbarViewBinding = (this.target.binding as? FormBindingBase)?.motionLayout
+                    toolbarViewBinding?.setProgress(1.0f)
+                    (this.target.binding as? FormBindingBase)?.subtitleText.let {
                         if (it != null) {
                             it.text = target.getString(R.string.upload_pan_card_upload_button_alternate)
                         }
@@ -139,10 +141,10 @@ class ViewModelObserver(
                         // selectedDoctorId throws.
                         0 -> {
                             (activity as FollowupActivity).shouldRefresh = true
-                            ((activity as FollowupActivity).erxRecords?.doctorList as ArrayList<String>).add(
+                            ((activity as FollowupActivity).selectedRecord?.doctorList as ArrayList<String>).add(
                                 selectedDoctorId!!
                             )
-                            (activity as FollowupActivity).erxRecords?.prescribedBy =
+                            (activity as FollowupActivity).selectedRecord?.prescribedBy =
                                 selectedDoctorId!!
                             // Redrawn only after the records change so the view shows the added
                             // doctor.
@@ -170,14 +172,14 @@ class ViewModelObserver(
                             target.activity?.apply {
                                 // The first success reveals the review button; once it is visible,
                                 // later successes show the end-of-questions snackbar instead.
-                                if ((target.findCachedViewById(com.alveza.mhcpanel.patient_old_flow.R.id.buttonReview) as Button).visibility == View.VISIBLE) {
+                                if (target.requireView().findViewById<Button>(com.alveza.mhcpanel.patient_old_flow.R.id.buttonReview).visibility == View.VISIBLE) {
                                     Snackbar.make(
                                         this.findViewById(android.R.id.content),
                                         target.getString(com.alveza.mhcpanel.patient_old_flow.R.string.end_of_question),
                                         Snackbar.LENGTH_SHORT
                                     ).show()
                                 } else {
-                                    (target.findCachedViewById(com.alveza.mhcpanel.patient_old_flow.R.id.buttonReview) as Button).visibility =
+                                    target.requireView().findViewById<Button>(com.alveza.mhcpanel.patient_old_flow.R.id.buttonReview).visibility =
                                         View.VISIBLE
                                 }
                             }
@@ -200,7 +202,7 @@ class ViewModelObserver(
                 val navDirections = value as NavDirections
                 // Every unlisted kind, negatives included, lands here; navigation happens only
                 // while shouldNavigate is set.
-                if (target.splashViewModel.shouldNavigate) {
+                if (target.splashViewModel.started) {
                     o_2.i(target.findNavController(), navDirections)
                 }
             }

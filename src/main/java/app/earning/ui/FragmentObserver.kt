@@ -94,7 +94,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
             13 -> { val fragment = target as RMCQuestionFragment; val resource = value as Resource<*>?; if (resource != null && resource.status is ResourceState.Success) { (resource.data as Long?)?.let { fragment.scrollToQid(it) } } }
             // A null count throws here.
             14 -> { val fragment = target as DistributorDashboardFragment; val unreadCount = value as Int?; fragment.binding?.toolbar?.let { toolbar -> setMenuBadgeCount(toolbar, com.alveza.mhcpanel.R.id.dashboard_notification, com.alveza.mhcpanel.R.id.ic_notification_count, unreadCount!!) } }
-            else -> { val fragment = target as PharmacyDashboardFragment; val count = value as Int; fragment.binding?.bottomNavigation?.let { nav -> if (count != 0) { nav.getOrCreateBadge(com.alveza.mhcpanel.R.id.nav_graph_oms_chat).apply { number = count; nav.context?.let { badgeTextColor = y2.a_2.b(it, com.paytm.pgsdk.R.color.white) }; badgeGravity = BadgeDrawable.TOP_END } } else { nav.removeBadge(com.alveza.mhcpanel.R.id.nav_graph_oms_chat) } } }
+            else -> { val fragment = target as PharmacyDashboardFragment; val count = value as Int; fragment.binding?.bottomNavigation?.let { nav -> if (count != 0) { nav.getOrCreateBadge(com.alveza.mhcpanel.R.id.nav_graph_oms_chat).apply { number = count; nav.context?.let { badgeTextColor = ContextCompat.getColor(it, com.alveza.mhcpanel.R.color.white) }; badgeGravity = BadgeDrawable.TOP_END } } else { nav.removeBadge(com.alveza.mhcpanel.R.id.nav_graph_oms_chat) } } }
         }
     }
 }

@@ -111,7 +111,7 @@ public class PrescriptionPollTask implements Runnable {
             // shows the error and stops without another sleep.
             retryCount--;
             if (retryCount == 0) {
-                AppUtils.showToast(activity, activity.getString(R.string.rmc_transaction_error_message), 1);
+                AppUtils.showToastOnMainThread(activity, activity.getString(R.string.rmc_transaction_error_message), 1);
 
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.agent.AgentRepository
+import app.agentnotifications.AgentRepository
 import app.binding.NotificationHeaderBinding
 import app.binding.NotificationItemBinding
 import app.binding.PlainViewBinding
@@ -89,25 +89,25 @@ class NotificationAdapter(
                 // returns only for NotificationViewState.
                 val notification = getItem(position) as NotificationViewState
                 binding.notificationViewState = notification
-                viewModel.isLoading.l(false)
-                binding.g()
+                viewModel.loading.value = false
+                binding.executePendingBindings()
             }
             is NotificationViewHolder.NotificationHeaderViewHolder -> {
                 val binding = holder.binding
                 val header = getItem(position) as NotificationHeaderViewState
                 binding.headerState = header
-                binding.g()
+                binding.executePendingBindings()
             }
             is NotificationViewHolder.ZeroNotificationViewHolder -> {
                 val binding = holder.binding
                 val empty = getItem(position) as ZeroNotificationViewState
                 binding.zeroState = empty
-                binding.g()
+                binding.executePendingBindings()
             }
             is NotificationViewHolder.DummySpaceViewHolder -> {
                 // Reads no item, so null placeholders never reach a cast.
                 val binding = holder.binding
-                binding.g()
+                binding.executePendingBindings()
             }
         }
     }

@@ -134,8 +134,8 @@ public class OfferedMedicineItemBinding extends BaseOfferedMedicineBinding  {
                         }
 
 
-                            // read PriceFormatter.format("₹", medicine.getFormattedPrice())
-                            rupeeFormattedPrice = PriceFormatter.format("₹", medicineGetFormattedPrice);
+                            // read PriceFormatter.concat("₹", medicine.getFormattedPrice())
+                            rupeeFormattedPrice = PriceFormatter.concat("₹", medicineGetFormattedPrice);
                 }
                 boolean medicineGetAvailable = false;
                 if (medicine != null) {

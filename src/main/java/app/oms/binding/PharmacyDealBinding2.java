@@ -44,7 +44,7 @@ public class PharmacyDealBinding2 extends PharmacyDealBinding {
 
     @Override
     public void setShowDetails(boolean showDetails) {
-        this.showDetails = showDetails;
+        this.mShowDetails = showDetails;
         // The flag is set under the same lock that executeBindings uses to read and clear it.
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -55,7 +55,7 @@ public class PharmacyDealBinding2 extends PharmacyDealBinding {
 
     @Override
     public void setPharmacyDeal(RequestPharmacyDeal irequest) {
-        this.pharmacyDeal = irequest;
+        this.mPharmacyDeal = irequest;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -73,8 +73,8 @@ public class PharmacyDealBinding2 extends PharmacyDealBinding {
             this.dirtyFlags = 0L;
         }
 
-        boolean deal = this.showDetails;
-        RequestPharmacyDeal pharmacyDeal = this.pharmacyDeal;
+        boolean deal = this.mShowDetails;
+        RequestPharmacyDeal pharmacyDeal = this.mPharmacyDeal;
 
         int colorNameResource = 0;
         boolean isNotAvailable = false;
@@ -104,8 +104,8 @@ public class PharmacyDealBinding2 extends PharmacyDealBinding {
             }
             isNotAvailable = !available;
 
-            picedBigMrp = PriceFormatter.format("₹", mrp);
-            name = PriceFormatter.format("", name);
+            picedBigMrp = PriceFormatter.concat("₹", mrp);
+            name = PriceFormatter.concat("", name);
             quantityText = subtitleText.getResources().getString(
                     com.alveza.mhcpanel.feature_oms.R.string.order_details_product_quantity_units, numQuantity);
 

@@ -1,7 +1,7 @@
 package app.profile.timing
 
 import com.alveza.mhcpanel.feature_profile.ui.profile.timing.SetupStoreTimingsFragment
-import databinding.FragmentSetupStoreTimingsBinding
+import app.databinding4.StoreTimingsBinding as FragmentSetupStoreTimingsBinding
 
 class SaveLoadingObserver(
     private val fragment : SetupStoreTimingsFragment

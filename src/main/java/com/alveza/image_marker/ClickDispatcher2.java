@@ -55,6 +55,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import pancard.ui.PanCardDetailsViewModel;
+import uploads.UploadPanDetailsTaskUseCase;
 
 /* Shared click listener; caseIndex selects which screen's click handling runs on target. */
 public final class ClickDispatcher2 implements View.OnClickListener {
@@ -83,7 +84,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         switch (index) {
             case 0:
                 DrawView drawView = (DrawView) obj;
-                int eraser = DrawView.DEFAULT_INT;
                 // A null target passes the cast and fails here instead. Every case except 19 and
                 // 20 checks it this way.
                 Intrinsics.checkNotNullParameter(drawView, "this$0");
@@ -97,13 +97,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 2:
                 DeclineOrderFragment declineOrderFragment = (DeclineOrderFragment) obj;
-                int declineOrderInitial = DeclineOrderFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(declineOrderFragment, "this$0");
-                NavigationHelper.findNavController(declineOrderFragment).p();
+                NavigationHelper.findNavController(declineOrderFragment).navigateUp();
                 return;
             case 3:
                 FenroLixFragment fenroLixFragment = (FenroLixFragment) obj;
-                int fenroLixDefault = FenroLixFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(fenroLixFragment, "this$0");
                 ComponentActivity activity = fenroLixFragment.getActivity();
                 // getActivity returns null once the fragment is detached; the click is then
@@ -115,7 +113,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 4:
                 ReportCustomerFragment reportCustomerFragment = (ReportCustomerFragment) obj;
-                int reportCustomerDefault = ReportCustomerFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(reportCustomerFragment, "this$0");
                 int layoutId = com.alveza.mhcpanel.feature_oms.R.layout.dialog_report_customer_confirmation;
                 LayoutInflater layoutInflater = reportCustomerFragment.getLayoutInflater();
@@ -137,13 +134,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 5:
                 JalriLixTutorialFragment tutorialFragment = (JalriLixTutorialFragment) obj;
-                int tutorialDefault = JalriLixTutorialFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(tutorialFragment, "this$0");
                 NavigationHelper.findNavController(tutorialFragment).popBackStack();
                 return;
             case 6:
                 OnlinePaymentDetailsFragment paymentDetailsFragment = (OnlinePaymentDetailsFragment) obj;
-                int paymentDetailsDefault = OnlinePaymentDetailsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(paymentDetailsFragment, "this$0");
                 DeeplinkNavigator sehatSathiNavigator = paymentDetailsFragment.getSehatSathiNavigator();
                 // Same help link as case 12, but here both optional arguments are left at their
@@ -161,7 +156,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 8:
                 AccountSettingFragment accountSettingFragment = (AccountSettingFragment) obj;
-                int accountSettingDefault = AccountSettingFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(accountSettingFragment, "this$0");
                 Context accountContext = accountSettingFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(accountContext, "requireContext()");
@@ -177,17 +171,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 RenraBexFragment renraBexFragment = (RenraBexFragment) obj;
                 int renraBexDefault = RenraBexFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(renraBexFragment, "this$0");
-                NavigationHelper.findNavController(renraBexFragment).p();
+                NavigationHelper.findNavController(renraBexFragment).navigateUp();
                 return;
             case 11:
                 SetupStoreDiscountsFragment storeDiscountsFragment = (SetupStoreDiscountsFragment) obj;
                 int storeDiscountsDefault = SetupStoreDiscountsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(storeDiscountsFragment, "this$0");
-                NavigationHelper.findNavController(storeDiscountsFragment).p();
+                NavigationHelper.findNavController(storeDiscountsFragment).navigateUp();
                 return;
             case 12:
                 AgentViewProfileFragment agentViewProfileFragment = (AgentViewProfileFragment) obj;
-                int agentProfileInitial = AgentViewProfileFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(agentViewProfileFragment, "this$0");
                 // Passes a message key, so this help link differs from the one opened in case 6.
                 String helpUrl = WebUrls.INSTANCE.agentHelpUrl("MESSAGE_ABOUT_STORE", "");
@@ -198,7 +191,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 13:
                 TordaLiaFragment tordaLiaFragment = (TordaLiaFragment) obj;
-                int tordaLiaDefault = TordaLiaFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(tordaLiaFragment, "this$0");
                 tordaLiaFragment.showEndSessionDialog();
                 return;
@@ -210,18 +202,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The upload runs only when the verified value equals Boolean.TRUE; null or false
                 // skips it, and the screen still navigates afterwards either way.
                 if (Intrinsics.areEqual(viewModel.isPanVerified.getValue(), Boolean.TRUE)) {
-                    com.google.zxing.oned.rss.expanded.decoders.o_2 uploadPanDetailsTaskUseCase = viewModel.uploadPanDetailsTaskUseCase;
-                    PaymentDetailsDraft paymentDetailsDraft = viewModel.paymentDraft;
+                    UploadPanDetailsTaskUseCase uploadPanDetailsTaskUseCase = viewModel.getUploadPanDetailsTaskUseCase();
+                    PaymentDetailsDraft paymentDetailsDraft = viewModel.getPaymentDraft();
                     // The current inputs are applied to the draft before the same draft object is
                     // handed to the upload task.
                     viewModel.withCurrentPanInputs(paymentDetailsDraft);
-                    uploadPanDetailsTaskUseCase.E(paymentDetailsDraft);
+                    uploadPanDetailsTaskUseCase.invoke(paymentDetailsDraft);
                 }
                 NavigationHelper.findNavController(panCardDetailsFragment).popBackStack();
                 return;
             case 15:
                 RecordsPreviewActivity recordsPreviewActivity = (RecordsPreviewActivity) obj;
-                int recordsPreviewDefault = RecordsPreviewActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(recordsPreviewActivity, "this$0");
                 recordsPreviewActivity.finish();
                 return;
@@ -240,7 +231,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 throw null;
             case 18:
                 RMCQuestionFragment rmcQuestionFragment = (RMCQuestionFragment) obj;
-                int rmcQuestionDefault = RMCQuestionFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(rmcQuestionFragment, "this$0");
                 String imagePath = rmcQuestionFragment.captureImagePath;
                 // With no captured image path the click does nothing.
@@ -276,7 +266,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 21:
                 PharmacyDashboardFragment pharmacyDashboardFragment = (PharmacyDashboardFragment) obj;
-                int pharmacyDashboardDefault = PharmacyDashboardFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(pharmacyDashboardFragment, "this$0");
                 // The click is logged before navigating, so it is recorded even if navigation
                 // fails.

@@ -18,6 +18,7 @@ import androidx.navigation.fragment.navArgs
 import app.auth.model.cancelIfActive
 import buildinfo2.BuildUtils
 import app.callbacks.DialogClickHandler
+import app.callbacks.EmptyLocationCallback
 import app.callbacks.EnableGpsCoroutine
 import app.callbacks.FetchGeoCodeAddressCoroutine
 import app.callbacks.LiveDataObserver
@@ -341,6 +342,7 @@ class MapFragment : SehatSathiFragment<ViewDataBinding>(), OnMapReadyCallback, G
         map.setOnCameraMoveStartedListener(this)
         map.setOnCameraIdleListener(this)
 
+        var locationCallback = EmptyLocationCallback()
         startLocationUpdates()
         (binding as MapFragmentBindingBase).myLocationButton.setOnClickListener {
             requestCurrentLocation()

@@ -31,7 +31,7 @@ class PlacePickerFragment : SehatSathiFragment<ViewDataBinding>(), PlacesAdapter
     }
 
     var placesClient: PlacesClient? = null
-    private var adapter: PlacesAdapter? = null
+    var placesAdapter: PlacesAdapter? = null
     /**
      * One token per fragment instance, reused for every place fetched here, so all selections
      * share one Places session.
@@ -71,8 +71,8 @@ class PlacePickerFragment : SehatSathiFragment<ViewDataBinding>(), PlacesAdapter
         val args: PlacePickerFragmentArgs by navArgs()
         binding.toolbar.title = args.title
         placesClient = Places.createClient(requireContext())
-        adapter = PlacesAdapter(this)
-        binding.resultsList.adapter = adapter
+        placesAdapter = PlacesAdapter(this)
+        binding.resultsList.adapter = placesAdapter
 
         binding.searchInput.addTextChangedListener(PlaceSearchWatcher(this))
         binding.actionButton.setOnClickListener {

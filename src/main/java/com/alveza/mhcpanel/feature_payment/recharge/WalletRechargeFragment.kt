@@ -15,7 +15,7 @@ import com.alveza.mhcpanel.common_ui.recharge.helper.WalletRechargeTransactionMa
 import com.alveza.mhcpanel.feature_payment.R
 import app.wallet.databinding.PaymentBinding
 import app.ui3.hideKeyboard
-import extensions.sharedViewModelStoreOwner
+import app.ui3.getGrandparentFragment as sharedViewModelStoreOwner
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.listeners2.BundleResultListener
@@ -49,7 +49,7 @@ class WalletRechargeFragment : SehatSathiFragment<ViewDataBinding>(), BundleResu
             false
         ).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = rechargeViewModel
+            setViewModel(rechargeViewModel)
         }
     }
 
@@ -68,13 +68,13 @@ class WalletRechargeFragment : SehatSathiFragment<ViewDataBinding>(), BundleResu
             // Also throws if no selection has been set on the shared model.
             rechargeViewModel.updateAmount(amountViewModel.amountSelection.value!!)
             rechargeViewModel.rechargePurpose = amountViewModel.statusMessage.value
-            inputField.requestFocus()
-            observeSnackbarMessages(rechargeViewModel.paymentAmount, walletRechargeFragmentSnackbar)
+            actualInput.requestFocus()
+            observeSnackbarMessages(this@WalletRechargeFragment, rechargeViewModel.paymentAmount, snackBar)
             setupAnchorView(divider, false)
             toolbar.setNavigationOnClickListener { activity?.finish() }
-            submitButton.setOnClickListener { rechargeViewModel.onRechargeClicked() }
-            cancelButton.setOnClickListener { activity?.finish() }
-            inputField.doAfterTextChanged { text ->
+            submit.setOnClickListener { rechargeViewModel.onRechargeClicked() }
+            cancel.setOnClickListener { activity?.finish() }
+            actualInput.doAfterTextChanged { text ->
                 rechargeViewModel.onAmountChanged(text?.toString().orEmpty())
             }
             toolbar.setOnMenuItemClickListener {
@@ -98,7 +98,7 @@ class WalletRechargeFragment : SehatSathiFragment<ViewDataBinding>(), BundleResu
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        transactionManager.reset()
+        transactionManager.resetTransactionStatus()
     }
 
     /**

@@ -10,25 +10,26 @@ import androidx.core.net.toUri
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import click.ActionClickListener
-import com.alveza.image_marker.ActionDispatchListener
+import app.click3.ActionClickListener
+import com.alveza.image_marker.ActionClickListener as ActionDispatchListener
 import com.alveza.image_marker.ClickDispatchListener
-import com.alveza.image_marker.DelegatingClickListener
+import com.alveza.image_marker.ClickDispatcher3 as DelegatingClickListener
 import com.alveza.image_marker.ForwardingClickListener
-import com.alveza.image_marker.ProxyClickListener
-import com.alveza.image_marker.RoutingClickListener
+import com.alveza.image_marker.ClickDispatcher2 as ProxyClickListener
+import com.alveza.image_marker.ClickDispatcher as RoutingClickListener
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import app.cropimage.ViewClickListener
 import app.databinding4.MainLayoutBinding
 import app.injection5.LiveEventObserver
 import javax.inject.Inject
 import app.ui3.hideKeyboard
+import app.deeplink.navigateUri
 import app.link.WebUrls
 import app.listeners2.BundleResultListener
 import app.settings.SettingsStore
 import app.snackbar.SnackBarMessage
 import app.snackbar.SnackbarHelper
-import ui.ClickDispatcher
+import app.ui.click.ClickDispatcher
 import app.util4.AppUtils
 import viewmodel.ViewModelFactory
 
@@ -52,8 +53,8 @@ class AccountSettingFragment : SehatSathiFragment<ViewDataBinding>(), BundleResu
         if (result.getBoolean("STORE_DETAILS_UPDATE_SUCCESS")) {
 
             AppUtils.postEvent(
-                liveEvent = viewModel.shopProfileState,
-                event = SnackBarMessage(
+                liveData = viewModel.shopProfileState,
+                value = SnackBarMessage(
                     msgResId = com.alveza.mhcpanel.feature_profile.R.string.setup_shop_saved_success_toast_msg
                 )
             )
@@ -83,9 +84,9 @@ class AccountSettingFragment : SehatSathiFragment<ViewDataBinding>(), BundleResu
         binding as MainLayoutBinding
         // This also shows the message that onResult posts to shopProfileState.
         SnackbarHelper.observeSnackbarMessages(
-            lifecycleOwner = this,
-            liveEvent = viewModel.shopProfileState,
-            snackBar = binding.snackBar
+            fragment = this,
+            snackbarMessage = viewModel.shopProfileState,
+            snackbar = binding.snackBar
         )
 
         binding.toolbar
@@ -141,7 +142,11 @@ class AccountSettingFragment : SehatSathiFragment<ViewDataBinding>(), BundleResu
 
             val guestLoginUri = WebUrls.guestAgentLoginUrl("GUEST_FROM_PROFILE").toUri()
 
-            sehatSathiNavigator.navigate(guestLoginUri)
+            sehatSathiNavigator.navigateUri(guestLoginUri)
         } else action()
+    }
+
+    companion object {
+        const val DEFAULT_INT = 0
     }
 }

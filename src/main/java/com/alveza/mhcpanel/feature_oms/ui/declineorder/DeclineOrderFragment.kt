@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_oms.R
-import declineorderui.DeclineOrderReason
+import com.alveza.mhcpanel.data.models.response.orders.DeclineOrderReason
 import app.declineorder.DeclineOrderViewModel
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
@@ -111,11 +111,11 @@ class DeclineOrderFragment : SehatSathiFragment<ViewDataBinding>() {
                             editTextOther.setBackgroundResource(R.drawable.brand_box)
                             // Typing replaces any preset choice, so text and a checked button are
                             // not normally both active.
-                            radioButton.isChecked = false
+                            radioButton!!.isChecked = false
                             radioGroup.clearCheck()
 
                         } else {
-                            if (!radioButton.isChecked) {
+                            if (!radioButton!!.isChecked) {
                                 buttonSubmit.setBackgroundColor(
                                         ColorUtils.setAlphaComponent(
                                                 ContextCompat.getColor(
@@ -143,7 +143,7 @@ class DeclineOrderFragment : SehatSathiFragment<ViewDataBinding>() {
                 // -1 is RadioGroup's value for "nothing checked".
                 if (radioGroup.checkedRadioButtonId != -1) {
                     val checkedRadioButton =
-                            radioGroup.findViewById<RadioButton>(radioGroup.checkedRadioButtonId)
+                            radioGroup.findViewById<RadioButton>(radioGroup.checkedRadioButtonId)!!
                     // The reason sent is the button's visible label, so editing or translating a
                     // label changes the submitted value. The !! throws if the orderId argument is
                     // missing.

@@ -34,7 +34,7 @@ class ClosedOrdersFragment : SehatSathiFragment<ViewDataBinding>() {
     lateinit var viewModelFactory: ViewModelFactory
     private var orderAdapter: OrderListingAdapter? = null
 
-    override fun isOmsOrdersScreen() = true
+    override val isOmsOrdersScreen = true
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -50,8 +50,8 @@ class ClosedOrdersFragment : SehatSathiFragment<ViewDataBinding>() {
         // Ties LiveData-backed bindings to the view, not the fragment, so they stop updating once
         // the view is destroyed even if the fragment is kept.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewState = orderHistoryViewModel
-        binding.listState = closedOrdersViewModel
+        binding.setViewState(orderHistoryViewModel)
+        binding.setListState(closedOrdersViewModel)
         return binding
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.emoji2.text.k_2
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import colors.ResourceColors
+import androidx.core.content.ContextCompat as ResourceColors
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
@@ -31,7 +31,7 @@ import app.binding2.PatientListBaseBinding as FragmentSelectPatientBinding
 import app.databinding6.CustomConfirmationDialogBinding
 import dialogs.createCustomDialog
 import app.navigation.NavGraphDirections as FamilySessionFragmentDirections
-import events.sendEvent
+import livedata.postEvent as sendEvent
 import app.tordalia.EmptyStateObserver
 import app.tordalia.TordaLiaAdapter
 import app.click3.AddImageBottomSheetListener
@@ -75,13 +75,14 @@ class TordaLiaFragment :
                 )
                 .apply {
                     lifecycleOwner = viewLifecycleOwner
-                    this.viewModel = this@TordaLiaFragment.viewModel
+                    setViewModel(this@TordaLiaFragment.viewModel)
                 }
     }
 
     override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         with(binding as FragmentSelectPatientBinding) {
-            this@TordaLiaFragment.observeSnackbarMessages(
+            observeSnackbarMessages(
+                    this@TordaLiaFragment,
                     this@TordaLiaFragment.viewModel.patientListResult,
                     snackBar
             )
@@ -102,8 +103,8 @@ class TordaLiaFragment :
                             localeManager.isEnabled(),
                             this@TordaLiaFragment
                     )
-            sessionDataObserver = EmptyStateObserver(fragmentSelectPatientRecyclerView, null, null)
-            fragmentSelectPatientRecyclerView.adapter = sessionAdapter
+            sessionDataObserver = EmptyStateObserver(itemList, null, null)
+            itemList.adapter = sessionAdapter
             sessionAdapter?.registerAdapterDataObserver(sessionDataObserver)
 
             toolbar.setNavigationOnClickListener { showEndSessionDialog() }
@@ -227,13 +228,13 @@ class TordaLiaFragment :
                 )
         // bind returns null when the inflated layout has no data binding.
         requireNotNull(bottomSheetRoot) { "Required value was null." }.apply {
-            remoteConsultOrChestText.setOnClickListener {
+            econsultBottomSheetNewConsultText.setOnClickListener {
                 // The sheet is dismissed before the activity starts. The other two options pass
                 // the dialog along in their event instead.
                 dialog.dismiss()
                 openCreateRmc(customer)
             }
-            followupOrLegsText.setOnClickListener {
+            econsultBottomSheetCreateFollowUpText.setOnClickListener {
                 postEvent {
                     CallbackPatientActionClicked(
                             customer,
@@ -243,7 +244,7 @@ class TordaLiaFragment :
                     )
                 }
             }
-            sessionOrBodyPartText.setOnClickListener {
+            bottomSheetText.setOnClickListener {
                 postEvent {
                     CallbackPatientActionClicked(
                             customer,
@@ -299,20 +300,20 @@ class TordaLiaFragment :
         val context = requireContext()
         val dialog = context.createCustomDialog(binding = dialogBinding)
         with(dialogBinding) {
-            dialogCustomConfirmationTitle.isVisible = false
-            dialogCustomConfirmationMessage.apply {
+            titleText.isVisible = false
+            messageText.apply {
                 setTextColor(ResourceColors.getColor(requireContext(), R.color.black))
                 textSize = 16f
                 text = requireContext().resources.getString(R.string.end_session_dialog_text)
             }
-            dialogCustomConfirmationPositiveButton.apply {
+            yesButton.apply {
                 text = getString(R.string.no_consultation_patient_yes_text)
                 setOnClickListener {
                     dialog.dismiss()
                     endSession()
                 }
             }
-            dialogCustomConfirmationNegativeButton.apply {
+            cancelButton.apply {
                 text = getString(R.string.no_consultation_patient_cancel_text)
                 setOnClickListener { dialog.dismiss() }
             }
@@ -349,4 +350,9 @@ class TordaLiaFragment :
     override fun onCameraSelected() {}
 
     override fun onGallerySelected() {}
+
+    /** The image sheet reports an error message (a string resource) to show on this screen. */
+    override fun onPageSelected(pageNumber: Int) {
+        viewModel.postSelectedUserId(pageNumber)
+    }
 }

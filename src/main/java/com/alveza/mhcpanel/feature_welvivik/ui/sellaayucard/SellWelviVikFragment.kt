@@ -35,7 +35,7 @@ class SellWelviVikFragment : SehatSathiFragment<CardPagerBinding>() {
     // Advances the card pager every six seconds.
     private val autoScrollRunnable = object : Runnable {
         override fun run() {
-            autoScrollPager.playNext()
+            autoScrollPager.animateToNextPage()
             // Reposts itself, so the chain keeps running until removeCallbacks in stopAutoScroll
             // breaks it.
             handler.postDelayed(this, 6000)
@@ -55,8 +55,8 @@ class SellWelviVikFragment : SehatSathiFragment<CardPagerBinding>() {
 
     override fun initViews(binding: CardPagerBinding, savedInstance: Bundle?) {
         pagerAdapter = WelviVikAdapter(this, viewModel)
-        binding.welviVikFragmentWelviVikViewPager.run {
-            PagerStyler.applyPeekStyle(
+        binding.pager.run {
+            PagerStyler.setUpCarousel(
                 this, true, R.dimen.viewpager_next_item_visible_24dp,
                 R.dimen.viewpager_next_item_visible_0dp,
                 R.dimen.viewpager_next_item_visible_16dp, false
@@ -64,10 +64,10 @@ class SellWelviVikFragment : SehatSathiFragment<CardPagerBinding>() {
             adapter = pagerAdapter
         }
 
-        autoScrollPager = PageSnapAnimator(binding.welviVikFragmentWelviVikViewPager)
+        autoScrollPager = PageSnapAnimator(binding.pager)
         // Posted so the first advance runs after the pager is attached and its current layout pass
         // finishes.
-        binding.welviVikFragmentWelviVikViewPager.post { autoScrollPager.playNext() }
+        binding.pager.post { autoScrollPager.animateToNextPage() }
 
         cardAdapter = LeaderBoardAdapter(viewModel)
         binding.transactionsList.adapter = cardAdapter
@@ -83,8 +83,8 @@ class SellWelviVikFragment : SehatSathiFragment<CardPagerBinding>() {
         super.onActivityCreated(savedInstanceState)
         viewModel.run {
             navigationEvents.observe(viewLifecycleOwner, LiveEventObserver(NavigateAction(this@SellWelviVikFragment)))
-            aayuCards.observe(viewLifecycleOwner, LiveDataObserver(this@SellWelviVikFragment))
-            salesData.observe(viewLifecycleOwner, FragmentObserver(this@SellWelviVikFragment))
+            aayuCards.observe(viewLifecycleOwner, LiveDataObserver(this@SellWelviVikFragment, 1))
+            salesData.observe(viewLifecycleOwner, FragmentObserver(this@SellWelviVikFragment, 3))
         }
     }
 
@@ -132,8 +132,8 @@ class SellWelviVikFragment : SehatSathiFragment<CardPagerBinding>() {
         handler.removeCallbacks(autoScrollRunnable)
         // The check keeps endFakeDrag from being called when no fake drag is active, while a drag
         // left in progress is still ended.
-        if (getDataBinding().welviVikFragmentWelviVikViewPager.isFakeDragging)
-            getDataBinding().welviVikFragmentWelviVikViewPager.endFakeDrag()
+        if (binding.pager.isFakeDragging)
+            binding.pager.endFakeDrag()
     }
 
     companion object {

@@ -13,8 +13,6 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import app.dispatch.DeferredAction;
-
 import patient.consultation.AppUtils;
 
 import patient.session.UploadNotificationManager;
@@ -40,7 +38,7 @@ public class AppConnectivityReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
         // onReceive runs on the main thread, so the work is started on a new thread.
-        new Thread(new DeferredAction(this, 8)).start();
+        new Thread(() -> onConnectivityChanged(true)).start();
     }
 
     public final synchronized void onConnectivityChanged(boolean willRetry) {
@@ -80,7 +78,7 @@ public class AppConnectivityReceiver extends BroadcastReceiver {
                     // Clearing the handler first keeps at most one delayed retry queued. The retry
                     // runs 5000 ms later.
                     handler.removeCallbacksAndMessages(null);
-                    handler.postDelayed(() -> new Thread(new DeferredAction(this, 8)).start(), 5000);
+                    handler.postDelayed(() -> new Thread(() -> onConnectivityChanged(true)).start(), 5000);
                 }
 
             } catch (Exception e) {
@@ -98,7 +96,7 @@ public class AppConnectivityReceiver extends BroadcastReceiver {
             UploadNotificationManager.getInstance(context).showNotification();
             // With no active connection, the same 5 s retry is queued, replacing any pending one.
             handler.removeCallbacksAndMessages(null);
-            handler.postDelayed(() -> new Thread(new DeferredAction(this, 8)).start(), 5000);
+            handler.postDelayed(() -> new Thread(() -> onConnectivityChanged(true)).start(), 5000);
 
             isChecking = false;
         }

@@ -27,7 +27,6 @@ import app.followup.CookieJsonRequest;
 
 import app.patient.data.AppPreference;
 
-import app.dispatch.DeferredAction;
 
 import app.patient.callbacks.FocusOnTouchListener;
 import app.patient.callbacks.RegisterCancelListener;
@@ -47,7 +46,6 @@ import app.ui.dialog2.BaseDialog;
 import app.bodytag.ConfirmDialog;
 import app.bodytag.OtpDialog;
 import app.bodytag.SimpleListDialog;
-import app.cropimage.ViewClickListener;
 
 import patient.consultation.AppUtils;
 import patient.consultation.ImageEncoder;
@@ -129,7 +127,7 @@ public class PatientRegisterActivity extends AlvezaBaseActivity implements Secon
                         // The check matches the exact class, so subclasses of OtpDialog are
                         // skipped. Every showing OTP dialog gets its own posted action.
                         if (dialog != null && dialog.isShowing() && dialog.getClass() == OtpDialog.class) {
-                            patientRegisterActivity.handler.post(new DeferredAction(dialog, 9));
+                            patientRegisterActivity.handler.post(dialog::dismiss);
                         }
                     }
                 }
@@ -649,7 +647,8 @@ public class PatientRegisterActivity extends AlvezaBaseActivity implements Secon
                             dialog.positiveLabel = getString(R.string.continue_label);
                             dialog.positiveListener = button -> triggerRegister();
                             dialog.negativeLabel = getString(R.string.go_to_family_listing);
-                            dialog.negativeListener = new ViewClickListener(this, 16);
+                            // Going to the family listing closes this screen.
+                            dialog.negativeListener = button -> finish();
                             showSafeDialog(dialog);
                         });
                         return;

@@ -18,6 +18,7 @@ import app.login.agent.AgentLoginViewModel
 import app.lordenix.LordeNixVerificationViewModel
 import app.lordenix.authenticateOtpCoroutine
 import app.lordenix.verifyNewLordeNixCoroutine
+import welvivik.customerdetail.ViewModelObserver
 import viewmodel.ViewModelFactory
 import app.binding.PinEntryBinding
 import app.ui3.hideKeyboard
@@ -103,9 +104,7 @@ class LordeNixVerificationFragment : SehatSathiFragment<ViewDataBinding>() {
                 Timber.tag(TAG).e(it)
             }
 
-        otpViewModel.otpResponseLiveData.observe(viewLifecycleOwner) {
-            otpViewModel.profileExist = it.profileExist
-        }
+        otpViewModel.otpResponseLiveData.observe(viewLifecycleOwner, ViewModelObserver(this, 11))
 
         otpViewModel.agentAuthLiveData.observe(viewLifecycleOwner) {
         }

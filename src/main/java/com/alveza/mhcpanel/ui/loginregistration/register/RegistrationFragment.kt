@@ -11,12 +11,15 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import agentregistration.RegistrationFragmentArgs
 import agentregistration.RegistrationViewModel
+import agentregistration.registerAgent
 import com.google.android.libraries.places.api.model.Place
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
-import coroutineutils.cancelJob
+import app.auth.model.NavigationHelper
+import app.auth.model.cancelIfActive
+import app.navigation.navigateSafe
 import app.binding.AgentRegistrationBinding
 import app.ui3.getGrandparentFragment
 import app.ui3.hideKeyboard
@@ -25,8 +28,8 @@ import kotlinx.coroutines.launch
 import app.listeners2.BundleResultListener
 import app.login.agent.AgentLoginViewModel
 import app.injection5.LiveEventObserver
-import phone.sanitizePhoneNumber
-import provider.ProfilePrefill
+import app.bodytag.util.BodyTagUtils.sanitizePhoneNumber
+import provider.ProfileData as ProfilePrefill
 import app.snackbar.observeSnackbarMessages
 import viewmodel.ViewModelFactory
 
@@ -52,15 +55,15 @@ class RegistrationFragment : SehatSathiFragment<ViewDataBinding>(), BundleResult
             R.layout.fragment_agent_registration, container, false
         ).apply {
             this.lifecycleOwner = viewLifecycleOwner
-            this.registrationModel = registrationViewModel
-            this.otpModel = driverViewModel
+            setRegistrationModel(registrationViewModel)
+            setOtpModel(driverViewModel)
         }
     }
 
     override fun initViews(viewDataBinding: ViewDataBinding, savedInstanceState: Bundle?) {
         val binding = viewDataBinding as AgentRegistrationBinding
-        analytics.trackScreenOpened()
-        observeSnackbarMessages(this, registrationViewModel.errorEvent, binding.snackbar)
+        sehatSathiAnalytics.trackAgentRegistrationStarted()
+        observeSnackbarMessages(this, registrationViewModel.errorEvent, binding.snackBar)
         // When present, the argument is a ProfilePrefill JSON; nothing is prefilled unless its
         // phone number sanitizes to a non-null value.
         navArgs.trueProfileData?.let { profilePrefillPayload ->
@@ -84,7 +87,7 @@ class RegistrationFragment : SehatSathiFragment<ViewDataBinding>(), BundleResult
         // A missing map token is stored as an empty string, never null.
         registrationViewModel.agentId.value = navArgs.mapToken ?: ""
         binding.toolbar.setOnClickListener {
-            this.activityOnBackPressed()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         binding.continueButton.setOnClickListener {
             submitRegistration()
@@ -103,11 +106,12 @@ class RegistrationFragment : SehatSathiFragment<ViewDataBinding>(), BundleResult
             })
         registrationViewModel.navigateToNext.observe(viewLifecycleOwner,
             LiveEventObserver {
-                activityOnBackPressed()
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             })
         registrationViewModel.navigateToMap.observe(viewLifecycleOwner,
-            LiveEventObserver {
-                startMapBottomSheetFragment(resultListener = this)
+            LiveEventObserver { directions ->
+                // The map screen hands the picked place back through onResult.
+                NavigationHelper.findNavController(this).navigateSafe(directions)
             })
     }
 
@@ -115,26 +119,26 @@ class RegistrationFragment : SehatSathiFragment<ViewDataBinding>(), BundleResult
         // If the place, its address or its coordinates are missing, nothing is changed and no
         // analytics event is sent.
         val place = result.getParcelable<Place>("MAP_RESULT_KEY") ?: return
-        val shopName = place.address ?: return
-        val shopLocation = place.latLng ?: return
+        val shopName = place.formattedAddress ?: return
+        val shopLocation = place.location ?: return
         registrationViewModel.password.value = shopName
         registrationViewModel.confirmPassword.value =
             "${shopLocation.latitude},${shopLocation.longitude}"
-        analytics.trackLocationSet()
+        sehatSathiAnalytics.trackStoreLocationUpdated()
     }
 
     fun submitRegistration(){
-        registrationViewModel.agentPreferences.isDriverOptInForCoolEar =
+        registrationViewModel.agentPreferences.isMarketingOptIn =
             (binding as AgentRegistrationBinding?)?.optInSwitch?.isChecked ?: true
-        val mobileNumber = driverViewModel.phoneNumber()
+        val mobileNumber = driverViewModel.getMobileNumber()
         // Throws if no OTP value has been set by this point.
         val otp = driverViewModel.otp.value!!
         registrationViewModel.apply {
             // Cancels any earlier submission first, so repeated taps keep only the latest sign-up
             // running.
-            cancelJob(job)
-            job = viewModelScope.launch(dispatcherProvider.io) {
-                submitSignUp(mobileNumber, otp)
+            coroutineJob.cancelIfActive()
+            coroutineJob = viewModelScope.launch(dispatchers.io) {
+                registerAgent(mobileNumber, otp)
             }
         }.also {
             this.hideKeyboard()

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.ui.notificationsandoffers.transactional
 
-import agent.AgentViewModel
+import app.agentnotifications.AgentRepository as AgentViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -53,7 +53,7 @@ class AgentNotificationsFragment : SehatSathiFragment<AgentNotificationsBinding>
         // even though the fragment instance lives on.
         binding.lifecycleOwner = viewLifecycleOwner
 
-        binding.viewState = agentViewModel
+        binding.setViewState(agentViewModel)
         return binding
     }
 

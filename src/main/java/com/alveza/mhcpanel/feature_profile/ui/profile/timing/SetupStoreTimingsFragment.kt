@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_profile.R
-import databinding.FragmentSetupStoreTimingsBinding
+import app.databinding4.StoreTimingsBinding as FragmentSetupStoreTimingsBinding
 import app.databinding4.TimePickerBinding
 import app.injection5.LiveEventObserver
 import app.snackbar.SnackbarHelper
@@ -47,7 +47,7 @@ class SetupStoreTimingsFragment : SehatSathiFragment<ViewDataBinding>() {
             )
         // Uses the view's lifecycle so bound LiveData stops updating once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewState = viewModel
+        binding.setViewState(viewModel)
         return binding
     }
 

@@ -11,7 +11,6 @@ import android.widget.Button
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.n_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper as x_2
 import com.google.android.material.snackbar.Snackbar
@@ -37,6 +36,7 @@ import app.patient.review.QuestionTreeAdapter
 import app.di6.ChangeObserver
 import consumers.FragmentEventConsumer
 import welvivik.customerdetail.LiveDataObserver
+import welvivik.customerdetail.ViewModelObserver
 import app.earning.ui.FragmentObserver
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import app.questionnaire.callbacks.CompletionListener
@@ -274,28 +274,17 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
         }
         // Observers are tied to viewLifecycleOwner so they detach when the view is destroyed.
         viewModel.llm.observe(viewLifecycleOwner, FragmentObserver(this,13))
-        viewModel.boolean.observe(viewLifecycleOwner) { resource ->
-            // Any non-null Boolean of a success proceeds, true or false alike: the first reveals
-            // the review button; once it is visible, later ones show the end-of-questions snackbar.
-            if (resource?.status is ResourceState.Success && resource.data != null) {
-                activity?.apply {
-                    val buttonReview = requireView().requireViewById<Button>(R.id.buttonReview)
-                    if (buttonReview.visibility == View.VISIBLE) {
-                        Snackbar.make(
-                            requireViewById(android.R.id.content),
-                            getString(R.string.end_of_question),
-                            Snackbar.LENGTH_SHORT
-                        ).show()
-                    } else {
-                        buttonReview.visibility = View.VISIBLE
-                    }
-                }
-            }
-        }
+        viewModel.boolean.observe(viewLifecycleOwner, ViewModelObserver(this,10))
         viewModel.questionItem.observe(viewLifecycleOwner, LiveDataObserver(this,15))
         viewModel.progress.observe(viewLifecycleOwner, app.callbacks.LiveDataObserver(this,14))
         viewModel.onQuestion.observe(viewLifecycleOwner, ChangeObserver(this,14))
-        viewModel.parentId.observe(viewLifecycleOwner, n_2(this,16))
+        viewModel.parentId.observe(viewLifecycleOwner) { resource ->
+            // On success the question's child questions are removed, then the question itself.
+            if (resource?.status is ResourceState.Success) resource.data?.let {
+                removeChildQuestions(it)
+                questionAdapter.removeQuestions(listOf(it))
+            }
+        }
         // The hint animation and its scroll listener are set up only while the repository is not
         // ready.
         if(!viewModel.repository.isTrainingShown()) {
@@ -484,7 +473,7 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
                                 }.isEmpty()) {
                                 val answers = arrayListOf(item.question!!.options!!.filter { it.isSelected }[0].value)
                                 viewModel.progress.value = Resource(ResourceState.Success,
-                                    Triple(true, QuestionUtils.qidOf(item), answers), "Success")
+                                    Triple(true, QuestionUtils.qidOf(item)!!, answers), "Success")
                             } else {
                                 viewModel.postSelectedItem(position,item)
                             }
@@ -506,7 +495,7 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
                             }.isEmpty() && !item.question!!.isDoNotKnowChecked) {
                             val answers = arrayListOf(item.question!!.answer)
                             viewModel.progress.value = Resource(ResourceState.Success,
-                                Triple(true, QuestionUtils.qidOf(item), answers), "Success")
+                                Triple(true, QuestionUtils.qidOf(item)!!, answers), "Success")
                         } else {
                             viewModel.postSelectedItem(position,item)
                         }
@@ -536,7 +525,7 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
                     viewModel.parentId.value =
                         Resource(ResourceState.Success, QuestionUtils.qidOf(item), "Success")
                     viewModel.progress.value = Resource(ResourceState.Success,
-                        Triple(false, QuestionUtils.qidOf(item), answers), "Success")
+                        Triple(false, QuestionUtils.qidOf(item)!!, answers), "Success")
                 } else if (subq.get("ONTEXT") != null) {
                     if (item.question!!.qtype == "SSUBWTNA") {
                         // For SSUBWTNA with "do not know" checked, only parentId is posted and no
@@ -547,12 +536,12 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
                         } else {
                             val answers = arrayListOf(item.question!!.answer)
                             viewModel.progress.value = Resource(ResourceState.Success,
-                                Triple(false, QuestionUtils.qidOf(item), answers), "Success")
+                                Triple(false, QuestionUtils.qidOf(item)!!, answers), "Success")
                         }
                     } else {
                         val answers = arrayListOf(item.question!!.answer)
                         viewModel.progress.value = Resource(ResourceState.Success,
-                            Triple(false, QuestionUtils.qidOf(item), answers), "Success")
+                            Triple(false, QuestionUtils.qidOf(item)!!, answers), "Success")
                     }
                 } else if (item.question!!.options != null) {
                     viewModel.parentId.value =
@@ -564,7 +553,7 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
                         if (subq.get(item.question!!.options!!.filter { it.isSelected }[0].value) != null) {
                             val answers = arrayListOf(selectedOptions[0].value)
                             viewModel.progress.value = Resource(ResourceState.Success,
-                                Triple(false, QuestionUtils.qidOf(item), answers), "Success")
+                                Triple(false, QuestionUtils.qidOf(item)!!, answers), "Success")
                         }
                     }
                 }
