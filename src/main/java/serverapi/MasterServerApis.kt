@@ -1,6 +1,10 @@
 package serverapi
 
 import com.alveza.mhcpanel.patient_old_flow.data.model.BaseResponse
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ChiefComplaintsRO
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ChiefComplaintsVO
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ConsultationFeeDataVO
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ConsultationFeeRO
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.CreateFollowUpRO
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.CreateFollowUpVO
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.DoctorTagMappingRO
@@ -18,4 +22,12 @@ interface MasterServerApis {
 
     @POST("user/update_record_tag_mappings")
     fun tagDoctor(@Header("Cookie") cookie: String, @Body params: DoctorTagMappingRO): Observable<BaseResponse>
+
+    // No path for this call is named in the tree; it is one of the legacy /followup/* calls.
+    @POST("followup/get_chief_complaints")
+    fun getChiefComplaints(@Header("Cookie") cookie: String, @Body request: ChiefComplaintsRO): Observable<ChiefComplaintsVO>
+
+    // No path for this call is named in the tree; it is one of the legacy /followup/* calls.
+    @POST("followup/get_consultation_fee")
+    fun getConsultationFee(@Header("Cookie") cookie: String, @Body request: ConsultationFeeRO): Observable<ConsultationFeeDataVO>
 }

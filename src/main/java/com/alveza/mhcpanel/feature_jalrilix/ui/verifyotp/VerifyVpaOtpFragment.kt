@@ -71,7 +71,7 @@ class VerifyVpaOtpFragment : SehatSathiFragment<VerifyVpaOtpBindingBase>() {
             viewModel.requestOtp()
         }
         binding.verifyButton.setOnClickListener {
-            viewModel.verifyVpaOtp()
+            viewModel.verifyOtp(viewModel.otp.value.orEmpty())
         }
 
         viewModel.navigation.observe(
@@ -115,7 +115,7 @@ class VerifyVpaOtpFragment : SehatSathiFragment<VerifyVpaOtpBindingBase>() {
         SmsRetriever.getClient(requireActivity())
             .startSmsRetriever()
             .addOnSuccessListener(TaskExecutors.MAIN_THREAD) {
-                otpSmsBroadcastReceiver = GeneralOtpSMSBroadcastReceiver()
+                otpSmsBroadcastReceiver = GeneralOtpSMSBroadcastReceiver(smsReceiver)
                 val intentFilter = IntentFilter()
                 intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
                 // When the fragment has no activity, the receiver is still assigned but never
@@ -147,7 +147,7 @@ class VerifyVpaOtpFragment : SehatSathiFragment<VerifyVpaOtpBindingBase>() {
                 // logged instead of crashing.
                 requireActivity().unregisterReceiver(otpSmsBroadcastReceiver)
             } catch (e: Exception) {
-                CrashLogger.tag(logTag)
+                CrashLogger.tag(screenName)
                 CrashLogger.d(e)
             }
         }

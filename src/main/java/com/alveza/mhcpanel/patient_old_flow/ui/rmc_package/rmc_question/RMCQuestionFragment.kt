@@ -73,7 +73,7 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
     var isReviewMode =false
     lateinit var viewModelFactory: ViewModelFactory
     var isAnswerLoaded = false
-    private  val questionAdapter: QuestionTreeAdapter by lazy {
+    val questionAdapter: QuestionTreeAdapter by lazy {
         QuestionTreeAdapter(this,this,this,this,this,this)
     }
     /**
@@ -89,6 +89,10 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
     private var caseCode = ""
     private var positionList = mutableListOf<Int>()
     val progressStatusList = mutableListOf<ProgressStatus>()
+    /** The socket's data version for this case, handed to the review with the answers. */
+    var captureImagePath: String? = null
+    /** The case's body tags, as the socket reports them with the data version. */
+    var expandedIds: List<Int> = emptyList()
 
     fun insertItemIntoAdapter(item: RecyclerViewItem? = null, list: List<RecyclerViewItem>? = null) {
         item?.let {

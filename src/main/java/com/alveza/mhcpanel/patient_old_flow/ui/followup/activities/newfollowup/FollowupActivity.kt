@@ -22,6 +22,9 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.followupcasesu
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.prescriptionlistfragment.PrescriptionListFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.showconsultationdetails.ShowConsultationFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ChiefComplaintData
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ExtraDetails
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ServicePricing
+import com.alveza.mhcpanel.ui.MainActivity
 import patient.consultation.AppUtils
 import app.databinding3.AbstractFollowUpBinding
 import app.click3.ActionClickListener as HeaderClickListener
@@ -80,6 +83,39 @@ class FollowupActivity : BaseActivity<BaseViewModel>() {
     var doctors = ArrayList<Doctor>()
     private var phoneNumber = ""
     var patientName = ""
+
+    /** The answers of the follow-up steps, sent when the case is submitted. */
+    var serviceChargeToken = ""
+    var imagePaths = ArrayList<String>()
+    /** The checksums of [imagePaths], which the record upload skips when already stored. */
+    var dedupImagePaths = ArrayList<String>()
+    var selectedComplaints = ArrayList<String>()
+    var photoList = ArrayList<String>()
+    var needHelpComplaints = ""
+    /** The patient's condition since the last visit: 1 healing slowly, 2 aggravated, 3 no progress, 4 healed. */
+    var illnessStatus = 0
+    /** Whether the prescribed course was taken ("Yes", "Discontinued", "Did Not Take It"). */
+    var consultationStatus = ""
+    var medicationSideEffects = ""
+    /** Set once a doctor is tagged, so the prescription list reloads. */
+    var shouldRefresh = false
+    /** Whether the tagged doctor has denied access to the patient's records. */
+    var hospitalSearchDialog = false
+    /** Doctors associated with the patient's prescriptions. */
+    var doctorsList = ArrayList<Doctor>()
+
+    fun setSideEffect(sideEffects: String) {
+        medicationSideEffects = sideEffects
+    }
+
+    /** Ends the follow-up and goes back to the app's main screen. */
+    fun redirectToMainActivity(extraDetails: ExtraDetails?, pricing: ServicePricing?) {
+        startActivity(
+            Intent(this, MainActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        )
+        finish()
+    }
 
     companion object {
         /**

@@ -176,7 +176,7 @@ class ChiefComplaintsFragment : BaseFragment(), MaterialChip.ChipActionListener 
     val cookie = AppPreference.getInstance().prefs.getString("VOLLEY_COOKIE", "") ?: ""
     // The call runs on the io scheduler and delivers on the main thread, so the callback can
     // update the LiveData observed above.
-    val request = mViewModel.repository.apiService.getChiefComplaints(cookie, payload)
+    val request = mViewModel.repository.masterApis.getChiefComplaints(cookie, payload)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
     val callback = ChiefComplaintsRequestCallback(mViewModel, mViewModel.textLiveData)

@@ -41,6 +41,8 @@ class ConfirmDrFragment :
     lateinit var patientERXRecords: PatientERXRecords
 
     private var doctorId: String = ""
+    /** The doctor being tagged, as the tagging result's observer reads it. */
+    val selectedDoctorId: String? get() = doctorId
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -295,8 +297,8 @@ class ConfirmDrFragment :
 
         val patientId = (getActivity() as FollowupActivity).patientId
         val callback = DoctorTagCallback(patientViewModel, patientViewModel.tagResult)
-        patientViewModel.repository.tagDoctor(patientId, patientRecord).a(callback)
-        patientViewModel.disposables.b(callback)
+        patientViewModel.repository.saveRecord(patientId, patientRecord).subscribe(callback)
+        patientViewModel.disposables.add(callback)
 
     }
 

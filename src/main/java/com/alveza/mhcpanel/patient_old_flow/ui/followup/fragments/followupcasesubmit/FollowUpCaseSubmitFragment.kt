@@ -22,9 +22,9 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.F
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.CreateFollowUpRO
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.GenerateIdRO
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ServicePricing
-import ioscheduler.IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import mainscheduler.MainThread
 
 class FollowUpCaseSubmitFragment : BaseFragment() {
 
@@ -49,65 +49,65 @@ class FollowUpCaseSubmitFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         mViewModel = followUpViewModel
         (activity as FollowupActivity).isNotLoading = true
-        (activity as FollowupActivity).adjustProfileImg()
+        (activity as FollowupActivity).hideHeaderButtons()
         // The observers are registered before the request starts, and each hides the loading shown
         // below, so whichever result arrives ends the loading state.
         mViewModel.changesLivedata.observe(viewLifecycleOwner, Observer { data ->
-            hideLoading()
+            dismissLoading()
             showSubmitResult(data.first, data.second)
         })
         mViewModel.textliveData.observe(viewLifecycleOwner, Observer { data ->
-            hideLoading()
+            dismissLoading()
             showError(data)
         })
         val loadingMessage = getString(R.string.sending_case_to_doctor)
         showLoading(loadingMessage)
         // Without extraDetails, the consultation type falls back to an empty string and the id to
         // 0.
-        val type = if ((activity as FollowupActivity).patientRecord?.extraDetails != null) (activity as FollowupActivity).patientRecord?.extraDetails!!.consultationType else ""
-        val consulationId = if ((activity as FollowupActivity).patientRecord?.extraDetails != null) (activity as FollowupActivity).patientRecord?.extraDetails!!.consultationId else 0
+        val type = if ((activity as FollowupActivity).selectedRecord?.extraDetails != null) (activity as FollowupActivity).selectedRecord?.extraDetails!!.consultationType else ""
+        val consulationId = if ((activity as FollowupActivity).selectedRecord?.extraDetails != null) (activity as FollowupActivity).selectedRecord?.extraDetails!!.consultationId else 0
 
         val createFollowUpRO = CreateFollowUpRO(
-            (activity as FollowupActivity).caseDoctorName,
-            (activity as FollowupActivity).hcsId,
+            (activity as FollowupActivity).serviceChargeToken,
+            (activity as FollowupActivity).patientId,
             (activity as FollowupActivity).doctorId,
-            (activity as FollowupActivity).altCallNumber,
+            (activity as FollowupActivity).alternateNumber,
             0,
-            (activity as FollowupActivity).patientRecord?.recordId!!,
+            (activity as FollowupActivity).selectedRecord?.recordId!!,
             type,
             consulationId
         )
         val generateIdRO = GenerateIdRO(
             AppPreference.getAgent().id,
-            hcs_id = (activity as FollowupActivity).hcsId,
-            oldImages = arrayListOf(),
-            totalImages = 0,
-            chiefComplaint = " ")
+            userId = (activity as FollowupActivity).patientId,
+            imageListInfo = arrayListOf(),
+            batchId = 0,
+            purpose = " ")
 
         val viewModel = mViewModel
-        val qId = (activity as FollowupActivity).patientRecord?.recordId!!
+        val qId = (activity as FollowupActivity).selectedRecord?.recordId!!
         val chiefComplaintData = (activity as FollowupActivity).chiefComplaintData
-        val chiefComplaintAutoSuggestion = (activity as FollowupActivity).chiefComplaintAutoSuggestion
-        val patientSelectedFields = (activity as FollowupActivity).patientSelectedFields
+        val chiefComplaintAutoSuggestion = (activity as FollowupActivity).imagePaths
+        val patientSelectedFields = (activity as FollowupActivity).dedupImagePaths
         // The record id and body tags must be non-null, and bodyTags must be an ArrayList<Int>;
         // otherwise the screen throws before any request is sent.
-        val bodyTagsFilter = (activity as FollowupActivity).patientRecord?.bodyTags!! as ArrayList<Int>
-        val chiefComplaintIds = (activity as FollowupActivity).chiefComplaintIds
-        val followUpListItemIds = (activity as FollowupActivity).followUpListItemIds
-        val followUpCaseImages = (activity as FollowupActivity).followUpCaseImages
-        val reportTypesFilter = (activity as FollowupActivity).reportTypesFilter
-        val queryAsText = (activity as FollowupActivity).queryAsText
-        val altCallNumber = (activity as FollowupActivity).altCallNumber
+        val bodyTagsFilter = (activity as FollowupActivity).selectedRecord?.bodyTags!! as ArrayList<Int>
+        val chiefComplaintIds = (activity as FollowupActivity).selectedComplaints
+        val followUpListItemIds = (activity as FollowupActivity).needHelpComplaints
+        val followUpCaseImages = (activity as FollowupActivity).illnessStatus
+        val reportTypesFilter = (activity as FollowupActivity).consultationStatus
+        val queryAsText = (activity as FollowupActivity).medicationSideEffects
+        val altCallNumber = (activity as FollowupActivity).alternateNumber
         val compositeDisposable = viewModel.compositeDisposable
         val followUpRepository = viewModel.followUpRepository
         // An empty string is sent when no cookie is stored. createFollowUp is retried once on
         // error before its result goes to CreateFollowUpStep.
-        val cookie = AppPreference.getPreferenceStore().sharedPreferences.getString("VOLLEY_COOKIE", "") ?: ""
+        val cookie = AppPreference.getInstance().prefs.getString("VOLLEY_COOKIE", "") ?: ""
         // Create the follow-up case, then run the remaining follow-up steps on its response
-        val request = followUpRepository.oldMasterServerApis.createFollowUp(cookie, createFollowUpRO)
+        val request = followUpRepository.masterApis.createFollowUp(cookie, createFollowUpRO)
             .retry(1)
-            .subscribeOn(IoScheduler.io)
-            .observeOn(MainThread.scheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .flatMap(
                 CreateFollowUpStep(
                     followUpRepository,
@@ -136,7 +136,7 @@ class FollowUpCaseSubmitFragment : BaseFragment() {
     fun showSubmitResult(data: Int, pricing: ServicePricing?) {
 
         mBinding.responseIcon.visibility = View.VISIBLE
-        mBinding.responseMessage.visibility = View.VISIBLE
+        mBinding.responseMsg.visibility = View.VISIBLE
         val doctor = (activity as FollowupActivity).doctorName
         // The localized doctor prefix is added only when the name does not already start with one
         // of the two prefixes, so it is never doubled.
@@ -146,9 +146,9 @@ class FollowUpCaseSubmitFragment : BaseFragment() {
         // is passed on unchanged.
         if (data == -1) {
             mBinding.responseIcon.setImageResource(R.drawable.ic_failed)
-            mBinding.responseMessage.text = getString(R.string.error_case_submit)
-            mBinding.continueButton.visibility = View.VISIBLE
-            mBinding.continueButton.setOnClickListener {
+            mBinding.responseMsg.text = getString(R.string.error_case_submit)
+            mBinding.btnContinue.visibility = View.VISIBLE
+            mBinding.btnContinue.setOnClickListener {
                 // Finishing the activity and then its affinity closes this screen and the
                 // activities below it in the task, so the user does not return to the follow-up
                 // flow.
@@ -158,16 +158,22 @@ class FollowUpCaseSubmitFragment : BaseFragment() {
             AnalyticsLogger.logEvent(context, "followup_error_submit", bundle)
         } else {
             mBinding.responseIcon.setImageResource(R.drawable.ic_success)
-            mBinding.responseMessage.text = getString(R.string.success_case_sumit) + (activity as FollowupActivity).doctorName
+            mBinding.responseMsg.text = getString(R.string.success_case_sumit) + (activity as FollowupActivity).doctorName
             AnalyticsLogger.logEvent(context, "followup_done", bundle)
             // The 1200 ms delay keeps the success message on screen before redirecting; the
             // Handler posts to the main thread.
             Handler().postDelayed({
-                (activity!! as FollowupActivity).redirectToMainActivity((activity!! as FollowupActivity).patientRecord!!.extraDetails,
+                (activity!! as FollowupActivity).redirectToMainActivity((activity!! as FollowupActivity).selectedRecord!!.extraDetails,
                     pricing)
             }, 1200)
         }
     }
+    /** A failed submit: the message, then the failure screen. */
+    fun showError(message: String) {
+        showToast(message)
+        showSubmitResult(-1, null)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }

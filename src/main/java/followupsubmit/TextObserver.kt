@@ -1,0 +1,15 @@
+package followupsubmit
+
+import androidx.lifecycle.MutableLiveData
+import app.network.rx.ResponseObserver
+import com.alveza.mhcpanel.patient_old_flow.data.model.BaseResponse
+
+/** Ends the submit chain: its last response is the result; errors go to [errorMessage]. */
+class TextObserver(
+    private val viewModel: BriroNexNudgeKey,
+    errorMessage: MutableLiveData<String>
+) : ResponseObserver<BaseResponse>(errorMessage) {
+    override fun onSuccess(response: BaseResponse) {
+        viewModel.changesLivedata.postValue(Pair(response.code, null))
+    }
+}
