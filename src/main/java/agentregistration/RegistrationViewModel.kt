@@ -9,6 +9,7 @@ import kotlinx.coroutines.Job
 import app.dispatchers.AppCoroutineDispatchers
 import app.events.ValueHolder
 import app.listeners3.LiveDataObserver
+import app.medicine.SwitchingObserver
 import app.observers.ValidityObserver
 import app.settings.SettingsStore
 import app.signin.DorreLioDelegate
@@ -52,7 +53,7 @@ class RegistrationViewModel(
      * changes reach none of these observers.
      */
     init {
-        combinedValidity.addSource(mobileNumber, ValidityObserver(this, REGISTRATION_ACTION))
+        combinedValidity.addSource(mobileNumber, SwitchingObserver(this, REGISTRATION_ACTION))
         combinedValidity.addSource(password, FragmentDataObserver(this, 12))
         combinedValidity.addSource(
             confirmPassword,

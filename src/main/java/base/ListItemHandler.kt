@@ -10,6 +10,9 @@ interface ListItemHandler {
     /** A photo tile or its delete button was tapped. */
     fun onPhotoItemClick(position: Int) {}
 
+    /** The row at position was tapped. */
+    fun onItemClick(position: Int) {}
+
     /** The row at position is to be taken out of the list. */
     fun removeItem(position: Int) {}
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.data.model.ProgressStatus
 import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem
+import com.alveza.mhcpanel.patient_old_flow.data.model.sealedclass.OnConnect
 import com.alveza.mhcpanel.patient_old_flow.data.model.sealedclass.OnDataVersionAndBodyTagListReceived
 import com.alveza.mhcpanel.patient_old_flow.data.model.sealedclass.OnDisconnect
 import com.alveza.mhcpanel.patient_old_flow.data.model.sealedclass.OnError
@@ -30,6 +31,9 @@ class FragmentEventConsumer(private val fragment: RMCQuestionFragment, private v
     override fun accept(event: RmcEventType) {
         Handler(Looper.getMainLooper()).post {
             when (event) {
+                // The server has accepted the socket: the case's first questions are asked for,
+                // with no question answered yet.
+                OnConnect -> if (!fragment.isAnswerLoaded) fragment.submitAnswers("", arrayListOf())
                 is OnResponse -> onQuestions(event)
                 // The review sends the data version and the case's body tags with the answers.
                 is OnDataVersionAndBodyTagListReceived -> {
@@ -38,7 +42,6 @@ class FragmentEventConsumer(private val fragment: RMCQuestionFragment, private v
                 }
                 // The socket reconnects by itself; the waiting dialog is closed meanwhile.
                 OnDisconnect, OnError -> fragment.dismissLoadingDialog()
-                else -> {}
             }
         }
     }

@@ -66,6 +66,9 @@ class OrderPricingDetailViewModel @Inject internal constructor(
 
     private var job: Job? = null
 
+    /** The offer sending that the pricing screen's send button starts; a new send cancels it. */
+    var sendOfferJob: Job? = null
+
 
     /**
      * Recomputed whenever any of the five flows emits. selectedImages is read at that moment, so a

@@ -3,6 +3,10 @@ package serverapi
 import com.alveza.mhcpanel.patient_old_flow.data.model.BaseResponse
 import com.alveza.mhcpanel.patient_old_flow.data.model.patientERxRecord.PatientERXRecords
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.AddRecordRO
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ERxRO
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ErxVO
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.GetErxByRecordId
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.Records
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.GenerateIdRO
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.GenerateIdVO
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.SetRequestRO
@@ -43,4 +47,11 @@ interface DataServerApis {
 
     @POST("data/v1/consultation/set_request")
     fun setConsultation(@Body request: SetRequestRO): Observable<BaseResponse>
+
+    // No path for the patient's record list is named in the tree; it is one of the data server's /data/* calls.
+    @POST("data/v1/record/list")
+    fun getRecords(@Body request: ERxRO): Observable<Records>
+
+    @POST("data/v2/eprescription/get")
+    fun getErx(@Body request: GetErxByRecordId): Observable<ErxVO>
 }

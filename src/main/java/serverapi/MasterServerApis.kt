@@ -2,10 +2,14 @@ package serverapi
 
 import com.alveza.mhcpanel.patient_old_flow.data.model.BaseResponse
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ChiefComplaintsRO
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.CompletePaymentRO
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.CompletePaymentVO
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ChiefComplaintsVO
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ConsultationFeeDataVO
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ConsultationFeeRO
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.CreateFollowUpRO
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.AssociatedDoctorVO
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.GetAssociatedDocRO
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.CreateFollowUpVO
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.DoctorTagMappingRO
 import io.reactivex.Observable
@@ -30,4 +34,11 @@ interface MasterServerApis {
     // No path for this call is named in the tree; it is one of the legacy /followup/* calls.
     @POST("followup/get_consultation_fee")
     fun getConsultationFee(@Header("Cookie") cookie: String, @Body request: ConsultationFeeRO): Observable<ConsultationFeeDataVO>
+
+    @POST("payment/complete_consultation_payment")
+    fun completeConsultationPayment(@Header("Cookie") cookie: String, @Body request: CompletePaymentRO): Observable<CompletePaymentVO>
+
+    // No path for this call is named in the tree; it is one of the legacy /doctor/* calls.
+    @POST("doctor/get_associated_doctors")
+    fun getAssociatedDoctors(@Header("Cookie") cookie: String, @Body request: GetAssociatedDocRO): Observable<AssociatedDoctorVO>
 }

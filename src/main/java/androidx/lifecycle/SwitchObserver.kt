@@ -151,7 +151,7 @@ class SwitchObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
             }
             11 -> {                                      // DeliveryOptions validation
                 target as DeliveryOptionsEditViewModel
-                target.mediator.setValueIfChanged(target.isValid())
+                target.saveEnabled.setValueIfChanged(target.isFormValid())
             }
             12 -> {                                      // GalreRelViewModel submit state
                 target as GalreRelViewModel

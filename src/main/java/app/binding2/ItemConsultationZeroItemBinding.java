@@ -28,6 +28,12 @@ public class ItemConsultationZeroItemBinding extends ZeroConsultationsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The adapter sets the view model through the typed setter.
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;

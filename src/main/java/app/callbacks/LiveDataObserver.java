@@ -205,13 +205,13 @@ public final class LiveDataObserver implements Observer {
             case 8: {
                 DeliveryOptionsEditViewModel viewModel = (DeliveryOptionsEditViewModel) this.target;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                LiveDataUpdates.setValue(viewModel.isFormValid, viewModel.validate());
+                LiveDataUpdates.setValue(viewModel.saveEnabled, viewModel.isFormValid());
                 return;
             }
             case 9: {
                 ScheduleSettingsViewModel viewModel = (ScheduleSettingsViewModel) this.target;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                LiveDataUpdates.setValue(viewModel.isFormValid, viewModel.validate());
+                LiveDataUpdates.setValue(viewModel.progress, viewModel.isFormValid());
                 return;
             }
             case 10: {

@@ -35,7 +35,7 @@ class OrdersAdapter(private val viewModel: BraviLinOrderViewModel) :
                         activeOrders = activeOrdersViewState
                         // Listeners are reassigned on each bind so they capture this position's
                         // state, not an item from an earlier use of the holder.
-                        detailsButton.setOnClickListener {
+                        cardView.setOnClickListener {
                             holder.viewModel.onItemClicked(
                                 view = holder,
                                 activeOrdersViewState = activeOrdersViewState

@@ -185,7 +185,7 @@ class ActionClickListener(
 
             10 -> {
                 val frag = owner as QuaraDorFragment
-                frag.viewModel.pageIndex = 1
+                frag.viewModel.fileSelectionType = 1
                 val picturesCount = frag.viewModel.picturesCount.value
                 // null and 0 both pass false. Any other count passes true.
                 frag.showAddImageSheet(!(picturesCount == null || picturesCount == 0))

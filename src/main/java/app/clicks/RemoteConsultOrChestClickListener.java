@@ -19,6 +19,8 @@ import app.patient.data.AppPreference;
 import app.questionnaire.ui.BodyPartViewHolder;
 import app.ui.handlers.DialogActionClickListener;
 import app.ui3.AppDialogs;
+import app.ui3.NoOpNegativeActionKt;
+import app.ui3.NoOpPositiveActionKt;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.alveza.mhcpanel.data.models.response.customers.Customer;
@@ -60,7 +62,6 @@ public final class RemoteConsultOrChestClickListener implements View.OnClickList
             Customer customer = (Customer) this.subject;
             SessionUser sessionUser = (SessionUser) this.payload;
             BottomSheetDialog dialog = (BottomSheetDialog) this.extra;
-            int stateFlags = TordaLiaFragment.STATE_FLAGS;
             Intrinsics.checkNotNullParameter(tordaLiaFragment, "this$0");
             Intrinsics.checkNotNullParameter(customer, "$customer");
             Intrinsics.checkNotNullParameter(sessionUser, "$customerDetails");
@@ -108,7 +109,9 @@ public final class RemoteConsultOrChestClickListener implements View.OnClickList
                     CustomConfirmationDialogBinding customConfirmationDialogBinding = (CustomConfirmationDialogBinding) binding;
                     Context requireContext = tordaLiaFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    Dialog confirmationDialog = AppDialogs.createAlertDialog$default(requireContext, 0, 0, 0, 0, null, null, null, null, false, customConfirmationDialogBinding, 511);
+                    Dialog confirmationDialog = AppDialogs.INSTANCE.createAlertDialog(requireContext, R.string.empty_string, R.string.empty_string,
+                            R.string.empty_string, R.string.empty_string, NoOpPositiveActionKt.getNoOpPositiveAction(),
+                            NoOpNegativeActionKt.getNoOpNegativeAction(), null, null, true, customConfirmationDialogBinding);
                     View titleView = customConfirmationDialogBinding.titleText;
                     Intrinsics.checkNotNullExpressionValue(titleView, "dialogCustomConfirmationTitle");
                     // 8 is View.GONE, so the title takes no space.

@@ -53,7 +53,6 @@ public final class SessionOrBodyPartClickListener implements View.OnClickListene
                 Customer customer = (Customer) this.subject;
                 SessionUser sessionUser = (SessionUser) this.payload;
                 BottomSheetDialog dialog = (BottomSheetDialog) this.extra;
-                int stateFlags = TordaLiaFragment.STATE_FLAGS;
                 Intrinsics.checkNotNullParameter(tordaLiaFragment, "this$0");
                 Intrinsics.checkNotNullParameter(customer, "$customer");
                 Intrinsics.checkNotNullParameter(sessionUser, "$customerDetails");

@@ -217,13 +217,13 @@ class ViewClickListener(val owner: Any, val clickType: Int) : View.OnClickListen
          21 -> {
             // An empty query resets the no-record text and hides the empty view; otherwise the
             // query is cleared and the adapter's full list is shown again.
-            if ((owner as PrescriptionListFragment).binding.edtSearchBar.text.isEmpty()) {
-               (owner as PrescriptionListFragment).binding.txtNoRecord.text = (owner as PrescriptionListFragment).getString(PatientOldFlowR.string.no_record_found)
+            if ((owner as PrescriptionListFragment).binding.editText.text.isEmpty()) {
+               (owner as PrescriptionListFragment).binding.tvNoDoctorMsg.text = (owner as PrescriptionListFragment).getString(PatientOldFlowR.string.no_record_found)
                (owner as PrescriptionListFragment).setEmptyViewVisible(false)
             } else {
-               (owner as PrescriptionListFragment).binding.edtSearchBar.setText("")
+               (owner as PrescriptionListFragment).binding.editText.setText("")
                (owner as PrescriptionListFragment).prescriptionAdapter?.let {
-                  (owner as PrescriptionListFragment).updateList(it.prescriptions as MutableList)
+                  (owner as PrescriptionListFragment).updateList(it.fullList.toMutableList())
                }
             }
          }

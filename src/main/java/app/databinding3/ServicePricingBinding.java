@@ -49,5 +49,13 @@ public abstract class ServicePricingBinding extends ViewDataBinding {
 
   public abstract void setPricing(ServicePricing pricing);
 
+  public ServicePricing getPricing() {
+    return mPricing;
+  }
+
+  public boolean getCostVisible() {
+    return mCostVisible;
+  }
+
   public abstract void setCostVisible(boolean costVisible);
 }

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import com.alveza.mhcpanel.feature_profile.R;
 
 import app.auth.model.BindingAdapters;
-import app.ui.handlers.StorePictureViewModel;
+import app.ui.handlers.QuaraDorViewModel;
 import app.ui3.ImageLoadKt;
 
 /**
- * Binds the store picture screen to a StorePictureViewModel. The url value feeds coverPhoto, and
+ * Binds the store picture screen to a QuaraDorViewModel. The url value feeds coverPhoto, and
  * the isVisible value drives the progress bar.
  */
 public class FragmentStorePictureBinding extends StorePictureBaseBinding {
@@ -85,7 +85,7 @@ public class FragmentStorePictureBinding extends StorePictureBaseBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable StorePictureViewModel ViewModel) {
+    public void setViewModel(@Nullable QuaraDorViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 lies in both 0xd and 0xe, so a new view model rereads and re-registers both
@@ -141,7 +141,7 @@ public class FragmentStorePictureBinding extends StorePictureBaseBinding {
         }
         boolean viewModelIsVisibleGetValue = false;
         java.lang.String viewModelUrlGetValue = null;
-        StorePictureViewModel viewModel = this.viewModel;
+        QuaraDorViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<String> viewModelUrl = null;
         androidx.lifecycle.LiveData<Boolean> viewModelIsVisible = null;
 
@@ -203,7 +203,7 @@ public class FragmentStorePictureBinding extends StorePictureBaseBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if (136 == variableId) {
-            setViewModel((StorePictureViewModel) variable);
+            setViewModel((QuaraDorViewModel) variable);
         } else {
             return false;
         }

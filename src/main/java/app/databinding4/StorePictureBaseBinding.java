@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.alveza.mhcpanel.common_ui.utils.widgets.FadingSnackBar;
 
-import app.ui.handlers.StorePictureViewModel;
+import app.ui.handlers.QuaraDorViewModel;
 
 /**
  * Base for the store picture screen. Several constructor parameters, such as the guidelines and
@@ -43,7 +43,7 @@ public abstract class StorePictureBaseBinding extends ViewDataBinding {
      * Holds whatever the last setViewModel call stored, which may be null. Subclasses read it on
      * each rebind.
      */
-    public StorePictureViewModel viewModel;
+    public QuaraDorViewModel viewModel;
 
     public StorePictureBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView coverPhoto, androidx.appcompat.widget.AppCompatImageView profilePhoto
@@ -68,5 +68,5 @@ public abstract class StorePictureBaseBinding extends ViewDataBinding {
         this.imagesRecyclerView = imagesRecyclerView;
         this.container = container;
     }
-    public abstract void setViewModel(@Nullable StorePictureViewModel viewModel);
+    public abstract void setViewModel(@Nullable QuaraDorViewModel viewModel);
 }

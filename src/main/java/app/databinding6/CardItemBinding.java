@@ -28,7 +28,7 @@ abstract public class CardItemBinding extends ViewDataBinding {
      * Set these through the setters. Writing item directly sets no dirty bit, so the image and
      * card are not refreshed.
      */
-    public ZoomPreviewAdapter.PreviewImage item;
+    public ZoomPreviewAdapter.ZoomPreviewImage item;
     public ZoomPreviewAdapter.PreviewSelectListener listener;
 
     public CardItemBinding(Object binding, View root, int builderField,
@@ -41,6 +41,6 @@ abstract public class CardItemBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
-    public abstract void setItem(ZoomPreviewAdapter.PreviewImage item);
+    public abstract void setItem(ZoomPreviewAdapter.ZoomPreviewImage item);
     public abstract void setListener(ZoomPreviewAdapter.PreviewSelectListener listener);
 }

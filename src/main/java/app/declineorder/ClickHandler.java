@@ -139,32 +139,33 @@ public final /* synthetic */ class ClickHandler implements View.OnClickListener 
                 // phonepe, upi, cash.
                 viewModel.paymentModes.clear();
                 // Only Boolean.TRUE enables a mode; a null or false value skips it.
-                if (l_2.b(viewModel.paytmEnabled.getValue(), Boolean.TRUE)) {
+                if (l_2.b(viewModel.paytmChecked.getValue(), Boolean.TRUE)) {
                     String name;
                     // String.valueOf turns a null number into the text "null", while a null name
                     // becomes "".
-                    viewModel.paymentModes.add(new ProfilePaymentModes("paytm", String.valueOf(viewModel.paytmNumber.getValue()), (name = viewModel.paytmName.getValue()) == null ? "" : name));
+                    viewModel.paymentModes.add(new ProfilePaymentModes("paytm", String.valueOf(viewModel.paytmHandle.getValue()), (name = viewModel.selectedAccountType.getValue()) == null ? "" : name));
                 }
-                if (l_2.b(viewModel.gpayEnabled.getValue(), Boolean.TRUE)) {
+                if (l_2.b(viewModel.gpayChecked.getValue(), Boolean.TRUE)) {
                     String name;
-                    viewModel.paymentModes.add(new ProfilePaymentModes("gpay", String.valueOf(viewModel.gpayNumber.getValue()), (name = viewModel.gpayName.getValue()) == null ? "" : name));
+                    viewModel.paymentModes.add(new ProfilePaymentModes("gpay", String.valueOf(viewModel.gpayHandle.getValue()), (name = viewModel.selectedBank.getValue()) == null ? "" : name));
                 }
-                if (l_2.b(viewModel.phonepeEnabled.getValue(), Boolean.TRUE)) {
+                if (l_2.b(viewModel.phonepeChecked.getValue(), Boolean.TRUE)) {
                     String name;
-                    viewModel.paymentModes.add(new ProfilePaymentModes("phonepe", String.valueOf(viewModel.phonepeNumber.getValue()), (name = viewModel.phonepeName.getValue()) == null ? "" : name));
+                    viewModel.paymentModes.add(new ProfilePaymentModes("phonepe", String.valueOf(viewModel.phonepeHandle.getValue()), (name = viewModel.selectedCardType.getValue()) == null ? "" : name));
                 }
-                if (l_2.b(viewModel.upiEnabled.getValue(), Boolean.TRUE)) {
+                if (l_2.b(viewModel.upiChecked.getValue(), Boolean.TRUE)) {
                     // UPI entries carry only the id, and cash carries neither number nor name.
-                    viewModel.paymentModes.add(new ProfilePaymentModes("upi", String.valueOf(viewModel.upiId.getValue()), ""));
+                    viewModel.paymentModes.add(new ProfilePaymentModes("upi", String.valueOf(viewModel.upiHandle.getValue()), ""));
                 }
-                if (l_2.b(viewModel.cashEnabled.getValue(), Boolean.TRUE)) {
+                if (l_2.b(viewModel.bankChecked.getValue(), Boolean.TRUE)) {
                     viewModel.paymentModes.add(new ProfilePaymentModes("cash", "", ""));
                 }
-                // The store id and storeDetails.version go into the profile alongside the rebuilt
-                // payment modes.
-                OmsProfile omsProfile = new OmsProfile(0L, viewModel.paymentModes, null, null, null, null, null, null, viewModel.session.getStoreId(), Integer.valueOf(viewModel.storeDetails.version), 253, null);
+                // The agent's e-mail and the app's version code go into the profile alongside the
+                // rebuilt payment modes.
+                OmsProfile omsProfile = new OmsProfile(0L, viewModel.paymentModes, null, null, null, null, null, null, viewModel.getSettingsStore().getUserEmail(), Integer.valueOf(viewModel.getBuildConfigData().versionCode));
                 // The save itself is handed to SavePayments with the view model's io dispatcher.
-                com.google.android.play.core.appupdate.i_2.h(x.e_2.M(viewModel), viewModel.dispatchers.io, null, new SavePayments(viewModel, omsProfile, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.getDispatchers().getIo(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> SavePayments.INSTANCE.savePayments(viewModel, omsProfile, continuation));
                 return;
             }
             default: {

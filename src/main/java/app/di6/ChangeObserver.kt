@@ -167,11 +167,11 @@ class ChangeObserver(
             }
             7 -> {
                 val viewModel = target as DeliveryOptionsEditViewModel
-                LiveDataUtils.update(viewModel.isSaveEnabled, viewModel.isInputValid())
+                LiveDataUtils.setValueIfChanged(viewModel.saveEnabled, viewModel.isFormValid())
             }
             8 -> {
                 val viewModel = target as ScheduleSettingsViewModel
-                LiveDataUtils.update(viewModel.isSaveEnabled, viewModel.isInputValid())
+                LiveDataUtils.setValueIfChanged(viewModel.progress, viewModel.isFormValid())
             }
             9 -> {
                 val viewModel = target as GalreRelViewModel

@@ -1,11 +1,11 @@
 package app.followup;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.s0_2;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -234,7 +234,12 @@ public class AuthManager {
         editor7.putBoolean("LOG_ALARM_SET", false);
         editor7.apply();
         Toast.makeText(context, R.string.please_login_to_continue, Toast.LENGTH_LONG).show();
-        new Handler().postDelayed(new s0_2(this, 7), 200);
+        // The app then starts over at its main screen, where the agent logs in again.
+        new Handler().postDelayed(() -> {
+            Intent intent = new Intent(appContext, ApiConfig.mainActivity);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            appContext.startActivity(intent);
+        }, 200);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.activity.deprecated.RechargeWalle
 import com.alveza.mhcpanel.patient_old_flow.ui.fragment.followup.FUChooseDoctorFragment;
 
 import app.patient.review.DoctorListAdapter;
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,11 +60,11 @@ public final class DoctorListResponseListener implements com.android.volley.Resp
                                 response.onSuccess(token, false);
 
                             } else {
-                                response.onFailure(null);
+                                response.onError(null);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            response.onFailure(null);
+                            response.onError(null);
                         }
                     }
                 }

@@ -519,7 +519,7 @@ public class FollowupUploader {
         lock.block();
 
         if (this.error != null) {
-            // When networkResponse.a is 401, AuthManager.forceReauth is set before returning
+            // When the status code is 401, AuthManager.forceReauth is set before returning
             // false.
             if (this.error.networkResponse != null && this.error.networkResponse.statusCode == 401)
                 AuthManager.getInstance().forceReauth = true;

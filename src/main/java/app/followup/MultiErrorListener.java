@@ -9,7 +9,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.activity.NewFollowUpActivity;
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.deprecated.RechargeWalletActivity;
 import com.alveza.mhcpanel.patient_old_flow.ui.fragment.followup.FUChooseDoctorFragment;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,7 +43,7 @@ public final class MultiErrorListener implements Response.ErrorListener {
                 final ActivityRef activityRef = (ActivityRef)this.target;
                 Activity activity = activityRef.activity;
                 if(!activity.isFinishing() && !activity.isDestroyed()) {
-                    token.onFailure(null);
+                    token.onError(null);
                 }
                 return;
 

@@ -2,7 +2,8 @@ package app.imageviewer;
 
 import android.view.View;
 
-import androidx.appcompat.app.o_2;
+import androidx.appcompat.app.AppCompatDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ServicePricing;
 import com.alveza.mhcpanel.patient_old_flow.ui.fragment.RMCChooseCaseFragment;
@@ -13,7 +14,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.fragment.RMCChooseCaseFragment;
 public final class PayableAmountClickListener implements View.OnClickListener {
     public final RMCChooseCaseFragment fragment;
 
-    public final com.google.android.material.bottomsheet.a_2 bottomSheet;
+    public final BottomSheetDialog bottomSheet;
 
     public final ServicePricing pricing;
 
@@ -23,7 +24,7 @@ public final class PayableAmountClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RMCChooseCaseFragment fragment = this.fragment;
-        o_2 bottomSheet = this.bottomSheet;
+        AppCompatDialog bottomSheet = this.bottomSheet;
         ServicePricing pricing = this.pricing;
         bottomSheet.dismiss();
         // Only the payable amount is passed on, not the pricing object itself.
@@ -31,7 +32,7 @@ public final class PayableAmountClickListener implements View.OnClickListener {
     }
 
     public PayableAmountClickListener(RMCChooseCaseFragment fragment,
-            com.google.android.material.bottomsheet.a_2 bottomSheet, ServicePricing pricing) {
+            BottomSheetDialog bottomSheet, ServicePricing pricing) {
         this.fragment = fragment;
         this.bottomSheet = bottomSheet;
         this.pricing = pricing;

@@ -103,7 +103,7 @@ public final class LiveDataObserver implements Observer {
            String value = (String) obj;
            Intrinsics.checkNotNullParameter(f, "this$0");
            // The emitted string is ignored. Only the derived enabled flag is updated.
-           AppUtils.setValueIfChanged(f.scheduleEnabled, f.isScheduleValid());
+           AppUtils.setValueIfChanged(f.progress, f.isFormValid());
            return; }
         case 4: {
            QuaraDorFragment f = (QuaraDorFragment) owner;

@@ -1,7 +1,5 @@
 package app.logging2
 
-import collections.QrDecoder
-
 import java.util.Collections
 
 class Logger2(private val tag: String, private val subTag: String, private val adapters: Set<LogAdapter>) {
@@ -37,21 +35,19 @@ class Logger2(private val tag: String, private val subTag: String, private val a
     }
 
     companion object {
-        private val globalAdapters = QrDecoder(10)
+        private val globalAdapters = HashSet<LogAdapter>()
 
         init {
             // The logcat adapter is added once, when the companion is first loaded.
             try {
-                @Suppress("UNCHECKED_CAST")
-                (globalAdapters.mManager as MutableSet<LogAdapter>).add(LogcatAdapter())
+                globalAdapters.add(LogcatAdapter())
             } catch (e: Exception) {
             }
         }
 
         fun log(level: Int = LogLevels.VERBOSE, throwable: Throwable? = null, message: () -> String) {
             try {
-                @Suppress("UNCHECKED_CAST")
-                (globalAdapters.mManager as Set<LogAdapter>).forEach { adapter ->
+                globalAdapters.forEach { adapter ->
                     if (adapter.isLoggable(level)) {
                         // Global logs always use this fixed tag and an empty subTag.
                         adapter.log(level, "MoEngage", "", message(), throwable)

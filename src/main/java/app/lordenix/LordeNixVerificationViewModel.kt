@@ -48,7 +48,7 @@ class LordeNixVerificationViewModel internal constructor(
     val registrationOtpLiveData = MutableLiveData<AgentRegistrationOtpResponse>()
 
     var authenticateJob: Job? = null
-    private var callOtpJob: Job? = null
+    var callOtpJob: Job? = null
     private var resendOtpJob: Job? = null
     var verifyNewAgentJob: Job? = null
     /** Whether the number has an agent, from the OTP response; null until one arrives. */

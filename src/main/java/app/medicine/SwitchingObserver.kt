@@ -1,7 +1,7 @@
 package app.medicine
 
 import accountsetting.AccountSettingViewModel
-import agentprofile.AgentProfileViewModel
+import app.orderhistory.viewmodel.ClosedOrdersViewModel as AgentProfileViewModel
 import agentregistration.RegistrationViewModel
 import android.os.Bundle
 import android.view.View
@@ -104,7 +104,7 @@ class SwitchingObserver(val receiver: Any, val kind: Int) : Observer<Any?> {
                     val viewModel = receiver as AgentProfileViewModel
                     // Kind 3 ignores the Agent value; any change rebuilds the items from view
                     // model state.
-                    viewModel.agent.value = viewModel.buildItems()
+                    viewModel.combinedItems.value = viewModel.buildItems()
                 }
             }
             4 -> {
@@ -134,8 +134,8 @@ class SwitchingObserver(val receiver: Any, val kind: Int) : Observer<Any?> {
             7 -> {
                 (receiver as DeliveryOptionsEditViewModel).let {
                     AppUtils.setFlagIfChanged(
-                        it.phoneNumber,
-                        it.hasChanges()
+                        it.saveEnabled,
+                        it.isFormValid()
                     )
                 }
             }

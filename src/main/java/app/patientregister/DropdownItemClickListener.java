@@ -10,7 +10,7 @@ import com.alveza.mhcpanel.feature_user_session.ui.register.PatientRegisterFragm
 
 import java.util.List;
 
-import sa0.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the chosen relation index in the view model and shows the matching option text in the
@@ -29,13 +29,13 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
         PatientRegisterFragment fragment = this.fragment;
         PatientRegisterBaseBinding binding = this.binding;
         int i = PatientRegisterFragment.DEFAULT_INDEX;
-        l_2.g(fragment, "this$0");
-        l_2.g(binding, "$binding");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
         // The index is stored first; both steps use the same position into relationOptions.
-        fragment.getViewModel().selectedRelationIndex.l(Integer.valueOf(position));
+        fragment.getViewModel().getSelectedRelationIndex().setValue(Integer.valueOf(position));
         AutoCompleteTextView autoCompleteTextView = binding.relationDropdown;
-        Object mValue = fragment.getViewModel().relationOptions.d();
-        l_2.d(mValue);
+        Object mValue = fragment.getViewModel().getRelationOptions().getValue();
+        Intrinsics.checkNotNull(mValue);
         // relationOptions must hold a List longer than position, or the cast or get throws. With
         // false, setting the text does not trigger filtering.
         autoCompleteTextView.setText((CharSequence) ((List) mValue).get(position), false);

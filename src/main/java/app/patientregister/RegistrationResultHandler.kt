@@ -1,8 +1,8 @@
 package app.patientregister
 
 import androidx.emoji2.text.k_2
-import animation.engine.BundleUtils
-import app.ui3.FragmentExtensionsKt
+import androidx.core.os.bundleOf
+import app.ui3.navigateBackWithResult
 import com.alveza.mhcpanel.data.models.response.sessionUser.SessionUser
 import com.alveza.mhcpanel.feature_user_session.ui.register.PatientRegisterFragment
 
@@ -14,7 +14,7 @@ class RegistrationResultHandler(
         // PATIENT_REGISTRATION_SUCCESS is always true.
         if (pair.first) {
             // Hand the registered user back to the previous screen, serialized as a string.
-            FragmentExtensionsKt.navigateBackWithResult(fragment, BundleUtils.bundleOf(
+            fragment.navigateBackWithResult(bundleOf(
                 kotlin.Pair("PATIENT_REGISTRATION_SUCCESS", pair.first),
                 kotlin.Pair("PATIENT_REGISTRATION_USER", k_2.B(pair.second))
             ))

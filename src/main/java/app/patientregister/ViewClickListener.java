@@ -69,7 +69,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Only the row at adapter position 0 reacts; clicks on other positions are
                 // dropped.
                 if (holder.getAdapterPosition() == 0) {
-                    item.onItemClicked(holder.getAdapterPosition());
+                    item.onPhotoItemClick(holder.getAdapterPosition());
                     return;
                 }
                 return;

@@ -464,6 +464,14 @@ internal class AppPreferences(
         return prefs.getInt("CALL_CUSTOMER_SPOT_LIGHT_COUNT", 0)
     }
 
+    override fun isWebsiteVisited(): Boolean {
+        return prefs.getBoolean("WEBSITE_VISITED", false)
+    }
+
+    override fun setWebsiteVisited(visited: Boolean) {
+        saveBoolean("WEBSITE_VISITED", visited, false)
+    }
+
     override fun getSelectedLocaleOrNull(): String? {
         return prefs.getString("selected_locale", null)
     }

@@ -36,13 +36,13 @@ public final class GpayItemClickListener implements AdapterView.OnItemClickListe
         // Index, published type and label all use the same position, so types and gpayLabels must
         // match in order and length. An index outside either list throws
         // IndexOutOfBoundsException.
-        fragment.getViewModel().gpayIndex = index;
-        ((MutableLiveData) fragment.getViewModel().gpayTypeLiveData).setValue(types.get(index));
+        fragment.getViewModel().bankIndex = index;
+        ((MutableLiveData) fragment.getViewModel().selectedBank).setValue(types.get(index));
         AutoCompleteTextView dropdown = binding.allMedicinesDropdown;
         Context context = fragment.getContext();
         // When the fragment is detached, getContext is null and the text is cleared. Passing false
         // sets the text without filtering the dropdown list.
-        dropdown.setText(context == null ? null : context.getString(((Number) fragment.getViewModel().gpayLabels.get(index)).intValue()), false);
+        dropdown.setText(context == null ? null : context.getString(((Number) fragment.getViewModel().bankTypes.get(index)).intValue()), false);
     }
 
     public GpayItemClickListener(SetupStorePaymentsFragment fragment, List types, AbstractSetupStoreDiscountsBinding binding) {

@@ -8,18 +8,18 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 object ObserveProfileData {
 
-    suspend fun observe(viewModel: SetupStorePaymentsViewModel) {
+    suspend fun observe(viewModel: ScheduleSettingsViewModel) {
         // The use case is invoked before its flow is collected. collect suspends for as long as
         // the flow stays active.
-        viewModel.getProfileUseCase.invoke(Unit)
-        viewModel.getProfileUseCase.flow.collect(ProfileCollector(viewModel))
+        viewModel.observeOmsProfileUseCase.invoke(Unit)
+        viewModel.observeOmsProfileUseCase.flow.collect(ProfileCollector(viewModel))
     }
 
     /**
      * Collects profile data.
      */
     class ProfileCollector<T>(
-        private val viewModel: SetupStorePaymentsViewModel
+        private val viewModel: ScheduleSettingsViewModel
     ) : FlowCollector<T> {
 
         override suspend fun emit(value: T) {
@@ -27,7 +27,7 @@ object ObserveProfileData {
             // ClassCastException for any other type.
             val profile = value as OmsProfile
 
-            viewModel.mutableStorePaymentsDetails.postValue(profile)
+            viewModel.errorEvent.postValue(profile)
         }
     }
 }

@@ -36,13 +36,13 @@ public final class PaytmItemClickListener implements AdapterView.OnItemClickList
         // The stored index, the published type and the label share one position, so types and
         // paytmLabels must have the same order and length. A larger index throws
         // IndexOutOfBoundsException.
-        fragment.getViewModel().paytmIndex = index;
-        ((MutableLiveData) fragment.getViewModel().paytmTypeLiveData).setValue(types.get(index));
+        fragment.getViewModel().accountTypeIndex = index;
+        ((MutableLiveData) fragment.getViewModel().selectedAccountType).setValue(types.get(index));
         AutoCompleteTextView dropdown = binding.surgicalItemsDropdown;
         Context context = fragment.getContext();
         // A detached fragment has no context, so the field is set to null. The false flag keeps
         // the new text from filtering the dropdown.
-        dropdown.setText(context == null ? null : context.getString(((Number) fragment.getViewModel().paytmLabels.get(index)).intValue()), false);
+        dropdown.setText(context == null ? null : context.getString(((Number) fragment.getViewModel().accountTypes.get(index)).intValue()), false);
     }
 
     public PaytmItemClickListener(SetupStorePaymentsFragment fragment, List types, AbstractSetupStoreDiscountsBinding binding) {

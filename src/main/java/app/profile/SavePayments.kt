@@ -12,34 +12,34 @@ import com.alveza.mhcpanel.data.models.entities.OmsProfile
  */
 object SavePayments {
 
-    suspend fun savePayments(viewModel: SetupStorePaymentsViewModel, profile: OmsProfile) {
+    suspend fun savePayments(viewModel: ScheduleSettingsViewModel, profile: OmsProfile) {
         // The loader is shown before the save call so that it covers the whole request.
-        viewModel.mutableIsForShowLoader.postValue(true)
+        viewModel.enableSave.postValue(true)
 
-        val result = viewModel.saveStorePaymentDetailsUseCase.invoke(profile)
+        val result = viewModel.updateShopProfileUseCase.invoke(profile)
         // After the call, the loader stays visible only while the unwrapped result is still
         // Loading.
-        viewModel.mutableIsForShowLoader.postValue(PagerStyler.unwrap(result) is Result.Loading)
+        viewModel.enableSave.postValue(PagerStyler.unwrap(result) is Result.Loading)
 
         when (result) {
             is Result.Loading -> Unit
 
             is Result.Success<*> -> {
-                viewModel.mutableIsInputDataValid.postValue(ValueHolder(true))
+                viewModel.successEvent.postValue(ValueHolder(true))
 
                 // The listener is notified only after the input-valid flag has been posted.
-                viewModel.paymentsListener.onPaymentsSaved()
+                viewModel.analyticsTracker.trackPaymentMethodsUpdated()
             }
 
             is Result.Error -> {
-                // The error path resets scroll data to false. SuccessObserver sets it to true only
-                // on success.
-                viewModel.mutableScrollData.postValue(false)
+                // The error path resets the success animation flag to false.
+                // SuccessObserver sets it to true only on success.
+                viewModel.showProgress.postValue(false)
 
                 (result.exception as? ServerException)?.let {
                     // A ServerException passes its code and message into the snackbar. Any other
                     // exception gets only the generic message.
-                    viewModel.mutableSnackBarMessage.postValue(
+                    viewModel.snackBarMessage.postValue(
                         ValueHolder(
                             SnackBarMessage(
                                 errorCode = it.code,
@@ -49,7 +49,7 @@ object SavePayments {
                         )
                     )
                 } ?: run {
-                    viewModel.mutableSnackBarMessage.postValue(
+                    viewModel.snackBarMessage.postValue(
                         ValueHolder(
                             SnackBarMessage(
                                 msgResId = com.alveza.mhcpanel.feature_profile.R.string.general_server_error_occur

@@ -14,7 +14,7 @@ class SuccessObserver(
         // A false result does nothing here. Errors are reported by the save flow itself.
         if (success) {
             with(fragment) {
-                viewModel.mutableScrollData.value = true
+                viewModel.showProgress.value = true
                 (binding as AbstractSetupStoreDiscountsBinding?)?.animationView?.playAnimation()
                 // This listener navigates back when the animation ends. If the binding is null, no
                 // listener is added and no navigation happens.

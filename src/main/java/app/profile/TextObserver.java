@@ -31,13 +31,13 @@ public final class TextObserver implements Observer {
                 scheduleSettingsViewModel = this.owner;
                 str = (String) obj;
                 Intrinsics.checkNotNullParameter(scheduleSettingsViewModel, "this$0");
-                AppUtils.setValueIfChanged(scheduleSettingsViewModel.stateLiveData, scheduleSettingsViewModel.buildState());
+                AppUtils.setValueIfChanged(scheduleSettingsViewModel.progress, scheduleSettingsViewModel.isFormValid());
                 return;
             default:
                 scheduleSettingsViewModel = this.owner;
                 str = (String) obj;
                 Intrinsics.checkNotNullParameter(scheduleSettingsViewModel, "this$0");
-                AppUtils.setValueIfChanged(scheduleSettingsViewModel.stateLiveData, scheduleSettingsViewModel.buildState());
+                AppUtils.setValueIfChanged(scheduleSettingsViewModel.progress, scheduleSettingsViewModel.isFormValid());
                 return;
         }
     }

@@ -31,13 +31,13 @@ public final class ViewStateObserver implements Observer {
                 ScheduleSettingsViewModel scheduleSettingsViewModel = this.owner;
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(scheduleSettingsViewModel, "this$0");
-                AppUtils.setValueIfChanged(scheduleSettingsViewModel.stateLiveData, scheduleSettingsViewModel.buildState());
+                AppUtils.setValueIfChanged(scheduleSettingsViewModel.progress, scheduleSettingsViewModel.isFormValid());
                 return;
             default:
                 ScheduleSettingsViewModel scheduleSettingsViewModel2 = this.owner;
                 Boolean it = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(scheduleSettingsViewModel2, "this$0");
-                AppUtils.setValueIfChanged(scheduleSettingsViewModel2.stateLiveData, scheduleSettingsViewModel2.buildState());
+                AppUtils.setValueIfChanged(scheduleSettingsViewModel2.progress, scheduleSettingsViewModel2.isFormValid());
                 return;
         }
     }

@@ -49,6 +49,23 @@ class ReportCustomerViewModel(
         selectedReasons.value = current
     }
 
+    /**
+     * Reports the customer of the order on screen with the picked reasons and the typed details;
+     * nothing is sent while no order is loaded.
+     */
+    fun submitReport() {
+        val orderId = orders.value?.orderId ?: return
+        val comments = selectedReasons.value.orEmpty() +
+            listOfNotNull(otherReason.value?.takeIf { it.isNotBlank() })
+        reportCustomer(
+            RequestReportAbusiveCustomer(
+                appGUID = agentPreferences.userEmail,
+                orderId = orderId,
+                comments = comments.joinToString(", ")
+            )
+        )
+    }
+
     fun reportCustomer(requestReportAbusiveCustomer: RequestReportAbusiveCustomer) {
         // Collection is tied to viewModelScope and ends when the view model is cleared.
         viewModelScope.launch {

@@ -31,6 +31,8 @@ interface SettingsStore {
     fun setDeviceInfoEventTracked(tracked: Boolean)
     fun observeAgentJson(): Flow<String?>
     fun getCallCustomerSpotlightCount(): Int
+    fun isWebsiteVisited(): Boolean
+    fun setWebsiteVisited(visited: Boolean)
     fun setCallCustomerSpotlightCount(count: Int)
 
     var deviceId: String

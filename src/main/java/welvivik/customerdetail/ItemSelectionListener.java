@@ -78,13 +78,13 @@ public final class ItemSelectionListener implements AdapterView.OnItemClickListe
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 // The view model keeps the raw type, while the field shows the label from
                 // phonepeTypeLabelResIds at the same index, so that list must line up with types.
-                fragment.getViewModel().selectedPhonepeTypeIndex = index;
-                ((MutableLiveData) fragment.getViewModel().phonepeTypeSelection).setValue(types.get(index));
+                fragment.getViewModel().cardTypeIndex = index;
+                ((MutableLiveData) fragment.getViewModel().selectedCardType).setValue(types.get(index));
                 AutoCompleteTextView dropdown = binding.generalItemsDropdown;
                 Context context = fragment.getContext();
                 // If the fragment has no context, the field gets null text rather than keeping its
                 // old value.
-                dropdown.setText((CharSequence) (context == null ? null : context.getString(((Number) fragment.getViewModel().phonepeTypeLabelResIds.get(index)).intValue())), false);
+                dropdown.setText((CharSequence) (context == null ? null : context.getString(((Number) fragment.getViewModel().cardTypes.get(index)).intValue())), false);
                 return;
             }
         }

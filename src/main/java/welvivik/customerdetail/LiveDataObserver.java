@@ -172,7 +172,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Ignores the emitted flag and rebuilds the settings from the view model's current
                 // state.
-                AppUtils.setValueIfChanged(viewModel._settings, viewModel.currentSettings());
+                AppUtils.setValueIfChanged(viewModel.progress, viewModel.isFormValid());
                 return;
             }
             case 10: {
@@ -190,7 +190,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                         // overwrites the earlier entry's values.
                         switch (profilePaymentModes.getMethod()) {
                             case "phonepe": {
-                                fragment.getViewModel().isPhonePeEnabled.setValue(Boolean.TRUE);
+                                fragment.getViewModel().phonepeChecked.setValue(Boolean.TRUE);
                                 // The address goes to the handle field. The separate handle only
                                 // updates the dropdown and the selection when it is non-null and
                                 // StringsKt.isBlank returns false for it.
@@ -210,14 +210,14 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                                     }
                                     // PhonePe stores its handle as the type selection, while Paytm
                                     // and GPay store theirs as hints.
-                                    fragment.getViewModel().phonepeTypeSelection.setValue(profilePaymentModes.getHandle());
+                                    fragment.getViewModel().selectedCardType.setValue(profilePaymentModes.getHandle());
                                     continue;
                                 } else {
                                     continue;
                                 }
                             }
                             case "paytm": {
-                                fragment.getViewModel().isPaytmEnabled.setValue(Boolean.TRUE);
+                                fragment.getViewModel().paytmChecked.setValue(Boolean.TRUE);
                                 fragment.getViewModel().paytmHandle.setValue(profilePaymentModes.getAddress());
                                 String handle = profilePaymentModes.getHandle();
                                 if (!(handle == null || StringsKt.isBlank(handle))) {
@@ -228,23 +228,23 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                                             dropdown.setText(profilePaymentModes.getHandle(), false);
                                         }
                                     }
-                                    fragment.getViewModel().paytmHandleHint.setValue(profilePaymentModes.getHandle());
+                                    fragment.getViewModel().selectedAccountType.setValue(profilePaymentModes.getHandle());
                                     continue;
                                 } else {
                                     continue;
                                 }
                             }
                             case "upi": {
-                                fragment.getViewModel().isUpiEnabled.setValue(Boolean.TRUE);
+                                fragment.getViewModel().upiChecked.setValue(Boolean.TRUE);
                                 fragment.getViewModel().upiHandle.setValue(profilePaymentModes.getAddress());
                                 continue;
                             }
                             case "cash": {
-                                fragment.getViewModel().isCashEnabled.setValue(Boolean.TRUE);
+                                fragment.getViewModel().bankChecked.setValue(Boolean.TRUE);
                                 continue;
                             }
                             case "gpay": {
-                                fragment.getViewModel().isGPayEnabled.setValue(Boolean.TRUE);
+                                fragment.getViewModel().gpayChecked.setValue(Boolean.TRUE);
                                 fragment.getViewModel().gpayHandle.setValue(profilePaymentModes.getAddress());
                                 String handle = profilePaymentModes.getHandle();
                                 if (!(handle == null || StringsKt.isBlank(handle))) {
@@ -255,7 +255,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                                             dropdown.setText(profilePaymentModes.getHandle(), false);
                                         }
                                     }
-                                    fragment.getViewModel().gpayHandleHint.setValue(profilePaymentModes.getHandle());
+                                    fragment.getViewModel().selectedBank.setValue(profilePaymentModes.getHandle());
                                     continue;
                                 } else {
                                     continue;
@@ -272,7 +272,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 String value = (String) object;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The emitted text is not used. The options value is rebuilt from all fields.
-                AppUtils.setValueIfChanged(viewModel._currentOptions, viewModel.buildOptionsValue());
+                AppUtils.setValueIfChanged(viewModel.saveEnabled, viewModel.isFormValid());
                 return;
             }
             case 8: {

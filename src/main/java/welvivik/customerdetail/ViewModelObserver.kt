@@ -80,13 +80,13 @@ class ViewModelObserver(
             4 -> {
                 (target as DeliveryOptionsEditViewModel)
                 val v = value as Boolean?
-                target.deliveryEnabled.setValueIfChanged(target.isDeliveryEnabled())
+                target.saveEnabled.setValueIfChanged(target.isFormValid())
             }
 
             5 -> {
                 (target as ScheduleSettingsViewModel)
                 val v = value as Boolean?
-                target.scheduleEnabled.setValueIfChanged(target.isScheduleEnabled())
+                target.progress.setValueIfChanged(target.isFormValid())
             }
 
             6 -> {

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import kotlin.text.StringsKt;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				Doctor doctor = (Doctor) extra;
 				// The tag event is logged before any navigation, whichever branch runs.
 				AnalyticsLogger.logEvent(doctorFollowUpHospitalSearchDialog.activity, "followup_dr_tag", bundle);
-				Fragment currentFragment = doctorFollowUpHospitalSearchDialog.activity.getSupportFragmentManager().G(FollowupActivity.currentFragmentTag);
+				Fragment currentFragment = doctorFollowUpHospitalSearchDialog.activity.getSupportFragmentManager().findFragmentByTag(FollowupActivity.Companion.getFragmentTag());
 				// When ConfirmDrFragment is already showing, the doctor goes to the listener
 				// instead of stacking a second ConfirmDrFragment.
 				if (currentFragment instanceof ConfirmDrFragment) {
@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
 					Intrinsics.checkNotNullParameter(doctor, "doctor");
 					// The shared tag is set before the transaction so the added fragment carries
 					// it, and the lookup above finds it on the next click.
-					FollowupActivity.currentFragmentTag = "javaClass";
+					FollowupActivity.Companion.setFragmentTag("javaClass");
 					FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
 					FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 					// Added to the back stack so Back returns to the screen that was showing
@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
 					Bundle arguments = new Bundle();
 					arguments.putSerializable("doctor", doctor);
 					confirmDrFragment.setArguments(arguments);
-					transaction.add(frameLayout, confirmDrFragment, FollowupActivity.currentFragmentTag);
+					transaction.add(frameLayout, confirmDrFragment, FollowupActivity.Companion.getFragmentTag());
 					transaction.commit();
 					// Only this path tells the listener which doctor was chosen; the
 					// fallback branch below pushes the same fragment silently.
@@ -112,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
 					FragmentActivity fragmentActivity2 = doctorFollowUpHospitalSearchDialog.activity;
 					Intrinsics.checkNotNullParameter(fragmentActivity2, "activity");
 					Intrinsics.checkNotNullParameter(doctor, "doctor");
-					FollowupActivity.currentFragmentTag = "javaClass";
+					FollowupActivity.Companion.setFragmentTag("javaClass");
 					FragmentManager supportFragmentManager = fragmentActivity2.getSupportFragmentManager();
 					FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 					transaction.addToBackStack("javaClass");
@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
 					Bundle arguments = new Bundle();
 					arguments.putSerializable("doctor", doctor);
 					confirmDrFragment.setArguments(arguments);
-					transaction.add(frameLayout, confirmDrFragment, FollowupActivity.currentFragmentTag);
+					transaction.add(frameLayout, confirmDrFragment, FollowupActivity.Companion.getFragmentTag());
 					transaction.commit();
 				}
 				// The dialog closes after all three branches.

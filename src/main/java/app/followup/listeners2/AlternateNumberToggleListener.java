@@ -18,7 +18,6 @@ public final class AlternateNumberToggleListener implements RadioGroup.OnChecked
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         AskForAlternateNumberFragment askForAlternateNumberFragment = this.fragment;
-        int initFlag = AskForAlternateNumberFragment.CLASS_INIT_FLAG;
         Intrinsics.checkNotNullParameter(askForAlternateNumberFragment, "this$0");
         if (checkedId == askForAlternateNumberFragment.getBinding().noAlternateNumberOption.getId()) {
             // 8 is View.GONE. Hiding keeps the typed text, and the return skips showing the field
@@ -26,7 +25,7 @@ public final class AlternateNumberToggleListener implements RadioGroup.OnChecked
             askForAlternateNumberFragment.getBinding().alternateNumberInput.setVisibility(8);
             return;
         }
-        // The text is cleared only when q_2.m returns false for it, then the field is shown again
+        // The text is cleared only when it is not blank, then the field is shown again
         // with 0, View.VISIBLE.
         if (!StringsKt.isBlank(askForAlternateNumberFragment.getBinding().alternateNumberInput.getText().toString())) {
             askForAlternateNumberFragment.getBinding().alternateNumberInput.getText().clear();

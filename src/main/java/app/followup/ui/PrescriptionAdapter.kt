@@ -15,7 +15,7 @@ class PrescriptionAdapter
     (
     context: Context,
     handler: ListItemHandler,
-    private val doctors: List<Doctor>): BaseListAdapter(context, handler), Filterable {
+    private val doctors: List<Doctor>): BaseListAdapter<PatientERXRecords>(context, handler), Filterable {
 
     var filteredRecords: MutableList<PatientERXRecords>? = null
 
@@ -46,7 +46,7 @@ class PrescriptionAdapter
                 items!!.forEach {
                     // bodyTagsNameList is read only when the prescriber name does not match, and
                     // it must then be non-null or the !! throws.
-                    if(!it.prescribedNameBy.toLowerCase().trim().contains(filterPattern.toLowerCase().trim()) && (!it.bodyTagsNameList!!.any { s -> s.toLowerCase().trim().contains(filterPattern.toLowerCase().trim()); })) {
+                    if(!it.prescribedNameBy.lowercase().trim().contains(filterPattern.lowercase().trim()) && (!it.bodyTagsNameList!!.any { s -> s.lowercase().trim().contains(filterPattern.lowercase().trim()); })) {
                         return@forEach
                     }
                     records.add(it)

@@ -1,5 +1,6 @@
 package app.followup.ui
 
+import com.facebook.drawee.drawable.ScalingUtils
 import android.content.Context
 import android.util.Log
 import android.view.Gravity
@@ -31,7 +32,7 @@ class PrescriptionViewHolder(view: View, handler: ListItemHandler?, private val 
 
         // The locale comes from the saved "selected_locale" preference and defaults to "en". It
         // picks both the date pattern and the thumbnail artwork.
-        val locale = Locale(AppPreference.getInstance().sharedPreferences.getString("selected_locale", "en"))
+        val locale = Locale(AppPreference.getInstance().prefs.getString("selected_locale", "en"))
         // recordDate is parsed as yyyy-MM-dd. An empty date still clears the field, so a recycled
         // holder doesn't keep the last record's date.
         if(data.recordDate.isNotEmpty()) {
@@ -158,11 +159,11 @@ class PrescriptionViewHolder(view: View, handler: ListItemHandler?, private val 
 
 
         if (locale.language == "hi") {
-            itemView.findViewById<SimpleDraweeView>(R.id.sdvThumbnail).hierarchy.q(R.drawable.ic_e_prescription_hindi)
-            itemView.findViewById<SimpleDraweeView>(R.id.sdvThumbnail).hierarchy.p(R.drawable.ic_e_prescription_hindi, i9.q_2.g_2.b)
+            itemView.findViewById<SimpleDraweeView>(R.id.sdvThumbnail).hierarchy.setPlaceholderImage(R.drawable.ic_e_prescription_hindi)
+            itemView.findViewById<SimpleDraweeView>(R.id.sdvThumbnail).hierarchy.setFailureImage(R.drawable.ic_e_prescription_hindi, ScalingUtils.ScaleType.FIT_CENTER)
         } else {
-            itemView.findViewById<SimpleDraweeView>(R.id.sdvThumbnail).hierarchy.r(R.drawable.ic_e_prescription_english, i9.q_2.g_2.b)
-            itemView.findViewById<SimpleDraweeView>(R.id.sdvThumbnail).hierarchy.p(R.drawable.ic_e_prescription_english, i9.q_2.g_2.b)
+            itemView.findViewById<SimpleDraweeView>(R.id.sdvThumbnail).hierarchy.setPlaceholderImage(R.drawable.ic_e_prescription_english, ScalingUtils.ScaleType.FIT_CENTER)
+            itemView.findViewById<SimpleDraweeView>(R.id.sdvThumbnail).hierarchy.setFailureImage(R.drawable.ic_e_prescription_english, ScalingUtils.ScaleType.FIT_CENTER)
         }
 
         // The thumbnail URL is set only when hasERx is false. The two extraDetails checks together
@@ -180,11 +181,11 @@ class PrescriptionViewHolder(view: View, handler: ListItemHandler?, private val 
             }
 
             if (locale.language == "hi") {
-                itemView.findViewById<SimpleDraweeView>(R.id.sdvThumbnail).hierarchy.q(R.drawable.ic_e_prescription_hindi)
-                itemView.findViewById<SimpleDraweeView>(R.id.sdvThumbnail).hierarchy.p(R.drawable.ic_e_prescription_hindi, i9.q_2.g_2.b)
+                itemView.findViewById<SimpleDraweeView>(R.id.sdvThumbnail).hierarchy.setPlaceholderImage(R.drawable.ic_e_prescription_hindi)
+                itemView.findViewById<SimpleDraweeView>(R.id.sdvThumbnail).hierarchy.setFailureImage(R.drawable.ic_e_prescription_hindi, ScalingUtils.ScaleType.FIT_CENTER)
             } else {
-                itemView.findViewById<SimpleDraweeView>(R.id.sdvThumbnail).hierarchy.r(R.drawable.ic_e_prescription_english, i9.q_2.g_2.b)
-                itemView.findViewById<SimpleDraweeView>(R.id.sdvThumbnail).hierarchy.p(R.drawable.ic_e_prescription_english, i9.q_2.g_2.b)
+                itemView.findViewById<SimpleDraweeView>(R.id.sdvThumbnail).hierarchy.setPlaceholderImage(R.drawable.ic_e_prescription_english, ScalingUtils.ScaleType.FIT_CENTER)
+                itemView.findViewById<SimpleDraweeView>(R.id.sdvThumbnail).hierarchy.setFailureImage(R.drawable.ic_e_prescription_english, ScalingUtils.ScaleType.FIT_CENTER)
             }
 
         }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
@@ -105,6 +106,29 @@ class DisplayImageAdapter(
 
         override fun areContentsTheSame(oldItem: SketchImages, newItem: SketchImages): Boolean =
             false
+    }
+
+    private var recyclerView: RecyclerView? = null
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        this.recyclerView = recyclerView
+    }
+
+    /**
+     * Removes the last marking of the picture on screen; its draw listener then stores and saves
+     * the picture again. Nothing happens when that picture has no marking.
+     */
+    fun handleUndoClick() {
+        val list = recyclerView ?: return
+        val position = (list.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: return
+        val holder = list.findViewHolderForAdapterPosition(position) as? SketchViewHolder ?: return
+        val sketchView = holder.binding.sketchView
+        val paths = sketchView.attacher?.layer?.drawnPaths ?: return
+        if (paths.isEmpty()) return
+        paths.removeAt(paths.lastIndex)
+        sketchView.attacher?.drawListener?.onDrawingEnded(paths.toList())
+        sketchView.invalidate()
     }
 
     inner class SketchViewHolder(val binding: DisplayImageBinding) : RecyclerView.ViewHolder(binding.root)

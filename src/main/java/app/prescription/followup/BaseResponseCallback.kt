@@ -10,6 +10,6 @@ class BaseResponseCallback(
 ) : ResponseObserver<BaseResponse>(errorMessageLD) {
     override fun onSuccess(response: BaseResponse) {
         // Passes the whole response on uncast, so any BaseResponse subtype is accepted.
-        viewModel.baseResponse.j(response)
+        viewModel.baseResponse.postValue(response)
     }
 }

@@ -10,7 +10,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.DhListItem
 /**
  * Holds one LiveData per request result. The callbacks in this package write to them.
  */
-class PrescriptionViewModel(val prescriptionRepository: PatientRecordRepository) : BaseViewModel(){
+class PrescriptionViewModel(@JvmField val repository: PatientRecordRepository) : BaseViewModel(){
     val records = MutableLiveData<List<PatientERXRecords>>()
     /**
      * records is fed by UserLocationCallback, and this one by UserLocationListCallback.

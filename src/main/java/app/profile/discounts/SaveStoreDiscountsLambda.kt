@@ -9,15 +9,15 @@ import com.alveza.mhcpanel.base.result.ServerException
 import com.alveza.mhcpanel.data.models.entities.OmsProfile
 import com.alveza.mhcpanel.feature_profile.R
 
-suspend fun SetupStoreDiscountsViewModel.saveStoreDiscounts(profile: OmsProfile) {
-    // Loading is posted before the call because execute suspends until a result is returned.
-    isLoading.postValue(true)
-    val finalData = updateProfileUseCase.execute(profile)
+suspend fun DeliveryOptionsEditViewModel.saveStoreDiscounts(profile: OmsProfile) {
+    // Loading is posted before the call because the use case suspends until a result is returned.
+    showProgress.postValue(true)
+    val finalData = updateShopProfileUseCase(profile)
     // Loading stays on only if the unwrapped result is still Loading.
-    isLoading.postValue(PagerStyler.unwrap(finalData) is Result.Loading)
+    showProgress.postValue(PagerStyler.unwrap(finalData) is Result.Loading)
     if (finalData is Result.Success) {
         val omsProfile = finalData.data
-        saveSuccessEvent.postValue(ValueHolder(true))
+        successAnimation.postValue(ValueHolder(true))
         val bundle = Bundle()
         // Each category has its own analytics key. Unmatched categories are skipped, and a
         // repeated category overwrites the earlier value.
@@ -40,10 +40,10 @@ suspend fun SetupStoreDiscountsViewModel.saveStoreDiscounts(profile: OmsProfile)
             }
         }
         // Sent only on success, after the success event has been posted.
-        analyticsTracker.trackStoreDiscounts(bundle)
+        analyticsTracker.trackMedicineDiscountUpdated(bundle)
     }
     if (finalData is Result.Error) {
-        isSaveSuccessful.postValue(false)
+        showAnimation.postValue(false)
     }
 
     val errorMessage = R.string.general_server_error_occur
@@ -52,7 +52,7 @@ suspend fun SetupStoreDiscountsViewModel.saveStoreDiscounts(profile: OmsProfile)
         // Server errors pass their code and message to the snackbar along with the generic text.
         // Any other error shows only the generic text.
         if (exception is ServerException) {
-            snackBarMessage.postValue(
+            snackbarMessage.postValue(
                 ValueHolder(
                     SnackBarMessage(
                         errorCode = exception.code,
@@ -62,7 +62,7 @@ suspend fun SetupStoreDiscountsViewModel.saveStoreDiscounts(profile: OmsProfile)
                 )
             )
         } else
-            snackBarMessage.postValue(
+            snackbarMessage.postValue(
                 ValueHolder(
                     SnackBarMessage(msgResId = errorMessage)
                 )

@@ -12,7 +12,7 @@ class ShowSuccessAnimationHandler(
      */
     override fun invoke(isSuccess: Boolean) {
         if (isSuccess) {
-            fragment.viewModel.isSaveSuccessful.value = true
+            fragment.viewModel.showAnimation.value = true
             val animView =
                 (fragment.binding as SetupStoreDeliveryEditBinding?)?.animationView
             animView?.playAnimation()

@@ -41,11 +41,11 @@ class SetupStoreTimingsViewModel(
     val saving = MutableLiveData<Boolean>()
     val savingState: LiveData<Boolean> = saving
 
-    private val errorEvent = MutableLiveData<ValueHolder<SnackBarMessage?>>()
-    val errorEvents: LiveData<ValueHolder<SnackBarMessage?>> = errorEvent
+    private val errorEvent = MutableLiveData<ValueHolder<SnackBarMessage>>()
+    val errorEvents: LiveData<ValueHolder<SnackBarMessage>> = errorEvent
 
-    private val saveResultEvent = MutableLiveData<ValueHolder<Boolean?>>()
-    val saveResults: LiveData<ValueHolder<Boolean?>> = saveResultEvent
+    private val saveResultEvent = MutableLiveData<ValueHolder<Boolean>>()
+    val saveResults: LiveData<ValueHolder<Boolean>> = saveResultEvent
 
     val saveSuccess = MutableLiveData<Boolean>(false)
     val saveSuccessState: LiveData<Boolean> = saveSuccess

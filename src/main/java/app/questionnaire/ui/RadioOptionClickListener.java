@@ -45,7 +45,7 @@ public final class RadioOptionClickListener implements View.OnClickListener {
         // click is rejected with a snackbar and no answer state changes.
         if (item.getQuestion().getHasSubQuestion()) {
             if (Boolean.TRUE.equals(AppUtils.isNetworkAvailable(rootView.getContext()))) {
-                if (!owner.socketConnectionListener.isConnected()) {
+                if (!owner.socketConnectionListener.isValid()) {
                     Activity activity = null;
                     Context context = view.getContext();
                     if (context instanceof Activity) activity = (Activity) context;
@@ -67,7 +67,7 @@ public final class RadioOptionClickListener implements View.OnClickListener {
         // A single radio choice always completes the question, so completion is set before
         // progress is updated.
         item.getQuestion().setAnswerComplete(true);
-        owner.progressListener.updateProgress();
+        owner.progressListener.onComplete();
         owner.clearSelectedOptions(item);
         int radioButtonCount = ((RadioGroup) rootView.findViewById(R.id.layoutRadioGroup)).getChildCount();
         // Every other row is unchecked and its typed text cleared, in the view and in the Option

@@ -76,7 +76,7 @@ class LiveDataObserver(val owner: Any, val id: Int) : Observer<Any?> {
 
                 val b = owner as ScheduleSettingsViewModel
                 val it = value as String?
-                b.formValidity.setValueIfChanged(b.isFormValid())
+                b.progress.setValueIfChanged(b.isFormValid())
             }
             5 -> {
                 val b = owner as ApplicationSuggestionsViewModel

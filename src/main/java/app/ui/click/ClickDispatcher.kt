@@ -34,7 +34,8 @@ import androidx.navigation.fragment.findNavController
 import app.link.WebUrls
 import app.orderdetails.OrderDetailsNavigation
 import app.ui3.hideKeyboard
-import pending.ActivityTask
+import app.bodytag.RecordTypeDialog
+import app.patient.callbacks.RecordTypeSelectedListener
 import medicine.substitutes.SubstitutesAdapter
 
 /**
@@ -141,8 +142,7 @@ class ClickDispatcher(
             14 -> (target as PayoutsFragment).findNavController().popBackStack()
             15 -> {
                 val activity = target as UploadRecordActivity
-                val callback = ActivityCallback(activity, 8)
-                activity.runTask(ActivityTask(activity, callback))
+                activity.showSafeDialog(RecordTypeDialog(activity, RecordTypeSelectedListener(activity)))
             }
             16 -> {
                 val fragment = target as DoctorTaggingDialogFragment
@@ -163,7 +163,7 @@ class ClickDispatcher(
                     )
                     // The dialog is kept on the fragment, and its add option is turned off before
                     // show().
-                    fragment.searchDialog = dialog
+                    fragment.hospitalSearchDialog = dialog
                     dialog.showAddOption = false
                     dialog.show()
                 }

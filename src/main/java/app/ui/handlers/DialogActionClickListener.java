@@ -69,7 +69,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // dialog dismissed as soon as this call returns, without checking any result.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, continuation) -> new RemovePictureJob(viewModel, sha256).invoke(continuation));
-                fragment.getViewModel().selectedPicture = null;
+                fragment.getViewModel().setSourceImageToDelete(null);
                 dialog.dismiss();
                 break;
             }

@@ -1,5 +1,7 @@
 package app.ui.handlers
 
+import app.events.Result
+import com.alveza.mhcpanel.data.models.entities.QuaraDor
 import profile.pictures.WebSiteCoverImageViewState
 import profile.pictures.WebsiteImageAddNewViewState
 
@@ -9,13 +11,12 @@ class ObservePicturesJob(
 
     suspend operator fun invoke() {
         viewModel
-            .picturesSource
-            .observe(Unit)
+            .picturesSource(Unit)
             .collect { result ->
                 viewModel.sha256s.clear()
                 // A failed result counts as no pictures: no cover, a count of 0, and only the "add
                 // new" tile.
-                val pictures = result.getOrNull()
+                val pictures = (result as? Result.Success<List<QuaraDor>>)?.data
                 val cover = pictures?.firstOrNull { item -> item.coverImage }
                 viewModel.coverPicture.postValue(cover)
                 viewModel.sha256s.add(cover?.sha256.orEmpty())
@@ -31,15 +32,15 @@ class ObservePicturesJob(
                         list.add(
                             WebSiteCoverImageViewState(
                                 checkSum = item.sha256,
-                                imagePath = item.storagePath,
-                                imageUrl = item.publicUrl
+                                filePath = item.storagePath,
+                                publicUrl = item.publicUrl
                             ))
                         // Every non-cover checksum is kept so a re-picked identical image can be
                         // rejected.
                         viewModel.sha256s.add(item.sha256)
                     }
                 }
-                viewModel.pictureItems.value = list
+                viewModel.pictures.value = list
             }
     }
 }

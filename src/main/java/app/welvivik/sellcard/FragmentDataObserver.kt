@@ -166,7 +166,7 @@ class FragmentDataObserver(private val target: Any, private val type: Int) : Obs
                 // The value is ignored; a change only refreshes the settings LiveData from
                 // currentSettings.
                 val availabilityChanged: String? = dataValue as String?
-                AppUtils.setValueIfChanged(scheduleSettingsViewModel.getSettingsLiveData(), scheduleSettingsViewModel.currentSettings());
+                AppUtils.setValueIfChanged(scheduleSettingsViewModel.progress, scheduleSettingsViewModel.isFormValid());
             }
 
             9 -> {

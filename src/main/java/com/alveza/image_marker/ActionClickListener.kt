@@ -1,6 +1,5 @@
 package com.alveza.image_marker
 
-import addimage.AddImageDirections
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -36,15 +35,14 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.BodyTags
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.HindiComplaints
 import com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFragment
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
-import deeplink.openDeeplink
-import extensions.dialPhoneNumber
+import app.ui3.FragmentActions.dialPhoneNumber
 import app.ui3.getGrandparentFragment
 import app.ui3.hideKeyboard
-import imageadapter.ImagePagerAdapter
+import app.imagemarker.adapter.DisplayImageAdapter
+import app.navigation.NavGraphDirections
 import kotlinx.coroutines.launch
-import links.DeeplinkUrls
-import livedata.sendEvent
-import navigation.NavigationUtils
+import app.link.WebUrls
+import app.auth.model.NavigationHelper
 import app.questionnaire.ui.ChoiceQuestionViewHolder
 import app.questionnaire.ui.TextQuestionHolder
 
@@ -64,42 +62,42 @@ class ActionClickListener(
                 val drawView = target as DrawView
                 // The safe cast gives null when no ImageViewHolder is found at the current
                 // position, and the undo is then skipped.
-                val holder = drawView.binding.imagesRecyclerView.S(drawView.currentPosition) as? ImagePagerAdapter.ImageViewHolder
+                val holder = drawView.binding.imagePager.findViewHolderForAdapterPosition(drawView.currentIndex) as? DisplayImageAdapter.SketchViewHolder
                 val sketchView = holder?.binding?.sketchView
                 if (sketchView != null) {
                     // The sketch view must already have a drawer here, or the !! throws.
-                    val history = sketchView.drawer!!.pathHistory
-                    if (history != null && history.paths.isNotEmpty()) {
+                    val history = sketchView.attacher!!.layer
+                    if (history != null && history.drawnPaths.isNotEmpty()) {
                         // Nothing is removed when the history is empty. The callback and
                         // invalidate run only after a removal, so listeners and the redraw see the
                         // shortened list.
-                        history.paths.removeLast()
-                        history.callback.onPathsChanged(history.paths)
-                        history.view.invalidate()
+                        history.drawnPaths.removeAt(history.drawnPaths.lastIndex)
+                        sketchView.attacher!!.drawListener?.onDrawingEnded(history.drawnPaths.toList())
+                        sketchView.invalidate()
                     }
                 }
             }
             1 -> (target as BottomSheetDialog).dismiss()
-            2 -> NavigationUtils.navController(target as SubstituteListingFragment).q()
+            2 -> NavigationHelper.findNavController(target as SubstituteListingFragment).popBackStack()
             3 -> (target as DeliveryTimeDialogFragment).requireDialog().dismiss()
-            4 -> NavigationUtils.navController(target as ReportCustomerFragment).p()
+            4 -> NavigationHelper.findNavController(target as ReportCustomerFragment).navigateUp()
             5 -> {
                 (target as IxneRioFragment).hideKeyboard()
                 // The keyboard is hidden before leaving, so it does not stay open over the
                 // previous screen.
-                NavigationUtils.navController(target).p()
+                NavigationHelper.findNavController(target).navigateUp()
             }
-            6 -> NavigationUtils.navController(target as OnlinePaymentDetailsFragment).p()
+            6 -> NavigationHelper.findNavController(target as OnlinePaymentDetailsFragment).navigateUp()
             // Navigation uses the grandparent fragment's controller, not the recharge fragment's
             // own.
-            7 -> NavigationUtils.navController((target as WalletRechargeFragment).getGrandparentFragment()).q()
+            7 -> NavigationHelper.findNavController((target as WalletRechargeFragment).getGrandparentFragment()).popBackStack()
             8 -> {
                 val fragment = target as AccountSettingFragment
                 // Only guest users are sent on; for other users this click does nothing.
-                if (fragment.viewModel.isGuestUser()) {
-                    val deeplink = DeeplinkUrls.getDeeplink("GUEST_FROM_PROFILE")
-                    val navigator = fragment.deeplinkNavigator
-                    navigator.openDeeplink(Uri.parse(deeplink))
+                if (fragment.viewModel.isGuest()) {
+                    val deeplink = WebUrls.guestAgentLoginUrl("GUEST_FROM_PROFILE")
+                    val navigator = fragment.sehatSathiNavigator
+                    navigator.navigateUri(Uri.parse(deeplink))
                 }
             }
             9 -> (target as LogOutDialogFragment).dialog?.cancel()
@@ -108,13 +106,13 @@ class ActionClickListener(
             12 -> {
                 // Ask for the PAN card picture when none is present yet
                 val fragment = target as PanCardDetailsFragment
-                val panCardPicture = fragment.viewModel.panCardPicture.value
+                val panCardPicture = fragment.viewModel.panImage.value
                 // Null, empty and whitespace-only values all count as missing, so only these open
                 // the image picker.
                 if (panCardPicture.isNullOrBlank()) {
-                    fragment.viewModel.navigationEvent.sendEvent(
-                        AddImageDirections.actionAddImage(
-                            "agent pics", "agent_pan_card_pic", CallerFragmentType.PARENT_FRAGMENT, AddImageBottomSheet.DEFAULT_OPTIONS
+                    NavigationHelper.findNavController(fragment).navigate(
+                        NavGraphDirections.toAddImageBottomSheet(
+                            "agent pics", "agent_pan_card_pic", CallerFragmentType.PARENT_FRAGMENT, AddImageBottomSheet.imageMimeTypes
                         )
                     )
                 }
@@ -123,7 +121,7 @@ class ActionClickListener(
                 // The typed search text becomes a new tag. The caller receives it under
                 // "SELECTED_TAG" with RESULT_OK, because the result is set before finish.
                 val mComplaint = BodyTags(
-                    "New", -101, (target as SearchComplaintsActivity).binding.searchInput.text.toString(), HindiComplaints("NA")
+                    "New", -101, (target as SearchComplaintsActivity).mBinding.edtSearchDr.text.toString(), HindiComplaints("NA")
                 )
                 val intent = Intent()
                 intent.putExtra("SELECTED_TAG", mComplaint)
@@ -133,14 +131,14 @@ class ActionClickListener(
             14 -> (target as StartFollowupDialogFragment).dismiss()
             15 -> {
                 val fragment = target as ChiefComplaintsFragment
-                if ((fragment.activity as FollowupActivity).isIndependentFlow) {
-                    val independentChiefComplaints = fragment.binding.independentComplaintsInput.text
+                if (!(fragment.activity as FollowupActivity).showBodyTags) {
+                    val independentChiefComplaints = fragment.mBinding.tvDigitalChiefComplaints.text
                     // TextUtils.isEmpty treats null and "" alike. If chiefComplaintData or its
                     // list is null, the safe calls skip the add.
                     if (!TextUtils.isEmpty(independentChiefComplaints)) {
-                        (fragment.activity as FollowupActivity).chiefComplaintData?.chiefComplaintsList?.addAll(
-                            listOf(TextUtils.join("\n", independentChiefComplaints.toList()))
-                        )
+                        (fragment.activity as FollowupActivity).chiefComplaintData?.let {
+                            it.chiefComplaintsList += TextUtils.join("\n", independentChiefComplaints.toList())
+                        }
                     }
                 }
                 val followupActivity = fragment.activity as FollowupActivity
@@ -169,7 +167,7 @@ class ActionClickListener(
             }
             16 -> {
                 val fragment = target as AddSideEffectFragment
-                (fragment.activity as FollowupActivity).updateTitle("")
+                (fragment.activity as FollowupActivity).setToolbarTitle("")
                 val activity = fragment.activity as AppCompatActivity
                 FollowupActivity.fragmentTag = "javaClass"
                 val transaction = activity.supportFragmentManager.beginTransaction()
@@ -181,17 +179,17 @@ class ActionClickListener(
                 transaction.commit()
             }
             // adapterPosition is -1 when the holder is no longer bound, and it is passed on as is.
-            17 -> (target as ChoiceQuestionViewHolder).navigationListener.onItemClicked(
+            17 -> (target as ChoiceQuestionViewHolder).navigationListener.onStepChanged(
                 target.adapterPosition
             )
-            18 -> (target as TextQuestionHolder).navigationListener.onItemClicked(target.adapterPosition)
+            18 -> (target as TextQuestionHolder).navigationListener.onStepChanged(target.adapterPosition)
             19 -> (target as BodyTagsDialog).dismiss()
             20 -> {
                 val fragment = target as LoginSelectionFragment
-                if (fragment.viewModel.isGuestFlow) {
-                    NavigationUtils.navController(fragment.getGrandparentFragment()).q()
+                if (fragment.loginViewModel.isGuest) {
+                    NavigationHelper.findNavController(fragment.getGrandparentFragment()).popBackStack()
                 } else {
-                    val viewModel = fragment.viewModel
+                    val viewModel = fragment.loginViewModel
                     // Guest login runs in viewModelScope, so it is cancelled if the view model is
                     // cleared.
                     viewModel.viewModelScope.launch { viewModel.loginAsGuest() }

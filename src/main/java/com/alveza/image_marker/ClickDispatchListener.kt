@@ -8,7 +8,7 @@ import androidx.core.net.toUri
 import androidx.emoji2.text.k_2
 import androidx.lifecycle.viewModelScope
 import app.patient.callbacks.UploadMediaPickListener
-import colors.ColorLookup
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.common_ui.getverified.GetVerifiedBottomSheet
 import com.alveza.mhcpanel.data.models.response.onemg.search.MedicineResult
@@ -34,14 +34,14 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.confirmdrfragm
 import com.alveza.mhcpanel.patient_old_flow.ui.fragment.followup.FUQuestionaryOnePartFragment
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
 import com.alveza.mhcpanel.ui.loginregistration.register.RegistrationFragment
-import events.EventSender
-import helpers.AnalyticsHelper
+import app.auth.model.NavigationHelper
+import app.util4.AppUtils
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.File
 import kotlinx.coroutines.launch
 import app.link.WebUrls
-import media.createImageFile
-import app.medicine.ToSubstituteListingAction
-import navigation.NavigationAction
+import app.medicine.ToSubstituteListingFragment
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import app.questionnaire.ui.BodyPartViewHolder
 import app.ui3.hideKeyboard
 import app.ui3.shareOrderViaWhatsApp
@@ -68,7 +68,7 @@ class ClickDispatchListener(
             }
             1 -> {
                 val sheet = target as GetVerifiedBottomSheet
-                AnalyticsHelper.findNavController(sheet).q()
+                NavigationHelper.findNavController(sheet).popBackStack()
                 sheet.sehatSathiNavigator.navigateUri("https://app-links.example/becomeSehatSathi".toUri())
             }
             2 -> {
@@ -81,34 +81,34 @@ class ClickDispatchListener(
                 val substitutes: List<MedicineResult>? = viewState?.substitutes
                 // A missing view state or a null substitutes list becomes an empty list, so
                 // navigation to the listing still happens.
-                val action = ToSubstituteListingAction(k_2.B(substitutes ?: emptyList()))
-                o_2.i(AnalyticsHelper.findNavController(fragment), action)
+                val action = ToSubstituteListingFragment(k_2.B(substitutes ?: emptyList()))
+                o_2.i(NavigationHelper.findNavController(fragment), action)
             }
             4 -> {
-                val dialog = target as com.google.android.material.bottomsheet.a_2
+                val dialog = target as BottomSheetDialog
                 dialog.cancel()
             }
             5 -> {
                 val fragment = target as OrderPricingDetailsFragment
                 // The checks run in a fixed order. The offer dialog state wins over the delivery
                 // button, and the payment modes screen is used only when neither flag is set.
-                if (fragment.viewModel.viewState.value.shouldShowSendOfLikeDialog) {
+                if (fragment.viewModel.viewState.value.isRevisedOffer) {
                     val viewModel = fragment.viewModel
                     // Drop any pending offer request before starting a new one
                     viewModel.sendOfferJob?.cancel()
                     // The job runs in viewModelScope on the background dispatcher, so clearing the
                     // view model also cancels it.
-                    viewModel.sendOfferJob = viewModel.viewModelScope.launch(viewModel.dispatchers.background) {
+                    viewModel.sendOfferJob = viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
                         viewModel.sendOffer()
                     }
-                } else if (fragment.viewModel.viewState.value.shouldShowRequestDeliveryButton) {
+                } else if (fragment.viewModel.viewState.value.deliveryChecked) {
                     val viewModel = fragment.viewModel
                     val action = NavigationAction(com.alveza.mhcpanel.navigation.R.id.to_deliveryTimeDialogFragment)
-                    EventSender.send(viewModel.navigationEvents, action)
+                    AppUtils.postEvent(viewModel.mutableNavigationEvents, action)
                 } else {
                     val viewModel = fragment.viewModel
                     val action = NavigationAction(com.alveza.mhcpanel.navigation.R.id.to_paymentModesFragment)
-                    EventSender.send(viewModel.navigationEvents, action)
+                    AppUtils.postEvent(viewModel.mutableNavigationEvents, action)
                 }
                 // The keyboard is hidden after every branch, including the one that only starts a
                 // background job.
@@ -119,7 +119,7 @@ class ClickDispatchListener(
             }
             7 -> {
                 val fragment = target as OrderDetailsFragment
-                val header: OrderDetailsViewState = fragment.viewModel.orderDetailsHeaderData.value.orderDetails
+                val header: OrderDetailsViewState = fragment.viewModel.viewState.value.orderDetails
                 fragment.shareOrderViaWhatsApp(
                     header.orderId,
                     header.username,
@@ -130,29 +130,29 @@ class ClickDispatchListener(
             }
             8 -> {
                 val fragment = target as BraviLinOrderFragment
-                AnalyticsHelper.findNavController(fragment).p()
+                NavigationHelper.findNavController(fragment).navigateUp()
             }
             9 -> {
                 val fragment = target as VerifyVpaOtpFragment
-                AnalyticsHelper.findNavController(fragment).q()
+                NavigationHelper.findNavController(fragment).popBackStack()
             }
             10 -> {
                 val fragment = target as WalletFailureFragment
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.walletViewModel
                 // Only the exact standalone purpose opens the earnings help page. Every other
                 // value, including null, opens the configured wallet failure link.
-                when (viewModel.paymentPurpose.value) {
+                when (viewModel.purpose.value) {
                     "WALLET_PAYMENT_PURPOSE_STANDALONE" -> {
-                        val link = WebUrls.getHelpLink(
+                        val link = WebUrls.faqUrl(
                             "Earning and Wallet",
                             "EAW_HOW_TO_SEE_EARNINGS",
                             true
                         )
-                        fragment.navigator.navigateUri(link.toUri())
+                        fragment.sehatSathiNavigator.navigateUri(link.toUri())
                     }
                     else -> {
-                        val link = WebUrls.getConfigString("MESSAGE_WALLET_FAILURE")
-                        fragment.navigator.navigateUri(link.toUri())
+                        val link = WebUrls.agentHelpUrl("MESSAGE_WALLET_FAILURE")
+                        fragment.sehatSathiNavigator.navigateUri(link.toUri())
                     }
                 }
             }
@@ -165,25 +165,25 @@ class ClickDispatchListener(
             12 -> {
                 (target as QuaraDorFragment).run {
                     // The image type is reset to 0 before the sheet opens.
-                    viewModel.justToBeAddedImageType = 0
+                    viewModel.fileSelectionType = 0
                     showAddImageSheet(false)
                 }
             }
             13 -> {
                 val fragment = target as SetupStoreTimingsFragment
-                AnalyticsHelper.findNavController(fragment).p()
+                NavigationHelper.findNavController(fragment).navigateUp()
             }
             14 -> {
                 (target as ConsultationDashboardFragment).requireActivity().onBackPressed()
             }
             15 -> {
-                (target as androidx.appcompat.app.g_2).dismiss()
+                (target as androidx.appcompat.app.AppCompatDialog).dismiss()
             }
             16 -> {
                 val activity = target as UploadRecordActivity
                 // The file is created first because its absolute path is handed to the sheet as
                 // the capture destination.
-                val file: File = activity.createImageFile()
+                val file: File = patient.consultation.AppUtils.createImageFile(activity)
                 val sheet = ChooseMediaBottomSheet.newInstance(
                     file.absolutePath,
                     UploadMediaPickListener(activity),
@@ -218,22 +218,22 @@ class ClickDispatchListener(
                 // current choice.
                 fragment.selectedCondition = "4"
                 fragment.healedSlowlyView.setBackgroundColor(
-                    ColorLookup.getColor(
-                        fragment.activity,
+                    ContextCompat.getColor(
+                        fragment.requireActivity(),
                         com.alveza.mhcpanel.patient_old_flow.R.color.white
                     )
                 )
                 fragment.noProgressView.setBackgroundColor(
-                    ColorLookup.getColor(
-                        fragment.activity,
+                    ContextCompat.getColor(
+                        fragment.requireActivity(),
                         com.alveza.mhcpanel.patient_old_flow.R.color.white
                     )
                 )
                 // The chosen option is shaded light gray, while the other two are reset to white
                 // so only one looks selected.
                 fragment.aggressedView.setBackgroundColor(
-                    ColorLookup.getColor(
-                        fragment.activity,
+                    ContextCompat.getColor(
+                        fragment.requireActivity(),
                         com.alveza.mhcpanel.patient_old_flow.R.color.colorXLightGray
                     )
                 )
@@ -243,7 +243,7 @@ class ClickDispatchListener(
                 val holder = target as BodyPartViewHolder
                 // getAdapterPosition returns NO_POSITION (-1) while the holder is not bound, and
                 // that value is passed on unchanged.
-                holder.navigationListener.onItemSelected(holder.getAdapterPosition())
+                holder.navigationListener.onStepChanged(holder.getAdapterPosition())
             }
             21 -> {
                 val view = target as View
@@ -255,7 +255,7 @@ class ClickDispatchListener(
             }
             22 -> {
                 (target as LordeNixVerificationFragment).run {
-                    AnalyticsHelper.findNavController(this).q()
+                    NavigationHelper.findNavController(this).popBackStack()
                 }
             }
             else -> {

@@ -1,6 +1,6 @@
 package com.alveza.image_marker
 
-import app.lordenix.RequestOtpOverCallCoroutine
+import app.lordenix.requestOtpOverCallCoroutine
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -39,18 +39,18 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.confirmdrfragm
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.followupcasesubmit.FollowUpCaseSubmitFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.showconsultationdetails.ShowConsultationFragment
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
-import dialogs.createAlertDialog
+import app.ui3.AppDialogs
 import app.auth.model.cancelIfActive
 import app.auth.model.NavigationHelper
 import kotlinx.coroutines.launch
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import app.oms.binding.BaseStatusFilterDialogBinding
 import bravilin.OrderTimeFilterListener
 import app.patientregister.DatePickedListener
 import app.patientregister.DismissOnCancelListener
 import app.patientregister.DismissOnDismissListener
 import app.questionnaire.ui.QuestionViewHolder2
-import textutils.StringUtils
+import strings.StringUtils
 import app.util4.AppUtils
 import validation.isValidEmail
 import com.alveza.mhcpanel.feature_oms.R as OmsR
@@ -76,7 +76,7 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
 
             1 -> {
                 val guestLoginBottomSheet = target as GuestLoginBottomSheet
-                NavigationHelper.findNavController(guestLoginBottomSheet).q()
+                NavigationHelper.findNavController(guestLoginBottomSheet).popBackStack()
             }
 
             2 -> {
@@ -107,7 +107,7 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
                         break
                     }
                 }
-                substituteMedicineBottomSheet.viewModel.onSubstituteSelected(selectedItem as SubstitutesViewState?)
+                substituteMedicineBottomSheet.viewModel.selectSubstitute(selectedItem as SubstitutesViewState?)
             }
 
             6 -> {
@@ -130,7 +130,7 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
                     false
                 ) as BaseStatusFilterDialogBinding
                 // When no filter is set, no option is pre-checked.
-                val filterByTime = braviLinOrderFragment.viewModel.filterByTime.d()
+                val filterByTime = braviLinOrderFragment.viewModel.timeFilter.value
                 if (filterByTime != null) {
                     // This when is exhaustive over OrderFilterByTime, so a new enum constant needs
                     // its own radio id here.
@@ -147,8 +147,9 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
                     binding.statusGroup.check(checkedId)
                 }
 
-                val dialog = braviLinOrderFragment.requireContext()
-                    .createAlertDialog(isCancelable = true, binding = binding)
+                val dialog = AppDialogs.createAlertDialog(
+                    braviLinOrderFragment.requireContext(), glucoseMonitorType2 = null, cancelable = true, contentBinding = binding
+                )
                 binding.statusGroup.setOnCheckedChangeListener(
                     OrderTimeFilterListener(braviLinOrderFragment, dialog)
                 )
@@ -157,31 +158,31 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
 
             9 -> {
                 val manageJalriLixFragment = target as ManageJalriLixFragment
-                NavigationHelper.findNavController(manageJalriLixFragment).q()
+                NavigationHelper.findNavController(manageJalriLixFragment).popBackStack()
             }
 
             10 -> {
                 val verifyVpaOtpFragment = target as VerifyVpaOtpFragment
-                verifyVpaOtpFragment.viewModel.resendOtp()
+                verifyVpaOtpFragment.viewModel.requestOtp()
             }
 
             11 -> {
                 val walletFailureFragment = target as WalletFailureFragment
                 // The transaction manager is reset before leaving the screen.
-                walletFailureFragment.transactionManager.reset()
-                NavigationHelper.findNavController(walletFailureFragment).q()
+                walletFailureFragment.transactionManager.resetTransactionStatus()
+                NavigationHelper.findNavController(walletFailureFragment).popBackStack()
             }
 
             12 -> {
                 val accountSettingFragment = target as AccountSettingFragment
-                val navigator = accountSettingFragment.navigator
+                val navigator = accountSettingFragment.sehatSathiNavigator
                 val uri = Uri.parse("https://ssdl.example/visitMyWebsite")
                 // The link is opened on every click. The loading flag and the visited preference
                 // are set only on the first visit.
                 navigator.navigateUri(uri)
-                if (!accountSettingFragment.agentPreferences.isWebsiteVisited()) {
+                if (!accountSettingFragment.navigationHelper.isWebsiteVisited()) {
                     val viewModel = accountSettingFragment.viewModel
-                    viewModel.profileLoading.l(true)
+                    viewModel.profileLoading.value = true
                     viewModel.agentPreferences.setWebsiteVisited(true)
                 }
             }
@@ -189,13 +190,13 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
             13 -> {
                 val quaraDorFragment = target as QuaraDorFragment
                 // The selected position is reset to 0 before the sheet is shown.
-                quaraDorFragment.viewModel.selectedPosition = 0
+                quaraDorFragment.viewModel.fileSelectionType = 0
                 quaraDorFragment.showAddImageSheet(false)
             }
 
             14 -> {
                 val applicationSuggestionsFragment = target as ApplicationSuggestionsFragment
-                NavigationHelper.findNavController(applicationSuggestionsFragment).p()
+                NavigationHelper.findNavController(applicationSuggestionsFragment).navigateUp()
             }
 
             15 -> {
@@ -243,23 +244,23 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
                 val askForAlternateNumberFragment = target as AskForAlternateNumberFragment
                 // Proceeds when the same number is chosen, when the alternate option is not
                 // checked, or when the entered text passes isValidEmail.
-                if (askForAlternateNumberFragment.mBinding.sameNumberRadioButton.isChecked ||
-                    !askForAlternateNumberFragment.mBinding.alternateNumberRadioButton.isChecked ||
-                    askForAlternateNumberFragment.mBinding.fragmentAlternateNumberEditText.text.toString().isValidEmail()
+                if (askForAlternateNumberFragment.mBinding.yesRadioButton.isChecked ||
+                    !askForAlternateNumberFragment.mBinding.noRadioButton.isChecked ||
+                    askForAlternateNumberFragment.mBinding.editText.text.toString().isValidEmail()
                 ) {
                     // The activity's mobileNumber is overwritten only when the alternate option is
                     // chosen.
-                    if (askForAlternateNumberFragment.mBinding.alternateNumberRadioButton.isChecked) {
+                    if (askForAlternateNumberFragment.mBinding.noRadioButton.isChecked) {
                         val mobileNumber =
-                            askForAlternateNumberFragment.mBinding.fragmentAlternateNumberEditText.text.toString()
+                            askForAlternateNumberFragment.mBinding.editText.text.toString()
                         val followupActivity = askForAlternateNumberFragment.activity as FollowupActivity
-                        followupActivity.mobileNumber = mobileNumber
+                        followupActivity.alternateNumber = mobileNumber
                     }
 
                     val appCompatActivity = askForAlternateNumberFragment.activity as AppCompatActivity
                     // The same tag names the back stack entry and the added fragment, so both must
                     // stay in step.
-                    FollowupActivity.currentFragmentTag = "javaClass"
+                    FollowupActivity.fragmentTag = "javaClass"
                     val supportFragmentManager = appCompatActivity.supportFragmentManager
                     val transaction = supportFragmentManager.beginTransaction()
                     transaction.addToBackStack("javaClass")
@@ -268,10 +269,10 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
                     val followUpCaseSubmitFragment = FollowUpCaseSubmitFragment()
                     followUpCaseSubmitFragment.arguments = Bundle()
                     // add keeps the current fragment underneath, and back pops back to it.
-                    transaction.add(frameLayout, followUpCaseSubmitFragment, FollowupActivity.currentFragmentTag)
-                    transaction.n()
+                    transaction.add(frameLayout, followUpCaseSubmitFragment, FollowupActivity.fragmentTag)
+                    transaction.commit()
                 } else {
-                    val text = askForAlternateNumberFragment.mBinding.fragmentAlternateNumberEditText.text
+                    val text = askForAlternateNumberFragment.mBinding.editText.text
                     // A blank entry and a non-blank rejected entry get different messages.
                     if (StringUtils.isBlank(text)) {
                         val message = askForAlternateNumberFragment.requireContext()
@@ -287,8 +288,8 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
 
             20 -> {
                 val confirmDrFragment = target as ConfirmDrFragment
-                if ((confirmDrFragment.activity as FollowupActivity).isErxFlow) {
-                    val records = (confirmDrFragment.activity as FollowupActivity).erxRecords
+                if ((confirmDrFragment.activity as FollowupActivity).selectedRecord?.hasERx == true) {
+                    val records = (confirmDrFragment.activity as FollowupActivity).selectedRecord
                     // In the eRx flow erxRecords must already be set, because !! throws otherwise.
                     confirmDrFragment.showViewErx(records!!)
                 } else {
@@ -298,7 +299,7 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
                     confirmDrFragment.startActivity(
                         patientIntent.putExtra(
                             "PRESCRIPTION_DATA",
-                            (confirmDrFragment.activity as FollowupActivity).prescriptionData
+                            (confirmDrFragment.activity as FollowupActivity).getErxStr()
                         )
                     )
                 }
@@ -314,7 +315,7 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
                 val questionViewHolder2 = target as QuestionViewHolder2
                 // adapterPosition is RecyclerView.NO_POSITION (-1) while the holder is not bound
                 // to an item.
-                questionViewHolder2.navigationListener.onItemClick(questionViewHolder2.adapterPosition)
+                questionViewHolder2.navigationListener.onStepChanged(questionViewHolder2.adapterPosition)
             }
 
             23 -> {
@@ -325,15 +326,14 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
             else -> {
                 val lordeNixVerificationFragment = target as LordeNixVerificationFragment
                 val otpViewModel = lordeNixVerificationFragment.otpViewModel
-                val phoneNumber = lordeNixVerificationFragment.otpInputViewModel.getPhoneNumber()
+                val phoneNumber = lordeNixVerificationFragment.otpInputViewModel.getMobileNumber()
                 // Any running over-call request is cancelled first, so at most one is active.
-                otpViewModel.overCallJob.cancelIfActive()
+                otpViewModel.callOtpJob.cancelIfActive()
                 // The job runs on the io dispatcher in viewModelScope, so clearing the view model
                 // cancels it. It is stored for the next cancel.
-                otpViewModel.overCallJob = otpViewModel.viewModelScope.launch(
-                    otpViewModel.dispatchers.io,
-                    block = RequestOtpOverCallCoroutine(otpViewModel, phoneNumber)
-                )
+                otpViewModel.callOtpJob = otpViewModel.viewModelScope.launch(otpViewModel.dispatchers.io) {
+                    otpViewModel.requestOtpOverCallCoroutine(phoneNumber)
+                }
             }
         }
     }

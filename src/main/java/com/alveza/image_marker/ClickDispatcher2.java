@@ -221,7 +221,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int searchComplaintsDefault = SearchComplaintsActivity.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(searchComplaintsActivity, "this$0");
                 // Clearing the text leaves focus and the keyboard as they are.
-                searchComplaintsActivity.getBinding().searchInput.setText("");
+                searchComplaintsActivity.getMBinding().edtSearchDr.setText("");
                 return;
             case 17:
                 StartFollowupDialogFragment startFollowupDialogFragment = (StartFollowupDialogFragment) obj;

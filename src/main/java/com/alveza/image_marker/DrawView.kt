@@ -54,12 +54,15 @@ class DrawView @JvmOverloads constructor(
     private var scope: CoroutineScope? = null
     var listener: DrawViewListener? = null
 
+    /** Whether strokes erase markings instead of drawing them (the eraser button's state). */
+    var isEraserEnabled = false
+
     val binding: DrawImageViewLayoutBinding =
         DrawImageViewLayoutBinding.inflate(LayoutInflater.from(context),this,true)
 
     private val thumbnailAdapter = ImageSelectionAdapter(this)
     private val images: MutableList<SketchImages> = mutableListOf()
-    private var currentIndex = 0
+    var currentIndex = 0
     private var isEditable: Boolean = false
 
     // While a stroke is drawn the thumbnails step aside, and they come back a second after it.

@@ -34,7 +34,7 @@ class WalletFailureFragment : SehatSathiFragment<ViewDataBinding>() {
      * Scoped to the grandparent fragment, so this screen shares the recharge container's payment
      * state instead of creating its own.
      */
-    private val walletViewModel: WalletPaymentViewModel by viewModels(ownerProducer = { getGrandparentFragment() },
+    val walletViewModel: WalletPaymentViewModel by viewModels(ownerProducer = { getGrandparentFragment() },
         factoryProducer = { viewModelFactory })
 
     @Inject

@@ -65,8 +65,8 @@ class PaymentModesFragment : SehatSathiFragment<ViewDataBinding>() {
                     // the second handle. Passing false to setText skips filtering, so the dropdown
                     // still shows every handle. The hint LiveData is cast to MutableLiveData so it
                     // can be seeded with the preselected handle.
-                    firstSpinner.setText(firstSpinnerItems!![paymentModesViewModel.getPaytmErrorCount()], false)
-                    (paymentModesViewModel.getPaytmHandleHint() as MutableLiveData<String>).value = (firstSpinnerItems!![paymentModesViewModel.getPaytmErrorCount()])
+                    firstSpinner.setText(firstSpinnerItems!![paymentModesViewModel.paytmErrorCount], false)
+                    (paymentModesViewModel.paytmHandleHint as MutableLiveData<String>).value = (firstSpinnerItems!![paymentModesViewModel.paytmErrorCount])
                     firstSpinner.setOnItemClickListener(
                         PaytmItemClickListener(this@PaymentModesFragment, firstSpinnerItems!!, this)
                     )
@@ -83,8 +83,8 @@ class PaymentModesFragment : SehatSathiFragment<ViewDataBinding>() {
                 secondSpinner.setAdapter(adapter)
                 // Same preconditions as the Paytm dropdown: the GPay error count must be a valid
                 // index into secondSpinnerItems.
-                secondSpinner.setText(secondSpinnerItems!![paymentModesViewModel.getGpayErrorCount()], false)
-                (paymentModesViewModel.getGpayHandleHint() as MutableLiveData<String>).value = (secondSpinnerItems!![paymentModesViewModel.getGpayErrorCount()])
+                secondSpinner.setText(secondSpinnerItems!![paymentModesViewModel.gpayErrorCount], false)
+                (paymentModesViewModel.gpayHandleHint as MutableLiveData<String>).value = (secondSpinnerItems!![paymentModesViewModel.gpayErrorCount])
                 secondSpinner.setOnItemClickListener(
                     PaymentModeItemClickListener(this@PaymentModesFragment, secondSpinnerItems!!, this)
                 )
@@ -103,10 +103,10 @@ class PaymentModesFragment : SehatSathiFragment<ViewDataBinding>() {
                     setNotifyOnChange(true)
                     thirdSpinner.setAdapter(adapter)
                     thirdSpinner.setText(
-                        thirdSpinnerItems!![paymentModesViewModel.getPhonepeErrorCount()], false
+                        thirdSpinnerItems!![paymentModesViewModel.phonepeErrorCount], false
                     )
-                    (paymentModesViewModel.getPhonepeHandleHint() as MutableLiveData<String>).value =
-                        (thirdSpinnerItems!![paymentModesViewModel.getPhonepeErrorCount()])
+                    (paymentModesViewModel.phonepeHandleHint as MutableLiveData<String>).value =
+                        (thirdSpinnerItems!![paymentModesViewModel.phonepeErrorCount])
                     // Inside with(adapter), this refers to the adapter, so the binding is passed
                     // by name. It is the same object the other two listeners receive as this.
                     thirdSpinner.setOnItemClickListener(
@@ -115,18 +115,18 @@ class PaymentModesFragment : SehatSathiFragment<ViewDataBinding>() {
                 }
             }
 
-            toolbar.setNavigationOnClickListener {
+            topAppBar.setNavigationOnClickListener {
                 findNavController().navigateUp()
             }
         }
 
         // Observed on the view lifecycle so each recreated view registers one fresh observer.
-        paymentModesViewModel.getSubmitResult().observe(
+        paymentModesViewModel.submitResult.observe(
             viewLifecycleOwner,
             LiveEventObserver(PaymentModeResultHandler(this@PaymentModesFragment))
         )
 
-        paymentModesViewModel.getPaymentModesLiveData().observe(viewLifecycleOwner, Observer {
+        paymentModesViewModel.paymentModesLiveData.observe(viewLifecycleOwner, Observer {
         })
     }
 

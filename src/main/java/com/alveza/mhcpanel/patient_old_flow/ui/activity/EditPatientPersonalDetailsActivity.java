@@ -21,6 +21,7 @@ import app.patient.callbacks.RelationUpdateResponseListener;
 import app.patient.callbacks.ReorderedPersonalDetailsErrorListener;
 import androidx.core.content.ContextCompat;
 import ad.ApiConfig;
+import analytics.AnalyticsLogger;
 import app.followup.AuthManager;
 import app.followup.CookieJsonRequest;
 import app.followup.DataResponseListener;
@@ -32,7 +33,6 @@ import app.patient.data.AppPreference;
 
 import com.android.volley.Request;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.alveza.image_marker.ClickDispatcher3;
 import com.alveza.mhcpanel.patient_old_flow.R;
 import com.alveza.mhcpanel.patient_old_flow.data.model.PatientRelation;
 import com.alveza.mhcpanel.patient_old_flow.utils.view.CustomTextView;
@@ -276,7 +276,16 @@ public class EditPatientPersonalDetailsActivity extends
 		dialog.negativeLabel = getString(R.string.cancel);
 		dialog.positiveLabel = getString(R.string.end_session);
 
-		dialog.positiveListener = new ClickDispatcher3(this, 17);
+		// Ending the session stops its timer and resets START_TIME before the home activity opens;
+		// finishing after startActivity removes this screen from the back stack.
+		dialog.positiveListener = button -> {
+			AnalyticsLogger.logEvent(getApplicationContext(), "end_patient_session", null);
+			SessionTimeoutManager.getInstance(getApplicationContext()).destroy();
+			Intent intent = new Intent(getApplicationContext(), ApiConfig.mainActivity);
+			AppPreference.getInstance().putLong("START_TIME", 0L);
+			startActivity(intent);
+			finish();
+		};
 
 		showSafeDialog(dialog);
 	}

@@ -36,6 +36,8 @@ abstract class BaseFragment : DaggerFragment() {
         }
     }
 
+    fun hideLoading() = dismissLoading()
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
 

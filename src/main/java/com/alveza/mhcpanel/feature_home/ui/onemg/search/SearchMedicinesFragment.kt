@@ -27,6 +27,7 @@ import app.di6.SearchMedicinesViewModel
 import app.di6.SearchTextWatcher
 import app.di6.ToMedicineDetailsFragment as ToMedicineDetailsFragmentDirections
 import app.snackbar.SnackbarHelper
+import app.help.ClickHandler
 import app.ui3.UiHelpers
 import viewmodel.ViewModelFactory
 
@@ -50,7 +51,7 @@ class SearchMedicinesFragment : SehatSathiFragment<ViewDataBinding>(),
      * Callback when medicine is clicked from search result
      * [viewState] SearchMedicineViewState representing Medicine result
      */
-    override fun onSearchItemClicked(viewState: SearchMedicineViewState) {
+    override fun onMedicineClicked(viewState: SearchMedicineViewState) {
         hideKeyboard()
         // Show Medicine details with a small delay
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
@@ -71,7 +72,7 @@ class SearchMedicinesFragment : SehatSathiFragment<ViewDataBinding>(),
             )
 
             // Analytics
-            sehatSathiAnalytics.logMedicineClick(viewState.name)
+            sehatSathiAnalytics.trackDrugDetailsOpened(viewState.name)
         }
     }
 
@@ -132,7 +133,7 @@ class SearchMedicinesFragment : SehatSathiFragment<ViewDataBinding>(),
         searchMedicinesBinding.recentSearchList.adapter = recentSearchAdapter
 
         // toolbar
-        searchMedicinesBinding.toolbar.setNavigationOnClickListener { pressBack() }
+        searchMedicinesBinding.toolbar.setNavigationOnClickListener(ClickHandler(this, 9))
         searchMedicinesBinding.searchInput.addTextChangedListener(
             SearchTextWatcher(this, searchMedicinesBinding)
         )
@@ -148,7 +149,7 @@ class SearchMedicinesFragment : SehatSathiFragment<ViewDataBinding>(),
         })
 
         viewModel.medicineListing.observe(viewLifecycleOwner) {
-            searchAdapter.submitList(it)
+            searchAdapter.submitList(it.first)
         }
 
         viewModel.recentSearchWords.observe(viewLifecycleOwner) {

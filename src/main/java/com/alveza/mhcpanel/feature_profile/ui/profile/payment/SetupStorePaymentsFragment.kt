@@ -12,7 +12,7 @@ import com.alveza.image_marker.ToolbarNavigationListener
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_profile.R
 import welvivik.customerdetail.ItemSelectionListener
-import customerdetail.LiveDataObserver
+import welvivik.customerdetail.LiveDataObserver
 import app.databinding4.AbstractSetupStoreDiscountsBinding
 import declineorder.ClickHandler
 import app.injection5.LiveEventObserver
@@ -51,7 +51,7 @@ class SetupStorePaymentsFragment : SehatSathiFragment<ViewDataBinding>() {
             // Data binding observes LiveData through the view's lifecycle, so updates stop once
             // the view is destroyed even if the fragment lives on.
             lifecycleOwner = viewLifecycleOwner
-            listener = viewModel
+            setListener(viewModel)
         }
         return binding
     }

@@ -33,7 +33,7 @@ import app.events.ValueHolder
 import buildinfo2.FileUtils
 import app.ui.handlers.DialogActionClickListener
 import app.ui.handlers.FragmentCallback
-import handlers.StorePicturesViewModel
+import app.ui.handlers.QuaraDorViewModel
 import help.ToolbarClickHandler
 import app.injection5.LiveEventObserver
 import java.io.File
@@ -59,7 +59,7 @@ class QuaraDorFragment :
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    val viewModel: StorePicturesViewModel by viewModels { viewModelFactory }
+    val viewModel: QuaraDorViewModel by viewModels { viewModelFactory }
     private var pictureAdapter: PicturesAdapter? = null
 
     /**

@@ -98,6 +98,8 @@ public class DoctorFollowUpHospitalSearchDialog extends Dialog implements
     public SelectionListener listener;
     public Category category;
     public boolean isTaggingFlow = true;
+    /** Set off by ConfirmDrFragment's doctor search (ClickDispatcher kind 17) before show(). */
+    public boolean showAddOption = true;
     public boolean firstShowPending = true;
     public AlertDialog loadingDialog;
 

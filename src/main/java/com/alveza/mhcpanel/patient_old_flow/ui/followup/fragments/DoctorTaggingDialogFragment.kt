@@ -9,6 +9,7 @@ import app.databinding3.ErxDialogBindingBase
 import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.ui.base.BaseDialogFragment
 import provider.DoctorDialogListener
+import provider.FollowupCallbacks
 
 /**
  * The tag button forwards to a DoctorDialogListener. Cancel only dismisses the dialog.
@@ -17,6 +18,8 @@ class DoctorTaggingDialogFragment : BaseDialogFragment() {
 
     lateinit var mBinding: ErxDialogBindingBase
     private var listener: DoctorDialogListener? = null
+    /** Set by the flow that shows this dialog. */
+    lateinit var followupCallbacks: FollowupCallbacks
 
     override fun onCreateView(
         inflater: LayoutInflater,

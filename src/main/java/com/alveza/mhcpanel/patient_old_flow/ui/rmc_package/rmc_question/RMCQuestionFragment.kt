@@ -80,7 +80,7 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
      * The cast runs on first access and throws ClassCastException if the host activity does not
      * implement RMCReviewListener.
      */
-    private val reviewListener by lazy { activity as  RMCReviewListener }
+    val reviewListener by lazy { activity as  RMCReviewListener }
     private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(activity) }
     val questionItemList = mutableListOf<RecyclerViewItem>()
     val viewModel: QuestionnaireViewModel by viewModels { viewModelFactory }
@@ -379,7 +379,7 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
             }
         }
     }
-    private fun submitAnswers(qid: String, answer: ArrayList<String>) {
+    fun submitAnswers(qid: String, answer: ArrayList<String>) {
         isLoaded = true
         if (activity != null) {
             loadingDialog?.show()

@@ -22,9 +22,10 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.followupcasesu
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.prescriptionlistfragment.PrescriptionListFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.showconsultationdetails.ShowConsultationFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ChiefComplaintData
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ConsultationData
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.confirmpayment.ConfirmPaymentFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ExtraDetails
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ServicePricing
-import com.alveza.mhcpanel.ui.MainActivity
 import patient.consultation.AppUtils
 import app.databinding3.AbstractFollowUpBinding
 import app.click3.ActionClickListener as HeaderClickListener
@@ -92,6 +93,9 @@ class FollowupActivity : BaseActivity<BaseViewModel>() {
     var selectedComplaints = ArrayList<String>()
     var photoList = ArrayList<String>()
     var needHelpComplaints = ""
+    /** The chief complaints step shows the proposed complaints as body-tag chips (else as text). */
+    var showBodyTags = true
+    var isComplaintsEditable = false
     /** The patient's condition since the last visit: 1 healing slowly, 2 aggravated, 3 no progress, 4 healed. */
     var illnessStatus = 0
     /** Whether the prescribed course was taken ("Yes", "Discontinued", "Did Not Take It"). */
@@ -99,21 +103,47 @@ class FollowupActivity : BaseActivity<BaseViewModel>() {
     var medicationSideEffects = ""
     /** Set once a doctor is tagged, so the prescription list reloads. */
     var shouldRefresh = false
-    /** Whether the tagged doctor has denied access to the patient's records. */
-    var hospitalSearchDialog = false
-    /** Doctors associated with the patient's prescriptions. */
-    var doctorsList = ArrayList<Doctor>()
+    /** Whether the tagged doctor was denied access to the patient's records, so the follow-up grants it. */
+    var grantAccess = false
+    /** The name under which the doctor-tagging result sets [grantAccess]. */
+    var hospitalSearchDialog: Boolean
+        get() = grantAccess
+        set(value) { grantAccess = value }
+    var selectedDoctorName = ""
+    var selectedDoctorId = 0
+    /** The selected prescription's e-prescription, as JSON, and whether it lists no medication. */
+    private var erxJson: String? = null
+    var iseErxMedEmpty = false
+
+    fun setErxStr(json: String?) {
+        erxJson = json
+    }
+
+    fun getErxStr(): String? = erxJson
+
+    fun getErxRecords(): PatientERXRecords? = selectedRecord
+
+    /**
+     * The fee for the chosen doctor is known: its token goes with the follow-up, and the payment
+     * step shows its pricing.
+     */
+    fun showDoctorDetails(data: ConsultationData) {
+        serviceChargeToken = data.serviceChargeToken
+        (supportFragmentManager.findFragmentByTag(fragmentTag) as? ConfirmPaymentFragment)?.let {
+            it.mBinding.setPricing(data.serviceChargeDetails.servicePricing)
+            it.dismissLoading()
+        }
+    }
 
     fun setSideEffect(sideEffects: String) {
         medicationSideEffects = sideEffects
     }
 
-    /** Ends the follow-up and goes back to the app's main screen. */
+    /**
+     * Ends the follow-up: the app's main screen, which started it, shows again. The case's details
+     * and pricing are not needed for that.
+     */
     fun redirectToMainActivity(extraDetails: ExtraDetails?, pricing: ServicePricing?) {
-        startActivity(
-            Intent(this, MainActivity::class.java)
-                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        )
         finish()
     }
 

@@ -34,7 +34,7 @@ import okhttp3.Headers
 class ConfirmDrFragment :
     BaseFragment(),
     DoctorFollowUpHospitalSearchDialog.SelectionListener {
-    private var hospitalSearchDialog: DoctorFollowUpHospitalSearchDialog? = null
+    var hospitalSearchDialog: DoctorFollowUpHospitalSearchDialog? = null
 
     private lateinit var mBinding: ConfirmDoctorBinding
     private var doctor: Doctor? = null

@@ -15,11 +15,13 @@ import com.alveza.mhcpanel.patient_old_flow.ui.base.BaseFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ConsultationFeeRO
 import buildinfo.BuildConfigData
-import databinding.FragmentFollowUpConfirmPaymentBinding
+import app.databinding3.ServicePricingBinding as FragmentFollowUpConfirmPaymentBinding
 import followupfee.ConfirmPaymentViewModel
 import followupfee.ConsultationFeeSubscriber
 import followupfee.CostToggleListener
 import app.patient.data.AppPreference
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class ConfirmPaymentFragment : BaseFragment() {
@@ -58,21 +60,21 @@ class ConfirmPaymentFragment : BaseFragment() {
         // Assigned before the listeners below, which call through mViewModel.
         mViewModel = viewModel
         mBinding.proceedButton.setOnClickListener { mViewModel.requestPayment() }
-        mBinding.chargesSheet.costToggle.setOnCheckedChangeListener(CostToggleListener(this))
+        mBinding.chargesSheet.checkboxAgree.setOnCheckedChangeListener(CostToggleListener(this))
         mViewModel.feeLiveData.observe(
             viewLifecycleOwner,
             Observer { view ->
                 showToast(resources.getString(R.string.fee_low))
                 showLoading(resources.getString(R.string.showing_follow_up_text))
                 // Throws if the response has no fees.
-                viewModel.setConsultationFee(view.fees!!)
+                viewModel.setConsultationFee(view.serviceChargeDetails.servicePricing)
                 (activity as FollowupActivity?)!!.showDoctorDetails(view)
             }
         )
         mViewModel.payLiveData.observe(
             viewLifecycleOwner,
             Observer { view ->
-                endLoading()
+                dismissLoading()
                 // Only an exact "ERROR" status counts as failure; any other status opens the
                 // payment screen.
                 if (view.status.contentEquals("ERROR")) {
@@ -95,7 +97,7 @@ class ConfirmPaymentFragment : BaseFragment() {
         mViewModel.textLiveData.observe(
             viewLifecycleOwner,
             Observer {
-                endLoading()
+                dismissLoading()
             }
         )
         fetchConsultationFee(true)
@@ -106,7 +108,7 @@ class ConfirmPaymentFragment : BaseFragment() {
         val followupActivity = activity as FollowupActivity
         val visitType: String
         var contextId: Int
-        val extraDetails = followupActivity.erxRecords?.extraDetails
+        val extraDetails = followupActivity.selectedRecord?.extraDetails
         // Without extraDetails the request is sent with contextId 0 and a blank visit type.
         if (extraDetails != null) {
             visitType = extraDetails.consultationType
@@ -119,7 +121,7 @@ class ConfirmPaymentFragment : BaseFragment() {
         val request = ConsultationFeeRO(
             followupActivity.followupType,
             arguments!!.getInt(DOCTOR_ID, -1),
-            followupActivity.erxRecords?.recordId!!,
+            followupActivity.selectedRecord?.recordId!!,
             state,
             visitType,
             contextId,
@@ -128,15 +130,15 @@ class ConfirmPaymentFragment : BaseFragment() {
         showLoading(getString(R.string.showing_follow_up_fee))
         // Request the fee with the stored session cookie; the subscriber reports back to the view model
         val feeViewModel = viewModel
-        val cookie = AppPreference.getInstance().preferences.getString("VOLLEY_COOKIE", "") ?: ""
-        val feeRequest = feeViewModel.repository.apiService.getConsultationFee(cookie, request)
-            .g(o90.a_2.b)
-            .d(x80.a_2.a())
+        val cookie = AppPreference.getInstance().prefs.getString("VOLLEY_COOKIE", "") ?: ""
+        val feeRequest = feeViewModel.repository.masterApis.getConsultationFee(cookie, request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         // The subscriber reports through textLiveData, whose observer ends the loading shown
         // before the request.
         val subscriber = ConsultationFeeSubscriber(feeViewModel, feeViewModel.textLiveData)
-        feeRequest.a(subscriber)
-        feeViewModel.compositeDisposable.b(subscriber)
+        feeRequest.subscribe(subscriber)
+        feeViewModel.compositeDisposable.add(subscriber)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

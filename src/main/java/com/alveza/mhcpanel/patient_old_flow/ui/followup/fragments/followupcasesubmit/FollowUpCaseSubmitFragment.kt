@@ -13,6 +13,7 @@ import analytics.AnalyticsLogger
 import app.core.BundleUtil
 import app.databinding3.ResponseBindingBase
 import app.followup2.CreateFollowUpStep
+import app.followup2.asStep
 import app.patient.data.AppPreference
 import followupsubmit.BriroNexNudgeKey
 import followupsubmit.TextObserver
@@ -53,11 +54,11 @@ class FollowUpCaseSubmitFragment : BaseFragment() {
         // The observers are registered before the request starts, and each hides the loading shown
         // below, so whichever result arrives ends the loading state.
         mViewModel.changesLivedata.observe(viewLifecycleOwner, Observer { data ->
-            dismissLoading()
+            hideLoading()
             showSubmitResult(data.first, data.second)
         })
         mViewModel.textliveData.observe(viewLifecycleOwner, Observer { data ->
-            dismissLoading()
+            hideLoading()
             showError(data)
         })
         val loadingMessage = getString(R.string.sending_case_to_doctor)
@@ -124,7 +125,7 @@ class FollowUpCaseSubmitFragment : BaseFragment() {
                     reportTypesFilter!!,
                     queryAsText!!,
                     altCallNumber
-                )
+                ).asStep()
             )
         // Both success and error reach the fragment through the view model's LiveData. Adding the
         // observer to compositeDisposable lets disposing it cancel the in-flight chain.

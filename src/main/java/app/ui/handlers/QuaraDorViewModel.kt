@@ -1,0 +1,64 @@
+package app.ui.handlers
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
+import app.dispatchers.AppCoroutineDispatchers
+import app.earning.ui.FragmentObserver
+import app.events.ValueHolder
+import app.snackbar.SnackBarMessage
+import com.alveza.mhcpanel.data.models.entities.QuaraDor
+import kotlinx.coroutines.launch
+import profile.pictures.WebSiteCoverImageViewState
+import quarador.ObserveQuaraDorUseCase
+import quarador.RemoveStorePictureUseCase
+import quarador.UploadStorePictureUseCase
+
+/**
+ * The store pictures screen (QuaraDorFragment, fragment_store_pictures): the cover picture, the
+ * other pictures with an "add new" tile while there are fewer than six, and the profile photo.
+ */
+class QuaraDorViewModel(
+    val dispatchers: AppCoroutineDispatchers,
+    val uploadUseCase: UploadStorePictureUseCase,
+    val picturesSource: ObserveQuaraDorUseCase,
+    val removePictureUseCase: RemoveStorePictureUseCase
+) : ViewModel() {
+
+    /** A picture is being removed. */
+    @JvmField val isVisible = MutableLiveData(false)
+    val coverPicture = MutableLiveData<QuaraDor?>()
+    /** The cover picture's address. */
+    @JvmField val url: LiveData<String> = coverPicture.map { it?.publicUrl.orEmpty() }
+    var coverSha256: String? = null
+    /** Checksums of the cover and the other pictures. */
+    val sha256s = ArrayList<String>()
+    val picturesCount = MutableLiveData<Int>()
+    /** The "add new" tile and the other pictures, as the adapter shows them. */
+    val pictures = MutableLiveData<List<Any>>()
+
+    /** The profile photo and, while there is none, the initials shown instead. */
+    val profilePicPath = MutableLiveData<QuaraDor?>()
+    val storePicPath = MutableLiveData<String?>()
+    val status = MediatorLiveData<Pair<QuaraDor?, String?>>()
+
+    /** What the picked image is for: 0 profile, 1 cover, 3 a new picture, 4 a replacement. */
+    var fileSelectionType = 0
+    var sourceImageToDelete: WebSiteCoverImageViewState? = null
+
+    val snackBarMessageEvent = MutableLiveData<ValueHolder<SnackBarMessage>>()
+    val snackBarMessage: LiveData<ValueHolder<SnackBarMessage>> = snackBarMessageEvent
+    val navigationEvent = MutableLiveData<ValueHolder<NavDirections>>()
+    val events: LiveData<ValueHolder<NavDirections>> = navigationEvent
+    val nextNavigation = MutableLiveData<Unit>()
+
+    init {
+        status.addSource(profilePicPath, FragmentObserver(this, 9))
+        status.addSource(storePicPath, FragmentObserver(this, 9))
+        viewModelScope.launch { ObservePicturesJob(this@QuaraDorViewModel)() }
+    }
+}
