@@ -13,6 +13,9 @@ import app.orders2.ObserveOngoingOrdersUseCase
 import app.providers.OrdersExecutor
 import app.util3.DateUtils2
 import com.alveza.mhcpanel.data.models.entities.orders.OmsOrders
+import androidx.recyclerview.widget.RecyclerView
+import com.alveza.mhcpanel.domain.viewstate.orderlisting.ActiveOrdersViewState
+import com.alveza.mhcpanel.domain.viewstate.orderlisting.ClosedOrderViewState
 import com.alveza.mhcpanel.domain.viewstate.orderlisting.OmsOrderViewState
 import com.alveza.mhcpanel.domain.viewstate.orderlisting.isActiveOrder
 import com.alveza.mhcpanel.domain.viewstate.orderlisting.isClosedOrder
@@ -43,6 +46,7 @@ class BraviLinOrderViewModel(
     val timeFilterLabel: LiveData<Int> = mutableTimeFilter.map(TimeFilterLabelMapper()::apply)
 
     private val mutableStatusFilter = MutableLiveData<OrderFilterByStatus>()
+    val statusFilter: MutableLiveData<OrderFilterByStatus> get() = mutableStatusFilter
     val statusFilterLabel: LiveData<Int> = mutableStatusFilter.map(StatusFilterLabelMapper()::apply)
 
     val mediatorOrders = MediatorLiveData<List<OmsOrderViewState>>()
@@ -180,6 +184,20 @@ class BraviLinOrderViewModel(
                 )
             }
     }
+
+    /** A tapped order row opens the order, an active one or a closed one. */
+    fun onItemClicked(
+        view: RecyclerView.ViewHolder,
+        activeOrdersViewState: ActiveOrdersViewState? = null,
+        closedOrderViewState: ClosedOrderViewState? = null
+    ) {
+        val orderId = activeOrdersViewState?.orderId ?: closedOrderViewState?.orderId ?: return
+        mutableResult.value = ValueHolder(NavDirections.ToOrderContainerFragment(orderId = orderId, openChat = false))
+    }
+
+    /** The chat of an active order row opens the order's chat. */
+    fun onChatClicked(view: RecyclerView.ViewHolder, activeOrdersViewState: ActiveOrdersViewState) =
+        navigateToChat(activeOrdersViewState.orderId)
 
     fun navigateToChat(orderId: Int) {
         // Messages are marked read before navigation is posted. If executeSync throws, the

@@ -2,7 +2,7 @@ package bravilin;
 
 import android.widget.RadioGroup;
 
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.alveza.mhcpanel.feature_oms.R;
 import com.alveza.mhcpanel.feature_oms.ui.searchorder.BraviLinOrderFragment;
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * then cancels the dialog.
  */
 public final class OrderStatusFilterListener implements RadioGroup.OnCheckedChangeListener {
-    public final g_2 dialog;
+    public final AlertDialog dialog;
     public final BraviLinOrderFragment fragment;
 
-    public OrderStatusFilterListener(BraviLinOrderFragment braviLinOrderFragment, g_2 dialog) {
+    public OrderStatusFilterListener(BraviLinOrderFragment braviLinOrderFragment, AlertDialog dialog) {
         this.fragment = braviLinOrderFragment;
         this.dialog = dialog;
     }
@@ -27,11 +27,10 @@ public final class OrderStatusFilterListener implements RadioGroup.OnCheckedChan
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         OrderFilterByStatus orderFilterByStatus;
         BraviLinOrderFragment braviLinOrderFragment = this.fragment;
-        int initFlag = BraviLinOrderFragment.CLASS_INIT_FLAG;
         // These checks throw NullPointerException if the fragment or the dialog is null, before
         // any filter is set.
         Intrinsics.checkNotNullParameter(braviLinOrderFragment, "this$0");
-        g_2 dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         if (checkedId == R.id.oms_search_order_filter_by_status_dialog_option1_all_order) {
             orderFilterByStatus = OrderFilterByStatus.ALL;
@@ -52,7 +51,7 @@ public final class OrderStatusFilterListener implements RadioGroup.OnCheckedChan
             orderFilterByStatus = checkedId == R.id.oms_search_order_filter_by_status_dialog_option9_confirmed ? OrderFilterByStatus.CONFIRMED : OrderFilterByStatus.ALL;
         }
         // Publish the chosen status filter to the view model
-        braviLinOrderFragment.getViewModel().statusFilter.l(orderFilterByStatus);
+        braviLinOrderFragment.getViewModel().getStatusFilter().setValue(orderFilterByStatus);
         // The dialog closes only after the filter is set, so one tap both applies the filter and
         // dismisses the dialog.
         dialog.cancel();

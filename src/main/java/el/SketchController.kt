@@ -32,6 +32,16 @@ class SketchController(val imageView: SketchView) : View.OnTouchListener, View.O
 
     private val baseMatrix = Matrix()
     val supplementaryMatrix = Matrix()
+    /** The user's zoom, pan and rotation (PhotoView's supplementary matrix), read by the rotate button. */
+    val matrix: Matrix
+        get() = supplementaryMatrix
+
+    fun getMatrixValue(matrix: Matrix, whichValue: Int): Float {
+        val values = FloatArray(9)
+        matrix.getValues(values)
+        return values[whichValue]
+    }
+
     val drawMatrix: Matrix
         get() = Matrix(baseMatrix).apply { postConcat(supplementaryMatrix) }
 

@@ -51,6 +51,16 @@ class MedicineSubstitutesViewModel(
         val anySelected = substitutes.value?.any { it.selected } ?: false
         return anySelected || (selectionState.selected && !searchQuery.value.isNullOrBlank())
     }
+    /** Loads the substitutes of one ordered medicine into [substitutes]. */
+    suspend fun fetchSubstitutes(request: com.alveza.mhcpanel.data.models.request.RequestMedicineSubstitute) {
+        loading.postValue(true)
+        val result = medicineSubstituteUseCase(request)
+        if (result is app.events.Result.Success) {
+            substitutes.postValue(result.data)
+        }
+        loading.postValue(false)
+    }
+
     fun selectSubstitute(substitute: SubstitutesViewState?) {
         loading.postValue(true)
         job.cancelIfActive()

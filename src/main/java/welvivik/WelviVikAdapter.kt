@@ -19,9 +19,9 @@ class WelviVikAdapter(
     viewModel: SellWelviVikViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: List<WelviVikItem> = listOf()
+    @JvmField var items: List<WelviVikItem> = listOf()
 
-    private val differ =
+    @JvmField val differ =
         AsyncListDiffer(AdapterListUpdateCallback(this), AsyncDifferConfig.Builder(
             WelviVikDiffCallback
         ).build())

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import buildinfo.BuildConfigData
 import app.settings.SettingsStore
 import com.google.gson.Gson
+import com.google.firebase.FirebaseApp
+import com.google.firebase.installations.FirebaseInstallations
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 
 class AgentSession(agentPreferences: SettingsStore, buildConfig: BuildConfigData) : ViewModel() {
@@ -12,6 +14,10 @@ class AgentSession(agentPreferences: SettingsStore, buildConfig: BuildConfigData
   val refreshToken: String
   val agentId: String
   val phoneNumber: String
+
+  /** Firebase's installation id, which the about screen copies on debug builds. */
+  var installationId: String = ""
+    private set
 
   /**
    * Values are read from the store once, at construction; later changes to the store are not seen
@@ -24,6 +30,12 @@ class AgentSession(agentPreferences: SettingsStore, buildConfig: BuildConfigData
     refreshToken = agentPreferences.secretKey
     agentId = agent.id.toString()
     phoneNumber = agent.phoneNumber
+    // The id arrives asynchronously; without a Firebase app in the process it stays empty.
+    try {
+      FirebaseInstallations.getInstance(FirebaseApp.getInstance()).id
+        .addOnSuccessListener { installationId = it }
+    } catch (e: IllegalStateException) {
+    }
   }
 
   // app and device metadata

@@ -41,7 +41,8 @@ class OrdersAdapter(private val viewModel: BraviLinOrderViewModel) :
                                 activeOrdersViewState = activeOrdersViewState
                             )
                         }
-                        actionButton.setOnClickListener {
+                        // The chat count (the chat icon with the unread count) opens the chat.
+                        orderCountText.setOnClickListener {
                             holder.viewModel.onChatClicked(
                                 view = holder,
                                 activeOrdersViewState = activeOrdersViewState

@@ -221,7 +221,7 @@ class ActionClickListener(
             }
 
             15 -> {
-                UploadRecordActivity.onViewClicked(owner as UploadRecordActivity, view)
+                (owner as UploadRecordActivity).handleCloseClick(view!!)
             }
 
             16 -> {
@@ -326,7 +326,7 @@ class ActionClickListener(
             20 -> {
                 val frag = owner as PrescriptionCheckFragment
                 // RadioGroup reports -1 when no button is checked.
-                val selectedId = frag.binding.radioGroup.checkedRadioButtonId
+                val selectedId = frag.mBinding.rgPrescriptionCheck.checkedRadioButtonId
                 if (selectedId == -1) frag.apply {
                     showToast(getString(PatientR.string.select_the_condition))
                 } else {
@@ -376,7 +376,7 @@ class ActionClickListener(
                 val holder = owner as MultiChoiceQuestionHolder
                 // adapterPosition is passed on as is. It is RecyclerView.NO_POSITION (-1) while
                 // the holder is not bound to an item.
-                holder.navigationListener.onItemSelected(holder.adapterPosition)
+                holder.navigationListener.onStepChanged(holder.adapterPosition)
             }
 
             else -> {

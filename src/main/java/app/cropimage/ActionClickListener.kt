@@ -29,7 +29,7 @@ import base.ListItemHandler
 import app.bodytag.ConfirmDialog
 import deliveryoptions.ui.DeliveryOptionsAdapter
 import app.ui3.hideKeyboard
-import substitutes.TagActionClickListener
+import analytics.AnalyticsLogger
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.update
 import androidx.fragment.app.Fragment
@@ -172,14 +172,15 @@ class ActionClickListener(val tag: Any?, val data: Any?, val id: Int) : View.OnC
                 val extra = data as Bundle
 
                 // Asks for confirmation only while no follow-up is booked. Otherwise the tap does
-                // nothing. Confirming runs TagActionClickListener action 2 with the same extras.
+                // nothing. Confirming logs the stop with the same extras and closes the flow
+                // (substitutes.ActionClickListener action 2, which waits outside the build).
                 if (!isFollowupBooked()) {
                     ConfirmDialog(this).apply {
                         titleText = this@with.resources.getString(PatientR.string.cancel_follow_up_title)
                         descriptionText = this@with.resources.getString(PatientR.string.cancel_follow_up_desc)
                         positiveLabel = this@with.resources.getString(PatientR.string.yes_cancel)
                         negativeLabel = this@with.resources.getString(PatientR.string.no)
-                        positiveListener = TagActionClickListener(this@with, extra, 2)
+                        positiveListener = View.OnClickListener { AnalyticsLogger.logEvent(this@with, "followup_stop", extra); this@with.finish() }
                     }.show()
                 }
             }
@@ -203,7 +204,8 @@ class ActionClickListener(val tag: Any?, val data: Any?, val id: Int) : View.OnC
                 } ?: false
 
                 if (hasSelectedOption) {
-                    holder.answerListener.onAnswerSelected(
+                    // Next moves on as the other question holders' Next does.
+                    holder.navigationListener.onQuestionChanged(
                         holder.adapterPosition,
                         this)
                 } else {

@@ -80,7 +80,7 @@ class ChangeObserver(
                 // The list is filled only while it is empty, so later emissions keep the existing
                 // entries and their marks instead of adding duplicates.
                 if (fragment.imageMarkers.isEmpty()) {
-                    val images = fragment.viewModel.getOrderImages().map { pair ->
+                    val images = fragment.viewModel.selectedImages.map { pair ->
                         val context = fragment.requireContext()
                         // The file name comes from the hash of the original path, so the same path
                         // always maps to the same marked file.
@@ -196,7 +196,7 @@ class ChangeObserver(
                 val pricing = newValue as ServicePricing
                 // The loading state is cleared before the service charge is shown.
                 fragment.hideLoading()
-                fragment.showServiceCharge(0, pricing)
+                fragment.showSubmitResult(0, pricing)
             }
             13 -> {
                 val fragment = target as PrescriptionListFragment
@@ -219,12 +219,12 @@ class ChangeObserver(
                     val repository = viewModel.repository
                     val cookie = AppPreference.getInstance().prefs
                         .getString("VOLLEY_COOKIE", "") ?: ""
-                    val doctors = repository.apiService.getAssociatedDoctors(cookie, request)
+                    val doctors = repository.masterApis.getAssociatedDoctors(cookie, request)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     // The same callback object receives the result and is passed to the view
                     // model's disposables.
-                    val callback = AssociatedDoctorCallback(viewModel, viewModel.errorMessage)
+                    val callback = AssociatedDoctorCallback(viewModel, viewModel.textLiveData)
                     doctors.subscribe(callback)
                     disposables.add(callback)
                 } else {

@@ -96,13 +96,13 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
                 binding.shareDataText.text = fragment.viewModel.customer.phoneNumber
                 // cardImage pairs a download flag with a URI. When it is unset, the URI becomes an
                 // empty string and the flag false, so the no-download path runs.
-                val targetUri = fragment.viewModel.cardImage.value?.second ?: ""
-                val shouldDownload = fragment.viewModel.cardImage.value?.first ?: false
-                // If the flag is set, the image goes through imageSource and ShareCardCallback
+                val targetUri = fragment.viewModel.cardImageLiveData.value?.second ?: ""
+                val shouldDownload = fragment.viewModel.cardImageLiveData.value?.first ?: false
+                // If the flag is set, the storage image's address goes to ShareCardCallback, which
                 // gets the fragment and binding. Otherwise shareCard runs in the fragment's
                 // lifecycleScope, which cancels it once that lifecycle is destroyed.
                 if (shouldDownload) {
-                    fragment.viewModel.imageSource.a(targetUri).let { request -> request.e().c(ShareCardCallback(fragment, binding)) }
+                    fragment.viewModel.storageReference.child(targetUri).downloadUrl.addOnSuccessListener(ShareCardCallback(fragment, binding))
                 } else {
                     fragment.lifecycleScope.launch {
                         fragment.shareCard(binding, targetUri)
@@ -120,7 +120,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
             9 -> { val fragment = target as SearchMedicinesFragment
                 fragment.requireActivity().onBackPressed() }
             10 -> { val fragment = target as OrderDetailsFragment
-                fragment.viewModel.refresh("") }
+                fragment.viewModel.signalRefresh() }
             11 -> { val fragment = target as ClosedOrdersFragment
                 fragment.closedOrdersViewModel.fetchOrders(false) }
             12 -> { val fragment = target as VpaOtpSuccessFailureFragment
@@ -196,7 +196,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
                 }
             }
             25 -> { val fragment = target as CurrentConditionFragment
-                val checkedId = fragment.binding.conditionGroup.checkedRadioButtonId
+                val checkedId = fragment.mBinding.conditionGroup.checkedRadioButtonId
                 // RadioGroup reports -1 when no button is checked. The user stays on this step and
                 // sees a toast.
                 if (checkedId == -1) {
@@ -247,7 +247,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
             else -> { val holder = target as QuestionViewHolder
                 // adapterPosition is -1 (NO_POSITION) when the holder has no current position. The
                 // listener receives that value unchanged.
-                holder.navigationListener.onItemSelected(holder.adapterPosition) }
+                holder.navigationListener.onStepChanged(holder.adapterPosition) }
         }
     }
 }

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.patient.review.RmcCaseAdapter;
+import app.patient.review.RmcCaseFilter;
 
 import com.alveza.mhcpanel.patient_old_flow.ui.fragment.RMCChooseCaseFragment;
 
@@ -23,7 +24,7 @@ public class CaseSearchTextWatcher implements TextWatcher {
         // made before the adapter is set are ignored.
         RmcCaseAdapter adapter = fragment.caseAdapter;
         if (adapter != null) {
-            RmcCaseAdapter.RmcCaseFilter filter = new RmcCaseAdapter.RmcCaseFilter(adapter);
+            RmcCaseFilter filter = new RmcCaseFilter(adapter);
             filter.filter(s.toString());
         }
     }

@@ -18,7 +18,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.BalanceData;
 import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment;
 
 import welvivik.WelviVikAdapter;
-import bindings.FragmentWebViewBinding;
+import app.databinding6.WebViewBinding2;
 import buildinfo.BuildConfigData;
 import welvivik.binding.CardPagerBinding;
 import app.binding.PharmacyDashboardBinding;
@@ -55,16 +55,16 @@ public final class LiveDataObserver implements Observer {
            FaqWebViewFragment f = (FaqWebViewFragment) owner;
            String url = (String) obj;
            Intrinsics.checkNotNullParameter(f, "this$0");
-           FragmentWebViewBinding webViewFragmentBinding = (FragmentWebViewBinding) f.binding;
+           WebViewBinding2 webViewFragmentBinding = (WebViewBinding2) f.getBinding();
            if (webViewFragmentBinding != null) {
              WebView webView = webViewFragmentBinding.webView;
              if (webView != null) {
                  // For example, versionCode 42 gives "<url>?appVersion=42".
                  StringBuilder builder = new StringBuilder().append((Object) url).append("?appVersion=");
-                 BuildConfigData config = f.sehatSathiConfig;
+                 BuildConfigData config = f.helper;
                  if (config == null) {
                      // This call always throws, so the throw below is never reached.
-                     Intrinsics.throwUninitializedPropertyAccessException("sehatSathiConfig");
+                     Intrinsics.throwUninitializedPropertyAccessException("helper");
                      throw null;
                  }
                  webView.loadUrl(builder.append(config.versionCode).toString());
@@ -75,19 +75,19 @@ public final class LiveDataObserver implements Observer {
            SellWelviVikFragment f = (SellWelviVikFragment) owner;
            List cards = (List) obj;
            Intrinsics.checkNotNullParameter(f, "this$0");
-           WelviVikAdapter catalogFragmentAdapter = f.cardAdapter;
+           WelviVikAdapter catalogFragmentAdapter = f.getPagerAdapter();
            if (catalogFragmentAdapter != null) {
                  Intrinsics.checkNotNullExpressionValue(cards, "it");
                  // items is assigned before the differ call so that both receive the same list.
                  catalogFragmentAdapter.items = cards;
                  catalogFragmentAdapter.differ.submitList(cards, null);
            }
-           CardPagerBinding catalogFragmentCardPager = (CardPagerBinding) f.binding;
+           CardPagerBinding catalogFragmentCardPager = f.getBinding();
            if (catalogFragmentCardPager != null) {
              ViewGroup catalogFragmentCardPagerPager = catalogFragmentCardPager.pager;
              if (catalogFragmentCardPagerPager != null) {
                    // Posting defers the pager work until the pager's queued messages have run.
-                   catalogFragmentCardPagerPager.post(new androidx.activity.c_2(f, 7));
+                   catalogFragmentCardPagerPager.post(() -> f.getAutoScrollPager().animateToNextPage());
              }
            }
            return; }

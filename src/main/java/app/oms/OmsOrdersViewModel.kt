@@ -53,6 +53,7 @@ class OmsOrdersViewModel(
 
     private val _onlineStatusChanged = MutableLiveData<Boolean>()
     val onlineStatusChangedLive : LiveData<Boolean> = _onlineStatusChanged
+    val onlineStatusChanged: MutableLiveData<Boolean> get() = _onlineStatusChanged
 
     private var updateJob: Job? = null
 

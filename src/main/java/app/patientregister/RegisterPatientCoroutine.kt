@@ -1,10 +1,10 @@
 package app.patientregister
 
 import app.events.InvokeError
-import app.events.InvokeFlowKt
 import app.events.InvokeIdle
 import app.events.InvokeState
 import app.events.InvokeSuccess
+import app.events.watchStatus
 import app.snackbar.SnackBarMessage
 import app.util4.AppUtils
 import com.alveza.mhcpanel.base.result.ServerException
@@ -18,19 +18,19 @@ class RegisterPatientCoroutine(
 ) {
     suspend fun run() {
         // Each state produced by the use case for this request goes to the handler below.
-        InvokeFlowKt.watchStatus(viewModel.registerPatientUseCase.execute(request), RegisterPatientStatusHandler(viewModel))
+        viewModel.registerPatientUseCase(request).watchStatus { RegisterPatientStatusHandler(viewModel).invoke(this) }
     }
 
     class RegisterPatientStatusHandler(
         private val viewModel: PatientRegisterViewModel
-    ) : (InvokeState) -> Unit {
-        override fun invoke(state: InvokeState) {
+    ) : (InvokeState<TordaLiaRegistrationResponse>) -> Unit {
+        override fun invoke(state: InvokeState<TordaLiaRegistrationResponse>) {
             // This posts true only for InvokeIdle. Success and error states both post false.
             viewModel.loading.postValue(state is InvokeIdle)
             if (state is InvokeSuccess) {
                 AppUtils.postEvent(
                     viewModel.registrationResult,
-                    kotlin.Pair(true, (state.data as TordaLiaRegistrationResponse).user!!)
+                    kotlin.Pair(true, state.data.user!!)
                 )
             }
             if (state is InvokeError) {
@@ -38,8 +38,8 @@ class RegisterPatientCoroutine(
                 // null next to the generic error resource.
                 val exception = state.throwable as? ServerException
                 viewModel.showDialog(SnackBarMessage(
-                    message = exception?.message,
-                    messageRes = R.string.error_something_went_wrong
+                    localizedMessage = exception?.message,
+                    msgResId = R.string.error_something_went_wrong
                 ))
             }
         }

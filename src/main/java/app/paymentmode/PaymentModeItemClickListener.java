@@ -36,7 +36,7 @@ public final class PaymentModeItemClickListener implements AdapterView.OnItemCli
         Intrinsics.checkNotNullParameter(binding, "$binding");
         fragment.getPaymentModesViewModel().gpayErrorCount = position;
         ((MutableLiveData) fragment.getPaymentModesViewModel().gpayHandleHint).setValue(types.get(position));
-        AutoCompleteTextView autoCompleteTextView = binding.gpayDropdown;
+        AutoCompleteTextView autoCompleteTextView = binding.autoCompleteTextViewNetBanking;
         Context context = fragment.getContext();
         autoCompleteTextView.setText(context == null ? null : context.getString(((Number) fragment.getPaymentModesViewModel().gpayHandleIds.get(position)).intValue()), false);
     }

@@ -36,7 +36,7 @@ public final class PaytmItemClickListener implements AdapterView.OnItemClickList
         Intrinsics.checkNotNullParameter(binding, "$binding");
         fragment.getPaymentModesViewModel().paytmErrorCount = position;
         ((MutableLiveData) fragment.getPaymentModesViewModel().paytmHandleHint).setValue(types.get(position));
-        AutoCompleteTextView autoCompleteTextView = binding.paytmDropdown;
+        AutoCompleteTextView autoCompleteTextView = binding.autoCompleteTextViewUPI;
         Context context = fragment.getContext();
         autoCompleteTextView.setText(context == null ? null : context.getString(((Number) fragment.getPaymentModesViewModel().paytmHandleIds.get(position)).intValue()), false);
     }

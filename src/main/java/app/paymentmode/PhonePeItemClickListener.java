@@ -36,7 +36,7 @@ public final class PhonePeItemClickListener implements AdapterView.OnItemClickLi
         Intrinsics.checkNotNullParameter(binding, "$binding");
         fragment.getPaymentModesViewModel().phonepeErrorCount = position;
         ((MutableLiveData) fragment.getPaymentModesViewModel().phonepeHandleHint).setValue(types.get(position));
-        AutoCompleteTextView autoCompleteTextView = binding.phonepeDropdown;
+        AutoCompleteTextView autoCompleteTextView = binding.autoCompleteTextViewCard;
         Context context = fragment.getContext();
         autoCompleteTextView.setText(context == null ? null : context.getString(((Number) fragment.getPaymentModesViewModel().phonepeHandleIds.get(position)).intValue()), false);
     }

@@ -22,9 +22,9 @@ internal suspend inline fun FenroLixViewModel.fetchImage(imageMessage: MsgTypeIm
     // The token's hash names the file, so the same token always maps to the same cache entry.
     var isCached =
         storageUtils.fetchString(
-            url = downloadUrl.redirectUrl,
-            path = "oms",
-            fileName = "oms_chat_${imageMessage.token.hashCode()}"
+            urlString = downloadUrl.redirectUrl,
+            ext = "oms",
+            filename = "oms_chat_${imageMessage.token.hashCode()}"
         )
     // Once the image is stored locally, restart observing so the messages pick it up.
     if (isCached != null) {

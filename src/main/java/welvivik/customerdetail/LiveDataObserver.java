@@ -304,7 +304,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                                 if (!(handle == null || StringsKt.isBlank(handle))) {
                                     OrderDetailsBinding orderDetailsBinding = (OrderDetailsBinding) fragment.binding;
                                     if (orderDetailsBinding != null) {
-                                        AutoCompleteTextView input = orderDetailsBinding.phonepeInput;
+                                        AutoCompleteTextView input = orderDetailsBinding.autoCompleteTextViewCard;
                                         if (input != null) {
                                             input.setText(profilePaymentModes.getHandle(), false);
                                         }
@@ -322,7 +322,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                                 if (!(handle == null || StringsKt.isBlank(handle))) {
                                     OrderDetailsBinding orderDetailsBinding = (OrderDetailsBinding) fragment.binding;
                                     if (orderDetailsBinding != null) {
-                                        AutoCompleteTextView input = orderDetailsBinding.paytmInput;
+                                        AutoCompleteTextView input = orderDetailsBinding.autoCompleteTextViewUPI;
                                         if (input != null) {
                                             input.setText(profilePaymentModes.getHandle(), false);
                                         }
@@ -349,7 +349,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                                 if (!(handle == null || StringsKt.isBlank(handle))) {
                                     OrderDetailsBinding orderDetailsBinding = (OrderDetailsBinding) fragment.binding;
                                     if (orderDetailsBinding != null) {
-                                        AutoCompleteTextView input = orderDetailsBinding.gpayInput;
+                                        AutoCompleteTextView input = orderDetailsBinding.autoCompleteTextViewNetBanking;
                                         if (input != null) {
                                             input.setText(profilePaymentModes.getHandle(), false);
                                         }

@@ -30,7 +30,7 @@ class DownloadAndShareImageAction(
                         imageUrl
                 ) else null
         )
-        val rootWelviVikShare = binding.rootWelviVikShare
+        val rootWelviVikShare = binding.rootLayout
         val imageContext = fragment.context
         // Needs a context and storage state "mounted"; "mounted_ro" passes the list check but
         // fails the equality, so read-only storage yields no file.
@@ -57,7 +57,7 @@ class DownloadAndShareImageAction(
                         Intent.EXTRA_STREAM,
                         FileProvider.getUriForFile(
                                 fragment.requireContext(),
-                                fragment.sehatSathiConfig.applicationId + ".provider",
+                                fragment.buildConfigData.applicationId + ".provider",
                                 file
                         )
                 )
@@ -70,9 +70,7 @@ class DownloadAndShareImageAction(
                                 fragment.requireContext(),
                                 intent,
                                 false,
-                                null,
-                                null,
-                                14
+                                null
                         ) != null
                 ) {
                     fragment.startActivity(intent)

@@ -10,6 +10,7 @@ class LoadAayuCardsAction(private val viewModel: SellWelviVikSuccessViewModel, v
                 is Result.Success -> {
                     val welviVikDetail = it.data
                     viewModel.consultationsLiveData.postValue(welviVikDetail.consultations)
+                    viewModel.planValidity.postValue(welviVikDetail.validity.toString())
                     val card = welviVikDetail.welviVikImage
                     // Both flags are true when the URL is null or blank; the pair then carries
                     // welviVikImage, otherwise the URL.

@@ -10,7 +10,7 @@ import app.payments.AlvoDorFlow
 import com.google.firebase.storage.StorageReference as FileStorage
 import com.google.gson.reflect.TypeToken as TypeRef
 
-class SellWelviVikSuccessViewModel(private val storageReference: FileStorage,
+class SellWelviVikSuccessViewModel(val storageReference: FileStorage,
                                    val observeWelviVikDetailUseCase: AlvoDorFlow,
                                    agentPreferences: SettingsStore) :
     ViewModel() {
@@ -21,13 +21,16 @@ class SellWelviVikSuccessViewModel(private val storageReference: FileStorage,
      * Parsed once at construction from the JSON in the auth secret setting; malformed JSON makes
      * the constructor throw.
      */
-    private val agent: Agent? = Gson().fromJson(
+    val customer: Agent = Gson().fromJson(
         agentPreferences.authSecret,
-        object : TypeRef<Agent?>() {}.type
+        object : TypeRef<Agent>() {}.type
     )
     /**
      * First value: the card URL was null or blank; second: the image or URL to show.
      */
     val cardImageLiveData = MutableLiveData<Pair<Boolean, String?>>()
+
+    /** The sold plan's validity, as the share card names it. */
+    val planValidity = MutableLiveData<String>()
 
 }

@@ -201,7 +201,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				// The answer is stored only after both checks pass, then the listener gets the
 				// holder's adapter position.
 				questionItem.getQuestion().setAnswer(StringsKt.trim((CharSequence) String.valueOf(((AppCompatEditText) itemView.findViewById(R.id.editTextAnswer)).getText())).toString());
-				textQuestionViewHolder.questionNavigationListener.onQuestionAnswered(textQuestionViewHolder.getAdapterPosition(), questionItem);
+				textQuestionViewHolder.getQuestionNavigationListener().onQuestionChanged(textQuestionViewHolder.getAdapterPosition(), questionItem);
 				return;
 		}
 	}

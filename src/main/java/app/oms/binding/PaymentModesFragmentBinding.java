@@ -30,7 +30,7 @@ import util.Intrinsics;
  * the user's edits are written back into them. Each source has one bit in mDirtyFlags, so a rebind
  * only touches views whose source changed.
  */
-public class PaymentModesFragmentBinding extends PaymentModesFragmentBindingBase implements ItemClickListener.ItemCallback {
+public class PaymentModesFragmentBinding extends OrderDetailsBinding implements ItemClickListener.ItemCallback {
 
     /**
      * Maps layout ids to fixed slots 24 to 49 of the bindings array. Slots 0 to 23 are found

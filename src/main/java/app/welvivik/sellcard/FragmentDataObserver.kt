@@ -19,6 +19,10 @@ import app.util3.DateUtils2
 import app.util4.AppUtils
 import welvivik.binding.SellCardBottomSheetBinding
 import com.google.gson.Gson
+import com.alveza.mhcpanel.domain.viewstate.messages.MessageTypeViewState
+import com.alveza.mhcpanel.domain.viewstate.orderlisting.OmsOrderViewState
+import profile.pictures.WebSiteCoverImageViewState
+import com.alveza.mhcpanel.data.models.response.sessionUser.SessionUser
 import com.google.gson.JsonElement
 import com.alveza.mhcpanel.data.models.entities.OmsProfile
 import com.alveza.mhcpanel.data.models.entities.orders.OmsOrders
@@ -45,29 +49,30 @@ import java.util.NoSuchElementException
  * casts in that branch or a ClassCastException is thrown. Any type outside 0 to 11 is handled as a
  * RegistrationViewModel.
  */
+@Suppress("UNCHECKED_CAST")
 class FragmentDataObserver(private val target: Any, private val type: Int) : Observer<Any?> {
     override fun onChanged(dataValue: Any?) {
         when (type) {
             0 -> {
                 val sellCardBottomSheet: SellCardBottomSheet = target as SellCardBottomSheet
                 val serviceChargeResponse: ServiceChargeResponse = dataValue as ServiceChargeResponse
-                val binding = sellCardBottomSheet.getBinding() as SellCardBottomSheetBinding?;
-                if (binding != null) { binding.servicePricing = serviceChargeResponse.getServicePricing() };
+                val binding = sellCardBottomSheet.binding as SellCardBottomSheetBinding?;
+                if (binding != null) { binding.setServicePricing(serviceChargeResponse.servicePricing) };
             }
 
             1 -> {
                 val omsOrdersFragment: OmsOrdersFragment = target as OmsOrdersFragment
                 val omsProfile: OmsProfile? = dataValue as? OmsProfile
-                val data = omsProfile?.getShopClosedTill()
+                val data = omsProfile?.shopClosedTill
                 // getShopClosedTill is in seconds, so 1,700 becomes 1,700,000 ms. A null profile
                 // or null value gives 0, which always counts as online.
-                val tillTime = data?.let { DateUtils2.getInstance().secondsToMillis(it) } ?: 0L
+                val tillTime = data?.let { DateUtils2.instance.secondsToMillis(it) } ?: 0L
                 // The shop is online once the closed-until time is now or already past.
                 val isOnline = tillTime <= System.currentTimeMillis();
-                val binding = omsOrdersFragment.getBinding() as ActiveOrdersFragmentBinding?;
+                val binding = omsOrdersFragment.binding as ActiveOrdersFragmentBinding?;
                 (binding?.toggleSwitch)?.setChecked(isOnline);
                 // The switch and the view model get the same value, so they stay in agreement.
-                omsOrdersFragment.getViewModel().getOnlineStatusChanged().setValue(isOnline);
+                omsOrdersFragment.viewModel.onlineStatusChanged.setValue(isOnline);
             }
 
             2 -> {
@@ -75,8 +80,8 @@ class FragmentDataObserver(private val target: Any, private val type: Int) : Obs
                 val showWrongMedicineDialog: Boolean = dataValue as Boolean
 
                 // Submit stays disabled while the wrong-medicine flag is true.
-                val binding = declineOrderFragment.getBinding() as OrderFormBinding?;
-                (binding?.submitButton)?.setEnabled(!showWrongMedicineDialog);
+                val binding = declineOrderFragment.binding as OrderFormBinding?;
+                (binding?.buttonSubmit)?.setEnabled(!showWrongMedicineDialog);
             }
 
             3 -> {
@@ -85,8 +90,8 @@ class FragmentDataObserver(private val target: Any, private val type: Int) : Obs
                 // Only the first medicine whose mId matches the sheet's medicineId is used, and
                 // the method returns right after starting its lookup.
                 for (omsMedicine in omsOrders.medicines) {
-                    if (omsMedicine.mId == substituteMedicineBottomSheet.args.medicineId) {
-                        val binding = substituteMedicineBottomSheet.getBinding() as OmsFilterBinding?;
+                    if (omsMedicine.mId == substituteMedicineBottomSheet.navArgs.medId) {
+                        val binding = substituteMedicineBottomSheet.binding as OmsFilterBinding?;
                         binding?.setSearchText(omsMedicine.name);
                         // Null mmid, name or drugCls are sent as empty strings.
                         val requestBody = RequestMedicineSubstitute(substituteMedicineBottomSheet.agentPreferences.userEmail, omsMedicine.mmid ?: "", omsMedicine.name ?: "", omsMedicine.drugCls ?: "");
@@ -109,23 +114,23 @@ class FragmentDataObserver(private val target: Any, private val type: Int) : Obs
                 val fenroLixFragment: FenroLixFragment = target as FenroLixFragment
                 val list: List<Any?>? = dataValue as List<Object>
 
-                val adapterData = fenroLixFragment.adapter;
+                val adapterData = fenroLixFragment.chatAdapter;
                 // A null list counts as size 0, and a null adapter makes isSameList false. Both
                 // checks read the adapter's list before submitList replaces it.
                 var isSameList = adapterData?.getCurrentList()?.size == (list?.size ?: 0)
 
                 val isNotEmpty = (list?.isNotEmpty() == true);
 
-                val adapterToUse = fenroLixFragment.adapter;
+                val adapterToUse = fenroLixFragment.chatAdapter;
                 val isOldEmpty = adapterToUse?.getCurrentList()?.isEmpty() ?: true;
-                fenroLixFragment.adapter?.submitList(list);
+                fenroLixFragment.chatAdapter?.submitList(list as List<MessageTypeViewState>?);
                 // On first load (or with no adapter) the view jumps to the last message. Later it
                 // scrolls smoothly only when the size changed and the new list is non-empty. The
                 // same size means no scroll.
                 if (isOldEmpty) {
-                    (fenroLixFragment.getBinding() as FenroLixBinding?)?.recyclerView?.scrollToPosition(list?.lastIndex ?: 0)
+                    (fenroLixFragment.binding as FenroLixBinding?)?.recyclerView?.scrollToPosition(list?.lastIndex ?: 0)
                 } else if (!isSameList && isNotEmpty) {
-                    (fenroLixFragment.getBinding() as FenroLixBinding?)?.recyclerView?.smoothScrollToPosition(list?.lastIndex ?: 0)
+                    (fenroLixFragment.binding as FenroLixBinding?)?.recyclerView?.smoothScrollToPosition(list?.lastIndex ?: 0)
                 }
             }
 
@@ -134,7 +139,7 @@ class FragmentDataObserver(private val target: Any, private val type: Int) : Obs
                 // The emitted value is ignored. Any change just re-runs isFormValid and hands the
                 // result to the validation mediator.
                 val isSelected: Boolean = dataValue as Boolean
-                AppUtils.setValueIfChanged(paymentModeViewModel.getValidationMediator(), paymentModeViewModel.isFormValid());
+                AppUtils.setValueIfChanged(paymentModeViewModel.validationMediator, paymentModeViewModel.isFormValid());
             }
 
             6 -> {
@@ -142,15 +147,15 @@ class FragmentDataObserver(private val target: Any, private val type: Int) : Obs
                 val list: List<Any?>? = dataValue as List<Any?>
 
                 val adapter = braviLinOrderFragment.adapter;
-                adapter?.submitList(list);
+                adapter?.submitList(list as List<OmsOrderViewState>?);
                 // The follow-up action is posted to messageList instead of run inline. Any
                 // exception is logged under the screen's name rather than thrown.
                 try {
-                    val binding = braviLinOrderFragment.getBinding() as OrderChatFragmentBinding?;
+                    val binding = braviLinOrderFragment.binding as OrderChatFragmentBinding?;
                     (binding?.messageList)?.post(DeferredAction(braviLinOrderFragment, 5));
                 } catch (e: Exception) {
-                    CrashLogger.setTag(braviLinOrderFragment.getScreenName());
-                    CrashLogger.logException(e);
+                    CrashLogger.tag(braviLinOrderFragment.screenName);
+                    CrashLogger.logError(e);
                 } ;
             }
 
@@ -158,7 +163,7 @@ class FragmentDataObserver(private val target: Any, private val type: Int) : Obs
                 val renraBexFragment: RenraBexFragment = target as RenraBexFragment
                 val list: List<Any?>? = dataValue as List<Object>
 
-                renraBexFragment.adapter?.submitList(list);
+                renraBexFragment.adapter?.submitList(list as List<WebSiteCoverImageViewState>?);
             }
 
             8 -> {
@@ -173,17 +178,17 @@ class FragmentDataObserver(private val target: Any, private val type: Int) : Obs
                 val tordaLiaFragment: TordaLiaFragment = target as TordaLiaFragment
                 val list: List<Any?>? = dataValue as List<Any?>
 
-                tordaLiaFragment.sessionAdapter?.submitList(list);
+                tordaLiaFragment.sessionAdapter?.submitList(list as List<SessionUser>?);
                 // The form is valid only up to 9 sessions, so 9 is valid and 10 is not. A null
                 // list throws NullPointerException.
-                tordaLiaFragment.getViewModel().isFormValid().setValue(list!!.size <= 9);
+                tordaLiaFragment.viewModel.isFormValid.setValue(list!!.size <= 9);
             }
 
             10 -> {
                 val patientRegisterViewModel: PatientRegisterViewModel = target as PatientRegisterViewModel
                 // The value is ignored; a change only re-evaluates isFormValid.
                 val critical: String? = dataValue as String?
-                patientRegisterViewModel.getFormValid().setValue(patientRegisterViewModel.isFormValid());
+                patientRegisterViewModel.formValid.setValue(patientRegisterViewModel.isFormValid());
             }
 
             11 -> {
@@ -237,7 +242,7 @@ class FragmentDataObserver(private val target: Any, private val type: Int) : Obs
                 // The value is ignored; a change only pushes isFormValid into the combined
                 // validity.
                 val isAgreed: String? = dataValue as String?
-                AppUtils.setValueIfChanged(registrationViewModel.getCombinedValidity(), registrationViewModel.isFormValid());
+                AppUtils.setValueIfChanged(registrationViewModel.combinedValidity, registrationViewModel.isFormValid());
             }
         }
     }

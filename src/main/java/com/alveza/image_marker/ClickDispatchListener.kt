@@ -81,7 +81,7 @@ class ClickDispatchListener(
                 val substitutes: List<MedicineResult>? = viewState?.substitutes
                 // A missing view state or a null substitutes list becomes an empty list, so
                 // navigation to the listing still happens.
-                val action = ToSubstituteListingFragment(k_2.B(substitutes ?: emptyList()))
+                val action = ToSubstituteListingFragment(k_2.B(substitutes ?: emptyList<MedicineResult>()))
                 o_2.i(NavigationHelper.findNavController(fragment), action)
             }
             4 -> {

@@ -226,7 +226,7 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
                     searchComplaintsActivity.resources.getString(PatientOldFlowR.string.cancel_follow_up_desc)
                 confirmDialog.positiveLabel = searchComplaintsActivity.getString(PatientOldFlowR.string.yes_cancel)
                 confirmDialog.negativeLabel = searchComplaintsActivity.getString(PatientOldFlowR.string.no)
-                confirmDialog.positiveListener = ButtonStyles(searchComplaintsActivity, 19)
+                confirmDialog.positiveListener = ClickDispatcher3(searchComplaintsActivity, 18)
                 confirmDialog.show()
             }
 
@@ -315,7 +315,7 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
                 val questionViewHolder2 = target as QuestionViewHolder2
                 // adapterPosition is RecyclerView.NO_POSITION (-1) while the holder is not bound
                 // to an item.
-                questionViewHolder2.navigationListener.onStepChanged(questionViewHolder2.adapterPosition)
+                questionViewHolder2.questionNavigationListener.onStepChanged(questionViewHolder2.adapterPosition)
             }
 
             23 -> {

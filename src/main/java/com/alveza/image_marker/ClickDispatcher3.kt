@@ -6,7 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import animation.engine.viewModelScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.auth.model.cancelIfActive
 import app.patient.data.AppPreference
 import app.snackbar.SnackBarMessage
@@ -29,7 +30,7 @@ class ClickDispatcher3(val target: Any, val caseIndex: Int) : View.OnClickListen
       0 -> {
         val drawView = target as com.alveza.image_marker.DrawView
         val DEFAULT_INDEX = com.alveza.image_marker.DrawView.DEFAULT_INDEX
-        val holder = drawView.binding.recyclerView.S(drawView.position)
+        val holder = drawView.binding.imagePager.findViewHolderForAdapterPosition(drawView.currentIndex)
         // The safe cast means a missing holder or a holder of another type gives angle 0 and skips
         // the rotation, so the click does nothing.
         val sketchViewHolder = holder as? app.imagemarker.adapter.DisplayImageAdapter.SketchViewHolder
@@ -61,56 +62,47 @@ class ClickDispatcher3(val target: Any, val caseIndex: Int) : View.OnClickListen
       }
       1 -> {
         val galroTraFragment = target as com.alveza.mhcpanel.common_ui.earningvisbility.GalroTraFragment
-        val DEFAULT_INDEX = com.alveza.mhcpanel.common_ui.earningvisbility.GalroTraFragment.DEFAULT_INDEX
         app.auth.model.NavigationHelper.navigatorFor(galroTraFragment).navigateUp()
       }
       2 -> {
         val guestLoginBottomSheet = target as com.alveza.mhcpanel.common_ui.guestlogin.GuestLoginBottomSheet
-        val DEFAULT_FLAG = com.alveza.mhcpanel.common_ui.guestlogin.GuestLoginBottomSheet.DEFAULT_FLAG
         app.auth.model.NavigationHelper.navigatorFor(guestLoginBottomSheet).navigateUp()
-        (guestLoginBottomSheet.viewModel.value as agent.signin.DorreLioViewModelDelegator).delegate.clear()
+        guestLoginBottomSheet.viewModel.updateGuestLoginBottomSheetVisibility(false)
       }
       3 -> {
         val selectLanguageFragment = target as com.alveza.mhcpanel.common_ui.language.SelectLanguageFragment
-        val DEFAULT_INDEX = com.alveza.mhcpanel.common_ui.language.SelectLanguageFragment.DEFAULT_INDEX
         selectLanguageFragment.requireActivity().finish()
       }
       4 -> {
         val selsaZaBottomSheet = target as com.alveza.mhcpanel.common_ui.selsaza.SelsaZaBottomSheet
-        val INITIAL_VALUE = com.alveza.mhcpanel.common_ui.selsaza.SelsaZaBottomSheet.INITIAL_VALUE
-        val viewModel = selsaZaBottomSheet.viewModel
-        com.google.android.play.core.appupdate.i_2.h(viewModelScope(viewModel), null, null, selsaza.PurchaseTrialCollector(viewModel, null), 3, null)
+        val viewModel = selsaZaBottomSheet.trialViewModel
+        viewModel.viewModelScope.launch { selsaza.PurchaseTrialCollector(viewModel) }
       }
       5 -> {
         val welviVikPlanDetailsDialogFragment = target as com.alveza.mhcpanel.feature_welvivik.ui.aayucardplandetails.WelviVikPlanDetailsDialogFragment
-        val INITIAL_VALUE = com.alveza.mhcpanel.feature_welvivik.ui.aayucardplandetails.WelviVikPlanDetailsDialogFragment.INITIAL_VALUE
         val viewModel = welviVikPlanDetailsDialogFragment.viewModel
-        com.google.android.play.core.appupdate.i_2.h(viewModelScope(viewModel), null, null, alvodor.FetchShareMessageData(viewModel, null), 3, null)
+        viewModel.viewModelScope.launch { alvodor.FetchShareMessageData(viewModel)() }
       }
       6 -> {
         val verifiedAnimationFragment = target as com.alveza.mhcpanel.feature_home.ui.verified.VerifiedAnimationFragment
-        val DEFAULT_INDEX = com.alveza.mhcpanel.feature_home.ui.verified.VerifiedAnimationFragment.DEFAULT_INDEX
         app.auth.model.NavigationHelper.navigatorFor(verifiedAnimationFragment).navigateUp()
       }
       7 -> {
         val ledgerDashboardFragment = target as com.alveza.mhcpanel.feature_ledger.dashboard.LedgerDashboardFragment
-        val DEFAULT_CODE = com.alveza.mhcpanel.feature_ledger.dashboard.LedgerDashboardFragment.DEFAULT_CODE
-        ledgerDashboardFragment.viewModel.requestDownload(com.alveza.mhcpanel.feature_ledger.dashboard.downloadledger.LedgerDownloadType.NONE)
+        ledgerDashboardFragment.viewModel.downloadType.value = com.alveza.mhcpanel.feature_ledger.dashboard.downloadledger.LedgerDownloadType.NONE
       }
       8 -> {
         val deliveryTimeDialogFragment = target as com.alveza.mhcpanel.feature_oms.ui.deliverytimedialog.DeliveryTimeDialogFragment
-        val initialValue = com.alveza.mhcpanel.feature_oms.ui.deliverytimedialog.DeliveryTimeDialogFragment.initialValue
         val viewModel = deliveryTimeDialogFragment.viewModel
         // Only the first selected option counts. If none is selected, or its deliveryId is null or
         // blank, the click is ignored and the dialog stays open.
-        val selectedState = viewModel.viewState.value.options.firstOrNull { deliveryOptionsViewState -> deliveryOptionsViewState.isSelected }
+        val selectedState = viewModel.deliveryOptions.value.firstOrNull { deliveryOptionsViewState -> deliveryOptionsViewState.isSelected }
         val deliveryId = selectedState?.option?.deliveryId
         if (deliveryId != null && !StringUtils.isBlank(deliveryId)) {
-          deliveryTimeDialogFragment.loadingHelper.hide()
           // deliveryTime is the click time in seconds, not milliseconds.
           viewModel.requestOffer = viewModel.requestOffer.copy(
-            deliveryTime = DateUtils2.instance.millisToSeconds(System.currentTimeMillis()),
-            deliveryId = deliveryId
+            createdAt = DateUtils2.instance.millisToSeconds(System.currentTimeMillis()).toLong(),
+            estDelTimeID = deliveryId
           )
           val job = viewModel.job
           // Any earlier offer job is cancelled before the new one is stored, so viewModel.job
@@ -118,18 +110,16 @@ class ClickDispatcher3(val target: Any, val caseIndex: Int) : View.OnClickListen
           if (job != null) {
             job.cancelIfActive()
           }
-          viewModel.job = com.google.android.play.core.appupdate.i_2.h(viewModelScope(viewModel), viewModel.dispatchers.io, null, deliverytime.SendOfferCoroutine(viewModel, null), 2, null)
+          viewModel.job = viewModel.viewModelScope.launch(viewModel.dispatchers.io) { viewModel.sendOffer() }
         }
       }
       9 -> {
         val orderPricingDetailsFragment = target as com.alveza.mhcpanel.feature_oms.ui.jaldevo.OrderPricingDetailsFragment
-        val initialValue = com.alveza.mhcpanel.feature_oms.ui.jaldevo.OrderPricingDetailsFragment.initialValue
-        val details = orderPricingDetailsFragment.viewModel.detailsState.value.details
-        shareOrderViaWhatsApp(orderPricingDetailsFragment, details.orderId, details.username, details.phoneNumber, details.location, details.deliveryAddress)
+        val details = orderPricingDetailsFragment.viewModel.viewState.value.orderDetails
+        orderPricingDetailsFragment.shareOrderViaWhatsApp(details.orderId, details.username, details.phoneNumber, details.location, details.deliveryAddress)
       }
       10 -> {
         val braviLinOrderFragment = target as com.alveza.mhcpanel.feature_oms.ui.searchorder.BraviLinOrderFragment
-        val DEFAULT_INDEX = com.alveza.mhcpanel.feature_oms.ui.searchorder.BraviLinOrderFragment.DEFAULT_INDEX
         // This cast throws if the layout's generated binding is not a ReportReasonBaseBinding.
         val binding = DataBindingUtil.inflate<ViewDataBinding>(braviLinOrderFragment.layoutInflater, com.alveza.mhcpanel.feature_oms.R.layout.dialog_oms_search_order_filter_by_status, null, false) as app.oms.binding.ReportReasonBaseBinding
         val status = braviLinOrderFragment.viewModel.statusFilter.value
@@ -151,19 +141,18 @@ class ClickDispatcher3(val target: Any, val caseIndex: Int) : View.OnClickListen
           // does not fire OrderStatusFilterListener.
           binding.optionGroup.check(checkedId)
         }
-        val createAlertDialog = app.ui3.AppDialogs.createAlertDialog(braviLinOrderFragment.requireContext(), cancelable = true, binding = binding)
+        val createAlertDialog = app.ui3.AppDialogs.createAlertDialog(braviLinOrderFragment.requireContext(), glucoseMonitorType2 = null, cancelable = true, contentBinding = binding)
         binding.optionGroup.setOnCheckedChangeListener(bravilin.OrderStatusFilterListener(braviLinOrderFragment, createAlertDialog))
         createAlertDialog.show()
       }
       11 -> {
         val verifyVpaOtpFragment = target as com.alveza.mhcpanel.feature_jalrilix.ui.verifyotp.VerifyVpaOtpFragment
-        val DEFAULT_VALUE = com.alveza.mhcpanel.feature_jalrilix.ui.verifyotp.VerifyVpaOtpFragment.DEFAULT_VALUE
         val viewModel = verifyVpaOtpFragment.viewModel
         // Throws IllegalArgumentException when no OTP has been entered, before any coroutine
         // starts.
         val otp = requireNotNull(verifyVpaOtpFragment.viewModel.otp.value)
-        com.google.android.play.core.appupdate.i_2.h(viewModelScope(viewModel), viewModel.dispatchers.io, null, app.viewmodel.otp.VerifyOtpCoroutine(viewModel, otp, null), 2, null)
-        hideKeyboard(verifyVpaOtpFragment)
+        viewModel.verifyOtp(otp)
+        verifyVpaOtpFragment.hideKeyboard()
       }
       12 -> {
         val accountSettingFragment = target as com.alveza.mhcpanel.feature_profile.ui.AccountSettingFragment
@@ -173,19 +162,18 @@ class ClickDispatcher3(val target: Any, val caseIndex: Int) : View.OnClickListen
       13 -> {
         val logOutDialogFragment = target as com.alveza.mhcpanel.feature_profile.ui.logout.LogOutDialogFragment
         val DEFAULT_CODE = com.alveza.mhcpanel.feature_profile.ui.logout.LogOutDialogFragment.DEFAULT_CODE
-        (logOutDialogFragment.viewModel.value as dorrelio.DorreLioViewModelWrapper).delegate.signOut()
+        logOutDialogFragment.viewModel.logout()
         // If the dialog is already gone this is a no-op, but sign-out has still been requested.
         logOutDialogFragment.dialog?.cancel()
       }
       14 -> {
         val agentViewProfileFragment = target as com.alveza.mhcpanel.feature_profile.ui.viewprofile.AgentViewProfileFragment
-        val INITIAL_INDEX = com.alveza.mhcpanel.feature_profile.ui.viewprofile.AgentViewProfileFragment.INITIAL_INDEX
         app.auth.model.NavigationHelper.navigatorFor(agentViewProfileFragment).navigateUp()
       }
       15 -> {
         val patientRegisterFragment = target as com.alveza.mhcpanel.feature_user_session.ui.register.PatientRegisterFragment
         val DEFAULT_INDEX = com.alveza.mhcpanel.feature_user_session.ui.register.PatientRegisterFragment.DEFAULT_INDEX
-        hideKeyboard(patientRegisterFragment)
+        patientRegisterFragment.hideKeyboard()
         val viewModel = patientRegisterFragment.viewModel
         val imagePath = patientRegisterFragment.viewModel.middleName.value
         // The image stays an empty string when no path is set or the path cannot be resolved.
@@ -227,8 +215,8 @@ class ClickDispatcher3(val target: Any, val caseIndex: Int) : View.OnClickListen
           options[viewModel.selectedRelationIndex.value!!.toInt()]
         }
         // Any null or blank required field posts the general error snackbar, and nothing is sent.
-        if (mobileNumber == null || StringUtils.isBlank(mobileNumber) || relationship == null || StringUtils.isBlank(relationship) || email == null || StringUtils.isBlank(email) || fullName == null || StringUtils.isBlank(fullName) || selectedPatient == null || StringUtils.isBlank(selectedPatient) || StringUtils.isBlank(relation)) {
-          AppUtils.postEvent(viewModel.dialogEvents, SnackBarMessage(messageResId = com.alveza.mhcpanel.feature_user_session.R.string.general_server_error_occur))
+        if (mobileNumber == null || StringUtils.isBlank(mobileNumber) || relationship == null || StringUtils.isBlank(relationship) || email == null || StringUtils.isBlank(email) || fullName == null || StringUtils.isBlank(fullName) || selectedPatient == null || StringUtils.isBlank(selectedPatient) || relation == null || StringUtils.isBlank(relation)) {
+          AppUtils.postEvent(viewModel.dialogEvents, SnackBarMessage(msgResId = com.alveza.mhcpanel.feature_user_session.R.string.general_server_error_occur))
         }
         else {
           val users = viewModel.sessionUsers.value
@@ -238,29 +226,28 @@ class ClickDispatcher3(val target: Any, val caseIndex: Int) : View.OnClickListen
             StringUtils.equals(user.name, mobileNumber, true) && user.gender == fullName && user.relation == relation
           }
           if (userExists) {
-            AppUtils.postEvent(viewModel.dialogEvents, SnackBarMessage(messageResId = com.alveza.mhcpanel.feature_user_session.R.string.EUSEREXISTS))
+            AppUtils.postEvent(viewModel.dialogEvents, SnackBarMessage(msgResId = com.alveza.mhcpanel.feature_user_session.R.string.EUSEREXISTS))
           }
           else {
             // The arguments are positional, so their order must follow RequestRegisterPatient's
             // parameters.
             val requestRegisterPatient = RequestRegisterPatient(mobileNumber, relationship, encodedImage, email, fullName, selectedPatient, relation, dob, age)
-            com.google.android.play.core.appupdate.i_2.h(viewModelScope(viewModel), viewModel.dispatchers.io, null, app.patientregister.RegisterPatientCoroutine(viewModel, requestRegisterPatient, null), 2, null)
+            viewModel.viewModelScope.launch(viewModel.dispatchers.io) { app.patientregister.RegisterPatientCoroutine(viewModel, requestRegisterPatient).run() }
           }
         }
       }
       16 -> {
         val walletPaymentCycleFragment = target as com.alveza.mhcpanel.feature_wallet.ui.paymentcycle.WalletPaymentCycleFragment
-        val DEFAULT_ARG = com.alveza.mhcpanel.feature_wallet.ui.paymentcycle.WalletPaymentCycleFragment.DEFAULT_ARG
-        app.auth.model.NavigationHelper.navigatorFor(walletPaymentCycleFragment).navigateHome()
+        val navController = app.auth.model.NavigationHelper.navigatorFor(walletPaymentCycleFragment)
+        navController.popBackStack(navController.graph.startDestinationId, false)
       }
       17 -> {
         val editPatientPersonalDetailsActivity = target as com.alveza.mhcpanel.patient_old_flow.ui.activity.EditPatientPersonalDetailsActivity
-        val DEFAULT_FLAG = com.alveza.mhcpanel.patient_old_flow.ui.activity.EditPatientPersonalDetailsActivity.DEFAULT_FLAG
         analytics.AnalyticsLogger.logEvent(editPatientPersonalDetailsActivity.getApplicationContext(), "end_patient_session", null)
         // The session timer is destroyed and START_TIME is reset to 0 before the next activity
         // starts, so it does not resume the ended session.
         patient.session.SessionTimeoutManager.getInstance(editPatientPersonalDetailsActivity.getApplicationContext()).destroy()
-        val intent = Intent(editPatientPersonalDetailsActivity.getApplicationContext(), config.ApiConfig.targetActivity)
+        val intent = Intent(editPatientPersonalDetailsActivity.getApplicationContext(), ad.ApiConfig.mainActivity)
         AppPreference.getInstance().putLong("START_TIME", 0L)
         editPatientPersonalDetailsActivity.startActivity(intent)
         // Finishing after startActivity removes this screen from the back stack.
@@ -273,7 +260,6 @@ class ClickDispatcher3(val target: Any, val caseIndex: Int) : View.OnClickListen
       }
       19 -> {
         val noDoctorFoundDialogFragment = target as com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.NoDoctorFoundDialogFragment
-        val DEFAULT_VALUE = com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.NoDoctorFoundDialogFragment.DEFAULT_VALUE
         // The dialog is always dismissed. Only the two argument values below trigger more, and a
         // missing key reads as -1, which matches neither.
         noDoctorFoundDialogFragment.dismiss()
@@ -281,12 +267,11 @@ class ClickDispatcher3(val target: Any, val caseIndex: Int) : View.OnClickListen
           noDoctorFoundDialogFragment.requireActivity().finish()
         }
         else if (noDoctorFoundDialogFragment.requireArguments().getInt("DrAvailablity", -1) == 300) {
-          noDoctorFoundDialogFragment.followupCallbacks.goToStep(3)
+          noDoctorFoundDialogFragment.followupCallbacks.navigateToStep(3)
         }
       }
       20 -> {
         val chiefComplaintsFragment = target as com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.chiefcomplaints.ChiefComplaintsFragment
-        val UNUSED_FLAG = com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.chiefcomplaints.ChiefComplaintsFragment.UNUSED_FLAG
         // Other views sharing this listener do nothing. Only the view with id 1010 opens the
         // complaint search.
         if (view.id == 1010) {
@@ -297,45 +282,42 @@ class ClickDispatcher3(val target: Any, val caseIndex: Int) : View.OnClickListen
       }
       21 -> {
         val confirmDrFragment = target as com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.confirmdrfragment.ConfirmDrFragment
-        val NO_ERROR_CODE = com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.confirmdrfragment.ConfirmDrFragment.NO_ERROR_CODE
         // When hasPatientRecords is true, patientERXRecords must be non-null, because the !! below
         // throws otherwise.
-        if ((confirmDrFragment.activity as com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity).hasPatientRecords) {
-          val records = (confirmDrFragment.activity as com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity).patientERXRecords!!
+        if ((confirmDrFragment.activity as com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity).selectedRecord?.hasERx == true) {
+          val records = (confirmDrFragment.activity as com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity).selectedRecord!!
           confirmDrFragment.showViewErx(records)
         }
         else {
-          confirmDrFragment.startActivity(Intent(confirmDrFragment.activity, com.alveza.mhcpanel.patient_old_flow.ui.activity.PrescriptionActivity::class.java).putExtra("PATIENT_JSON", (confirmDrFragment.activity as com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity).patientJson).putExtra("PRESCRIPTION_DATA", (confirmDrFragment.activity as com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity).prescriptionData))
+          confirmDrFragment.startActivity(Intent(confirmDrFragment.activity, com.alveza.mhcpanel.patient_old_flow.ui.activity.PrescriptionActivity::class.java).putExtra("PATIENT_JSON", (confirmDrFragment.activity as com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity).patientJson).putExtra("PRESCRIPTION_DATA", (confirmDrFragment.activity as com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity).getErxStr()))
         }
       }
       22 -> {
         val followUpCaseSubmitFragment = target as com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.followupcasesubmit.FollowUpCaseSubmitFragment
-        val DEFAULT_INDEX = com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.followupcasesubmit.FollowUpCaseSubmitFragment.DEFAULT_INDEX
         (followUpCaseSubmitFragment.activity as com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity).finish()
       }
       23 -> {
         val addSideEffectFragment = target as com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.sideeffectdetails.AddSideEffectFragment
-        val defaultIndex = com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.sideeffectdetails.AddSideEffectFragment.defaultIndex
-        (addSideEffectFragment.activity as com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity).setSideEffect(addSideEffectFragment.binding.sideEffectInput.text.toString())
+        (addSideEffectFragment.activity as com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity).setSideEffect(addSideEffectFragment.mBinding.edtSideEffectDetails.text.toString())
         val appCompatActivity = addSideEffectFragment.activity as androidx.appcompat.app.AppCompatActivity
         // The shared tag is assigned here before the transaction reads it below.
         com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity.fragmentTag = "javaClass"
         val supportFragmentManager = appCompatActivity.supportFragmentManager
-        val transaction = androidx.fragment.app.b_2(supportFragmentManager)
-        transaction.d("javaClass")
-        transaction.k(com.alveza.mhcpanel.patient_old_flow.R.anim.enter_from_right, com.alveza.mhcpanel.patient_old_flow.R.anim.exit_to_left)
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.addToBackStack("javaClass")
+        transaction.setCustomAnimations(com.alveza.mhcpanel.patient_old_flow.R.anim.enter_from_right, com.alveza.mhcpanel.patient_old_flow.R.anim.exit_to_left)
         val frameLayout = com.alveza.mhcpanel.patient_old_flow.R.id.frameLayout
         val addNewComplaintsFragment = com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.newcomplaints.AddNewComplaintsFragment()
         // An empty Bundle gives the new fragment non-null arguments.
         addNewComplaintsFragment.arguments = Bundle()
-        transaction.h(frameLayout, addNewComplaintsFragment, com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity.fragmentTag, 1)
-        transaction.e()
+        transaction.add(frameLayout, addNewComplaintsFragment, com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity.fragmentTag)
+        transaction.commit()
       }
       24 -> {
         val checkBoxQuestionViewHolder = target as app.questionnaire.ui.CheckBoxQuestionViewHolder
         val VIEW_TYPE = app.questionnaire.ui.CheckBoxQuestionViewHolder.VIEW_TYPE
         // adapterPosition is -1 (NO_POSITION) if the holder is no longer bound to the adapter.
-        checkBoxQuestionViewHolder.questionNavigationListener.onQuestionSelected(checkBoxQuestionViewHolder.adapterPosition)
+        checkBoxQuestionViewHolder.questionNavigationListener.onStepChanged(checkBoxQuestionViewHolder.adapterPosition)
       }
       25 -> {
         val bodyTagSearchDialog = target as app.bodytag.BodyTagSearchDialog
@@ -353,7 +335,7 @@ class ClickDispatcher3(val target: Any, val caseIndex: Int) : View.OnClickListen
       26 -> {
         val pharmacyDashboardFragment = target as com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
         val DEFAULT_INT = com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment.DEFAULT_INT
-        app.deeplink.openDeeplink(pharmacyDashboardFragment.sehatSathiNavigator, Uri.parse("https://links.example/agentProfile"))
+        pharmacyDashboardFragment.sehatSathiNavigator.navigateUri(Uri.parse("https://links.example/agentProfile"))
       }
       27 -> {
         val loginSelectionFragment = target as com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFragment
@@ -363,7 +345,7 @@ class ClickDispatcher3(val target: Any, val caseIndex: Int) : View.OnClickListen
       else -> {
         val lordeNixVerificationFragment = target as com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
         val defaultCode = com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment.defaultCode
-        lordeNixVerificationFragment.otpViewModel.requestOtp(lordeNixVerificationFragment.otpInputViewModel.currentOtp())
+        lordeNixVerificationFragment.otpViewModel.requestOtp(lordeNixVerificationFragment.otpInputViewModel.getMobileNumber())
       }
     }
   }

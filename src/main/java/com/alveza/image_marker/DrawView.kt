@@ -49,6 +49,9 @@ class DrawView @JvmOverloads constructor(
         fun onImagesReady(images: List<SketchImages>)
         fun onDrawFinished()
         fun onBackRequested()
+
+        /** The marking screen's action button; screens without one ignore it. */
+        fun onActionClick() {}
     }
 
     private var scope: CoroutineScope? = null

@@ -23,7 +23,7 @@ class SelsaZaBottomSheet : SehatSathiBottomSheet<ViewDataBinding>() {
      */
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val trialViewModel by viewModels<SelsaZaViewModel> { viewModelFactory }
+    val trialViewModel by viewModels<SelsaZaViewModel> { viewModelFactory }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         val binding: SelsaZaBottomSheetBindingBase = DataBindingUtil.inflate<SelsaZaBottomSheetBindingBase>(inflater, R.layout.bottom_sheet_subscription_trial, parent, false)

@@ -34,5 +34,8 @@ class MarkPrescriptionViewModel(
     val images: LiveData<ValueHolder<List<String>>?> = _images
 
     val offerResult = MutableLiveData<ValueHolder<NavDirections>>()
+
+    /** Whether the marking tutorial was shown; it shows once per view model. */
+    var tutorialShown = false
     private var hasLoadedAgent: Boolean = false
 }

@@ -20,6 +20,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import oms.chat.FenroLixSpotlightRunnable
 import oms.chat.FenroLixViewModel
+import oms.chat.fetchImage
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.domain.viewstate.messages.MsgTypeImageViewState
@@ -42,11 +43,11 @@ class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSh
     MessageAdapter.ImageCallback, MessageAdapter.ActionListener {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    val viewModel by viewModels<FenroLixViewModel> { viewModelFactory }
+    internal val viewModel by viewModels<FenroLixViewModel> { viewModelFactory }
 
     var dialog: Dialog? = null
     var secondaryDialog: Dialog? = null
-    var chatAdapter: MessageAdapter? = null
+    internal var chatAdapter: MessageAdapter? = null
     override fun onFileSelected(path: String, mimeType: String) {
         val files = listOf(path)
         // Runs in the view model's scope, so the upload keeps going if this view is destroyed.
@@ -70,7 +71,7 @@ class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSh
 
     override fun onImageClicked(state: MsgTypeImageViewState) {
         viewModel.viewModelScope.launch(viewModel.dispatchers.main) {
-            viewModel.openImageMessage(state)
+            viewModel.fetchImage(state)
         }
     }
 

@@ -22,7 +22,7 @@ import app.cropimage.ViewClickListener
 import databinding.DialogOmsOrderConfirmationBinding
 import app.oms.binding.OrderDetailsFragmentBinding as FragmentOrderDetailsBinding
 import order.details.OrderDetailsViewModel
-import dispatch.ClickDispatcher
+import app.ui.click.ClickDispatcher
 import help.ClickHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ class OrderDetailsFragment : SehatSathiFragment<ViewDataBinding>(), OrderDetails
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    val viewModel: OrderDetailsViewModel by viewModels { viewModelFactory }
+    internal val viewModel: OrderDetailsViewModel by viewModels { viewModelFactory }
 
     var orderTypeAdapter: OrderMedicinesAdapter? = null
     var productAdapter: OrderDetailsImageAdapter? = null

@@ -37,7 +37,7 @@ class WelviVikPlanDetailsDialogFragment : SehatSathiDialogFragment() {
     @Inject
     lateinit var tracker: BuildConfigData
 
-    private val viewModel by viewModels<AlvoDorViewModel> { viewModelFactory }
+    val viewModel by viewModels<AlvoDorViewModel> { viewModelFactory }
     private var binding: DialogWelviVikBinding? = null
 
     override fun onCreateView(

@@ -27,8 +27,8 @@ import viewmodel.ViewModelFactory
 import app.coroutines.internal.PagerStyler
 
 class SellWelviVikFragment : SehatSathiFragment<CardPagerBinding>() {
-    private var pagerAdapter: WelviVikAdapter? = null
-    private lateinit var autoScrollPager: PageSnapAnimator
+    var pagerAdapter: WelviVikAdapter? = null
+    lateinit var autoScrollPager: PageSnapAnimator
     private val handler = Handler(Looper.getMainLooper())
     private lateinit var cardAdapter: LeaderBoardAdapter
 

@@ -12,6 +12,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import buildinfo.BuildConfigData
+import welvivik.success.DownloadAndShareImageAction
 import welvivik.success.LoadAayuCardsAction
 import welvivik.success.SellWelviVikStateObserver
 import welvivik.success.SellWelviVikSuccessFragmentArgs
@@ -20,6 +21,7 @@ import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_welvivik.R
 import welvivik.binding.CustomerDetailBase
+import welvivik.binding.ShareCardBindingBase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -82,6 +84,10 @@ class SellWelviVikSuccessFragment : SehatSathiFragment<CustomerDetailBase>() {
             o_2.i(findNavController(), ActionOnlyNavDirections(NavigationR.id.to_sellWelviVikFragment))
         }
     }
+
+    /** Renders the share card over the card image and shares it. */
+    suspend fun shareCard(binding: ShareCardBindingBase, imageUrl: String) =
+        DownloadAndShareImageAction(this, imageUrl, binding)()
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -11,7 +11,16 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 
-import androidx.appcompat.widget.x0_2;
+import ad.ApiConfig;
+import app.followup.AuthManager;
+import app.followup.ErrorHandler;
+import app.followup.MultiResponseListener;
+import app.patient.data.PatientDataStore;
+import app.upload.StatusUpdateRequest;
+
+import com.android.volley.Request;
+
+import org.json.JSONObject;
 
 import com.alveza.mhcpanel.patient_old_flow.R;
 
@@ -68,10 +77,32 @@ public class UpdateAppStatusService extends Service {
         synchronized (this) {
             if (!running) {
                 running = true;
-                new Thread(new x0_2(this, 8)).start();
+                new Thread(this::updateAppStatus).start();
             }
 
         }
         return START_STICKY;
+    }
+
+    /**
+     * The worker: reports the records and images still waiting for upload on this device as the
+     * app log's APP_STATS activity. The reply's listener marks the log alarm as set and stops the
+     * service; an error stops it too.
+     */
+    public final void updateAppStatus() {
+        preferences = AppPreference.getInstance();
+        try {
+            JSONObject extras = new JSONObject();
+            extras.putOpt("pendingRecords", PatientDataStore.getInstance().countPatientRecords());
+            extras.putOpt("pendingImages", PatientDataStore.getInstance().countPatientRecordImages());
+            JSONObject json = new JSONObject();
+            json.putOpt("extras", extras);
+            json.putOpt("activity", "APP_STATS");
+            json.putOpt("userId", preferences.prefs.getInt("USER_ID", 0));
+            AuthManager.getInstance().sendWithRetry(new StatusUpdateRequest(this, Request.Method.POST, ApiConfig.buildConfig.serverUrl + "/applog/log_activity", json, new MultiResponseListener(this, 1), new ErrorHandler(this, 1)));
+        } catch (Exception e) {
+            e.printStackTrace();
+            finishService();
+        }
     }
 }

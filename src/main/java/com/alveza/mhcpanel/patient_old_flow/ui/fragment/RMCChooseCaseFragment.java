@@ -440,14 +440,14 @@ public class RMCChooseCaseFragment extends RMCManagerFragment {
             bottomSheetBinding.setAgreed(true);
             final BottomSheetDialog serviceChargeSheet = new BottomSheetDialog(getContext());
             bottomSheetBinding.setServicePricing(servicePricing);
-            bottomSheetBinding.priceText.setTextColor(getResources().getColor(R.color.eucalyptus));
+            bottomSheetBinding.textView3.setTextColor(getResources().getColor(R.color.eucalyptus));
             serviceChargeSheet.setContentView(bottomSheetBinding.getRoot());
             AnalyticsLogger.logEvent(getActivity(), "econsult_balance_check", null);
-            bottomSheetBinding.secondaryButton.setOnClickListener(new PayableAmountClickListener(this, serviceChargeSheet, servicePricing));
-            bottomSheetBinding.confirmButton.setOnClickListener(new ActionClickListener(this, serviceChargeSheet, servicePricing, 1));
+            bottomSheetBinding.button2.setOnClickListener(new PayableAmountClickListener(this, serviceChargeSheet, servicePricing));
+            bottomSheetBinding.button1.setOnClickListener(new ActionClickListener(this, serviceChargeSheet, servicePricing, 1));
             // Each toggle refetches charges with useFlyyPoints set to the new checked state and
             // updates the open sheet in place.
-            bottomSheetBinding.agreeCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            bottomSheetBinding.checkboxAgree.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     try {

@@ -23,6 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.listeners2.BundleResultListener
 import livedata.postEvent
+import app.di6.ClearRecentSearchesCoroutine
+import app.di6.SaveRecentSearchWordCoroutine
 import app.di6.SearchMedicinesViewModel
 import app.di6.SearchTextWatcher
 import app.di6.ToMedicineDetailsFragment as ToMedicineDetailsFragmentDirections
@@ -63,7 +65,7 @@ class SearchMedicinesFragment : SehatSathiFragment<ViewDataBinding>(),
             val searchTerm = (binding as SearchMedicineListingBaseBinding?)
                 ?.searchInput?.text?.toString() ?: ""
             // The typed text is stored as a recent word at the moment a result is picked.
-            viewModel.saveRecentSearchWord(searchTerm)
+            SaveRecentSearchWordCoroutine(viewModel, searchTerm).run()
             // Pass the selected medicine on to the details screen
             viewModel.searchResults.postEvent(
                 ToMedicineDetailsFragmentDirections(
@@ -99,7 +101,7 @@ class SearchMedicinesFragment : SehatSathiFragment<ViewDataBinding>(),
      * Callback for onClear button clicked by the user
      **/
     override fun onClearClicked() {
-        viewModel.clearRecentSearches()
+        ClearRecentSearchesCoroutine(viewModel).run()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =

@@ -34,11 +34,14 @@ class SubstituteMedicineBottomSheet : SehatSathiBottomSheet<ViewDataBinding>() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
+    @Inject
+    lateinit var agentPreferences: app.settings.SettingsStore
+
     val viewModel: MedicineSubstitutesViewModel by viewModels {
         viewModelFactory
     }
     val adapter: SubstitutesAdapter by lazy { SubstitutesAdapter(viewModel) }
-    private val navArgs: SubstituteMedicineBottomSheetArgs by navArgs()
+    val navArgs: SubstituteMedicineBottomSheetArgs by navArgs()
     private var callback: SubstituteListener? = null
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)

@@ -1,5 +1,6 @@
 package com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments
 
+import provider.FollowupCallbacks
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +19,9 @@ class NoDoctorFoundDialogFragment : BaseDialogFragment() {
 
     lateinit var mBinding: ConsultStatusBinding
     private var listener: DoctorDialogListener? = null
+
+    /** The follow-up flow that shows this dialog (ClickDispatcher3 kind 19 moves it to a step). */
+    lateinit var followupCallbacks: FollowupCallbacks
 
     fun setListener(listener: DoctorDialogListener?) {
         this.listener = listener

@@ -26,7 +26,7 @@ import app.followup.MultiErrorListener;
 import app.followup.listeners.ChooseDoctorRequest;
 import app.followup.listeners.DoctorSearchListener;
 import app.patient.data.PatientDataStore;
-import adapters.DoctorListAdapter;
+import app.patient.review.DoctorListAdapter;
 import app.cropimage.ViewClickListener;
 import app.help.ClickHandler;
 

@@ -106,7 +106,15 @@ class ConfirmDrFragment :
 
 
         // populateView reruns on every viewState change, only while the view lifecycle is active.
-        mViewModel.viewState.observe(viewLifecycleOwner) { populateView() }
+        mViewModel.viewState.observe(viewLifecycleOwner) {
+            dismissLoading()
+            populateView()
+        }
+        // A failed tagging ends the loading that tagDoctor shows.
+        mViewModel.tagResult.observe(viewLifecycleOwner) { message ->
+            dismissLoading()
+            showToast(message)
+        }
 
 
         (getActivity() as FollowupActivity).activityFollowupBinding.pbFollowUpProgress.setVisibility(View.VISIBLE)
