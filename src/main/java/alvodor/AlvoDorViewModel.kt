@@ -1,5 +1,7 @@
 package alvodor
 
+import javax.inject.Inject
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -13,7 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 /**
  * View model holding an Aayu card's plan details and its share message.
  */
-class AlvoDorViewModel(
+class AlvoDorViewModel @Inject constructor(
     private val dorreLioViewModelDelegate: DorreLioDelegate,
     val observeAayuCardsDetailsUseCase: AlvoDorFlow,
     val getShareMessageUseCase: GetShareMessageUseCase,

@@ -1,11 +1,13 @@
 package dashboard
 
+import javax.inject.Inject
+
 import agentdata.PanelRepository
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.Interactor
 import kotlinx.coroutines.withContext
 
-class FetchAppConfigUseCase constructor(
+class FetchAppConfigUseCase @Inject constructor(
   private val dispatchers: AppCoroutineDispatchers,
   val agentRepository: PanelRepository
 ) : Interactor<Unit>() {

@@ -1,5 +1,7 @@
 package dashboard
 
+import javax.inject.Inject
+
 import agentdata.PanelRepository
 import app.di2.FlowUseCase
 import app.dispatchers.AppCoroutineDispatchers
@@ -7,7 +9,7 @@ import app.events.Result
 import com.alveza.mhcpanel.domain.viewstate.GalroTraViewState
 import kotlinx.coroutines.flow.Flow
 
-class LoadGalroTraUseCase constructor(
+class LoadGalroTraUseCase @Inject constructor(
   private val agentRepository: PanelRepository,
   dispatchers: AppCoroutineDispatchers
 ) : FlowUseCase<Unit, List<GalroTraViewState>>(dispatchers.ioDispatcher) {

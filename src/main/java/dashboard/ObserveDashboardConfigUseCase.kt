@@ -1,11 +1,13 @@
 package dashboard
 
+import javax.inject.Inject
+
 import app.dashboard2.DashboardRepository
 import app.interactor.SubjectInteractor
 import com.alveza.mhcpanel.data.models.response.dashboard.DashboardConfig
 import kotlinx.coroutines.flow.Flow
 
-class ObserveDashboardConfigUseCase constructor(private val dashboardRepository: DashboardRepository) :
+class ObserveDashboardConfigUseCase @Inject constructor(private val dashboardRepository: DashboardRepository) :
 	SubjectInteractor<Unit, List<DashboardConfig.DashboardItem>>() {
 
 	/**

@@ -1,5 +1,7 @@
 package deliverytime
 
+import javax.inject.Inject
+
 import androidx.emoji2.text.k_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
@@ -31,7 +33,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import com.google.gson.reflect.TypeToken as TypeRef
 
-class DeliveryTimeViewModel(
+class DeliveryTimeViewModel @Inject constructor(
     agentPreferences: SettingsStore,
     private val orderViewModelDelegate: OmsOrdersStore,
     val dispatchers: AppCoroutineDispatchers,

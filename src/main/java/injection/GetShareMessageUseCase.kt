@@ -1,5 +1,7 @@
 package injection
 
+import javax.inject.Inject
+
 import agentdata.PanelRepository
 import android.content.Context
 import app.dispatchers.AppCoroutineDispatchers
@@ -16,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.google.gson.reflect.TypeToken as TypeRef
 
-class GetShareMessageUseCase(
+class GetShareMessageUseCase @Inject constructor(
     private val context:Context,
     private val applicationScope: CoroutineScope,
     private val dispatchers: AppCoroutineDispatchers,

@@ -52,7 +52,7 @@ class IxneRioViewModel(
 
     private val mutablePayoutData: MutableLiveData<AgentPayoutData> = MutableLiveData()
 
-    private val mutableVpa: MutableLiveData<String> = MutableLiveData()
+    val mutableVpa: MutableLiveData<String> = MutableLiveData()
     val mutableHolderName: MutableLiveData<String> = MutableLiveData()
 
     val saveEnabledMediator: MediatorLiveData<Boolean> = MediatorLiveData()

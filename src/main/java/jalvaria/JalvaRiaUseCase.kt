@@ -1,5 +1,7 @@
 package jalvaria
 
+import javax.inject.Inject
+
 import agent.api.AgentApi
 import com.alveza.mhcpanel.data.models.request.truecaller.JalvaRiaRequest
 import app.dispatchers.AppCoroutineDispatchers
@@ -9,7 +11,7 @@ import app.di2.SuspendUseCase
  * The use case is built on the io dispatcher, so the login call runs there, and its result comes
  * back untyped as Any?.
  */
-class JalvaRiaUseCase(
+class JalvaRiaUseCase @Inject constructor(
     appCoroutineDispatchers: AppCoroutineDispatchers,
     private val agentAuthRepository: AgentApi
 ) : SuspendUseCase<JalvaRiaRequest, Any?>(appCoroutineDispatchers.io) {

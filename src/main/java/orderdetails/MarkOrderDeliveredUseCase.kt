@@ -1,11 +1,13 @@
 package orderdetails
 
+import javax.inject.Inject
+
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.Interactor
 import app.orders.OrdersRepository
 import kotlinx.coroutines.withContext
 
-class MarkOrderDeliveredUseCase(
+class MarkOrderDeliveredUseCase @Inject constructor(
         private val ordersRepository: OrdersRepository,
         private val dispatchers: AppCoroutineDispatchers
 ) : Interactor<Int>() {

@@ -1,12 +1,14 @@
 package orderdetails
 
+import javax.inject.Inject
+
 import app.data.remote.OmsService
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.Interactor
 import com.alveza.mhcpanel.data.models.request.RequestRemindUser
 import kotlinx.coroutines.withContext
 
-class RemindUserUseCase(
+class RemindUserUseCase @Inject constructor(
     private val repository: OmsService,
     private val dispatchers: AppCoroutineDispatchers
 ) : Interactor<RequestRemindUser>() {

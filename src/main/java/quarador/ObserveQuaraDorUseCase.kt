@@ -1,5 +1,7 @@
 package quarador
 
+import javax.inject.Inject
+
 import app.dispatchers.AppCoroutineDispatchers
 import app.events.Result
 import app.di2.FlowUseCase
@@ -8,7 +10,7 @@ import com.alveza.mhcpanel.data.models.entities.QuaraDor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class ObserveQuaraDorUseCase(
+class ObserveQuaraDorUseCase @Inject constructor(
     private val repository: QuaraDorRepo,
     dispatchers: AppCoroutineDispatchers
 ) : FlowUseCase<Unit, List<QuaraDor>>(dispatchers.ioDispatcher) {

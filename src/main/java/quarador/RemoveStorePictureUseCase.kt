@@ -1,9 +1,11 @@
 package quarador
 
+import javax.inject.Inject
+
 import app.interactor.ResultInteractor2
 import app.providers2.QuaraDorRepo
 
-class RemoveStorePictureUseCase(
+class RemoveStorePictureUseCase @Inject constructor(
     private val repository: QuaraDorRepo
 ) : ResultInteractor2<String, Boolean>() {
 

@@ -1,11 +1,13 @@
 package quarador
 
+import javax.inject.Inject
+
 import app.dispatchers.AppCoroutineDispatchers
 import app.di2.SuspendUseCase
 import app.providers2.QuaraDorRepo
 import com.alveza.mhcpanel.data.models.request.RequestUploadStorePicture
 
-class UploadStorePictureUseCase(
+class UploadStorePictureUseCase @Inject constructor(
     private val repository: QuaraDorRepo,
     dispatchers: AppCoroutineDispatchers
 ) : SuspendUseCase<RequestUploadStorePicture, Unit>(dispatchers.ioDispatcher) {

@@ -1,11 +1,13 @@
 package recentsearch
 
+import javax.inject.Inject
+
 import agentdata.PanelRepository
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.ResultInteractor2
 import kotlinx.coroutines.withContext
 
-class ClearRecentSearchUseCase(
+class ClearRecentSearchUseCase @Inject constructor(
     private val dispatchers: AppCoroutineDispatchers,
     val agentRepository: PanelRepository
 ) : ResultInteractor2<Unit, Any>() {

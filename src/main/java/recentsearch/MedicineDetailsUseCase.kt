@@ -1,5 +1,7 @@
 package recentsearch
 
+import javax.inject.Inject
+
 import agentdata.PanelRepository
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
@@ -7,7 +9,7 @@ import com.alveza.mhcpanel.data.models.request.onemg.MedicineDetailsRequest
 import com.alveza.mhcpanel.domain.viewstate.onemg.SearchMedicineViewState
 import com.alveza.mhcpanel.domain.viewstate.onemg.details.MedicineDetailsViewState
 
-class MedicineDetailsUseCase(
+class MedicineDetailsUseCase @Inject constructor(
     appCoroutineDispatchers: AppCoroutineDispatchers,
     val agentRepository: PanelRepository
 ) : SuspendUseCase<MedicineDetailsRequest, MedicineDetailsViewState>(appCoroutineDispatchers.ioDispatcher) {

@@ -1,5 +1,7 @@
 package recentsearch
 
+import javax.inject.Inject
+
 import agentdata.PanelRepository
 import app.di2.FlowUseCase
 import app.dispatchers.AppCoroutineDispatchers
@@ -7,7 +9,7 @@ import app.events.Result
 import com.alveza.mhcpanel.data.models.entities.onemg.RecentSearchWords
 import kotlinx.coroutines.flow.Flow
 
-class RecentSearchWordsUseCase(
+class RecentSearchWordsUseCase @Inject constructor(
     appCoroutineDispatchers: AppCoroutineDispatchers,
     val agentRepository: PanelRepository
 ) : FlowUseCase<Unit, List<RecentSearchWords>>(

@@ -1,5 +1,7 @@
 package recentsearch
 
+import javax.inject.Inject
+
 import agentdata.PanelRepository
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.InvokeResultInteractor
@@ -13,7 +15,7 @@ import com.alveza.mhcpanel.domain.viewstate.onemg.toSearchMedicineViewState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class SearchMedicinesUseCase(
+class SearchMedicinesUseCase @Inject constructor(
     private val dispatchers: AppCoroutineDispatchers,
     val agentRepository: PanelRepository,
     private val agentPreferences: SettingsStore,

@@ -1,11 +1,13 @@
 package salesdata
 
+import javax.inject.Inject
+
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import app.injection2.AayuCardsRepo
 import com.alveza.mhcpanel.data.models.response.welvivik.salesdata.SalesDataResponse
 
-class SalesDataUseCase(
+class SalesDataUseCase @Inject constructor(
     dispatchers: AppCoroutineDispatchers,
     private val repository: AayuCardsRepo,
 ) : SuspendUseCase<Any?, SalesDataResponse>(dispatchers.ioDispatcher) {

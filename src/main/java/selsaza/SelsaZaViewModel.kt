@@ -1,12 +1,14 @@
 package selsaza
 
+import javax.inject.Inject
+
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.nudges.SetScreenNudgesDirtyWorker as SetScreenNudgesStateDirty
 import prime.subscription.PurchaseTrialSubscription
 
-class SelsaZaViewModel(
+class SelsaZaViewModel @Inject constructor(
     val purchaseTrialSubscription: PurchaseTrialSubscription,
     val setScreenNudgesStateDirty: SetScreenNudgesStateDirty,
 ) : ViewModel() {

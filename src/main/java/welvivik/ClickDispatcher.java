@@ -115,7 +115,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int activeViewType = OrderViewHolder.ActiveOrderViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(activeOrderViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(activeOrdersViewState, "$item");
-                BraviLinOrderViewModel braviLinOrderViewModel = activeOrderViewHolder.viewModel;
+                BraviLinOrderViewModel braviLinOrderViewModel = activeOrderViewHolder.getViewModel();
                 int orderId2 = activeOrdersViewState.getOrderId();
                 Objects.requireNonNull(braviLinOrderViewModel);
                 braviLinOrderViewModel.navigateToChat(orderId2);
@@ -128,8 +128,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addUpiBinding, "$binding");
                 // Once the VPA is marked valid, the click moves on to OTP verification. Until then
                 // it checks the input and starts validation.
-                if (Intrinsics.areEqual(ixneRioFragment.getViewModel().mutableIsVpaValid.getValue(), Boolean.TRUE)) {
-                    Pair<String, String> pair = ixneRioFragment.getViewModel().vpaHolderPair.getValue();
+                if (Intrinsics.areEqual(ixneRioFragment.getViewModel().getMutableIsVpaValid().getValue(), Boolean.TRUE)) {
+                    Pair<String, String> pair = ixneRioFragment.getViewModel().getVpaHolderPair().getValue();
                     IxneRioViewModel viewModel = ixneRioFragment.getViewModel();
                     String holderName = pair == null ? null : pair.getFirst();
                     if (pair != null) {
@@ -139,9 +139,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Both holder name and VPA must be non-blank to continue; otherwise a general
                     // error snackbar is shown instead.
                     if (holderName != null && !StringsKt.isBlank(holderName) && vpaPart != null && !StringsKt.isBlank(vpaPart)) {
-                        String agentJson = viewModel.agentPreferences.getAgentJson();
+                        String agentJson = viewModel.getAgentPreferences().getAuthSecret();
                         Agent agent = (Agent) new Gson().fromJson(agentJson, new AgentProfileResource().getType());
-                        MutableLiveData<ValueHolder<NavDirections>> mutableLiveData = viewModel.mutableNavigationEvents;
+                        MutableLiveData<ValueHolder<NavDirections>> mutableLiveData = viewModel.getMutableNavigationEvents();
                         // The OTP step is told false when the stored agent has no payout
                         // information yet.
                         if (agent.getPayoutInformation() == null) {
@@ -152,7 +152,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         AppUtils.postEvent(mutableLiveData, new ToGeneralOtpVerificationAction(holderName, vpaPart, flag));
                         return;
                     }
-                    AppUtils.postEvent(viewModel.mutableSnackbarMessage, new SnackBarMessage(null, R.string.general_server_error_occur, null, null, app.snackbar.NoOpAction.INSTANCE, false, null));
+                    AppUtils.postEvent(viewModel.getMutableSnackbarMessage(), new SnackBarMessage(null, R.string.general_server_error_occur, null, null, app.snackbar.NoOpAction.INSTANCE, false, null));
                     return;
                 }
                 // The keyboard is hidden and both inputs lose focus before any snackbar from the
@@ -169,31 +169,31 @@ public final class ClickDispatcher implements View.OnClickListener {
                     editText2.clearFocus();
                 }
                 IxneRioViewModel viewModel2 = ixneRioFragment.getViewModel();
-                CharSequence vpaText = viewModel2.mutableVpa.getValue();
+                CharSequence vpaText = viewModel2.getMutableVpa().getValue();
                 // Checks run in order (VPA, holder name, handle), and only the first failure is
                 // reported.
                 if (vpaText == null || StringsKt.isBlank(vpaText)) {
                     vpaBlank = true;
                 }
                 if (vpaBlank) {
-                    AppUtils.postEvent(viewModel2.mutableSnackbarMessage, new SnackBarMessage(null, R.string.add_update_upi_vpa_not_there, null, null, app.snackbar.NoOpAction.INSTANCE, false, null));
+                    AppUtils.postEvent(viewModel2.getMutableSnackbarMessage(), new SnackBarMessage(null, R.string.add_update_upi_vpa_not_there, null, null, app.snackbar.NoOpAction.INSTANCE, false, null));
                     return;
                 }
-                CharSequence holderNameText = viewModel2.mutableHolderName.getValue();
+                CharSequence holderNameText = viewModel2.getMutableHolderName().getValue();
                 if (holderNameText == null || StringsKt.isBlank(holderNameText)) {
                     holderNameBlank = true;
                 }
                 if (holderNameBlank) {
-                    AppUtils.postEvent(viewModel2.mutableSnackbarMessage, new SnackBarMessage(null, R.string.add_update_upi_name_not_there, null, null, app.snackbar.NoOpAction.INSTANCE, false, null));
+                    AppUtils.postEvent(viewModel2.getMutableSnackbarMessage(), new SnackBarMessage(null, R.string.add_update_upi_name_not_there, null, null, app.snackbar.NoOpAction.INSTANCE, false, null));
                     return;
                 }
-                List<String> upiHandles = viewModel2.mutableUpiHandles.getValue();
+                List<String> upiHandles = viewModel2.getMutableUpiHandles().getValue();
                 if (upiHandles == null) {
                     // With no handle list in the view model yet, the fixed list is used.
                     upiHandles = UpiHandles.INSTANCE.getUpiHandles();
                 }
                 Intrinsics.checkNotNullExpressionValue(upiHandles, "_validUpiHandles.value ?: upiHandleList");
-                String vpa = viewModel2.mutableVpa.getValue();
+                String vpa = viewModel2.getMutableVpa().getValue();
                 if (vpa != null) {
                     // For "name@bank" this leaves "bank" to compare against the handle list.
                     vpaPart = StringsKt.substringAfter(vpa, "@", vpa);
@@ -216,14 +216,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 if (!handleValid) {
-                    AppUtils.postEvent(viewModel2.mutableSnackbarMessage, new SnackBarMessage(null, R.string.add_update_upi_invalid_upi_handle_message, null, null, app.snackbar.NoOpAction.INSTANCE, false, null));
+                    AppUtils.postEvent(viewModel2.getMutableSnackbarMessage(), new SnackBarMessage(null, R.string.add_update_upi_invalid_upi_handle_message, null, null, app.snackbar.NoOpAction.INSTANCE, false, null));
                     return;
                 }
-                String vpaValue = viewModel2.mutableVpa.getValue();
+                String vpaValue = viewModel2.getMutableVpa().getValue();
                 // Validation starts only when both VPA and holder name are non-null; otherwise the
                 // click ends silently.
                 if (vpaValue != null) {
-                    String holderNameValue = viewModel2.mutableHolderName.getValue();
+                    String holderNameValue = viewModel2.getMutableHolderName().getValue();
                     if (holderNameValue != null) {
                         viewModel2.validateAgentVpaAddress(vpaValue, holderNameValue);
                         return;
@@ -236,10 +236,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BottomSheetDialog dialog = (BottomSheetDialog) this.item;
                 Intrinsics.checkNotNullParameter(setupStoreTimingsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                // confirmed is set before submit() so the submit sees the confirmation; the dialog
-                // closes afterwards.
-                setupStoreTimingsFragment.getViewModel().confirmed = true;
-                setupStoreTimingsFragment.getViewModel().submit();
+                // The confirmation is recorded before the timings are saved; the dialog closes
+                // afterwards.
+                setupStoreTimingsFragment.getViewModel().setEdited(true);
+                setupStoreTimingsFragment.getViewModel().saveTimings();
                 dialog.dismiss();
                 return;
             case 5:

@@ -1,5 +1,7 @@
 package app.agent
 
+import javax.inject.Inject
+
 import android.os.Build
 import androidx.lifecycle.ViewModel
 import buildinfo.BuildConfigData
@@ -9,7 +11,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.installations.FirebaseInstallations
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 
-class AgentSession(agentPreferences: SettingsStore, buildConfig: BuildConfigData) : ViewModel() {
+class AgentSession @Inject constructor(agentPreferences: SettingsStore, buildConfig: BuildConfigData) : ViewModel() {
   val accessToken: String
   val refreshToken: String
   val agentId: String

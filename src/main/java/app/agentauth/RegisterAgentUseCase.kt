@@ -1,5 +1,7 @@
 package app.agentauth
 
+import javax.inject.Inject
+
 import agent.api.AgentApi
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
@@ -11,7 +13,7 @@ import com.alveza.mhcpanel.data.models.response.agentauth.AgentAuthResponse
  *
  * @param agentAuthRepository Agent Auth Repository
  */
-class RegisterAgentUseCase(
+class RegisterAgentUseCase @Inject constructor(
     private val agentAuthRepository: AgentApi,
     dispatchers: AppCoroutineDispatchers
 ) : SuspendUseCase<RequestAgentRegistration, AgentAuthResponse?>(dispatchers.ioDispatcher) {

@@ -1,5 +1,7 @@
 package app.agentauth2
 
+import javax.inject.Inject
+
 import agent.api.AgentApi
 import app.dispatchers.AppCoroutineDispatchers
 import app.di2.SuspendUseCase
@@ -9,7 +11,7 @@ import com.alveza.mhcpanel.data.models.response.agentauth.AgentAuthResponse
 /**
  * Sends the agent OTP request through AgentApi, with the IO dispatcher handed to SuspendUseCase.
  */
-class AuthLordeNixUseCase constructor(private val agentAuthRepository: AgentApi,
+class AuthLordeNixUseCase @Inject constructor(private val agentAuthRepository: AgentApi,
                                       dispatchers: AppCoroutineDispatchers
 ):
     SuspendUseCase<RequestAuthLordeNix, AgentAuthResponse>(dispatchers.ioDispatcher){

@@ -1,10 +1,12 @@
 package app.agentauth2
 
+import javax.inject.Inject
+
 import agent.api.AgentApi
 import app.dispatchers.AppCoroutineDispatchers
 import app.di2.SuspendUseCase
 
-class SetAgentFlagUseCase constructor(
+class SetAgentFlagUseCase @Inject constructor(
     dispatchers: AppCoroutineDispatchers,
     private val agentAuthRepository: AgentApi
 ) : SuspendUseCase<Boolean, Any>(dispatchers.ioDispatcher) {

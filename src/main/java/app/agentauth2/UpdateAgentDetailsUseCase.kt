@@ -1,12 +1,14 @@
 package app.agentauth2
 
+import javax.inject.Inject
+
 import agent.api.AgentApi
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.InvokeResultInteractor
 import com.alveza.mhcpanel.data.models.request.RequestAgentUpdate
 import kotlinx.coroutines.withContext
 
-class UpdateAgentDetailsUseCase constructor(
+class UpdateAgentDetailsUseCase @Inject constructor(
     private val dispatchers: AppCoroutineDispatchers,
     private val agentAuthRepository: AgentApi
 ):InvokeResultInteractor<RequestAgentUpdate,Any>(){

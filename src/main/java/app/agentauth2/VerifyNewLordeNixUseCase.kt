@@ -1,5 +1,7 @@
 package app.agentauth2
 
+import javax.inject.Inject
+
 import agent.api.AgentApi
 import app.dispatchers.AppCoroutineDispatchers
 import app.di2.SuspendUseCase
@@ -9,7 +11,7 @@ import com.alveza.mhcpanel.data.models.response.agentauth.AgentRegistrationOtpRe
 /**
  * Verifies a new agent's OTP through AgentApi, with the IO dispatcher handed to SuspendUseCase.
  */
-class VerifyNewLordeNixUseCase constructor(private val agentAuthRepository: AgentApi, dispatchers: AppCoroutineDispatchers):
+class VerifyNewLordeNixUseCase @Inject constructor(private val agentAuthRepository: AgentApi, dispatchers: AppCoroutineDispatchers):
     SuspendUseCase<RequestVerifyNewLordeNix, AgentRegistrationOtpResponse>(dispatchers.ioDispatcher){
     override suspend fun execute(requestData: RequestVerifyNewLordeNix): AgentRegistrationOtpResponse {
         return agentAuthRepository.verifyNewLordeNix(requestData)

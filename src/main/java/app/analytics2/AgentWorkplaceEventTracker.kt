@@ -1,12 +1,14 @@
 package app.analytics2
 
+import javax.inject.Inject
+
 import android.os.Bundle
 import app.settings.SettingsStore
 import com.facebook.appevents.AppEventsLogger
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 
-class AgentWorkplaceEventTracker(
+class AgentWorkplaceEventTracker @Inject constructor(
     private val agentStore: SettingsStore,
 ) : EventTracker {
 

@@ -1,9 +1,11 @@
 package app.base
 
+import javax.inject.Inject
+
 import androidx.lifecycle.ViewModel
 
 /**
  * Holds no state or logic; only provides the ViewModel lifecycle scope.
  */
-class AppViewModel : ViewModel() {
+class AppViewModel @Inject constructor() : ViewModel() {
 }

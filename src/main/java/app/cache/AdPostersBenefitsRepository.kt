@@ -1,5 +1,7 @@
 package app.cache
 
+import javax.inject.Inject
+
 import app.config.AppConfigWrapper
 import app.storage.ObjectBoxRepository
 import com.alveza.mhcpanel.data.models.entities.brironex.AdPostersBenefitsConfig
@@ -7,7 +9,7 @@ import com.alveza.mhcpanel.data.models.response.posters.toPostersConfig
 import io.objectbox.Box
 import io.objectbox.BoxStore
 
-class AdPostersBenefitsRepository(
+class AdPostersBenefitsRepository @Inject constructor(
     boxStore: BoxStore,
     val defaultAdPostersBenefitsConfiguration: AppConfigWrapper
 ) : ObjectBoxRepository<AdPostersBenefitsConfig>() {

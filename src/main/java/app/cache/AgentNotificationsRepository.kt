@@ -1,12 +1,14 @@
 package app.cache
 
+import javax.inject.Inject
+
 import app.storage.ObjectBoxRepository
 import com.alveza.mhcpanel.data.models.entities.AgentNotifications
 import com.alveza.mhcpanel.data.models.entities.AgentNotifications_
 import io.objectbox.Box
 import io.objectbox.BoxStore
 
-class AgentNotificationsRepository(boxStore: BoxStore) :
+class AgentNotificationsRepository @Inject constructor(boxStore: BoxStore) :
     ObjectBoxRepository<AgentNotifications>() {
     private val box: Box<AgentNotifications> = boxStore.boxFor(AgentNotifications::class.java)
     override fun getBox(): Box<AgentNotifications> {

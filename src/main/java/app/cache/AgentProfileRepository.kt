@@ -1,11 +1,13 @@
 package app.cache
 
+import javax.inject.Inject
+
 import app.storage.ObjectBoxRepository
 import com.alveza.mhcpanel.data.models.entities.agent.AgentProfile
 import io.objectbox.Box
 import io.objectbox.BoxStore
 
-class AgentProfileRepository(boxStore: BoxStore) : ObjectBoxRepository<AgentProfile>() {
+class AgentProfileRepository @Inject constructor(boxStore: BoxStore) : ObjectBoxRepository<AgentProfile>() {
     private val box: Box<AgentProfile> = boxStore.boxFor(AgentProfile::class.java)
     override fun getBox(): Box<AgentProfile> {
         return box

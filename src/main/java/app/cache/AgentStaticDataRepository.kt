@@ -1,11 +1,13 @@
 package app.cache
 
+import javax.inject.Inject
+
 import app.storage.ObjectBoxRepository
 import com.alveza.mhcpanel.data.models.entities.agent.AgentStaticData
 import io.objectbox.Box
 import io.objectbox.BoxStore
 
-class AgentStaticDataRepository(boxStore: BoxStore) : ObjectBoxRepository<AgentStaticData>() {
+class AgentStaticDataRepository @Inject constructor(boxStore: BoxStore) : ObjectBoxRepository<AgentStaticData>() {
     private val box: Box<AgentStaticData> = boxStore.boxFor(AgentStaticData::class.java)
     override fun getBox(): Box<AgentStaticData> {
         return box

@@ -1,11 +1,13 @@
 package app.cache
 
+import javax.inject.Inject
+
 import app.storage.ObjectBoxRepository
 import com.alveza.mhcpanel.data.models.entities.BecomeSehatSathiDraft
 import io.objectbox.Box
 import io.objectbox.BoxStore
 
-class BecomeSehatSathiDraftCache(
+class BecomeSehatSathiDraftCache @Inject constructor(
     boxStore: BoxStore
 ) : ObjectBoxRepository<BecomeSehatSathiDraft>() {
 

@@ -1,5 +1,7 @@
 package app.cache
 
+import javax.inject.Inject
+
 import app.storage.ObjectBoxRepository
 import com.alveza.mhcpanel.data.models.entities.QuaraDor
 import com.alveza.mhcpanel.data.models.entities.QuaraDor_
@@ -9,7 +11,7 @@ import io.objectbox.query.Query
 import io.objectbox.query.QueryBuilder
 
 /** The store pictures kept on the device. */
-class BoxQuaraDor(boxStore: BoxStore) : ObjectBoxRepository<QuaraDor>() {
+class BoxQuaraDor @Inject constructor(boxStore: BoxStore) : ObjectBoxRepository<QuaraDor>() {
 
     private val box: Box<QuaraDor> = boxStore.boxFor(QuaraDor::class.java)
     override fun getBox(): Box<QuaraDor> = box

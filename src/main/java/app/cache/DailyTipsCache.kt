@@ -1,11 +1,13 @@
 package app.cache
 
+import javax.inject.Inject
+
 import app.storage.ObjectBoxRepository
 import com.alveza.mhcpanel.data.models.entities.DailyTips
 import io.objectbox.Box
 import io.objectbox.BoxStore
 
-class DailyTipsCache(boxStore: BoxStore) : ObjectBoxRepository<DailyTips>() {
+class DailyTipsCache @Inject constructor(boxStore: BoxStore) : ObjectBoxRepository<DailyTips>() {
 
     private val box: Box<DailyTips> = boxStore.boxFor(DailyTips::class.java)
     override fun getBox(): Box<DailyTips> = box

@@ -1,11 +1,13 @@
 package app.cache
 
+import javax.inject.Inject
+
 import app.storage.ObjectBoxRepository
 import com.alveza.mhcpanel.data.models.entities.DistributorYesterdayEarnings
 import io.objectbox.Box
 import io.objectbox.BoxStore
 
-class DistributorYesterdayEarningsCache(boxStore: BoxStore) :
+class DistributorYesterdayEarningsCache @Inject constructor(boxStore: BoxStore) :
     ObjectBoxRepository<DistributorYesterdayEarnings>() {
 
     /**

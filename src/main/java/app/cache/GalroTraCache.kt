@@ -1,5 +1,7 @@
 package app.cache
 
+import javax.inject.Inject
+
 import app.config.AppConfigReader
 import app.storage.ObjectBoxRepository
 import com.alveza.mhcpanel.data.models.entities.GalroTra
@@ -8,7 +10,7 @@ import io.objectbox.Box
 import io.objectbox.BoxStore
 import io.objectbox.query.QueryBuilder
 
-class GalroTraCache(
+class GalroTraCache @Inject constructor(
     boxStore: BoxStore,
     private val defaultGalroTraConfig: AppConfigReader
 ) : ObjectBoxRepository<GalroTra>() {

@@ -1,11 +1,13 @@
 package app.cache
 
+import javax.inject.Inject
+
 import app.storage.ObjectBoxRepository
 import com.alveza.mhcpanel.data.models.entities.medicines.Medicines
 import io.objectbox.Box
 import io.objectbox.BoxStore
 
-class MedicinesCache(
+class MedicinesCache @Inject constructor(
     boxStore: BoxStore
 ) : ObjectBoxRepository<Medicines>() {
 

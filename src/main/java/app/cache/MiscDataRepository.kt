@@ -1,12 +1,14 @@
 package app.cache
 
+import javax.inject.Inject
+
 import app.config.AppConfigLoader
 import app.storage.ObjectBoxRepository
 import com.alveza.mhcpanel.data.models.entities.MiscData
 import io.objectbox.Box
 import io.objectbox.BoxStore
 
-class MiscDataRepository(
+class MiscDataRepository @Inject constructor(
     boxStore: BoxStore,
     val defaultMiscDataConfig: AppConfigLoader
 ) :

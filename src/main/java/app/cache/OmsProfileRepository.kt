@@ -1,11 +1,13 @@
 package app.cache
 
+import javax.inject.Inject
+
 import app.storage.ObjectBoxRepository
 import com.alveza.mhcpanel.data.models.entities.OmsProfile
 import io.objectbox.Box
 import io.objectbox.BoxStore
 
-class OmsProfileRepository(boxStore: BoxStore) : ObjectBoxRepository<OmsProfile>() {
+class OmsProfileRepository @Inject constructor(boxStore: BoxStore) : ObjectBoxRepository<OmsProfile>() {
     private val box: Box<OmsProfile> = boxStore.boxFor(OmsProfile::class.java)
     override fun getBox(): Box<OmsProfile> {
         return box

@@ -1,12 +1,14 @@
 package app.cache
 
+import javax.inject.Inject
+
 import app.config.OrderDeliveryOptionsProvider
 import app.storage.ObjectBoxRepository
 import com.alveza.mhcpanel.data.models.entities.OrderDeliveryOptions
 import io.objectbox.Box
 import io.objectbox.BoxStore
 
-class OrderDeliveryRepository(
+class OrderDeliveryRepository @Inject constructor(
     boxStore: BoxStore,
     val defaultOrderDeliveryConfig: OrderDeliveryOptionsProvider
 ) : ObjectBoxRepository<OrderDeliveryOptions>() {

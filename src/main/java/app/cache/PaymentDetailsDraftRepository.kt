@@ -1,11 +1,13 @@
 package app.cache
 
+import javax.inject.Inject
+
 import app.storage.ObjectBoxRepository
 import com.alveza.mhcpanel.data.models.entities.PaymentDetailsDraft
 import io.objectbox.Box
 import io.objectbox.BoxStore
 
-class PaymentDetailsDraftRepository(boxStore: BoxStore) :
+class PaymentDetailsDraftRepository @Inject constructor(boxStore: BoxStore) :
     ObjectBoxRepository<PaymentDetailsDraft>() {
     private val box: Box<PaymentDetailsDraft> = boxStore.boxFor(PaymentDetailsDraft::class.java)
     override fun getBox(): Box<PaymentDetailsDraft> {

@@ -1,5 +1,7 @@
 package app.cache
 
+import javax.inject.Inject
+
 import app.storage.ObjectBoxRepository
 import com.alveza.mhcpanel.data.models.entities.PendingSuggestions
 import io.objectbox.Box
@@ -8,7 +10,7 @@ import io.objectbox.BoxStore
 /**
  * Store for PendingSuggestions with no rules beyond the shared repository base.
  */
-class PendingSuggestionsRepository(boxStore: BoxStore) :
+class PendingSuggestionsRepository @Inject constructor(boxStore: BoxStore) :
     ObjectBoxRepository<PendingSuggestions>() {
     private val box: Box<PendingSuggestions> = boxStore.boxFor(PendingSuggestions::class.java)
 

@@ -1,5 +1,7 @@
 package app.cache
 
+import javax.inject.Inject
+
 import app.storage.ObjectBoxRepository
 import com.alveza.mhcpanel.data.models.entities.onemg.RecentSearchWords
 import io.objectbox.Box
@@ -8,7 +10,7 @@ import io.objectbox.BoxStore
 /**
  * Store for RecentSearchWords with no rules beyond the shared repository base.
  */
-class RecentSearchWordsRepository(private val boxStore: BoxStore) :
+class RecentSearchWordsRepository @Inject constructor(private val boxStore: BoxStore) :
     ObjectBoxRepository<RecentSearchWords>() {
     private val box: Box<RecentSearchWords> = boxStore.boxFor(RecentSearchWords::class.java)
     override fun getBox(): Box<RecentSearchWords> {

@@ -1,12 +1,14 @@
 package app.cache
 
+import javax.inject.Inject
+
 import app.storage.ObjectBoxRepository
 import com.alveza.mhcpanel.data.models.entities.servicetransactions.ServiceOrderHistory
 import com.alveza.mhcpanel.data.models.entities.servicetransactions.ServiceOrderHistory_
 import io.objectbox.Box
 import io.objectbox.BoxStore
 
-class ServiceOrderHistoryRepository(boxStore: BoxStore) :
+class ServiceOrderHistoryRepository @Inject constructor(boxStore: BoxStore) :
     ObjectBoxRepository<ServiceOrderHistory>() {
     private val box: Box<ServiceOrderHistory> = boxStore.boxFor(ServiceOrderHistory::class.java)
     override fun getBox(): Box<ServiceOrderHistory> {

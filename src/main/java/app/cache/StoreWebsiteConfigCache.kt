@@ -1,5 +1,7 @@
 package app.cache
 
+import javax.inject.Inject
+
 import app.config.AppConfigValidator
 import app.storage.ObjectBoxRepository
 import com.alveza.mhcpanel.data.models.entities.website.StoreWebsiteConfig
@@ -7,7 +9,7 @@ import com.alveza.mhcpanel.data.models.response.websitebenefits.toWebsiteConfig
 import io.objectbox.Box
 import io.objectbox.BoxStore
 
-class StoreWebsiteConfigCache(
+class StoreWebsiteConfigCache @Inject constructor(
     boxStore: BoxStore,
     private val defaultStoreWebsiteConfiguration: AppConfigValidator
 ) : ObjectBoxRepository<StoreWebsiteConfig>() {

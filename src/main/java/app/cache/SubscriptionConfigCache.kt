@@ -1,5 +1,7 @@
 package app.cache
 
+import javax.inject.Inject
+
 import app.config.AppConfigSerializer
 import app.storage.ObjectBoxRepository
 import com.alveza.mhcpanel.data.models.entities.subscription.SubscriptionConfiguration
@@ -7,7 +9,7 @@ import com.alveza.mhcpanel.data.models.response.prime.plans.toSubscriptionConfig
 import io.objectbox.Box
 import io.objectbox.BoxStore
 
-class SubscriptionConfigCache(
+class SubscriptionConfigCache @Inject constructor(
     private val boxStore: BoxStore,
     private val defaultSubscriptionConfiguration: AppConfigSerializer
 ) : ObjectBoxRepository<SubscriptionConfiguration>() {

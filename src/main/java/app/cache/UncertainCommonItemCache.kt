@@ -1,5 +1,7 @@
 package app.cache
 
+import javax.inject.Inject
+
 import app.storage.ObjectBoxRepository
 import com.alveza.mhcpanel.data.models.entities.uncertainitems.UncertainCommonItem
 import com.alveza.mhcpanel.data.models.entities.uncertainitems.UncertainCommonItem_
@@ -8,7 +10,7 @@ import io.objectbox.BoxStore
 import io.objectbox.query.Query
 import io.objectbox.query.QueryBuilder
 
-class UncertainCommonItemCache(
+class UncertainCommonItemCache @Inject constructor(
     boxStore: BoxStore
 ) : ObjectBoxRepository<UncertainCommonItem>() {
 

@@ -1,5 +1,7 @@
 package app.cache
 
+import javax.inject.Inject
+
 import app.config.AppConfigHolder
 import app.storage.ObjectBoxRepository
 import com.alveza.mhcpanel.data.models.entities.aayucards.WelviVikItem
@@ -7,7 +9,7 @@ import com.alveza.mhcpanel.data.models.entities.aayucards.toWelviVikItems
 import io.objectbox.Box
 import io.objectbox.BoxStore
 
-class WelviVikRepository(
+class WelviVikRepository @Inject constructor(
     boxStore: BoxStore,
     val defaultAayuCardsConfig: AppConfigHolder
 ) : ObjectBoxRepository<WelviVikItem>() {

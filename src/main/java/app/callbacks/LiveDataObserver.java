@@ -5,16 +5,18 @@ import android.widget.TextView;
 import accountsetting.AccountSettingViewModel;
 
 import app.lordenix.LordeNixVerificationViewModel;
-import app.lordenix.ToRegistrationFragmentAction;
+import app.lordenix.ToRegistrationFragment;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.databinding4.StoreTimingsBinding;
 
-import com.bumptech.glide.load.engine.o_2;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.material.textview.MaterialTextView;
@@ -33,9 +35,12 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.prescriptionli
 import com.alveza.mhcpanel.patient_old_flow.ui.rmc_package.rmc_question.RMCQuestionFragment;
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment;
 
-import concurrency.TaskLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import crash.ThrowableChecks;
+import io.reactivex.exceptions.Exceptions;
 
 import app.profile.discounts.DeliveryOptionsEditViewModel;
 
@@ -52,12 +57,10 @@ import java.util.Objects;
 
 import kotlin.Pair;
 
-import livedata.LiveDataUpdates;
+import app.util4.AppUtils;
 
-import mainthread.MainThread;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import nav.Directions;
-import nav.NavigationController;
 
 import bravilin.BraviLinOrderViewModel;
 
@@ -70,29 +73,27 @@ import app.patientregister.PatientRegisterViewModel;
 
 import app.paymentmode.PaymentModeViewModel;
 
-import reactive.SingleObservable;
-import reactive.WorkScheduler;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.profile.ScheduleSettingsViewModel;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import scopes.AppScope;
+
 
 import tasks.IndexedCallable;
 
-import text.StringChecks;
-import text.StringTrimming;
+import kotlin.text.StringsKt;
 
-import tuples.ResultPair;
+import kotlin.Triple;
 
-import app.ui3.FragmentExtensionsKt;
 
 import app.updateagent.UpdateAgentDetailsViewModel;
 
-import validation.Validators;
+import app.mappings.VerificationHelper;
 
 /**
  * Observer shared by several screens; {@code kind} selects which screen's reaction runs.
@@ -121,13 +122,14 @@ public final class LiveDataObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(cameraTarget, "requireMap().cameraPosition.target");
                     // The place pairs the address with the camera target at the moment the address
                     // arrives.
-                    mapFragment.getMapViewModel().selectedPlace = Place.builder().setAddress(address).setLatLng(cameraTarget).build();
-                    TaskLauncher.launch(AppScope.DEFAULT, new CameraTargetTask(mapFragment, cameraTarget));
-                    j0_2<String> addressText = mapFragment.getMapViewModel().addressText;
+                    mapFragment.getViewModel().selectedPlace = Place.builder().setFormattedAddress(address).setLocation(cameraTarget).build();
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new FetchGeoCodeAddressCoroutine(mapFragment.getViewModel(), cameraTarget).invoke(continuation));
+                    MutableLiveData<String> addressText = mapFragment.getViewModel().getAddressLiveData();
                     Intrinsics.checkNotNullExpressionValue(address, "it");
                     // Only the displayed text is trimmed. selectedPlace keeps the address as it
                     // arrived.
-                    addressText.j(StringTrimming.trim(address).toString());
+                    addressText.postValue(StringsKt.trim((CharSequence) address).toString());
                 }
                 return;
             }
@@ -135,12 +137,9 @@ public final class LiveDataObserver implements Observer {
                 SearchMedicinesFragment fragment = (SearchMedicinesFragment) this.target;
                 List words = (List) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ListAdapter adapter = fragment.wordsAdapter;
-                // wordsAdapter must be set before the first list arrives, or this throws.
-                if (adapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("wordsAdapter");
-                    throw null;
-                }
+                // The recent-words adapter must be set before the first list arrives, or this
+                // throws.
+                ListAdapter adapter = fragment.getRecentSearchAdapter();
                 adapter.submitList(words);
                 return;
             }
@@ -149,47 +148,47 @@ public final class LiveDataObserver implements Observer {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The emitted value is ignored, and every change recomputes the whole form's
                 // validity. Kinds 3, 8, 9 and 11 follow the same pattern.
-                LiveDataUpdates.setValue(viewModel.isFormValid, viewModel.validate());
+                AppUtils.setValueIfChanged(viewModel.getFormValidity(), viewModel.isFormValid());
                 return;
             }
             case 3: {
                 PaymentModeViewModel viewModel = (PaymentModeViewModel) this.target;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                LiveDataUpdates.setValue(viewModel.isFormValid, viewModel.validate());
+                AppUtils.setValueIfChanged(viewModel.getValidationMediator(), viewModel.isFormValid());
                 return;
             }
             case 4: {
                 BraviLinOrderViewModel viewModel = (BraviLinOrderViewModel) this.target;
                 String query = (String) obj;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                j0_2 searchResults = viewModel.searchResults;
+                MutableLiveData searchResults = viewModel.searchResults;
                 Intrinsics.checkNotNullExpressionValue(query, "it");
                 // The query goes to search untrimmed.
-                searchResults.l(viewModel.search(query));
+                searchResults.setValue(viewModel.search(query));
                 return;
             }
             case 5: {
                 VerifyVpaOtpFragment fragment = (VerifyVpaOtpFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 VerifyVpaOtpViewModel viewModel = fragment.getVerifyOtpViewModel();
-                j0_2<ValueHolder<Directions>> navigation = viewModel.navigation;
+                MutableLiveData<ValueHolder<NavDirections>> navigation = viewModel.getNavigationEvents();
                 // Missing values default to false and empty strings, so the directions never get
                 // nulls.
-                Boolean success = viewModel.isSuccess.d();
+                Boolean success = viewModel.isSuccess.getValue();
                 Boolean isSuccess = success == null ? Boolean.FALSE : success;
-                String message = viewModel.message.d();
+                String message = viewModel.message.getValue();
                 String messageText = message == null ? "" : message;
-                String title = viewModel.title.d();
+                String title = viewModel.title.getValue();
                 String titleText = title != null ? title : "";
                 boolean booleanValue = isSuccess;
-                LiveDataUpdates.sendEvent(navigation, new ToVpaOtpSuccessFailureDirections(titleText, messageText, booleanValue));
+                AppUtils.postEvent(navigation, new ToVpaOtpSuccessFailureDirections(titleText, messageText, booleanValue));
                 return;
             }
             case 6: {
                 AccountSettingViewModel viewModel = (AccountSettingViewModel) this.target;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Either element of the pair may be null when that field has no value yet.
-                viewModel.accountDetails.l(new Pair<>(viewModel.accountNumber.d(), viewModel.ifscCode.d()));
+                viewModel.accountDetails.setValue(new Pair<>(viewModel.accountNumber.getValue(), viewModel.ifscCode.getValue()));
                 return;
             }
             case 7: {
@@ -198,20 +197,20 @@ public final class LiveDataObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only an explicit false clears the amount. Null or true leaves it unchanged.
                 if (Intrinsics.areEqual(enabled, Boolean.FALSE)) {
-                    fragment.getDeliveryOptionsViewModel().minOrderAmount.l("");
+                    fragment.getViewModel().getMutableMinOrderAmount().setValue("");
                 }
                 return;
             }
             case 8: {
                 DeliveryOptionsEditViewModel viewModel = (DeliveryOptionsEditViewModel) this.target;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                LiveDataUpdates.setValue(viewModel.saveEnabled, viewModel.isFormValid());
+                AppUtils.setValueIfChanged(viewModel.saveEnabled, viewModel.isFormValid());
                 return;
             }
             case 9: {
                 ScheduleSettingsViewModel viewModel = (ScheduleSettingsViewModel) this.target;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                LiveDataUpdates.setValue(viewModel.progress, viewModel.isFormValid());
+                AppUtils.setValueIfChanged(viewModel.progress, viewModel.isFormValid());
                 return;
             }
             case 10: {
@@ -223,31 +222,31 @@ public final class LiveDataObserver implements Observer {
                 if (timings != null) {
                     // The views are written only while the binding exists. The view model fields
                     // below are set regardless.
-                    StoreTimingsBinding startBinding = (StoreTimingsBinding) fragment.binding;
-                    TextView startText = startBinding == null ? null : startBinding.startTimeText;
+                    StoreTimingsBinding startBinding = (StoreTimingsBinding) fragment.getBinding();
+                    TextView startText = startBinding == null ? null : startBinding.openingTimeView;
                     if (startText != null) {
-                        startText.setText(fragment.formatMinutes((int) timings.getStart()));
+                        startText.setText(fragment.formatTime((int) timings.getStart()));
                     }
-                    StoreTimingsBinding endBinding = (StoreTimingsBinding) fragment.binding;
-                    TextView endText = endBinding == null ? null : endBinding.endTimeText;
+                    StoreTimingsBinding endBinding = (StoreTimingsBinding) fragment.getBinding();
+                    TextView endText = endBinding == null ? null : endBinding.progressTextView;
                     if (endText != null) {
-                        endText.setText(fragment.formatMinutes((int) timings.getEnd()));
+                        endText.setText(fragment.formatTime((int) timings.getEnd()));
                     }
-                    fragment.getTimingsViewModel().startMinutes = (int) timings.getStart();
-                    fragment.getTimingsViewModel().endMinutes = (int) timings.getEnd();
-                    j0_2<String> minOrderAmount = fragment.getTimingsViewModel().minOrderAmount;
+                    fragment.getViewModel().startMinutes = (int) timings.getStart();
+                    fragment.getViewModel().endMinutes = (int) timings.getEnd();
+                    MutableLiveData<String> minOrderAmount = fragment.getViewModel().minOrderAmount;
                     Integer minOrderAmountHomeDelivery = profile.getMinOrderAmountHomeDelivery();
                     // A missing amount is posted as null, not as an empty string.
-                    minOrderAmount.l(minOrderAmountHomeDelivery == null ? null : minOrderAmountHomeDelivery.toString());
+                    minOrderAmount.setValue(minOrderAmountHomeDelivery == null ? null : minOrderAmountHomeDelivery.toString());
                     // Opening span in minutes, split into hours and minutes for the disclaimer
-                    int duration = fragment.getTimingsViewModel().endMinutes - fragment.getTimingsViewModel().startMinutes;
+                    int duration = fragment.getViewModel().endMinutes - fragment.getViewModel().startMinutes;
                     // Example: start 540 and end 1230 give 690 minutes, shown as 11 hours 30
                     // minutes. The % 24 folds a full day or more back under 24, so 1440 shows as 0
                     // hours.
                     int hours = duration / 60 % 24;
                     int minutes = duration % 60;
-                    StoreTimingsBinding disclaimerBinding = (StoreTimingsBinding) fragment.binding;
-                    MaterialTextView disclaimer = disclaimerBinding == null ? null : disclaimerBinding.timingDisclaimerText;
+                    StoreTimingsBinding disclaimerBinding = (StoreTimingsBinding) fragment.getBinding();
+                    MaterialTextView disclaimer = disclaimerBinding == null ? null : disclaimerBinding.disclaimerView;
                     if (disclaimer != null) {
                         String format = fragment.getString(R.string.setup_shop_timing_disclaimer);
                         Intrinsics.checkNotNullExpressionValue(format, "getString(R.string.setup_shop_timing_disclaimer)");
@@ -264,24 +263,24 @@ public final class LiveDataObserver implements Observer {
             case 11: {
                 PatientRegisterViewModel viewModel = (PatientRegisterViewModel) this.target;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.isFormValid.l(viewModel.validate());
+                viewModel.formValid.setValue(viewModel.isFormValid());
                 return;
             }
             case 12: {
                 PanCardDetailsViewModel viewModel = (PanCardDetailsViewModel) this.target;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                h0_2<Boolean> isFormValid = viewModel.isFormValid;
+                MediatorLiveData<Boolean> isFormValid = viewModel.isFormValid;
                 boolean valid = false;
-                String panNumber = viewModel.panNumber.d();
+                String panNumber = viewModel.panNumber.getValue();
                 // The form is valid only when the PAN passes the check and the name is non-blank.
                 // A null in either field gives false.
-                if (panNumber != null && Validators.isValid(panNumber, false)) {
-                    CharSequence name = viewModel.nameOnCard.d();
-                    if (name != null && !StringChecks.isBlank(name)) {
+                if (panNumber != null && VerificationHelper.INSTANCE.isValidPan(panNumber, false)) {
+                    CharSequence name = viewModel.nameOnCard.getValue();
+                    if (name != null && !StringsKt.isBlank(name)) {
                         valid = true;
                     }
                 }
-                LiveDataUpdates.setValue(isFormValid, valid);
+                AppUtils.setValueIfChanged(isFormValid, valid);
                 return;
             }
             case 13: {
@@ -310,15 +309,15 @@ public final class LiveDataObserver implements Observer {
                     IndexedCallable callable = new IndexedCallable(prescriptions, 8);
                     // The work runs on the IO scheduler, and the result reaches the observer on
                     // the main thread.
-                    SingleObservable single = new io.reactivex.internal.operators.single.a_2<>(callable).d(IoScheduler.SCHEDULER);
-                    WorkScheduler scheduler = MainThread.scheduler();
+                    Single single = Single.fromCallable(callable).subscribeOn(Schedulers.io());
+                    Scheduler scheduler = AndroidSchedulers.mainThread();
                     PrescriptionListObserver observer = new PrescriptionListObserver(viewModel);
                     try {
-                        single.subscribeActual(new io.reactivex.internal.operators.single.f_2.a_2<>(observer, scheduler));
+                        single.observeOn(scheduler).subscribe(observer);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        ThrowableChecks.throwIfFatal(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(e);
                         throw npe;
@@ -336,14 +335,14 @@ public final class LiveDataObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null resource or any non-success status does nothing.
                 if ((resource != null ? resource.getStatus() : null) instanceof ResourceState.Success) {
-                    ResultPair data = (ResultPair) resource.getData();
+                    Triple data = (Triple) resource.getData();
                     if (data != null) {
-                        fragment.isFollowUp = (Boolean) data.first;
-                        Object second = data.second;
+                        fragment.isFollowUp = (Boolean) data.getFirst();
+                        Object second = data.getSecond();
                         // second must be a Long and third an ArrayList, or the casts throw.
                         // showQuestions receives the id as a decimal string.
                         fragment.questionnaireId = (Long) second;
-                        fragment.showQuestions(String.valueOf(((Number) second).longValue()), (ArrayList) data.third);
+                        fragment.showQuestions(String.valueOf(((Number) second).longValue()), (ArrayList) data.getThird());
                     }
                 }
                 return;
@@ -352,13 +351,13 @@ public final class LiveDataObserver implements Observer {
                 LordeNixVerificationFragment fragment = (LordeNixVerificationFragment) this.target;
                 AgentRegistrationOtpResponse response = (AgentRegistrationOtpResponse) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavigationController navController = FragmentExtensionsKt.findNavController(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 LordeNixVerificationViewModel viewModel = fragment.getLordeNixViewModel();
                 // The response must be non-null, or getToken throws.
                 String token = response.getToken();
                 // The view model is only null-checked here and is not used further.
                 Objects.requireNonNull(viewModel);
-                o_2.i(navController, new ToRegistrationFragmentAction(null, token));
+                navController.navigate(new ToRegistrationFragment(null, token));
                 // The progress dialog is hidden only after navigation has been requested.
                 fragment.getHostActivity().hideProgressDialog();
                 return;

@@ -1,5 +1,7 @@
 package app.callbacks
 
+import javax.inject.Inject
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.android.libraries.places.api.model.Place
@@ -7,7 +9,7 @@ import app.device.DeviceInfoUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import kotlinx.coroutines.Job as j1_2
 
-class MapViewModel(
+class MapViewModel @Inject constructor(
     val geoCodeUseCase: DeviceInfoUseCase,
     val dispatchers: AppCoroutineDispatchers
 ) : ViewModel() {

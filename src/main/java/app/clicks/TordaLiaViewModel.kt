@@ -1,5 +1,7 @@
 package app.clicks
 
+import javax.inject.Inject
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -13,7 +15,7 @@ import com.alveza.mhcpanel.data.models.response.sessionUser.SessionUser
 import com.alveza.mhcpanel.feature_user_session.R
 import androidx.navigation.NavDirections as DocumentUploadRequest
 
-class TordaLiaViewModel constructor(agentPreferences: SettingsStore) : ViewModel() {
+class TordaLiaViewModel @Inject constructor(agentPreferences: SettingsStore) : ViewModel() {
     val navigationEvents = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
     val patientListResult = MutableLiveData<ValueHolder<SnackBarMessage>>()
     /**
@@ -23,6 +25,7 @@ class TordaLiaViewModel constructor(agentPreferences: SettingsStore) : ViewModel
     val agent = Gson().fromJson<Agent>(agentPreferences.authSecret, AgentTypeToken().getType())
     val patientListJson = MutableLiveData<String>()
     val mobileNumber = MutableLiveData<String>()
+    val familyManagementToken = MutableLiveData<String>()
     /**
      * Stays null until a list is posted; lookups on it return null meanwhile.
      */

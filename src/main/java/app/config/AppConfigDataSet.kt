@@ -1,5 +1,7 @@
 package app.config
 
+import javax.inject.Inject
+
 import app.settings.SettingsStore
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.google.gson.Gson
@@ -13,7 +15,7 @@ import com.google.gson.reflect.TypeToken as TypeRef
 /**
  * Chooses the pharmacy or distributor section of the bundled defaults from the stored agent.
  */
-class AppConfigDataSet(
+class AppConfigDataSet @Inject constructor(
     private val agentPreferences: SettingsStore
 ) {
     private val defaultConfig: DefaultAppConfig

@@ -1,7 +1,9 @@
 package app.config
 
+import javax.inject.Inject
+
 /**
  * Has only a private AppConfigDataSet property and an empty body.
  */
-class AppConfigLoader(private val appConfigDataSet: AppConfigDataSet) {
+class AppConfigLoader @Inject constructor(private val appConfigDataSet: AppConfigDataSet) {
 }

@@ -1,7 +1,9 @@
 package app.config
 
+import javax.inject.Inject
+
 /**
  * Takes an AppConfigDataSet in its constructor and defines nothing else.
  */
-class AppConfigReader(private val appConfigDataSet: AppConfigDataSet) {
+class AppConfigReader @Inject constructor(private val appConfigDataSet: AppConfigDataSet) {
 }

@@ -1,7 +1,9 @@
 package app.config
 
+import javax.inject.Inject
+
 /**
  * Receives an AppConfigDataSet, which the config caches read, and declares no further members.
  */
-class AppConfigSerializer(val appConfigDataSet: AppConfigDataSet) {
+class AppConfigSerializer @Inject constructor(val appConfigDataSet: AppConfigDataSet) {
 }

@@ -1,7 +1,9 @@
 package app.config
 
+import javax.inject.Inject
+
 /**
  * Only stores an AppConfigDataSet; the class body declares nothing.
  */
-class AppConfigValidator(val appConfigDataSet: AppConfigDataSet) {
+class AppConfigValidator @Inject constructor(val appConfigDataSet: AppConfigDataSet) {
 }

@@ -1,7 +1,9 @@
 package app.config
 
+import javax.inject.Inject
+
 /**
  * Keeps an AppConfigDataSet reference, which the config caches read; the class body is empty.
  */
-class AppConfigWrapper(val appConfigDataSet: AppConfigDataSet) {
+class AppConfigWrapper @Inject constructor(val appConfigDataSet: AppConfigDataSet) {
 }

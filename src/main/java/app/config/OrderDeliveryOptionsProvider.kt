@@ -1,12 +1,14 @@
 package app.config
 
+import javax.inject.Inject
+
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.entities.OrderDeliveryOptions
 import com.alveza.mhcpanel.data.models.entities.toOrderDeliveryOptions
 import com.alveza.mhcpanel.data.models.response.appconfig.GlobalDataConfiguration
 import com.google.gson.reflect.TypeToken as TypeRef
 
-class OrderDeliveryOptionsProvider(val appConfigDataSet: AppConfigDataSet) {
+class OrderDeliveryOptionsProvider @Inject constructor(val appConfigDataSet: AppConfigDataSet) {
     /**
      * Returns two entries per configured option, or an empty list when there is no configuration
      * or global data.

@@ -1,5 +1,7 @@
 package app.cropimage
 
+import javax.inject.Inject
+
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.lifecycle.ViewModel
@@ -13,7 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
-class CropImageViewModel(
+class CropImageViewModel @Inject constructor(
     internal val dispatchers: AppCoroutineDispatchers
 ) : ViewModel() {
     var resultPath: String? = null

@@ -1,5 +1,7 @@
 package app.customerauth
 
+import javax.inject.Inject
+
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -15,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
  *
  * @param agentRepository Repository that provides the consultation paging source
  */
-class ObserveConsultationsUseCase(
+class ObserveConsultationsUseCase @Inject constructor(
    val agentRepository : CustomerAuthRepo
 ) : ResultInteractor<ObserveConsultationsUseCase.ObserveConsultationsParams, ConsultationItem.AgentConsultationList>() {
 

@@ -1,5 +1,7 @@
 package app.customerauth
 
+import javax.inject.Inject
+
 import app.interactor.InvokeResultInteractor
 import com.alveza.mhcpanel.data.models.request.customerauth.RequestRegisterPatient
 import com.alveza.mhcpanel.data.models.response.sessionUser.TordaLiaRegistrationResponse
@@ -8,7 +10,7 @@ import customerauth.CustomerAuthRepo
 /**
  * Registers a patient through the customer auth repository
  */
-class RegisterPatientUseCase(
+class RegisterPatientUseCase @Inject constructor(
     private val customerAuthRepo: CustomerAuthRepo
 ) : InvokeResultInteractor<RequestRegisterPatient, TordaLiaRegistrationResponse>() {
     /**

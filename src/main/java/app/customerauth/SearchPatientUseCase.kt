@@ -1,5 +1,7 @@
 package app.customerauth
 
+import javax.inject.Inject
+
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import com.alveza.mhcpanel.data.models.request.RequestSearchPatient
@@ -10,7 +12,7 @@ import customerauth.CustomerAuthRepo
  * Searches customers matching the request through the repository, on the IO dispatcher handed to
  * SuspendUseCase.
  */
-class SearchPatientUseCase(
+class SearchPatientUseCase @Inject constructor(
     dispatchers: AppCoroutineDispatchers,
     private val customerAuthRepo: CustomerAuthRepo
 ) : SuspendUseCase<RequestSearchPatient, List<Customer>>(dispatchers.ioDispatcher) {

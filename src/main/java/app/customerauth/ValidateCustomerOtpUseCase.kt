@@ -1,5 +1,7 @@
 package app.customerauth
 
+import javax.inject.Inject
+
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import com.alveza.mhcpanel.data.models.request.customerauth.ValidateCustomerOtpRequest
@@ -9,7 +11,7 @@ import customerauth.CustomerAuthRepo
 /**
  * Validates a customer OTP through the repository, on the IO dispatcher handed to SuspendUseCase.
  */
-class ValidateCustomerOtpUseCase(
+class ValidateCustomerOtpUseCase @Inject constructor(
     dispatchers: AppCoroutineDispatchers,
     private val customerAuthRepo: CustomerAuthRepo
 ) : SuspendUseCase<ValidateCustomerOtpRequest, ValidateCustomerOtpResponse>(dispatchers.ioDispatcher) {

@@ -1,12 +1,14 @@
 package app.deliveryoptions
 
+import javax.inject.Inject
+
 import app.interactor.SubjectInteractor
 import app.orders.OrdersRepository
 import app.paging.LanguageHelper
 import com.alveza.mhcpanel.domain.viewstate.deliveryoptions.DeliveryOptionsViewState
 import kotlinx.coroutines.flow.Flow
 
-class ObserveDeliveryOptionsUseCase(
+class ObserveDeliveryOptionsUseCase @Inject constructor(
     private val ordersRepository: OrdersRepository,
     localeManager: LanguageHelper,
 ) :

@@ -1,5 +1,7 @@
 package app.device
 
+import javax.inject.Inject
+
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import app.location.ContactApi
@@ -8,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng
 /**
  * Runs resolveAddress with the ioDispatcher handed to SuspendUseCase.
  */
-class DeviceInfoUseCase(
+class DeviceInfoUseCase @Inject constructor(
     private val androidRepository : ContactApi,
     dispatchers: AppCoroutineDispatchers,
 ): SuspendUseCase<Pair<LatLng, String?>, String>(dispatchers.ioDispatcher){

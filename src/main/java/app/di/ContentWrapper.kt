@@ -1,8 +1,10 @@
 package app.di
 
+import javax.inject.Inject
+
 import app.viewmodel.BaseViewModel
 
 /**
  * Adds no members; all behaviour comes from BaseViewModel.
  */
-class ContentWrapper : BaseViewModel()
+class ContentWrapper @Inject constructor() : BaseViewModel()

@@ -1,5 +1,7 @@
 package app.di2
 
+import javax.inject.Inject
+
 import agentdata.PanelRepository
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.InvokeResultInteractor
@@ -7,7 +9,7 @@ import com.alveza.mhcpanel.data.models.request.FloatingSnackbarConfigurationRequ
 import com.alveza.mhcpanel.data.models.response.FloatingSnackbarConfigurationResponse
 import kotlinx.coroutines.withContext
 
-class GetFloatingSnackbarConfigurationUseCase(
+class GetFloatingSnackbarConfigurationUseCase @Inject constructor(
     private val agentRepository: PanelRepository,
     private val dispatchers: AppCoroutineDispatchers,
 ) : InvokeResultInteractor<FloatingSnackbarConfigurationRequest, FloatingSnackbarConfigurationResponse>() {

@@ -1,8 +1,10 @@
 package app.factories2
 
+import javax.inject.Inject
+
 import androidx.lifecycle.ViewModel
 
 /**
  * Declares no state or members of its own.
  */
-class WalletSuccessViewModel : ViewModel()
+class WalletSuccessViewModel @Inject constructor() : ViewModel()

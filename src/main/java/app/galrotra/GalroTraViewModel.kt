@@ -1,5 +1,7 @@
 package app.galrotra
 
+import javax.inject.Inject
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -11,7 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import dashboard.LoadGalroTraUseCase
 
-class GalroTraViewModel(
+class GalroTraViewModel @Inject constructor(
     private val loadGalroTraUseCase: LoadGalroTraUseCase
 ) : ViewModel(){
 

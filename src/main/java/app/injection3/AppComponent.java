@@ -19,6 +19,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
       AppModule.class,
       ViewModelBindings.class,
       ApplicationBindings.class,
+      DataBindings.class,
       InitializerBindings.class,
       AndroidInjectorBindings.class
 })

@@ -5,6 +5,7 @@ import android.os.Build;
 
 import androidx.core.app.NotificationManagerCompat;
 import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import com.alveza.mhcpanel.base_android.utils.ApplicationLifecycleObserver;
 import com.alveza.mhcpanel.base_android.utils.SehatSathiSpeaker;
@@ -12,7 +13,12 @@ import com.alveza.mhcpanel.base_android.utils.helpers.InAppUpdateManager;
 import com.alveza.mhcpanel.common_ui.recharge.helper.WalletRechargeTransactionManager;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 import javax.inject.Singleton;
 
@@ -29,6 +35,7 @@ import buildinfo2.BuildUtils;
 
 import dagger.Module;
 import dagger.Provides;
+import io.reactivex.disposables.CompositeDisposable;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -143,5 +150,37 @@ public class AppModule {
    @Singleton
    public SehatSathiSpeaker provideSehatSathiSpeaker(Context context, LanguageHelper languageHelper) {
       return new SehatSathiSpeaker(context, languageHelper);
+   }
+
+   @Provides
+   public WorkManager provideWorkManager(Context context) {
+      return WorkManager.getInstance(context);
+   }
+
+   @Provides
+   public FirebaseAuth provideFirebaseAuth() {
+      return FirebaseAuth.getInstance();
+   }
+
+   @Provides
+   public FirebaseFirestore provideFirebaseFirestore() {
+      return FirebaseFirestore.getInstance();
+   }
+
+   @Provides
+   public FirebaseMessaging provideFirebaseMessaging() {
+      return FirebaseMessaging.getInstance();
+   }
+
+   /** The root of the app's file storage; each picture is a path under it. */
+   @Provides
+   public StorageReference provideStorageReference() {
+      return FirebaseStorage.getInstance().getReference();
+   }
+
+   /** A new set for each view model, which clears the subscriptions it holds when it is cleared. */
+   @Provides
+   public CompositeDisposable provideCompositeDisposable() {
+      return new CompositeDisposable();
    }
 }

@@ -1,5 +1,7 @@
 package app.language
 
+import javax.inject.Inject
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.paging.LanguageHelper
@@ -7,7 +9,7 @@ import app.paging.LanguageHelper
 /**
  * ViewModel exposed to the select-language screen.
  */
-class SelectLanguageViewModel(localeManager: LanguageHelper) : ViewModel() {
+class SelectLanguageViewModel @Inject constructor(localeManager: LanguageHelper) : ViewModel() {
 
     val pendingChange = MutableLiveData(false)
 

@@ -109,9 +109,9 @@ public final class LiveDataObserver implements Observer {
            QuaraDorFragment f = (QuaraDorFragment) owner;
            List pictures = (List) obj;
            Intrinsics.checkNotNullParameter(f, "this$0");
-           ListAdapter quaraDorFragmentAdditionalImagesAdapter = f.additionalImagesAdapter;
+           ListAdapter quaraDorFragmentAdditionalImagesAdapter = f.getPictureAdapter();
            if (quaraDorFragmentAdditionalImagesAdapter == null) {
-                 Intrinsics.throwUninitializedPropertyAccessException("additionalImagesAdapter");
+                 Intrinsics.throwUninitializedPropertyAccessException("pictureAdapter");
                  throw null;
            }
            quaraDorFragmentAdditionalImagesAdapter.submitList(pictures);
@@ -142,7 +142,7 @@ public final class LiveDataObserver implements Observer {
                      break;
                  case -1922936957:
                      if (gender.equals("Others"))
-                         f.getViewModel().genderLiveData.setValue(kotlin.collections.b0_2.M(f.getViewModel().maleValue, f.getViewModel().femaleValue));
+                         f.getViewModel().genderLiveData.setValue(kotlin.collections.CollectionsKt.plus(f.getViewModel().maleValue, f.getViewModel().femaleValue));
                      break;
                 }
            }
@@ -171,8 +171,8 @@ public final class LiveDataObserver implements Observer {
            Intrinsics.checkNotNullParameter(f, "this$0");
            // A null unreadCount throws at the check below, but only when the badge is not skipped.
            if (!f.getViewModel().shouldSkipBadgeUpdate()) {
-             MaterialToolbar pharmacyDashboardFragmentToolbar = ((PharmacyDashboardBinding) f.requireBinding()).pharmacyDashboardFragmentToolbar;
-             Intrinsics.checkNotNullExpressionValue(pharmacyDashboardFragmentToolbar, "requireBinding().pharmacyDashboardFragmentToolbar");
+             MaterialToolbar pharmacyDashboardFragmentToolbar = ((PharmacyDashboardBinding) f.requireBinding()).toolbar;
+             Intrinsics.checkNotNullExpressionValue(pharmacyDashboardFragmentToolbar, "requireBinding().toolbar");
              Intrinsics.checkNotNullExpressionValue(unreadCount, "unreadCount");
              UiHelpers.setMenuBadgeCount(pharmacyDashboardFragmentToolbar, R.id.dashboard_notification, R.id.ic_notification_count, unreadCount);
            }

@@ -1,5 +1,7 @@
 package app.messages
 
+import javax.inject.Inject
+
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.Interactor
 import app.orders.OrdersRepository
@@ -7,7 +9,7 @@ import app.settings.SettingsStore
 import com.alveza.mhcpanel.data.models.request.RequestPharmacyFirstSeen
 import kotlinx.coroutines.withContext
 
-class UpdatePharmacyFirstSeenUseCase(
+class UpdatePharmacyFirstSeenUseCase @Inject constructor(
     private val ordersRepository: OrdersRepository,
     private val agentPreferences: SettingsStore,
     private val dispatchers: AppCoroutineDispatchers

@@ -1,5 +1,7 @@
 package app.misc
 
+import javax.inject.Inject
+
 import agentdata.PanelRepository
 import app.interactor.SubjectInteractor
 import com.alveza.mhcpanel.data.models.entities.MiscData
@@ -10,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * Purpose:
  * - Provides the app's miscellaneous data ([MiscData]) from the agent repository as a flow.
  */
-class GetMiscDataUseCase(
+class GetMiscDataUseCase @Inject constructor(
     private val agentRepository: PanelRepository
 ) : SubjectInteractor<Unit, MiscData?>() {
 

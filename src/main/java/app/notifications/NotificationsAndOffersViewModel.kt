@@ -1,5 +1,7 @@
 package app.notifications
 
+import javax.inject.Inject
+
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -11,7 +13,7 @@ import app.notifications2.DeleteOlderNotificationsUseCase
 import app.notifications2.DismissNotificationUseCase
 import kotlinx.coroutines.launch
 
-class NotificationsAndOffersViewModel(
+class NotificationsAndOffersViewModel @Inject constructor(
     remoteConfig: RemoteConfig,
     deleteOlderNotificationsUseCase: DeleteOlderNotificationsUseCase,
     val notificationMarkAsReadUseCase: DismissNotificationUseCase,

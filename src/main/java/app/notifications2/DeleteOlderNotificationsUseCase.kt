@@ -1,12 +1,14 @@
 package app.notifications2
 
+import javax.inject.Inject
+
 import app.dispatchers.AppCoroutineDispatchers
 import notifications2.AgentNotificationsRepository
 import app.interactor.Interactor
 import app.util3.DateUtils2
 import kotlinx.coroutines.withContext
 
-class DeleteOlderNotificationsUseCase(
+class DeleteOlderNotificationsUseCase @Inject constructor(
     val dispatchers: AppCoroutineDispatchers,
     val notificationsRepository: AgentNotificationsRepository
 ) : Interactor<Unit>() {

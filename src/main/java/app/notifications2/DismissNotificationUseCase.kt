@@ -1,8 +1,10 @@
 package app.notifications2
 
+import javax.inject.Inject
+
 import notifications2.AgentNotificationsRepository
 
-class DismissNotificationUseCase(
+class DismissNotificationUseCase @Inject constructor(
     val notificationsRepository: AgentNotificationsRepository
 ) : UseCase<Long,Any?>() {
     /**

@@ -1,11 +1,13 @@
 package app.notifications2
 
+import javax.inject.Inject
+
 import agentdata.PanelRepository
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import com.alveza.mhcpanel.data.models.request.RequestIncrementStatCounter
 
-class IncrementStatCounterUseCase(
+class IncrementStatCounterUseCase @Inject constructor(
     dispatchers: AppCoroutineDispatchers,
     val agentRepository: PanelRepository
 ) : SuspendUseCase<RequestIncrementStatCounter, Any?>(dispatchers.ioDispatcher) {

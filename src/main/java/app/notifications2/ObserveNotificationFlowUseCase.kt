@@ -1,12 +1,14 @@
 package app.notifications2
 
+import javax.inject.Inject
+
 import app.di2.FlowUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import app.events.Result
 import kotlinx.coroutines.flow.Flow
 import notifications2.AgentNotificationsRepository
 
-class ObserveNotificationFlowUseCase(
+class ObserveNotificationFlowUseCase @Inject constructor(
     dispatchers: AppCoroutineDispatchers,
     val notificationsRepository: AgentNotificationsRepository
 ) : FlowUseCase<Unit,Int>(dispatchers.computationDispatcher){

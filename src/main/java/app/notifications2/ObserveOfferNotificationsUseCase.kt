@@ -1,5 +1,7 @@
 package app.notifications2
 
+import javax.inject.Inject
+
 import app.interactor.SubjectInteractor
 import app.paging.LanguageHelper
 import com.alveza.mhcpanel.data.models.entities.AgentNotifications
@@ -7,7 +9,7 @@ import com.alveza.mhcpanel.domain.viewstate.NotificationAndOfferViewState
 import kotlinx.coroutines.flow.Flow
 import notifications2.AgentNotificationsRepository
 
-class ObserveOfferNotificationsUseCase  constructor(
+class ObserveOfferNotificationsUseCase @Inject constructor(
      private val notificationsRepository: AgentNotificationsRepository,
      val localeManager: LanguageHelper
 ) : SubjectInteractor<Unit, List<NotificationAndOfferViewState>>() {

@@ -1,10 +1,12 @@
 package app.notifications2
 
+import javax.inject.Inject
+
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import notifications2.AgentNotificationsRepository
 
-class RefreshNotificationsUseCase  constructor(
+class RefreshNotificationsUseCase @Inject constructor(
     dispatchers: AppCoroutineDispatchers,
     private val notificationsRepository: AgentNotificationsRepository
 ) : SuspendUseCase<Unit, Unit>(dispatchers.ioDispatcher) {

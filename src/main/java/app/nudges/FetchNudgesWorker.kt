@@ -1,11 +1,13 @@
 package app.nudges
 
+import javax.inject.Inject
+
 import agentdata.PanelRepository
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.Interactor
 import kotlinx.coroutines.withContext
 
-class FetchNudgesWorker(
+class FetchNudgesWorker @Inject constructor(
     private val dispatchers: AppCoroutineDispatchers,
     private val agentRepository: PanelRepository,
 ) : Interactor<Unit>() {

@@ -1,11 +1,13 @@
 package app.nudges
 
+import javax.inject.Inject
+
 import agentdata.PanelRepository
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.Interactor
 import kotlinx.coroutines.withContext
 
-class SetScreenNudgesDirtyWorker(
+class SetScreenNudgesDirtyWorker @Inject constructor(
     private val agentRepository: PanelRepository,
     private val dispatchers: AppCoroutineDispatchers,
 ) : Interactor<Boolean>() {

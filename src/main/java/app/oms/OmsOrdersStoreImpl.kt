@@ -1,5 +1,7 @@
 package app.oms
 
+import javax.inject.Inject
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.events.ValueHolder
@@ -7,7 +9,7 @@ import com.alveza.mhcpanel.data.models.entities.orders.OmsOrders
 import com.alveza.mhcpanel.data.models.request.sendOffer.RequestOffer
 import kotlin.Pair
 
-class OmsOrdersStoreImpl : OmsOrdersStore {
+class OmsOrdersStoreImpl @Inject constructor() : OmsOrdersStore {
     private val mutableOrders = MutableLiveData<OmsOrders>()
     override val orders: LiveData<OmsOrders> = mutableOrders
     override var requestOffer: RequestOffer = RequestOffer()

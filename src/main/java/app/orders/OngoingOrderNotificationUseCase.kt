@@ -1,5 +1,7 @@
 package app.orders
 
+import javax.inject.Inject
+
 import android.content.Context
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
@@ -11,7 +13,7 @@ import java.util.concurrent.TimeUnit
  * Schedules OnGoingOrderNotificationWorker every period minutes of its params; a schedule already
  * in place is kept.
  */
-class OngoingOrderNotificationUseCase(
+class OngoingOrderNotificationUseCase @Inject constructor(
     private val context: Context,
     private val workerParams: OnGoingOrderNotificationWorker.OnGoingOrderNotificationWorkerParams
 ) {

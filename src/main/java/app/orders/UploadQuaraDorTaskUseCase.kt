@@ -1,5 +1,7 @@
 package app.orders
 
+import javax.inject.Inject
+
 import android.content.Context
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
@@ -12,7 +14,7 @@ import com.alveza.mhcpanel.tasks.UploadQuaraDorWorker
  * Uploads the store pictures still in drafts with UploadQuaraDorWorker once the network is
  * connected; an upload still waiting is kept.
  */
-class UploadQuaraDorTaskUseCase(private val context: Context) {
+class UploadQuaraDorTaskUseCase @Inject constructor(private val context: Context) {
     operator fun invoke(params: Unit) {
         val request = OneTimeWorkRequestBuilder<UploadQuaraDorWorker>()
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())

@@ -1,5 +1,7 @@
 package app.orders2
 
+import javax.inject.Inject
+
 import app.di2.FlowUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import app.events.Result
@@ -7,7 +9,7 @@ import app.orders.OrdersRepository
 import com.alveza.mhcpanel.domain.viewstate.orderlisting.ClosedOrderViewState
 import kotlinx.coroutines.flow.Flow
 
-class ObserveOrderHistoryUseCase constructor(
+class ObserveOrderHistoryUseCase @Inject constructor(
         private val ordersRepository: OrdersRepository,
         dispatchers: AppCoroutineDispatchers
 ) :

@@ -1,5 +1,7 @@
 package app.orders2
 
+import javax.inject.Inject
+
 import app.settings.SettingsStore
 import app.util3.DateUtils2 as DateUtils
 import com.google.gson.Gson
@@ -9,7 +11,7 @@ import com.alveza.mhcpanel.domain.R
 import logging.CrashLogger
 import java.util.Calendar
 
-class OmsActiveOrderNotificationWork (private val agentPreferences: SettingsStore) :
+class OmsActiveOrderNotificationWork @Inject constructor(private val agentPreferences: SettingsStore) :
         o_2<OmsActiveOrderNotificationWork.Params, Unit>(13) {
 
     /**

@@ -1,10 +1,12 @@
 package app.orders2
 
+import javax.inject.Inject
+
 import app.dispatchers.AppCoroutineDispatchers
 import app.di2.SuspendUseCase
 import app.orders.OrdersRepository
 
-class UpdateOrderPairUseCase constructor(
+class UpdateOrderPairUseCase @Inject constructor(
     private val ordersRepository: OrdersRepository, dispatchers: AppCoroutineDispatchers
 ):
     SuspendUseCase<Pair<*, *>,Any>(dispatchers.ioDispatcher){

@@ -1,10 +1,12 @@
 package app.otp
 
+import javax.inject.Inject
+
 import agentdata.PanelRepository
 import app.interactor.Interactor
 import com.alveza.mhcpanel.data.models.request.generalotpverification.RequestGeneralPurposeOtp
 
-class RequestGeneralOtpInteractor(
+class RequestGeneralOtpInteractor @Inject constructor(
     private val agentRepository: PanelRepository
 ) : Interactor<RequestGeneralPurposeOtp>() {
 

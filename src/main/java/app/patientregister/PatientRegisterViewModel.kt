@@ -48,6 +48,10 @@ class PatientRegisterViewModel(
     var selectedRelationIndex: MutableLiveData<Int?> = MutableLiveData(-1)
     val languageOptions: MutableList<String?> = ArrayList()
     val genderOptions: MutableList<String?> = ArrayList()
+    /** The choices that the picked gender allows: maleValue, femaleValue, or both for "Others" (listeners3 LiveDataObserver kind 6). */
+    @JvmField val genderLiveData: MutableLiveData<List<String>> = MutableLiveData()
+    @JvmField var maleValue: List<String> = emptyList()
+    @JvmField var femaleValue: List<String> = emptyList()
     val countryOptions: MutableList<String?> = ArrayList()
     val isAgreed: MutableLiveData<Boolean> = MutableLiveData(false)
 

@@ -1,11 +1,13 @@
 package app.payments
 
+import javax.inject.Inject
+
 import app.di2.FlowUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import app.injection2.AayuCardsRepo
 import com.alveza.mhcpanel.data.models.entities.aayucards.WelviVikItem
 
-class AlvoDorFlow(
+class AlvoDorFlow @Inject constructor(
     dispatchers: AppCoroutineDispatchers,
     private val aayuCardsRepo: AayuCardsRepo
 ) : FlowUseCase<String, WelviVikItem>(dispatchers.computationDispatcher) {

@@ -1,5 +1,7 @@
 package app.payments
 
+import javax.inject.Inject
+
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.InvokeResultInteractor
 import com.alveza.mhcpanel.data.models.request.RequestServiceCharge
@@ -7,7 +9,7 @@ import com.alveza.mhcpanel.data.models.response.welvivik.servicecharge.ServiceCh
 import kotlinx.coroutines.withContext
 import payments.PaymentsRepository
 
-class ServiceChargeUseCase(
+class ServiceChargeUseCase @Inject constructor(
     private val paymentsRepository: PaymentsRepository,
     private val dispatchers: AppCoroutineDispatchers,
 ) : InvokeResultInteractor<RequestServiceCharge, ServiceChargeResponse>() {

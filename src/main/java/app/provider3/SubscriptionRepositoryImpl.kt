@@ -1,5 +1,7 @@
 package app.provider3
 
+import javax.inject.Inject
+
 import app.cache.SubscriptionConfigCache
 import app.cache.UncertainCommonItemCache
 import app.dispatchers.AppCoroutineDispatchers
@@ -18,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
-class SubscriptionRepositoryImpl(
+class SubscriptionRepositoryImpl @Inject constructor(
     private val localeManager: LanguageHelper,
     private val dispatchers: AppCoroutineDispatchers,
     private val retrofitMasterServerApis: MhcApiService,

@@ -1,5 +1,7 @@
 package app.providers
 
+import javax.inject.Inject
+
 import app.data.remote.OmsService
 import app.interactor.ResultInteractor2
 import com.alveza.mhcpanel.data.models.request.RequestDownloadFileUrls
@@ -8,7 +10,7 @@ import com.alveza.mhcpanel.data.models.response.oms.DownloadFileUrlsResponse
 /**
  * Passes the request straight to downloadFileUrls; its response goes back to the caller.
  */
-class DownloadFileUrlsExecutor(
+class DownloadFileUrlsExecutor @Inject constructor(
     private val fenroLixRepository: OmsService,
 ) : ResultInteractor2<RequestDownloadFileUrls, DownloadFileUrlsResponse>() {
 

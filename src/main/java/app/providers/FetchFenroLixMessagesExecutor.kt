@@ -1,11 +1,13 @@
 package app.providers
 
+import javax.inject.Inject
+
 import app.data.remote.OmsService
 import app.interactor.Interactor
 import app.settings.SettingsStore
 import com.alveza.mhcpanel.data.models.request.message.RequestOmsListMessages
 
-class FetchFenroLixMessagesExecutor(
+class FetchFenroLixMessagesExecutor @Inject constructor(
     private val fenroLixRepository: OmsService,
     private val agentPreferences: SettingsStore,
 ) : Interactor<FetchFenroLixMessagesExecutor.FetchFenroLixMessagesParams>() {

@@ -1,12 +1,14 @@
 package app.providers
 
+import javax.inject.Inject
+
 import app.data.remote.OmsService
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.Interactor
 import com.alveza.mhcpanel.data.models.request.RequestReportAbusiveCustomer
 import kotlinx.coroutines.withContext
 
-class ReportAbusiveCustomerExecutor(
+class ReportAbusiveCustomerExecutor @Inject constructor(
     private val repository: OmsService,
     private val dispatchers: AppCoroutineDispatchers
 ) : Interactor<RequestReportAbusiveCustomer>() {

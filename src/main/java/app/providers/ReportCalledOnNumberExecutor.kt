@@ -1,12 +1,14 @@
 package app.providers
 
+import javax.inject.Inject
+
 import app.data.remote.OmsService
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.Interactor
 import com.alveza.mhcpanel.data.models.request.orders.RequestReportEventCalledOnNumber
 import kotlinx.coroutines.withContext
 
-class ReportCalledOnNumberExecutor(
+class ReportCalledOnNumberExecutor @Inject constructor(
     private val repository: OmsService, private val dispatchers: AppCoroutineDispatchers
 ) : Interactor<RequestReportEventCalledOnNumber>() {
 

@@ -1,5 +1,7 @@
 package app.providers
 
+import javax.inject.Inject
+
 import app.data.remote.OmsService
 import app.interactor.Interactor
 import app.settings.SettingsStore
@@ -7,7 +9,7 @@ import buildinfo.BuildConfigData
 import com.alveza.mhcpanel.data.models.request.message.RequestOmsMessageData
 import com.alveza.mhcpanel.data.models.request.message.RequestOmsSendMessage
 
-class SendOmsMessageExecutor(
+class SendOmsMessageExecutor @Inject constructor(
     private val fenroLixRepository: OmsService,
     private val sehatSathiBuildConfig: BuildConfigData,
     private val agentPreferences: SettingsStore,

@@ -1,12 +1,14 @@
 package app.providers
 
+import javax.inject.Inject
+
 import app.data.remote.OmsService
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.Interactor
 import com.alveza.mhcpanel.data.models.request.orders.RequestOrderStartTrial
 import kotlinx.coroutines.withContext
 
-class StartOrderTrialExecutor(
+class StartOrderTrialExecutor @Inject constructor(
     private val repository: OmsService,
     private val dispatchers: AppCoroutineDispatchers
 ) : Interactor<RequestOrderStartTrial>() {

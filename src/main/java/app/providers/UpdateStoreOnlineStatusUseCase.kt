@@ -1,12 +1,14 @@
 package app.providers
 
+import javax.inject.Inject
+
 import app.data.remote.OmsService
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.Interactor
 import com.alveza.mhcpanel.data.models.request.RequestUpdateStoreOnlineStatus
 import kotlinx.coroutines.withContext
 
-class UpdateStoreOnlineStatusUseCase(
+class UpdateStoreOnlineStatusUseCase @Inject constructor(
     val repository: OmsService,
     private val dispatchers: AppCoroutineDispatchers
 ) : Interactor<RequestUpdateStoreOnlineStatus>() {

@@ -1,9 +1,11 @@
 package app.providers
 
+import javax.inject.Inject
+
 import app.data.remote.OmsService
 import app.interactor.Interactor
 
-class UploadOmsFileUseCase(
+class UploadOmsFileUseCase @Inject constructor(
     private val fenroLixRepository: OmsService
 ) : Interactor<UploadOmsFileUseCase.UploadOmsFileParam>() {
 

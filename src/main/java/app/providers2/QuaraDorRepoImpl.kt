@@ -1,5 +1,7 @@
 package app.providers2
 
+import javax.inject.Inject
+
 import app.cache.BoxQuaraDor
 import app.dispatchers.AppCoroutineDispatchers
 import app.paging.unwrapResponse
@@ -14,7 +16,7 @@ import com.alveza.mhcpanel.data.models.request.toStorePic
 import com.alveza.mhcpanel.data.models.response.profile.GeneralFileUploadUrlsResponse
 import kotlinx.coroutines.flow.Flow
 
-class QuaraDorRepoImpl(
+class QuaraDorRepoImpl @Inject constructor(
     private val retrofitMasterServerApis: MhcApiService,
     private val storageUtils: FileCache,
     private val boxQuaraDor: BoxQuaraDor,

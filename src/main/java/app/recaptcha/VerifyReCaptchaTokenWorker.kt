@@ -1,5 +1,7 @@
 package app.recaptcha
 
+import javax.inject.Inject
+
 import agent.api.AgentApi
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.Interactor
@@ -9,7 +11,7 @@ import buildinfo.BuildConfigData
 import com.alveza.mhcpanel.data.models.request.registration.RequestGuestAgentRegistration
 import kotlinx.coroutines.withContext
 
-class VerifyReCaptchaTokenWorker constructor(
+class VerifyReCaptchaTokenWorker @Inject constructor(
 
    private val dispatchers: AppCoroutineDispatchers,
    private val agentPreferences: SettingsStore,

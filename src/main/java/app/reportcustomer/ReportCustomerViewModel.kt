@@ -1,5 +1,7 @@
 package app.reportcustomer
 
+import javax.inject.Inject
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -15,7 +17,7 @@ import kotlinx.coroutines.launch
 
 //View model of the report customer screen
 
-class ReportCustomerViewModel(
+class ReportCustomerViewModel @Inject constructor(
     private val orderViewModelDelegate: OmsOrdersStore,
     private val reportAbusiveCustomer: ReportAbusiveCustomerExecutor,
     private val agentPreferences: SettingsStore,

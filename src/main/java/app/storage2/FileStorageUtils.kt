@@ -1,5 +1,7 @@
 package app.storage2
 
+import javax.inject.Inject
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -27,7 +29,7 @@ import kotlin.coroutines.suspendCoroutine
 /**
  * FileCache backed by FileUtils for disk access and Volley for uploads.
  */
-class FileStorageUtils(
+class FileStorageUtils @Inject constructor(
     val context: Context,
     val scopeProvider: AppCoroutineDispatchers
 ) : FileCache {

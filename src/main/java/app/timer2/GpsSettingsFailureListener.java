@@ -52,7 +52,7 @@ public final class GpsSettingsFailureListener implements OnFailureListener {
             }
         } else if (statusCode == 8502) {
             Timber.e("Location settings are inadequate, and cannot be fixed here. Fix in Settings.");
-            Toast.makeText(host.context, "Location settings are inadequate, and cannot be fixed here. Fix in Settings.", 1).show();
+            Toast.makeText(host.getContext(), "Location settings are inadequate, and cannot be fixed here. Fix in Settings.", 1).show();
         }
     }
 

@@ -1,10 +1,12 @@
 package app.usecase
 
+import javax.inject.Inject
+
 import agentdata.PanelRepository
 import app.dispatchers.AppCoroutineDispatchers
 import app.di2.SuspendUseCase
 
-class AgentStatsUseCase(
+class AgentStatsUseCase @Inject constructor(
     private val agentRepository: PanelRepository,
     dispatchers: AppCoroutineDispatchers
 ) : SuspendUseCase<Unit, Any?>(dispatchers.ioDispatcher){

@@ -1,5 +1,7 @@
 package app.usecase
 
+import javax.inject.Inject
+
 import app.dispatchers.AppCoroutineDispatchers
 import app.di2.SuspendUseCase
 import app.location.ContactApi
@@ -7,7 +9,7 @@ import app.location.ContactApi
 /**
  * Loads contacts through ContactApi on the IO dispatcher and returns the loadContacts result.
  */
-class AndroidDeviceUseCase(
+class AndroidDeviceUseCase @Inject constructor(
     dispatchers: AppCoroutineDispatchers,
     private val androidRepository: ContactApi
 ) : SuspendUseCase<Unit, Any?>(dispatchers.ioDispatcher) {

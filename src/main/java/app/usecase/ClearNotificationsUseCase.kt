@@ -1,9 +1,11 @@
 package app.usecase
 
+import javax.inject.Inject
+
 import com.google.zxing.oned.rss.expanded.decoders.o_2
 import notifications2.AgentNotificationsRepository
 
-class ClearNotificationsUseCase(
+class ClearNotificationsUseCase @Inject constructor(
         private val notificationsRepository: AgentNotificationsRepository
 ): o_2<Any?, Any>(13) {
 

@@ -1,12 +1,14 @@
 package app.usecase
 
+import javax.inject.Inject
+
 import android.content.Context
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.Interactor
 import kotlinx.coroutines.withContext
 import java.io.File
 
-class DeleteApplicationFilesUseCase(
+class DeleteApplicationFilesUseCase @Inject constructor(
     private val context: Context,
     private val dispatchers: AppCoroutineDispatchers
 ) : Interactor<List<String>>() {

@@ -1,5 +1,7 @@
 package app.usecase
 
+import javax.inject.Inject
+
 import agentdata.PanelRepository
 import app.dispatchers.AppCoroutineDispatchers
 import app.di2.SuspendUseCase
@@ -7,7 +9,7 @@ import app.di2.SuspendUseCase
 /**
  * Runs refreshUserData on the IO dispatcher and passes its result through unchanged.
  */
-class FetchAgentProfileUseCase(
+class FetchAgentProfileUseCase @Inject constructor(
     private val agentRepository: PanelRepository,
     dispatchers: AppCoroutineDispatchers
 ) : SuspendUseCase<Unit, Any?>(dispatchers.ioDispatcher) {

@@ -1,10 +1,12 @@
 package app.usecase
 
+import javax.inject.Inject
+
 import agentdata.PanelRepository
 import app.interactor.SubjectInteractor
 import kotlinx.coroutines.flow.Flow
 
-class ObserveAgentAvailabilityUseCase(
+class ObserveAgentAvailabilityUseCase @Inject constructor(
     private val agentRepository: PanelRepository
 ) : SubjectInteractor<Unit, Any?>() {
 

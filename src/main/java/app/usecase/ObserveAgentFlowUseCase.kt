@@ -1,9 +1,11 @@
 package app.usecase
 
+import javax.inject.Inject
+
 import agentdata.PanelRepository
 import app.interactor.SubjectInteractor
 
-class ObserveAgentFlowUseCase(
+class ObserveAgentFlowUseCase @Inject constructor(
     private val agentRepository: PanelRepository
 ) : SubjectInteractor<Unit, String?>() {
     

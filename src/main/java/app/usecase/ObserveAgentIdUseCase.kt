@@ -1,11 +1,13 @@
 package app.usecase
 
+import javax.inject.Inject
+
 import agentdata.PanelRepository
 import app.interactor.SubjectInteractor
 import gb0.o0_2
 import kotlinx.coroutines.flow.Flow
 
-class ObserveAgentIdUseCase(
+class ObserveAgentIdUseCase @Inject constructor(
         private val agentRepository: PanelRepository
 ): SubjectInteractor<Unit, Any?>() {
 

@@ -1,5 +1,7 @@
 package app.usecase
 
+import javax.inject.Inject
+
 import agentdata.PanelRepository
 import app.di2.FlowUseCase
 import app.events.Result
@@ -7,7 +9,7 @@ import app.dispatchers.AppCoroutineDispatchers
 import com.alveza.mhcpanel.data.models.entities.agent.AgentProfile
 import kotlinx.coroutines.flow.Flow
 
-class ObserveAgentStatusUseCase(
+class ObserveAgentStatusUseCase @Inject constructor(
         private val agentRepository: PanelRepository,
         dispatchers: AppCoroutineDispatchers
 ): FlowUseCase<Unit, AgentProfile?>(dispatchers.computationDispatcher) {

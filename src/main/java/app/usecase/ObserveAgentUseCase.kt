@@ -1,12 +1,14 @@
 package app.usecase
 
+import javax.inject.Inject
+
 import agentdata.PanelRepository
 import app.di2.FlowUseCase
 import app.events.Result
 import app.dispatchers.AppCoroutineDispatchers
 import kotlinx.coroutines.flow.Flow
 
-class ObserveAgentUseCase(
+class ObserveAgentUseCase @Inject constructor(
         private val agentRepository: PanelRepository,
         dispatchers: AppCoroutineDispatchers
 ): FlowUseCase<Unit, Any?>(dispatchers.computationDispatcher) {

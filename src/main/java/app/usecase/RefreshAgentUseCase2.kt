@@ -1,9 +1,11 @@
 package app.usecase
 
+import javax.inject.Inject
+
 import agentdata.PanelRepository
 import app.interactor.Interactor
 
-class RefreshAgentUseCase2(
+class RefreshAgentUseCase2 @Inject constructor(
         private val agentRepository: PanelRepository
 ): Interactor<Unit>() {
 

@@ -1,12 +1,14 @@
 package app.usecase
 
+import javax.inject.Inject
+
 import agentdata.PanelRepository
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.Interactor
 import com.google.android.play.core.appupdate.i_2
 import com.alveza.mhcpanel.data.models.request.RequestAgentReportEvent
 
-class ReportEventUseCase(
+class ReportEventUseCase @Inject constructor(
     private val agentRepository: PanelRepository,
     private val appCoroutineDispatchers: AppCoroutineDispatchers
 ) : Interactor<RequestAgentReportEvent>() {

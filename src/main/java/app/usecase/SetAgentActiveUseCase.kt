@@ -1,9 +1,11 @@
 package app.usecase
 
+import javax.inject.Inject
+
 import agentdata.PanelRepository
 import com.google.zxing.oned.rss.expanded.decoders.o_2
 
-class SetAgentActiveUseCase(
+class SetAgentActiveUseCase @Inject constructor(
         private val agentRepository: PanelRepository
 ): o_2<Any?, Any>(13) {
 

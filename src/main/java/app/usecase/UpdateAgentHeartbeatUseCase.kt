@@ -1,10 +1,12 @@
 package app.usecase
 
+import javax.inject.Inject
+
 import agentdata.PanelRepository
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
 
-class UpdateAgentHeartbeatUseCase(
+class UpdateAgentHeartbeatUseCase @Inject constructor(
     dispatchers: AppCoroutineDispatchers,
     private val agentRepository: PanelRepository
 ) : SuspendUseCase<Long, Unit>(

@@ -1,11 +1,13 @@
 package app.usecase
 
+import javax.inject.Inject
+
 import agent.api.AgentApi
 import app.dispatchers.AppCoroutineDispatchers
 import app.di2.SuspendUseCase
 import com.alveza.mhcpanel.data.models.request.RequestTrainingVideoWatchDetails
 
-class UpdateTrainingVideoWatchDetailsUseCase(
+class UpdateTrainingVideoWatchDetailsUseCase @Inject constructor(
     dispatchers: AppCoroutineDispatchers,
     private val agentAuthRepository: AgentApi
 ) : SuspendUseCase<RequestTrainingVideoWatchDetails, Unit>(dispatcher = dispatchers.ioDispatcher) {

@@ -1,11 +1,13 @@
 package app.wallet
 
+import javax.inject.Inject
+
 import app.interactor.SubjectInteractor
 import app.service2.WalletRepository
 import com.alveza.mhcpanel.domain.viewstate.wallet.WalletViewState
 import kotlinx.coroutines.flow.Flow
 
-class ObserveWalletDataUseCase(
+class ObserveWalletDataUseCase @Inject constructor(
     private val walletRepository: WalletRepository
 ): SubjectInteractor<Unit, WalletViewState>() {
 

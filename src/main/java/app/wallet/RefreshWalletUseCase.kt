@@ -1,10 +1,12 @@
 package app.wallet
 
+import javax.inject.Inject
+
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import app.service2.WalletRepository
 
-class RefreshWalletUseCase(
+class RefreshWalletUseCase @Inject constructor(
     dispatchers: AppCoroutineDispatchers,
     private val walletRepository: WalletRepository
 ) : SuspendUseCase<Unit, Any>(dispatcher = dispatchers.ioDispatcher) {

@@ -1,5 +1,7 @@
 package app.wallet2
 
+import javax.inject.Inject
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -11,7 +13,7 @@ import androidx.arch.core.util.Function as a_2
  * All six text LiveData derive from purpose, so setting purpose changes them together. The purpose
  * strings must match exactly, and the results are string resource ids.
  */
-class WalletPaymentViewModel : ViewModel() {
+class WalletPaymentViewModel @Inject constructor() : ViewModel() {
     val statusMessage = MutableLiveData<String>()
     val amountSelection = MutableLiveData<Int>(0)
     val amountCount = MutableLiveData<Int>(0)

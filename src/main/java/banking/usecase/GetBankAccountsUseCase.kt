@@ -1,5 +1,7 @@
 package banking.usecase
 
+import javax.inject.Inject
+
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import data.bank.BankRepository
@@ -7,7 +9,7 @@ import data.bank.BankRepository
 /**
  * Takes no input; the base class is given the IO dispatcher for this call.
  */
-class GetBankAccountsUseCase(
+class GetBankAccountsUseCase @Inject constructor(
     dispatchers: AppCoroutineDispatchers,
     private val bankRepository: BankRepository
 ) : SuspendUseCase<Unit, Any>(dispatchers.io) {

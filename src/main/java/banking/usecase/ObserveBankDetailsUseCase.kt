@@ -1,5 +1,7 @@
 package banking.usecase
 
+import javax.inject.Inject
+
 import com.alveza.mhcpanel.data.models.entities.PaymentDetailsDraft
 import app.di2.FlowUseCase
 import app.events.Result
@@ -7,7 +9,7 @@ import app.dispatchers.AppCoroutineDispatchers
 import data.bank.BankRepository
 import kotlinx.coroutines.flow.Flow
 
-class ObserveBankDetailsUseCase(
+class ObserveBankDetailsUseCase @Inject constructor(
     private val bankRepository: BankRepository,
     dispatchers: AppCoroutineDispatchers
 ) : FlowUseCase<Unit, PaymentDetailsDraft>(dispatchers.io) {

@@ -1,5 +1,7 @@
 package consultation.dashboard
 
+import javax.inject.Inject
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -24,7 +26,7 @@ import kotlin.Unit
 /**
  * isGuest and other sign-in state come from the injected DorreLioDelegate.
  */
-class ConsultationDashboardViewModel(
+class ConsultationDashboardViewModel @Inject constructor(
     dorreLioViewModelDelegate: DorreLioDelegate,
     val dispatchers: AppCoroutineDispatchers,
     private val requestCustomerOtpUseCase: RequestCustomerOtpUseCase,

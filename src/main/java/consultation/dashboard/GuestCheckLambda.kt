@@ -2,10 +2,10 @@ package consultation.dashboard
 
 import androidx.core.net.toUri
 import app.events.ValueHolder
-import app.callbacks2.UriLauncher
+import links.launchUri
 import app.link.WebUrls
 import app.snackbar.SnackBarMessage
-import app.validation.isValidMobileNumber
+import validation.isValidMobileNumber
 import com.alveza.mhcpanel.feature_user_session.R
 import com.alveza.mhcpanel.feature_user_session.ui.ConsultationDashboardFragment
 import kotlin.Unit
@@ -17,9 +17,9 @@ class GuestCheckLambda(private val fragment: ConsultationDashboardFragment) :
         // request an OTP.
         when {
             fragment.viewModel.isGuest() -> {
-                UriLauncher.launchUri(
+                launchUri(
                     uri = WebUrls.guestAgentLoginUrl("GUEST_FROM_CONSULTATIONS").toUri(),
-                    context = fragment.m0()
+                    navigator = fragment.sehatSathiNavigator
                 )
             }
             // A null number fails the == true test and falls through to the invalid-number

@@ -1,10 +1,12 @@
 package firebase.work
 
+import javax.inject.Inject
+
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import app.firebase.FirebaseRepo
 
-class FirebaseFetchAction(private val firebaseRepo: FirebaseRepo,dispatchers: AppCoroutineDispatchers) :
+class FirebaseFetchAction @Inject constructor(private val firebaseRepo: FirebaseRepo,dispatchers: AppCoroutineDispatchers) :
     SuspendUseCase<Unit, Unit>(dispatchers.ioDispatcher) {
     /**
      * Fetches the token; the IO dispatcher is handed to SuspendUseCase for this.

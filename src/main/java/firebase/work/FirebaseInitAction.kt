@@ -1,10 +1,12 @@
 package firebase.work
 
+import javax.inject.Inject
+
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import app.firebase.FirebaseRepo
 
-class FirebaseInitAction(dispatchers: AppCoroutineDispatchers, private val firebaseRepo: FirebaseRepo): SuspendUseCase<Unit, Unit>(dispatchers.ioDispatcher) {
+class FirebaseInitAction @Inject constructor(dispatchers: AppCoroutineDispatchers, private val firebaseRepo: FirebaseRepo): SuspendUseCase<Unit, Unit>(dispatchers.ioDispatcher) {
     /**
      * Deletes the token; the IO dispatcher is handed to SuspendUseCase for this.
      */

@@ -1,12 +1,14 @@
 package network.monitor
 
+import javax.inject.Inject
+
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class NetworkStateCallback(private val context: Context) : ConnectivityManager.NetworkCallback() {
+class NetworkStateCallback @Inject constructor(private val context: Context) : ConnectivityManager.NetworkCallback() {
 
 	/**
 	 * Starts as true, so it reads online until a callback reports otherwise.

@@ -1,11 +1,13 @@
 package payments.usecase
 
+import javax.inject.Inject
+
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import com.google.gson.JsonObject as j_2
 import payments.PaymentsRepository
 
-class CompleteTransactionUseCase (
+class CompleteTransactionUseCase @Inject constructor(
     dispatchers: AppCoroutineDispatchers,
     private val paymentsRepository: PaymentsRepository,
     ): SuspendUseCase<CompleteTransactionUseCase.CompleteTransactionParams,Any?>(dispatchers.ioDispatcher) {

@@ -1,5 +1,7 @@
 package payments.usecase
 
+import javax.inject.Inject
+
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import com.alveza.mhcpanel.data.models.request.recharge.RequestCreateTransaction
@@ -9,7 +11,7 @@ import payments.PaymentsRepository
 /**
  * Runs on the ioDispatcher passed to SuspendUseCase.
  */
-class CreateTransactionUseCase(
+class CreateTransactionUseCase @Inject constructor(
     dispatchers: AppCoroutineDispatchers,
     private val paymentsRepository: PaymentsRepository,
     ): SuspendUseCase<RequestCreateTransaction, CreateTransactionResponse>(dispatchers.ioDispatcher) {

@@ -1,12 +1,14 @@
 package prime.subscription
 
+import javax.inject.Inject
+
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.Interactor
 import com.alveza.mhcpanel.data.models.request.RequestPurchaseService
 import payments.PaymentsRepository
 import kotlinx.coroutines.withContext
 
-class PurchaseServiceSubscription(
+class PurchaseServiceSubscription @Inject constructor(
     private val dispatchers: AppCoroutineDispatchers,
     private val paymentsRepository: PaymentsRepository
 ) : Interactor<RequestPurchaseService>() {

@@ -1,11 +1,13 @@
 package prime.subscription
 
+import javax.inject.Inject
+
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.Interactor
 import app.provider3.SubscriptionRepository
 import kotlinx.coroutines.withContext
 
-class PurchaseTrialSubscription(
+class PurchaseTrialSubscription @Inject constructor(
     private val dispatchers: AppCoroutineDispatchers,
     private val subscriptionRepository: SubscriptionRepository
 ) : Interactor<String>() {

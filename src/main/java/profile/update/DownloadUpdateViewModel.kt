@@ -1,5 +1,7 @@
 package profile.update
 
+import javax.inject.Inject
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -9,7 +11,7 @@ import com.alveza.mhcpanel.base_android.utils.helpers.InAppUpdateManager
 import kotlinx.coroutines.launch
 import kotlin.math.roundToLong
 
-class DownloadUpdateViewModel(private val inAppUpdateManager: InAppUpdateManager) : ViewModel() {
+class DownloadUpdateViewModel @Inject constructor(private val inAppUpdateManager: InAppUpdateManager) : ViewModel() {
 
     private val mutableUpdateEvent = MutableLiveData<ValueHolder<Unit>>()
     val updateEvent: LiveData<ValueHolder<Unit>> = mutableUpdateEvent

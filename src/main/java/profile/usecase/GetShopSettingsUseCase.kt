@@ -1,11 +1,13 @@
 package profile.usecase
 
+import javax.inject.Inject
+
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import com.alveza.mhcpanel.data.models.request.storesettings.RequestGetShopSettings
 import profile.shop.ProfileRepository
 
-class GetShopSettingsUseCase(
+class GetShopSettingsUseCase @Inject constructor(
     private val profileRepository: ProfileRepository,
     dispatchers: AppCoroutineDispatchers
 ) : SuspendUseCase<RequestGetShopSettings, Any?>(dispatchers.io) {

@@ -1,12 +1,14 @@
 package profile.usecase
 
+import javax.inject.Inject
+
 import app.interactor.SubjectInteractor
 import com.alveza.mhcpanel.data.models.entities.OmsProfile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import profile.shop.ProfileRepository
 
-class ObserveOmsProfileUseCase(
+class ObserveOmsProfileUseCase @Inject constructor(
     private val profileRepository: ProfileRepository
 ) : SubjectInteractor<Unit, OmsProfile?>() {
 

@@ -1,5 +1,7 @@
 package profile.usecase
 
+import javax.inject.Inject
+
 import app.di2.FlowUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import app.events.Result
@@ -10,7 +12,7 @@ import com.alveza.mhcpanel.data.models.entities.ProfilePaymentModes
 /**
  * Uses the computation dispatcher, unlike the IO-bound use cases beside it.
  */
-class ObserveProfileUseCase(
+class ObserveProfileUseCase @Inject constructor(
     private val profileRepository: ProfileRepository,
     dispatchers: AppCoroutineDispatchers
 ) :

@@ -1,12 +1,14 @@
 package profile.usecase
 
+import javax.inject.Inject
+
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import com.alveza.mhcpanel.data.models.entities.OmsProfile
 import com.alveza.mhcpanel.data.models.entities.toOmsProfile
 import profile.shop.ProfileRepository
 
-class UpdateShopProfileUseCase(
+class UpdateShopProfileUseCase @Inject constructor(
     private val profileRepository: ProfileRepository,
     dispatchers: AppCoroutineDispatchers
 ) : SuspendUseCase<OmsProfile, OmsProfile>(dispatchers.io) {

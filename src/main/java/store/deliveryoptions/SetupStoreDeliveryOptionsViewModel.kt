@@ -1,5 +1,7 @@
 package store.deliveryoptions
 
+import javax.inject.Inject
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -18,7 +20,7 @@ import kotlinx.coroutines.launch
 import profile.usecase.ObserveOmsProfileUseCase
 import profile.usecase.UpdateShopProfileUseCase
 
-class SetupStoreDeliveryOptionsViewModel(
+class SetupStoreDeliveryOptionsViewModel @Inject constructor(
     val agentPreferences: SettingsStore,
     private val observeShopProfileUseCase: ObserveOmsProfileUseCase,
     val updateShopProfileUseCase: UpdateShopProfileUseCase,

@@ -123,7 +123,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                     adapter.submitList(payouts);
                 }
                 try {
-                    PayoutsBindingBase payoutsBindingBase = (PayoutsBindingBase) fragment.binding;
+                    PayoutsBindingBase payoutsBindingBase = (PayoutsBindingBase) fragment.getBinding();
                     if (payoutsBindingBase != null) {
                         ViewGroup recyclerView = payoutsBindingBase.recyclerView;
                         if (recyclerView != null) {
@@ -157,10 +157,10 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 // it.
                 if (newState != null) {
                     boolean state = newState.booleanValue();
-                    StoreTimingsBinding storeTimingsBinding = (StoreTimingsBinding) fragment.binding;
-                    MaterialButton materialButton = storeTimingsBinding != null ? storeTimingsBinding.saveButton : null;
-                    if (materialButton != null) {
-                        materialButton.setEnabled(!state);
+                    StoreTimingsBinding storeTimingsBinding = (StoreTimingsBinding) fragment.getBinding();
+                    android.view.View saveView = storeTimingsBinding != null ? storeTimingsBinding.saveLayout : null;
+                    if (saveView != null) {
+                        saveView.setEnabled(!state);
                     }
                     return;
                 }
@@ -197,7 +197,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                                 fragment.getViewModel().phonepeHandle.setValue(profilePaymentModes.getAddress());
                                 String handle = profilePaymentModes.getHandle();
                                 if (!(handle == null || StringsKt.isBlank(handle))) {
-                                    AbstractSetupStoreDiscountsBinding setupStoreDiscountsBinding = (AbstractSetupStoreDiscountsBinding) fragment.binding;
+                                    AbstractSetupStoreDiscountsBinding setupStoreDiscountsBinding = (AbstractSetupStoreDiscountsBinding) fragment.getBinding();
                                     if (setupStoreDiscountsBinding != null) {
                                         // PhonePe writes generalItemsDropdown, Paytm writes
                                         // surgicalItemsDropdown and GPay writes
@@ -221,7 +221,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                                 fragment.getViewModel().paytmHandle.setValue(profilePaymentModes.getAddress());
                                 String handle = profilePaymentModes.getHandle();
                                 if (!(handle == null || StringsKt.isBlank(handle))) {
-                                    AbstractSetupStoreDiscountsBinding setupStoreDiscountsBinding = (AbstractSetupStoreDiscountsBinding) fragment.binding;
+                                    AbstractSetupStoreDiscountsBinding setupStoreDiscountsBinding = (AbstractSetupStoreDiscountsBinding) fragment.getBinding();
                                     if (setupStoreDiscountsBinding != null) {
                                         AutoCompleteTextView dropdown = setupStoreDiscountsBinding.surgicalItemsDropdown;
                                         if (dropdown != null) {
@@ -248,7 +248,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                                 fragment.getViewModel().gpayHandle.setValue(profilePaymentModes.getAddress());
                                 String handle = profilePaymentModes.getHandle();
                                 if (!(handle == null || StringsKt.isBlank(handle))) {
-                                    AbstractSetupStoreDiscountsBinding setupStoreDiscountsBinding = (AbstractSetupStoreDiscountsBinding) fragment.binding;
+                                    AbstractSetupStoreDiscountsBinding setupStoreDiscountsBinding = (AbstractSetupStoreDiscountsBinding) fragment.getBinding();
                                     if (setupStoreDiscountsBinding != null) {
                                         AutoCompleteTextView dropdown = setupStoreDiscountsBinding.allMedicinesDropdown;
                                         if (dropdown != null) {
@@ -281,7 +281,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The emitted list is not passed on. The filter always re-runs with an empty
                 // query.
-                viewModel.mediatorOrders.setValue(viewModel.filterOrders(""));
+                viewModel.getMediatorOrders().setValue(viewModel.filterOrders(""));
                 return;
             }
             case 7: {
@@ -302,7 +302,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                                 fragment.getPaymentModesViewModel().phonepeHandle.setValue(profilePaymentModes.getAddress());
                                 String handle = profilePaymentModes.getHandle();
                                 if (!(handle == null || StringsKt.isBlank(handle))) {
-                                    OrderDetailsBinding orderDetailsBinding = (OrderDetailsBinding) fragment.binding;
+                                    OrderDetailsBinding orderDetailsBinding = (OrderDetailsBinding) fragment.getBinding();
                                     if (orderDetailsBinding != null) {
                                         AutoCompleteTextView input = orderDetailsBinding.autoCompleteTextViewCard;
                                         if (input != null) {
@@ -320,7 +320,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                                 fragment.getPaymentModesViewModel().phoneNumber.setValue(profilePaymentModes.getAddress());
                                 String handle = profilePaymentModes.getHandle();
                                 if (!(handle == null || StringsKt.isBlank(handle))) {
-                                    OrderDetailsBinding orderDetailsBinding = (OrderDetailsBinding) fragment.binding;
+                                    OrderDetailsBinding orderDetailsBinding = (OrderDetailsBinding) fragment.getBinding();
                                     if (orderDetailsBinding != null) {
                                         AutoCompleteTextView input = orderDetailsBinding.autoCompleteTextViewUPI;
                                         if (input != null) {
@@ -347,7 +347,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                                 fragment.getPaymentModesViewModel().gpayHandle.setValue(profilePaymentModes.getAddress());
                                 String handle = profilePaymentModes.getHandle();
                                 if (!(handle == null || StringsKt.isBlank(handle))) {
-                                    OrderDetailsBinding orderDetailsBinding = (OrderDetailsBinding) fragment.binding;
+                                    OrderDetailsBinding orderDetailsBinding = (OrderDetailsBinding) fragment.getBinding();
                                     if (orderDetailsBinding != null) {
                                         AutoCompleteTextView input = orderDetailsBinding.autoCompleteTextViewNetBanking;
                                         if (input != null) {
@@ -371,7 +371,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 String value = (String) object;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The emitted text is not used. Validity comes from the whole form.
-                AppUtils.setValueIfChanged(viewModel._validationMediator, viewModel.isFormValid());
+                AppUtils.setValueIfChanged(viewModel.getValidationMediator(), viewModel.isFormValid());
                 return;
             }
             case 5: {
@@ -409,7 +409,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 UpdateAgentDetailsViewModel viewModel = (UpdateAgentDetailsViewModel) this.owner;
                 String value = (String) object;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                AppUtils.setValueIfChanged(viewModel._formValidity, viewModel.isFormValid());
+                AppUtils.setValueIfChanged(viewModel.getFormValidity(), viewModel.isFormValid());
                 return;
             }
             case 2: {
@@ -438,7 +438,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                         throw null;
                     }
                     searchAdapter.submitList(filtered);
-                    SearchMedicineListingBaseBinding searchMedicineListingBaseBinding = (SearchMedicineListingBaseBinding) fragment.binding;
+                    SearchMedicineListingBaseBinding searchMedicineListingBaseBinding = (SearchMedicineListingBaseBinding) fragment.getBinding();
                     if (searchMedicineListingBaseBinding != null) {
                         RecyclerView recyclerView = searchMedicineListingBaseBinding.recyclerView;
                         if (recyclerView != null) {
@@ -446,7 +446,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                         }
                     }
                 }
-                SearchMedicineListingBaseBinding searchMedicineListingBaseBinding = (SearchMedicineListingBaseBinding) fragment.binding;
+                SearchMedicineListingBaseBinding searchMedicineListingBaseBinding = (SearchMedicineListingBaseBinding) fragment.getBinding();
                 MaterialTextView textView = searchMedicineListingBaseBinding != null ? searchMedicineListingBaseBinding.noResultText : null;
                 if (textView != null) {
                     // 8 is View.GONE and 0 is View.VISIBLE, judged on the unfiltered list. The
@@ -493,13 +493,13 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
         EnterAayuCustomerDetailFragment fragment = (EnterAayuCustomerDetailFragment) this.owner;
         Pair pair = (Pair) object;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        AgentFormBinding agentFormBinding = (AgentFormBinding) fragment.binding;
+        AgentFormBinding agentFormBinding = (AgentFormBinding) fragment.getBinding();
         AppCompatImageView imageView = agentFormBinding != null ? agentFormBinding.imageView : null;
         if (imageView != null) {
             if (((Boolean) pair.getFirst()).booleanValue()) {
-                ImageLoadKt.loadStorageImage(imageView, fragment.getViewModel().storageReference, (String) pair.getSecond(), null, null, false, false, false, false, null, null, 1020);
+                ImageLoadKt.loadStorageImage(imageView, fragment.getViewModel().storageReference, (String) pair.getSecond(), null, null, false, true, false, false, uri -> kotlin.Unit.INSTANCE, e -> kotlin.Unit.INSTANCE);
             } else {
-                ImageLoadKt.loadImageWithCallbacks(imageView, (String) pair.getSecond(), null, null, false, false, false, false, null, null, null, null, 2046);
+                ImageLoadKt.loadImageWithCallbacks(imageView, (String) pair.getSecond(), null, null, false, true, false, false, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
             }
         }
         return;

@@ -52,11 +52,11 @@ public final class SellWelviVikStateObserver implements Observer {
                     // A storage image is resolved against the view model's storage reference.
                     // Otherwise the same string goes straight to the URL loader below.
                     ImageLoadKt.loadStorageImage(imageView, fragment.getViewModel().storageReference, (String) pair.getSecond(),
-                            null, null, false, false, false, false, null, null, 1020);
+                            null, null, false, true, false, false, uri -> kotlin.Unit.INSTANCE, e -> kotlin.Unit.INSTANCE);
                 } else {
                     Intrinsics.checkNotNullExpressionValue(imageView, "");
-                    ImageLoadKt.loadImageWithCallbacks(imageView, (String) pair.getSecond(), null, null, false, false, false,
-                            false, null, null, null, null, 2046);
+                    ImageLoadKt.loadImageWithCallbacks(imageView, (String) pair.getSecond(), null, null, false, true, false,
+                            false, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                 }
                 return;
             }

@@ -1,5 +1,7 @@
 package app.earning.ui
 
+import javax.inject.Inject
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -9,7 +11,7 @@ import dashboard.LoadEarningPropositionUseCase
 /**
  * Owners observe visibilityDetailsLive. The mutable field is written by fetchVisibilityDetails.
  */
-class EarningPropositionViewModel(val loadEarningPropositionUseCase: LoadEarningPropositionUseCase) : ViewModel() {
+class EarningPropositionViewModel @Inject constructor(val loadEarningPropositionUseCase: LoadEarningPropositionUseCase) : ViewModel() {
     val visibilityDetails: MutableLiveData<EarningPropositionsViewState> = MutableLiveData()
     val visibilityDetailsLive: LiveData<EarningPropositionsViewState> = visibilityDetails
 }

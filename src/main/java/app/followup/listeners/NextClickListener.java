@@ -56,6 +56,6 @@ public class NextClickListener implements View.OnClickListener {
         bundle.putIntegerArrayList("recordTypes", (ArrayList<Integer>) fragment.selectedTypeIds);
         bundle.putString("dateRange", fragment.dateRangeKey);
         uploadDocFrag.setArguments(bundle);
-        fragment.showFragment(uploadDocFrag);
+        fragment.show(uploadDocFrag);
     }
 }

@@ -54,6 +54,6 @@ public class QuestionaryOneNextClickListener implements View.OnClickListener {
                 getArguments().getString("doctorName"));
         args.putInt("doctorId", fragment.getArguments().getInt("doctorId"));
         newFragment.setArguments(args);
-        fragment.showFragment(newFragment);
+        fragment.show(newFragment);
     }
 }

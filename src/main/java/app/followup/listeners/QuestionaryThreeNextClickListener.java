@@ -42,6 +42,6 @@ public class QuestionaryThreeNextClickListener implements View.OnClickListener {
         args.putString("serviceChargeToken", fragment.
                 getArguments().getString("serviceChargeToken"));
         newFragment.setArguments(args);
-        fragment.showFragment(newFragment);
+        fragment.show(newFragment);
     }
 }

@@ -3,7 +3,7 @@ package app.followup.listeners;
 import android.view.View;
 
 import app.config2.ColorUtils;
-import app.patient.review.ImageListAdapter;
+import app.patient.review.ImageStripAdapter;
 import com.alveza.mhcpanel.patient_old_flow.R;
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.AlvezaBaseActivity;
 import com.alveza.mhcpanel.patient_old_flow.ui.fragment.followup.FUDocumentUploadFragment;
@@ -31,7 +31,7 @@ public class SelectNoClickListener implements View.OnClickListener {
         // A fresh list and adapter replace the old ones, so earlier images are dropped rather than
         // hidden. Submit skips the image check when uploadDocuments is false.
         fragment.documentPaths = new ArrayList<>();
-        fragment.imageAdapter = new ImageListAdapter((AlvezaBaseActivity) fragment.getActivity(), fragment.documentPaths);
+        fragment.imageAdapter = new ImageStripAdapter((AlvezaBaseActivity) fragment.getActivity(), fragment.documentPaths, true);
         fragment.documentList.setAdapter(fragment.imageAdapter);
         fragment.uploadLayout.setVisibility(View.GONE);
         // Clears the report type and body tag labels. recordTypeId and selectedTagIds keep their

@@ -59,6 +59,11 @@ class LoginSelectionViewModel(
      * other goes to registration with the profile, split into first and last name at the first
      * space.
      */
+    /** Goes on without an account: the skip event takes the screen to onboarding (SkipFlowHandler). */
+    fun loginAsGuest() {
+        unitEvents.postValue(ValueHolder(Unit))
+    }
+
     fun login(payload: String, signature: String, phoneNumber: String, name: String) {
         viewModelScope.launch {
             loadingState.value = true

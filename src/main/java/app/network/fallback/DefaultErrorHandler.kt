@@ -1,8 +1,10 @@
 package app.network.fallback
 
+import javax.inject.Inject
+
 import app.viewmodel.BaseViewModel
 
 /**
  * Adds nothing, so all behaviour comes from BaseViewModel.
  */
-class DefaultErrorHandler : BaseViewModel()
+class DefaultErrorHandler @Inject constructor() : BaseViewModel()

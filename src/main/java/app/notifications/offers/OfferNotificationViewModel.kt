@@ -1,5 +1,7 @@
 package app.notifications.offers
 
+import javax.inject.Inject
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,7 +13,7 @@ import com.alveza.mhcpanel.domain.viewstate.NotificationAndOfferViewState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class OfferNotificationViewModel(
+class OfferNotificationViewModel @Inject constructor(
     private val observeOfferNotifications: ObserveOfferNotificationsUseCase
 ) : ViewModel() {
 

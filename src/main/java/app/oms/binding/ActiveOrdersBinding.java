@@ -197,7 +197,7 @@ public class ActiveOrdersBinding extends SubstituteFragmentBinding implements It
             if ((dirtyFlags & 0x15L) != 0) {
                 LiveData<Boolean> lifecyclePropertyData3 = null;
                 if (StateOmsOrdersViewModel != null) {
-                    lifecyclePropertyData3 = StateOmsOrdersViewModel.ordersRefreshing;
+                    lifecyclePropertyData3 = StateOmsOrdersViewModel.getOrdersRefreshing();
                 }
                 updateLiveDataRegistration(0, lifecyclePropertyData3);
 
@@ -211,7 +211,7 @@ public class ActiveOrdersBinding extends SubstituteFragmentBinding implements It
             if ((dirtyFlags & 0x1eL) != 0) {
                 LiveData<Boolean> lifecyclePropertyData2 = null;
                 if (StateOmsOrdersViewModel != null) {
-                    lifecyclePropertyData2 = StateOmsOrdersViewModel.ordersLoading;
+                    lifecyclePropertyData2 = StateOmsOrdersViewModel.getOrdersLoading();
                 }
                 updateLiveDataRegistration(1, lifecyclePropertyData2);
 

@@ -70,7 +70,7 @@ public class RmcCaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // again, while NO_OP does nothing.
             caseViewHolder.progressBar.setVisibility(View.VISIBLE);
             caseViewHolder.caseImage.setVisibility(View.VISIBLE);
-            ImageLoadKt.loadImage(
+            ImageLoadKt.loadImageWithCallbacks(
                     caseViewHolder.caseImage,
                     caseImageUri.toString(),
                     null,

@@ -1,5 +1,7 @@
 package app.viewmodel.otp
 
+import javax.inject.Inject
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -22,7 +24,7 @@ import kotlinx.coroutines.launch
  * Requests and verifies an OTP for the payout holder details. The collectors post results to
  * LiveData from background threads.
  */
-class VerifyVpaOtpViewModel(
+class VerifyVpaOtpViewModel @Inject constructor(
     agentPreferences: SettingsStore,
     val dispatchers: AppCoroutineDispatchers,
     private val fetchGeneralPurposeOtp: RequestGeneralOtpInteractor,

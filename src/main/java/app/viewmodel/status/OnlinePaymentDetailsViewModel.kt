@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 class OnlinePaymentDetailsViewModel(
     private val dispatchers: AppCoroutineDispatchers,
-    private val observeOmsOrderUseCase: ObserveOngoingOrdersUseCase,
+    val observeOmsOrderUseCase: ObserveOngoingOrdersUseCase,
     private val fetchOrdersUseCase: UpdateOrderPairUseCase,
     private val observeAgentProfile: ObserveAgentStatusUseCase
 ) : ViewModel() {
@@ -35,8 +35,8 @@ class OnlinePaymentDetailsViewModel(
     private val _paymentResult = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
     fun getPaymentResult(): LiveData<ValueHolder<DocumentUploadRequest>> = _paymentResult
 
-    private val _transaction = MutableLiveData<OnlinePaymentTransaction>()
-    fun getTransaction(): LiveData<OnlinePaymentTransaction> = _transaction
+    @JvmField
+    val transaction = MutableLiveData<OnlinePaymentTransaction>()
 
     private val _loading = MutableLiveData<Boolean>()
     fun getLoading(): LiveData<Boolean> = _loading

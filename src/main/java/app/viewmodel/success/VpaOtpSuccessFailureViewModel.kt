@@ -1,5 +1,7 @@
 package app.viewmodel.success
 
+import javax.inject.Inject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dispatchers.AppCoroutineDispatchers
@@ -10,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class VpaOtpSuccessFailureViewModel(
+class VpaOtpSuccessFailureViewModel @Inject constructor(
     private val dispatchers: AppCoroutineDispatchers,
     private val setAgentDataDirtyStateUseCase: SetAgentOnlineUseCase
 ) : ViewModel() {

@@ -4,10 +4,10 @@ import com.alveza.mhcpanel.common_ui.recharge.helper.WalletRechargeTransactionMa
 import com.alveza.mhcpanel.feature_payment.recharge.WalletRechargeFragment
 import com.alveza.mhcpanel.navigation.R
 import app.events.ValueHolder
-import d4.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import kotlinx.coroutines.flow.collectLatest
 
-private class RechargeStateCollector(private val fragment: WalletRechargeFragment) {
+internal class RechargeStateCollector(private val fragment: WalletRechargeFragment) {
     /**
      * With collectLatest, a newer status cancels any block still running for an older one.
      */
@@ -26,10 +26,10 @@ private class RechargeStateCollector(private val fragment: WalletRechargeFragmen
                 )
                 // Validation results only navigate to a result screen, wrapped in a ValueHolder.
                 // All other states are ignored.
-                TransactionState.VALIDATION_FAILED -> fragment.rechargeViewModel.navigationEvent.l(
+                TransactionState.VALIDATION_FAILED -> fragment.rechargeViewModel.navigationEvent.setValue(
                     ValueHolder(NavigationAction(R.id.action_to_walletFailureFragment))
                 )
-                TransactionState.VALIDATION_SUCCESS -> fragment.rechargeViewModel.navigationEvent.l(
+                TransactionState.VALIDATION_SUCCESS -> fragment.rechargeViewModel.navigationEvent.setValue(
                     ValueHolder(NavigationAction(R.id.action_to_walletSuccessFragment))
                 )
                 else -> Unit

@@ -48,7 +48,7 @@ class WalletRechargeViewModel(
 
     /**payment amount*/
     var amount: Int = 0
-    private var purpose: String? = null
+    var rechargePurpose: String? = null
     private var paymentJob: Job? = null
     private var validationJob: Job? = null
 
@@ -130,8 +130,8 @@ class WalletRechargeViewModel(
         }
     }
 
-    private val mutableTransactionState = MutableLiveData<ValueHolder<v_2>>()
-    val transactionState: LiveData<ValueHolder<v_2>> = mutableTransactionState
+    val navigationEvent = MutableLiveData<ValueHolder<v_2>>()
+    val transactionState: LiveData<ValueHolder<v_2>> = navigationEvent
 
     /**
      * Validates payment status
@@ -204,7 +204,7 @@ class WalletRechargeViewModel(
             val transaction = RequestCreateTransaction(
                 amount = amount,
                 paymentGateway = if (isPaytmMode) "paytm_v3" else "razorpay",
-                rechargePurposeParams = purpose?.let { RequestCreateTransaction.RechargePurpose(it) }
+                rechargePurposeParams = rechargePurpose?.let { RequestCreateTransaction.RechargePurpose(it) }
             )
 
             val result = createRechargeTransactionUseCase(transaction)
@@ -226,9 +226,9 @@ class WalletRechargeViewModel(
         }
     }
 
-    fun setAmount(amount: Int) {
-        // Zero and negative values clamp to 0, which shows as an empty field: setAmount(-5) gives
-        // "", setAmount(250) gives "250".
+    fun updateAmount(amount: Int) {
+        // Zero and negative values clamp to 0, which shows as an empty field: updateAmount(-5) gives
+        // "", updateAmount(250) gives "250".
         this.amount = if (amount > 0) amount else 0
         amountInput.value = (if (this.amount == 0) "" else this.amount.toString())
     }

@@ -1,5 +1,7 @@
 package domain.usecase.medicinesubstitute
 
+import javax.inject.Inject
+
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import app.orders.OrdersRepository
@@ -11,7 +13,7 @@ import com.alveza.mhcpanel.domain.viewstate.substitutes.toSubstitutesViewState
  * Runs on the IO dispatcher given to SuspendUseCase. Each fetched substitute maps to one view
  * state, so an empty fetch gives an empty list.
  */
-class MedicineSubstituteUseCase(
+class MedicineSubstituteUseCase @Inject constructor(
     private val ordersRepository: OrdersRepository,
     dispatchers: AppCoroutineDispatchers,
 ) : SuspendUseCase<RequestMedicineSubstitute, List<SubstitutesViewState>>(dispatchers.ioDispatcher) {

@@ -1,5 +1,7 @@
 package feature.jalrilix.tutorial
 
+import javax.inject.Inject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
@@ -10,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * Reveals the CTA once, 1000 ms after this view model is created.
  */
-class JalriLixTutorialViewModel : ViewModel() {
+class JalriLixTutorialViewModel @Inject constructor() : ViewModel() {
     val isCtaVisible = MutableStateFlow(false)
 
     init {

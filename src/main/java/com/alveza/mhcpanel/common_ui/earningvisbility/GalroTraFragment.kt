@@ -29,12 +29,12 @@ class GalroTraFragment : SehatSathiFragment<ViewDataBinding>() {
     override fun initViews(
         binding: ViewDataBinding,
         savedInstanceState: Bundle?,
-    ) = getBinding<GalroTraBinding>().run {
+    ) = (binding as GalroTraBinding).run {
         toolbar.setNavigationOnClickListener(ClickDispatcher3(this@GalroTraFragment, 1))
         // Every emission builds a new adapter, so the whole list is replaced and redrawn with no
         // item diffing.
         viewModel.visibilityList.observe(viewLifecycleOwner) { visibilities ->
-            galroTraList.adapter = GalroTraAdapter(visibilities)
+            visibilitiesRecycler.adapter = GalroTraAdapter(visibilities)
         }
         viewModel.navigationEvent.observe(
             viewLifecycleOwner,
@@ -76,7 +76,7 @@ class GalroTraFragment : SehatSathiFragment<ViewDataBinding>() {
              * The ViewModel is set once when the holder is created because it is shared by every
              * row; only visibilityData changes per bind.
              */
-            binding.earningInfo = viewModel
+            binding.setViewModel(viewModel)
 
             return ItemViewHolder(binding)
         }
@@ -92,7 +92,7 @@ class GalroTraFragment : SehatSathiFragment<ViewDataBinding>() {
         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
             val item = visibilities[position]
             with(holder.binding) {
-                visibilityData = item
+                setVisibilityState(item)
                 // This applies the new item at once, so a recycled row does not show the previous
                 // item's data until the next frame.
                 executePendingBindings()

@@ -9,7 +9,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import animation.engine.FlowCollectUtils
 import app.databinding6.SelsaZaBottomSheetBindingBase
 import com.alveza.mhcpanel.common_ui.R
 import com.alveza.mhcpanel.common_ui.base.SehatSathiBottomSheet
@@ -37,9 +36,9 @@ class SelsaZaBottomSheet : SehatSathiBottomSheet<ViewDataBinding>() {
         // Relies on createBinding having produced this binding type; any other throws
         // ClassCastException.
         val binding = boundingView as SelsaZaBottomSheetBindingBase
-        binding.cardView.setOnClickListener { dismiss() }
+        binding.containerLayout.setOnClickListener { dismiss() }
 
-        val results = FlowCollectUtils.asFlow(trialViewModel.results)
+        val results = trialViewModel.selsaZaActivated
         val owner = viewLifecycleOwner
         // Collect the view model's results only while the view is at least started
         owner.lifecycleScope.launch {

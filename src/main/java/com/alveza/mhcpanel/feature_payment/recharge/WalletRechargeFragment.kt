@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
@@ -22,6 +21,10 @@ import app.listeners2.BundleResultListener
 import app.injection5.LiveEventObserver
 import app.wallet2.WalletPaymentViewModel
 import app.wallet.recharge.WalletRechargeViewModel
+import app.wallet.recharge.DirectionsNavigator
+import app.wallet.recharge.RechargeAmountWatcher
+import app.wallet.recharge.RechargeStateCollector
+import app.wallet.recharge.TransactionResponseHandler
 import app.snackbar.observeSnackbarMessages
 import viewmodel.ViewModelFactory
 
@@ -63,20 +66,18 @@ class WalletRechargeFragment : SehatSathiFragment<ViewDataBinding>(), BundleResu
             val rechargeAmount = amountViewModel.amountCount.value!!
             if (rechargeAmount > 0) {
                 rechargeViewModel.amountInput.value = rechargeAmount.toString()
-                rechargeViewModel.enteredAmount.value = rechargeAmount.toString()
             }
             // Also throws if no selection has been set on the shared model.
             rechargeViewModel.updateAmount(amountViewModel.amountSelection.value!!)
             rechargeViewModel.rechargePurpose = amountViewModel.statusMessage.value
             actualInput.requestFocus()
             observeSnackbarMessages(this@WalletRechargeFragment, rechargeViewModel.paymentAmount, snackBar)
-            setupAnchorView(divider, false)
+            setUpNoInternetConnectionSnackBar(divider, false)
             toolbar.setNavigationOnClickListener { activity?.finish() }
-            submit.setOnClickListener { rechargeViewModel.onRechargeClicked() }
+            // Recharges go through Paytm, as the recharge activity's button does.
+            submit.setOnClickListener { rechargeViewModel.createPaymentTransaction(isPaytmMode = true) }
             cancel.setOnClickListener { activity?.finish() }
-            actualInput.doAfterTextChanged { text ->
-                rechargeViewModel.onAmountChanged(text?.toString().orEmpty())
-            }
+            actualInput.addTextChangedListener(RechargeAmountWatcher(this, this@WalletRechargeFragment))
             toolbar.setOnMenuItemClickListener {
                 activity?.finish()
                 true
@@ -85,14 +86,14 @@ class WalletRechargeFragment : SehatSathiFragment<ViewDataBinding>(), BundleResu
             // destroyed, so a recreated view does not register duplicates.
             rechargeViewModel.transactionResult.observe(
                 viewLifecycleOwner,
-                LiveEventObserver { transactionManager.onTransactionResult(it) }
+                LiveEventObserver(TransactionResponseHandler(this@WalletRechargeFragment))
             )
             rechargeViewModel.transactionState.observe(
                 viewLifecycleOwner,
-                LiveEventObserver { transactionManager.updateState(it) }
+                LiveEventObserver(DirectionsNavigator(this@WalletRechargeFragment))
             )
             // Collection is cancelled with the view's lifecycle scope.
-            viewLifecycleOwner.lifecycleScope.launch { rechargeViewModel.observeRechargeStates() }
+            viewLifecycleOwner.lifecycleScope.launch { RechargeStateCollector(this@WalletRechargeFragment).collectStates() }
         }
     }
 

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import app.binding2.ConsultationDashboardBindingBase
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
@@ -18,6 +17,11 @@ import com.alveza.mhcpanel.data.models.request.customerauth.ConsultationItem
 import com.alveza.mhcpanel.feature_user_session.R
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.FollowUpStatusActivity
 import consultation.dashboard.ConsultationDashboardViewModel
+import consultation.dashboard.GuestCheckLambda
+import consultation.dashboard.LoadStateListener
+import consultation.dashboard.NavigateLambda
+import consultation.dashboard.NavigateToOtpLambda
+import consultation.dashboard.ObserveConsultationsCoroutine
 import app.injection5.LiveEventObserver
 import app.locale.LocaleHelper
 import app.snackbar.SnackbarHelper
@@ -41,11 +45,11 @@ class ConsultationDashboardFragment :
      * viewModelFactory must be assigned before the first read of viewModel, or the lateinit access
      * throws.
      */
-    private val viewModel: ConsultationDashboardViewModel by viewModels { viewModelFactory }
-    private var agentAdapter: AgentConsultationsAdapter? = null
+    val viewModel: ConsultationDashboardViewModel by viewModels { viewModelFactory }
+    var agentAdapter: AgentConsultationsAdapter? = null
     private var consultationHeaderAdapter: ConsultationHeaderAdapter? = null
-    private var followUpHeaderAdapter: ZeroConsultationsAdapter? = null
-    private lateinit var concatAdapter: ConcatAdapter
+    var followUpHeaderAdapter: ZeroConsultationsAdapter? = null
+    lateinit var concatAdapter: ConcatAdapter
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -75,44 +79,17 @@ class ConsultationDashboardFragment :
                 snackBar,
             )
             fragmentConsultDashboardToolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
-            // Finishing the host after launching auth keeps Back from returning to this screen.
-            this@ConsultationDashboardFragment.viewModel.navigateToOtpEvent.observe(viewLifecycleOwner, LiveEventObserver {
-                startActivity(AuthActivity().intent(requireContext()).apply {
-                    putExtra(ROUTINE_ARG_AUTH_TYPE, it.authType)
-                    if (it.extras != null) putExtras(it.extras)
-                })
-                requireActivity().finish()
-            })
-            this@ConsultationDashboardFragment.viewModel.navigation.observe(viewLifecycleOwner, LiveEventObserver { request ->
-                startActivity(request.toIntent(requireContext()))
-                // Reloads the list right after launching the target, using the locale at that
-                // moment.
-                this@ConsultationDashboardFragment.viewModel.getConsultationItems(
-                    LocaleHelper.isEnglish(
-                        requireContext()
-                    )
-                )
-            }
-            )
+            // The OTP request opens the OTP screen for the entered number.
+            this@ConsultationDashboardFragment.viewModel.navigateToOtpEvent.observe(viewLifecycleOwner, LiveEventObserver(NavigateToOtpLambda(this@ConsultationDashboardFragment)))
+            this@ConsultationDashboardFragment.viewModel.navigation.observe(viewLifecycleOwner, LiveEventObserver(NavigateLambda(this@ConsultationDashboardFragment)))
 
-            // Scoped to the fragment, not its view, so collection pauses below CREATED. Each
-            // emission reloads the list and fires a route-change event.
+            // Scoped to the fragment, not its view, so collection pauses below CREATED. Each page
+            // of consultations goes to the agent adapter.
             lifecycleScope.launchWhenCreated {
-                ConsultationRefreshEventBus.consultationChangedFlow.collect {
-                    this@ConsultationDashboardFragment.viewModel.getConsultationItems(
-                        LocaleHelper.isEnglish(
-                            requireContext()
-                        )
-                    )
-                    this@ConsultationDashboardFragment.viewModel.onRouteChangedEvent.fire()
-
-                }
-
+                ObserveConsultationsCoroutine(this@ConsultationDashboardFragment).observe()
             }
 
-            this@ConsultationDashboardFragment.viewModel.showEvent.observe(viewLifecycleOwner, LiveEventObserver {
-                requireActivity().checkGuestAccountAndIfNullOpenLoginFragment()
-            })
+            this@ConsultationDashboardFragment.viewModel.showEvent.observe(viewLifecycleOwner, LiveEventObserver(GuestCheckLambda(this@ConsultationDashboardFragment)))
             // The locale is read once here for the adapter. onItemClick reads it again on each
             // click.
             val isEnglish = LocaleHelper.isEnglish(requireContext())
@@ -134,59 +111,7 @@ class ConsultationDashboardFragment :
             // Both header adapters show the same single header item.
             followUpHeaderAdapter?.submitList(listOf(ConsultationItem.ConsultationHeaderItem))
 
-            agentAdapter?.addLoadStateListener { loadState ->
-                when {
-                    // During a refresh both headers are dropped, so only the paged rows show.
-                    // removeAdapter on an adapter not currently added returns false and changes
-                    // nothing.
-                    loadState.source.refresh is LoadState.Loading -> {
-                        concatAdapter.removeAdapter(followUpHeaderAdapter!!)
-                        concatAdapter.removeAdapter(consultationHeaderAdapter!!)
-                    }
-
-                    loadState.source.refresh is LoadState.NotLoading ->
-                        if (loadState.source.prepend.endOfPaginationReached) {
-                            // True when the count is 0, or -1, since -1 incremented equals
-                            // UNSET_STATE. A null count fails both checks and takes the else
-                            // branch.
-                            if (this@ConsultationDashboardFragment.viewModel.itemCount.value == UNSET_STATE || this@ConsultationDashboardFragment.viewModel.itemCount.value?.inc() == UNSET_STATE)
-                                concatAdapter.addAdapter(
-                                    UNSET_STATE,
-                                    followUpHeaderAdapter!!
-                                )
-                            else
-                                concatAdapter.addAdapter(0, consultationHeaderAdapter!!)
-
-                            concatAdapter.removeAdapter(consultationHeaderAdapter!!)
-                        } else {
-                            concatAdapter.addAdapter(
-                                UNSET_STATE,
-                                followUpHeaderAdapter!!,
-                            )
-                            concatAdapter.addAdapter(consultationHeaderAdapter!!)
-                        }
-
-                    loadState.source.refresh is LoadState.Error -> {
-                        concatAdapter.addAdapter(UNSET_STATE, followUpHeaderAdapter!!)
-                        concatAdapter.addAdapter(consultationHeaderAdapter!!)
-                        concatAdapter.removeAdapter(followUpHeaderAdapter!!)
-                        concatAdapter.removeAdapter(consultationHeaderAdapter!!)
-                    }
-
-                    else -> {
-
-                        // itemCount is a non-null Int, so the block runs whenever agentAdapter is
-                        // set.
-                        agentAdapter?.itemCount?.let {
-                            concatAdapter.removeAdapter(followUpHeaderAdapter!!)
-                            concatAdapter.removeAdapter(consultationHeaderAdapter!!)
-                        }
-
-                    }
-
-                }
-            }
-
+            agentAdapter?.addLoadStateListener(LoadStateListener(this@ConsultationDashboardFragment))
         }
     }
 

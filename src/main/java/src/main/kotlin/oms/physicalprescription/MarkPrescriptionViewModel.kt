@@ -1,5 +1,7 @@
 package oms.physicalprescription
 
+import javax.inject.Inject
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -15,7 +17,7 @@ import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 /**
  * Members of OmsOrdersStore are forwarded to orderViewModelDelegate.
  */
-class MarkPrescriptionViewModel(
+class MarkPrescriptionViewModel @Inject constructor(
     private val getUploadFileUrls: UploadUrlsExecutor,
     private val uploadOmsFile: UploadOmsFileUseCase,
     private val  orderViewModelDelegate:OmsOrdersStore,

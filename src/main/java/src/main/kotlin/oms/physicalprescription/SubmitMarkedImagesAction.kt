@@ -38,9 +38,9 @@ class SubmitMarkedImagesAction(
                 }
             }
         }
-        // marked is true only if at least one image had markings.
+        // isMarkedErx is true only if at least one image had markings.
         val isMarkedImagesPresent = index > 0
-        fragment.viewModel.requestOffer = fragment.viewModel.requestOffer.copy(marked = isMarkedImagesPresent, images = imagePaths)
+        fragment.viewModel.requestOffer = fragment.viewModel.requestOffer.copy(isMarkedErx = isMarkedImagesPresent, prescriptionImagesToken = imagePaths)
         AppUtils.postEvent(
             fragment.viewModel.offerResult,
             ActionOnlyNavDirections(R.id.to_markJaldeVoFragment)

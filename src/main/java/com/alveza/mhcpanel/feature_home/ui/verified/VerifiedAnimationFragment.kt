@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_home.R
 import com.alveza.mhcpanel.navigation.R.id as NavIds
-import databinding.FragmentVerifiedAnimationBinding
+import app.databinding5.VerifiedAnimationBinding as FragmentVerifiedAnimationBinding
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.locale.LocaleHelper
@@ -42,8 +42,8 @@ class VerifiedAnimationFragment : SehatSathiFragment<FragmentVerifiedAnimationBi
     override fun initViews(binding: FragmentVerifiedAnimationBinding, savedInstanceState: Bundle?) {
         with(viewModel) {
             // GlobalScope means this write is not cancelled with the fragment or its view.
-            GlobalScope.launch(dispatchers.default) { markAnimationPlayed().await() }
-            agentPreferences.setShowVerificationAnimation(true)
+            GlobalScope.launch(dispatchers.computation) { markAnimationPlayed().await() }
+            agentPreferences.setPlayAnimation(true)
         }
 
         // Any locale other than English gets the Hindi animation.
@@ -65,7 +65,7 @@ class VerifiedAnimationFragment : SehatSathiFragment<FragmentVerifiedAnimationBi
         findNavController().navigate(
             NavIds.to_homeFragment, null, NavOptions.Builder()
                 .setPopUpTo(
-                    destinationId = R.id.SplashFragment,
+                    destinationId = NavIds.splashFragment,
                     inclusive = true
                 ).build()
         )

@@ -13,6 +13,9 @@ import app.oms.binding.LoadingListBinding as FragmentDeliveryTimeBinding
 import deliveryoptions.ui.DeliveryOptionsAdapter
 import deliverytime.DeliveryTimeViewModel
 import kotlinx.coroutines.launch
+import app.auth.model.NavigationHelper
+import com.alveza.image_marker.ClickDispatcher3
+import com.bumptech.glide.load.engine.o_2
 import viewmodel.ViewModelFactory
 
 class DeliveryTimeDialogFragment : SehatSathiBottomSheet<FragmentDeliveryTimeBinding>() {
@@ -44,28 +47,18 @@ class DeliveryTimeDialogFragment : SehatSathiBottomSheet<FragmentDeliveryTimeBin
         adapter = DeliveryOptionsAdapter(viewModel)
         binding.listView.adapter = adapter
         binding.imageView.setOnClickListener { dismiss() }
-        binding.titleText.setOnClickListener {
-        }
+        binding.button.setOnClickListener(ClickDispatcher3(this, 8))
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.deliveryTime.collect {
-                // Only a non-empty delivery time closes the sheet; null or empty values leave it
-                // open.
-                if (!it.isNullOrEmpty()) {
-                    dismiss()
-                }
+            // The sent offer leads on to the next screen, which also closes this sheet.
+            viewModel.navigationEvents.collect { direction ->
+                o_2.i(NavigationHelper.navController(this@DeliveryTimeDialogFragment), direction)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            // loadData runs only when getType() is non-null; otherwise nothing is observed and the
-            // list stays empty.
-            viewModel.getType()?.let {
-                viewModel.loadData(it)
-            }?.observe(viewLifecycleOwner) {
-                // Fee data is set before the list is submitted, so rows bound from the new list
-                // can read it.
-                adapter?.deliverFeeUtils = it?.data
-                adapter?.submitList(it?.data?.options)
+            viewModel.viewState.collect {
+                binding.setLoadingState(it)
+                adapter?.submitList(it.deliveryOptions)
             }
         }
 

@@ -83,9 +83,9 @@ class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSh
     override fun onShareAddress(coordinates: String, address: String) {
         // Order id, username and phone number must all be present. If any is null, nothing is
         // shared and no toast is shown.
-        val orderId = viewModel.order().value?.orderId ?: return
-        val customer = viewModel.order().value?.username ?: return
-        val mobileNumber = viewModel.order().value?.phoneNumber ?: return
+        val orderId = viewModel.orders.value?.orderId ?: return
+        val customer = viewModel.orders.value?.username ?: return
+        val mobileNumber = viewModel.orders.value?.phoneNumber ?: return
         val googleMapsLocation = Uri.parse(
             "https://www.google.com/maps?daddr=$coordinates"
         )
@@ -158,14 +158,14 @@ class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSh
                 this@FenroLixFragment.findNavController().popBackStack()
             }
             refreshLayout.setOnRefreshListener {
-                this@FenroLixFragment.viewModel.loadMessages()
+                this@FenroLixFragment.viewModel.fetchMessages(isIncremental = false)
             }
             toolbar.setOnMenuItemClickListener {
                 when (it.itemId) {
                     R.id.callIssue -> {
                         // If no order is loaded, nothing opens, but the click is still reported as
                         // handled.
-                        this@FenroLixFragment.viewModel.order().value?.let { order ->
+                        this@FenroLixFragment.viewModel.orders.value?.let { order ->
                             o_2.i(
                                 this@FenroLixFragment.getGrandparentFragment().findNavController(),
                                 Dashboard.ToCallIssueFragment(order)
@@ -190,7 +190,7 @@ class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSh
         viewModel.imageLoading.observe(viewLifecycleOwner) {
             viewBinding.lavImageUploadLoader.isVisible = it == true
         }
-        viewModel.order().observe(viewLifecycleOwner) {
+        viewModel.orders.observe(viewLifecycleOwner) {
             activity?.invalidateOptionsMenu()
         }
         viewModel.chatError.observe(viewLifecycleOwner) { error ->

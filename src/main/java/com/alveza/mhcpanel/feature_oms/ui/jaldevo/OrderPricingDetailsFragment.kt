@@ -3,7 +3,6 @@ package com.alveza.mhcpanel.feature_oms.ui.jaldevo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
@@ -13,15 +12,19 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_oms.R
 import app.oms.binding.OrderListingBinding as FragmentOmsPricingDetailsBinding
-import eventutils.postEvent
+import android.widget.Toast
+import app.livedata.postEvent
+import app.navigation.NavGraphDirections.ToZoomViewFragment
+import app.ui.click.ClickDispatcher
+import com.alveza.image_marker.ClickDispatchListener
+import orderpricing.FragmentGlideLambda
+import orderpricing.StartActivityLambda
 import kotlinx.coroutines.launch
 import app.injection5.LiveEventObserver
-import navigation.Destination
 import app.feature.report.OrderDetailsImageAdapter
 import app.feature.report.OrderDetailsImageAdapter.OrderDetailsListener
 import app.feature.report.OrderMedicinesAdapter
 import orderpricing.OrderPricingDetailViewModel
-import orderpricing.OrderPricingDetailViewState
 import viewmodel.ViewModelFactory
 
 class OrderPricingDetailsFragment : SehatSathiFragment<FragmentOmsPricingDetailsBinding>(), OrderDetailsListener {
@@ -50,25 +53,15 @@ class OrderPricingDetailsFragment : SehatSathiFragment<FragmentOmsPricingDetails
     }
 
     override fun initViews(binding: FragmentOmsPricingDetailsBinding, savedInstanceState: Bundle?) {
-        binding.appBar.setNavigationOnClickListener {
-            popBackStack()
-        }
-        binding.rawPdf.setOnClickListener {
-            openPdfFile()
-        }
-        binding.pharmacyLocation.locationViewMap.setOnClickListener {
-            viewModel.openMap()
-        }
-        binding.pharmacyLocation.locationCall.setOnClickListener {
-            viewModel.callPharmacy()
-        }
+        binding.toolbar.setNavigationOnClickListener(ClickDispatcher(this, 4))
+        binding.button.setOnClickListener(ClickDispatchListener(this, 5))
 
         imageAdapter = OrderDetailsImageAdapter(this)
-        binding.imageList.adapter = imageAdapter
+        binding.imageItemsList.adapter = imageAdapter
         medicinesAdapter = OrderMedicinesAdapter(
-            requireNotNull(viewModel.getOrders().value?.type) { "order details can not be null" }
+            requireNotNull(viewModel.orders.value?.type) { "order details can not be null" }
         )
-        binding.medicinesList.adapter = medicinesAdapter
+        binding.orderItemsList.adapter = medicinesAdapter
 
         // Collect the view state only while the view is at least started
         val viewState = viewModel.viewState
@@ -76,44 +69,28 @@ class OrderPricingDetailsFragment : SehatSathiFragment<FragmentOmsPricingDetails
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewState.collect {
-                    // The spinner is recomputed on every state, so it shows only while Loading and
-                    // hides for Loaded, Error and anything else.
-                    binding.processingView.root.isVisible = it is OrderPricingDetailViewState.Loading
-                    when (it) {
-                        is OrderPricingDetailViewState.Loaded -> {
-                            val data: Pair<Int?, List<Pair<String, String>>?> = it.data
-                            medicinesAdapter?.submitList(data.second)
-                            // A null list counts as zero items; a list of 3 gives "3" followed by
-                            // the string resource.
-                            binding.infoBar.text =
-                                (data.second?.size ?: 0).toString() +
-                                        getString(R.string.items_on_your_prescription_specifically)
-                        }
-
-                        is OrderPricingDetailViewState.Error -> showError(it.message)
-                        else -> Unit
-                    }
+                    binding.setTabState(it)
+                    imageAdapter?.submitList(it.imageItems)
+                    medicinesAdapter?.submitList(it.orderItems)
                 }
             }
         }
 
-        viewModel.navigationEvents.observe(viewLifecycleOwner, LiveEventObserver {
-            navigateTo(it)
-        })
+        viewModel.navigationEvents.observe(viewLifecycleOwner, LiveEventObserver(FragmentGlideLambda(this)))
 
         viewModel.finishEvents.observe(viewLifecycleOwner, LiveEventObserver {
             activity?.finish()
         })
 
         viewModel.messages.observe(viewLifecycleOwner, LiveEventObserver {
-            showMessage(it)
+            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
         })
 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sehatSathiAnalytics.logScreenView()
+        sehatSathiAnalytics.trackScreenViewed(screenName, activity)
     }
 
     override fun onDestroyView() {
@@ -124,20 +101,19 @@ class OrderPricingDetailsFragment : SehatSathiFragment<FragmentOmsPricingDetails
         super.onDestroyView()
     }
 
-    override fun onItemClick(item: Pair<String, String>) {
-        val imageUrl = item.second
-        if (viewModel.getOrders().value?.prescription?.pdfContent == true) {
+    override fun onImageClicked(data: Pair<String, String>) {
+        val imageUrl = data.second
+        val selectedImages = viewModel.selectedImages
+        if (viewModel.orders.value?.prescription?.pdfContent == true) {
             // For PDF prescriptions the tapped item is ignored and the first selected entry's
-            // first value is posted; nothing is posted when the selection is empty.
-            if (viewModel.getSelectedImages().isNotEmpty()) {
-                viewModel.pdfUrlEvent.postEvent(viewModel.getSelectedImages().firstOrNull()?.first)
-            }
+            // first value is opened; nothing is opened when the selection is empty.
+            selectedImages.firstOrNull()?.first?.let { StartActivityLambda(this)(it) }
         } else {
-            val files = viewModel.getSelectedImages().map { it.second }
+            val files = selectedImages.map { it.second }
             // takeIf maps both "not found" (-1) and index 0 to null, which then becomes 0. For
             // files [a, b, c], tapping c opens at 2, and an unknown URL opens at 0.
             val index = files.indexOfFirst { file -> file == imageUrl }.takeIf { it > 0 }
-            viewModel.imagePreviewEvent.postEvent(Destination.ZoomView(files.toTypedArray(), index ?: 0))
+            viewModel.mutableNavigationEvents.postEvent(ToZoomViewFragment(files.toTypedArray(), index ?: 0))
         }
     }
 

@@ -6,23 +6,20 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
-import androidx.navigation.fragment.findNavController
-import androidx.paging.PagedList
 import app.oms.binding.OmsClosedOrdersBinding
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_oms.R
 import app.injection5.LiveEventObserver
 import javax.inject.Inject
 import app.oms.OmsOrdersViewModel
+import app.orderhistory.viewmodel.ClosedOrdersFragmentLambda
 import app.orderhistory.viewmodel.ClosedOrdersViewModel
 import orderlisting.OrderListingAdapter
-import timber.log.Timber
 import viewmodel.ViewModelFactory
+import welvivik.customerdetail.LiveDataObserver
 
 /**
- * Lists closed orders page by page; refresh and retry reload both this screen's state and the list
- * state shared with the parent fragment.
+ * Lists closed orders; refresh and retry reload the list state shared with the parent fragment.
  */
 class ClosedOrdersFragment : SehatSathiFragment<ViewDataBinding>() {
     private val orderHistoryViewModel: ClosedOrdersViewModel by viewModels { viewModelFactory }
@@ -32,7 +29,8 @@ class ClosedOrdersFragment : SehatSathiFragment<ViewDataBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    private var orderAdapter: OrderListingAdapter? = null
+    @JvmField
+    var orderAdapter: OrderListingAdapter? = null
 
     override val isOmsOrdersScreen = true
 
@@ -61,16 +59,12 @@ class ClosedOrdersFragment : SehatSathiFragment<ViewDataBinding>() {
                 transactionList.adapter = adapter
             }
 
-            // Both view models are refreshed together so the shared list state and this screen's
-            // paged items do not drift apart.
             refreshLayout.setOnRefreshListener {
-                closedOrdersViewModel.onRefresh()
-                orderHistoryViewModel.onRefresh()
+                closedOrdersViewModel.fetchOrders(true)
             }
 
             retryButton.setOnClickListener {
-                closedOrdersViewModel.onRefresh()
-                orderHistoryViewModel.onRefresh()
+                closedOrdersViewModel.fetchOrders(true)
             }
 
         }
@@ -81,48 +75,13 @@ class ClosedOrdersFragment : SehatSathiFragment<ViewDataBinding>() {
         orderHistoryViewModel.apply {
             // Observing with viewLifecycleOwner removes these observers with the view, so a
             // recreated view does not register a second set.
-            navigationEvents.observe(viewLifecycleOwner, LiveEventObserver { navUiEvent ->
-                when (navUiEvent) {
-                    is ClosedOrdersNav.OrderDetail -> findNavController().navigate(
-                        ClosedOrdersFragmentDirections.goToOrderDetailAction(orderUID = navUiEvent.id, orderNo = navUiEvent.orderNo)
-                    )
-                    is ClosedOrdersNav.PaymentPending -> findNavController().navigate(
-                        ClosedOrdersFragmentDirections.pendingPaymentAction(navUiEvent.id)
-                    )
-                }
+            navigationEvents.observe(viewLifecycleOwner, LiveEventObserver(ClosedOrdersFragmentLambda(this@ClosedOrdersFragment)))
 
-            })
-
-            items.observe(viewLifecycleOwner, Observer { setList(it) })
+            // The order history is read from the stored orders, which a refresh of the shared
+            // list state updates.
+            orderHistory.observe(viewLifecycleOwner, LiveDataObserver(this@ClosedOrdersFragment, 5))
         }
 
-    }
-
-    private fun setList(resource: Resource<PagedList<OrderItemDisplayModel>>) {
-        when (resource) {
-            is Resource.Success -> {
-                resource.data?.let {
-                    // An empty page clears the adapter with null instead of leaving the previous
-                    // list on screen.
-                    if (it.isNotEmpty()) {
-                        Timber.e("lastIndex=${it.lastKey}")
-                        // A last key that is not an Int falls back to DEFAULT_INDEX, 0.
-                        closedOrdersViewModel.lastIndex = it.lastKey as? Int? ?: DEFAULT_INDEX
-
-                            orderAdapter?.submitList(it)
-
-                    } else
-                        orderAdapter?.submitList(null)
-
-                }
-            }
-
-            is Resource.Error -> {
-            }
-            is Resource.Loading -> {
-
-            }
-        }
     }
 
     companion object {

@@ -59,15 +59,15 @@ class PaymentModesFragment : SehatSathiFragment<ViewDataBinding>() {
             ).also { adapter ->
                     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                     adapter.setNotifyOnChange(true)
-                    firstSpinner.setAdapter(adapter)
+                    autoCompleteTextViewUPI.setAdapter(adapter)
                     // The error count is used as an index and must stay below the list size, or
                     // this throws IndexOutOfBoundsException. For example, a count of 1 preselects
                     // the second handle. Passing false to setText skips filtering, so the dropdown
                     // still shows every handle. The hint LiveData is cast to MutableLiveData so it
                     // can be seeded with the preselected handle.
-                    firstSpinner.setText(firstSpinnerItems!![paymentModesViewModel.paytmErrorCount], false)
+                    autoCompleteTextViewUPI.setText(firstSpinnerItems!![paymentModesViewModel.paytmErrorCount], false)
                     (paymentModesViewModel.paytmHandleHint as MutableLiveData<String>).value = (firstSpinnerItems!![paymentModesViewModel.paytmErrorCount])
-                    firstSpinner.setOnItemClickListener(
+                    autoCompleteTextViewUPI.setOnItemClickListener(
                         PaytmItemClickListener(this@PaymentModesFragment, firstSpinnerItems!!, this)
                     )
                 }
@@ -80,12 +80,12 @@ class PaymentModesFragment : SehatSathiFragment<ViewDataBinding>() {
             ).also { adapter ->
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                 adapter.setNotifyOnChange(true)
-                secondSpinner.setAdapter(adapter)
+                autoCompleteTextViewNetBanking.setAdapter(adapter)
                 // Same preconditions as the Paytm dropdown: the GPay error count must be a valid
                 // index into secondSpinnerItems.
-                secondSpinner.setText(secondSpinnerItems!![paymentModesViewModel.gpayErrorCount], false)
+                autoCompleteTextViewNetBanking.setText(secondSpinnerItems!![paymentModesViewModel.gpayErrorCount], false)
                 (paymentModesViewModel.gpayHandleHint as MutableLiveData<String>).value = (secondSpinnerItems!![paymentModesViewModel.gpayErrorCount])
-                secondSpinner.setOnItemClickListener(
+                autoCompleteTextViewNetBanking.setOnItemClickListener(
                     PaymentModeItemClickListener(this@PaymentModesFragment, secondSpinnerItems!!, this)
                 )
 
@@ -101,15 +101,15 @@ class PaymentModesFragment : SehatSathiFragment<ViewDataBinding>() {
                 with(adapter) {
                     setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                     setNotifyOnChange(true)
-                    thirdSpinner.setAdapter(adapter)
-                    thirdSpinner.setText(
+                    autoCompleteTextViewCard.setAdapter(adapter)
+                    autoCompleteTextViewCard.setText(
                         thirdSpinnerItems!![paymentModesViewModel.phonepeErrorCount], false
                     )
                     (paymentModesViewModel.phonepeHandleHint as MutableLiveData<String>).value =
                         (thirdSpinnerItems!![paymentModesViewModel.phonepeErrorCount])
                     // Inside with(adapter), this refers to the adapter, so the binding is passed
                     // by name. It is the same object the other two listeners receive as this.
-                    thirdSpinner.setOnItemClickListener(
+                    autoCompleteTextViewCard.setOnItemClickListener(
                         PhonePeItemClickListener(this@PaymentModesFragment, thirdSpinnerItems!!, binding)
                     )
                 }

@@ -29,7 +29,9 @@ import com.alveza.mhcpanel.patient_old_flow.ui.activity.UploadRecordActivity
 import app.binding2.BottomSheetBindingBase as BottomSheetFamilySessionOptionsBinding
 import app.binding2.PatientListBaseBinding as FragmentSelectPatientBinding
 import app.databinding6.CustomConfirmationDialogBinding
-import dialogs.createCustomDialog
+import app.ui3.AppDialogs
+import app.clicks.FollowupOrLegsClickListener
+import app.clicks.SessionOrBodyPartClickListener
 import app.navigation.NavGraphDirections as FamilySessionFragmentDirections
 import livedata.postEvent as sendEvent
 import app.tordalia.EmptyStateObserver
@@ -100,7 +102,7 @@ class TordaLiaFragment :
 
             sessionAdapter =
                     TordaLiaAdapter(
-                            localeManager.isEnabled(),
+                            localeManager.isEnglish(),
                             this@TordaLiaFragment
                     )
             sessionDataObserver = EmptyStateObserver(itemList, null, null)
@@ -134,15 +136,15 @@ class TordaLiaFragment :
         viewModel.sessionUsers.value = sessionUsers
         // With no family members, the call-to-action switches to the add-customer text.
         if (sessionUsers.isEmpty())
-                viewModel.addPatientCtaText.value =
+                viewModel.addPatientCtaTextRes.value =
                         R.string.fragment_select_patient_add_customer_cta_text
         super.onCreate(savedInstanceState)
     }
 
     // Stores the agent's credentials, the token also under its per-account key
     fun saveAgentData(usernameEntered: String, agentAuthToken: String, apiID: Int) {
-        agentPreferences.setUserEmail(usernameEntered)
-        agentPreferences.setAppVersion(agentAuthToken)
+        agentPreferences.userEmail = usernameEntered
+        agentPreferences.appVersion = agentAuthToken
         AppPreference.getInstance().prefs.edit { putString("TEMP_DAT", agentAuthToken) }
         AppPreference.getInstance().putString("DAT_$apiID", agentAuthToken)
     }
@@ -230,30 +232,16 @@ class TordaLiaFragment :
         requireNotNull(bottomSheetRoot) { "Required value was null." }.apply {
             econsultBottomSheetNewConsultText.setOnClickListener {
                 // The sheet is dismissed before the activity starts. The other two options pass
-                // the dialog along in their event instead.
+                // the dialog along to their click listeners instead.
                 dialog.dismiss()
                 openCreateRmc(customer)
             }
-            econsultBottomSheetCreateFollowUpText.setOnClickListener {
-                postEvent {
-                    CallbackPatientActionClicked(
-                            customer,
-                            selectedUser,
-                            "Follow Up",
-                            bottomSheet = dialog
-                    )
-                }
-            }
-            bottomSheetText.setOnClickListener {
-                postEvent {
-                    CallbackPatientActionClicked(
-                            customer,
-                            selectedUser,
-                            "XRAY Session",
-                            bottomSheet = dialog
-                    )
-                }
-            }
+            econsultBottomSheetCreateFollowUpText.setOnClickListener(
+                    FollowupOrLegsClickListener(this@TordaLiaFragment, customer, selectedUser, dialog, 0)
+            )
+            bottomSheetText.setOnClickListener(
+                    SessionOrBodyPartClickListener(this@TordaLiaFragment, customer, selectedUser, dialog, 0)
+            )
         }
         dialog.setContentView(bottomSheetRoot.root)
         dialog.show()
@@ -298,7 +286,7 @@ class TordaLiaFragment :
                         false
                 )
         val context = requireContext()
-        val dialog = context.createCustomDialog(binding = dialogBinding)
+        val dialog = AppDialogs.createAlertDialog(context, glucoseMonitorType2 = null, contentBinding = dialogBinding)
         with(dialogBinding) {
             titleText.isVisible = false
             messageText.apply {

@@ -10,7 +10,10 @@ import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_wallet.R
 import app.databinding2.FormBindingBase
 import app.events.ValueHolder
-import imagepicker.AddImageBottomSheet
+import com.alveza.image_marker.ActionClickListener
+import com.alveza.image_marker.ClickDispatcher2
+import app.cropimage.ViewClickListener
+import welvivik.customerdetail.ViewModelObserver
 import app.click3.AddImageBottomSheetListener
 import javax.inject.Inject
 import app.injection5.LiveEventObserver
@@ -49,10 +52,10 @@ class PanCardDetailsFragment :
 
         SnackbarHelper.observeSnackbarMessages(this, viewModel.uploadState, vb.snackBar)
 
-        vb.motionLayout.setOnClickListener { AddImageBottomSheet(this).show(childFragmentManager) }
-        vb.submitButton.setOnClickListener { viewModel.onSubmitDetails() }
+        vb.motionLayout.setOnClickListener(ActionClickListener(this, 12))
+        vb.submitButton.setOnClickListener(ClickDispatcher2(this, 14))
         vb.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
-        vb.rightIcon.setOnClickListener { viewModel.onRightIconClicked() }
+        vb.rightIcon.setOnClickListener(ViewClickListener(this, 14))
     }
 
     override fun onCameraSelected() {
@@ -62,8 +65,8 @@ class PanCardDetailsFragment :
     }
 
     override fun onFileSelected(path: String, mimeType: String) {
-        // Setting panImage fires the observer registered in onActivityCreated, which forwards the
-        // path to onPanImageChanged.
+        // Setting panImage fires the observer registered in onActivityCreated, which updates the
+        // upload label.
         viewModel.panImage.value = path
     }
 
@@ -77,7 +80,7 @@ class PanCardDetailsFragment :
 
         // Observers tied to viewLifecycleOwner are removed with each view and registered again for
         // the next one.
-        viewModel.panImage.observe(viewLifecycleOwner) { path -> viewModel.onPanImageChanged(path) }
+        viewModel.panImage.observe(viewLifecycleOwner, ViewModelObserver(this, 8))
         viewModel.draftState.observe(viewLifecycleOwner, LiveEventObserver { requireActivity().onBackPressed() })
     }
 
@@ -85,7 +88,7 @@ class PanCardDetailsFragment :
         // Save the current payment draft before the view goes away.
         if (viewModel.isPanVerified.value == true) {
             val draft = viewModel.paymentDraft
-            viewModel.withCurrentPanInputs(draft)
+            with(viewModel) { draft.withCurrentPanInputs() }
             viewModel.updatePaymentDraftDataUseCase.execute(draft)
         }
 

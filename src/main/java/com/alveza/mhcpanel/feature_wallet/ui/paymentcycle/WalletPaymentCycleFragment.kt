@@ -10,7 +10,7 @@ import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_wallet.R
 import app.databinding2.WalletPaymentCycleFragmentBinding
 import javax.inject.Inject
-import paymentcycle.WalletPaymentCycleViewModel
+import app.wallet.WalletPaymentCycleViewModel
 import viewmodel.ViewModelFactory
 
 class WalletPaymentCycleFragment : SehatSathiFragment<ViewDataBinding>() {

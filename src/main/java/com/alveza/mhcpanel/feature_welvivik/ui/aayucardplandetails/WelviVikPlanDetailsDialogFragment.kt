@@ -16,7 +16,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import welvivik.binding.DialogWelviVikBinding
 import alvodor.AlvoDorViewModel
-import alvodor.WelviVikPlanDetailsArgs
+import alvodor.FetchAlvoDor
+import alvodor.FetchShareMessageData
+import alvodor.WelviVikPlanDetailsDialogFragmentArgs as WelviVikPlanDetailsArgs
 import buildinfo.BuildConfigData
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.alveza.mhcpanel.common_ui.base.SehatSathiDialogFragment
@@ -66,8 +68,8 @@ class WelviVikPlanDetailsDialogFragment : SehatSathiDialogFragment() {
             (this.dialog as AlertDialog).setView(requireNotNull(binding).root)
         }
         binding?.promoteButton?.setOnClickListener {
-            viewModel.shareMessage(requireActivity())
-            tracker.trackEvent("promote_aayu_card")
+            viewModel.viewModelScope.launch { FetchShareMessageData(viewModel)() }
+            sehatSathiAnalytics.trackPromotionCardShared("promote_aayu_card")
         }
     }
 
@@ -79,10 +81,10 @@ class WelviVikPlanDetailsDialogFragment : SehatSathiDialogFragment() {
             // Runs in the view model's scope, so the fetch keeps going if the view is destroyed.
             // It restarts each time a view is created.
             viewModel.viewModelScope.launch {
-                viewModel.fetchAlvoDor(planDetails)
+                FetchAlvoDor(viewModel, planDetails)()
             }
         }
-        viewModel.welviVikItem.observe(viewLifecycleOwner) { binding?.viewModel = it }
+        viewModel.welviVikItem.observe(viewLifecycleOwner) { binding?.setCardItem(it) }
         // Collect share messages only while the view is at least started
         val shareMessages = viewModel.shareMessageFlow.asSharedFlow()
         // The same view owner is used to launch and to scope collection, so each view gets its own
@@ -90,7 +92,9 @@ class WelviVikPlanDetailsDialogFragment : SehatSathiDialogFragment() {
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                shareMessages.collect {
+                shareMessages.collect { message ->
+                    val it = Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, message?.completeMessage)
                     // Each emitted intent is opened through a chooser. Messages emitted while the
                     // view is stopped are not received by this collector.
                     startActivity(

@@ -18,6 +18,10 @@ import viewmodel.ViewModelFactory
 import javax.inject.Inject
 import app.injection5.LiveEventObserver
 import oms.physicalprescription.MarkPrescriptionViewModel
+import oms.physicalprescription.BackPressCallback
+import oms.physicalprescription.PersistOfferAction
+import oms.physicalprescription.SubmitMarkedImagesAction
+import app.di6.ChangeObserver
 
 class MarkPhysicalPrescriptionFragment :
     SehatSathiFragment<ViewDataBinding>() {
@@ -29,21 +33,14 @@ class MarkPhysicalPrescriptionFragment :
     val imageMarkers = mutableListOf<SketchImages>()
 
     /**
-     * Back press ends up here. The offer is rewritten before the request is saved, so the save
-     * happens only after the updated offer is set.
+     * Back press and closing the draw view end up here: the offer drops its markings before the
+     * screen is left.
      */
-    private fun saveOfferAndNavigateBack() {
-        val offer = viewModel.requestOffer()
-        // Copy with the ninth value set to false and the eleventh cleared
-        viewModel.setRequestOffer(
-            offer.copy(
-                offer.component1(), offer.component2(), offer.component3(), offer.component4(),
-                offer.component5(), offer.component6(), offer.component7(), offer.component8(),
-                false, offer.component10(), null
-            )
-        )
-        viewModel.saveRequest(viewModel.currentRequest())
-        findNavController().p()
+    fun clearOfferAndNavigateBack() {
+        val offer = viewModel.requestOffer
+        // Copy with the marked flag set to false and the marked images cleared
+        viewModel.requestOffer = offer.copy(isMarkedErx = false, prescriptionImagesToken = null)
+        findNavController().popBackStack()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
@@ -52,37 +49,29 @@ class MarkPhysicalPrescriptionFragment :
             R.layout.fragment_mark_physical_prescription, container, false
         ).apply {
             lifecycleOwner = this@MarkPhysicalPrescriptionFragment.viewLifecycleOwner
-            viewModel = this@MarkPhysicalPrescriptionFragment.viewModel
+            setViewModel(this@MarkPhysicalPrescriptionFragment.viewModel)
         }
     }
 
     override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         setStatusBarAppearance(false)
         // The options menu depends on the order, so it is rebuilt on every change.
-        viewModel.order().observe(viewLifecycleOwner) {
+        viewModel.orders.observe(viewLifecycleOwner) {
             activity?.invalidateOptionsMenu()
         }
-        // Each event replaces the markers rather than appending to them.
-        viewModel.images.observe(viewLifecycleOwner, LiveEventObserver<List<SketchImages>> { images ->
-            imageMarkers.clear()
-            imageMarkers.addAll(images)
-        })
-        // A result finishes the whole activity, not just this screen.
-        viewModel.offerResult.observe(
-            viewLifecycleOwner,
-            LiveEventObserver<Any> {
-                requireActivity().finish()
-            })
+        // The order's images are put on the draw view.
+        viewModel.orders.observe(viewLifecycleOwner, ChangeObserver(this, 1))
+        // The uploaded marked images go into the offer.
+        viewModel.images.observe(viewLifecycleOwner, LiveEventObserver(SubmitMarkedImagesAction(this)))
+        viewModel.offerResult.observe(viewLifecycleOwner, LiveEventObserver(PersistOfferAction(this)))
         // Tied to the view lifecycle, so it is removed with the view. While active, back saves the
         // offer instead of only popping.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            saveOfferAndNavigateBack()
-        }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = BackPressCallback(this))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        sehatSathiAnalytics.trackScreenView()
+        sehatSathiAnalytics.trackScreenViewed(screenName, activity)
     }
 
     override fun onDestroyView() {

@@ -60,7 +60,7 @@ class QuaraDorFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     val viewModel: QuaraDorViewModel by viewModels { viewModelFactory }
-    private var pictureAdapter: PicturesAdapter? = null
+    var pictureAdapter: PicturesAdapter? = null
 
     /**
      * Registered as a property initializer because activity result launchers must be registered

@@ -223,6 +223,8 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
         scrollToQid(qid.toLong())
     }
 
+    fun findCachedViewById(id: Int): View = requireView().requireViewById<View>(id)
+
     fun dismissLoadingDialog() {
         // The dialog is touched only while the fragment is attached to an activity.
         if (activity != null) {

@@ -1,0 +1,10 @@
+package app.wallet
+
+import androidx.lifecycle.ViewModel
+import app.deeplink.DeeplinkNavigator
+
+/**
+ * The wallet payment-cycle screen's view model: its binding opens the "learn more" link through
+ * [navigator].
+ */
+class WalletPaymentCycleViewModel(val navigator: DeeplinkNavigator) : ViewModel()
