@@ -1,5 +1,7 @@
 package intro
 
+import javax.inject.Inject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.settings.SettingsStore
@@ -20,7 +22,7 @@ import onboarding.addItem
  * - Exposes the list of [OnBoardingItem]s as [CustomersIntroUiState] via [state].
  * - Calls [SettingsStore.setCrashReportingEnabled] with `true` when created.
  */
-class CustomersIntroViewModel(
+class CustomersIntroViewModel @Inject constructor(
     agentPreferences: SettingsStore
 ) : ViewModel() {
 

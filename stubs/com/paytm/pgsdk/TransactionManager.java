@@ -10,6 +10,7 @@ public class TransactionManager {
     public final PaytmPaymentTransactionCallback callback;
     public boolean appInvokeEnabled = true;
     public String showPaymentUrl;
+    public boolean autoFetchEnabled = true;
 
     public TransactionManager(PaytmOrder order, PaytmPaymentTransactionCallback callback) {
         this.order = order;
@@ -22,6 +23,14 @@ public class TransactionManager {
 
     public void setShowPaymentUrl(String url) {
         this.showPaymentUrl = url;
+    }
+
+    public boolean isAutoFetchEnabled() {
+        return autoFetchEnabled;
+    }
+
+    public void setAutoFetchEnabled(boolean enabled) {
+        this.autoFetchEnabled = enabled;
     }
 
     /** Ends at once as a transaction that the user cancelled. */

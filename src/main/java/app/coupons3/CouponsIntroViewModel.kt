@@ -1,5 +1,7 @@
 package app.coupons3
 
+import javax.inject.Inject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coupons.intro.CouponsIntroUiState
@@ -13,7 +15,7 @@ import kotlinx.coroutines.flow.stateIn
 import onboarding.OnBoardingItem
 import onboarding.addItem
 
-class CouponsIntroViewModel(agentPreferences: SettingsStore) : ViewModel() {
+class CouponsIntroViewModel @Inject constructor(agentPreferences: SettingsStore) : ViewModel() {
     private val couponItems = MutableStateFlow(
         buildList {
             addItem(

@@ -2,10 +2,7 @@ package app.dispatch;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.drawable.RippleDrawable;
-import android.util.Log;
 
-import androidx.compose.material.ripple.RippleHostView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ad.ApiConfig;
@@ -17,7 +14,6 @@ import app.followup.ResetFlagErrorListener;
 import app.followup.UserDetailsFetcher;
 import app.oms.binding.OrderChatFragmentBinding;
 import app.patient.data.AppPreference;
-import app.tasks2.PlayerHolder;
 
 import com.appsflyer.internal.AFc1tSDK;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -26,7 +22,6 @@ import com.alveza.mhcpanel.feature_oms.ui.searchorder.BraviLinOrderFragment;
 import com.alveza.mhcpanel.patient_old_flow.data.receiver.AppConnectivityReceiver;
 
 import java.util.Date;
-import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
 
@@ -38,8 +33,8 @@ import org.json.JSONObject;
  */
 public final class DeferredAction implements Runnable {
     /**
-     * Selects the branch in run(). Values 0 to 8 each expect a specific target type, and any other
-     * value treats the target as a Dialog.
+     * Selects the branch in run(). Values 1, 2 and 5 to 8 each expect a specific target type, and
+     * any other value treats the target as a Dialog.
      */
     public final int kind;
     /**
@@ -58,17 +53,10 @@ public final class DeferredAction implements Runnable {
         // The kind and target pairing is only checked here, at run time, through the casts in each
         // case.
         switch (this.kind) {
-            case 0: {
-                RippleHostView hostView = (RippleHostView) this.target;
-                int[] states = RippleHostView.f;
-                RippleDrawable ripple = hostView.a;
-                // The ripple can be absent, in which case only the field reset below runs.
-                if (ripple != null) {
-                    ripple.setState(RippleHostView.g);
-                }
-                hostView.d = null;
-                return;
-            }
+            // Kinds 0, 3 and 4 ran library internals that the shrinker merged into this class
+            // (Compose's ripple host view, Firestore's local store, Firebase Messaging's bind
+            // request). Only those libraries' own copies create them, and they are not built: the
+            // libraries run their own code.
             case 1: {
                 Function0 function = (Function0) this.target;
                 function.invoke();
@@ -77,19 +65,6 @@ public final class DeferredAction implements Runnable {
             case 2:
                 ((AFc1tSDK) this.target).run();
                 return;
-            case 3:
-                ((PlayerHolder) this.target).player.start();
-                return;
-            case 4: {
-                com.google.firebase.messaging.c_2.a_2 request = (com.google.firebase.messaging.c_2.a_2) this.target;
-                // Throws NullPointerException on a null target before anything is logged or
-                // called.
-                Objects.requireNonNull(request);
-                Log.w("FirebaseMessaging",
-                        "Service took too long to process intent: " + request.a.getAction() + " App may get closed.");
-                request.a();
-                return;
-            }
             case 5: {
                 SehatSathiFragment fragment = (BraviLinOrderFragment) this.target;
                 OrderChatFragmentBinding binding = (OrderChatFragmentBinding) fragment.getBinding();
@@ -144,7 +119,7 @@ public final class DeferredAction implements Runnable {
                 receiver.onConnectivityChanged(true);
                 return;
             }
-            // Catches every kind outside 0 to 8, including negative values.
+            // Catches every other kind, including negative values.
             default:
                 ((Dialog) this.target).dismiss();
                 return;

@@ -1,5 +1,7 @@
 package jalrilix.blank
 
+import javax.inject.Inject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.settings.SettingsStore
@@ -13,7 +15,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
-class AgentViewModel (agentPreferences: SettingsStore): ViewModel() {
+class AgentViewModel @Inject constructor(agentPreferences: SettingsStore): ViewModel() {
     /**
      * Starts as null until the first parsed agent arrives. Upstream keeps running 5000 ms after
      * the last collector leaves, so a quick resubscribe does not restart it.

@@ -1,10 +1,10 @@
 package wallet.recharge
 
-import i60.i_2
+import com.paytm.pgsdk.TransactionManager
 
-class PaymentUrlSetter(val target: i_2) : () -> Unit {
+class PaymentUrlSetter(val target: TransactionManager) : () -> Unit {
     override fun invoke() {
-        // Each call overwrites target.c with this fixed payment page address.
-        target.c = "https://securegw-stage.paytm.in/theia/api/v1/showPaymentPage"
+        // Each call overwrites the payment page address with this fixed staging one.
+        target.showPaymentUrl = "https://securegw-stage.paytm.in/theia/api/v1/showPaymentPage"
     }
 }

@@ -3,7 +3,7 @@ package app.wallet.recharge
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_payment.recharge.WalletRechargeFragment
 import androidx.navigation.NavDirections as DocumentUploadRequest
-import app.auth.model.findNavController
+import app.auth.model.NavigationHelper
 
 /**
  * Looks up the nav controller on every call instead of caching it, then hands it the request.
@@ -11,7 +11,7 @@ import app.auth.model.findNavController
 internal class DirectionsNavigator(private val fragment: WalletRechargeFragment) :
     (DocumentUploadRequest) -> Unit {
     override fun invoke(directions: DocumentUploadRequest) {
-        val navController = fragment.findNavController()
+        val navController = NavigationHelper.findNavController(fragment)
         o_2.i(navController, directions)
     }
 }

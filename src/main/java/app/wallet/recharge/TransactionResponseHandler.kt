@@ -1,7 +1,6 @@
 package app.wallet.recharge
 
 import com.alveza.mhcpanel.common_ui.R
-import com.alveza.mhcpanel.common_ui.recharge.helper.RazorPayResultListener
 import com.alveza.mhcpanel.common_ui.recharge.helper.WalletRechargeTransactionManager
 import com.alveza.mhcpanel.common_ui.recharge.helper.WalletRechargeTransactionManager.TransactionState
 import com.alveza.mhcpanel.common_ui.recharge.helper.WalletRechargeTransactionManager.TransactionStatus
@@ -11,11 +10,11 @@ import com.alveza.mhcpanel.data.models.response.recharge.RazorPayTransaction
 import com.alveza.mhcpanel.feature_payment.recharge.WalletRechargeFragment
 import wallet.recharge.PaymentUrlSetter
 import wallet.recharge.WalletRechargeCallback
-import app.dorvelio.ui.ComposeUtils
+import com.alveza.mhcpanel.base.utils.extensions.BuildType
 import buildinfo2.BuildUtils
-import patient.util.PaytmOrderParams
-import i60.PaytmCheckout
-import kc0.CrashLogger
+import com.paytm.pgsdk.PaytmOrder as PaytmOrderParams
+import com.paytm.pgsdk.TransactionManager as PaytmCheckout
+import logging.CrashLogger
 import org.json.JSONObject
 
 /**
@@ -43,26 +42,25 @@ internal class TransactionResponseHandler(private val fragment: WalletRechargeFr
             // arrives.
             fragment.transactionManager.signedPaymentToken = transaction.signedPaymentToken
             val paytmOrderParams = PaytmOrderParams(
-                orderId = transaction.orderId,
-                mid = transaction.mid,
-                tokenId = transaction.txnToken,
-                amount = transaction.amount,
-                callbackUrl = transaction.callbackUrl
+                transaction.orderId,
+                transaction.mid,
+                transaction.txnToken,
+                transaction.amount,
+                transaction.callbackUrl
             )
             val paytmPGS = PaytmCheckout(
                 paytmOrderParams,
                 WalletRechargeCallback(fragment.transactionManager)
             )
-            // PaymentUrlSetter is applied only when ifDebug accepts the current build type.
-            ComposeUtils.ifDebug(BuildUtils.buildType, PaymentUrlSetter(paytmPGS))
+            // PaymentUrlSetter is applied only to debug builds.
+            if (BuildUtils.buildType == BuildType.DEBUG) PaymentUrlSetter(paytmPGS)()
             // Set before start so this checkout runs with auto fetch turned off.
             paytmPGS.isAutoFetchEnabled = false
-            paytmPGS.start(activity, 54324)
+            paytmPGS.startTransaction(activity, 54324)
         } else if (transaction is RazorPayTransaction) {
             fragment.transactionManager.signedPaymentToken = transaction.signedPaymentToken
             val co = WalletRechargeTransactionManager.PaymentCheckout()
-            co.paymentResultListener =
-                RazorPayResultListener(fragment.transactionManager)
+            co.resultListener = fragment.transactionManager.razorPayResultListener
             // Any exception while building the options or opening the checkout becomes a failed
             // non-Paytm status and is logged, so the status does not stay initiated.
             try {
@@ -99,8 +97,8 @@ internal class TransactionResponseHandler(private val fragment: WalletRechargeFr
             } catch (e: Exception) {
                 fragment.transactionManager.transactionStatus.value =
                     fragment.transactionManager.buildErrorStatus(
-                        errorMsg = e.localizedMessage,
-                        userMsgId = R.string.wallet_recharge_transaction_failed,
+                        errMsg = e.localizedMessage,
+                        msgId = R.string.wallet_recharge_transaction_failed,
                         isPaytmMode = false,
                     )
                 CrashLogger.d(e)

@@ -1,5 +1,7 @@
 package inventory.blank.model
 
+import javax.inject.Inject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.settings.SettingsStore
@@ -12,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import com.google.gson.reflect.TypeToken as TypeRef
 
-class StoreInventoryBlankViewModel(
+class StoreInventoryBlankViewModel @Inject constructor(
     agentPreferences : SettingsStore
 ) : ViewModel() {
 
