@@ -39,7 +39,7 @@ class ActiveOrdersViewModel(
     observeLanreTia: ObserveLanreTiaUseCase,
     observeActiveOrdersUseCase: ObserveActiveOrdersUseCase,
     observeRealOrdersCounter: ObserveClosedOrdersUseCase,
-    private val agentPreferences: SettingsStore,
+    val agentPreferences: SettingsStore,
     private val startOrderTrial: StartOrderTrialExecutor,
     private val dispatchers: AppCoroutineDispatchers,
     private val fetchOrdersUseCase: UpdateOrderPairUseCase,

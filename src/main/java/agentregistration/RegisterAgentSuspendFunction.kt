@@ -1,61 +1,61 @@
 package agentregistration
 
-import app.auth.model.PriorityUtils
-import app.coroutines.internal.ResultUnwrapper
 import app.events.Result
 import app.events.ValueHolder
 import app.snackbar.SnackBarMessage
 import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.base.result.ServerException
 import com.alveza.mhcpanel.data.models.request.RequestAgentRegistration
+import utils.getPriorityIndex
 
-// builds the registration request from the form data and posts the outcome
-suspend fun RegistrationViewModel.registerAgent(androidId: String, fcmToken: String) {
-    // Returns before the loader starts or any request is sent if email or mobile has no value.
+// builds the registration request from the form data, the number and its OTP, and posts the outcome
+suspend fun RegistrationViewModel.registerAgent(mobileNumber: String, otp: String) {
+    // Returns before the loader starts or any request is sent if the email has no value.
     val emailId: String = emailAddress.value ?: return
-    val mobileNumber: String = mobileNumber.value ?: return
-    val countryCode = agentPreferences.userEmail
-    val isoCountryCode = agentPreferences.regionCode
-    val priorityIndex: Int = PriorityUtils.getPriorityIndex(
-            agentPreferences.isDebugMode,
+    val appGuid = agentPreferences.getAppId()
+    val fcmToken = agentPreferences.deviceToken
+    // The fragment stores the WhatsApp opt-in switch just before this call.
+    val priorityIndex: Int = getPriorityIndex(
+            agentPreferences.isMarketingOptIn,
             false
     )
 
     // get app details
     val version = sehatSathiBuildConfig.versionCode
     val versionName = sehatSathiBuildConfig.versionName
-    // Missing names and passwords are sent as empty strings instead of stopping registration.
+    // Missing names and places are sent as empty strings instead of stopping registration.
     val firstName = this.firstName ?: ""
     val lastName = this.lastName ?: ""
-    val password = this.password.value ?: ""
-    val confirmPassword = this.confirmPassword.value ?: ""
+    // The map result: the store's address and its "latitude,longitude".
+    val streetAddress = this.password.value ?: ""
+    val location = this.confirmPassword.value ?: ""
 
     val locale = agentPreferences.preferredLanguage
     // The loader is raised before the use case call and then set from its result.
     isLoading.postValue(true)
     // start loader and send the registration request
     val requestSendOtp = RequestAgentRegistration(
-            firstName = firstName,
-            lastName = lastName,
-            mobile = mobileNumber,
-            email = emailId,
-            countryCode = countryCode,
-            regionCode = isoCountryCode,
-            priority = priorityIndex,
-            configVersion = "",
-            deviceId = androidId,
-            pushToken = fcmToken,
+            name = "$firstName $lastName".trim(),
+            emailId = emailId,
             locale = locale,
-            appName = version,
-            appVersion = versionName,
-            confirmPassword = confirmPassword,
-            password = password
+            otp = otp,
+            phoneNumber = mobileNumber,
+            appGUID = appGuid,
+            fcmToken = fcmToken,
+            referrerCode = "",
+            whatsappOptState = priorityIndex,
+            payload = null,
+            signature = null,
+            appVersionCode = version,
+            appVersionName = versionName,
+            location = location,
+            streetAddress = streetAddress
     )
 
     val result = registerUseCase.invoke(requestSendOtp)
-    // The loader stays on only while the unwrapped result is still Loading. Success or Error turns
+    // The loader stays on only while the result is still Loading. Success or Error turns
     // it off.
-    isLoading.postValue(ResultUnwrapper.unwrap(result) is Result.Loading)
+    isLoading.postValue(result is Result.Loading)
 
     (result as? Result.Success)?.let {
         // set this data in variable

@@ -22,14 +22,14 @@ import kotlinx.coroutines.launch
 import notificationsetting2.ListItem
 import notificationsetting2.NotificationSettingViewState
 import notificationsetting2.ScreenEvent
+import app.base.AppUtils
 import remoteconfig.RemoteConfig
-import settingitems.addNotificationSetting
-import settingitems.appendItem
 import app.settings.SettingsStore
 import app.snackbar.SnackBarMessage
+import javax.inject.Inject
 import com.google.gson.reflect.TypeToken as TypeRef
 
-class NotificationSettingViewModel constructor(
+class NotificationSettingViewModel @Inject constructor(
     agentPreferences: SettingsStore,
     remoteConfig: RemoteConfig,
     val updateAgentDetailsUseCase: UpdateAgentDetailsUseCase
@@ -42,7 +42,7 @@ class NotificationSettingViewModel constructor(
     init {
         // A missing notificationPreferences object makes every toggle below read as off.
         val agent = Gson().fromJson<Agent>(
-            agentPreferences.authSecret(),
+            agentPreferences.authSecret,
             object : TypeRef<Agent>() {}.type
         )
 
@@ -146,7 +146,7 @@ class NotificationSettingViewModel constructor(
         }
 
         // Built from the list assembled above, so row order and headers are fixed here.
-        _settingsState = MutableStateFlow(mb0.c_2.C(settingsList))
+        _settingsState = MutableStateFlow(settingsList.toList())
     }
 
     /**
@@ -164,11 +164,11 @@ class NotificationSettingViewModel constructor(
         NotificationSettingViewState(
             // toggles are disabled while a request is being submitted
             isLoading = submitting,
-            isTogglingEnabled = agent.isPharmacy || agent.isLab,
-            settings = settings.mapSettings { it.copy(isEnabled = !submitting && it.isEnabled) },
-            hasUnsavedChanges = if (submitting) false else settings.any { it is ListItem.Setting && it.isChecked != it.previousCheck }
+            isPharmaType = agent.isPharmacy || agent.isLab,
+            settingItems = settings.mapSettings { it.copy(isEnabled = !submitting && it.isEnabled) },
+            validateCta = if (submitting) false else settings.any { it is ListItem.Setting && it.isChecked != it.previousCheck }
         )
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000, Long.MAX_VALUE), NotificationSettingViewState.EMPTY)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000, Long.MAX_VALUE), NotificationSettingViewState.DEFAULT)
 
     /**
      * With no replay or buffer, an emit made while nothing collects is dropped, not queued.
@@ -241,3 +241,17 @@ class NotificationSettingViewModel constructor(
         }
     }
 }
+
+/** The list builders' named form; AppUtils holds them as they were compiled. */
+private fun MutableList<ListItem>.addNotificationSetting(
+    type: NotificationSettingType,
+    iconRes: Int? = null,
+    titleRes: Int,
+    descRes: Int? = null,
+    infoRes: Int? = null,
+    isEnabled: Boolean,
+    isOn: Boolean,
+    previousCheck: Boolean
+) = AppUtils.addNotificationSetting(this, type, iconRes, titleRes, descRes, infoRes, isEnabled, isOn, previousCheck, 0)
+
+private fun MutableList<ListItem>.appendItem(headerRes: Int) = AppUtils.appendItem(this, headerRes)

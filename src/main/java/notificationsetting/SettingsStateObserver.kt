@@ -2,7 +2,7 @@ package notificationsetting
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.databinding4.ApplicationSettingsBinding
+import app.databinding4.ApplicationSettingsBinding2
 import com.alveza.mhcpanel.feature_profile.ui.notificationsetting.NotificationSettingFragment
 import kotlinx.coroutines.flow.Flow
 import notificationsetting2.NotificationSettingViewState
@@ -11,7 +11,7 @@ internal class SettingsStateObserver(
     private val fragment: NotificationSettingFragment,
     private val state: Lifecycle.State,
     private val flow: Flow<NotificationSettingViewState>,
-    private val binding: ApplicationSettingsBinding,
+    private val binding: ApplicationSettingsBinding2,
     private val settingsFragment: NotificationSettingFragment
 ) {
 
@@ -22,7 +22,7 @@ internal class SettingsStateObserver(
     suspend fun observe() {
         fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
             flow.collect {
-                binding.viewModel = it
+                binding.setViewModel(it)
                 settingsFragment.settingsAdapter.submitList(it.settingItems)
             }
         }

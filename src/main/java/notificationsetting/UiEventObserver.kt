@@ -10,7 +10,7 @@ import app.events.InvokeStarted
 import app.events.InvokeSuccess
 import app.events.watchStatus
 import app.snackbar.SnackBarMessage
-import app.snackbar.sendMessage
+import app.events.ValueHolder
 import app.ui3.navigateBackWithResult
 import com.alveza.mhcpanel.data.models.request.RequestAgentUpdate
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
@@ -49,44 +49,42 @@ internal class UiEventObserver(
                         // parameter order. The values are read once here, so switch changes after
                         // dismiss are not sent.
                         val preferences = Agent.NotificationPreferences(
-                            viewModel.viewState.value.isChecked(NotificationSettingType.ALLOW_NOTIFICATIONS),
-                            viewModel.viewState.value.isChecked(NotificationSettingType.NEW_ORDER),
-                            viewModel.viewState.value.isChecked(NotificationSettingType.CONFIRMED_ORDER),
-                            viewModel.viewState.value.isChecked(NotificationSettingType.DELIVERED_ORDER),
-                            viewModel.viewState.value.isChecked(NotificationSettingType.OTHER_ORDER_UPDATES),
-                            viewModel.viewState.value.isChecked(NotificationSettingType.REWARDS),
-                            viewModel.viewState.value.isChecked(NotificationSettingType.PROMOS),
-                            viewModel.viewState.value.isChecked(NotificationSettingType.IMPORTANT),
-                            viewModel.viewState.value.isChecked(NotificationSettingType.WHATSAPP)
+                            viewModel.viewState.value.isSettingChecked(NotificationSettingType.ALLOW_NOTIFICATIONS),
+                            viewModel.viewState.value.isSettingChecked(NotificationSettingType.NEW_ORDER),
+                            viewModel.viewState.value.isSettingChecked(NotificationSettingType.CONFIRMED_ORDER),
+                            viewModel.viewState.value.isSettingChecked(NotificationSettingType.DELIVERED_ORDER),
+                            viewModel.viewState.value.isSettingChecked(NotificationSettingType.OTHER_ORDER_UPDATES),
+                            viewModel.viewState.value.isSettingChecked(NotificationSettingType.REWARDS),
+                            viewModel.viewState.value.isSettingChecked(NotificationSettingType.PROMOS),
+                            viewModel.viewState.value.isSettingChecked(NotificationSettingType.IMPORTANT),
+                            viewModel.viewState.value.isSettingChecked(NotificationSettingType.WHATSAPP)
                         )
                         // Launched in viewModelScope rather than the collecting scope, so the
                         // update keeps running if the view stops and this collection is cancelled.
                         viewModel.viewModelScope.launch {
-                            viewModel.agentRepository
-                                .updateAgent(RequestAgentUpdate(notificationPreferences = preferences))
+                            viewModel.updateAgentDetailsUseCase(RequestAgentUpdate(notificationPreferences = preferences))
                                 .watchStatus {
                                     // True only while the status is InvokeStarted, so success or
                                     // error clears the busy flag.
-                                    viewModel.isUpdating.update { this@watchStatus is InvokeStarted }
+                                    viewModel.isSubmitting.update { this@watchStatus is InvokeStarted }
                                     if (this is InvokeSuccess) {
                                         // Goes back through the event flow and is handled by the
                                         // Exit branch below.
-                                        viewModel.sendEvent(ScreenEvent.Exit(true))
+                                        viewModel.submitAction(ScreenEvent.Exit(true))
                                     }
                                     // On error no Exit is sent, so the screen stays open with the
                                     // message.
                                     if (this is InvokeError) {
-                                        viewModel.snackBarMessage.sendMessage(
-                                            SnackBarMessage(messageRes = R.string.general_server_error_occur)
-                                        )
+                                        viewModel.events.postValue(ValueHolder(
+                                            SnackBarMessage(msgResId = R.string.general_server_error_occur)
+                                        ))
                                     }
                                 }
                         }
                     }
                     is ScreenEvent.Exit -> {
                         // The receiving screen must read the result under this same key.
-                        navigateBackWithResult(
-                            settingsFragment,
+                        settingsFragment.navigateBackWithResult(
                             bundleOf("STORE_DETAILS_UPDATE_SUCCESS" to it.isSuccess)
                         )
                     }

@@ -150,7 +150,7 @@ class ViewClickListener(val owner: Any, val clickType: Int) : View.OnClickListen
                Toast.LENGTH_SHORT
             ).show()
          }
-         11 -> (owner as NotificationSettingFragment).viewModel.onEvent(ScreenEvent.OnLoad)
+         11 -> (owner as NotificationSettingFragment).viewModel.submitAction(ScreenEvent.OnLoad)
          12 -> NavigationHelper.findNavController(owner as DownloadUpdateFragment).navigateUp()
          13 -> NavigationHelper.findNavController(owner as PatientRegisterFragment).popBackStack()
          // Posting null clears the chosen PAN card image.

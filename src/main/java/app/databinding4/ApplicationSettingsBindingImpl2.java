@@ -119,9 +119,9 @@ public class ApplicationSettingsBindingImpl2 extends ApplicationSettingsBinding2
             // gets validateCta false.
             if (viewModel != null) {
                 // read viewModel.validateCta
-                viewModelValidateCta = viewModel.validateCta;
+                viewModelValidateCta = viewModel.getValidateCta();
                 // read viewModel.isLoading
-                viewModelIsLoading = viewModel.isLoading;
+                viewModelIsLoading = viewModel.isLoading();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

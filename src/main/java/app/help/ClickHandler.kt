@@ -130,7 +130,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
             13 -> { val block = target as () -> Unit
                 block.invoke() }
             14 -> { val fragment = target as NotificationSettingFragment
-                fragment.viewModel.onEvent(ScreenEvent.OnDismiss) }
+                fragment.viewModel.submitAction(ScreenEvent.OnDismiss) }
             15 -> { val fragment = target as SetupStoreDeliveryOptionsFragment
                 NavigationHelper.findNavController(fragment).navigateUp() }
             16 -> { val fragment = target as QuaraDorFragment

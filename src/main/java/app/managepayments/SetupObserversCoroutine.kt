@@ -9,9 +9,9 @@ import com.alveza.mhcpanel.data.models.entities.nudges.ScreenSpecificNudge
 import com.alveza.mhcpanel.feature_jalrilix.ui.managepayments.ManageJalriLixFragment
 import ui.lifecycle.compose.ComposeContainer
 import app.databinding.ManageJalriLixBinding
-import deeplink.openDeeplink
+import app.deeplink.navigate
 import kotlinx.coroutines.flow.Flow
-import nudgeui.AutoScrollCommonNudgeStrips
+import app.nudge.ui.AutoScrollCommonNudgeStrips
 
 suspend fun SetupObserversCoroutine(
     lifecycle: LifecycleOwner,
@@ -27,11 +27,11 @@ suspend fun SetupObserversCoroutine(
             if (nudges.isNotEmpty()) {
                 // An empty list leaves the container and its content as they were; nothing here
                 // hides it again.
-                binding.fragmentManageJalriLixNudgeContainer.visibility = View.VISIBLE
+                binding.nudgeContainer.visibility = View.VISIBLE
                 binding.nudgeView.setContent {
                     ComposeContainer.Render {
                         AutoScrollCommonNudgeStrips(Modifier, nudges, false) { deeplink ->
-                            openDeeplink(f.requireContext(), deeplink)
+                            f.sehatSathiNavigator.navigate(deeplink)
                         }
                     }
                 }

@@ -29,6 +29,9 @@ class MedicineDetailsViewModel(
     private var firstLoad = true
     var loaded = false
 
+    /** Set when the details screen should keep its scroll position for the next state. */
+    var scrollRequested = false
+
     private val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading
 

@@ -72,7 +72,7 @@ class NotificationSettingAdapter(val viewModel: NotificationSettingViewModel) :
             is NotificationSettingViewHolder.Header -> {
                 holder.binding.apply {
                     // The cast holds because the header layout is only chosen for ListItem.Header.
-                    countState = getItem(position) as ListItem.Header
+                    setCountState(getItem(position) as ListItem.Header)
                     executePendingBindings()
                 }
             }
@@ -80,7 +80,7 @@ class NotificationSettingAdapter(val viewModel: NotificationSettingViewModel) :
             is NotificationSettingViewHolder.Setting -> {
                 holder.binding.apply {
                     val item = getItem(position) as ListItem.Setting
-                    state = item
+                    setState(item)
                     // The listener is replaced on every bind so a recycled row never acts on the
                     // item it showed before.
                     toggleSwitch.setOnClickListener(
@@ -101,7 +101,7 @@ class NotificationSettingAdapter(val viewModel: NotificationSettingViewModel) :
                     val item = getItem(position) as ListItem.Setting
                     // Inside apply this is the binding's viewModel variable, not the adapter's
                     // property; it takes the ListItem.Setting.
-                    viewModel = item
+                    setViewModel(item)
                     toggleSwitch.setOnClickListener(
                         SwitchToggleListener(
                             item,

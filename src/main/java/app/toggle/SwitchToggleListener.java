@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import notificationsetting2.ListItem;
 import notificationsetting2.ScreenEvent;
@@ -37,6 +37,6 @@ public final class SwitchToggleListener implements View.OnClickListener {
         // CompoundButton toggles before calling its click listener, so the event carries the new
         // state.
         ScreenEvent.CheckChanged event = new ScreenEvent.CheckChanged(param1, param2.isChecked());
-        param3.viewModel.onScreenEvent(event);
+        param3.getViewModel().submitAction(event);
     }
 }

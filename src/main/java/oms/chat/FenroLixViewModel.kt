@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.map
 import app.analytics.AnalyticsTracker
 import remoteconfig.RemoteConfig
 import app.auth.model.cancelIfActive
@@ -99,6 +101,12 @@ internal class FenroLixViewModel(
     val downloadStatus: LiveData<ValueHolder<SnackBarMessage>> = mutableDownloadStatus
 
     var isInitialized = false
+
+    /** The last failure to send a message; the chat shows its message. */
+    val chatError = MutableLiveData<Throwable?>()
+
+    /** The call icon shows while the order can still be acted on. */
+    val callIconVisible = orders.asFlow().map { isOrderActionable() }
 
     /**
      * Observation starts at construction, and isInitialized becomes true only after the first

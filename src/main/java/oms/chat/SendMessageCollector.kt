@@ -22,6 +22,7 @@ internal class SendMessageCollector(private val fenroLixViewModel: FenroLixViewM
             fenroLixViewModel.mutableSendInProgress.value = false
         }
         if (value is InvokeError) {
+            fenroLixViewModel.chatError.value = value.throwable
             fenroLixViewModel.mutableSendInProgress.value = false
         }
     }

@@ -32,8 +32,8 @@ class SetupStoreDeliveryOptionsViewModel @Inject constructor(
     val mutableLoading = MutableLiveData<Boolean>(false)
     val loading: LiveData<Boolean> = mutableLoading
 
-    val mutableDialog = MutableLiveData<ValueHolder<SnackBarMessage>?>()
-    val dialog: LiveData<ValueHolder<SnackBarMessage>?> = mutableDialog
+    val mutableDialog = MutableLiveData<ValueHolder<SnackBarMessage>>()
+    val dialog: LiveData<ValueHolder<SnackBarMessage>> = mutableDialog
 
     val mutableSaveResult = MutableLiveData<ValueHolder<Boolean>?>()
     val saveResult: LiveData<ValueHolder<Boolean>?> = mutableSaveResult
@@ -101,6 +101,22 @@ class SetupStoreDeliveryOptionsViewModel @Inject constructor(
      */
     fun parseMinOrderAmount(s:String?) :Int
         =  if(s.isNullOrBlank()) 0 else s.toInt()
+
+    /**
+     * Saves whether the store delivers home and, while it does, the minimum order amount typed in
+     * (defaultAmount while it does not); the remark is not sent.
+     */
+    fun onSaveClick(homeDelivery: Boolean, defaultAmount: Int, remark: String) {
+        val minOrderAmount =
+            if (homeDelivery) parseMinOrderAmount(mutableMinOrderAmount.value) else defaultAmount
+        val profile = OmsProfile(
+            isProvidingHomeDelivery = homeDelivery,
+            minOrderAmountHomeDelivery = minOrderAmount,
+            appGUID = agentPreferences.userEmail
+        )
+        viewModelScope.launch(dispatchers.ioDispatcher) { updateProfile(profile) }
+        sehatSathiAnalytics.trackHomeDeliverySelected(minOrderAmount, homeDelivery)
+    }
 
     /**
      * Saves profile while loading shows; a saved profile is reported through saveResult, a failed

@@ -19,7 +19,7 @@ class VerifyOtpFlowCollector(private val viewModel: VerifyVpaOtpViewModel) :
         when (value) {
             is InvokeIdle -> viewModel.isLoading.postValue(true)
             is InvokeSuccess -> {
-                viewModel.verifySuccess.postValue(Unit)
+                viewModel.verifySuccess.postValue(true)
                 viewModel.isLoading.postValue(false)
             }
             is InvokeError -> {

@@ -36,6 +36,7 @@ class VerifyVpaOtpViewModel @Inject constructor(
     val loading = MutableLiveData<Boolean>()
     val holderName = MutableLiveData<String>()
     val holderVpa = MutableLiveData<String>()
+    val isUpdate = MutableLiveData<Boolean>()
 
     // Phone number of the signed-in agent, read from the stored agent JSON
     private val phoneNumber = Gson().fromJson<Agent>(
@@ -63,7 +64,7 @@ class VerifyVpaOtpViewModel @Inject constructor(
      * false after failure.
      */
     val otpRequested = MutableLiveData<Boolean?>()
-    val verifySuccess = MutableLiveData<Unit>()
+    val verifySuccess = MutableLiveData<Boolean>()
 
     fun requestOtp() {
         // Every call starts a separate collection, so two quick calls send two requests.

@@ -25,7 +25,7 @@ import app.databinding4.DialogFragmentLogOutBinding;
 import app.databinding4.FragmentAboutBinding;
 import app.databinding4.FragmentStorePictureBinding;
 import app.databinding4.ItemWebsiteBindingImpl;
-import profilebinding.NotificationSettingBindingImpl;
+import app.databinding4.ApplicationSettingsBindingImpl2;
 import app.databinding4.NotificationSettingItemBinding;
 import app.databinding4.SetupStoreDeliveryOptionsBindingImpl;
 import app.databinding4.SetupStoreDiscountsBinding;
@@ -206,9 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTNOTIFICATIONSETTING: {
           if("layout/fragment_notification_setting_0".equals(tag)) {
-            // NotificationSettingBindingImpl comes from the profilebinding package, unlike the
-            // other bindings in this file.
-            return new NotificationSettingBindingImpl(bindingComponent, view);
+            return new ApplicationSettingsBindingImpl2(bindingComponent, view);
           }
           throw new IllegalArgumentException(g_2.a("The tag for fragment_notification_setting is invalid. Received: ", tag));
         }

@@ -25,6 +25,7 @@ import app.deeplink.navigate
 import viewmodel.ViewModelFactory
 import app.injection5.LiveEventObserver
 import app.welvivik.sellcard.FragmentDataObserver
+import app.cropimage.ActionClickListener
 import javax.inject.Inject
 
 class OmsOrdersFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultListener {
@@ -100,7 +101,7 @@ class OmsOrdersFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultLis
                 )
             }
 
-            toggleSwitch.setOnClickListener { viewModel.showCloseShopDialog() }
+            toggleSwitch.setOnClickListener(ActionClickListener(this, this@OmsOrdersFragment, 1))
 
             backButton.setOnClickListener { activity?.onBackPressed() }
 
@@ -171,6 +172,8 @@ class OmsOrdersFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultLis
         }
     }
     companion object {
+        /** The pager's first page, the active orders where the pending orders are listed. */
+        private const val ACTIVE_ORDERS_PAGE = 0
         private val TAB_TITLES = listOf(
             R.string.oms_chat_active_orders_title,
             R.string.oms_chat_order_closed_title
@@ -183,7 +186,7 @@ class OmsOrdersFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultLis
         // Only a successful decline that left the shop open moves to the pending order. The move
         // is posted onto the pager's message queue.
         if (success && !isShopClosed) {
-            (binding as ActiveOrdersFragmentBinding).viewPager.post { viewModel.selectPendingOrder() }
+            (binding as ActiveOrdersFragmentBinding).viewPager.post { viewModel.selectPage(ACTIVE_ORDERS_PAGE) }
         }
 
     }

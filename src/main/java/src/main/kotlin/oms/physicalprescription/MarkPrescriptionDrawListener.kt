@@ -4,9 +4,6 @@ import com.alveza.image_marker.DrawView
 import com.alveza.image_marker.SketchImages
 import com.alveza.mhcpanel.data.models.request.RequestImageFile
 import com.alveza.mhcpanel.feature_oms.ui.jaldevo.physicalprescripitonmedicine.MarkPhysicalPrescriptionFragment
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Handles DrawView events: image changes, reset, and close.
@@ -34,15 +31,9 @@ class MarkPrescriptionDrawListener(
             )
         }
         // Remote paths are kept here, in the draw view's order.
-        fragment.viewModel.setSelectedImages(savedImageList.map { Pair("", it) })
-        val viewModel = fragment.viewModel
-        // Runs on IO inside viewModelScope, so it is cancelled when the view model is cleared.
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
-            MarkJaldeVo(
-                viewModel = viewModel,
-                imageFiles = imageFiles
-            ).execute()
-        }
+        fragment.viewModel.selectedImages = savedImageList.map { Pair("", it) }
+        // Runs inside viewModelScope, so it is cancelled when the view model is cleared.
+        fragment.viewModel.uploadImage(imageFiles)
     }
     override fun onDrawFinished() {
     }

@@ -18,10 +18,10 @@ import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
  * Members of OmsOrdersStore are forwarded to orderViewModelDelegate.
  */
 class MarkPrescriptionViewModel @Inject constructor(
-    private val getUploadFileUrls: UploadUrlsExecutor,
-    private val uploadOmsFile: UploadOmsFileUseCase,
+    val getUploadFileUrls: UploadUrlsExecutor,
+    val uploadOmsFile: UploadOmsFileUseCase,
     private val  orderViewModelDelegate:OmsOrdersStore,
-    private val agentPreferences: SettingsStore,
+    val agentPreferences: SettingsStore,
 ) : ViewModel(), OmsOrdersStore by orderViewModelDelegate {
 
 
@@ -30,10 +30,10 @@ class MarkPrescriptionViewModel @Inject constructor(
      * Parsed once, at construction, from the stored auth secret JSON. AgentTypeToken supplies the
      * generic type Gson needs.
      */
-    private val agent =
+    val agent =
         Gson().fromJson<Agent>(agentPreferences.authSecret, AgentTypeToken().type)
-    private val _images = MutableLiveData<ValueHolder<List<String>>?>()
-    val images: LiveData<ValueHolder<List<String>>?> = _images
+    val mutableImages = MutableLiveData<ValueHolder<List<String>>?>()
+    val images: LiveData<ValueHolder<List<String>>?> = mutableImages
 
     val offerResult = MutableLiveData<ValueHolder<NavDirections>>()
 

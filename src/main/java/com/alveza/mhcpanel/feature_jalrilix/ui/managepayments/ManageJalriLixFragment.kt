@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_jalrilix.R
 import app.databinding.ManageJalriLixBinding
+import app.managepayments.SetupObserversCoroutine
 import app.deeplink.navigate
 import app.injection5.LiveEventObserver
 import javax.inject.Inject
@@ -82,16 +83,8 @@ class ManageJalriLixFragment  : SehatSathiFragment<ViewDataBinding>(), BundleRes
         val owner = viewLifecycleOwner
         val state = Lifecycle.State.STARTED
         owner.lifecycleScope.launch {
-            owner.repeatOnLifecycle(state) {
-                nudges.collect { nudgeList ->
-                    if (nudgeList.isNotEmpty()) {
-                        // Any non-empty nudge list switches to the first tab, and an empty list
-                        // leaves the current tab as it is. getTabAt returns null when there is no
-                        // tab at that index, so nothing is selected then.
-                        binding.tabLayout.getTabAt(DEFAULT_INDEX)?.select()
-                    }
-                }
-            }
+            // A non-empty nudge list shows the nudge strip.
+            SetupObserversCoroutine(owner, state, nudges, this@ManageJalriLixFragment, binding)
         }
 
 

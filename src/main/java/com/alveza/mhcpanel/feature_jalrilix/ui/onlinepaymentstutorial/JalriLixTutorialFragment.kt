@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import feature.jalrilix.tutorial.JalriLixTutorialViewModel
 import kotlinx.coroutines.flow.asStateFlow as toStateFlow
 import viewmodel.ViewModelFactory
+import app.navigation.ToIxneRioFragment
 
 class JalriLixTutorialFragment : SehatSathiFragment<ViewDataBinding>() {
     private val viewModel : JalriLixTutorialViewModel by viewModels {
@@ -63,6 +64,10 @@ class JalriLixTutorialFragment : SehatSathiFragment<ViewDataBinding>() {
         binding.actionButton.setOnClickListener {
             navigateRequestPaymentsFlow()
         }
+    }
+    /** The online-payments setup starts with adding the agent's UPI id. */
+    private fun navigateRequestPaymentsFlow() {
+        findNavController().navigate(ToIxneRioFragment(false))
     }
     companion object{
         const val DEFAULT_INDEX = 0

@@ -18,6 +18,7 @@ import app.injection5.LiveEventObserver
 import app.snackbar.observeSnackbarMessages
 import app.viewmodel.otp.VerifyVpaOtpFragmentArgs
 import app.viewmodel.otp.VerifyVpaOtpViewModel
+import app.viewmodel.otp.OtpRequestIfAbsent
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.tasks.TaskExecutors
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
@@ -61,9 +62,7 @@ class VerifyVpaOtpFragment : SehatSathiFragment<VerifyVpaOtpBindingBase>() {
         )
         // The retry action requests an OTP only if none is present, so it does not send a
         // duplicate.
-        setUpNoInternetConnectionSnackBar(binding.snackBar, retry = {
-            viewModel.requestOtpIfAbsent()
-        })
+        setUpNoInternetConnectionSnackBar(binding.snackBar, retry = OtpRequestIfAbsent(this))
         binding.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }
@@ -109,6 +108,10 @@ class VerifyVpaOtpFragment : SehatSathiFragment<VerifyVpaOtpBindingBase>() {
         otpViewModel.holderVpa.postValue(holderVpa)
 
         requestOtpReceiver()
+    }
+
+    private fun showSnackbar(message: String) {
+        requireBinding().snackBar.show(messageText = message)
     }
 
     private fun requestOtpReceiver() {

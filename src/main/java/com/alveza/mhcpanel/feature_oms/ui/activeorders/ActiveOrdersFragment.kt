@@ -22,6 +22,8 @@ import app.oms.binding.ActiveOrdersBinding as FragmentOmsOrdersActiveBinding
 import app.oms.OmsOrdersViewModel
 import activeorders.ActiveOrdersViewModel
 import activeorders.ActiveOrdersFilterListener
+import com.alveza.mhcpanel.data.models.request.RequestUpdateStoreOnlineStatus
+import welvivik.customerdetail.LiveDataObserver
 import app.snackbar.observeSnackbarMessages as setupSnackbar
 
 /**
@@ -95,9 +97,7 @@ class ActiveOrdersFragment : SehatSathiFragment<ViewDataBinding>() {
                 ordersViewModel.fetchOrders()
             }
             // Each online-status change reported by the parent reloads this screen's online state.
-            summaryViewModel.onlineStatusChangedLive.observe(viewLifecycleOwner, {
-                ordersViewModel.refreshOnlineStatus(true)
-            })
+            summaryViewModel.onlineStatusChangedLive.observe(viewLifecycleOwner, LiveDataObserver(this@ActiveOrdersFragment, 4))
 
             // Collection pauses below STARTED and restarts on return. No list updates are applied
             // to a stopped view.
@@ -125,7 +125,9 @@ class ActiveOrdersFragment : SehatSathiFragment<ViewDataBinding>() {
                 ordersViewModel.shopOnlineRequests.asSharedFlow()
                         .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                         .collect { isOnline ->
-                            summaryViewModel.updateOnlineStatus(isOnline)
+                            summaryViewModel.updateStoreOnlineStatus(
+                                RequestUpdateStoreOnlineStatus(ordersViewModel.agentPreferences.userEmail, isOnline)
+                            )
                         }
             }
             viewLifecycleOwner.lifecycleScope.launch {

@@ -21,6 +21,10 @@ import androidx.navigation.fragment.findNavController
 import oms.chat.FenroLixSpotlightRunnable
 import oms.chat.FenroLixViewModel
 import oms.chat.fetchImage
+import oms.chat.ToReportCustomerFragment
+import oms.chat.UploadImageCoroutine
+import app.click3.ActionClickListener
+import androidx.navigation.NavDirections
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.domain.viewstate.messages.MsgTypeImageViewState
@@ -52,7 +56,7 @@ class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSh
         val files = listOf(path)
         // Runs in the view model's scope, so the upload keeps going if this view is destroyed.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.uploadFiles(files)
+            UploadImageCoroutine(viewModel, files, null)
         }
     }
 
@@ -168,7 +172,7 @@ class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSh
                         this@FenroLixFragment.viewModel.orders.value?.let { order ->
                             o_2.i(
                                 this@FenroLixFragment.getGrandparentFragment().findNavController(),
-                                Dashboard.ToCallIssueFragment(order)
+                                ToReportCustomerFragment(order.orderId)
                             )
                         }
                         true
@@ -179,9 +183,7 @@ class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSh
             msgSend.setOnClickListener {
                 this@FenroLixFragment.viewModel.sendMessage()
             }
-            msgAttachFiles.setOnClickListener {
-                this@FenroLixFragment.viewModel.onAttachFilesClicked()
-            }
+            msgAttachFiles.setOnClickListener(ActionClickListener(this@FenroLixFragment, 6))
         }
         viewModel.sendInProgress.observe(viewLifecycleOwner) {
             // A null value counts as "not sending", so the button stays enabled.
@@ -200,7 +202,7 @@ class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSh
         }
         viewModel.fileStatus.observe(
             viewLifecycleOwner,
-            LiveEventObserver<Unit> {
+            LiveEventObserver<NavDirections> {
                 viewBinding.msgSend.performClick()
             })
         // The call icon spotlight is shown once while it has been seen fewer times than configured
@@ -208,7 +210,7 @@ class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSh
         // The remote value is read as a long. With a limit of 3, counts 0 to 2 allow the spotlight
         // and 3 or more do not.
         val belowSpotlightLimit =
-            viewModel.agentPreferences.spotlightShownCount() < viewModel.remoteConfig.getLong(
+            viewModel.agentPreferences.getCallCustomerSpotlightCount() < viewModel.remoteConfig.getLong(
                 "OMS_CALL_ICON_SPOT_LIGHT_COUNT"
             )
         if (actionable && belowSpotlightLimit) {

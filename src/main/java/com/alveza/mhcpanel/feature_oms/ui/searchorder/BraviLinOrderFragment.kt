@@ -57,9 +57,7 @@ class BraviLinOrderFragment : SehatSathiFragment<ViewDataBinding>() {
         b.toolbar.setNavigationOnClickListener {
             OrderChatFragment.finishFragment()
         }
-        b.subtitleView.setOnClickListener {
-            viewModel.onOptionsClick()
-        }
+        b.subtitleView.setOnClickListener(com.alveza.image_marker.ClickDispatcher(this, 8))
         b.titleView.setOnClickListener {
             NavHostFragment.findNavController(OrderChatFragment)
         }

@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.n_2
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.gson.Gson
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.data.models.response.onemg.search.MedicineResult
 import com.alveza.mhcpanel.domain.viewstate.onemg.SearchMedicineViewState
+import com.alveza.mhcpanel.domain.viewstate.onemg.details.MedicineDetailsViewState
 import com.alveza.mhcpanel.feature_home.R
 import viewmodel.ViewModelFactory
 import app.timer2.PageSnapAnimator
@@ -28,6 +28,7 @@ import app.medicine.MedicineImageCallback
 import app.medicine.SearchMedicineStateHolder
 import app.medicine.SwitchingObserver
 import medicine.images.MedicineImagesAdapter
+import medicine.images.MedicineImagesViewState
 import medicine.images.SubstituteAdapter
 
 class MedicineDetailsFragment : SehatSathiFragment<ViewDataBinding>(),
@@ -118,7 +119,7 @@ class MedicineDetailsFragment : SehatSathiFragment<ViewDataBinding>(),
         viewBinding.emptyText.setOnClickListener {
             // Tapping the empty text repeats the request with the same navigation args, but only
             // while loading reports an unhandled value.
-            if (viewModel.loading.hasUnhandledValue) {
+            if (viewModel.loading.isInitialized) {
                 val state = Gson().fromJson<SearchMedicineViewState>(
                     args.searchViewState,
                     SearchMedicineStateHolder().type
@@ -197,8 +198,31 @@ class MedicineDetailsFragment : SehatSathiFragment<ViewDataBinding>(),
             viewLifecycleOwner,
             LiveEventObserver(MedicineImageCallback(this))
         )
-        viewModel.viewState.observe(viewLifecycleOwner, n_2(this, 3))
+        viewModel.viewState.observe(viewLifecycleOwner) { showDetails(it) }
         viewModel.loading.observe(viewLifecycleOwner, SwitchingObserver(this, 0))
+    }
+
+    /** Shows a loaded state: substitutes, images (dots only for two or more) and a scroll to the top. */
+    private fun showDetails(state: MedicineDetailsViewState?) {
+        if (state == null) return
+        substituteAdapter?.submitList(state.substitutes)
+        val imagesList = state.imagesList
+        // Each image's id is its hashCode, so equal entries share an id.
+        val images = imagesList?.map { MedicineImagesViewState(it.hashCode().toLong(), it) }
+        val needsUpdate = imageAdapter?.itemCount != imagesList?.size && !imagesList.isNullOrEmpty()
+        val viewBinding = binding as HomeFragmentLayoutBinding? ?: return
+        viewBinding.dotsIndicator.visibility =
+            if ((imagesList?.size ?: 0) > 1) android.view.View.VISIBLE else android.view.View.GONE
+        imageAdapter?.submitList(images)
+        // Delayed 50 ms so the restart runs after submitList has been posted.
+        if (needsUpdate) viewBinding.pager.postDelayed({
+            stopAutoScroll(viewBinding)
+            imageAdapter?.notifyDataSetChanged()
+            handler.postDelayed(autoScrollRunnable, 6000L)
+        }, 50)
+        // Scrolls back to the top unless a scroll was requested; the flag skips one emission.
+        if (!viewModel.scrollRequested) viewBinding.scrollContainer.smoothScrollTo(0, 0, 250)
+        viewModel.scrollRequested = false
     }
 
     override fun onDestroy() {

@@ -23,6 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.listeners2.BundleResultListener
 import livedata.postEvent
+import app.di6.ChangeObserver
 import app.di6.ClearRecentSearchesCoroutine
 import app.di6.SaveRecentSearchWordCoroutine
 import app.di6.SearchMedicinesViewModel
@@ -159,11 +160,7 @@ class SearchMedicinesFragment : SehatSathiFragment<ViewDataBinding>(),
             recentSearchAdapter.notifyDataSetChanged()
         }
 
-        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
-            (binding as SearchMedicineListingBaseBinding?)?.apply {
-                UiHelpers.showProgressOnLoading(isLoading, progressBar, recyclerView)
-            }
-        }
+        viewModel.isLoading.observe(viewLifecycleOwner, ChangeObserver(this, 0))
     }
 
     override fun onResume() {

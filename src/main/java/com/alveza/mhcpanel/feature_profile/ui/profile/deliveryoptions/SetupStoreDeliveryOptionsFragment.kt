@@ -50,28 +50,21 @@ class SetupStoreDeliveryOptionsFragment : SehatSathiFragment<ViewDataBinding>() 
             toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
             saveButton.setOnClickListener { sendHomeDeliveryInfo(binding) }
             viewModel.mutableHomeDelivery.observe(viewLifecycleOwner, Observer {
-                // Both buttons are set on every emission so exactly one matches the stored value,
+                // The home-delivery switch is set on every emission so it matches the stored value,
                 // whatever the user had checked before.
-                if (it){
-                    mHomeDeliveryNo.isChecked = false
-                    mHomeDeliveryYes.isChecked = true
-                }
-                else{
-                    mHomeDeliveryNo.isChecked = true
-                    mHomeDeliveryYes.isChecked = false
-                }
+                autoSaveSwitch.isChecked = it
             })
         }
 
     }
 
     /**
-     * Only the "yes" button's state is read. The other two arguments are always DEFAULT_VALUE (0)
+     * Only the home-delivery switch's state is read. The other two arguments are always DEFAULT_VALUE (0)
      * and an empty string on this screen.
      */
     private fun sendHomeDeliveryInfo(viewBinding: SetupStoreDeliveryOptionsBinding) {
         viewModel.onSaveClick(
-            viewBinding.mHomeDeliveryYes.isChecked, DEFAULT_VALUE, ""
+            viewBinding.autoSaveSwitch.isChecked, DEFAULT_VALUE, ""
         )
     }
 

@@ -56,9 +56,9 @@ class SetupStoreDiscountsFragment : SehatSathiFragment<ViewDataBinding>() {
         // Cash and insurance discounts are passed as whole numbers parsed from the input text.
         // Promotions are passed as plain text.
         viewModel.onSaveClick(
-            viewBinding.mCashDiscountInput.text.toString().toInt(),
-            viewBinding.mInsuranceDiscountInput.text.toString().toInt(),
-            viewBinding.mPromotionsInput.text.toString()
+            viewBinding.nameInput.text.toString().toInt(),
+            viewBinding.emailInput.text.toString().toInt(),
+            viewBinding.extraInput.text.toString()
         )
     }
 
