@@ -2,9 +2,9 @@ package customerauth
 
 import app.dispatchers.AppCoroutineDispatchers
 import app.paging.ConsultationsPagingSource
-import paging.dataOrThrowException
-import paging.unwrapResponse
-import app.remote.MhcApiService
+import app.paging.dataOrThrowException
+import app.paging.unwrapResponse
+import remote.ApiService as MhcApiService
 import app.settings.SettingsStore
 
 import com.alveza.mhcpanel.data.models.request.RequestCustomerOtp
@@ -16,29 +16,30 @@ import com.alveza.mhcpanel.data.models.request.customerauth.ValidateCustomerOtpR
 import com.alveza.mhcpanel.data.models.response.customers.Customer
 import com.alveza.mhcpanel.data.models.response.sessionUser.TordaLiaRegistrationResponse
 
-import g4.q1_2
+import androidx.paging.PagingSource as q1_2
+import javax.inject.Inject
 
 /**
  * All calls go to the same API service. Only OTP validation writes to the settings store.
  */
-class CustomerAuthRepoImpl(
+class CustomerAuthRepoImpl @Inject constructor(
     private val retrofitMasterServerApis: MhcApiService,
     private val agentPreferences: SettingsStore,
     private val dispatchers: AppCoroutineDispatchers,
 ) : CustomerAuthRepo {
     override suspend fun requestCustomerOtp(otp: RequestCustomerOtp): Any {
         // Errors raised by unwrapResponse are not caught here and reach the caller.
-        return unwrapResponse(retrofitMasterServerApis.sendCustomerOtp(request = otp))
+        return retrofitMasterServerApis.sendCustomerOtp(otp).unwrapResponse()
     }
 
     override suspend fun searchCustomer(patient: RequestSearchPatient): List<Customer> {
         // A missing list is returned as empty, so "no matches" and "no list in the reply" look the
         // same to callers.
-        return unwrapResponse(retrofitMasterServerApis.searchPatients(request = patient)).orEmpty()
+        return retrofitMasterServerApis.searchPatients(patient).unwrapResponse().orEmpty()
     }
 
     override suspend fun registerPatientFromUserSession(patient: RequestRegisterPatient): TordaLiaRegistrationResponse {
-        return unwrapResponse(retrofitMasterServerApis.registerPatient(request = patient))
+        return retrofitMasterServerApis.registerPatient(request = patient).unwrapResponse()
     }
 
     override suspend fun agentValidateCustomerOtp(request: ValidateCustomerOtpRequest): ValidateCustomerOtpResponse {
@@ -46,7 +47,7 @@ class CustomerAuthRepoImpl(
         return retrofitMasterServerApis.validateCustomerOtp(request).dataOrThrowException {
             // The token is saved through setDeviceToken, so later requests that read the device
             // token pick up this value.
-            agentPreferences.setDeviceToken(familyManagementToken)
+            agentPreferences.deviceToken = familyManagementToken
         }
     }
 

@@ -1,7 +1,7 @@
 package payments
 
 import app.paging.unwrapResponse
-import app.remote.MhcApiService
+import remote.ApiService as MhcApiService
 import com.google.gson.Gson
 import com.google.gson.JsonObject as j_2
 import com.alveza.mhcpanel.data.models.request.RequestPurchaseService
@@ -12,8 +12,9 @@ import com.alveza.mhcpanel.data.models.response.recharge.CreateTransactionRespon
 import com.alveza.mhcpanel.data.models.response.recharge.PaytmTransaction
 import com.alveza.mhcpanel.data.models.response.recharge.RazorPayTransaction
 import com.google.gson.reflect.TypeToken as TypeRef
+import javax.inject.Inject
 
-class PaymentsRepositoryImpl(retrofitMasterServerApis: MhcApiService) :
+class PaymentsRepositoryImpl @Inject constructor(retrofitMasterServerApis: MhcApiService) :
     PaymentsRepository {
     /**
      * Each subclass exposes .type, which tells Gson which concrete transaction class to build.

@@ -259,7 +259,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Question question = questionItem.getQuestion();
                 if (question != null) {
                     // qid is narrowed to int; an item without a question produces no callback.
-                    holder2.listener.onQuestionClicked((int) question.getQid());
+                    holder2.getQuestionListener().onProgressChanged((int) question.getQid());
                     return;
                 }
                 return;
@@ -270,7 +270,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder3, "this$0");
                 Intrinsics.checkNotNullParameter(questionItem2, "$item");
                 // Passes the row's position at click time along with the captured item.
-                holder3.listener.onItemClicked(holder3.getAdapterPosition(), questionItem2);
+                holder3.getNavigationListener().onQuestionChanged(holder3.getAdapterPosition(), questionItem2);
                 return;
             default:
                 LoginSelectionBindingBase loginSelectionBindingBase = (LoginSelectionBindingBase) this.target;

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.provider.MediaStore
+import androidx.activity.result.contract.ActivityResultContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageActivity

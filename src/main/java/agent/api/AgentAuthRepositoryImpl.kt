@@ -6,7 +6,7 @@ import app.cache.AgentStatusCache
 import app.cache.BecomeSehatSathiDraftCache
 import app.cache.BoxQuaraDor
 import app.paging.dataOrThrowException
-import app.remote.MhcApiService
+import remote.ApiService as MhcApiService
 import app.settings.SettingsStore
 import androidx.emoji2.text.k_2
 import buildinfo.BuildConfigData

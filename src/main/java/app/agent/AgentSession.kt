@@ -17,6 +17,9 @@ class AgentSession @Inject constructor(agentPreferences: SettingsStore, buildCon
   val agentId: String
   val phoneNumber: String
 
+  /** The push (FCM) token, which the about screen copies on debug builds. */
+  val fcmToken: String = agentPreferences.deviceToken
+
   /** Firebase's installation id, which the about screen copies on debug builds. */
   var installationId: String = ""
     private set

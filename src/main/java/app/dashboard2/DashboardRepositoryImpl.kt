@@ -12,8 +12,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import app.settings.SettingsStore
 import com.google.gson.reflect.TypeToken as TypeRef
+import javax.inject.Inject
 
-class DashboardRepositoryImpl(
+class DashboardRepositoryImpl @Inject constructor(
     private val agentPreferences: SettingsStore,
     private val appConfigDataSet: AppConfigDataSet,
 ) : DashboardRepository {
@@ -22,9 +23,9 @@ class DashboardRepositoryImpl(
         // combine emits once all three flows have emitted, then again on any change. Each emission
         // re-parses everything.
         return combine(
-            agentPreferences.observeRegion(),
+            agentPreferences.observeRegion,
             agentPreferences.observeAuthState(),
-            agentPreferences.observeUserName()
+            agentPreferences.observeUserName
         ) { dashboardJson, agentJson, region ->
             val agent = Gson().fromJson<Agent>(agentJson, AgentTypeToken().type)
             // A null or blank value gives a null config, and the result becomes an empty list
@@ -56,8 +57,8 @@ class DashboardRepositoryImpl(
                             val shouldMerge = item.meta?.mergeActiveWebsiteView == true
                             if (shouldMerge) {
                                 item.copy(
-                                    isActualWebsite = isActualWebsite,
-                                    website = agent.siteDomain
+                                    showUnlockedWebsite = isActualWebsite,
+                                    storeLink = agent.siteDomain
                                 )
                             } else {
                                 item
@@ -67,7 +68,7 @@ class DashboardRepositoryImpl(
                         // The platform links are always replaced by the fixed pair below
                         is DashboardConfig.BadhaoApnaBusiness -> {
                             item.copy(
-                                platforms = ArrayList<DashboardConfig.BadhaoApnaBusiness.BadhaoApnaBusinessPlatform>().apply {
+                                plaforms = ArrayList<DashboardConfig.BadhaoApnaBusiness.BadhaoApnaBusinessPlatform>().apply {
                                     add(
                                         DashboardConfig.BadhaoApnaBusiness.BadhaoApnaBusinessPlatform(
                                             "facebook",
@@ -105,11 +106,11 @@ class DashboardRepositoryImpl(
     override fun syncDashboardConfig() {
         // The stored config is rewritten only when preferredTheme is null or blank, or an update
         // is required.
-        val isUpdateRequired = appConfigDataSet.isUpdateRequired
+        val isUpdateRequired = appConfigDataSet.isUpdateRequired()
         val theme = agentPreferences.preferredTheme
         if (theme.isNullOrBlank() || isUpdateRequired) {
             val dashboardConfig =
-                appConfigDataSet.appConfigurations?.dashboardConfiguration?.let { k_2.B(it) }
+                appConfigDataSet.getAppConfigurations()?.dashboardConfiguration?.let { k_2.B(it) }
             val config = parseDashboardConfig(dashboardConfig)
             // A missing or blank configuration returns without writing.
             if (config == null) return

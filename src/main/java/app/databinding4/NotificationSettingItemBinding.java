@@ -107,19 +107,19 @@ public class NotificationSettingItemBinding extends NotificationSettingBinding {
       // unchecked and disabled. That gives alpha 0.5, a visible divider and a grey tint.
       if(state != null) {
         // read state.titleRes
-        stateTitleRes = state.titleRes;
+        stateTitleRes = state.getTitle();
         // read state.infoRes
-        stateInfoRes = state.infoRes;
+        stateInfoRes = state.getInfo();
         stateInfoResNotNull = stateInfoRes != null;
         // read state.isChecked
-        stateChecked = state.isChecked;
+        stateChecked = state.isChecked();
         // read state.isEnabled
-        stateIsEnabled = state.isEnabled;
+        stateIsEnabled = state.isEnabled();
         // read state.iconRes
-        stateIconRes = state.iconRes;
+        stateIconRes = state.getIcon();
         stateIconResNotNull = stateIconRes != null;
         // read state.descRes
-        stateDescRes = state.descRes;
+        stateDescRes = state.getDesc();
       }
       // Bits 0x8 to 0x100 record which branch was taken. Nothing later in this method reads them.
       if((dirtyFlags & 0x5L) != 0) {

@@ -70,7 +70,7 @@ public class SingleTextItemBinding extends SingleTextBinding {
       // A null countState leaves the resource id at 0.
       if(countState != null) {
         // read countState.headerResId
-        countStateHeaderResId = countState.headerResId;
+        countStateHeaderResId = countState.getHeader();
       }
     }
     if ((dirtyFlags & 0x5L) != 0) {

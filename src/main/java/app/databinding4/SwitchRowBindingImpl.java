@@ -77,9 +77,9 @@ public class SwitchRowBindingImpl extends SwitchRowBinding {
         boolean isDisabled;
         if (settingDirty != 0L) {
             if (setting != null) {
-                titleRes = setting.titleRes;
-                isEnabled = setting.isEnabled;
-                isChecked = setting.isChecked;
+                titleRes = setting.getTitle();
+                isEnabled = setting.isEnabled();
+                isChecked = setting.isChecked();
             } else {
                 // A null setting binds as unchecked and disabled, with title resource 0.
                 isChecked = false;
@@ -136,7 +136,7 @@ public class SwitchRowBindingImpl extends SwitchRowBinding {
             CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, isChecked);
             this.toggleSwitch.setEnabled(isEnabled);
             BindingAdapters.setStringResText(this.titleText, titleRes);
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.tintedView.setBackgroundTintList(ColorStateList.valueOf(tintColor));
             }
         }

@@ -14,7 +14,8 @@ import app.questionnaire.ui.QuestionViewHolder;
 import app.ui3.FragmentExtensionsKt;
 import app.ui3.UiHelpers;
 
-import bb0.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
@@ -32,7 +33,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import sa0.l_2;
 
 /**
  * One click listener shared by three screens. $r8$classId picks the decline-order submit (0), the
@@ -61,8 +61,8 @@ public final /* synthetic */ class ClickHandler implements View.OnClickListener 
                 OrderFormBinding orderFormBinding = (OrderFormBinding) this.f$0;
                 DeclineOrderFragment this$0 = (DeclineOrderFragment) this.f$1;
                 int i2 = DeclineOrderFragment.INITIAL_VALUE;
-                l_2.g(orderFormBinding, "$binding");
-                l_2.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(orderFormBinding, "$binding");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Each listed reason sets declineReasonCode to the same code it passes to
                 // DeclineOrderReason, 6 to 9.
                 int checkedRadioButtonId = orderFormBinding.optionsGroup.getCheckedRadioButtonId();
@@ -94,7 +94,7 @@ public final /* synthetic */ class ClickHandler implements View.OnClickListener 
                     if (text == null) {
                         isNullOrBlank = true;
                     } else {
-                        isNullOrBlank = q_2.m(text);
+                        isNullOrBlank = StringsKt.isBlank(text);
                     }
                     if (isNullOrBlank) {
                         z = true;
@@ -116,22 +116,22 @@ public final /* synthetic */ class ClickHandler implements View.OnClickListener 
                 SetupStorePaymentsFragment this$02 = (SetupStorePaymentsFragment) this.f$0;
                 AbstractSetupStoreDiscountsBinding binding = (AbstractSetupStoreDiscountsBinding) this.f$1;
                 int i3 = SetupStorePaymentsFragment.INITIAL_INDEX;
-                l_2.g(this$02, "this$0");
-                l_2.g(binding, "$binding");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
                 // The keyboard is hidden and all four inputs lose focus before their values are
                 // read from the view model.
                 FragmentExtensionsKt.hideKeyboard(this$02);
                 TextInputEditText textInputEditText = binding.surgicalItemsInput;
-                l_2.f(textInputEditText, "binding.setupStorePaymentsFragmentPaytmInput");
+                Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.setupStorePaymentsFragmentPaytmInput");
                 UiHelpers.clearFocusIfNeeded(textInputEditText);
                 TextInputEditText textInputEditText2 = binding.allMedicinesInput;
-                l_2.f(textInputEditText2, "binding.setupStorePaymentsFragmentGpayInput");
+                Intrinsics.checkNotNullExpressionValue(textInputEditText2, "binding.setupStorePaymentsFragmentGpayInput");
                 UiHelpers.clearFocusIfNeeded(textInputEditText2);
                 TextInputEditText textInputEditText3 = binding.generalItemsInput;
-                l_2.f(textInputEditText3, "binding.setupStorePaymentsFragmentPhonepeInput");
+                Intrinsics.checkNotNullExpressionValue(textInputEditText3, "binding.setupStorePaymentsFragmentPhonepeInput");
                 UiHelpers.clearFocusIfNeeded(textInputEditText3);
                 TextInputEditText textInputEditText4 = binding.saveCtaInput;
-                l_2.f(textInputEditText4, "binding.setupStorePaymentsFragmentUpiInput");
+                Intrinsics.checkNotNullExpressionValue(textInputEditText4, "binding.setupStorePaymentsFragmentUpiInput");
                 UiHelpers.clearFocusIfNeeded(textInputEditText4);
                 ScheduleSettingsViewModel viewModel = this$02.getViewModel();
                 // paymentModes is rebuilt from scratch on every save, so modes switched off since
@@ -139,25 +139,25 @@ public final /* synthetic */ class ClickHandler implements View.OnClickListener 
                 // phonepe, upi, cash.
                 viewModel.paymentModes.clear();
                 // Only Boolean.TRUE enables a mode; a null or false value skips it.
-                if (l_2.b(viewModel.paytmChecked.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(viewModel.paytmChecked.getValue(), Boolean.TRUE)) {
                     String name;
                     // String.valueOf turns a null number into the text "null", while a null name
                     // becomes "".
                     viewModel.paymentModes.add(new ProfilePaymentModes("paytm", String.valueOf(viewModel.paytmHandle.getValue()), (name = viewModel.selectedAccountType.getValue()) == null ? "" : name));
                 }
-                if (l_2.b(viewModel.gpayChecked.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(viewModel.gpayChecked.getValue(), Boolean.TRUE)) {
                     String name;
                     viewModel.paymentModes.add(new ProfilePaymentModes("gpay", String.valueOf(viewModel.gpayHandle.getValue()), (name = viewModel.selectedBank.getValue()) == null ? "" : name));
                 }
-                if (l_2.b(viewModel.phonepeChecked.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(viewModel.phonepeChecked.getValue(), Boolean.TRUE)) {
                     String name;
                     viewModel.paymentModes.add(new ProfilePaymentModes("phonepe", String.valueOf(viewModel.phonepeHandle.getValue()), (name = viewModel.selectedCardType.getValue()) == null ? "" : name));
                 }
-                if (l_2.b(viewModel.upiChecked.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(viewModel.upiChecked.getValue(), Boolean.TRUE)) {
                     // UPI entries carry only the id, and cash carries neither number nor name.
                     viewModel.paymentModes.add(new ProfilePaymentModes("upi", String.valueOf(viewModel.upiHandle.getValue()), ""));
                 }
-                if (l_2.b(viewModel.bankChecked.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(viewModel.bankChecked.getValue(), Boolean.TRUE)) {
                     viewModel.paymentModes.add(new ProfilePaymentModes("cash", "", ""));
                 }
                 // The agent's e-mail and the app's version code go into the profile alongside the
@@ -172,11 +172,11 @@ public final /* synthetic */ class ClickHandler implements View.OnClickListener 
                 QuestionItem item = (QuestionItem) this.f$0;
                 QuestionViewHolder this$03 = (QuestionViewHolder) this.f$1;
                 int i4 = QuestionViewHolder.DEFAULT_INDEX;
-                l_2.g(item, "$item");
-                l_2.g(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // An empty option list leaves z2 true and is treated the same as nothing selected.
                 List<Option> questionOptions = item.getQuestion().getOptions();
-                l_2.d(questionOptions);
+                Intrinsics.checkNotNull(questionOptions);
                 boolean z2 = true;
                 if (!questionOptions.isEmpty()) {
                     Iterator<Option> it = questionOptions.iterator();
@@ -216,13 +216,13 @@ public final /* synthetic */ class ClickHandler implements View.OnClickListener 
                         }
                     }
                 }
-                l_2.d(obj);
+                Intrinsics.checkNotNull(obj);
                 Option option = (Option) obj;
                 // Options flagged by getText or getToo must have non-blank textInput before the
                 // answer is accepted.
                 if (option.getText() || option.getToo()) {
                     String textInput = option.getTextInput();
-                    if (textInput == null || q_2.m(textInput)) {
+                    if (textInput == null || StringsKt.isBlank(textInput)) {
                         Context context2 = view.getContext();
                         Activity activity2 = context2 instanceof Activity ? (Activity) context2 : null;
                         if (activity2 == null) {
@@ -244,11 +244,11 @@ public final /* synthetic */ class ClickHandler implements View.OnClickListener 
                         }
                         View findViewById = activity3.findViewById(16908290);
                         String string = activity3.getString(com.alveza.mhcpanel.patient_old_flow.R.string.enterNumberBetweenLimits);
-                        l_2.f(string, "context.getString(R.stri\u2026enterNumberBetweenLimits)");
+                        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026enterNumberBetweenLimits)");
                         // The message format receives low and high as its two arguments, in that
                         // order.
                         String message = String.format(string, Arrays.copyOf(new Object[]{limits.getLow(), limits.getHigh()}, 2));
-                        l_2.f(message, "format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
                         Snackbar.make(findViewById, message, 0).show();
                         return;
                     }

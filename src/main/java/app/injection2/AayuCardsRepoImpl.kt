@@ -5,7 +5,7 @@ import app.dispatchers.AppCoroutineDispatchers
 import app.events.Result
 import app.paging.LanguageHelper
 import app.paging.unwrapResponse
-import app.remote.MhcApiService
+import remote.ApiService as MhcApiService
 import com.google.gson.JsonObject
 import com.alveza.mhcpanel.data.models.entities.aayucards.WelviVikItem
 import com.alveza.mhcpanel.data.models.entities.aayucards.WelviVikItem_
@@ -18,8 +18,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class AayuCardsRepoImpl(
+class AayuCardsRepoImpl @Inject constructor(
     private val retrofitMasterServerApis: MhcApiService,
     private val boxWelviVikItems: WelviVikRepository,
     private val localeManager: LanguageHelper,
@@ -39,7 +40,7 @@ class AayuCardsRepoImpl(
         return callbackFlow {
             // The language is read once, when collection starts. A later language change needs a
             // new collection.
-            val language = localeManager.getLanguage()
+            val language = localeManager.language
             val query = boxWelviVikItems.queryBuilder()
                 .equal(WelviVikItem_.locale, language, QueryBuilder.StringOrder.CASE_INSENSITIVE)
                 .build()
@@ -53,7 +54,7 @@ class AayuCardsRepoImpl(
     override fun observeAlvoDor(plan: String): Flow<Result<WelviVikItem>> {
         // Unlike the list flow, the language here is read when the method is called, not when the
         // flow is collected.
-        val language = localeManager.getLanguage()
+        val language = localeManager.language
         val query = boxWelviVikItems.queryBuilder()
             .equal(WelviVikItem_.locale, language, QueryBuilder.StringOrder.CASE_INSENSITIVE)
             .equal(WelviVikItem_.plan, plan, QueryBuilder.StringOrder.CASE_INSENSITIVE)

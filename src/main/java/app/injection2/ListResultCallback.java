@@ -1,24 +1,24 @@
 package app.injection2;
 
-import fb0.m_2;
+import io.objectbox.reactive.DataObserver;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import java.util.List;
 
 import app.events.Result;
 
-import kotlin.collections.b0_2;
+import kotlin.collections.CollectionsKt;
 
-public final class ListResultCallback implements t80.a_2 {
-    public final m_2 subject;
+public final class ListResultCallback<T> implements DataObserver<List<T>> {
+    public final ProducerScope<? super Result<List<T>>> subject;
 
-    public ListResultCallback(m_2 subject) {
+    public ListResultCallback(ProducerScope<? super Result<List<T>>> subject) {
         this.subject = subject;
     }
 
     @Override
-    public final void b(Object obj) {
-        // The callback input must be a List, otherwise a ClassCastException is thrown; it is
-        // converted with b0_2.W before being published as a success.
-        this.subject.p(new Result.Success(b0_2.W((List) obj)));
+    public final void onData(List<T> obj) {
+        // The list is copied with toList before being published as a success.
+        this.subject.offer(new Result.Success<>(CollectionsKt.toList(obj)));
     }
 }

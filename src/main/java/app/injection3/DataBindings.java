@@ -6,16 +6,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics2.AgentWorkplaceEventTracker;
 import app.analytics2.EventTracker;
+import app.dashboard2.DashboardRepository;
+import app.dashboard2.DashboardRepositoryImpl;
+import app.injection2.AayuCardsRepo;
+import app.injection2.AayuCardsRepoImpl;
 import app.oms.OmsOrdersStore;
 import app.oms.OmsOrdersStoreImpl;
+import app.preferences.AppPreferences;
 import app.provider3.SubscriptionRepository;
 import app.provider3.SubscriptionRepositoryImpl;
+import app.settings.SettingsStore;
 import app.providers2.QuaraDorRepo;
 import app.providers2.QuaraDorRepoImpl;
 import app.storage2.FileStorageUtils;
 import app.util3.FileCache;
+import customerauth.CustomerAuthRepo;
+import customerauth.CustomerAuthRepoImpl;
 import dagger.Binds;
 import dagger.Module;
+import payments.PaymentsRepository;
+import payments.PaymentsRepositoryImpl;
 import viewmodel.ViewModelFactory;
 
 /** The implementation that the graph hands in for each interface that the app's classes ask for. */
@@ -33,6 +43,11 @@ public interface DataBindings {
    @Singleton
    OmsOrdersStore omsOrdersStore(OmsOrdersStoreImpl store);
 
+   /** One store, so that every screen reads the same settings and their flows. */
+   @Binds
+   @Singleton
+   SettingsStore settingsStore(AppPreferences preferences);
+
    @Binds
    FileCache fileCache(FileStorageUtils fileStorage);
 
@@ -41,4 +56,16 @@ public interface DataBindings {
 
    @Binds
    SubscriptionRepository subscriptionRepository(SubscriptionRepositoryImpl repository);
+
+   @Binds
+   AayuCardsRepo aayuCardsRepo(AayuCardsRepoImpl repository);
+
+   @Binds
+   PaymentsRepository paymentsRepository(PaymentsRepositoryImpl repository);
+
+   @Binds
+   CustomerAuthRepo customerAuthRepo(CustomerAuthRepoImpl repository);
+
+   @Binds
+   DashboardRepository dashboardRepository(DashboardRepositoryImpl repository);
 }

@@ -1,6 +1,7 @@
 package app.injection4;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Build;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -74,6 +75,12 @@ public class AppModule {
    @Singleton
    public DeeplinkNavigator provideDeeplinkNavigator() {
       return new DeeplinkNavigatorImpl();
+   }
+
+   /** The settings file (app.preferences.AppPreferences); LocaleHelper reads its locale from it too. */
+   @Provides
+   public SharedPreferences provideSharedPreferences(Context context) {
+      return context.getSharedPreferences("mhc_prefs", Context.MODE_PRIVATE);
    }
 
    @Provides

@@ -174,7 +174,7 @@ public final class LiveDataObserver implements Observer {
              MaterialToolbar pharmacyDashboardFragmentToolbar = ((PharmacyDashboardBinding) f.requireBinding()).toolbar;
              Intrinsics.checkNotNullExpressionValue(pharmacyDashboardFragmentToolbar, "requireBinding().toolbar");
              Intrinsics.checkNotNullExpressionValue(unreadCount, "unreadCount");
-             UiHelpers.setMenuBadgeCount(pharmacyDashboardFragmentToolbar, R.id.dashboard_notification, R.id.ic_notification_count, unreadCount);
+             UiHelpers.INSTANCE.setMenuBadgeCount(pharmacyDashboardFragmentToolbar, R.id.dashboard_notification, R.id.ic_notification_count, unreadCount);
            }
            return; }
         default: {

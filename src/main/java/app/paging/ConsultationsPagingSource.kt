@@ -1,11 +1,11 @@
 package app.paging
 
 import app.dispatchers.AppCoroutineDispatchers
-import app.remote.MhcApiService
+import remote.ApiService as MhcApiService
 import com.alveza.mhcpanel.data.models.request.customerauth.AgentConsultationListRequest
 import com.alveza.mhcpanel.data.models.request.customerauth.ConsultationItem
-import g4.q1_2
-import g4.s1_2
+import androidx.paging.PagingSource as q1_2
+import androidx.paging.PagingState as s1_2
 import kotlinx.coroutines.withContext
 
 /**
@@ -20,13 +20,13 @@ class ConsultationsPagingSource(
     // Cursor returned by the server, sent back with the next request.
     private var cookie: String = ""
 
-    override fun b(state: s1_2<Long, ConsultationItem.AgentConsultationList>): Long? {
-        return state.b?.let { page ->
-            state.a(page.toInt())?.c
+    override fun getRefreshKey(state: s1_2<Long, ConsultationItem.AgentConsultationList>): Long? {
+        return state.anchorPosition?.let { page ->
+            state.closestPageToPosition(page.toInt())?.nextKey
         }
     }
 
-    override suspend fun c(params: q1_2.a_2<Long>): q1_2.b_2<Long, ConsultationItem.AgentConsultationList> {
+    override suspend fun load(params: q1_2.LoadParams<Long>): q1_2.LoadResult<Long, ConsultationItem.AgentConsultationList> {
         return try {
             val response = masterServerApis.listCustomerConsultations(
                 AgentConsultationListRequest(cookie)
@@ -35,7 +35,7 @@ class ConsultationsPagingSource(
             // A missing cursor is stored as an empty string.
             cookie = response.data.cookie ?: ""
             return withContext(dispatcher.ioDispatcher) {
-                q1_2.b_2.b_3(
+                q1_2.LoadResult.Page(
                     consultationList ?: emptyList(),
                     null,
                     consultationList?.takeIf { it.isNotEmpty() }?.let { consultationList.last().gen.toLong() }
@@ -43,7 +43,7 @@ class ConsultationsPagingSource(
             }
         } catch (exception: Exception) {
             // Any exception becomes an error result instead of propagating.
-            q1_2.b_2.a_2(exception)
+            q1_2.LoadResult.Error(exception)
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.paging
 
 import app.settings.SettingsStore
+import javax.inject.Inject
 
-class LanguageHelper(private val preferences: SettingsStore) {
+class LanguageHelper @Inject constructor(private val preferences: SettingsStore) {
 
     val language: String
         get() = preferences.preferredLanguage

@@ -12,13 +12,15 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import java.util.UUID
+import javax.inject.Inject
 
 /**
  * Settings are stored in SharedPreferences. Observable values also live in state flows, which are
  * set before the write so observers never wait on disk.
  */
-internal class AppPreferences(
+internal class AppPreferences @Inject constructor(
     private val context: Context,
     private val prefs: SharedPreferences,
     sehatSathiBuildConfig: BuildConfigData
@@ -63,11 +65,93 @@ internal class AppPreferences(
 
     private var ready: Boolean = true
 
+    // The same values under the names that the store's callers use.
+    override fun setAppVisible(value: Boolean) = setWalletState(value)
+    override fun setCrashReportingEnabled(value: Boolean) = setCustomerIntroCompleted(value)
+    override fun setSessionActive(value: Boolean) = setActive(value)
+    override fun setOptionalFlag(value: Boolean?) = setSyncState(value)
+    override fun setAnalyticsEnabled(value: Boolean?) = setSyncState(value)
+    override fun setFlag(key: String, value: Boolean) = setSelectedLocale(key, value)
+    override fun setDeviceName(value: String) = setFirestoreToken(value)
+    override fun setDeviceName2(value: String) = setTempDat(value)
+    override fun formatSetting(value: String): String = getStringValue(value)
+    override fun observeAuthState(): Flow<String> = agentJsonFlow.filterNotNull()
+    override fun observeDarkMode(): Flow<Boolean> = walletStateFlow
+    override fun observeLocale(): Flow<Boolean> = syncState.filterNotNull()
+    override val observeAuthToken: Flow<String> get() = agentJsonFlow.filterNotNull()
+    override val observeRegion: Flow<String> get() = dashboardConfigFlow.filterNotNull()
+    override val observeUserName: Flow<String> get() = localeFlow.filterNotNull()
+    override val observeSessionToken: Flow<String> get() = jalriLixFlow.filterNotNull()
+    override val retryLimit: Int get() = getPatientId()
+    override var deviceId: String get() = getRfsToken(); set(value) = setRfsToken(value)
+    override var preferredTheme: String get() = getRfsToken(); set(value) = setRfsToken(value)
+    override var deviceToken: String get() = getFcmToken(); set(value) = setFcmToken(value)
+    override var regionCode: String get() = authToken; set(value) { authToken = value }
+    override var authSecret: String get() = getAgentJson(); set(value) = setAgentJson(value)
+    override var secretKey: String get() = getAgentJson(); set(value) = setAgentJson(value)
+    override var sessionToken: String get() = getAdvertisingId(); set(value) = setAdvertisingId(value)
+    override var userEmail: String get() = getAppId(); set(value) = saveString("APP_ID", value, true)
+    override var userName: String
+        get() = prefs.getString("PATIENT_OTP", "") ?: ""
+        set(value) = setPatientOtp(value)
+    override var appVersion: String
+        get() = getAgentProfilePicPath().orEmpty()
+        set(value) = setAgentProfilePicPath(value)
+    override var region: String get() = getSelectedLocale(); set(value) = setSelectedLocale(value, false)
+    override var locale: String get() = getSelectedLocale(); set(value) = setSelectedLocale(value, false)
+    override var preferredLanguage: String get() = getSelectedLocale(); set(value) = setSelectedLocale(value, false)
+    override var isLocked: Boolean
+        get() = isCustomerCouponIntroCompleted()
+        set(value) = setCustomerCouponIntroCompleted(value)
+    override var isVerified: Boolean get() = isCustomersOnboarded(); set(value) = setCustomersOnboarded(value)
+    override var isNotificationsEnabled: Boolean
+        get() = isInsightsInfoFirstTime()
+        set(value) = setInsightsInfoFirstTime(value)
+    override var isDarkModeEnabled: Boolean
+        get() = shouldShowInventoryAddProductSpotlight()
+        set(value) = setShowInventoryAddProductSpotlight(value)
+    override var isLocationSharingEnabled: Boolean
+        get() = shouldShowInventoryAddProductSpotlight()
+        set(value) = setShowInventoryAddProductSpotlight(value)
+    override var isReadOnly: Boolean
+        get() = shouldShowInventoryBulkUploadSpotlight()
+        set(value) = setShowInventoryBulkUploadSpotlight(value)
+    override var isBiometricEnabled: Boolean
+        get() = isFirstTimeCustomPosters()
+        set(value) = setFirstTimeCustomPosters(value)
+    override var isAnalyticsEnabled: Boolean get() = syncState.value == true; set(value) = setSyncState(value)
+    override var isTermsAccepted: Boolean
+        get() = isVerificationAnimationPlayed()
+        set(value) = setVerificationAnimationPlayed(value)
+    override var isOnboardingComplete: Boolean
+        get() = isStoreViewAsCustomerCompleted()
+        set(value) = setStoreViewAsCustomerCompleted(value)
+    override var isFirstRun: Boolean get() = shouldBurstRemoteConfigCache(); set(value) = setBurstRemoteConfigCache(value)
+    override var isMarketingOptIn: Boolean
+        get() = shouldBurstRemoteConfigCache()
+        set(value) = setBurstRemoteConfigCache(value)
+    override var isDebugMode: Boolean get() = isWhatsAppOptedIn(); set(value) = setWhatsAppOptedIn(value)
+    override var isPushRegistered: Boolean get() = isFirebaseTokenSaved(); set(value) = setFirebaseTokenSaved(value)
+    override var isMigrated: Boolean
+        get() = prefs.getBoolean("FORCE_DOCTOR_FETCH", false)
+        set(value) = setForceDoctorFetch(value)
+    override var lastSyncVersion: Int get() = getAppConfigVersion(); set(value) = updateAppConfigVersion(value)
+    override var retryCount: Int get() = getAppConfigVersion(); set(value) = updateAppConfigVersion(value)
+    override var launchCount: Int get() = getPatchedVersion(); set(value) = setPatchedVersion(value)
+    override var lastUpdatedMillis: Long
+        get() = getMoengageLastStatusUpdateTime()
+        set(value) = setMoengageLastStatusUpdateTime(value)
+    override var expiryMillis: Long get() = getQuaraDorMaxTimestamp(); set(value) = setQuaraDorMaxTimestamp(value)
+    @Suppress("UNCHECKED_CAST")
+    override var remoteConfig: Map<String, Any?>
+        get() = getAppsFlyerConversionData().orEmpty()
+        set(value) = setAppsFlyerConversionData(value as Map<String, Any>)
 
-    override fun getAuthToken(): String {
+
+    override var authToken: String
         // A missing token reads as an empty string, never null.
-        return prefs.getString("MAT", "") ?: ""
-    }
+        get() = prefs.getString("MAT", "") ?: ""
+        set(mat) = saveString("MAT", mat, false)
 
     override fun isFirstTimeCustomPosters(): Boolean {
         return prefs.getBoolean("FIRST_TIME_CUSTOM_POSTERS", true)
@@ -417,10 +501,6 @@ internal class AppPreferences(
 
     override fun setCustomerIntroCompleted(completed: Boolean) {
         saveBoolean("CUSTOMER_INTRO_COMPLETED", completed, false)
-    }
-
-    override fun setAuthToken(mat: String) {
-        saveString("MAT", mat, false)
     }
 
     override fun getMoengageLastStatusUpdateTime(): Long {

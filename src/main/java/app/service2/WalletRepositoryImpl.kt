@@ -22,7 +22,7 @@ import com.alveza.mhcpanel.data.models.response.ledger.transactions.LedgerTransa
 import com.alveza.mhcpanel.data.models.response.payouts.PayoutsResponse
 import app.dispatchers.AppCoroutineDispatchers
 import network.dataOrThrowException
-import app.remote.MhcApiService
+import remote.ApiService as MhcApiService
 import app.settings.SettingsStore
 
 import kotlinx.coroutines.flow.Flow

@@ -93,4 +93,81 @@ interface SettingsStore {
     val observeUserName: Flow<String>
     val observeSessionToken: Flow<String>
 
+    fun isFirstTimeCustomPosters(): Boolean
+    fun isInsightsInfoFirstTime(): Boolean
+    fun getAppConfigVersion(): Int
+    fun observeSyncState(): Flow<Boolean?>
+    fun setFirebaseTokenSaved(saved: Boolean)
+    fun setAgentStorePicPath(path: String?)
+    fun isCustomerCouponIntroCompleted(): Boolean
+    fun isCustomersOnboarded(): Boolean
+    fun setPatchedVersion(version: Int)
+    fun shouldBurstRemoteConfigCache(): Boolean
+    fun isStoreViewAsCustomerCompleted(): Boolean
+    fun getAdvertisementId(): String
+    fun setShowInventoryAddProductSpotlight(show: Boolean)
+    fun setAgentProfilePicPath(path: String?)
+    fun setContactsSyncedStatus(status: String?)
+    fun setActive(active: Boolean)
+    fun setAppsFlyerConversionData(data: Map<String, Any>?)
+    fun setDashboardConfig(config: String?)
+    fun getQuaraDorMaxTimestamp(): Long
+    fun isVerificationAnimationPlayed(): Boolean
+    fun setTempDat(dat: String)
+    fun setPatientOtp(otp: String?)
+    fun observeWalletState(): Flow<Boolean>
+    fun setStoreViewAsCustomerCompleted(completed: Boolean)
+    fun isWhatsAppOptedIn(): Boolean
+    fun getPatientId(): Int
+    fun setFamilyModifyToken(familyModifyToken: String)
+    fun shouldShowAdPostersSuggestionSpotlight(): Boolean
+    fun isActive(): Boolean
+    fun observeLocaleEvents(): Flow<String?>
+    fun setRfsToken(rfsToken: String)
+    fun setBurstRemoteConfigCache(burst: Boolean)
+    fun getRfsToken(): String
+    fun setAdvertisementId(id: String?)
+    fun getSelectedLocale(): String
+    fun updateAppConfigVersion(version: Int)
+    fun observeDashboardConfig(): Flow<String?>
+    fun setShowAdPostersSuggestionSpotlight(show: Boolean)
+    fun setFirestoreToken(token: String)
+    fun setReady(ready: Boolean)
+    fun shouldShowInventoryAddProductSpotlight(): Boolean
+    fun setJalriLixResponseData(data: String?)
+    fun setSyncState(value: Boolean?)
+    fun getAgentProfilePicPath(): String?
+    fun setWhatsAppOptedIn(optedIn: Boolean)
+    fun getContactsSyncedStatus(): String
+    fun getStringValue(key: String): String
+    fun setMoengageLastStatusUpdateTime(millis: Long)
+    fun getFirestoreToken(): String
+    fun isFirebaseTokenSaved(): Boolean
+    fun getAppsFlyerConversionData(): Map<String, Any>?
+    fun setSelectedLocale(locale: String?, commit: Boolean)
+    fun setQuaraDorMaxTimestamp(millis: Long)
+    fun getPatchedVersion(): Int
+    fun getAgentJson(): String
+    fun setFirstTimeCustomPosters(firstTime: Boolean)
+    fun setFcmToken(token: String)
+    fun setCustomerCouponIntroCompleted(completed: Boolean)
+    fun setForceDoctorFetch(force: Boolean)
+    fun setWalletState(enabled: Boolean)
+    fun setCustomerIntroCompleted(completed: Boolean)
+    fun getMoengageLastStatusUpdateTime(): Long
+    fun setVerificationAnimationPlayed(played: Boolean)
+    fun setCustomersOnboarded(onboarded: Boolean)
+    fun shouldShowInventoryBulkUploadSpotlight(): Boolean
+    fun setAgentJson(json: String?)
+    fun setAdvertisingId(id: String?)
+    fun setShowInventoryBulkUploadSpotlight(show: Boolean)
+    fun getSelectedLocaleOrNull(): String?
+    fun setInsightsInfoFirstTime(firstTime: Boolean)
+    fun getAdvertisingId(): String
+    fun observeJalriLixResponseData(): Flow<String?>
+    fun setUserModifyToken(userModifyToken: String)
+    fun getAgentStorePicPath(): String?
+    fun getFcmToken(): String
+    fun isReady(): Boolean
+    fun getDashboardConfig(): String?
 }

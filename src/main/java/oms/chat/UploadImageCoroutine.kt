@@ -1,6 +1,5 @@
 package oms.chat
 
-import app.interactor.Interactor
 import app.providers.UploadOmsFileUseCase
 import com.alveza.mhcpanel.data.models.request.RequestImageFile
 import com.alveza.mhcpanel.data.models.request.RequestUploadUrls
@@ -24,7 +23,7 @@ internal suspend fun UploadImageCoroutine(
     val response = l0_2.w(
         fenroLixViewModel.getUploadFileUrls.invoke(
             RequestUploadUrls(
-                fenroLixViewModel.agentPreferences.getToken(),
+                fenroLixViewModel.agentPreferences.getAppId(),
                 "5_" + fenroLixViewModel.agent.id,
                 requestImageFileList
             )
@@ -43,8 +42,7 @@ internal suspend fun UploadImageCoroutine(
     val downloadTokenList = mutableListOf<String>()
     // Uploads run one at a time; URL i goes with image path i.
     for (index in uploadUrlList.indices) {
-        Interactor.execute(
-            fenroLixViewModel.uploadOmsFile,
+        fenroLixViewModel.uploadOmsFile(
             UploadOmsFileUseCase.UploadOmsFileParam(imagePathList[index], uploadUrlList[index])
         ).collect(UploadImageCollector(response, index, downloadTokenList))
     }
@@ -53,7 +51,7 @@ internal suspend fun UploadImageCoroutine(
         val imagePath = imagePathList[index]
         fenroLixViewModel.storageUtils.downloadFile(
             imagePath, "oms",
-            "oms_chat_${token.hashCode()}", "jpeg", isOpenPopup = false, isImage = true
+            "oms_chat_${token.hashCode()}", "jpeg", false, true
         )
         fenroLixViewModel.sendMessage(imageUrl = token)
     }

@@ -9,6 +9,6 @@ import ui.lifecycle.compose.ComposeContainer
 fun NudgeHostContent(nudges: List<ScreenSpecificNudge>, isLoading: Boolean, fragment: OrderDetailsFragment) {
     // The list is wrapped in ComposeContainer.Render and not drawn directly.
     ComposeContainer.Render(
-        body = { NudgeListContent(nudges, isLoading, fragment) }
+        content = { NudgeListContent(nudges, isLoading, fragment) }
     )
 }

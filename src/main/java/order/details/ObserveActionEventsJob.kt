@@ -7,13 +7,11 @@ import app.ui3.getGrandparentFragment
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_oms.ui.orderdetails.OrderDetailsFragment
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.receiveAsFlow
 
 class ObserveActionEventsJob(private val fragment: OrderDetailsFragment) {
     suspend fun run() {
         val viewModel = fragment.viewModel
-        // receiveAsFlow hands each channel event to one collector only.
-        val flow = viewModel.actions.receiveAsFlow()
+        val flow = viewModel.actions
         val handler = ActionEventHandler(fragment)
         // collectLatest cancels handling of an older event when a newer one arrives.
         flow.collectLatest { handler(it) }

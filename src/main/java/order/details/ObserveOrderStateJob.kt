@@ -48,23 +48,23 @@ private class ApplyOrderStateHandler(
         val payable = if (payableRaw != null) payableRaw.toString().substringBefore(".") else ""
         paymentCard.setDistance(payable)
 
-        if (orderDetails.isProductsOrder()) {
+        if (orderDetails.isProductsOrder) {
             // A null product list is submitted as an empty list, which clears the adapter.
             fragment.orderTypeAdapter?.submitList(orderDetails.products ?: emptyList())
-        } else if (orderDetails.isPhysicalPrescription()) {
-            val prescriptionList = if (orderDetails.isPdfContent()) {
+        } else if (orderDetails.isPhysicalPrescription) {
+            val prescriptionList = if (orderDetails.isPdfContent) {
                 // PDF content gets a single placeholder pair of empty strings instead of page
                 // pairs.
                 listOf(Pair("", ""))
             } else {
-                fragment.viewModel.getPrescriptionPairs()
+                fragment.viewModel.prescriptionImages
             }
             fragment.productAdapter?.submitList(prescriptionList)
             // Physical prescriptions fill both adapters, with the prescription pairs going first.
-            val combined = fragment.combineItems(orderDetails)
+            val combined = OrderDetailsFragment.combineItems(fragment, orderDetails)
             fragment.orderTypeAdapter?.submitList(combined)
         } else {
-            val combined = fragment.combineItems(orderDetails)
+            val combined = OrderDetailsFragment.combineItems(fragment, orderDetails)
             fragment.orderTypeAdapter?.submitList(combined)
         }
 

@@ -1,6 +1,6 @@
 package order.details
 
-import app.deeplink.openDeeplink
+import app.deeplink.navigate
 import com.alveza.mhcpanel.feature_oms.ui.orderdetails.OrderDetailsFragment
 
 // Opens the link attached to a tapped nudge.
@@ -9,7 +9,7 @@ class ShowMessageListener(private val fragment: OrderDetailsFragment) : (String)
      * The navigator is read from the fragment on each tap, not when the listener is created.
      */
     override fun invoke(link: String) {
-        val orderDetailsNavigator = fragment.navigator
-        openDeeplink(orderDetailsNavigator, link)
+        val orderDetailsNavigator = fragment.sehatSathiNavigator
+        orderDetailsNavigator.navigate(link)
     }
 }

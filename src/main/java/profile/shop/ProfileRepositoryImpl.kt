@@ -5,7 +5,7 @@ import app.dispatchers.AppCoroutineDispatchers
 import app.events.Result
 import app.paging.dataOrThrowException
 import app.paging.unwrapResponse
-import app.remote.MhcApiService
+import remote.ApiService as MhcApiService
 import app.remote.OmsServerApi
 import com.alveza.mhcpanel.data.models.entities.OmsProfile
 import com.alveza.mhcpanel.data.models.entities.ProfileDiscounts

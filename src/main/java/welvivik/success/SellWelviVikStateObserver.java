@@ -68,9 +68,9 @@ public final class SellWelviVikStateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(hotCardsBinding, "$this_apply");
                 // The first flag drives the animator: start when true, end when false.
                 if ((Boolean) pair.getFirst()) {
-                    hotCardViewHolder.animator.start();
+                    hotCardViewHolder.getAnimator().start();
                 } else {
-                    hotCardViewHolder.animator.end();
+                    hotCardViewHolder.getAnimator().end();
                 }
                 View progress = hotCardsBinding.progressBar;
                 Intrinsics.checkNotNullExpressionValue(progress, "hotCardsProgress");

@@ -75,4 +75,6 @@ public abstract class OrderSummaryBindingBase extends ViewDataBinding {
   public abstract void setName(String name);
 
   public abstract void setPhone(String phone);
+
+  public abstract void setTotal(String total);
 }

@@ -46,7 +46,7 @@ public final class CheckBoxClickListener implements View.OnClickListener {
         // click is rejected with a snackbar and no option is toggled or cleared.
         if (item.getQuestion().getHasSubQuestion()) {
             if (AppUtils.isNetworkAvailable(rootView.getContext())) {
-                if (!owner.socketConnectionListener.isValid()) {
+                if (!owner.getSocketConnectionListener().isValid()) {
                     Activity activity = null;
                     Context context = view.getContext();
                     if (context instanceof Activity) {
@@ -130,14 +130,14 @@ public final class CheckBoxClickListener implements View.OnClickListener {
         // progress.
         if (anySelected) {
             item.getQuestion().setAnswerComplete(true);
-            owner.progressListener.onComplete();
+            owner.getProgressListener().onComplete();
         } else {
             item.getQuestion().setAnswerComplete(false);
-            owner.progressListener.onComplete();
+            owner.getProgressListener().onComplete();
         }
         // The listener gets the toggled option along with the adapter position, since several
         // options can change per click.
         owner.updateNextButton(item);
-        owner.answerUpdateListener.onOptionSelected(owner.getAdapterPosition(), item, this.option);
+        owner.getAnswerUpdateListener().onOptionSelected(owner.getAdapterPosition(), item, this.option);
     }
 }

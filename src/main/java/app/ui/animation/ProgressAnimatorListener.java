@@ -26,7 +26,7 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
             value = null;
         }
         if (value != null) {
-            hotCardViewHolder.binding.progressBar.setProgress((int) value.floatValue());
+            hotCardViewHolder.getBinding().progressBar.setProgress((int) value.floatValue());
         }
     }
 }

@@ -12,6 +12,9 @@ import app.earning.ui.FragmentObserver
 import app.events.ValueHolder
 import app.snackbar.SnackBarMessage
 import com.alveza.mhcpanel.data.models.entities.QuaraDor
+import com.alveza.mhcpanel.data.models.request.RequestUploadStorePicture
+import java.io.File
+import java.security.MessageDigest
 import kotlinx.coroutines.launch
 import profile.pictures.WebSiteCoverImageViewState
 import quarador.ObserveQuaraDorUseCase
@@ -55,10 +58,33 @@ class QuaraDorViewModel(
     val navigationEvent = MutableLiveData<ValueHolder<NavDirections>>()
     val events: LiveData<ValueHolder<NavDirections>> = navigationEvent
     val nextNavigation = MutableLiveData<Unit>()
+    val preferences = TimerPreferences()
 
     init {
         status.addSource(profilePicPath, FragmentObserver(this, 9))
         status.addSource(storePicPath, FragmentObserver(this, 9))
         viewModelScope.launch { ObservePicturesJob(this@QuaraDorViewModel)() }
+    }
+
+    /**
+     * Keeps a cropped picture for the current selection: the cover (1), a new picture (3) or the
+     * replacement of sourceImageToDelete (4); the upload task sends it later.
+     */
+    fun savePicture(path: String, appGuid: String) {
+        val previousSha256 = if (fileSelectionType == 4) sourceImageToDelete?.checkSum else null
+        viewModelScope.launch(dispatchers.ioDispatcher) {
+            val request = RequestUploadStorePicture(
+                appGuid = appGuid,
+                mimeType = "image/jpeg",
+                sha256 = MessageDigest.getInstance("SHA-256").digest(File(path).readBytes())
+                    .joinToString("") { "%02x".format(it) },
+                coverImage = fileSelectionType == 1,
+                additionalImage = fileSelectionType != 1,
+                imagePath = path,
+                ts = System.currentTimeMillis(),
+                previousImageShaString = previousSha256
+            )
+            uploadUseCase(request)
+        }
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.NavDirections
 import app.dispatchers.AppCoroutineDispatchers
 import app.events.InvokeError
 import app.events.InvokeIdle
@@ -20,6 +19,7 @@ import com.alveza.mhcpanel.data.models.request.AcsParams
 import com.alveza.mhcpanel.data.models.request.RequestServiceCharge
 import com.alveza.mhcpanel.data.models.response.welvivik.servicecharge.ServiceChargeResponse
 import com.alveza.mhcpanel.feature_welvivik.R
+import com.alveza.mhcpanel.feature_welvivik.ui.sellcardbottomsheet.UiEvent
 import kotlinx.coroutines.launch
 
 /**
@@ -32,7 +32,7 @@ class SellCardBottomSheetViewModel(
     private val sehatSathiBuildConfig: BuildConfigData
 ) : ViewModel() {
     val isLoading = MutableLiveData<Boolean>()
-    val uiEvent = MutableLiveData<ValueHolder<NavDirections>>()
+    val uiEvent = MutableLiveData<ValueHolder<UiEvent>>()
     /**
      * These default to 0 and blank strings; phoneNumber and acsParamsPlan must be set before
      * fetchServiceCharges, or no request is made.
@@ -85,5 +85,21 @@ class SellCardBottomSheetViewModel(
                 }
             }
         }
+    }
+
+    /** The terms box: the charges are fetched again for its new state once a number and a plan are set. */
+    fun onTermsChecked(checked: Boolean) {
+        when {
+            phoneNumber.isBlank() ->
+                AppUtils.postEvent(errorDialog, SnackBarMessage(msgResId = R.string.general_invalid_mobile_number))
+            acsParamsPlan.isBlank() ->
+                AppUtils.postEvent(errorDialog, SnackBarMessage(msgResId = R.string.error_choose_plan))
+            else -> fetchServiceCharges(checked)
+        }
+    }
+
+    /** Pay: once the charges are loaded the transaction is shown and the sheet closes. */
+    fun onClickCheckOut() {
+        if (serviceCharge.value != null) AppUtils.postEvent(uiEvent, UiEvent.ShowTransaction)
     }
 }

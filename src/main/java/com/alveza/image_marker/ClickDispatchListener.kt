@@ -129,7 +129,8 @@ class ClickDispatchListener(
                 )
             }
             8 -> {
-                val fragment = target as BraviLinOrderFragment
+                // The toolbar's back of the order search and order details screens.
+                val fragment = target as androidx.fragment.app.Fragment
                 NavigationHelper.findNavController(fragment).navigateUp()
             }
             9 -> {

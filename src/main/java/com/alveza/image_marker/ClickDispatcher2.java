@@ -87,11 +87,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // A null target passes the cast and fails here instead. Every case except 19 and
                 // 20 checks it this way.
                 Intrinsics.checkNotNullParameter(drawView, "this$0");
-                drawView.onControlClick();
+                drawView.onNext();
                 return;
             case 1:
                 AppCompatDialog dialog = (BottomSheetDialog) obj;
-                Map<Integer, Integer> featureTitles = FragmentActions.featureTitles;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.alveza.image_marker.ClickDispatchHandler
 import com.alveza.image_marker.ClickDispatchListener
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.domain.viewstate.orderdetails.OrderDetailsViewState
@@ -22,11 +21,14 @@ import app.cropimage.ViewClickListener
 import databinding.DialogOmsOrderConfirmationBinding
 import app.oms.binding.OrderDetailsFragmentBinding as FragmentOrderDetailsBinding
 import order.details.OrderDetailsViewModel
+import order.details.ObserveActionEventsJob
+import order.details.ObserveOrderStateJob
+import com.alveza.mhcpanel.data.models.request.sendOffer.RequestOrderItem
 import app.ui.click.ClickDispatcher
-import help.ClickHandler
+import app.help.ClickHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import observers.FragmentObserver
+import app.ui.animation.LiveDataObserver as FragmentObserver
 import viewmodel.ViewModelFactory
 
 class OrderDetailsFragment : SehatSathiFragment<ViewDataBinding>(), OrderDetailsImageAdapter.OrderDetailsListener {
@@ -56,13 +58,13 @@ class OrderDetailsFragment : SehatSathiFragment<ViewDataBinding>(), OrderDetails
         savedInstanceState: Bundle?,
     ) {
         binding as FragmentOrderDetailsBinding
-        sehatSathiAnalytics.trackScreen()
+        sehatSathiAnalytics.trackScreenViewed(screenName, activity)
         binding.toolbar.setNavigationOnClickListener(ClickDispatchListener(this, 8))
-        binding.pricingDetails.rootLayout.setOnClickListener(ViewClickListener(this, 7))
-        binding.primaryButton.setOnClickListener(ActionClickListener(this, 10))
-        binding.secondaryButton.setOnClickListener(ClickHandler(this, 7))
+        binding.pricingDetails.root.setOnClickListener(ViewClickListener(this, 7))
+        binding.primaryButton.setOnClickListener(ActionClickListener(this, 7))
+        binding.secondaryButton.setOnClickListener(ClickHandler(this, 10))
         binding.digitalPrescriptionLabel.setOnClickListener(ClickDispatcher(this, 6))
-        binding.pricingDetails.infoButton.setOnClickListener(ClickDispatchHandler(this, 7))
+        binding.pricingDetails.layoutOmsOrderCustomerDetailsAddress.setOnClickListener(ClickDispatchListener(this, 7))
 
         headerAdapter = OrderRatingRemarkAdapter()
         binding.messagesRecycler.adapter = headerAdapter
@@ -72,20 +74,20 @@ class OrderDetailsFragment : SehatSathiFragment<ViewDataBinding>(), OrderDetails
 
         // Throws if the orders LiveData has no value yet. The medicines adapter needs the order
         // type when it is built, so the order must be loaded before this view is built.
-        val orderType = viewModel.getOrders().value?.type ?: throw IllegalArgumentException(
+        val orderType = viewModel.orders.value?.type ?: throw IllegalArgumentException(
             "order details can not be null",
         )
 
-        orderTypeAdapter = OrderMedicinesAdapter(type = orderType)
+        orderTypeAdapter = OrderMedicinesAdapter(orderType)
         binding.medicinesList.adapter = orderTypeAdapter
 
         // Launched in the view's lifecycle scope, so this and the job below are cancelled when the
         // view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.observeActionJob { openSessionScreen(it) } }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveActionEventsJob(this@OrderDetailsFragment).run() }
 
-        viewModel.getOrders().observe(viewLifecycleOwner, FragmentObserver(this, 2))
+        viewModel.orders.observe(viewLifecycleOwner, FragmentObserver(this, 2))
 
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.observeOrderJob(binding) }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveOrderStateJob(this@OrderDetailsFragment, binding).run() }
     }
 
     /**
@@ -99,7 +101,7 @@ class OrderDetailsFragment : SehatSathiFragment<ViewDataBinding>(), OrderDetails
         super.onDestroyView()
     }
 
-    override fun onItemClick(item: Pair<String, String>) {
+    override fun onImageClicked(item: Pair<String, String>) {
         // Only the second element of the pair is passed on.
         viewModel.onPrescriptionClicked(item.second)
     }
@@ -148,10 +150,10 @@ class OrderDetailsFragment : SehatSathiFragment<ViewDataBinding>(), OrderDetails
         fun combineItems(
             fragment: OrderDetailsFragment,
             state: OrderDetailsViewState,
-        ): List<Any?> {
+        ): List<RequestOrderItem> {
             // Medicines come first, then products, and a null list adds nothing. For example, 2
             // medicines and null products give a list of 2.
-            return buildList {
+            return buildList<RequestOrderItem> {
                 addAll(state.medicines.orEmpty())
                 addAll(state.products.orEmpty())
             }

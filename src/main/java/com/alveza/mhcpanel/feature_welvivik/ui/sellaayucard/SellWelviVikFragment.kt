@@ -17,7 +17,9 @@ import app.component.SellWelviVikViewModel
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_welvivik.R
 import welvivik.binding.CardPagerBinding
-import deeplink.buildDeepLinkUrl
+import app.deeplink.navigate
+import app.deeplink.navigateUri
+import app.link.WebUrls
 import app.earning.ui.FragmentObserver
 import app.injection5.LiveEventObserver
 import javax.inject.Inject
@@ -110,15 +112,15 @@ class SellWelviVikFragment : SehatSathiFragment<CardPagerBinding>() {
         viewModel.run {
             // Cancels the previous fetch so repeated resumes never run overlapping leaderboard
             // loads.
-            job?.cancel()
-            job = viewModelScope.launch(dispatchers.io) { fetchLeaderBoardData() }
+            viewModelJob?.cancel()
+            viewModelJob = viewModelScope.launch(dispatchers.io) { fetchLeaderBoardData() }
         }
     }
 
-    // Opens the deep link for a logged-in user, otherwise runs onLoginRequired.
+    // Sends a guest to the login deep link tagged with link, otherwise runs onLoginRequired.
     fun navigateIfLoggedIn(link: String, onLoginRequired: () -> Unit) {
-        if (viewModel.isUserLoggedIn()) {
-            sehatSathiNavigator.navigate(buildDeepLinkUrl(link).toUri())
+        if (viewModel.isGuest()) {
+            sehatSathiNavigator.navigateUri(WebUrls.guestAgentLoginUrl(link).toUri())
         } else {
             onLoginRequired()
         }

@@ -13,6 +13,8 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import app.dispatch.DeferredAction;
+
 import patient.consultation.AppUtils;
 
 import patient.session.UploadNotificationManager;
@@ -38,7 +40,7 @@ public class AppConnectivityReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
         // onReceive runs on the main thread, so the work is started on a new thread.
-        new Thread(() -> onConnectivityChanged(true)).start();
+        new Thread(new DeferredAction(this, 8)).start();
     }
 
     public final synchronized void onConnectivityChanged(boolean willRetry) {

@@ -256,6 +256,6 @@ class OpenNativeCameraActivity : AlvezaBaseActivity() {
         /**
          * Permissions required for opening the activity
          */
-        private val requiredPermissions = arrayOf(Manifest.permission.CAMERA)
+        @JvmField val requiredPermissions = arrayOf(Manifest.permission.CAMERA)
     }
 }

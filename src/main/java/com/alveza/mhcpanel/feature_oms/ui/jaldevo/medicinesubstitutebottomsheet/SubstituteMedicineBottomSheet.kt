@@ -16,12 +16,11 @@ import com.alveza.mhcpanel.common_ui.base.SehatSathiBottomSheet
 import com.alveza.mhcpanel.feature_oms.R
 import app.oms.binding.OmsFilterBinding as BottomSheetMedicineSubstituteBinding
 import app.ui3.getFragmentAt
-import extensions.getFragmentAtOrZero
 import javax.inject.Inject
-import model.DataResolver
-import model.OmsDeliveryOrder
-import model.Success
-import repository.OmsRepository
+import app.medicine.SwitchingObserver
+import app.welvivik.sellcard.FragmentDataObserver
+import com.alveza.image_marker.ClickDispatcher
+import app.orders.OrdersRepository as OmsRepository
 import medicine.substitutes.SubstitutesAdapter
 import substitutes.MedicineSubstitutesViewModel
 import substitutes.SubstituteMedicineBottomSheetArgs
@@ -76,13 +75,13 @@ class SubstituteMedicineBottomSheet : SehatSathiBottomSheet<ViewDataBinding>() {
                 }
                 CallerFragmentType.PARENT_FRAGMENT -> {
                     callback =
-                        parentFragmentManager.getFragmentAtOrZero(0, 1) as? SubstituteListener
+                        parentFragmentManager.getFragmentAt() as? SubstituteListener
                 }
                 CallerFragmentType.VIEW_PAGER_FRAGMENT -> {
 
                     // The listener is the first child of the fragment found in the parent manager.
                     callback =
-                        parentFragmentManager.getFragmentAtOrZero(0, 1)?.childFragmentManager?.getFragmentAt(
+                        parentFragmentManager.getFragmentAt()?.childFragmentManager?.getFragmentAt(
                             0) as? SubstituteListener
                 }
                 CallerFragmentType.BOTTOM_NAVIGATION -> {
@@ -90,11 +89,11 @@ class SubstituteMedicineBottomSheet : SehatSathiBottomSheet<ViewDataBinding>() {
                     // Walks three levels of nested child fragment managers to reach the listener.
                     callback =
                         parentFragmentManager
-                            .getFragmentAtOrZero(0, 1)
+                            .getFragmentAt()
                             ?.childFragmentManager
-                            ?.getFragmentAtOrZero(0, 1)
+                            ?.getFragmentAt()
                             ?.childFragmentManager
-                            ?.getFragmentAtOrZero(0, 1) as? SubstituteListener
+                            ?.getFragmentAt() as? SubstituteListener
                 }
 
 
@@ -102,42 +101,18 @@ class SubstituteMedicineBottomSheet : SehatSathiBottomSheet<ViewDataBinding>() {
 
             resultList.adapter = adapter
 
-            // Each substitutes result goes to the parent fragment only when it is a DataResolver;
-            // otherwise the result is dropped.
-            viewModel.substitutesData.observe(viewLifecycleOwner, Observer {
-                (requireParentFragment() as? DataResolver<List<OmsDeliveryOrder>>)?.resolve(it)
-            })
-            viewModel.orders.observe(viewLifecycleOwner, Observer { status ->
-                status.onSuccess {
-                    val orders = viewModel.substitutesData.value as Success<List<OmsDeliveryOrder>>
-
-                    orders.data    =
-                        it.data!!.filter { (it.dataobject[0].substitutemedids != null) }.flatMap {
-                            it.dataobject
-                        }
-                    val customOrders =viewModel.orders.value as Success<List<OmsDeliveryOrder>>
-                    customOrders.data =
-
-                        it.data
-                }
-            })
+            // The substitutes go to the list, followed by the "not available" choice.
+            viewModel.substitutesData.observe(viewLifecycleOwner, SwitchingObserver(this@SubstituteMedicineBottomSheet, 1))
+            // The order's medicine with this sheet's id is looked up and its substitutes fetched.
+            viewModel.orders.observe(viewLifecycleOwner, FragmentDataObserver(this@SubstituteMedicineBottomSheet, 3))
 
 
-            applyButton.setOnClickListener {
-                // All filters are applied together, using the values held when the button is
-                // tapped.
-                viewModel.filter(viewModel.searchText.value,
-                    viewModel.filterDrugShapes.value,
-                    viewModel.srtDrugShape,
-                    viewModel.filterDrugQuantity.value,
-                    viewModel.filterDaysUpto.value,
-                    viewModel.isNumberFilterAllMonths.value,
-                    viewModel.isNumberFilterAllForms.value)
-            }
+            // The selected substitute is applied.
+            applyButton.setOnClickListener(ClickDispatcher(this@SubstituteMedicineBottomSheet, 5))
 
 
             clearIcon.setOnClickListener {
-                searchViewText.text.clear()
+                searchInput.text?.clear()
 
             }
             radioButton.setOnClickListener {

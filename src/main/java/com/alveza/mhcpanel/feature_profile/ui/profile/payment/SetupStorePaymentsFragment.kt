@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
-import com.alveza.image_marker.ToolbarNavigationListener
+import com.alveza.image_marker.ForwardingClickListener as ToolbarNavigationListener
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_profile.R
 import welvivik.customerdetail.ItemSelectionListener
 import welvivik.customerdetail.LiveDataObserver
 import app.databinding4.AbstractSetupStoreDiscountsBinding
-import declineorder.ClickHandler
+import app.declineorder.ClickHandler
 import app.injection5.LiveEventObserver
 import javax.inject.Inject
 import app.profile.GpayItemClickListener

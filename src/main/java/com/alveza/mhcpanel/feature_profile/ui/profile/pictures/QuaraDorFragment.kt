@@ -11,10 +11,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import buildinfo.BuildConfigData
 import app.click3.AddImageBottomSheetListener
-import click.PanelActionClickListener
+import app.click3.ActionClickListener as PanelActionClickListener
 import com.bumptech.glide.load.engine.o_2
 import com.canhub.cropper.CropImageContractOptions
-import com.google.android.play.core.appupdate.q_2
+import com.canhub.cropper.CropImageOptions
 import com.alveza.image_marker.ActionClickListener
 import com.alveza.image_marker.ClickDispatchListener
 import com.alveza.image_marker.ClickDispatcher
@@ -27,26 +27,27 @@ import activity.contract.ImageCaptureOrCropContract
 import crop.CropResultCallback
 import app.databinding4.StorePictureBaseBinding
 import app.databinding6.CustomConfirmationDialogBinding
-import directions.AppNavDirections
+import app.navigation.NavGraphDirections as AppNavDirections
 import app.earning.ui.FragmentObserver
 import app.events.ValueHolder
 import buildinfo2.FileUtils
 import app.ui.handlers.DialogActionClickListener
 import app.ui.handlers.FragmentCallback
 import app.ui.handlers.QuaraDorViewModel
-import help.ToolbarClickHandler
+import app.help.ClickHandler as ToolbarClickHandler
 import app.injection5.LiveEventObserver
 import java.io.File
 import javax.inject.Inject
-import listeners.PicturesObserver
+import app.listeners3.LiveDataObserver as PicturesObserver
 import app.auth.model.NavigationHelper
 import profile.pictures.PicturesAdapter
 import profile.pictures.WebSiteCoverImageViewState
 import app.snackbar.SnackBarMessage
+import app.settings.SettingsStore
 import app.snackbar.SnackbarHelper
-import ui.createAlertDialog
+import app.ui3.AppDialogs
 import app.ui3.getShareableUri
-import uiclick.UiClickDispatcher
+import app.ui.click.ClickDispatcher as UiClickDispatcher
 import viewmodel.ViewModelFactory
 
 class QuaraDorFragment :
@@ -58,6 +59,9 @@ class QuaraDorFragment :
     lateinit var sehatSathiBuildConfig: BuildConfigData
 
     @Inject
+    lateinit var agentPreferences: SettingsStore
+
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
     val viewModel: QuaraDorViewModel by viewModels { viewModelFactory }
     var pictureAdapter: PicturesAdapter? = null
@@ -66,7 +70,7 @@ class QuaraDorFragment :
      * Registered as a property initializer because activity result launchers must be registered
      * before the fragment is created.
      */
-    private val cropImageLauncher: ActivityResultLauncher<CropImageContractOptions> =
+    private val cropImageLauncher: ActivityResultLauncher<Any> =
         registerForActivityResult(
             ImageCaptureOrCropContract(1),
             CropResultCallback(this, 6),
@@ -102,7 +106,7 @@ class QuaraDorFragment :
         )
 
         pictureAdapter = PicturesAdapter(this)
-        (dataBinding as StorePictureBaseBinding?)?.imagesRecyclerView?.adapter = pictureAdapter
+        (binding as StorePictureBaseBinding?)?.imagesRecyclerView?.adapter = pictureAdapter
 
         viewModel.pictures.observe(
             viewLifecycleOwner,
@@ -118,10 +122,10 @@ class QuaraDorFragment :
         )
 
         moduleBinding.toolbar.setNavigationOnClickListener(ToolbarClickHandler(this, 16))
-        moduleBinding.surgicalItemsDropdown.setOnClickListener(PanelActionClickListener(this, 10))
+        moduleBinding.coverPhoto.setOnClickListener(PanelActionClickListener(this, 10))
         moduleBinding.editAgentButton.setOnClickListener(UiClickDispatcher(this, 12))
         moduleBinding.editCoverButton.setOnClickListener(ClickDispatchListener(this, 12))
-        moduleBinding.actionButton.setOnClickListener(ClickDispatcher(this, 13))
+        moduleBinding.profilePhoto.setOnClickListener(ClickDispatcher(this, 13))
     }
 
     override fun onPageSelected(position: Int) {
@@ -141,7 +145,7 @@ class QuaraDorFragment :
             )
 
         // The dialog is created before the buttons are wired so both listeners receive it.
-        val dialog = requireContext().createAlertDialog(dialogBinding = binding)
+        val dialog = AppDialogs.createAlertDialog(requireContext(), glucoseMonitorType2 = null, contentBinding = binding)
 
         binding.titleText.text = title
         binding.messageText.text = message
@@ -181,7 +185,6 @@ class QuaraDorFragment :
         // declared for the app.
         val imageUri =
             getShareableUri(
-                this,
                 authority = sehatSathiBuildConfig.applicationId.plus(".provider"),
                 file = imgName,
             )
@@ -194,8 +197,10 @@ class QuaraDorFragment :
             0 -> {
                 val fileUri = Uri.fromFile(File(path))
                 val cropOptions =
-                    q_2.l(fileUri) {
-                        setAspectRatio(1, 1)
+                    CropImageContractOptions(
+                        fileUri,
+                        CropImageOptions(fixAspectRatio = true, aspectRatioX = 1, aspectRatioY = 1),
+                    ).apply {
                         cropImageOptions.outputCompressQuality = 90
                         cropImageOptions.activityTitle = getString(R.string.crop_image)
                         cropImageOptions.customOutputUri = imageUri
@@ -206,8 +211,10 @@ class QuaraDorFragment :
             1 -> {
                 val fileUri = Uri.fromFile(File(path))
                 val cropOptions =
-                    q_2.l(fileUri) {
-                        setAspectRatio(21, 9)
+                    CropImageContractOptions(
+                        fileUri,
+                        CropImageOptions(fixAspectRatio = true, aspectRatioX = 21, aspectRatioY = 9),
+                    ).apply {
                         cropImageOptions.outputCompressQuality = 90
                         cropImageOptions.activityTitle = getString(R.string.crop_image)
                         cropImageOptions.customOutputUri = imageUri
@@ -218,8 +225,10 @@ class QuaraDorFragment :
             3, 4 -> {
                 val fileUri = Uri.fromFile(File(path))
                 val cropOptions =
-                    q_2.l(fileUri) {
-                        setAspectRatio(21, 9)
+                    CropImageContractOptions(
+                        fileUri,
+                        CropImageOptions(fixAspectRatio = true, aspectRatioX = 21, aspectRatioY = 9),
+                    ).apply {
                         cropImageOptions.outputCompressQuality = 90
                         cropImageOptions.activityTitle = getString(R.string.crop_image)
                         cropImageOptions.customOutputUri = imageUri
@@ -247,11 +256,11 @@ class QuaraDorFragment :
         o_2.i(
             NavigationHelper.getNavController(this),
             AppNavDirections.toAddImageBottomSheet(
-                fragmentTag = "temp",
-                stringExtra = "temp_store_picture",
-                callerType = CallerFragmentType.PARENT_FRAGMENT,
-                appBarStatus = AddImageBottomSheet.APP_BAR_STATUS,
-                couponImageWorkflowStatus = imagePostfix,
+                "temp",
+                "temp_store_picture",
+                CallerFragmentType.PARENT_FRAGMENT,
+                AddImageBottomSheet.imageMimeTypes,
+                showPreviousPicOption = imagePostfix,
             ),
         )
     }
