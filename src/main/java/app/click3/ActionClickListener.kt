@@ -268,7 +268,7 @@ class ActionClickListener(
 
             19 -> {
                 val frag = owner as ConfirmDrFragment
-                val selectedDoctor = frag.findDoctorById(frag.patientERXRecords.prescribedBy.toInt())
+                val selectedDoctor = frag.findDoctorById(frag.getPatientERXRecords().prescribedBy.toInt())
                 var drName = selectedDoctor?.name
                 // A name already starting with "Dr" or "डॉ" is kept as is. Any other name gets the
                 // localized prefix and a space: "X" becomes "<prefix> X". The check is case
@@ -294,8 +294,8 @@ class ActionClickListener(
                     selectedDoctorName = drName!!
                     // The id stored on the activity comes from prescribedBy. The id in the
                     // analytics bundle comes from the looked-up doctor.
-                    selectedDoctorId = frag.patientERXRecords.prescribedBy.toInt()
-                    val doctorId = frag.patientERXRecords.prescribedBy
+                    selectedDoctorId = frag.getPatientERXRecords().prescribedBy.toInt()
+                    val doctorId = frag.getPatientERXRecords().prescribedBy
                     // Both follow-up transactions in this listener use "javaClass" as the fragment
                     // tag and the back-stack name. The tag alone does not tell which step is on
                     // top.

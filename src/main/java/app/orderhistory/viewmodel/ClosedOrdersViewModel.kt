@@ -47,7 +47,6 @@ class ClosedOrdersViewModel(
 
     val navigationEvents: LiveData<ValueHolder<DocumentUploadRequest>> = (MutableLiveData<ValueHolder<DocumentUploadRequest>>())
 
-    fun getNavigationEvents() = navigationEvents
 
     private val orderHistoryData = (MutableLiveData<List<ClosedOrderViewState>>())
     val orderHistory: LiveData<List<ClosedOrderViewState>> = orderHistoryData

@@ -33,6 +33,7 @@ class SehatSathiEmptyScreen : FrameLayout {
     private var actionTitle = ""
     private var nonFaq: Boolean = false
     var watchVideoAction: () -> Unit = {}
+        private set
 
     companion object {
         private const val DEFAULT_FLAGS = 0

@@ -39,7 +39,7 @@ import java.util.Locale
 
 class FollowupActivity : BaseActivity<BaseViewModel>() {
 
-    var progress = 0
+    private var progress = 0
     var patientId = 0
     var doctorId = 0
     var chiefComplaintData: ChiefComplaintData? = null

@@ -38,7 +38,7 @@ class ConfirmDrFragment :
 
     private lateinit var mBinding: ConfirmDoctorBinding
     private var doctor: Doctor? = null
-    lateinit var patientERXRecords: PatientERXRecords
+    private lateinit var patientERXRecords: PatientERXRecords
 
     private var doctorId: String = ""
     /** The doctor being tagged, as the tagging result's observer reads it. */
