@@ -45,13 +45,13 @@ final public class AccountSettingClickListener implements View.OnClickListener {
                 StringBuilder urlBuilder = new StringBuilder();
                 urlBuilder.append("https://portal.example/distributorBrowser");
                 urlBuilder.append("?url=");
-                String value = host.getViewModel().sessionMessage.getValue();
+                String value = host.getViewModel().getSessionMessage().getValue();
                 // A null session message still opens the link, ending in "?url=" with nothing
                 // after it.
                 String target = value == null ? "" : value;
                 urlBuilder.append(target);
 
-                DeeplinkNavigator navigator = host.getNavigator();
+                DeeplinkNavigator navigator = host.getSehatSathiNavigator();
                 String link = urlBuilder.toString();
                 Uri parse = Uri.parse(link);
                 LaunchUriKt.launchUri(parse, navigator);

@@ -34,6 +34,8 @@ import app.link.WebUrls
 import app.activeorders.ActiveOrderEmptyScreen
 import app.activeorders.ActiveOrdersMainViewState
 import app.activeorders.OrderFilterViewState
+import androidx.navigation.ActionOnlyNavDirections
+import app.navigation.NavGraphDirections.ToOrderContainerFragment
 
 class ActiveOrdersViewModel(
     observeLanreTia: ObserveLanreTiaUseCase,
@@ -210,6 +212,21 @@ class ActiveOrdersViewModel(
                 else -> Unit
             }
         }
+    }
+
+    /**
+     * An order's detail, cancellation and delivery open that order's screen; a prescription to
+     * upload opens the physical-prescription marking. The fragment navigates while started.
+     */
+    fun executeNavigationAction(action: OrderListingNavigationActions) {
+        val direction: DocumentUploadRequest = when (action) {
+            OrderListingNavigationActions.NavigateToUploadingPrescription ->
+                ActionOnlyNavDirections(R.id.to_markPhysicalPrescriptionFragment)
+            is OrderListingNavigationActions.NavigateToOrderDetail -> ToOrderContainerFragment(action.orderId)
+            is OrderListingNavigationActions.NavigateToOrderCancelled -> ToOrderContainerFragment(action.orderId)
+            is OrderListingNavigationActions.NavigateToOrderDeliver -> ToOrderContainerFragment(action.orderId)
+        }
+        viewModelScope.launch { navigationRequests.emit(direction) }
     }
 
     /**

@@ -12,7 +12,7 @@ class AgentPicChangeCollector(private val repo: AgentRepositoryImpl, private val
         val fetchedAgent = Gson().fromJson<Agent>(value, AgentTypeToken().type)
         // With nothing stored yet, the comparison runs against a default AgentStaticData instead
         // of failing.
-        val existingData = repo.agentStaticDataBox.getStaticData() ?: AgentStaticData()
+        val existingData = repo.agentStaticDataBox.findFirst() ?: AgentStaticData()
         val changed = existingData.storePicVersion != fetchedAgent.stpicVersion
         val profileChanged = existingData.profilePicVersion != fetchedAgent.prpicVersion
         // True when either the store or the profile picture version differs.

@@ -35,7 +35,7 @@ class RegistrationViewModel(
     val emailAddress = MutableLiveData<String>()
     val password = MutableLiveData<String>()
     val confirmPassword = MutableLiveData<String>()
-    val combinedValidity = MediatorLiveData<Boolean>()
+    @JvmField val combinedValidity = MediatorLiveData<Boolean>()
     val registrationResult = MutableLiveData<Any?>()
 
     val isLoading = MutableLiveData<Boolean>()

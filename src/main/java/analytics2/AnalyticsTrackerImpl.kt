@@ -3,23 +3,24 @@ package analytics2
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import androidx.emoji2.text.e_2
-import app.dorvelio.ui.ComposeUtils
+import sdkcore.TrackAttributeTask as e_2
+import extensions.runIfDebug
 import app.settings.SettingsStore
 import buildinfo2.BuildUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import logging.CrashLogger
-import params.ParamsBuilder
+import com.google.firebase.analytics.ParametersBuilder as ParamsBuilder
 import sdkanalytics.MoEngageUtils
 import sdkcore.ControllerProvider
 import sdkcore.MoEngageHolder
 import sdkcore.ReportFailure
 import sdkmodel.UserAttribute
 import sdkproperties.EventParams
-import sdktasks.BackgroundJob
-import app.logging3.SdkUtils
+import app.async.Job as BackgroundJob
+import sdkmodel.SdkUtils
+import javax.inject.Inject
 import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
@@ -29,7 +30,7 @@ import com.google.gson.reflect.TypeToken as TypeRef
  * MoEngage is called via SDK methods that take [Context].
  * The app process [Context] is stored so callers never need to pass it.
  */
-class AnalyticsTrackerImpl(
+class AnalyticsTrackerImpl @Inject constructor(
     private val firebaseAnalytics: FirebaseAnalytics,
     private val prefs: SettingsStore,
     private val context: Context
@@ -39,14 +40,14 @@ class AnalyticsTrackerImpl(
         firebaseAnalytics.setUserId(userId.toString())
     }
 
-    override fun setUserProperty(key: String, value: String) {
-        firebaseAnalytics.setUserProperty(key, value)
+    override fun setUserProperty(key: String?, value: String?) {
+        key?.let { firebaseAnalytics.setUserProperty(it, value) }
     }
 
     /**
      * Does nothing when no default MoEngage instance exists.
      */
-    override fun trackAttribute(key: String, value: String) {
+    override fun trackAttribute(key: String?, value: String?) {
         val defaultInstance = MoEngageHolder.defaultInstance
         if (defaultInstance != null) {
             // The outer catch logs failures building the attribute or looking up the controller.
@@ -72,13 +73,13 @@ class AnalyticsTrackerImpl(
     /**
      * Sends two Firebase events: SCREEN_VIEW, then SELECT_ITEM with content type "screen".
      */
-    override fun logScreenView(screenName: String, activity: Activity) {
-        val screenViewParams = ParamsBuilder(6)
+    override fun logScreenView(screenName: String, activity: Activity?) {
+        val screenViewParams = ParamsBuilder()
         screenViewParams.param(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
-        screenViewParams.param(FirebaseAnalytics.Param.SCREEN_CLASS, activity::class.java.simpleName)
+        screenViewParams.param(FirebaseAnalytics.Param.SCREEN_CLASS, activity?.javaClass?.simpleName.orEmpty())
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, screenViewParams.bundle as Bundle)
 
-        val selectItemParams = ParamsBuilder(6)
+        val selectItemParams = ParamsBuilder()
         selectItemParams.param(FirebaseAnalytics.Param.ITEM_ID, screenName)
         selectItemParams.param(FirebaseAnalytics.Param.CONTENT_TYPE, "screen")
         selectItemParams.param("workplace_type", resolveWorkplaceType())
@@ -90,7 +91,7 @@ class AnalyticsTrackerImpl(
      * The bundle argument is not read here; only the fixed parameters are sent.
      */
     override fun logUiEvent(itemId: String, action: String, bundle: Bundle?) {
-        val selectItemParams = ParamsBuilder(6)
+        val selectItemParams = ParamsBuilder()
         selectItemParams.param(FirebaseAnalytics.Param.ITEM_ID, itemId)
         selectItemParams.param(FirebaseAnalytics.Param.CONTENT_TYPE, "ui_event")
         selectItemParams.param("ui_action", action)
@@ -103,10 +104,10 @@ class AnalyticsTrackerImpl(
      * Parameters are built first, but the event is sent only if a default MoEngage instance
      * exists.
      */
-    override fun trackScreenView(screenName: String, activity: Activity) {
+    override fun trackScreenView(screenName: String, activity: Activity?) {
         val properties = EventParams()
         properties.put("screen_name", screenName)
-        properties.put("screen_class", activity::class.java.simpleName)
+        properties.put("screen_class", activity?.javaClass?.simpleName)
         properties.put("workplace_type", resolveWorkplaceType())
         val defaultInstance = MoEngageHolder.defaultInstance
         if (defaultInstance != null) {
@@ -170,7 +171,7 @@ class AnalyticsTrackerImpl(
     }
 
     override fun logEvent(eventName: String, bundle: Bundle?) {
-        ComposeUtils.runIfDebug(BuildUtils.buildType) {
+        BuildUtils.buildType.runIfDebug {
             val allowed =
                 eventName.split(" ").isNotEmpty() || eventName.length > 40
             if (allowed.not()) {

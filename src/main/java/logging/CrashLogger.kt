@@ -16,8 +16,8 @@ object CrashLogger {
 
     fun logError(throwable: Throwable) = LOG.logError(throwable)
 
-    /** Tags the next entry written from this thread. */
-    fun tag(tag: String) = LOG.tag(tag)
+    /** Tags the next entry written from this thread; the entry can be written through the tree returned. */
+    fun tag(tag: String): Timber.Tree = Timber.tag(tag)
 
     fun d(message: String) = Timber.d(message)
 

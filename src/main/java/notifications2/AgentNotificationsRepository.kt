@@ -18,7 +18,7 @@ interface AgentNotificationsRepository {
   fun getAllNotifications(): MutableList<AgentNotifications>
   suspend fun markAsReceived(): Any
   /**
-   * unreadOnly is sent as the request's isRefresh flag.
+   * unreadOnly is sent as the request's ascending flag.
    */
   suspend fun fetchAgentNotifications(
     lastNid: Long,

@@ -1,14 +1,14 @@
 package notifications2
 
 import androidx.paging.DataSource
-import app.cache.AgentNotificationsCache
+import app.cache.AgentNotificationsRepository as AgentNotificationsCache
 import app.cache.AgentStatusCache
 import app.dispatchers.AppCoroutineDispatchers
 import app.events.Result
 import app.paging.ObjectBoxPagingSource
 import app.paging.dataOrThrowException
 import app.query.ERROR_MAPPER
-import app.remote.MasterServerApis
+import remote.ApiService as MasterServerApis
 import app.util3.DateUtils2
 import com.alveza.mhcpanel.data.models.entities.AgentNotifications
 import com.alveza.mhcpanel.data.models.entities.AgentNotifications_
@@ -20,8 +20,9 @@ import com.alveza.mhcpanel.data.models.response.notification.NotificationRespons
 import io.objectbox.query.QueryBuilder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class NotificationsRepositoryImpl(
+class NotificationsRepositoryImpl @Inject constructor(
   private val dispatchers: AppCoroutineDispatchers,
   private val retrofitMasterServerApis: MasterServerApis,
   private val boxAgentNotifications: AgentNotificationsCache,
@@ -31,11 +32,11 @@ class NotificationsRepositoryImpl(
   override fun observeAgentNotifications(): Flow<List<AgentNotifications>> {
     // Only rows with nid 0 are observed, newest first. The paged factory below shows the
     // complementary nid != 0 rows.
-    val agentNotifications = boxAgentNotifications.query()
+    val agentNotifications = boxAgentNotifications.queryBuilder()
       .order(AgentNotifications_.createdAt, QueryBuilder.DESCENDING)
       .equal(AgentNotifications_.nid, 0.toLong())
       .and()
-      .F(AgentNotifications_.notificationTitle)
+      .notNull(AgentNotifications_.notificationTitle)
       .build()
     return boxAgentNotifications.observableFlow(agentNotifications, dispatchers.ioDispatcher)
   }
@@ -50,23 +51,23 @@ class NotificationsRepositoryImpl(
     // Order flag 0 sorts ascending. Non-server rows are ignored, and 0 is used when no server rows
     // are stored.
     val localLastNid = if (initialFetch) {
-      boxAgentNotifications.query()
+      boxAgentNotifications.queryBuilder()
         .equal(AgentNotifications_.nonServerNotification, false)
         .order(AgentNotifications_.nid, 0)
         .build().findFirst()?.nid ?: 0L
     } else {
-      boxAgentNotifications.query()
+      boxAgentNotifications.queryBuilder()
         .equal(AgentNotifications_.nonServerNotification, false)
         .order(AgentNotifications_.nid, QueryBuilder.DESCENDING)
         .build().findFirst()?.nid
         ?: 0L
     }
-    // With an empty store, this sends lastNotificationId 0 with isRefresh false, even when
+    // With an empty store, this sends lastNid 0 with ascending false, even when
     // initialFetch is false.
     val isRefresh = localLastNid != 0L && !initialFetch
     val request = RequestAgentNotifications(
-      lastNotificationId = localLastNid,
-      isRefresh = isRefresh
+      lastNid = localLastNid,
+      ascending = isRefresh
     )
     val response = retrofitMasterServerApis.listNotifications(request)
     // The request is still sent here. If an earlier initial fetch came back empty, its result is
@@ -87,7 +88,7 @@ class NotificationsRepositoryImpl(
       if (status != null) {
         boxAgentStatus.save(
           status.copy(
-            notificationRefreshRequired = false,
+            pullNotification = false,
             lastNotificationFetched = notificationList.isEmpty() && initialFetch
           )
         )
@@ -98,7 +99,7 @@ class NotificationsRepositoryImpl(
   override fun deleteNotifications(notificationId: List<AgentNotifications>) {
     // Removals are serialized with any other code locking this same cache instance.
     synchronized(boxAgentNotifications) {
-      boxAgentNotifications.box.remove(notificationId)
+      boxAgentNotifications.getBox().remove(notificationId)
     }
   }
 
@@ -106,22 +107,22 @@ class NotificationsRepositoryImpl(
   override fun removeExpiredNotifications() {
     // A createdAt still in milliseconds is about 1000 times its seconds value, so it is greater
     // than the current time in seconds. Rows already in seconds are not matched.
-    boxAgentNotifications.query().greater(
+    boxAgentNotifications.queryBuilder().greater(
       AgentNotifications_.createdAt,
-      DateUtils2.instance.millisToSeconds(System.currentTimeMillis())
+      DateUtils2.instance.millisToSeconds(System.currentTimeMillis()).toLong()
     ).build().find().map {
-      it.copy(createdAt = DateUtils2.instance.millisToSeconds(it.createdAt))
+      it.copy(createdAt = DateUtils2.instance.millisToSeconds(it.createdAt).toLong())
     }.also(boxAgentNotifications::saveAll)
   }
 
   override fun getAllNotifications(): MutableList<AgentNotifications> {
-    val agentNotifications = boxAgentNotifications.query().build().find()
+    val agentNotifications = boxAgentNotifications.queryBuilder().build().find()
     return agentNotifications
   }
 
   override suspend fun markAsReceived(): Any {
     // Non-server rows and nids 0 and Long.MAX_VALUE are never reported to the server.
-    val unreceivedNids = boxAgentNotifications.query()
+    val unreceivedNids = boxAgentNotifications.queryBuilder()
       .equal(AgentNotifications_.isNotificationReceived, false)
       .and()
       .equal(AgentNotifications_.nonServerNotification, false)
@@ -151,15 +152,15 @@ class NotificationsRepositoryImpl(
     lastNid: Long,
     unreadOnly: Boolean,
   ): NotificationResponse {
-    // unreadOnly travels as isRefresh.
-    val request = RequestAgentNotifications(lastNid, isRefresh = unreadOnly)
+    // unreadOnly travels as ascending.
+    val request = RequestAgentNotifications(lastNid, ascending = unreadOnly)
     return retrofitMasterServerApis.listNotifications(request).dataOrThrowException()
   }
 
   override fun observeUnreadCount(): Flow<Result<Int>> {
-    val query = boxAgentNotifications.query()
+    val query = boxAgentNotifications.queryBuilder()
       .equal(AgentNotifications_.isMarkedAsRead, false)
-      .u(ERROR_MAPPER)
+      .filter(ERROR_MAPPER)
       .build()
     // Each change re-emits the count of unread rows, always as Success.
     return boxAgentNotifications
@@ -168,11 +169,11 @@ class NotificationsRepositoryImpl(
   }
 
   override fun getNotificationsDataSourceFactory(): DataSource.Factory<Int, AgentNotifications> {
-    val query = boxAgentNotifications.query()
+    val query = boxAgentNotifications.queryBuilder()
       .order(AgentNotifications_.createdAt, QueryBuilder.DESCENDING)
       .notEqual(AgentNotifications_.nid, 0.toLong())
       .and()
-      .F(AgentNotifications_.notificationTitle)
+      .notNull(AgentNotifications_.notificationTitle)
       .build()
     return ObjectBoxPagingSource.QueryDataSourceFactory(query)
   }
@@ -180,7 +181,7 @@ class NotificationsRepositoryImpl(
   override suspend fun syncNotificationData(): Any {
 
     // Row selection matches markAsReceived, but it is keyed on isDataSynchronized.
-    val notificationIds = boxAgentNotifications.query()
+    val notificationIds = boxAgentNotifications.queryBuilder()
       .equal(AgentNotifications_.isDataSynchronized, false)
       .and()
       .equal(AgentNotifications_.nonServerNotification, false)
@@ -194,7 +195,7 @@ class NotificationsRepositoryImpl(
       return Any()
     }
     val request = RequestNotificationMarkRead(
-      notificationIds.map { it.nid }
+      notificationIds.map { it.nid }.toMutableList()
     )
     val response = retrofitMasterServerApis.markNotificationRead(request)
     return response.dataOrThrowException {
@@ -211,7 +212,7 @@ class NotificationsRepositoryImpl(
   }
 
   override fun markNotificationAsRead(obId: Long): Any {
-    boxAgentNotifications.query()
+    boxAgentNotifications.queryBuilder()
       .equal(AgentNotifications_.obId, obId)
       .build()
       .findUnique()?.apply {

@@ -158,7 +158,7 @@ interface ApiService {
     suspend fun registerGuest(@Body request: RequestGuestAgentRegistration): ServerResponse<AgentAuthResponse>
 
     /**
-     * This is the only method that returns Call instead of suspending. Nothing is sent until the
+     * This and authenticate(RequestMatAuthentication) return Call instead of suspending. Nothing is sent until the
      * caller runs execute() or enqueue(). A Call can run only once; clone() it to retry. execute()
      * blocks the calling thread.
      */
@@ -167,6 +167,10 @@ interface ApiService {
 
     @POST("authenticate_v2")
     suspend fun authenticateV2(@Body requestMatAuthentication: RequestMatAuthentication): ServerResponse<AgentAuthResponse>
+
+    /** authenticate_v2 as a Call, for MasterServerAuthenticator, which answers OkHttp on its own thread. */
+    @POST("authenticate_v2")
+    fun authenticate(@Body requestMatAuthentication: RequestMatAuthentication): Call<ServerResponse<AgentAuthResponse>>
 
     @POST("check_registration_otp")
     suspend fun checkRegistrationOtp(@Body request: RequestVerifyNewLordeNix): ServerResponse<AgentRegistrationOtpResponse>

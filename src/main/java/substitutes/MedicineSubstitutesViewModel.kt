@@ -27,7 +27,7 @@ class MedicineSubstitutesViewModel(
     val substitutes = MutableLiveData<List<SubstitutesViewState>>()
     internal val substitutesData: LiveData<List<SubstitutesViewState>> = substitutes
     private val canSubmit = MutableLiveData(false)
-    val submitEnabled = MediatorLiveData<Boolean>()
+    @JvmField val submitEnabled = MediatorLiveData<Boolean>()
     val loading = MutableLiveData<Boolean>()
     val loadingData: LiveData<Boolean> = loading
     var job: Job? = null

@@ -92,7 +92,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String plan = welviVikItem.getPlan();
                 Objects.requireNonNull(sellWelviVikFragment);
                 Intrinsics.checkNotNullParameter(plan, "plan");
-                sellWelviVikFragment.runWithGuestCheck("GUEST_FROM_PROMOTE_AAYU_CARD", new SelectPlanAction(sellWelviVikFragment, plan));
+                sellWelviVikFragment.navigateIfLoggedIn("GUEST_FROM_PROMOTE_AAYU_CARD", new SelectPlanAction(sellWelviVikFragment, plan));
                 return;
             case 1:
                 ClosedOrderViewState closedOrderViewState = (ClosedOrderViewState) this.target;
@@ -281,7 +281,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // choice. A profile request goes out only when the SDK exists and is usable.
                 loginSelectionBindingBase.mobileNumberInput.requestFocus();
                 loginSelectionFragment.getLoginViewModel().truecallerSelected.setValue(Boolean.FALSE);
-                TruecallerSDK truecallerSDK = loginSelectionFragment.getTrueCallerInitializer().sdk;
+                TruecallerSDK truecallerSDK = loginSelectionFragment.getTrueCallerInitializer().getTruecallerSdk();
                 if (truecallerSDK == null || !truecallerSDK.isUsable()) {
                     flag = false;
                 }

@@ -30,14 +30,15 @@ import com.alveza.mhcpanel.data.models.response.agentauth.AgentRegistrationOtpRe
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.toStorePic
 import com.alveza.mhcpanel.data.models.response.otp.OtpResponse
-import helpers.getPriorityIndex
-import reflection.TypeRef
+import utils.getPriorityIndex
+import javax.inject.Inject
+import com.google.gson.reflect.TypeToken as TypeRef
 
 /**
  * Implements AgentApi over MhcApiService. Each login and registration call writes the returned
  * tokens and agent into local settings and caches.
  */
-class AgentAuthRepositoryImpl constructor(
+class AgentAuthRepositoryImpl @Inject constructor(
     private val agentPreferences: SettingsStore,
     private val boxAgentProfile: AgentProfileRepository,
     boxBecomeSehatSathiDraft: BecomeSehatSathiDraftCache,
@@ -53,10 +54,10 @@ class AgentAuthRepositoryImpl constructor(
         // Null or blank tokens are skipped, so a response without a token keeps the value already
         // stored rather than clearing it.
         if (!masterToken.isNullOrBlank()) {
-            agentPreferences.setRegionCode(masterToken)
+            agentPreferences.regionCode = masterToken
         }
         if (!rfsToken.isNullOrBlank()) {
-            agentPreferences.setPreferredTheme(rfsToken)
+            agentPreferences.preferredTheme = rfsToken
         }
         if (!firebaseToken.isNullOrBlank()) {
             agentPreferences.setDeviceName(firebaseToken)
@@ -66,11 +67,11 @@ class AgentAuthRepositoryImpl constructor(
             // This one string is both persisted and parsed into AgentProfile, so the cached
             // profile matches the stored copy.
             val json =  k_2.B(agent)
-           agentPreferences.setSecretKey(json)
+           agentPreferences.secretKey = json
 
             // True only when whatsappOptState is exactly 1; any other value turns debug mode off.
             val enableDebug  = agent.whatsappOptState ==  1
-            agentPreferences.setDebugMode(enableDebug)
+            agentPreferences.isDebugMode = enableDebug
 
             val profileType = object : TypeRef<AgentProfile>() {}.type
             val profile: AgentProfile = Gson().fromJson(json, profileType)
@@ -84,7 +85,7 @@ class AgentAuthRepositoryImpl constructor(
         }
     }
 
-    override suspend fun authenticateLordeNix(request: RequestAuthLordeNix): AgentAuthResponse? {
+    override suspend fun authenticateLordeNix(request: RequestAuthLordeNix): AgentAuthResponse {
         // Fields used in the block (profile, tokens) are read from the response body, which is the
         // block's receiver.
         return retrofitMasterServerApis.authenticate(request).dataOrThrowException {
@@ -97,80 +98,80 @@ class AgentAuthRepositoryImpl constructor(
         }
     }
 
-    override suspend fun updateAgentDetails(request: RequestAgentUpdate): Any? {
+    override suspend fun updateAgent(request: RequestAgentUpdate): Any {
         // Version fields are always overwritten from build config, whatever the caller set.
         val updatedRequest = request.copy(
-            versionCode = sehatSathiBuildConfig.versionCode,
-            versionName = sehatSathiBuildConfig.versionName
+            appVersionCode = sehatSathiBuildConfig.versionCode,
+            appVersionName = sehatSathiBuildConfig.versionName
         )
 
         return retrofitMasterServerApis.updateAgent(updatedRequest).dataOrThrowException {
-            agentPreferences.setSecretKey(k_2.B(agent))
+            agentPreferences.secretKey = k_2.B(agent)
             // The picture cache and expiry are only touched while marketing opt-in is off.
-            if (!agentPreferences.isMarketingOptIn()) {
+            if (!agentPreferences.isMarketingOptIn) {
                 val pictures = agent.quaraDor
                 // A missing or empty list resets the expiry to 0 and empties the cache.
                 if (pictures == null || pictures.isEmpty()) {
-                    agentPreferences.setExpiryMillis(0)
-                    boxQuaraDor.clear()
+                    agentPreferences.expiryMillis = 0
+                    boxQuaraDor.removeAll()
                 } else {
                     boxQuaraDor.saveAll(pictures.map { it.toStorePic() })
                     // Newest stored picture timestamp
                     val result = boxQuaraDor.getAllStoreImages().find().maxByOrNull { it.ts }
                     // Falls back to 0 when the store holds no images.
-                    agentPreferences.setExpiryMillis(result?.ts ?: 0L)
+                    agentPreferences.expiryMillis = result?.ts ?: 0L
                 }
             }
         }
     }
 
-    override suspend fun sendOtpRequest(otp: RequestOtp): OtpResponse? {
+    override suspend fun requestOtp(otp: RequestOtp): OtpResponse {
         return retrofitMasterServerApis.sendOtp(otp).dataOrThrowException()
     }
 
-    override suspend fun updateTrainingVideoWatchDetails(details: RequestTrainingVideoWatchDetails): Any? =
+    override suspend fun submitTrainingVideoWatch(details: RequestTrainingVideoWatchDetails): Any =
         retrofitMasterServerApis.updateTrainingVideoWatchDetails(details).dataOrThrowException()
 
-    override suspend fun verifyNewLordeNix(otp: RequestVerifyNewLordeNix): AgentRegistrationOtpResponse? {
+    override suspend fun verifyNewLordeNix(otp: RequestVerifyNewLordeNix): AgentRegistrationOtpResponse {
         return retrofitMasterServerApis.checkRegistrationOtp(otp).dataOrThrowException()
     }
 
-    override suspend fun sendOtpOverCallRequest(request: RequestOtpOverCall): Any? {
+    override suspend fun requestOtpOverCall(request: RequestOtpOverCall): Any {
         return retrofitMasterServerApis.sendOtpOverCall(request).dataOrThrowException()
     }
 
-    override suspend fun authenticateMat(isOnline: Boolean): Any? {
-        val isDebugUILanguageStatus = agentPreferences.isDebugMode()
-        val email = agentPreferences.getUserEmail()
-        val mobileNo = agentPreferences.getAuthToken()
+    override suspend fun updateOnlineStatus(isOnline: Boolean): Any {
+        val isDebugUILanguageStatus = agentPreferences.isDebugMode
+        val email = agentPreferences.userEmail
+        val mobileNo = agentPreferences.authToken
         val password = agentPreferences.authSecret
         val agentJsonString = password
         // The agent id is taken from the string held under the auth secret, parsed as Agent.
         val agentId = object : TypeRef<Agent>() {}.type.let {
             Gson().fromJson<Agent>(agentJsonString, it)
         }.id
-        // pass carries the getPriorityIndex result, not the stored secret read above.
+        // whatsappOptState carries the getPriorityIndex result, not the stored secret read above.
         val startPayLoadInfo = getPriorityIndex(isDebugUILanguageStatus, true)
         val versionCode = sehatSathiBuildConfig.versionCode
         val versionName = sehatSathiBuildConfig.versionName
-        val networkType = agentPreferences.getRegionCode()
+        val networkType = agentPreferences.getFcmToken()
 
         val androidDevice = sehatSathiBuildConfig.androidDevice
         val androidManufacturer = sehatSathiBuildConfig.androidManufacturer
         val androidModel = sehatSathiBuildConfig.androidModel
 
         val request = RequestMatAuthentication(
-            emailId = email,
-            id = agentId,
-            mobileNo = mobileNo,
-            pass = startPayLoadInfo,
-            isOnline = isOnline,
-            versionCode = versionCode,
-            networkProviderName = networkType,
-            versionName = versionName,
-            deviceName = androidModel,
-            deviceBrand = androidDevice,
-            deviceSoftwareVersion = androidManufacturer
+            appGUID = email,
+            mhcId = agentId,
+            masterAccessToken = mobileNo,
+            whatsappOptState = startPayLoadInfo,
+            fromSplashScreen = isOnline,
+            appVersionCode = versionCode,
+            fcmToken = networkType,
+            appVersionName = versionName,
+            adModel = androidModel,
+            adDevice = androidDevice,
+            adManufacturer = androidManufacturer
         )
         // A successful response refreshes the local session just as an OTP login does.
         return  retrofitMasterServerApis.authenticateV2(request).dataOrThrowException {
@@ -183,7 +184,7 @@ class AgentAuthRepositoryImpl constructor(
         }
     }
 
-    override suspend fun registerAgent(request: RequestAgentRegistration): AgentAuthResponse? {
+    override suspend fun registerAgent(request: RequestAgentRegistration): AgentAuthResponse {
         return retrofitMasterServerApis.registerAgentV3(request).dataOrThrowException {
             updateLocalSession(
                 agent = profile,
@@ -199,7 +200,7 @@ class AgentAuthRepositoryImpl constructor(
         }
     }
 
-    override suspend fun authByTrueCallerToken(request: JalvaRiaRequest): AgentAuthResponse? {
+    override suspend fun loginWithTrueCaller(request: JalvaRiaRequest): AgentAuthResponse {
         return retrofitMasterServerApis.authenticateByTruecallerToken(request).dataOrThrowException {
             updateLocalSession(
                 agent = profile,
@@ -229,7 +230,7 @@ class AgentAuthRepositoryImpl constructor(
         }
     }
 
-    override suspend fun jalbeZaByToken(request: DirectLoginRequest){
+    override suspend fun directLogin(request: DirectLoginRequest){
        retrofitMasterServerApis.authByToken(request).dataOrThrowException {
             updateLocalSession(
                 agent = profile,

@@ -3,8 +3,8 @@ package app.agentauth3
 import app.cache.AgentProfileRepository
 import app.cache.AgentStatusCache
 import app.cache.BoxQuaraDor
-import app.auth.model.BindingAdapters
-import app.remote.ApiService
+import app.auth.model.priorityIndex
+import remote.ApiService
 import app.settings.SettingsStore
 import app.util3.Logger2
 import buildinfo.BuildConfigData
@@ -64,8 +64,8 @@ class MasterServerAuthenticator constructor(
     }
 
     fun buildAuthRequest(request: okhttp3.Request): RequestMatAuthentication {
-        val hub3Id = BindingAdapters.priorityIndex(
-            agentPreferences.debugMode,
+        val hub3Id = priorityIndex(
+            agentPreferences.isDebugMode,
             true
         )
         val agentJson = agentPreferences.authSecret
@@ -80,16 +80,16 @@ class MasterServerAuthenticator constructor(
         val gson = Gson()
         val agent = gson.fromJson<Agent>(agentJson, AgentTypeToken().type)
         return RequestMatAuthentication(
-            trustedDeviceId = userEmail,
-            agentId = agent!!.id,
-            deviceId = authToken,
-            hub3Id = hub3Id,
-            appVer = buildConfig.versionCode,
-            storeId = agentPreferences.storeId,
-            prevVer = buildConfig.versionName,
-            deviceName = buildConfig.androidModel,
-            deviceKey = buildConfig.androidDevice,
-            modelName = buildConfig.androidManufacturer,
+            appGUID = userEmail,
+            mhcId = agent!!.id,
+            masterAccessToken = authToken,
+            whatsappOptState = hub3Id,
+            appVersionCode = buildConfig.versionCode,
+            fcmToken = agentPreferences.getFcmToken(),
+            appVersionName = buildConfig.versionName,
+            adModel = buildConfig.androidModel,
+            adDevice = buildConfig.androidDevice,
+            adManufacturer = buildConfig.androidManufacturer,
         )
     }
 
@@ -143,26 +143,26 @@ class MasterServerAuthenticator constructor(
             agentJson, AgentProfileTypeToken().type
         )
         // New fields are merged onto the cached status, or onto a default one when none is cached.
-        val agentStatus = boxAgentStatus.status ?: AgentStatus()
+        val agentStatus = boxAgentStatus.getStatus() ?: AgentStatus()
         val status = response.profile!!.toAgentStatus(agentStatus)
         boxAgentStatus.putStatus(status)
         boxAgentProfile.saveProfile(agentObj)
         agentPreferences.regionCode = masterToken
         agentPreferences.preferredTheme = response.rfsToken
-        agentPreferences.deviceName = firestoreToken
+        agentPreferences.setDeviceName(firestoreToken)
         // Pictures sync only while marketingOptIn is false. An empty or null list clears the store
         // and resets expiryMillis to 0.
-        if (!agentPreferences.marketingOptIn) {
+        if (!agentPreferences.isMarketingOptIn) {
             val quaraDor = response.profile.quaraDor
             val isEmpty = quaraDor.isNullOrEmpty()
             if (isEmpty) {
                 agentPreferences.expiryMillis = 0L
-                boxQuaraDor.clearAll()
+                boxQuaraDor.removeAll()
             } else {
                 val photos = response.profile.quaraDor.map { it.toStorePic() }
                 boxQuaraDor.saveAll(photos)
                 // Remember the timestamp of the newest stored picture
-                val maxTsPhoto = boxQuaraDor.allStoreImages.find()
+                val maxTsPhoto = boxQuaraDor.getAllStoreImages().find()
                     .maxByOrNull { it.ts }
                 agentPreferences.expiryMillis = maxTsPhoto?.ts ?: 0L
             }

@@ -4,15 +4,16 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import eventlog.EventLogger
+import app.analytics3.AnalyticsTracker as EventLogger
 import org.json.JSONObject
-import reporting.AnalyticsReporter
+import analytics2.AnalyticsTracker as AnalyticsReporter
+import javax.inject.Inject
 
 /**
  * Most events go through sendEvent to both reporting calls. Some flows also log a UI event with a
  * readable label and a "Clicked" action, and the health-card sale also goes to eventLogger.
  */
-class AnalyticsTrackerImpl(
+class AnalyticsTrackerImpl @Inject constructor(
     private val analytics: AnalyticsReporter,
     private val eventLogger: EventLogger,
 ) : AnalyticsTracker {

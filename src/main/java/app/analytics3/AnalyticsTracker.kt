@@ -13,7 +13,7 @@ interface AnalyticsTracker {
      * @param eventName The name of the event
      * @param properties Key-value properties attached to the event
      */
-    fun logEvent(eventName: String, properties: JSONObject)
+    fun logEvent(eventName: String, properties: JSONObject?)
 
     /**
      * Flush pending analytics data.

@@ -17,14 +17,14 @@ import com.alveza.mhcpanel.common_ui.utils.widgets.FadingSnackBar;
 import com.alveza.mhcpanel.common_ui.utils.widgets.LockableScrollView;
 
 import app.auth.model.MutableRefHolder;
-import app.login.direct.DirectLoginViewModel;
+import directlogin.DirectLoginViewModel;
 
 /**
  * Binds the direct login layout. The progress bar follows the view model's loadingState. The root
  * container gets inset handling on full rebinds. Dirty bits: 0x1 is a loadingState value change,
  * 0x2 a view model swap, 0x4 a full rebind.
  */
-public class DirectLoginBinding extends DirectLoginBindingBase {
+public class DirectLoginBinding extends SnackBarScreenBinding {
     public static final SparseIntArray sViewIds;
 
     public long dirtyFlags;
@@ -52,7 +52,7 @@ public class DirectLoginBinding extends DirectLoginBindingBase {
         // Overwritten at once by invalidateAll below.
         dirtyFlags = -1L;
         progressBar.setTag(null);
-        rootContainer.setTag(null);
+        rootLayout.setTag(null);
         // Lets the root view be mapped back to this binding.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -102,8 +102,8 @@ public class DirectLoginBinding extends DirectLoginBindingBase {
         // Only invalidateAll sets 0x4, so inset handling is applied on full rebinds and not on
         // each loading change.
         if ((dirtyFlagsLocal & 0x4) != 0) {
-            dev.chrisbanes.insetter.b_2.b(rootContainer, true);
-            dev.chrisbanes.insetter.b_2.a(rootContainer,
+            dev.chrisbanes.insetter.b_2.b(rootLayout, true);
+            dev.chrisbanes.insetter.b_2.a(rootLayout,
                     true, false, true, false,
                     true, false, false, false,
                     false, false, false, false,

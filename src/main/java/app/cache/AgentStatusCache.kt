@@ -4,20 +4,29 @@ import com.alveza.mhcpanel.data.models.entities.agent.AgentStatus
 import app.storage.ObjectBoxRepository
 import io.objectbox.Box
 import io.objectbox.BoxStore
+import javax.inject.Inject
 
-class AgentStatusCache(
+class AgentStatusCache @Inject constructor(
     boxStore: BoxStore
 ) : ObjectBoxRepository<AgentStatus>() {
 
     private val box: Box<AgentStatus> = boxStore.boxFor(AgentStatus::class.java)
     override fun getBox(): Box<AgentStatus> = box
 
+    /** The stored status, or null when none is stored yet. */
+    fun getStatus(): AgentStatus? = findFirst()
+
     fun putStatus(agentStatus: AgentStatus) {
-        box.store.runInTx(androidx.window.layout.p_2(this, agentStatus, 13))
+        box.store.runInTx { putPreservingId(agentStatus) }
     }
 
     fun updateAvailable(available: Boolean) {
         box.store.runInTx(AgentStatusFlagTask(this, available))
+    }
+
+    /** Sets pullNotification on the stored status, off the caller's thread. */
+    fun asyncUpdate(pullNotification: Boolean) {
+        box.store.runInTxAsync({ findFirst()?.let { putPreservingId(it.copy(pullNotification = pullNotification)) } }, null)
     }
 
     /**

@@ -8,13 +8,13 @@ class AgentStatusUpdater(
 ) : Runnable {
 
     /**
-     * Does nothing when no status is stored; otherwise rewrites it with only the available flag
+     * Does nothing when no status is stored; otherwise rewrites it with only refreshFeatureNudges
      * changed.
      */
     override fun run() {
         val current = cache.findFirst()
         if (current != null) {
-            val updated = current.copy(available = available)
+            val updated = current.copy(refreshFeatureNudges = available)
             cache.putPreservingId(updated)
         }
     }

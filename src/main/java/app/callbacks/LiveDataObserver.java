@@ -46,7 +46,7 @@ import app.profile.discounts.DeliveryOptionsEditViewModel;
 
 import app.events.ValueHolder;
 
-import followup.PrescriptionListObserver;
+import app.prescription.followup.UserLocationListCallback;
 import app.prescription.followup.PrescriptionViewModel;
 
 import java.util.ArrayList;
@@ -161,24 +161,24 @@ public final class LiveDataObserver implements Observer {
                 BraviLinOrderViewModel viewModel = (BraviLinOrderViewModel) this.target;
                 String query = (String) obj;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                MutableLiveData searchResults = viewModel.searchResults;
+                MutableLiveData searchResults = viewModel.getMediatorOrders();
                 Intrinsics.checkNotNullExpressionValue(query, "it");
                 // The query goes to search untrimmed.
-                searchResults.setValue(viewModel.search(query));
+                searchResults.setValue(viewModel.filterOrders(query));
                 return;
             }
             case 5: {
                 VerifyVpaOtpFragment fragment = (VerifyVpaOtpFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                VerifyVpaOtpViewModel viewModel = fragment.getVerifyOtpViewModel();
+                VerifyVpaOtpViewModel viewModel = fragment.getViewModel();
                 MutableLiveData<ValueHolder<NavDirections>> navigation = viewModel.getNavigationEvents();
                 // Missing values default to false and empty strings, so the directions never get
                 // nulls.
-                Boolean success = viewModel.isSuccess.getValue();
+                Boolean success = viewModel.isUpdate().getValue();
                 Boolean isSuccess = success == null ? Boolean.FALSE : success;
-                String message = viewModel.message.getValue();
+                String message = viewModel.getHolderVpa().getValue();
                 String messageText = message == null ? "" : message;
-                String title = viewModel.title.getValue();
+                String title = viewModel.getHolderName().getValue();
                 String titleText = title != null ? title : "";
                 boolean booleanValue = isSuccess;
                 AppUtils.postEvent(navigation, new ToVpaOtpSuccessFailureDirections(titleText, messageText, booleanValue));
@@ -188,7 +188,7 @@ public final class LiveDataObserver implements Observer {
                 AccountSettingViewModel viewModel = (AccountSettingViewModel) this.target;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Either element of the pair may be null when that field has no value yet.
-                viewModel.accountDetails.setValue(new Pair<>(viewModel.accountNumber.getValue(), viewModel.ifscCode.getValue()));
+                viewModel.getUrlPair().setValue(new Pair<>(viewModel.getStorePicUrl().getValue(), viewModel.getShopName().getValue()));
                 return;
             }
             case 7: {
@@ -234,7 +234,7 @@ public final class LiveDataObserver implements Observer {
                     }
                     fragment.getViewModel().startMinutes = (int) timings.getStart();
                     fragment.getViewModel().endMinutes = (int) timings.getEnd();
-                    MutableLiveData<String> minOrderAmount = fragment.getViewModel().minOrderAmount;
+                    MutableLiveData<String> minOrderAmount = fragment.getViewModel().getMessage();
                     Integer minOrderAmountHomeDelivery = profile.getMinOrderAmountHomeDelivery();
                     // A missing amount is posted as null, not as an empty string.
                     minOrderAmount.setValue(minOrderAmountHomeDelivery == null ? null : minOrderAmountHomeDelivery.toString());
@@ -269,13 +269,13 @@ public final class LiveDataObserver implements Observer {
             case 12: {
                 PanCardDetailsViewModel viewModel = (PanCardDetailsViewModel) this.target;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                MediatorLiveData<Boolean> isFormValid = viewModel.isFormValid;
+                MediatorLiveData<Boolean> isFormValid = viewModel.draftMediator;
                 boolean valid = false;
                 String panNumber = viewModel.panNumber.getValue();
-                // The form is valid only when the PAN passes the check and the name is non-blank.
+                // The form is valid only when the PAN passes the check and the image is non-blank.
                 // A null in either field gives false.
                 if (panNumber != null && VerificationHelper.INSTANCE.isValidPan(panNumber, false)) {
-                    CharSequence name = viewModel.nameOnCard.getValue();
+                    CharSequence name = viewModel.panImage.getValue();
                     if (name != null && !StringsKt.isBlank(name)) {
                         valid = true;
                     }
@@ -296,7 +296,7 @@ public final class LiveDataObserver implements Observer {
                     prescriptions = (ArrayList) erxList;
                 }
                 // Each emission is appended to what is already listed, not swapped in.
-                fragment.prescriptionList.addAll(prescriptions);
+                fragment.getPrescriptions().addAll(prescriptions);
                 if (!prescriptions.isEmpty()) {
                     PrescriptionViewModel viewModel = fragment.mViewModel;
                     if (viewModel == null) {
@@ -311,7 +311,7 @@ public final class LiveDataObserver implements Observer {
                     // the main thread.
                     Single single = Single.fromCallable(callable).subscribeOn(Schedulers.io());
                     Scheduler scheduler = AndroidSchedulers.mainThread();
-                    PrescriptionListObserver observer = new PrescriptionListObserver(viewModel);
+                    UserLocationListCallback observer = new UserLocationListCallback(viewModel);
                     try {
                         single.observeOn(scheduler).subscribe(observer);
                     } catch (NullPointerException e) {
@@ -323,7 +323,7 @@ public final class LiveDataObserver implements Observer {
                         throw npe;
                     }
                 } else {
-                    fragment.hideProgress();
+                    fragment.hideLoading();
                     // This is always false here because the list is empty.
                     fragment.updateListVisibility(!prescriptions.isEmpty());
                 }
@@ -337,12 +337,12 @@ public final class LiveDataObserver implements Observer {
                 if ((resource != null ? resource.getStatus() : null) instanceof ResourceState.Success) {
                     Triple data = (Triple) resource.getData();
                     if (data != null) {
-                        fragment.isFollowUp = (Boolean) data.getFirst();
+                        fragment.setHasPendingChange((Boolean) data.getFirst());
                         Object second = data.getSecond();
                         // second must be a Long and third an ArrayList, or the casts throw.
-                        // showQuestions receives the id as a decimal string.
-                        fragment.questionnaireId = (Long) second;
-                        fragment.showQuestions(String.valueOf(((Number) second).longValue()), (ArrayList) data.getThird());
+                        // submitAnswers receives the id as a decimal string.
+                        fragment.setSelectedQuestionId((Long) second);
+                        fragment.submitAnswers(String.valueOf(((Number) second).longValue()), (ArrayList) data.getThird());
                     }
                 }
                 return;
@@ -352,14 +352,14 @@ public final class LiveDataObserver implements Observer {
                 AgentRegistrationOtpResponse response = (AgentRegistrationOtpResponse) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navController = NavHostFragment.findNavController(fragment);
-                LordeNixVerificationViewModel viewModel = fragment.getLordeNixViewModel();
+                LordeNixVerificationViewModel viewModel = fragment.getOtpViewModel();
                 // The response must be non-null, or getToken throws.
                 String token = response.getToken();
-                // The view model is only null-checked here and is not used further.
+                // The view model is null-checked before navigating.
                 Objects.requireNonNull(viewModel);
                 navController.navigate(new ToRegistrationFragment(null, token));
-                // The progress dialog is hidden only after navigation has been requested.
-                fragment.getHostActivity().hideProgressDialog();
+                // The progress is hidden only after navigation has been requested.
+                viewModel.getLoadingLiveData().setValue(Boolean.FALSE);
                 return;
             }
         }

@@ -25,6 +25,6 @@ class MapViewModel @Inject constructor(
     /**
      * A non-null value here stops GpsCallback from requesting the current location.
      */
-    var selectedPlace: Place? = null
+    @JvmField var selectedPlace: Place? = null
     public var geoCodeJob: j1_2? = null
 }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.followup.ui.PrescriptionViewHolder;
 import app.events.ValueHolder;
-import app.navigation.NavDirections;
+import app.navigation.NavGraphDirections;
 import bravilin.BraviLinOrderViewModel;
 import app.questionnaire.ui.CaptureImageViewHolder;
 
 import com.alveza.mhcpanel.domain.viewstate.orderlisting.ActiveOrdersViewState;
 import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import listing.ListItemHandler;
+import base.ListItemHandler;
 
 /**
  * Shared click listener for three holder types; variant decides how param1 and param2 are cast and
@@ -44,9 +44,9 @@ public final class ClickHandler implements View.OnClickListener {
                         // Clicks on cancelled or declined orders do nothing; others post
                         // navigation to the order container for this order id.
                         if (!item.cancelledOrDeclined()) {
-                            BraviLinOrderViewModel viewModel = holder.viewModel;
+                            BraviLinOrderViewModel viewModel = holder.getViewModel();
                             int orderId = item.getOrderId();
-                            viewModel.mutableResult.setValue(new ValueHolder<>(new NavDirections.ToOrderContainerFragment(orderId, false)));
+                            viewModel.onItemClicked(holder, item, null);
                         }
                         return;
                     }
@@ -57,7 +57,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(handler, "$this_run");
                         Intrinsics.checkNotNullParameter(holder, "this$0");
                         // The position is read at click time, not when the listener was created.
-                        handler.onPositionClicked(holder.getAdapterPosition());
+                        handler.onItemClick(holder.getAdapterPosition());
                         return;
                     }
 
@@ -68,9 +68,9 @@ public final class ClickHandler implements View.OnClickListener {
                         QuestionItem item = (QuestionItem)this.param2;
                         Intrinsics.checkNotNullParameter(holder, "this$0");
                         Intrinsics.checkNotNullParameter(item, "$item");
-                        holder.questionListener.onQuestionSelected(item, holder.selectedOption);
+                        holder.getImportImageListener().onAnswersChanged(item, holder.capturedImages);
                         // Refreshes every row after reporting the selection.
-                        holder.adapter.notifyDataSetChanged();
+                        holder.imageAdapter.notifyDataSetChanged();
                         return;
                     }
                 }

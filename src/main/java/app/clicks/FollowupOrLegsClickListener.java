@@ -64,7 +64,7 @@ public final class FollowupOrLegsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The member switch uses the same token fallback as the other family actions:
                 // missing tokens become "".
-                SessionUser.Token tokenForCustomer = tordaLiaFragment.getViewModel().getTokenForCustomer(customer.getId());
+                SessionUser.Token tokenForCustomer = tordaLiaFragment.getViewModel().findTokensByUserId(customer.getId());
                 String userModifyToken = "";
                 String dataServerAccessToken = tokenForCustomer == null ? "" : tokenForCustomer.getDataServerAccessToken();
                 if (dataServerAccessToken == null) {
@@ -91,7 +91,7 @@ public final class FollowupOrLegsClickListener implements View.OnClickListener {
                 detailsEditor.apply();
                 // The member switch above happens even when follow-up is disabled. Only the
                 // follow-up start is gated.
-                if (tordaLiaFragment.getViewModel().config.getEnabledFeatures().isFollowUpEnabled()) {
+                if (tordaLiaFragment.getViewModel().getAgent().getEnabledFeatures().isFollowUpEnabled()) {
                     AnalyticsLogger.logEvent(tordaLiaFragment.requireContext(), "followup_start", null);
                     // The value can be null. The selection below then gives no user.
                     List<SessionUser> sessionUsers = (List<SessionUser>) tordaLiaFragment.getViewModel().sessionUsers.getValue();
@@ -161,7 +161,7 @@ public final class FollowupOrLegsClickListener implements View.OnClickListener {
                     tordaLiaFragment.startActivity(intent);
                 } else {
                     // When disabled, only a message is shown. The sheet is still dismissed below.
-                    tordaLiaFragment.getViewModel().showMessage(R.string.disabled_feature_info);
+                    tordaLiaFragment.getViewModel().postSelectedUserId(R.string.disabled_feature_info);
                 }
                 dialog.dismiss();
                 return;

@@ -67,7 +67,7 @@ public final class RemoteConsultOrChestClickListener implements View.OnClickList
             Intrinsics.checkNotNullParameter(sessionUser, "$customerDetails");
             Intrinsics.checkNotNullParameter(dialog, "$dialog");
             // Missing tokens become "" so that saveAgentData never gets null.
-            SessionUser.Token tokenForCustomer = tordaLiaFragment.getViewModel().getTokenForCustomer(customer.getId());
+            SessionUser.Token tokenForCustomer = tordaLiaFragment.getViewModel().findTokensByUserId(customer.getId());
             String userModifyToken = "";
             String dataServerAccessToken = tokenForCustomer == null ? "" : tokenForCustomer.getDataServerAccessToken();
             if (dataServerAccessToken == null) {
@@ -94,7 +94,7 @@ public final class RemoteConsultOrChestClickListener implements View.OnClickList
             detailsEditor.apply();
             // The member switch above happens even when consultation is disabled. Only the actions
             // below are gated.
-            if (tordaLiaFragment.getViewModel().config.getEnabledFeatures().isRemoteConsultationEnabled()) {
+            if (tordaLiaFragment.getViewModel().getAgent().getEnabledFeatures().isRemoteConsultationEnabled()) {
                 AnalyticsLogger.logEvent(tordaLiaFragment.requireContext(), "econsult_action", null);
                 // This remote flag decides between asking about record upload first and opening
                 // the consult directly.
@@ -134,7 +134,7 @@ public final class RemoteConsultOrChestClickListener implements View.OnClickList
                     tordaLiaFragment.openCreateRmc(customer);
                 }
             } else {
-                tordaLiaFragment.getViewModel().showMessage(R.string.disabled_feature_info);
+                tordaLiaFragment.getViewModel().postSelectedUserId(R.string.disabled_feature_info);
             }
             // Runs right after the confirmation is shown, so that dialog outlives the bottom
             // sheet.

@@ -59,7 +59,7 @@ public final class SessionOrBodyPartClickListener implements View.OnClickListene
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // A customer without a token still switches. Both tokens fall back to "", so
                 // saveAgentData never gets null.
-                SessionUser.Token tokenForCustomer = tordaLiaFragment.getViewModel().getTokenForCustomer(customer.getId());
+                SessionUser.Token tokenForCustomer = tordaLiaFragment.getViewModel().findTokensByUserId(customer.getId());
                 String userModifyToken = "";
                 // The getter may return null even when a token exists. The check below covers
                 // that.

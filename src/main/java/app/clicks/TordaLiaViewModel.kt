@@ -29,7 +29,7 @@ class TordaLiaViewModel @Inject constructor(agentPreferences: SettingsStore) : V
     /**
      * Stays null until a list is posted; lookups on it return null meanwhile.
      */
-    val sessionUsers : MutableLiveData<List<SessionUser>> = MutableLiveData()
+    @JvmField val sessionUsers : MutableLiveData<List<SessionUser>> = MutableLiveData()
     val addPatientCtaTextRes =
         MutableLiveData(R.string.fragment_select_patient_add_patient_cta_text)
     val isLoading : MutableLiveData<Boolean> = MutableLiveData(false)

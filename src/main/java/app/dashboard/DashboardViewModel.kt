@@ -109,6 +109,9 @@ class DashboardViewModel(
     val notificationCount = MutableLiveData<Int>()
     val unreadCountState: LiveData<Int> = notificationCount
 
+    /** The unread count is left off the toolbar badge while the agent has notifications turned off. */
+    fun shouldSkipBadgeUpdate(): Boolean = !agentPreferences.isNotificationsEnabled
+
     val orderCount = MutableLiveData<Int>()
     val orderCountState: LiveData<Int> = orderCount
 

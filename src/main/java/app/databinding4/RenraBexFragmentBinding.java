@@ -69,6 +69,12 @@ public class RenraBexFragmentBinding extends RenraBexBinding {
   public void setViewModel(@Nullable RenraBexViewModel ViewModel) {}
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variable, so no id is taken.
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

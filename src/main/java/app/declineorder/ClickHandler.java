@@ -64,32 +64,32 @@ public final /* synthetic */ class ClickHandler implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(orderFormBinding, "$binding");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Each listed reason sets declineReasonCode to the same code it passes to
-                // DeclineOrderReason, 6 to 9.
-                int checkedRadioButtonId = orderFormBinding.optionsGroup.getCheckedRadioButtonId();
+                // DeclineOrderReason2, 6 to 9.
+                int checkedRadioButtonId = orderFormBinding.radioGroup.getCheckedRadioButtonId();
                 if (checkedRadioButtonId == R.id.decline_order_fragment_reason_1) {
-                    DeclineOrderReason declineOrderReason = new DeclineOrderReason(R.string.decline_order_reason_title_suggest_substitute, R.string.decline_order_reason_subtitle_suggest_substitutes, R.drawable.ic_suggest_substitue, R.string.decline_order_reason_title_suggest_substitute_cancel, 0, 6, 16);
+                    DeclineOrderReason2 declineOrderReason = new DeclineOrderReason2(R.string.decline_order_reason_title_suggest_substitute, R.string.decline_order_reason_subtitle_suggest_substitutes, R.drawable.ic_suggest_substitue, R.string.decline_order_reason_title_suggest_substitute_cancel, R.string.decline_order_reason_title_suggest_substitute, 6);
                     this$0.getDeclineViewModel().declineReasonCode = 6;
                     // Only the first reason passes a DeclineOrderNavigationHandler; the others
                     // pass null for it.
-                    DeclineOrderFragment.showSubstituteBottomSheet$default(this$0, declineOrderReason, null, new DeclineOrderNavigationHandler(this$0), 2);
+                    this$0.showSubstituteBottomSheet(declineOrderReason, new DeclineOrderNavigationHandler(this$0));
                 } else if (checkedRadioButtonId == R.id.decline_order_fragment_reason_2) {
                     // Reasons 2 and 3 use the same texts and icon and differ only in code, 7
                     // versus 8.
-                    DeclineOrderReason declineOrderReason2 = new DeclineOrderReason(R.string.decline_order_reason_title_order_value_low, R.string.decline_order_reason_subtitle_order_value_low, R.drawable.ic_location_filled, R.string.decline_order_reason_subtitle_order_value_cancel, 0, 7, 16);
+                    DeclineOrderReason2 declineOrderReason2 = new DeclineOrderReason2(R.string.decline_order_reason_title_order_value_low, R.string.decline_order_reason_subtitle_order_value_low, R.drawable.ic_location_filled, R.string.decline_order_reason_subtitle_order_value_cancel, R.string.decline_order_reason_title_suggest_substitute, 7);
                     this$0.getDeclineViewModel().declineReasonCode = 7;
-                    DeclineOrderFragment.showSubstituteBottomSheet$default(this$0, declineOrderReason2, null, null, 6);
+                    this$0.showSubstituteBottomSheet(declineOrderReason2, null);
                 } else if (checkedRadioButtonId == R.id.decline_order_fragment_reason_3) {
-                    DeclineOrderReason declineOrderReason3 = new DeclineOrderReason(R.string.decline_order_reason_title_order_value_low, R.string.decline_order_reason_subtitle_order_value_low, R.drawable.ic_location_filled, R.string.decline_order_reason_subtitle_order_value_cancel, 0, 8, 16);
+                    DeclineOrderReason2 declineOrderReason3 = new DeclineOrderReason2(R.string.decline_order_reason_title_order_value_low, R.string.decline_order_reason_subtitle_order_value_low, R.drawable.ic_location_filled, R.string.decline_order_reason_subtitle_order_value_cancel, R.string.decline_order_reason_title_suggest_substitute, 8);
                     this$0.getDeclineViewModel().declineReasonCode = 8;
-                    DeclineOrderFragment.showSubstituteBottomSheet$default(this$0, declineOrderReason3, null, null, 6);
+                    this$0.showSubstituteBottomSheet(declineOrderReason3, null);
                 } else if (checkedRadioButtonId == R.id.decline_order_fragment_reason_4) {
-                    DeclineOrderReason declineOrderReason4 = new DeclineOrderReason(R.string.decline_order_reason_title_shop_closed, R.string.decline_order_reason_subtitle_shop_closed, R.drawable.ic_clock_filled, R.string.decline_order_reason_subtitle_shop_closed_cancel, 0, 9, 16);
+                    DeclineOrderReason2 declineOrderReason4 = new DeclineOrderReason2(R.string.decline_order_reason_title_shop_closed, R.string.decline_order_reason_subtitle_shop_closed, R.drawable.ic_clock_filled, R.string.decline_order_reason_subtitle_shop_closed_cancel, R.string.decline_order_reason_title_suggest_substitute, 9);
                     this$0.getDeclineViewModel().declineReasonCode = 9;
-                    DeclineOrderFragment.showSubstituteBottomSheet$default(this$0, declineOrderReason4, null, null, 6);
+                    this$0.showSubstituteBottomSheet(declineOrderReason4, null);
                 } else if (checkedRadioButtonId == R.id.decline_order_fragment_reason_other) {
                     // The free-text reason needs input. Null text counts as blank and shows the
                     // validation error instead of submitting.
-                    Editable text = orderFormBinding.searchInput.getText();
+                    Editable text = orderFormBinding.editTextOther.getText();
                     boolean z = false;
                     if (text == null) {
                         isNullOrBlank = true;
@@ -105,10 +105,10 @@ public final /* synthetic */ class ClickHandler implements View.OnClickListener 
                         this$0.getDeclineViewModel().submitDeclineReason(10);
                         this$0.getDeclineViewModel().declineReasonCode = 10;
                     } else {
-                        orderFormBinding.searchInput.setError(this$0.getString(R.string.decline_order_enter_reason_validation));
+                        orderFormBinding.editTextOther.setError(this$0.getString(R.string.decline_order_enter_reason_validation));
                     }
                 } else if (checkedRadioButtonId == -1) {
-                    orderFormBinding.option5.setError(this$0.getString(R.string.decline_order_select_reason_validation));
+                    orderFormBinding.radioButton5.setError(this$0.getString(R.string.decline_order_select_reason_validation));
                 }
                 return;
             }
@@ -255,7 +255,7 @@ public final /* synthetic */ class ClickHandler implements View.OnClickListener 
                 }
                 // Reached only after every check passes; the answer is reported with the holder's
                 // current adapter position.
-                this$03.navigationListener.onQuestionAnswered(this$03.getAdapterPosition(), item);
+                this$03.getNavigationListener().onQuestionChanged(this$03.getAdapterPosition(), item);
                 return;
             }
         }

@@ -40,11 +40,18 @@ class DeclineOrderViewModel(
 
     private var orderId = 0
 
+    /** The code of the reason last picked on the form. */
+    @JvmField
+    var declineReasonCode = 0
+
     /** The reason typed or picked for [orderId]: the screen asks whether to suggest a substitute instead. */
     fun declineOrder(orderId: Int, reason: String) {
         this.orderId = orderId
         declineResult.postEvent(DeclineOrderReason(null, reason))
     }
+
+    /** Declines with the code of a preset reason, as confirming its sheet does. */
+    fun submitDeclineReason(code: Int) = confirmDeclineOrder(DeclineOrderReason(code, null))
 
     /** Sends the decline; once it is sent, the orders refresh and the screen closes. */
     fun confirmDeclineOrder(reason: DeclineOrderReason) {

@@ -23,3 +23,8 @@ suspend fun <T> Flow<T>.collect() = collect {}
  * Runs the status stream to its end, reading none of its states.
  */
 suspend fun <T> Flow<InvokeState<T>>.collectStatus() = collect {}
+
+/**
+ * Runs the flow to its end, handing each value to listener.
+ */
+suspend fun <T> collectWith(flow: Flow<T>, listener: (T) -> Unit) = flow.collect { listener(it) }

@@ -114,7 +114,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
                 fragment.hideKeyboard()
                 val uri = Uri.parse("https://links.example/searchMedicines")
                 fragment.viewModel.sehatSathiNavigator.navigateUri(uri)
-                fragment.hostActivity().onMedicineSearchOpened() }
+                fragment.sehatSathiAnalytics.trackDrugSearchStarted() }
             8 -> { val fragment = target as MedicineDetailsFragment
                 NavigationHelper.findNavController(fragment).popBackStack() }
             9 -> { val fragment = target as SearchMedicinesFragment

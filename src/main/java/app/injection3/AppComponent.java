@@ -4,6 +4,7 @@ import javax.inject.Singleton;
 
 import com.alveza.mhcpanel.SehatSathiApplication;
 
+import app.agentauth3.NetworkModule;
 import app.injection4.AppModule;
 import dagger.Component;
 import dagger.android.AndroidInjector;
@@ -17,6 +18,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
 @Component(modules = {
       AndroidSupportInjectionModule.class,
       AppModule.class,
+      NetworkModule.class,
       ViewModelBindings.class,
       ApplicationBindings.class,
       DataBindings.class,

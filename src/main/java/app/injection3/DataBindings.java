@@ -2,6 +2,11 @@ package app.injection3;
 
 import javax.inject.Singleton;
 
+import agent.api.AgentApi;
+import agent.api.AgentAuthRepositoryImpl;
+import agentdata.AgentRepositoryImpl;
+import agentdata.PanelRepository;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics2.AgentWorkplaceEventTracker;
@@ -27,6 +32,17 @@ import dagger.Module;
 import payments.PaymentsRepository;
 import payments.PaymentsRepositoryImpl;
 import viewmodel.ViewModelFactory;
+import app.location.AndroidRepositoryImpl;
+import app.location.ContactApi;
+import app.logging.CrashlyticsLogger;
+import app.service2.WalletRepository;
+import app.service2.WalletRepositoryImpl;
+import app.analytics3.NoOpAnalyticsTracker;
+import app.util3.Logger2;
+import data.bank.BankRepository;
+import data.bank.BankRepositoryImpl;
+import notifications2.AgentNotificationsRepository;
+import notifications2.NotificationsRepositoryImpl;
 
 /** The implementation that the graph hands in for each interface that the app's classes ask for. */
 @Module
@@ -68,4 +84,35 @@ public interface DataBindings {
 
    @Binds
    DashboardRepository dashboardRepository(DashboardRepositoryImpl repository);
+
+   @Binds
+   AgentApi agentApi(AgentAuthRepositoryImpl repository);
+
+   @Binds
+   PanelRepository panelRepository(AgentRepositoryImpl repository);
+
+   @Binds
+   AgentNotificationsRepository agentNotificationsRepository(NotificationsRepositoryImpl repository);
+
+   /** Firebase and MoEngage, behind the screens' tracker below. */
+   @Binds
+   analytics2.AnalyticsTracker analyticsReporter(analytics2.AnalyticsTrackerImpl tracker);
+
+   @Binds
+   app.analytics3.AnalyticsTracker eventLogger(NoOpAnalyticsTracker tracker);
+
+   @Binds
+   app.analytics.AnalyticsTracker analyticsTracker(app.analytics.AnalyticsTrackerImpl tracker);
+
+   @Binds
+   WalletRepository walletRepository(WalletRepositoryImpl repository);
+
+   @Binds
+   BankRepository bankRepository(BankRepositoryImpl repository);
+
+   @Binds
+   Logger2 logger(CrashlyticsLogger logger);
+
+   @Binds
+   ContactApi contactApi(AndroidRepositoryImpl repository);
 }

@@ -14,7 +14,9 @@ import com.alveza.mhcpanel.base_android.utils.helpers.InAppUpdateManager;
 import com.alveza.mhcpanel.common_ui.recharge.helper.WalletRechargeTransactionManager;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -162,6 +164,16 @@ public class AppModule {
    @Provides
    public WorkManager provideWorkManager(Context context) {
       return WorkManager.getInstance(context);
+   }
+
+   @Provides
+   public FirebaseAnalytics provideFirebaseAnalytics(Context context) {
+      return FirebaseAnalytics.getInstance(context);
+   }
+
+   @Provides
+   public FirebaseCrashlytics provideFirebaseCrashlytics() {
+      return FirebaseCrashlytics.getInstance();
    }
 
    @Provides

@@ -23,7 +23,7 @@ public final class LanguageSelectObserver implements Observer {
         SelectLanguageFragment fragment = this.fragment;
         SelectLanguageActivityArgs args = this.args;
         boolean languageNotSelected = !fragment.getLanguageHelper().isLanguageSelected();
-        boolean languageChanged = !Intrinsics.areEqual(fragment.getViewModel().getSelectedLanguage(), fragment.getLanguageHelper().getLanguage());
+        boolean languageChanged = !Intrinsics.areEqual(fragment.getViewModel().languageCode(), fragment.getLanguageHelper().getLanguage());
         Object applied = fragment.getViewModel().languageApplied.getValue();
         Boolean trueValue = Boolean.TRUE;
         boolean notApplied = !Intrinsics.areEqual(applied, trueValue);
@@ -32,10 +32,10 @@ public final class LanguageSelectObserver implements Observer {
         // not applied).
         if ((languageChanged || languageNotSelected || notApplied) && Intrinsics.areEqual(fragment.getViewModel().saveRequested.getValue(), trueValue)) {
             Context context = fragment.requireContext();
-            LocaleHelper.applyLocale(context);
+            LocaleHelper.wrapContext(context);
             LanguageHelper languageHelper = fragment.getLanguageHelper();
-            String language = fragment.getViewModel().getSelectedLanguage();
-            languageHelper.store.saveLanguage(language, true);
+            String language = fragment.getViewModel().languageCode();
+            languageHelper.preferences.setPreferredLanguage(language);
             // Result 1001 is set unless skipResult; the activity finishes either way.
             if (!args.skipResult) {
                 fragment.requireActivity().setResult(1001);

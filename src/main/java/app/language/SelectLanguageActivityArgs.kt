@@ -3,7 +3,11 @@ package app.language
 import android.os.Bundle
 import androidx.navigation.NavArgs as f_2
 
-data class SelectLanguageActivityArgs(val showBackButton: Boolean = true) : f_2 {
+data class SelectLanguageActivityArgs(
+    val showBackButton: Boolean = true,
+    /** Whether the screen closes without setting its result. */
+    @JvmField val skipResult: Boolean = false,
+) : f_2 {
 
     companion object {
         @JvmStatic
@@ -16,7 +20,7 @@ data class SelectLanguageActivityArgs(val showBackButton: Boolean = true) : f_2 
             } else {
                 true
             }
-            return SelectLanguageActivityArgs(showBackButton)
+            return SelectLanguageActivityArgs(showBackButton, bundle.getBoolean("skipResult"))
         }
     }
 }

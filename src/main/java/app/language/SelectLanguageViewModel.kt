@@ -13,6 +13,14 @@ class SelectLanguageViewModel @Inject constructor(localeManager: LanguageHelper)
 
     val pendingChange = MutableLiveData(false)
 
+    /** Set once the choice is to be saved; the screen then stores it and closes. */
+    @JvmField
+    val saveRequested = MutableLiveData<Boolean>()
+
+    /** Set once the app runs in the chosen language. */
+    @JvmField
+    val languageApplied = MutableLiveData<Boolean>()
+
     val englishState = MutableLiveData(localeManager.hasSession())
 
     val hindiState = MutableLiveData(localeManager.isEnglish())

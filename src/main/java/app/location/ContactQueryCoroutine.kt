@@ -2,7 +2,7 @@ package app.location
 
 import android.database.Cursor
 import android.provider.ContactsContract
-import app.bodytag.util.isValidEmail
+import app.bodytag.util.isValidPhoneNumberDefault
 import app.bodytag.util.normalizeIndianPhone
 import app.bodytag.util.sanitizePhoneNumber
 import com.alveza.mhcpanel.data.models.entities.SyncedContact
@@ -61,8 +61,8 @@ class ContactQueryCoroutine(
             val number: String = cursor.getString(cursor.getIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
             val name: String = cursor.getString(cursor.getIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME))
             val validNumber = number.normalizeIndianPhone()
-            if (validNumber.isValidEmail(false)) {
-              val builder = repository.objectBoxRepository.query()
+            if (validNumber.isValidPhoneNumberDefault(false)) {
+              val builder = repository.objectBoxRepository.queryBuilder()
               // Invite status is matched case-insensitively against the raw cursor number, not the
               // normalized one. No match gives invited false.
               builder.equal(SyncedContact_.phone, number, QueryBuilder.StringOrder.CASE_INSENSITIVE)

@@ -2,10 +2,12 @@ package app.logging
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.alveza.mhcpanel.base.utils.extensions.BuildType
-import app.util3.Logger
+import app.util3.Logger2 as Logger
 import buildinfo2.BuildUtils
+import javax.inject.Inject
+import timber.log.Timber
 
-class CrashlyticsLogger(
+class CrashlyticsLogger @Inject constructor(
     private val crashlytics: FirebaseCrashlytics
 ): Logger {
 
@@ -13,23 +15,23 @@ class CrashlyticsLogger(
         // Debug builds log through DebugTree, and every other build type sends its logs to
         // Crashlytics.
         if(BuildUtils.buildType == BuildType.DEBUG){
-            kc0.a_2.a.l(DebugTree())
+            Timber.plant(DebugTree())
         }
         else {
-            kc0.a_2.a.l(CrashlyticsTree(crashlytics))
+            Timber.plant(CrashlyticsTree(crashlytics))
         }
     }
 
-    override fun logException(e: Throwable?) {
-        kc0.a_2.a.d(e)
+    override fun logException(e: Throwable) {
+        Timber.e(e)
     }
 
     override fun logFormatted(message: String, vararg args: Any?) {
-        kc0.a_2.a.c(message, *args)
+        Timber.d(message, *args)
     }
 
-    override fun logThrowable(e: Throwable?, message: String, vararg args: Any?) {
-        kc0.a_2.a.e(e, message, *args)
+    override fun logThrowable(e: Throwable, message: String, vararg args: Any?) {
+        Timber.e(e, message, *args)
     }
 
     /**

@@ -2,12 +2,13 @@ package app.logging
 
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 
 class CrashlyticsTree(
     private val crashlytics: FirebaseCrashlytics
-) : kc0.a_2.c_2() {
+) : Timber.Tree() {
 
-    override fun j(
+    override fun log(
         priority: Int,
         tag: String?,
         message: String,
@@ -29,7 +30,7 @@ class CrashlyticsTree(
     /**
      * Returns true only for Log.WARN and above.
      */
-    override fun i(
+    override fun isLoggable(
         tag: String?,
         priority: Int
     ): Boolean = priority >= Log.WARN

@@ -2,10 +2,11 @@ package app.logging
 
 import android.os.Build
 import java.util.regex.Pattern
+import timber.log.Timber
 
-class DebugTree : kc0.a_2.a_3() {
+class DebugTree : Timber.DebugTree() {
 
-    override fun j(
+    override fun log(
         priority: Int,
         tag: String?,
         message: String,
@@ -37,7 +38,7 @@ class DebugTree : kc0.a_2.a_3() {
             }
             else -> customTag.substring(0, 23)
         }
-        super.j(priority, customTag, message, t)
+        super.log(priority, customTag, message, t)
     }
 
     companion object {

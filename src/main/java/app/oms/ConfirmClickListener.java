@@ -46,11 +46,11 @@ public final class ConfirmClickListener implements View.OnClickListener {
         if (intRef.element > 0) {
             OmsOrdersViewModel omsOrdersViewModel = omsOrdersFragment.getViewModel();
             int i = intRef.element;
-            SettingsStore settingsStore = omsOrdersFragment.agentPreferences;
+            SettingsStore settingsStore = omsOrdersFragment.analyticsTracker;
             if (settingsStore == null) {
-                // agentPreferences is a late-initialised property, so reading it before it is set
+                // analyticsTracker is a late-initialised property, so reading it before it is set
                 // throws here.
-                Intrinsics.throwUninitializedPropertyAccessException("agentPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsTracker");
                 throw null;
             }
             String userEmail = settingsStore.getUserEmail();

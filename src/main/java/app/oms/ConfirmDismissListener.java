@@ -36,7 +36,7 @@ public final class ConfirmDismissListener implements DialogInterface.OnDismissLi
         Intrinsics.checkNotNullParameter(omsOrdersFragment, "this$0");
         // Dismissed without confirming: put the switch back
         if (!booleanRef.element) {
-            ActiveOrdersFragmentBinding activeOrdersFragmentBinding = (ActiveOrdersFragmentBinding) omsOrdersFragment.binding;
+            ActiveOrdersFragmentBinding activeOrdersFragmentBinding = (ActiveOrdersFragmentBinding) omsOrdersFragment.getBinding();
             SwitchCompat switchCompat;
             // The binding can be null once the fragment's view is gone. There is then nothing to
             // put back.

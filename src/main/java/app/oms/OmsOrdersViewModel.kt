@@ -110,6 +110,9 @@ class OmsOrdersViewModel(
         }
     }
 
+    /** A pull to refresh, or a retry: the orders are fetched again, with the refresh indicator. */
+    fun onRefresh() = fetchOrders(true)
+
     fun updateStoreOnlineStatus(request: RequestUpdateStoreOnlineStatus) {
         // Set before launching, so loading shows at once; this flag is shared with fetchOrders.
         ordersLoading.postValue(true)

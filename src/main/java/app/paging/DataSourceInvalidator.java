@@ -3,9 +3,9 @@ package app.paging;
 import androidx.paging.DataSource;
 
 /**
- * Callback that forwards to the owning paging source; the value passed to b is ignored.
+ * Callback that forwards to the owning paging source; the value passed to onData is ignored.
  */
-public final class DataSourceInvalidator implements t80.a_2 {
+public final class DataSourceInvalidator implements io.objectbox.reactive.DataObserver {
     public final ObjectBoxPagingSource owner;
 
     public DataSourceInvalidator(ObjectBoxPagingSource objectBoxPagingSource) {
@@ -13,8 +13,8 @@ public final class DataSourceInvalidator implements t80.a_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onData(Object obj) {
         DataSource objectBoxPagingSource = this.owner;
-        objectBoxPagingSource.b.a();
+        objectBoxPagingSource.invalidate();
     }
 }

@@ -1,45 +1,51 @@
 package app.paging
 
 import androidx.paging.DataSource
-import g4.t1_2
+import androidx.paging.PositionalDataSource
 import io.objectbox.query.Query
+import io.objectbox.reactive.DataObserver
 
 class ObjectBoxPagingSource<T : Any>(
     private val query: Query<T>
-) : t1_2<T>() {
+) : PositionalDataSource<T>() {
 
-    private val observer: t80.a_2<List<T>>
+    private val observer: DataObserver<List<T>>
 
     init {
         // The field holds the observer for as long as this source exists.
-        val observer = DataSourceInvalidator(this)
+        @Suppress("UNCHECKED_CAST")
+        val observer = DataSourceInvalidator(this) as DataObserver<List<T>>
         this.observer = observer
-        query.A().apply {
-            this.f = true
-            this.e = true
-            this.a(observer)
+        query.subscribe().apply {
+            this.onlyChanges()
+            this.weak()
+            this.observer(observer)
         }
+    }
+
+    override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<T>) {
+        val totalCount = query.count().toInt()
+        val position = computeInitialLoadPosition(params, totalCount)
+        val loadSize = computeInitialLoadSize(params, position, totalCount)
+        callback.onResult(loadRange(position, loadSize), position, totalCount)
+    }
+
+    override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<T>) {
+        callback.onResult(loadRange(params.startPosition, params.loadSize))
     }
 
     fun loadRange(startPosition: Int, loadCount: Int): List<T> {
-        query.e()
-        // Rejects queries with a comparator before any rows are read.
-        if (query.f != null) {
-            throw UnsupportedOperationException(
-                "Does not work with a sorting comparator. Only find() supports sorting with a comparator."
-            )
-        }
+        // find(offset, limit) rejects a query with a sorting comparator before any rows are read.
         // Both positions are widened to Long for the query call.
-        return query.b(io.objectbox.query.b_2(query, startPosition.toLong(), loadCount.toLong()))
-            as List<T>
+        return query.find(startPosition.toLong(), loadCount.toLong())
     }
 
     class QueryDataSourceFactory<Item : Any>(val query: Query<Item>) :
-        DataSource.b_2<Int, Item>() {
+        DataSource.Factory<Int, Item>() {
         /**
          * Each call builds a new source over the same query.
          */
-        override fun a(): DataSource<Int, Item> {
+        override fun create(): DataSource<Int, Item> {
             return ObjectBoxPagingSource(query)
         }
     }

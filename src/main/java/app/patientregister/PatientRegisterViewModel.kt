@@ -27,7 +27,7 @@ class PatientRegisterViewModel(
     val registerPatientUseCase: RegisterPatientUseCase
 ) : ViewModel() {
     val sessionRequestResult: MutableLiveData<ValueHolder<NavDirections>> = MutableLiveData()
-    val dialogEvents: MutableLiveData<ValueHolder<SnackBarMessage>> = MutableLiveData()
+    @JvmField val dialogEvents: MutableLiveData<ValueHolder<SnackBarMessage>> = MutableLiveData()
     val loading: MutableLiveData<Boolean> = MutableLiveData()
     val registrationResult: MutableLiveData<ValueHolder<Pair<Boolean, SessionUser>>> = MutableLiveData()
     @JvmField
@@ -38,7 +38,7 @@ class PatientRegisterViewModel(
     val mobileNumber: MutableLiveData<String> = MutableLiveData("")
     val email: MutableLiveData<String> = MutableLiveData("")
     val fullName: MutableLiveData<String> = MutableLiveData("")
-    val nationalId: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val nationalId: MutableLiveData<String> = MutableLiveData("")
     val usePhoneNumber: MutableLiveData<Boolean?> = MutableLiveData(false)
     val phoneNumber: MutableLiveData<String?> = MutableLiveData("")
     val relationship: MutableLiveData<String?> = MutableLiveData("")

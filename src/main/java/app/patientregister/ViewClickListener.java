@@ -85,7 +85,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (item2.getQuestion().getPointedImage() == null) {
                     unit = null;
                 } else {
-                    viewHolder.navigationListener.onPointedImageClick(viewHolder.getAdapterPosition(), item2);
+                    viewHolder.getQuestionNavigationListener().onQuestionChanged(viewHolder.getAdapterPosition(), item2);
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {

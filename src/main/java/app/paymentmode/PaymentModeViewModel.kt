@@ -31,31 +31,31 @@ class PaymentModeViewModel(
 ) : ViewModel(), OmsOrdersStore by orderViewModelDelegate {
     val paymentModes: MutableLiveData<List<ProfilePaymentModes>> = MutableLiveData()
     val paymentModesLiveData: LiveData<List<ProfilePaymentModes>> = paymentModes
-    val isPaytmEnabled = MutableLiveData<Boolean>()
-    val isGPayEnabled = MutableLiveData<Boolean>()
-    val isPhonePeEnabled = MutableLiveData<Boolean>()
+    @JvmField val isPaytmEnabled = MutableLiveData<Boolean>()
+    @JvmField val isGPayEnabled = MutableLiveData<Boolean>()
+    @JvmField val isPhonePeEnabled = MutableLiveData<Boolean>()
     /**
      * Cash starts enabled, so the at-least-one-mode rule holds before any input.
      */
-    val isCashEnabled = MutableLiveData<Boolean>(true)
-    val isOtherEnabled = MutableLiveData<Boolean>()
-    val phoneNumber = MutableLiveData<String>()
-    val gpayHandle = MutableLiveData<String>()
-    val phonepeHandle = MutableLiveData<String>()
-    val paytmHandle = MutableLiveData<String>()
-    val paytmHandleHint = MutableLiveData<String>()
-    internal val paytmHandleIds = listOf(
+    @JvmField val isCashEnabled = MutableLiveData<Boolean>(true)
+    @JvmField val isOtherEnabled = MutableLiveData<Boolean>()
+    @JvmField val phoneNumber = MutableLiveData<String>()
+    @JvmField val gpayHandle = MutableLiveData<String>()
+    @JvmField val phonepeHandle = MutableLiveData<String>()
+    @JvmField val paytmHandle = MutableLiveData<String>()
+    @JvmField val paytmHandleHint = MutableLiveData<String>()
+    @JvmField internal val paytmHandleIds = listOf(
         R.string.setup_shop_payments_paytm_handle_1,
     )
 
-    var paytmErrorCount = 0
+    @JvmField var paytmErrorCount = 0
 
-    val gpayHandleHint = MutableLiveData<String>()
+    @JvmField val gpayHandleHint = MutableLiveData<String>()
     /**
      * The first entry is the empty string resource. When GPay is enabled, isFormValid rejects a
      * blank gpayHandleHint.
      */
-    internal val gpayHandleIds = listOf(
+    @JvmField internal val gpayHandleIds = listOf(
         R.string.empty_string,
         R.string.setup_shop_payments_gpay_handle_4,
         R.string.setup_shop_payments_gpay_handle_1,
@@ -63,16 +63,16 @@ class PaymentModeViewModel(
         R.string.setup_shop_payments_gpay_handle_3,
     )
 
-    var gpayErrorCount = 0
+    @JvmField var gpayErrorCount = 0
 
-    val phonepeHandleHint = MutableLiveData<String>()
-    internal val phonepeHandleIds = listOf(
+    @JvmField val phonepeHandleHint = MutableLiveData<String>()
+    @JvmField internal val phonepeHandleIds = listOf(
         R.string.setup_shop_payments_phonepe_handle_1,
         R.string.setup_shop_payments_phonepe_handle_2,
         R.string.setup_shop_payments_phonepe_handle_3
     )
 
-    var phonepeErrorCount = 0
+    @JvmField var phonepeErrorCount = 0
 
     val validationMediator: MediatorLiveData<Boolean> = MediatorLiveData()
     internal val isLoading = MutableLiveData(false)

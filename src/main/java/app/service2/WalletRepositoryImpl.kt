@@ -21,7 +21,7 @@ import com.alveza.mhcpanel.data.models.response.ledger.transactions.DownloadLedg
 import com.alveza.mhcpanel.data.models.response.ledger.transactions.LedgerTransactionsResponse
 import com.alveza.mhcpanel.data.models.response.payouts.PayoutsResponse
 import app.dispatchers.AppCoroutineDispatchers
-import network.dataOrThrowException
+import app.paging.dataOrThrowException
 import remote.ApiService as MhcApiService
 import app.settings.SettingsStore
 
@@ -29,12 +29,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transform
 
 import util.ComposeErrors
+import com.google.gson.reflect.TypeToken
+import javax.inject.Inject
 
 /**
  * Remote calls unwrap through dataOrThrowException. Only fetchWalletData also writes to the local
  * caches.
  */
-class WalletRepositoryImpl(
+class WalletRepositoryImpl @Inject constructor(
     private val retrofitMasterServerApis: MhcApiService,
     private val agentPreferences: SettingsStore,
     private val boxServiceOrderHistory: ServiceOrderHistoryRepository,
@@ -51,7 +53,6 @@ class WalletRepositoryImpl(
         get() = boxWalletData.observableFlow(dispatcher = dispatchers.io)
             .transform { all -> emit(all.firstOrNull()) }
 
-    @Synchronized
     override suspend fun fetchWalletData(): Any {
         val cached = boxWalletData.findFirst()
         // Sends the cookie from the last saved record, or an empty string when there is no record
@@ -59,7 +60,7 @@ class WalletRepositoryImpl(
         val cookie = cached?.cookie.orEmpty()
         val req = RequestWalletData(
             cookie = cookie,
-            versionCode = sehatSathiBuildConfig.versionCode,
+            appVersion = sehatSathiBuildConfig.versionCode,
         )
         // The block runs with the response data as receiver, so the "this" fields are server
         // values.
@@ -94,7 +95,7 @@ class WalletRepositoryImpl(
                         rewardPointsMap = this.rewardPointsMap,
                         wallet = this.wallet,
                         lifetimeEarnings = this.lifetimeEarnings,
-                        currentValidEarnings = this.currentEarnings,
+                        currentEarnings = this.currentEarnings,
                     ).apply {
                         // Copies the stored record's obId onto the new record, so the save targets
                         // the record that observableWalletData emits.
@@ -128,7 +129,7 @@ class WalletRepositoryImpl(
      * The request carries only the version code taken from the build config.
      */
     override suspend fun getLedgerState(): LedgerStateResponse =
-        retrofitMasterServerApis.getLedgerState(LedgerStateRequest(versionCode = sehatSathiBuildConfig.versionCode))
+        retrofitMasterServerApis.getLedgerState(LedgerStateRequest(appVersionCode = sehatSathiBuildConfig.versionCode))
             .dataOrThrowException()
 
     override suspend fun getLedgerTransactions(request: LedgerTransactionsRequest): LedgerTransactionsResponse =
@@ -136,4 +137,6 @@ class WalletRepositoryImpl(
 
     override suspend fun downloadLedger(request: DownloadLedgerRequest): DownloadLedgerResponse =
         retrofitMasterServerApis.downloadWalletTransactions(request).dataOrThrowException()
+
+    class ServiceOrderHistoryListType : TypeToken<List<ServiceOrderHistory>>()
 }

@@ -15,6 +15,7 @@ import util.isJsonOrLottieFile
 
 object UiHelpers {
 
+    @JvmStatic
     fun clearFocusIfNeeded(view: View) {
         if (view.hasFocus()) {
             view.clearFocus()

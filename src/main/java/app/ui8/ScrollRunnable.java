@@ -37,7 +37,7 @@ public final class ScrollRunnable implements Runnable {
             case 0:
                 ViewPager2 viewPager2 = (ViewPager2) this.target;
                 int page = this.position;
-                int marker = ViewPhysicalPrescriptionFragment.classMarker;
+                int marker = ViewPhysicalPrescriptionFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(viewPager2, "$this_apply");
                 viewPager2.setCurrentItem(page);
                 return;
@@ -46,7 +46,7 @@ public final class ScrollRunnable implements Runnable {
                 int scrollPosition = this.position;
                 int quality = RMCReviewFragment.jpegImageQuality;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((RecyclerView) fragment._$_findCachedViewById(R.id.recyclerView)).scrollToPosition(scrollPosition);
+                ((RecyclerView) fragment.findCachedViewById(R.id.recyclerView)).scrollToPosition(scrollPosition);
                 // The follow-up task runs on a new thread, after the scroll call has been issued.
                 new Thread(new TaskRunnable(fragment, scrollPosition, 0)).start();
                 return;

@@ -9,7 +9,7 @@ import app.cache.PaymentDetailsDraftRepository
 import app.dispatchers.AppCoroutineDispatchers
 import app.events.Result
 import app.paging.dataOrThrowException
-import app.remote.MasterServerApis
+import remote.ApiService as MasterServerApis
 import app.settings.SettingsStore
 import app.util3.FileCache
 import com.google.gson.Gson
@@ -23,8 +23,9 @@ import com.alveza.mhcpanel.data.models.request.RequestUploadPanCard
 import com.alveza.mhcpanel.data.models.response.agentbankdetails.AgentBankDetailsResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class BankRepositoryImpl(
+class BankRepositoryImpl @Inject constructor(
     private val agentPreferences: SettingsStore,
     private val boxAgentProfile: AgentProfileRepository,
     private val boxAgentBankDetails: AgentBankDetailsRepository,
@@ -70,7 +71,7 @@ class BankRepositoryImpl(
     )
 
     override fun savePaymentDetailDraft(paymentDetailsDraft: PaymentDetailsDraft?) {
-        boxPaymentDetailsDraft.saveDraft(paymentDetailsDraft)
+        paymentDetailsDraft?.let { boxPaymentDetailsDraft.saveDraft(it) }
     }
 
     /**
@@ -78,12 +79,12 @@ class BankRepositoryImpl(
      */
     override suspend fun notifyPANUploaded() = retrofitMasterServerApis.setPanImageUploaded(JsonObject())
         .dataOrThrowException {
-            // The same string is parsed into the profile and stored with setSecretKey, so both
+            // The same string is parsed into the profile and stored as secretKey, so both
             // stay in step.
             val localSecretKey = k_2.B(this)
             val agentProfileServer = Gson().fromJson<AgentProfile?>(localSecretKey, AgentProfileTypeToken().type)
             boxAgentProfile.saveProfile(agentProfileServer)
-            agentPreferences.setSecretKey(localSecretKey)
+            agentPreferences.secretKey = localSecretKey
             val cachedStatus = boxAgentStatus.findFirst()
             // Merges the response into the cached status, or into a new AgentStatus when none is
             // cached.
@@ -130,7 +131,7 @@ class BankRepositoryImpl(
                     panImageUrl = this.panImageUrl,
                     panUploadUrl = this.panUploadUrl,
                     panVerified = this.panVerified ?: false,
-                    allowBankAccountUpdate = this.allowBankAccountUpdate ?: true,
+                    isBankDetailsEditable = this.allowBankAccountUpdate ?: true,
                 )
                 boxPaymentDetailsDraft.saveDraft(localPaymentDetailsDraft)
             }

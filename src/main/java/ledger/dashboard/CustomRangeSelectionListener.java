@@ -28,7 +28,7 @@ public final class CustomRangeSelectionListener implements MaterialPickerOnPosit
         LedgerDashboardViewModel viewModel = fragment.getViewModel();
         long start = ((Number) range.first).longValue();
         long end = ((Number) range.second).longValue();
-        MutableStateFlow startFlow = viewModel.customStartDate;
+        MutableStateFlow startFlow = viewModel.customFromDate;
         Object previousStart;
         // The compareAndSet loop retries if another writer changes the flow between the read and
         // the write. The cast also throws if the flow holds a non-Number.
@@ -36,7 +36,7 @@ public final class CustomRangeSelectionListener implements MaterialPickerOnPosit
             previousStart = startFlow.getValue();
             ((Number) previousStart).longValue();
         } while (!startFlow.compareAndSet(previousStart, start));
-        MutableStateFlow endFlow = viewModel.customEndDate;
+        MutableStateFlow endFlow = viewModel.customToDate;
         Object previousEnd;
         do {
             previousEnd = endFlow.getValue();

@@ -12,7 +12,7 @@ import com.alveza.mhcpanel.feature_ledger.dashboard.downloadledger.LedgerDownloa
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-private class DownloadLedgerFunction(private val viewModel: LedgerDashboardViewModel) :
+internal class DownloadLedgerFunction(private val viewModel: LedgerDashboardViewModel) :
     Function0<Unit> {
 
     /**
@@ -29,8 +29,8 @@ private class DownloadLedgerFunction(private val viewModel: LedgerDashboardViewM
 
                 // A custom range is sent as "from|to".
                 LedgerDownloadType.CUSTOM -> {
-                    "${viewModel.formatDateMillis(viewModel.customFromDate.value)}|" +
-                            viewModel.formatDateMillis(viewModel.customToDate.value)
+                    "${viewModel.formatDayMonthYear(viewModel.customFromDate.value)}|" +
+                            viewModel.formatDayMonthYear(viewModel.customToDate.value)
                 }
 
                 else -> {
@@ -44,10 +44,9 @@ private class DownloadLedgerFunction(private val viewModel: LedgerDashboardViewM
                 }
             }
 
-            viewModel.downloadLedgerUseCase
-                .execute(
+            viewModel.downloadLedgerUseCase(
                     DownloadLedgerRequest(
-                        viewModel.buildConfig.clientId,
+                        viewModel.sehatSathiBuildConfig.versionCode,
                         period,
                     )
                 )
@@ -69,10 +68,10 @@ private class DownloadLedgerFunction(private val viewModel: LedgerDashboardViewM
                         // Retry builds a new DownloadLedgerFunction, so the current type and dates
                         // are read again.
                         viewModel.emitSnackMessage(
-                            message = R.string.download_ledger_error,
-                            ctaLabel = R.string.no_internet_connection_action_retry,
-                            withDismissAction = true,
-                            onCtaClick = DownloadLedgerFunction(viewModel)
+                            errorCode = R.string.download_ledger_error,
+                            msgResId = R.string.no_internet_connection_action_retry,
+                            longDuration = true,
+                            action = DownloadLedgerFunction(viewModel)
                         )
                     }
                 }

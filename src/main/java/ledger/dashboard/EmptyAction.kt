@@ -3,7 +3,7 @@ package ledger.dashboard
 /**
  * Shared no-op callback for places that need a Function0 but no action.
  */
-private object EmptyAction : Function0<Unit> {
+internal object EmptyAction : Function0<Unit> {
 
     override fun invoke() = Unit
 }

@@ -7,9 +7,8 @@ import kotlinx.coroutines.flow.update
 /**
  * Only a successful result replaces ledgerState; other statuses leave it unchanged.
  */
-private suspend fun LedgerDashboardViewModel.fetchLedgerData() {
-    fetchLedgerState
-        .execute(Unit)
+internal suspend fun LedgerDashboardViewModel.fetchLedgerData() {
+    fetchLedgerState(Unit)
         .watchStatus {
             if (this is InvokeSuccess) {
                 ledgerState.update { data }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 /**
  * Waits half a second, then shows a completion snackbar whose action opens the uri as a directory.
  */
-private suspend fun LedgerDashboardFragment.showOpenSnackBarAfterSometime(
+internal suspend fun LedgerDashboardFragment.showOpenSnackBarAfterSometime(
     uri: Uri
 ) {
     delay(500)

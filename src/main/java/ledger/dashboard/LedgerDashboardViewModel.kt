@@ -35,14 +35,15 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.ledger.DownloadLedgerUseCase
-import app.ledger.FetchLedgerStateUseCase
-import app.ledger.FetchLedgerTransactionsUseCase
+import app.ledger.FetchLedgerState as FetchLedgerStateUseCase
+import app.ledger.FetchLedgerTransactions as FetchLedgerTransactionsUseCase
 import app.ledger2.LedgerInfo
 import app.nudges.NudgesStateQuery
 import app.ledger.outstanding.OutstandingAmount
 import app.ledger.outstanding.OutstandingItem
 import app.settings.SettingsStore
 import app.snackbar.SnackBarMessage
+import com.alveza.mhcpanel.data.models.entities.nudges.ScreenSpecificNudge
 import app.usecase.SetAgentOnlineUseCase
 import app.util3.DateUtils2
 import ledger.dashboard.ui.LedgerDashboardViewState
@@ -57,20 +58,20 @@ class LedgerDashboardViewModel(
     internal val fetchLedgerState: FetchLedgerStateUseCase,
     private val fetchLedgerTransactions: FetchLedgerTransactionsUseCase,
     internal val navigator: DeeplinkNavigator,
-    private val sehatSathiBuildConfig: BuildConfigData,
+    internal val sehatSathiBuildConfig: BuildConfigData,
     internal val downloadLedgerUseCase: DownloadLedgerUseCase,
-    private val updateAgentDetailsUseCase: UpdateAgentDetailsUseCase,
-    private val setAgentDataDirtyStateUseCase: SetAgentOnlineUseCase,
+    internal val updateAgentDetailsUseCase: UpdateAgentDetailsUseCase,
+    internal val setAgentDataDirtyStateUseCase: SetAgentOnlineUseCase,
 ) : ViewModel(), DorreLioDelegate by dorreLioViewModelDelegate {
 
-    private var pendingFlag = false
+    internal var pendingFlag = false
 
     internal val isRefreshing = MutableStateFlow(false)
     internal val isReady = MutableStateFlow(true)
     internal val isError = MutableStateFlow(false)
     internal val isVisible = MutableStateFlow(true)
     internal val ledgerState = MutableStateFlow(LedgerStateViewState())
-    private val selectedFilter = MutableStateFlow("all")
+    internal val selectedFilter = MutableStateFlow("all")
     private val transactionFilters = MutableStateFlow(
         listOf(
             TransactionTypeViewState(
@@ -110,7 +111,7 @@ class LedgerDashboardViewModel(
      * The list order here is the order the options appear in the download sheet.
      */
     private val downloadOptions = MutableStateFlow(
-        arrayListOf<LedgerDownloadItem.OptionItem>().apply {
+        arrayListOf<LedgerDownloadItem.Option>().apply {
             addTransition(
                 title = R.string.download_ledger_all,
                 type = LedgerDownloadType.ALL,
@@ -147,8 +148,8 @@ class LedgerDashboardViewModel(
      * Both custom dates start at the construction time, so the range initially covers a single
      * moment.
      */
-    internal val customFromDate = MutableStateFlow(System.currentTimeMillis())
-    internal val customToDate = MutableStateFlow(System.currentTimeMillis())
+    @JvmField val customFromDate = MutableStateFlow(System.currentTimeMillis())
+    @JvmField val customToDate = MutableStateFlow(System.currentTimeMillis())
     internal val pendingDownloadBytes = MutableStateFlow<ByteArray>(ByteArray(0))
 
     /**
@@ -160,8 +161,8 @@ class LedgerDashboardViewModel(
      * cachedIn keeps loaded pages in viewModelScope, so a new collector gets them without a
      * reload. distinctUntilChanged drops a re-emission of an equal PagingData.
      */
-    private val viewStateFlow: Flow<PagingData<LedgerTransactionViewState>> =
-        fetchLedgerTransactions.pagingData
+    internal val viewStateFlow: Flow<PagingData<LedgerTransactionViewState>> =
+        fetchLedgerTransactions.flow
             .distinctUntilChanged()
             .cachedIn(viewModelScope)
             .flowOn(dispatchers.ioDispatcher)
@@ -197,10 +198,10 @@ class LedgerDashboardViewModel(
             val types = it[5] as List<TransactionTypeViewState>
             val filter = it[6] as String
             val download = it[7] as LedgerDownloadType
-            val downloadOptions = it[8] as List<LedgerDownloadItem.OptionItem>
+            val downloadOptions = it[8] as List<LedgerDownloadItem.Option>
             val customFromDate = it[9] as Long
             val customToDate = it[10] as Long
-            val nudges = it[11] as List<Any>
+            val nudges = it[11] as List<ScreenSpecificNudge>
             val error = it[12] as Boolean
 
             // This runs on every emission of any combined flow. While the agent stays in this
@@ -219,9 +220,9 @@ class LedgerDashboardViewModel(
                 BottomSheetDestination.LEDGER_BONUS_INFO to LedgerInfo(
                     titleRes = R.string.ledger_info_bonus_balance_title,
                     descRes = R.string.ledger_info_bonus_balance_desc,
-                    hasAction = true,
-                    actionRes = R.string.ledger_info_bonus_balance_cta,
-                    action = OpenPaymentCycleLinkAction(this@LedgerDashboardViewModel)
+                    hasAdditionAction = true,
+                    additionalTextRes = R.string.ledger_info_bonus_balance_cta,
+                    additionalAction = OpenPaymentCycleLinkAction(this@LedgerDashboardViewModel)
                 )
             ).toImmutableMap()
             // Exactly the type equal to selectedFilter is marked active. Stored statuses are
@@ -241,10 +242,10 @@ class LedgerDashboardViewModel(
                         add(OutstandingItem.TitleItem)
                         add(OutstandingItem.DividerItem)
                         add(
-                            OutstandingItem.AmountItem(
+                            OutstandingItem.Amount(
                                 amount = OutstandingAmount(
                                     titleRes = R.string.ledger_outstanding_total_orders_title,
-                                    amount = (state.unpaidOrders ?: 0).toString(),
+                                    value = (state.unpaidOrders ?: 0).toString(),
                                     descRes = R.string.ledger_outstanding_total_orders_desc,
                                     hasAdditionalAction = !state.navigationDeeplink.isNullOrBlank(),
                                     additionalDesc = R.string.ledger_outstanding_total_orders_extra,
@@ -256,44 +257,44 @@ class LedgerDashboardViewModel(
                             )
                         )
                         add(
-                            OutstandingItem.AmountItem(
+                            OutstandingItem.Amount(
                                 amount = OutstandingAmount(
                                     titleRes = R.string.ledger_outstanding_total_amount_title,
-                                    amount = state.formattedTotalOutstandingAmount,
+                                    value = state.formattedTotalOutstandingAmount,
                                     descRes = R.string.ledger_outstanding_total_amount_desc
                                 )
                             )
                         )
                         add(
-                            OutstandingItem.AmountItem(
+                            OutstandingItem.Amount(
                                 amount = OutstandingAmount(
                                     titleRes = R.string.ledger_outstanding_cash_amount_title,
-                                    amount = state.formattedUsableCashAmount,
+                                    value = state.formattedUsableCashAmount,
                                     descRes = R.string.ledger_outstanding_cash_amount_desc
                                 )
                             )
                         )
                         add(
-                            OutstandingItem.AmountItem(
+                            OutstandingItem.Amount(
                                 amount = OutstandingAmount(
                                     titleRes = R.string.ledger_outstanding_bonus_amount_title,
-                                    amount = state.formattedUsableBonusAmount,
+                                    value = state.formattedUsableBonusAmount,
                                     descRes = R.string.ledger_outstanding_bonus_amount_desc
                                 )
                             )
                         )
                         add(OutstandingItem.DividerItem)
                         add(
-                            OutstandingItem.AmountItem(
+                            OutstandingItem.Amount(
                                 amount = OutstandingAmount(
                                     titleRes = R.string.ledger_outstanding_to_pay_amount_title,
-                                    amount = state.formattedCashRequiredAmount,
+                                    value = state.formattedCashRequiredAmount,
                                     descRes = R.string.ledger_outstanding_to_pay_amount_desc
                                 )
                             )
                         )
                         add(
-                            OutstandingItem.PayNowItem(
+                            OutstandingItem.Cta(
                                 state.cashRequiredAmount ?: 0.0
                             )
                         )
@@ -311,18 +312,18 @@ class LedgerDashboardViewModel(
                         // Otherwise from and to are empty strings.
                         add(option.copy(
                             from = if (download == LedgerDownloadType.CUSTOM) {
-                                DateUtils2.instance.formatDate(customFromDate)
+                                DateUtils2.instance.formatDayMonthYear(customFromDate)
                             } else "",
                             to = if (download == LedgerDownloadType.CUSTOM) {
-                                DateUtils2.instance.formatDate(customToDate)
+                                DateUtils2.instance.formatDayMonthYear(customToDate)
                             } else "",
-                            selected = option.type == download
+                            isSelected = option.type == download
                         ))
                     } else {
-                        add(option.copy(selected = option.type == download))
+                        add(option.copy(isSelected = option.type == download))
                     }
                 }
-                add(LedgerDownloadItem.CtaItem(visible = download != LedgerDownloadType.NONE))
+                add(LedgerDownloadItem.Cta(ctaEnabled = download != LedgerDownloadType.NONE))
             }.toImmutableList()
             // isError drives payOutstandingBalance, isRefreshing drives downloadingLedgerData,
             // isReady drives fetchingTransactions, and isVisible drives showEmptyScreen.
@@ -348,7 +349,7 @@ class LedgerDashboardViewModel(
      * Neither flow has replay or a buffer, so an emit made while nothing is collecting is dropped
      * rather than delivered later.
      */
-    private val actions = MutableSharedFlow<LedgerAction>()
+    internal val actions = MutableSharedFlow<LedgerAction>()
     internal val snackMessages = MutableSharedFlow<SnackBarMessage>()
 
     fun emitSnackMessage(
@@ -378,7 +379,7 @@ class LedgerDashboardViewModel(
             fetchLedgerTransactions.invoke(
                 FetchLedgerTransactionsUseCase.Params(
                     pagingConfig = pagingConfig,
-                    type = tabName
+                    tabName = tabName.orEmpty()
                 )
             )
         }
@@ -388,6 +389,23 @@ class LedgerDashboardViewModel(
         // The "all" tab matches the initial selectedFilter value.
         startFetchingLedgerTransactions("all")
         observeScreenSpecificNudge.invoke("store_ledger")
+    }
+
+    fun startPayOutstandingBalanceJob(visible: Boolean) {
+        viewModelScope.launch { PayOutstandingBalanceJob(this@LedgerDashboardViewModel, visible).run() }
+    }
+
+    fun startFetchingLedgerData() {
+        viewModelScope.launch(dispatchers.ioDispatcher) { fetchLedgerData() }
+    }
+
+    fun downloadLedgerAction() = DownloadLedgerFunction(this)()
+
+    /**
+     * Reports the dashboard as viewed, so the unlocked sheet is not shown again.
+     */
+    fun reset() {
+        viewModelScope.launch { UpdateViewedJob(this@LedgerDashboardViewModel).run() }
     }
 
     fun submitActions(action: LedgerAction) {
@@ -405,9 +423,9 @@ class LedgerDashboardViewModel(
     internal fun formatDayMonthYear(millis: Long): String {
         // Dividing by 1000 drops the sub-second part before conversion. For example, 1_500 ms
         // becomes 1 second.
-        val dateFormat = DateUtils2.instance.inputSimpleDateFormat("yyyy-MM-dd")
+        val dateFormat = DateUtils2.instance.createFormat("yyyy-MM-dd")
         return dateFormat.format(
-            Date(DateUtils2.instance.secondsToMilliSeconds(millis / 1000))
+            Date(DateUtils2.instance.secondsToMillis(millis / 1000))
         )
     }
 

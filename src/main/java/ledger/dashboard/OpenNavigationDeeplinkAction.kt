@@ -10,6 +10,6 @@ internal class OpenNavigationDeeplinkAction(
 
     override fun invoke() {
         // A null deeplink is launched as an empty uri instead of failing here.
-        viewModel.navigator.launchUri(state.navigationDeeplink.orEmpty().toUri())
+        viewModel.navigator.navigateUri(state.navigationDeeplink.orEmpty().toUri())
     }
 }

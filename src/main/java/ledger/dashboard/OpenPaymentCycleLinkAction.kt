@@ -11,6 +11,6 @@ internal class OpenPaymentCycleLinkAction(private val viewModel: LedgerDashboard
     override fun invoke() {
         viewModel
             .navigator
-            .launchUri("https://links.example/wallet_payment_cycle".toUri())
+            .navigateUri("https://links.example/wallet_payment_cycle".toUri())
     }
 }

@@ -12,19 +12,19 @@ class UpdateViewedJob(
     suspend fun run() {
         // The viewedFlags value is sent exactly as written here.
         val flow = viewModel.updateAgentDetailsUseCase(
-            RequestAgentUpdate(viewedFlags = 64L)
+            RequestAgentUpdate(stateBitmap = 64L)
         )
         collectWith(flow, ViewedStatusListener(viewModel))
     }
 
     private class ViewedStatusListener(
         private val viewModel: LedgerDashboardViewModel
-    ) : (InvokeState) -> Unit {
+    ) : (InvokeState<Any>) -> Unit {
         /**
          * Only a success marks the data dirty; every other state is ignored.
          */
-        override fun invoke(state: InvokeState) {
-            if (state is InvokeSuccess) {
+        override fun invoke(state: InvokeState<Any>) {
+            if (state is InvokeSuccess<*>) {
                 viewModel.setAgentDataDirtyStateUseCase(true)
             }
         }

@@ -6,8 +6,10 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.oms.binding.ActiveOrdersBinding2 as ActiveOrdersBinding
 import activeorders.ActiveOrdersViewModel
+import activeorders.OrderListingNavigationActions
 import app.galrotra.DataBindingInflater
 import com.alveza.mhcpanel.domain.viewstate.orderlisting.ActiveOrdersViewState
+import com.alveza.mhcpanel.domain.viewstate.orderlisting.OrderStatusEnum
 import com.alveza.mhcpanel.feature_oms.R
 
 class ActiveOrdersAdapter(
@@ -28,12 +30,42 @@ class ActiveOrdersAdapter(
 
     override fun onBindViewHolder(holder: ActiveOrderViewHolder, position: Int) {
         holder.binding.apply {
-            // Read once per bind, so the click handler acts on this state, not whatever occupies
+            // Read once per bind, so both click handlers act on this state, not whatever occupies
             // the position at click time.
             val activeOrdersViewState = getItem(position)
             setActiveOrders(activeOrdersViewState)
-            // Card click opens the order's chat, as ClickHandler's adapter branch does.
-            cardView.setOnClickListener { viewModel.navigateToFenroLixFragment(activeOrdersViewState.orderId) }
+            cardView.setOnClickListener {
+
+                // Card click: PPRO and PPPV go to prescription upload, and CN opens the cancelled
+                // screen. Every other status, PPRA/PPRC/PPNA included, opens order detail.
+                when (activeOrdersViewState.orderStatusEnum){
+                    OrderStatusEnum.PPRO -> viewModel.executeNavigationAction(OrderListingNavigationActions.NavigateToUploadingPrescription)
+                    OrderStatusEnum.PPPV -> viewModel.executeNavigationAction(OrderListingNavigationActions.NavigateToUploadingPrescription)
+                    OrderStatusEnum.PPRA, OrderStatusEnum.PPRC, OrderStatusEnum.PPNA -> {
+                        viewModel.executeNavigationAction(OrderListingNavigationActions.NavigateToOrderDetail(activeOrdersViewState.orderId))
+                    }
+                    OrderStatusEnum.CN -> viewModel.executeNavigationAction(OrderListingNavigationActions.NavigateToOrderCancelled(activeOrdersViewState.orderId))
+                    else -> viewModel.executeNavigationAction(OrderListingNavigationActions.NavigateToOrderDetail(activeOrdersViewState.orderId))
+                }
+            }
+            /**
+             * Click on action button update
+             */
+            actionButton.setOnClickListener {
+                // The action button differs from the card. PPRA, PPRC and PPNA go to upload, OP
+                // opens detail, and OIP/OOD/OC go to delivery. Any other status, CN included, does
+                // nothing.
+                when (activeOrdersViewState.orderStatusEnum){
+                    OrderStatusEnum.PPRO ->  viewModel.executeNavigationAction(OrderListingNavigationActions.NavigateToUploadingPrescription)
+                    OrderStatusEnum.PPPV  -> viewModel.executeNavigationAction(OrderListingNavigationActions.NavigateToUploadingPrescription)
+                    OrderStatusEnum.PPRA,OrderStatusEnum.PPRC, OrderStatusEnum.PPNA -> viewModel.executeNavigationAction(OrderListingNavigationActions.NavigateToUploadingPrescription)
+                    OrderStatusEnum.OP ->viewModel.executeNavigationAction(OrderListingNavigationActions.NavigateToOrderDetail(activeOrdersViewState.orderId))
+                    OrderStatusEnum.OIP,OrderStatusEnum.OOD,OrderStatusEnum.OC ->  viewModel.executeNavigationAction(OrderListingNavigationActions.NavigateToOrderDeliver(activeOrdersViewState.orderId))
+
+                    else -> Unit
+                }
+
+            }
         }.executePendingBindings()
     }
 

@@ -83,7 +83,7 @@ internal class OrderDetailsViewModel(
         }
     }
 
-    private var isDownloadingUrls = true
+    internal var isDownloadingUrls = true
 
     fun onPrescriptionClicked(physicalPresUrl: String) {
         val data = viewState.value.orderDetails

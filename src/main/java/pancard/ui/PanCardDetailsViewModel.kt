@@ -37,10 +37,10 @@ class PanCardDetailsViewModel(
      */
     var paymentDraft: PaymentDetailsDraft = PaymentDetailsDraft()
     val draftState = MutableLiveData<ValueHolder<NavDirections>>()
-    val isPanVerified = MutableLiveData<Boolean>()
-    val panImage = MutableLiveData<String?>()
-    val panNumber = MutableLiveData<String?>()
-    val draftMediator = MediatorLiveData<Boolean>()
+    @JvmField val isPanVerified = MutableLiveData<Boolean>()
+    @JvmField val panImage = MutableLiveData<String?>()
+    @JvmField val panNumber = MutableLiveData<String?>()
+    @JvmField val draftMediator = MediatorLiveData<Boolean>()
     val rejectReasonRes = MutableLiveData<Int?>()
     val uploadState: MutableLiveData<ValueHolder<SnackBarMessage>>
     private var loadJob: Job? = null

@@ -1,11 +1,13 @@
 package patient.util;
 
+import androidx.compose.runtime.Composer;
+
 public final class BuilderUtils {
 
-    public static Object sendAndFetch(m0.g_2 builder, int code, int value) {
-        builder.e(code);
-        builder.e(value);
-        return builder.f();
+    public static Object sendAndFetch(Composer builder, int code, int value) {
+        builder.startReplaceableGroup(code);
+        builder.startReplaceableGroup(value);
+        return builder.rememberedValue();
     }
 
     /**

@@ -36,7 +36,7 @@ import prime.subscription.PurchaseServiceSubscription
 class EnterCustomerDetailViewModel @Inject constructor(
     private val purchaseServiceUseCase: PurchaseServiceSubscription,
     val dispatchers: AppCoroutineDispatchers,
-    private val storageReference: FileStorage,
+    @JvmField val storageReference: FileStorage,
     private val searchCustomerUseCase: SearchPatientUseCase,
     private val observeAayuCardsUseCase: AayuCardsFlow,
     private val sehatSathiAnalytics: AnalyticsTracker,

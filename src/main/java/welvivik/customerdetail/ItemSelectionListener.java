@@ -54,11 +54,11 @@ public final class ItemSelectionListener implements AdapterView.OnItemClickListe
                 List types = this.items;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(types, "$types");
-                // The same index is used for the adapter items and for viewModel.plans, so both
+                // The same index is used for the adapter items and for viewModel.welviVikItems, so both
                 // lists must hold matching entries in the same order. An index past either list
                 // throws IndexOutOfBoundsException.
                 fragment.loadWelviVikImage(index);
-                fragment.getViewModel().selectedPlan = fragment.getViewModel().plans.get(index).getPlan();
+                fragment.getViewModel().selectedPlan = fragment.getViewModel().getWelviVikItems().get(index).getPlan();
                 if (binding != null) {
                     AutoCompleteTextView dropdown = binding.dropdownInput;
                     if (dropdown != null) {

@@ -91,11 +91,11 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 AgentAuthResponse requestBody = (AgentAuthResponse) object;
                 int defaultCode = LordeNixVerificationFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // The response itself is not read. The OTP input state is reset first, then the
-                // verified and navigated events are sent, in that order.
-                fragment.getOtpInputViewModel().resetState();
-                fragment.getSehatSathiAnalytics().trackOtpVerified();
-                fragment.getSehatSathiAnalytics().trackOtpNavigated();
+                // The response itself is not read. The dashboard is opened first, then the
+                // re-login and dashboard events are sent, in that order.
+                fragment.getOtpInputViewModel().navigateToDashboard();
+                fragment.getSehatSathiAnalytics().trackReloggedIn();
+                fragment.getSehatSathiAnalytics().trackLordeNixToAgentDashboard();
                 return;
             }
             case 15: {
@@ -459,13 +459,13 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 HomeFragment fragment = (HomeFragment) this.owner;
                 List items = (List) object;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ListAdapter adapter = fragment.homeConfigAdapter;
+                ListAdapter adapter = fragment.adapter;
                 if (adapter != null) {
                     adapter.submitList(items);
                     return;
                 } else {
                     // As in the search branch, a missing adapter is fatal.
-                    Intrinsics.throwUninitializedPropertyAccessException("homeConfigAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             }
@@ -475,13 +475,13 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Runs for any kind without its own case. The emitted value is ignored. The
                 // Facebook event and the analytics event are sent before the agent view model
-                // state is reset.
+                // opens the dashboard.
                 Bundle params = new Bundle();
                 params.putString("fb_registration_method", "mobile_number");
                 params.putString("fb_content_type", "sehat_sathi_user");
                 fragment.logFacebookEvent("fb_mobile_complete_registration", params);
-                fragment.getSehatSathiAnalytics().trackRegistrationCompleted();
-                fragment.getAgentViewModel().resetState();
+                fragment.getSehatSathiAnalytics().trackAgentRegistrationCompleted();
+                fragment.getDriverViewModel().navigateToDashboard();
                 return;
             }
             case 0: {

@@ -10,7 +10,7 @@ import app.payments.AlvoDorFlow
 import com.google.firebase.storage.StorageReference as FileStorage
 import com.google.gson.reflect.TypeToken as TypeRef
 
-class SellWelviVikSuccessViewModel(val storageReference: FileStorage,
+class SellWelviVikSuccessViewModel(@JvmField val storageReference: FileStorage,
                                    val observeWelviVikDetailUseCase: AlvoDorFlow,
                                    agentPreferences: SettingsStore) :
     ViewModel() {

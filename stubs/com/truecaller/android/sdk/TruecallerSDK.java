@@ -5,6 +5,7 @@ package com.truecaller.android.sdk;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 public final class TruecallerSDK {
@@ -27,6 +28,10 @@ public final class TruecallerSDK {
     /** Whether a Truecaller app can share the user's profile; never here. */
     public boolean isUsable() {
         return false;
+    }
+
+    /** Asks the Truecaller app for the user's profile; not reached, since the SDK is never usable. */
+    public void getUserProfile(Fragment fragment) {
     }
 
     /** Takes the result of the Truecaller consent screen; none is ever started, so none is taken. */

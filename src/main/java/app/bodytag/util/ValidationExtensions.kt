@@ -6,3 +6,7 @@ fun String.isValidEmailDefault(isOptional: Boolean = false): Boolean = BodyTagUt
 fun String.isValidPhoneNumberDefault(isOptional: Boolean = false): Boolean = BodyTagUtils.isValidPhoneNumber(this, isOptional)
 
 fun String.isValidUrlOrBlank(isOptional: Boolean = false): Boolean = BodyTagUtils.isValidUrlOrBlankDefault(this, isOptional, 0)
+
+fun String.normalizeIndianPhone(): String = BodyTagUtils.normalizeIndianPhone(this)
+
+fun String.sanitizePhoneNumber(): String? = BodyTagUtils.sanitizePhoneNumber(this)

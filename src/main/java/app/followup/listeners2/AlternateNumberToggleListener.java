@@ -19,17 +19,17 @@ public final class AlternateNumberToggleListener implements RadioGroup.OnChecked
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         AskForAlternateNumberFragment askForAlternateNumberFragment = this.fragment;
         Intrinsics.checkNotNullParameter(askForAlternateNumberFragment, "this$0");
-        if (checkedId == askForAlternateNumberFragment.getBinding().noAlternateNumberOption.getId()) {
+        if (checkedId == askForAlternateNumberFragment.getMBinding().noRadioButton.getId()) {
             // 8 is View.GONE. Hiding keeps the typed text, and the return skips showing the field
             // below.
-            askForAlternateNumberFragment.getBinding().alternateNumberInput.setVisibility(8);
+            askForAlternateNumberFragment.getMBinding().editText.setVisibility(8);
             return;
         }
         // The text is cleared only when it is not blank, then the field is shown again
         // with 0, View.VISIBLE.
-        if (!StringsKt.isBlank(askForAlternateNumberFragment.getBinding().alternateNumberInput.getText().toString())) {
-            askForAlternateNumberFragment.getBinding().alternateNumberInput.getText().clear();
+        if (!StringsKt.isBlank(askForAlternateNumberFragment.getMBinding().editText.getText().toString())) {
+            askForAlternateNumberFragment.getMBinding().editText.getText().clear();
         }
-        askForAlternateNumberFragment.getBinding().alternateNumberInput.setVisibility(0);
+        askForAlternateNumberFragment.getMBinding().editText.setVisibility(0);
     }
 }

@@ -1,6 +1,6 @@
 package app.login.agent
 
-import app.auth.model.navController
+import androidx.navigation.fragment.findNavController as navController
 import androidx.navigation.NavDirections as DocumentUploadRequest
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.ui.loginregistration.LoginRegistrationFragment

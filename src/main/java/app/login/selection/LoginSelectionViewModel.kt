@@ -54,6 +54,10 @@ class LoginSelectionViewModel(
     /** Set while the login screen shows. */
     val isScreenActive: MutableLiveData<Boolean> = MutableLiveData(false)
 
+    /** Whether the agent signs in with the Truecaller profile; typing the number clears it. */
+    @JvmField
+    val truecallerSelected: MutableLiveData<Boolean> = MutableLiveData(false)
+
     /**
      * Signs in with the profile that Truecaller shared. A number that has an agent proceeds; any
      * other goes to registration with the profile, split into first and last name at the first

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.alveza.mhcpanel.domain.viewstate.orderlisting.ActiveOrdersViewState;
@@ -35,6 +36,10 @@ public abstract class ActiveOrdersBinding2 extends ViewDataBinding {
   @NonNull
   public final MaterialTextView nameText;
 
+  /** The card's action (upload, open or deliver, by the order's state); found by its id. */
+  @NonNull
+  public final MaterialButton actionButton;
+
   public ActiveOrdersViewState activeOrders;
 
   /**
@@ -53,6 +58,7 @@ public abstract class ActiveOrdersBinding2 extends ViewDataBinding {
     this.amountText = amountText;
     this.dateText = dateText;
     this.nameText = nameText;
+    this.actionButton = _root.findViewById(com.alveza.mhcpanel.feature_oms.R.id.active_order_action_button);
   }
 
   public abstract void setActiveOrders(ActiveOrdersViewState activeOrders);

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -41,6 +42,8 @@ public abstract class FenroLixBinding extends ViewDataBinding {
     public final MaterialToolbar toolbar;
     @NonNull
     public final ConstraintLayout rootLayout;
+    @NonNull
+    public final LottieAnimationView lavImageUploadLoader;
     /**
      * Set through setViewModel, which also marks the binding for a rebind; assigning this field or
      * title directly does not refresh any view.
@@ -51,7 +54,7 @@ public abstract class FenroLixBinding extends ViewDataBinding {
      * The footer action, the four guidelines and the input content arrive as arguments but are not
      * kept as fields, so this binding does not expose them.
      */
-    public FenroLixBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialTextView footerAction, Guideline marginBottomGuideline, Guideline marginEndGuideline, Guideline marginStartGuideline, Guideline marginTopGuideline, AppCompatImageView msgAttachFiles, MaterialCardView msgInputBox, ConstraintLayout msgInputContent, TextInputEditText msgInputMsg, AppCompatImageView msgSend, RecyclerView recyclerView, FadingSnackBar snackBar, SwipeRefreshLayout refreshLayout, MaterialToolbar toolbar, ConstraintLayout rootLayout) {
+    public FenroLixBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialTextView footerAction, Guideline marginBottomGuideline, Guideline marginEndGuideline, Guideline marginStartGuideline, Guideline marginTopGuideline, AppCompatImageView msgAttachFiles, MaterialCardView msgInputBox, ConstraintLayout msgInputContent, TextInputEditText msgInputMsg, AppCompatImageView msgSend, RecyclerView recyclerView, FadingSnackBar snackBar, SwipeRefreshLayout refreshLayout, MaterialToolbar toolbar, ConstraintLayout rootLayout, LottieAnimationView lavImageUploadLoader) {
         super(_bindingComponent, _root, _localFieldCount);
         this.msgAttachFiles = msgAttachFiles;
         this.msgInputBox = msgInputBox;
@@ -62,6 +65,7 @@ public abstract class FenroLixBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.toolbar = toolbar;
         this.rootLayout = rootLayout;
+        this.lavImageUploadLoader = lavImageUploadLoader;
     }
 
     /**

@@ -33,12 +33,13 @@ public class FenroLixBindingImpl extends FenroLixBinding  {
         sViewsWithIds.put(R.id.fragment_oms_chat_msg_send, 12);
         sViewsWithIds.put(R.id.fragment_oms_chat_margin_end_guideline, 13);
         sViewsWithIds.put(R.id.fragment_oms_chat_margin_bottom_guideline, 14);
+        sViewsWithIds.put(R.id.fragment_oms_chat_lav_image_upload_loader, 15);
     }
     public long mDirtyFlags = -1L;
 
     public FenroLixBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 15 is the size of the bindings array, slots 0 to 14.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
+        // 16 is the size of the bindings array, slots 0 to 15.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
     private FenroLixBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields: slot 0 observes messages and slot 1 observes fetchLoading.
@@ -58,6 +59,7 @@ public class FenroLixBindingImpl extends FenroLixBinding  {
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             , (com.google.android.material.appbar.MaterialToolbar) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[15]
             );
         this.refreshLayout.setTag(null);
         this.toolbar.setTag(null);

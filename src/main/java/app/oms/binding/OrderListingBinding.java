@@ -26,13 +26,13 @@ public abstract class OrderListingBinding extends ViewDataBinding {
   public final MaterialButton button;
 
   @NonNull
-  public final PricingDetailsBinding pricingDetails;
+  public final OrderDetailsBindingBase pricingDetails;
 
   @NonNull
   public final RecyclerView orderItemsList;
 
   @NonNull
-  public final CustomerDetailsBinding customerDetails;
+  public final OrderSummaryBindingBase customerDetails;
 
   @NonNull
   public final MaterialTextView headerText;
@@ -69,8 +69,8 @@ public abstract class OrderListingBinding extends ViewDataBinding {
    * container, scrollView and dateText are accepted but not stored as fields.
    */
   public OrderListingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton button, FrameLayout container, PricingDetailsBinding pricingDetails,
-      RecyclerView orderItemsList, CustomerDetailsBinding customerDetails,
+      MaterialButton button, FrameLayout container, OrderDetailsBindingBase pricingDetails,
+      RecyclerView orderItemsList, OrderSummaryBindingBase customerDetails,
       MaterialTextView headerText, RecyclerView imageItemsList, NestedScrollView scrollView,
       ProgressBar progressBar, MaterialCardView card, MaterialTextView amountText,
       MaterialTextView dateText, ConstraintLayout contentLayout, ConstraintLayout footerLayout,

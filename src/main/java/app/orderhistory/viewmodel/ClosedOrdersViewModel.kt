@@ -130,6 +130,11 @@ class ClosedOrdersViewModel(
         }
     }
 
+    /** Rebuilds this screen's list from the order history, payout state and agent it holds now. */
+    fun onRefresh() {
+        combinedItems.value = buildItems()
+    }
+
     // The payments header is shown only to non-guest agents with ROPS enabled whose payout information is missing
     fun buildItems(): List<Any> {
         val items = mutableListOf<Any>()

@@ -59,10 +59,10 @@ public final class RecordActionClickListener implements View.OnClickListener {
             case 0:
                 UploadRecordActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // isProcessing blocks repeat taps while a save runs. It is cleared after both the
+                // uploadInProgress blocks repeat taps while a save runs. It is cleared after both the
                 // valid and the invalid paths.
-                if (!activity.isProcessing) {
-                    activity.isProcessing = true;
+                if (!activity.uploadInProgress) {
+                    activity.uploadInProgress = true;
                     PatientRecord patientRecord = activity.patientRecord;
                     boolean isValid;
                     if (patientRecord == null) {
@@ -210,7 +210,7 @@ public final class RecordActionClickListener implements View.OnClickListener {
                         activity.setResult(-1);
                         activity.finish();
                     }
-                    activity.isProcessing = false;
+                    activity.uploadInProgress = false;
                     return;
                 }
                 return;
@@ -251,7 +251,7 @@ public final class RecordActionClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                ((RelativeLayout) activity2.findCachedView(R.id.rlAutofillBodyTags)).setVisibility(8);
+                ((RelativeLayout) activity2.findViewById(R.id.rlAutofillBodyTags)).setVisibility(8);
                 return;
         }
     }

@@ -29,7 +29,7 @@ import com.alveza.mhcpanel.patient_old_flow.data.model.RecyclerViewItem
  */
 class QuestionTreeAdapter(questionNavigationListener: QuestionEventListener, answerUpdateListener: QuestionIndexListener, multipleChoiceAnswerUpdateListener: OptionSelectionListener, socketConnectionListener: ValidityChecker,
                           progressListener: CompletionListener, importImageListener: QuestionAnswersListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val items: MutableList<RecyclerViewItem>
+    @JvmField val items: MutableList<RecyclerViewItem>
     val delegates: DelegateManager
 
     init {

@@ -53,8 +53,8 @@ class SetupStoreTimingsViewModel(
     /**
      * Both times are minutes after midnight, and saveTimings treats 0 as not yet chosen.
      */
-    var startMinutes: Int = 0
-    var endMinutes: Int = 0
+    @JvmField var startMinutes: Int = 0
+    @JvmField var endMinutes: Int = 0
 
     var isEdited: Boolean = false
 

@@ -31,6 +31,7 @@ class BodyPartViewHolder(
     /**
      * Replaced on every bind, so it always reflects the item bound most recently.
      */
+    @JvmField
     var selectedBodyParts: List<String> = ArrayList()
     companion object{
         const val VIEW_TYPE = 0

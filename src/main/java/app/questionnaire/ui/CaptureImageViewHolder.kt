@@ -11,6 +11,8 @@ import app.questionnaire.callbacks.CompletionListener
 import app.questionnaire.callbacks.QuestionAnswersListener
 import app.questionnaire.callbacks.QuestionEventListener
 import app.questionnaire.callbacks.QuestionIndexListener
+import app.click2.ClickHandler
+import com.alveza.image_marker.ImageMarkerClickListener
 import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem
 
@@ -34,8 +36,10 @@ class CaptureImageViewHolder(
     private val imageLayoutManager = GridLayoutManager(view.context, 3)
     // This is the list given to ImageAdapter. bind refills it in place rather than assigning a new
     // list.
-    private val capturedImages = ArrayList<String>()
-    private val imageAdapter = ImageAdapter(view.context, capturedImages)
+    @JvmField
+    val capturedImages = ArrayList<String>()
+    @JvmField
+    val imageAdapter = ImageAdapter(view.context, capturedImages)
 
     companion object{
         const val VIEW_TYPE = 0
@@ -61,11 +65,9 @@ class CaptureImageViewHolder(
             recyclerViewCapturedImages.layoutManager = imageLayoutManager
             recyclerViewCapturedImages.adapter = imageAdapter
 
-            // The camera hands the picked picture's path back through this list.
-            layoutLaunchCamera.setOnClickListener {
-                importImageListener.onAnswersChanged(viewModel, capturedImages)
-                imageAdapter.notifyDataSetChanged()
-            }
+            layoutLaunchCamera.setOnClickListener(
+                    ClickHandler(this@CaptureImageViewHolder, viewModel, 2)
+            )
 
             if(viewModel.question!!.isFirstQuestion) {
                 buttonPrevious.visibility = View.INVISIBLE
@@ -86,7 +88,9 @@ class CaptureImageViewHolder(
             buttonNext.setOnClickListener(
                     ClickDispatcher(this@CaptureImageViewHolder, viewModel, 7)
             )
-            buttonPrevious.setOnClickListener { navigationListener.onStepChanged(adapterPosition) }
+            buttonPrevious.setOnClickListener(
+                    ImageMarkerClickListener(this@CaptureImageViewHolder, 25)
+            )
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.questionnaire.ui
 
 import adapter.BaseViewHolder
-import android.app.Activity
 import android.text.InputFilter
 import android.text.InputType
 import android.view.View
@@ -17,7 +16,7 @@ import app.questionnaire.callbacks.ValidityChecker
 import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem
 import com.alveza.mhcpanel.patient_old_flow.utils.view.CustomImageCheckBox
-import com.google.android.material.snackbar.Snackbar
+import listeners.NextClickListener
 import patient.consultation.QuestionValidator
 import patient.consultation.RangeInputFilter
 import com.google.firebase.storage.StorageReference as FileStorage
@@ -132,16 +131,9 @@ class CheckBoxQuestionViewHolder(
 
         // Navigation buttons
 
-        // Next needs at least one option selected; otherwise a snackbar asks for one.
-        itemView.findViewById<AppCompatButton>(R.id.buttonNext)!!.setOnClickListener { button ->
-            if (item.question?.options?.any { it.isSelected } == true) {
-                questionNavigationListener.onQuestionChanged(adapterPosition, item)
-            } else {
-                (button.context as? Activity)?.run {
-                    Snackbar.make(findViewById<View>(android.R.id.content)!!, getString(R.string.please_select_atleast_one_option), Snackbar.LENGTH_LONG).show()
-                }
-            }
-        }
+        itemView.findViewById<AppCompatButton>(R.id.buttonNext)!!.setOnClickListener(
+            NextClickListener(item, this@CheckBoxQuestionViewHolder, 4)
+        )
 
         itemView.findViewById<AppCompatButton>(R.id.buttonPrevious)!!.setOnClickListener {
             // adapterPosition is read at click time, not at bind.

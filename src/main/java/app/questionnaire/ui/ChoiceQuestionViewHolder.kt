@@ -29,9 +29,9 @@ import patient.consultation.RangeInputFilter
 class ChoiceQuestionViewHolder(
         view: View,
         val navigationListener: QuestionEventListener,
-        val answerUpdateListener: QuestionIndexListener,
-        private val socketConnectionListener: ValidityChecker,
-        private val progressListener: CompletionListener
+        @JvmField val answerUpdateListener: QuestionIndexListener,
+        @JvmField val socketConnectionListener: ValidityChecker,
+        @JvmField val progressListener: CompletionListener
 ): BaseViewHolder<Any>(view) {
 
     companion object{

@@ -70,8 +70,8 @@ public final class DontKnowListener implements CompoundButton.OnCheckedChangeLis
         }
         // Runs after the completeness flag is set, so progress, the next button and the answer
         // listener all see this change.
-        holder.progressListener.onProgressChanged();
+        holder.progressListener.onComplete();
         holder.updateNextButtonVisibility(questionItem);
-        holder.answerListener.onAnswerChanged(holder.getAdapterPosition(), questionItem);
+        holder.answerListener.onQuestionAt(holder.getAdapterPosition(), questionItem);
     }
 }

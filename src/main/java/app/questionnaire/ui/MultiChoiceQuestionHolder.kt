@@ -28,9 +28,9 @@ import patient.consultation.RangeInputFilter
 class MultiChoiceQuestionHolder(
     view : View ,
     val navigationListener : QuestionEventListener ,
-    val answerListener : OptionSelectionListener ,
-    val socketListener : ValidityChecker ,
-    val progressListener : CompletionListener
+    @JvmField val answerListener : OptionSelectionListener ,
+    @JvmField val socketListener : ValidityChecker ,
+    @JvmField val progressListener : CompletionListener
                                ) : BaseViewHolder<QuestionItem> (view) {
 
     override fun bind(item: QuestionItem ) = with(itemView) {

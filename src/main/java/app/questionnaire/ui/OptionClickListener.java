@@ -67,7 +67,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 SnackbarUtils.showSnackbar(activity, R.string.connection_error_text, activity.findViewById(android.R.id.content), 0);
                 return;
             }
-            if (!holder.socketListener.isConnected()) {
+            if (!holder.socketListener.isValid()) {
                 Context context2 = view.getContext();
                 if (context2 instanceof Activity) {
                     activity = (Activity) context2;
@@ -140,10 +140,10 @@ public final class OptionClickListener implements View.OnClickListener {
         }
         if (anySelected) {
             questionItem.getQuestion().setAnswerComplete(true);
-            holder.progressListener.onProgressChanged();
+            holder.progressListener.onComplete();
         } else {
             questionItem.getQuestion().setAnswerComplete(false);
-            holder.progressListener.onProgressChanged();
+            holder.progressListener.onComplete();
         }
         // Runs after setAnswerComplete so the button and the listener see the updated state.
         holder.updateNextButtonVisibility(questionItem);

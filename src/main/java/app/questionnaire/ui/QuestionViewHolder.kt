@@ -30,9 +30,9 @@ import adapter.BaseViewHolder
 class QuestionViewHolder(
     view: View,
     val navigationListener: QuestionEventListener,
-    val answerUpdateListener: QuestionIndexListener,
-    val socketConnectionListener: ValidityChecker,
-    val progressListener: CompletionListener
+    @JvmField val answerUpdateListener: QuestionIndexListener,
+    @JvmField val socketConnectionListener: ValidityChecker,
+    @JvmField val progressListener: CompletionListener
 ) : BaseViewHolder<QuestionItem>(view) {
     companion object {
         const val DEFAULT_INDEX = 0

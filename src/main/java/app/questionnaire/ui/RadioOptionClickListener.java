@@ -88,6 +88,6 @@ public final class RadioOptionClickListener implements View.OnClickListener {
         option.setSelected(true);
         // The next button and the answer listener run last, so they see the final selection.
         owner.updateNextButtonVisibility(item);
-        owner.answerUpdateListener.onAnswerSelected(owner.getAdapterPosition(), item);
+        owner.answerUpdateListener.onQuestionAt(owner.getAdapterPosition(), item);
     }
 }

@@ -25,8 +25,8 @@ import patient.consultation.RangeInputFilter
 class TextQuestionHolder(
     itemView : View ,
     val navigationListener : QuestionEventListener,
-    val answerListener : QuestionIndexListener ,
-    val progressListener : CompletionListener
+    @JvmField val answerListener : QuestionIndexListener ,
+    @JvmField val progressListener : CompletionListener
                         ) : BaseViewHolder<QuestionItem>(itemView) {
 
     override fun bind( item : QuestionItem  ) = with(itemView) {

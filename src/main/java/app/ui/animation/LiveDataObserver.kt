@@ -6,10 +6,8 @@ import app.auth.model.NavigationHelper
 import app.paymentmode.PaymentModeViewModel
 import app.profile.ScheduleSettingsViewModel
 import app.suggestion.submit.ApplicationSuggestionsViewModel
-import app.util4.setValueIfChanged
+import app.livedata.setValueIfChanged
 import agentregistration.RegistrationViewModel
-import animation.engine.scope
-import com.google.android.play.core.appupdate.i_2
 import com.alveza.mhcpanel.data.models.entities.orders.OmsOrders
 import com.alveza.mhcpanel.feature_home.ui.updateagentdetails.UpdateAgentDetailsFragment
 import com.alveza.mhcpanel.feature_oms.ui.orderdetails.OrderDetailsFragment
@@ -24,7 +22,6 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ChiefComplaintDat
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ConsultationData
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.HindiComplaints
 import com.alveza.mhcpanel.patient_old_flow.utils.view.MaterialChip
-import order.details.OrderDownloadUrlsCoroutine
 
 /** Observer shared by several screens; [id] selects the owner type and the reaction. */
 class LiveDataObserver(val owner: Any, val id: Int) : Observer<Any?> {
@@ -51,19 +48,18 @@ class LiveDataObserver(val owner: Any, val id: Int) : Observer<Any?> {
                 // The value is cast to a non-null Boolean, so a null emission throws.
                 val it = value as Boolean
                 if (it) {
-                    NavigationHelper.findNavController(b).q()
+                    NavigationHelper.findNavController(b).popBackStack()
                 }
             }
             2 -> {
                 val b = this.owner as OrderDetailsFragment
                 val it = value as OmsOrders
-                // The download coroutine starts only for type 2 orders, and only while
-                // isDownloadingUrls is true. It runs on the io dispatcher in the view model's
-                // scope.
+                // The download starts only for type 2 orders, and only while isDownloadingUrls is
+                // true. It runs in the view model's scope.
                 if (it.type == 2) {
                     val viewModel = b.viewModel
                     if (viewModel.isDownloadingUrls) {
-                        i_2.h(viewModel.scope(), viewModel.dispatchers.io, null, OrderDownloadUrlsCoroutine(viewModel, it, null), 2, null)
+                        viewModel.getDownloadUrls(it)
                     }
                 }
             }
@@ -82,7 +78,7 @@ class LiveDataObserver(val owner: Any, val id: Int) : Observer<Any?> {
                 val b = owner as ApplicationSuggestionsViewModel
                 val it = value as String?
                 b.canSubmit.setValueIfChanged(
-                    !b.suggestionText.d().isNullOrBlank() && (b.suggestionText.d()?.length ?: 0) <= 200
+                    !b.suggestionText.value.isNullOrBlank() && (b.suggestionText.value?.length ?: 0) <= 200
                 )
             }
             6 -> {
@@ -94,7 +90,7 @@ class LiveDataObserver(val owner: Any, val id: Int) : Observer<Any?> {
                 // leave the adapter empty.
                 relationAdapter?.clear()
 
-                relationAdapter?.addAll(b.viewModel.relations.d() ?: listOf())
+                relationAdapter?.addAll(b.viewModel.relationOptions.value?.filterNotNull() ?: listOf())
 
             }
             7 -> {
@@ -110,11 +106,11 @@ class LiveDataObserver(val owner: Any, val id: Int) : Observer<Any?> {
                         chiefComplaints.bodyTagsList
                     // Chips are cleared first so that repeated emissions do not duplicate them.
                     // The "New" chip is always added last, even when bodyTags is empty.
-                    b.binding.chipGroup.removeAllViews()
+                    b.mBinding.rvPhysicalComplaintsView.removeAllViews()
                     if (bodyTags.isNotEmpty()) {
                         for (bodyTag in bodyTags) {
                             val chip: MaterialChip = b.createChip(bodyTag, false, true)
-                            b.binding.chipGroup.addView(chip)
+                            b.mBinding.rvPhysicalComplaintsView.addView(chip)
                         }
                     }
                     val newComplaintText: String = b.getString(R.string.add_new_complaints)
@@ -130,15 +126,15 @@ class LiveDataObserver(val owner: Any, val id: Int) : Observer<Any?> {
                             hindiComplaints
                         ), true, true
                     )
-                    b.binding.chipGroup.addView(chip)
+                    b.mBinding.rvPhysicalComplaintsView.addView(chip)
                 } else if ((b.activity as FollowupActivity).isComplaintsEditable) {
                     b.setLoadingState(true)
-                    b.binding.complaintsInput.setEnabled(true)
+                    b.mBinding.tvDigitalChiefComplaints.setEnabled(true)
                     // Complaints are joined one per line.
-                    b.binding.complaintsInput.setText(TextUtils.join("\n", chiefComplaints.chiefComplaintsList))
+                    b.mBinding.tvDigitalChiefComplaints.setText(TextUtils.join("\n", chiefComplaints.chiefComplaintsList))
                 } else {
                     b.setLoadingState(true)
-                    b.binding.complaintsInput.setText(TextUtils.join("\n", chiefComplaints.chiefComplaintsList))
+                    b.mBinding.tvDigitalChiefComplaints.setText(TextUtils.join("\n", chiefComplaints.chiefComplaintsList))
                 }
                 b.dismissLoading()
             }

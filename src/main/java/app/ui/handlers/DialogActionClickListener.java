@@ -77,8 +77,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 TordaLiaFragment fragment = (TordaLiaFragment) target;
                 Customer customer = (Customer) item;
                 AppCompatDialog dialog = (AlertDialog) extra;
-                // The customer is confirmed before the dialog closes.
-                fragment.onCustomerConfirmed(customer);
+                // No to uploading records first: the consultation opens for the customer before the
+                // dialog closes.
+                fragment.openCreateRmc(customer);
                 dialog.dismiss();
                 break;
             }
@@ -146,7 +147,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     }
                     // The listener is told only after the question item has been updated, and gets
                     // the holder's current adapter position.
-                    holder.listener.onAnswerChanged(holder.getAdapterPosition(), questionItem);
+                    holder.answerListener.onQuestionAt(holder.getAdapterPosition(), questionItem);
                 }
                 break;
             }

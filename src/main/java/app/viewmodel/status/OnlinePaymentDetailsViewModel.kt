@@ -38,6 +38,9 @@ class OnlinePaymentDetailsViewModel(
     @JvmField
     val transaction = MutableLiveData<OnlinePaymentTransaction>()
 
+    /** Whether the transaction shown is one on hold, as the screen was opened for. */
+    val isOnHold = MutableLiveData<Boolean>()
+
     private val _loading = MutableLiveData<Boolean>()
     fun getLoading(): LiveData<Boolean> = _loading
 

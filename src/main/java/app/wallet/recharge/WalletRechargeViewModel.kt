@@ -49,6 +49,8 @@ class WalletRechargeViewModel(
     /**payment amount*/
     var amount: Int = 0
     var rechargePurpose: String? = null
+    /** Whether the agent is typing an amount; leaving the amount field ends it. */
+    var isEditing: Boolean = false
     private var paymentJob: Job? = null
     private var validationJob: Job? = null
 
@@ -80,6 +82,9 @@ class WalletRechargeViewModel(
      * Input: Entered payment amount.
      */
     val amountInput: MutableLiveData<String> = MutableLiveData()
+
+    /** The entered amount: the same input under the name the recharge screen sets. */
+    val enteredAmount: MutableLiveData<String> get() = amountInput
 
     private val mutableAmountText: MutableLiveData<String> = MutableLiveData()
     val amountText: LiveData<String> = mutableAmountText

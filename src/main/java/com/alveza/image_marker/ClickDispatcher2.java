@@ -234,7 +234,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 String imagePath = rmcQuestionFragment.captureImagePath;
                 // With no captured image path the click does nothing.
                 if (imagePath != null) {
-                    ((SectionsListener) rmcQuestionFragment.reviewListenerLazy.getValue()).onSectionsUpdated(imagePath, rmcQuestionFragment.expandedIds, rmcQuestionFragment.questionItemList, rmcQuestionFragment.getQuestionAdapter().items);
+                    rmcQuestionFragment.getReviewListener().onSectionsUpdated(imagePath, rmcQuestionFragment.expandedIds, rmcQuestionFragment.questionItemList, rmcQuestionFragment.getQuestionAdapter().items);
                     return;
                 }
                 return;
@@ -268,7 +268,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pharmacyDashboardFragment, "this$0");
                 // The click is logged before navigating, so it is recorded even if navigation
                 // fails.
-                pharmacyDashboardFragment.getSehatSathiAnalytics().logSubscriptionPlansClicked();
+                pharmacyDashboardFragment.getSehatSathiAnalytics().trackUpgradeButtonClicked();
                 String plansUrl = WebUrls.INSTANCE.subscriptionPlansUrl("");
                 pharmacyDashboardFragment.getSehatSathiNavigator().navigate(plansUrl, true, DeeplinkNavigator.AnimationMaps.getPathToAnimationMapper().invoke(plansUrl));
                 return;

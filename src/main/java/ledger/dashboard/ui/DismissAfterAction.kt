@@ -1,6 +1,6 @@
 package ledger.dashboard.ui
 
-import com.alveza.mhcpanel.feature_ledger.dashboard.LedgerDashboardUiActions
+import ledger.dashboard.LedgerAction as LedgerDashboardUiActions
 import kotlin.reflect.KFunction1
 
 class DismissAfterAction(

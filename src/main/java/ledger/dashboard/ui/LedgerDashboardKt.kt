@@ -59,17 +59,18 @@ import com.alveza.mhcpanel.domain.viewstate.ledger.LedgerTransactionViewState
 import com.alveza.mhcpanel.feature_ledger.R
 import com.alveza.mhcpanel.feature_ledger.dashboard.ui.BottomSheetDestination
 import app.ledger.download.DownloadOptionsList
-import errors.errorMessageRes
+import app.mappings.ErrorCodeMapper.getErrorMessageRes as errorMessageRes
 import ui.lifecycle.compose.flowWithLifecycle as rememberFlowWithLifecycle
 import ui.lifecycle.compose.rememberStateWithLifecycle
 import app.ledger2.LedgerInfo
-import info.LedgerInfoContent
-import kotlinx.coroutines.flow.receiveAsFlow
+import app.ledger2.LedgerScreen as LedgerInfoContent
 import kotlinx.coroutines.launch
 import app.ledger.outstanding.OutstandingItems
-import presentation.LedgerDashboardEvent
+import ledger.dashboard.LedgerAction
 import ledger.dashboard.LedgerDashboardViewModel
 import theme.cardShape
+import com.alveza.mhcpanel.feature_ledger.dashboard.ui.BottomSheetDestination.LEDGER_BONUS_INFO
+import com.alveza.mhcpanel.feature_ledger.dashboard.ui.BottomSheetDestination.LEDGER_CASH_INFO
 
 /**
  * Two amber cards side by side showing the cash and the bonus balance.
@@ -82,7 +83,7 @@ fun balanceCards(
     onCashClick: () -> Unit,
     onBonusClick: () -> Unit,
 ) {
-    Card(modifier = modifier, shape = cardShape, elevation = 2.dp) {
+    Card(modifier = modifier, shape = cardShape(), elevation = 2.dp) {
         Row(
             modifier = Modifier.padding(4.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -103,7 +104,7 @@ fun balanceCards(
 @Composable
 fun modalSheet(
     viewState: LedgerDashboardViewState,
-    onEvent: (LedgerDashboardEvent) -> Unit,
+    onEvent: (LedgerAction) -> Unit,
     sheetState: ModalBottomSheetState,
     scaffoldState: ScaffoldState,
     destination: BottomSheetDestination,
@@ -146,10 +147,10 @@ fun modalSheet(
  * Clickable store income banner followed by the transaction history title.
  */
 @Composable
-fun galveVexBanner(modifier: Modifier, onEvent: (LedgerDashboardEvent) -> Unit) {
+fun galveVexBanner(modifier: Modifier, onEvent: (LedgerAction) -> Unit) {
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(24.dp)) {
         Box(
-            modifier = Modifier.clickable { onEvent(LedgerDashboardEvent.OpenGalveVex) },
+            modifier = Modifier.clickable { onEvent(LedgerAction.RetryAction) },
             contentAlignment = Alignment.Center
         ) {
             AsyncImage(
@@ -194,8 +195,8 @@ fun galveVexBanner(modifier: Modifier, onEvent: (LedgerDashboardEvent) -> Unit) 
 @Composable
 fun transactionTypeRow(
     modifier: Modifier,
-    transactionTypes: List<LedgerTransactionType>,
-    onEvent: (LedgerDashboardEvent) -> Unit,
+    transactionTypes: List<LedgerTransactionTypeViewState>,
+    onEvent: (LedgerAction) -> Unit,
 ) {
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
@@ -208,11 +209,11 @@ fun transactionTypeRow(
     ) {
         // Keys must be unique within the row. A repeated id makes the LazyRow fail at runtime.
         // Stable keys keep item state attached to the right type when the list changes.
-        items(items = transactionTypes, key = { it.id }) { type ->
+        items(items = transactionTypes, key = { it.type }) { type ->
             Text(
-                text = type.title,
+                text = stringResource(type.typeTitle),
                 modifier = Modifier.clickable {
-                    onEvent(LedgerDashboardEvent.TransactionTypeClicked(type))
+                    onEvent(LedgerAction.UpdateTransactionType(type.type))
                     // Bring the selected type into view
                     scope.launch { listState.animateScrollToItem(transactionTypes.indexOf(type)) }
                 }
@@ -230,7 +231,7 @@ fun amberNoticeCard(modifier: Modifier, textRes: Int, text: String, onClick: () 
     Card(
         onClick = onClick,
         modifier = modifier,
-        shape = cardShape,
+        shape = cardShape(),
         backgroundColor = colorResource(R.color.amber_50),
         elevation = 0.dp
     ) {
@@ -247,7 +248,7 @@ fun amberNoticeCard(modifier: Modifier, textRes: Int, text: String, onClick: () 
 @Composable
 fun sheetContent(
     viewState: LedgerDashboardViewState,
-    onEvent: (LedgerDashboardEvent) -> Unit,
+    onEvent: (LedgerAction) -> Unit,
     destination: BottomSheetDestination,
     ledgerInfo: LedgerInfo,
     onDismiss: () -> Unit,
@@ -263,7 +264,7 @@ fun sheetContent(
             // The trailing lambda maps a tapped outstanding item to its event. Dismissal goes
             // through onDismiss.
             OutstandingItems(Modifier.fillMaxWidth(), onDismiss, viewState.outStandingItems) {
-                onEvent(LedgerDashboardEvent.OutstandingItemClicked(it))
+                onEvent(LedgerAction.Settle(it))
             }
         }
         BottomSheetDestination.DOWNLOAD_LEDGER -> {
@@ -320,7 +321,7 @@ fun loadingIndicator(modifier: Modifier) {
 fun transactionList(
     viewState: LedgerDashboardViewState,
     scaffoldState: ScaffoldState,
-    onEvent: (LedgerDashboardEvent) -> Unit,
+    onEvent: (LedgerAction) -> Unit,
     pagingItems: LazyPagingItems<LedgerTransactionViewState>,
     onBonusInfo: () -> Unit,
     onCashInfo: () -> Unit,
@@ -374,10 +375,10 @@ fun ledgerDashboardScreen(viewModel: LedgerDashboardViewModel) {
     // Collection follows the lifecycle, so state updates stop while the screen is not at least
     // started.
     val viewState by rememberStateWithLifecycle(viewModel.viewState)
-    val onEvent: (LedgerDashboardEvent) -> Unit = viewModel::onEvent
+    val onEvent: (LedgerAction) -> Unit = viewModel::submitActions
     // The paging flow is collected the same lifecycle-aware way before being turned into lazy
     // items.
-    val pagingItems = rememberFlowWithLifecycle(viewModel.ledgerTransactions).collectAsLazyPagingItems()
+    val pagingItems = rememberFlowWithLifecycle(viewModel.viewStateFlow).collectAsLazyPagingItems()
     val loadState = pagingItems.loadState
     // True only once a refresh has finished with zero items. While the first page is still loading
     // it stays false, so the summary bar does not treat a loading list as empty. Keyed on
@@ -389,12 +390,12 @@ fun ledgerDashboardScreen(viewModel: LedgerDashboardViewModel) {
     }
 
     LaunchedEffect(loadState) {
-        viewModel.onLoadStateChanged(loadState)
+        updateLoadingFlag(loadState, viewModel)
     }
     // This is a separate effect on the same key. Both restart on every load state change. The item
     // count is read when the effect starts, after that change has been composed.
     LaunchedEffect(loadState) {
-        viewModel.onPagingItemsLoaded(loadState, pagingItems.itemCount)
+        updatePagingLoadingFlag(loadState, pagingItems, viewModel)
     }
 
     // With half-expanded skipped, show() goes straight to fully expanded.
@@ -417,18 +418,18 @@ fun ledgerDashboardScreen(viewModel: LedgerDashboardViewModel) {
     // content as it opens.
     val onCashInfo = {
         destinationState.value = BottomSheetDestination.LEDGER_CASH_INFO
-        infoState.value = viewState.cashInfo
+        infoState.value = viewState.getInfoFor(LEDGER_CASH_INFO)
         toggleBottomSheet()
     }
     val onBonusInfo = {
         destinationState.value = BottomSheetDestination.LEDGER_BONUS_INFO
-        infoState.value = viewState.bonusInfo
+        infoState.value = viewState.getInfoFor(LEDGER_BONUS_INFO)
         toggleBottomSheet()
     }
     // Items are requested only when none are loaded yet. The sheet opens either way and shows the
     // list once viewState brings it.
     val onOutstanding = {
-        if (viewState.outStandingItems.isEmpty()) viewModel.loadOutstandingItems()
+        if (viewState.outStandingItems.isEmpty()) viewModel.startFetchingLedgerData()
         destinationState.value = BottomSheetDestination.OUTSTANDING_AMOUNT
         infoState.value = LedgerInfo.Default
         toggleBottomSheet()
@@ -446,7 +447,7 @@ fun ledgerDashboardScreen(viewModel: LedgerDashboardViewModel) {
     // DOWNLOAD_LEDGER.
     val onDownload = {
         toggleBottomSheet()
-        onEvent(LedgerDashboardEvent.DownloadLedger)
+        onEvent(LedgerAction.CancelAction)
     }
 
     // Nothing to show in the sheet, so close it
@@ -462,11 +463,11 @@ fun ledgerDashboardScreen(viewModel: LedgerDashboardViewModel) {
     val scaffoldState = rememberScaffoldState()
     // Each message from receiveAsFlow is received once. The initial null means no snackbar is
     // shown until the first message arrives.
-    val alert by rememberFlowWithLifecycle(viewModel.snackMessages.receiveAsFlow()).collectAsState(initial = null)
+    val alert by rememberFlowWithLifecycle(viewModel.snackMessages).collectAsState(initial = null)
     if (alert != null) {
         // An error code takes priority over messageId. When neither is set, the empty string
         // resource is used.
-        val resId = alert?.errorCode?.let { errorMessageRes(it) } ?: alert?.messageId ?: R.string.empty_string
+        val resId = alert?.errorCode?.let { errorMessageRes(it) } ?: alert?.msgResId ?: R.string.empty_string
         val message = LocalContext.current.getString(resId)
         // Without an action id the label resolves to the empty string resource.
         val actionId = alert?.actionId ?: R.string.empty_string
@@ -480,8 +481,8 @@ fun ledgerDashboardScreen(viewModel: LedgerDashboardViewModel) {
 
     // This restarts only when the flag changes value, so a flag that stays true opens the
     // outstanding sheet once.
-    LaunchedEffect(viewState.isOutstandingRequested) {
-        if (viewState.isOutstandingRequested) onOutstanding()
+    LaunchedEffect(viewState.payOutstandingBalance) {
+        if (viewState.payOutstandingBalance) onOutstanding()
     }
 
     modalSheet(
@@ -509,7 +510,7 @@ fun ledgerDashboardScreen(viewModel: LedgerDashboardViewModel) {
 fun transactionLazyList(
     modifier: Modifier,
     viewState: LedgerDashboardViewState,
-    onEvent: (LedgerDashboardEvent) -> Unit,
+    onEvent: (LedgerAction) -> Unit,
     pagingItems: LazyPagingItems<LedgerTransactionViewState>,
     onBonusInfo: () -> Unit,
     onCashInfo: () -> Unit,
@@ -530,7 +531,7 @@ fun transactionLazyList(
                 transactionCard(
                     Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
                     item
-                ) { onEvent(LedgerDashboardEvent.TransactionClicked(it)) }
+                ) { onEvent(LedgerAction.Details(it)) }
             }
         }
         when {
@@ -551,7 +552,7 @@ fun transactionLazyList(
 fun summaryCard(
     modifier: Modifier,
     viewState: LedgerDashboardViewState,
-    onEvent: (LedgerDashboardEvent) -> Unit,
+    onEvent: (LedgerAction) -> Unit,
     onOutstanding: () -> Unit,
     onDownloadOptions: () -> Unit,
     showSettle: Boolean,
@@ -567,7 +568,7 @@ fun summaryCard(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = viewState.payOutstandingBalance,
+                text = viewState.ledgerViewState.formattedTotalOutstandingAmount,
                 modifier = Modifier
                     .weight(1f)
                     .clickable(enabled = showSettle, onClick = onOutstanding),
@@ -593,15 +594,15 @@ fun summaryCard(
 fun ledgerContent(
     modifier: Modifier,
     viewState: LedgerDashboardViewState,
-    onEvent: (LedgerDashboardEvent) -> Unit,
+    onEvent: (LedgerAction) -> Unit,
     onBonusInfo: () -> Unit,
     onCashInfo: () -> Unit,
 ) {
     Column(modifier = modifier) {
         balanceCards(
             Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp),
-            viewState.balance.formattedCashAmount,
-            viewState.balance.formattedBonusAmount,
+            viewState.ledgerViewState.formattedCashAmount,
+            viewState.ledgerViewState.formattedBonusAmount,
             onCashInfo,
             onBonusInfo
         )
@@ -623,7 +624,7 @@ fun transactionCard(
     Card(
         onClick = { onClick(transaction) },
         modifier = modifier,
-        shape = cardShape,
+        shape = cardShape(),
         elevation = 2.dp
     ) {
         // The transaction is shown through its toString() text.

@@ -24,6 +24,6 @@ class ShowOutstandingAmountSheetAction(
         onDismiss()
         // Runs in viewModelScope, so the job lives on past this composition and is cancelled only
         // when the view model is cleared.
-        viewModel.viewModelScope.launch(block = PayOutstandingBalanceJob(viewModel, false, null))
+        viewModel.viewModelScope.launch { PayOutstandingBalanceJob(viewModel, false).run() }
     }
 }

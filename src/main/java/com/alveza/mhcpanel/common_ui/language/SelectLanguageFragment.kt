@@ -14,13 +14,18 @@ import app.databinding6.SelectLanguageBindingBase
 import app.language.LanguageSelectObserver
 import app.language.SelectLanguageActivityArgs
 import app.language.SelectLanguageViewModel
+import app.paging.LanguageHelper
+import javax.inject.Inject
 import viewmodel.ViewModelFactory
 
 class SelectLanguageFragment : SehatSathiFragment<ViewDataBinding>() {
 
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel by viewModels<SelectLanguageViewModel> { viewModelFactory }
+    val viewModel by viewModels<SelectLanguageViewModel> { viewModelFactory }
+
+    @Inject
+    lateinit var languageHelper: LanguageHelper
 
     /**
      * pendingChange stays null until initViews sets it, so earlier calls fall back to the default

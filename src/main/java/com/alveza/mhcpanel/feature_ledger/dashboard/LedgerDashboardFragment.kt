@@ -26,17 +26,15 @@ import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
-import com.alveza.mhcpanel.common_ui.extensions.asSnackBar
 import com.alveza.mhcpanel.feature_ledger.R
-import deeplinks.guestAgentLoginUrl
-import deeplinks.rechargeWalletUrl
-import deeplinks.subscriptionPlansUrl
+import app.link.WebUrls.guestAgentLoginUrl
+import app.link.WebUrls.rechargeWalletUrl
+import app.link.WebUrls.subscriptionPlansUrl
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ledger.dashboard.CustomRangeSelectionListener
-import ledger.DownloadType
 import ledger.dashboard.LedgerAction
 import ledger.dashboard.LedgerCancelListener
 import ledger.dashboard.LedgerDashboardFragmentArgs
@@ -44,17 +42,21 @@ import ledger.dashboard.LedgerDashboardViewModel
 import ledger.dashboard.ToLedgerTransactionDetailsFragment
 import ledger.dashboard.ui.SectionHost
 import app.listeners2.BundleResultListener
-import app.callbacks2.UriLauncher
-import navigation.navigateToDeeplink
+import links.launchUri
+import app.deeplink.navigate
+import com.alveza.image_marker.ClickDispatcher3
+import ledger.dashboard.showOpenSnackBarAfterSometime
 import app.notification.GeneralNotificationBuilder
-import sheets.showFeatureUnlockedSheet
-import time.DateUtils
+import app.ui3.FragmentActions.showFeatureUnlockedSheet
+import app.util3.DateUtils2 as DateUtils
 import buildinfo2.BuildUtils
 import viewmodel.ViewModelFactory
 import java.io.FileOutputStream
+import javax.inject.Inject
 
 class LedgerDashboardFragment : SehatSathiComposeFragment(), BundleResultListener {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
     /**
      * viewModelFactory must be assigned before onCreate, because that is where the lazy viewModel
@@ -62,8 +64,10 @@ class LedgerDashboardFragment : SehatSathiComposeFragment(), BundleResultListene
      */
     val viewModel: LedgerDashboardViewModel by viewModels { viewModelFactory }
 
+    @Inject
     lateinit var notificationBuilder: GeneralNotificationBuilder
 
+    @Inject
     lateinit var sehatSathiNotificationChannels: NotificationChannels
 
     val args: LedgerDashboardFragmentArgs by navArgs()
@@ -76,7 +80,7 @@ class LedgerDashboardFragment : SehatSathiComposeFragment(), BundleResultListene
     }
 
     override fun onComposeViewCreated(view: View, savedInstanceState: Bundle?) {
-        val observeStates = viewModel.states.asSharedFlow()
+        val observeStates = viewModel.actions.asSharedFlow()
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view drops below STARTED and restarts on return, so
             // actions are handled only while the view is visible.
@@ -84,7 +88,7 @@ class LedgerDashboardFragment : SehatSathiComposeFragment(), BundleResultListene
                 observeStates.collect { action ->
                     when (action) {
                         is LedgerAction.DismissAction -> {
-                            this@LedgerDashboardFragment.findNavController().q()
+                            this@LedgerDashboardFragment.findNavController().popBackStack()
                         }
 
                         is LedgerAction.ResetAction -> {
@@ -99,15 +103,15 @@ class LedgerDashboardFragment : SehatSathiComposeFragment(), BundleResultListene
                         }
 
                         is LedgerAction.RetryAction -> {
-                            if (viewModel.isSigningIn()) {
-                                UriLauncher.launchUri(
+                            if (viewModel.isGuest()) {
+                                launchUri(
                                     guestAgentLoginUrl("GUEST_FROM_LEDGER").toUri(),
-                                    this@LedgerDashboardFragment.navigate()
+                                    navigator
                                 )
                             } else {
-                                UriLauncher.launchUri(
+                                launchUri(
                                     "https://deeplinks.example/galveVex".toUri(),
-                                    this@LedgerDashboardFragment.navigate()
+                                    navigator
                                 )
                             }
                         }
@@ -131,11 +135,11 @@ class LedgerDashboardFragment : SehatSathiComposeFragment(), BundleResultListene
                         }
 
                         is LedgerAction.Settle -> {
-                            UriLauncher.launchUri(
+                            launchUri(
                                 rechargeWalletUrl(
-                                    amount = action.toPayAmount.toInt(),
+                                    fixedRechargeAmount = action.toPayAmount.toInt(),
                                     paymentPurpose = "WALLET_PAYMENT_PURPOSE_LEDGER"
-                                ).toUri(), this@LedgerDashboardFragment.navigate()
+                                ).toUri(), navigator
                             )
                         }
 
@@ -159,11 +163,9 @@ class LedgerDashboardFragment : SehatSathiComposeFragment(), BundleResultListene
                                 .apply {
                                     addOnCancelListener(LedgerCancelListener(this@LedgerDashboardFragment))
                                     addOnPositiveButtonClickListener(CustomRangeSelectionListener(this@LedgerDashboardFragment))
-                                    addOnNegativeButtonClickListener {
-                                        // Dismissing with the negative button sets the download
-                                        // type back to FILTERED.
-                                        viewModel.downloadType.value = DownloadType.FILTERED
-                                    }
+                                    // Dismissing with the negative button sets the download type
+                                    // back to NONE.
+                                    addOnNegativeButtonClickListener(ClickDispatcher3(this@LedgerDashboardFragment, 7))
                                 }
                             dateRangePicker.show(childFragmentManager, "DATE_PICKER_TAG")
                         }
@@ -193,7 +195,7 @@ class LedgerDashboardFragment : SehatSathiComposeFragment(), BundleResultListene
                         }
 
                         is LedgerAction.NudgeAction -> {
-                            this@LedgerDashboardFragment.navigate().navigateToDeeplink(action.deeplink)
+                            navigator.navigate(action.deeplink)
                         }
                     }
                 }
@@ -216,10 +218,10 @@ class LedgerDashboardFragment : SehatSathiComposeFragment(), BundleResultListene
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(
-                ViewCompositionStrategy.a_2.b
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                SectionHost(viewModel = viewModel)
+                SectionHost(viewModel = viewModel)()
             }
         }
     }
@@ -234,7 +236,7 @@ class LedgerDashboardFragment : SehatSathiComposeFragment(), BundleResultListene
                 requireContext().contentResolver.openFileDescriptor(uri, "w")?.use {
                     // Write the contents to the user-chosen location.
                     FileOutputStream(it.fileDescriptor).use { fileOutputStream ->
-                        fileOutputStream.write(viewModel.ledgerFileBytes.asStateFlow().value)
+                        fileOutputStream.write(viewModel.pendingDownloadBytes.asStateFlow().value)
                         // Reached only after the bytes were written without throwing.
                         showDownloadNotification(uri)
                     }
@@ -256,7 +258,7 @@ class LedgerDashboardFragment : SehatSathiComposeFragment(), BundleResultListene
     override fun onResult(result: Bundle) {
         // A missing key counts as false, so only an explicit true opens the subscription plans.
         if (result.getBoolean("CONTINUE_TO_PICK_PLAN", false)) {
-            navigate().navigateToDeeplink(subscriptionPlansUrl())
+            navigator.navigate(subscriptionPlansUrl())
         }
     }
 
@@ -276,30 +278,20 @@ class LedgerDashboardFragment : SehatSathiComposeFragment(), BundleResultListene
             flags
         )
         val data = GeneralNotificationBuilder.NotificationTrayItems(
-            notificationId = DEFAULT_CODE,
-            notificationTitle = getString(R.string.download_ledger_completed),
-            notificationSubTitle = getString(R.string.download_ledger_completed_desc),
-            channel = requireNotNull(sehatSathiNotificationChannels.channels["general"]),
-            cancelable = true,
-            pendingIntent = pendingIntent
+            notifyId = DEFAULT_CODE,
+            title = getString(R.string.download_ledger_completed),
+            msg = getString(R.string.download_ledger_completed_desc),
+            channel = sehatSathiNotificationChannels.getChannelSpec("general"),
+            isHeadsUp = false,
+            imageUrl = null,
+            soundResource = null,
+            deeplink = pendingIntent
         )
         // The notification and the "open" snackbar appear only if some activity can view the
         // directory; otherwise the generic error snackbar is shown.
         if (downloadIntent.resolveActivity(requireActivity().packageManager) != null) {
             notificationBuilder.showNotification(data)
-            viewLifecycleOwner.lifecycleScope.b {
-                getString(R.string.download_ledger_completed_desc).asSnackBar(
-                    requireActivity(),
-                    2,
-                    getString(R.string.general_open),
-                    callbacks = {
-                        val downloadIntent2 = Intent(Intent.ACTION_VIEW).apply {
-                            setDataAndType(uri, "vnd.android.document/directory")
-                        }
-                        startActivity(downloadIntent2)
-                    }
-                )
-            }
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed { showOpenSnackBarAfterSometime(uri) }
         } else viewModel.emitSnackMessage(R.string.general_server_error_occur)
     }
 }

@@ -13,7 +13,9 @@ import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_oms.R
 import com.alveza.mhcpanel.feature_oms.ui.activeorders.ActiveOrdersFragment
 import com.alveza.mhcpanel.feature_oms.ui.orderhistory.ClosedOrdersFragment
+import app.oms.OmsImageLoadLambda
 import app.oms.OmsOrdersViewModel
+import app.oms.ToggleSwitchLambda
 import app.oms.binding.ActiveOrdersFragmentBinding
 import app.oms.PageChangeListener
 import app.ui3.hideKeyboard
@@ -125,27 +127,10 @@ class OmsOrdersFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultLis
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         with(viewModel){
-            shopProfileResult.observe(viewLifecycleOwner, LiveEventObserver {
-                val ordersBinding = binding as ActiveOrdersFragmentBinding
-                // The switch stays disabled while the profile is loading. Both success and error
-                // enable it again.
-                ordersBinding.toggleSwitch.isEnabled = it.status == Status.Success || it.status == Status.Error
-                if(it.status == Status.Success) {
-                    it.data?.data?.imageUrl?.let { shopImage ->
-                        ordersBinding.imageViewShopLogo.loadImage(shopImage, R.drawable.shop, override = true)
-                    }
-                }
-            })
+            shopProfileResult.observe(viewLifecycleOwner, LiveEventObserver(OmsImageLoadLambda(this@OmsOrdersFragment)))
 
-            successEventLive.observe(viewLifecycleOwner, LiveEventObserver{
-                (binding as ActiveOrdersFragmentBinding).toggleSwitch.isChecked =
-                    shopStatusResult.value?.data?.data?.isOpen?.not() ?: false
-            })
-
-            shopProfileResult.observe(viewLifecycleOwner, LiveEventObserver {result ->
-                (binding as ActiveOrdersFragmentBinding).toggleSwitch.isChecked =
-                    result.status == Status.Success && result.data?.data?.isOpen?.not() == true
-            })
+            // A failed status update posts successEvent, which flips the switch back.
+            successEventLive.observe(viewLifecycleOwner, LiveEventObserver(ToggleSwitchLambda(this@OmsOrdersFragment)))
 
             pageRequestLive.observe(viewLifecycleOwner, LiveEventObserver {
                 (binding as ActiveOrdersFragmentBinding).viewPager.currentItem = it

@@ -66,6 +66,7 @@ class WalletRechargeFragment : SehatSathiFragment<ViewDataBinding>(), BundleResu
             val rechargeAmount = amountViewModel.amountCount.value!!
             if (rechargeAmount > 0) {
                 rechargeViewModel.amountInput.value = rechargeAmount.toString()
+                rechargeViewModel.enteredAmount.value = rechargeAmount.toString()
             }
             // Also throws if no selection has been set on the shared model.
             rechargeViewModel.updateAmount(amountViewModel.amountSelection.value!!)

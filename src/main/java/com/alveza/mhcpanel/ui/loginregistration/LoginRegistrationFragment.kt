@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelLazy
-import bindings.FragmentLoginRegistrationBinding
+import app.binding.FragmentContainerBindingBase as FragmentLoginRegistrationBinding
 import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import app.injection5.LiveEventObserver

@@ -13,6 +13,7 @@ import app.providers.UploadUrlsExecutor
 import app.settings.SettingsStore
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+import com.alveza.mhcpanel.data.models.request.sendOffer.RequestOffer
 
 /**
  * Members of OmsOrdersStore are forwarded to orderViewModelDelegate.
@@ -40,4 +41,12 @@ class MarkPrescriptionViewModel @Inject constructor(
     /** Whether the marking tutorial was shown; it shows once per view model. */
     var tutorialShown = false
     private var hasLoadedAgent: Boolean = false
+
+    /** The offer as the shared order state holds it now. */
+    fun currentRequest(): RequestOffer = requestOffer
+
+    /** Puts the offer into the shared order state, where the order's other screens read it. */
+    fun saveRequest(request: RequestOffer) {
+        requestOffer = request
+    }
 }

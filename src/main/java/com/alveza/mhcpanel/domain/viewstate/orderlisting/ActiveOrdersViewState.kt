@@ -19,6 +19,9 @@ data class ActiveOrdersViewState(
     val ropsState: String? = null
 
 ) {
+    /** The state that ropsState names; null when it names none. */
+    val orderStatusEnum: OrderStatusEnum? get() = OrderStatusEnum.from(ropsState)
+
     /**
      * Any one of chat status 8 or 5, or order status 4, counts.
      */

@@ -12,7 +12,8 @@ import com.alveza.mhcpanel.feature_home.R
 import app.databinding5.UpdateAgentDetailsBinding
 import app.injection5.LiveEventObserver
 import app.listeners2.BundleResultListener
-import snackbar.observeSnackbarMessages
+import app.snackbar.observeSnackbarMessages
+import app.ui.animation.LiveDataObserver
 import app.updateagent.UpdateAgentDetailsViewModel
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
@@ -30,12 +31,12 @@ class UpdateAgentDetailsFragment :
     val viewModel: UpdateAgentDetailsViewModel by viewModels { viewModelFactory }
 
     override fun onResult(result: Bundle) {
-        (result.getParcelable("MAP_RESULT_KEY") as Place?)?.let {
-            viewModel.streetAddress.value = it.address
+        result.getParcelable<Place>("MAP_RESULT_KEY")?.let {
+            viewModel.streetAddress.value = it.formattedAddress
             // Stored as "lat,lng", for example 28.61 and 77.20 become "28.61,77.2".
-            viewModel.location = "${it.latLng?.latitude},${it.latLng?.longitude}"
+            viewModel.location = "${it.location?.latitude},${it.location?.longitude}"
             viewModel.livingPlaceId = it.id
-            sehatSathiAnalytics.logLocationUpdated()
+            sehatSathiAnalytics.trackStoreLocationUpdated()
         }
     }
 
@@ -57,22 +58,16 @@ class UpdateAgentDetailsFragment :
     }
 
     override fun initViews(binding: UpdateAgentDetailsBinding, savedInstanceState: Bundle?) {
-        observeSnackbarMessages(this, viewModel.errorEvent, binding.updateAgentDetailsFragmentSnackbar)
+        observeSnackbarMessages(this, viewModel.errorEvent, binding.snackBar)
 
         binding.toolbar.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
-        // A successful update closes this screen with a back press.
-        viewModel.updateSuccess.observe(viewLifecycleOwner) {
-            (requireActivity()).onBackPressed()
-        }
-        // Directions arrive as an Intent, and when the fragment is detached, activity is null and
-        // nothing starts.
+        // A successful update closes this screen; the initial false leaves it open.
+        viewModel.updateSuccess.observe(viewLifecycleOwner, LiveDataObserver(this, 1))
+        // The location picker's directions, which the binding posts when the location field is
+        // tapped.
         viewModel.directionsEvent.observe(viewLifecycleOwner, LiveEventObserver {
-            activity?.startActivity(it)
-        })
-
-        viewModel.navigateEvent.observe(viewLifecycleOwner, LiveEventObserver {
             findNavController().navigate(it)
         })
     }

@@ -25,7 +25,7 @@ class IxneRioFragment : SehatSathiFragment<ViewDataBinding>() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: IxneRioViewModel by viewModels { viewModelFactory }
+    val viewModel: IxneRioViewModel by viewModels { viewModelFactory }
 
     private val navParams: IxneRioFragmentArgs by navArgs()
 

@@ -53,6 +53,9 @@ class OnlinePaymentDetailsFragment : SehatSathiFragment<OnlinePaymentDetailsBind
             object : TypeToken<JalriLixResponse.OnlinePaymentTransaction>() {}.type
         )
         viewModel.transaction.value = transaction
+        // The hold flag comes from an exact string match on the navigation argument. Any other
+        // value, including different casing, means not on hold.
+        viewModel.isOnHold.value = args.transactionType == "On Hold"
         // Orders are only fetched and observed when the transaction lists at least one order. With
         // an order count of zero, nothing here fills the recycler.
         if (transaction.orderCount != 0) {

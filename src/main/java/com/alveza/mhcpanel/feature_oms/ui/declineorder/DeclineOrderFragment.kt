@@ -20,6 +20,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_oms.R
 import com.alveza.mhcpanel.data.models.response.orders.DeclineOrderReason
+import app.declineorder.DeclineOrderNavigationHandler
+import app.declineorder.DeclineOrderReason2
 import app.declineorder.DeclineOrderViewModel
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
@@ -37,7 +39,7 @@ class DeclineOrderFragment : SehatSathiFragment<ViewDataBinding>() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val declineViewModel by viewModels<DeclineOrderViewModel> { viewModelFactory }
+    val declineViewModel by viewModels<DeclineOrderViewModel> { viewModelFactory }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return DataBindingUtil.inflate<FragmentDeclineOrderBinding>(
@@ -232,5 +234,38 @@ class DeclineOrderFragment : SehatSathiFragment<ViewDataBinding>() {
         }
         bottomSheet.setContentView(bottomSheetBinding.root)
         bottomSheet.show()
+    }
+
+    /**
+     * The sheet of a preset reason: declining sends the reason's code, the other button runs
+     * [onSuggestSubstitute], by default opening the substitute screen. Either closes the sheet.
+     */
+    fun showSubstituteBottomSheet(reason: DeclineOrderReason2, onSuggestSubstitute: (() -> Unit)?) {
+        val bottomSheet = BottomSheetDialog(requireContext())
+        val sheet = requireNotNull(
+                DataBindingUtil.bind<BottomSheetSuggestMedicineSubstituteBinding>(
+                        View.inflate(requireContext(), R.layout.bottom_sheet_suggest_medicine_substitute, null)
+                )
+        )
+        sheet.secondaryText.setText(reason.title)
+        sheet.primaryText.setText(reason.message)
+        sheet.endIconView.setImageResource(reason.icon)
+        sheet.firstButton.setText(reason.declineButtonText)
+        sheet.secondButton.setText(reason.suggestButtonText)
+        sheet.firstButton.setOnClickListener {
+            declineViewModel.submitDeclineReason(reason.declineReason)
+            bottomSheet.dismiss()
+        }
+        sheet.secondButton.setOnClickListener {
+            (onSuggestSubstitute ?: DeclineOrderNavigationHandler(this)).invoke()
+            bottomSheet.dismiss()
+        }
+        sheet.closeIcon.setOnClickListener { bottomSheet.dismiss() }
+        bottomSheet.setContentView(sheet.root)
+        bottomSheet.show()
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
     }
 }

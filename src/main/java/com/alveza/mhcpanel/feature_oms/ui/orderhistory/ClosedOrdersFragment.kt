@@ -19,7 +19,8 @@ import viewmodel.ViewModelFactory
 import welvivik.customerdetail.LiveDataObserver
 
 /**
- * Lists closed orders; refresh and retry reload the list state shared with the parent fragment.
+ * Lists closed orders; refresh and retry reload both this screen's state and the list state shared
+ * with the parent fragment.
  */
 class ClosedOrdersFragment : SehatSathiFragment<ViewDataBinding>() {
     private val orderHistoryViewModel: ClosedOrdersViewModel by viewModels { viewModelFactory }
@@ -59,12 +60,16 @@ class ClosedOrdersFragment : SehatSathiFragment<ViewDataBinding>() {
                 transactionList.adapter = adapter
             }
 
+            // Both view models are refreshed together so the shared list state and this screen's
+            // items do not drift apart.
             refreshLayout.setOnRefreshListener {
-                closedOrdersViewModel.fetchOrders(true)
+                closedOrdersViewModel.onRefresh()
+                orderHistoryViewModel.onRefresh()
             }
 
             retryButton.setOnClickListener {
-                closedOrdersViewModel.fetchOrders(true)
+                closedOrdersViewModel.onRefresh()
+                orderHistoryViewModel.onRefresh()
             }
 
         }

@@ -29,7 +29,10 @@ class PayoutsFragment : SehatSathiFragment<ViewDataBinding>() {
      * injection.
      */
     private val viewModel: PayoutsViewModel by viewModels { viewModelFactory }
-    private var adapter: PayoutsAdapter? = null
+    @JvmField var adapter: PayoutsAdapter? = null
+
+    /** Tag under which this screen's errors are logged. */
+    @JvmField val logTag: String = "PayoutsFragment"
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return DataBindingUtil.inflate<FragmentPayoutsBinding>(inflater, R.layout.fragment_payouts, container, false).also {

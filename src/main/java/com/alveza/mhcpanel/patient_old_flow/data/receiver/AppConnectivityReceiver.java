@@ -8,6 +8,8 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.widget.d_2;
+
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.net.HttpURLConnection;
@@ -80,7 +82,7 @@ public class AppConnectivityReceiver extends BroadcastReceiver {
                     // Clearing the handler first keeps at most one delayed retry queued. The retry
                     // runs 5000 ms later.
                     handler.removeCallbacksAndMessages(null);
-                    handler.postDelayed(() -> new Thread(() -> onConnectivityChanged(true)).start(), 5000);
+                    handler.postDelayed(new d_2(this, 7), 5000);
                 }
 
             } catch (Exception e) {
@@ -98,7 +100,7 @@ public class AppConnectivityReceiver extends BroadcastReceiver {
             UploadNotificationManager.getInstance(context).showNotification();
             // With no active connection, the same 5 s retry is queued, replacing any pending one.
             handler.removeCallbacksAndMessages(null);
-            handler.postDelayed(() -> new Thread(() -> onConnectivityChanged(true)).start(), 5000);
+            handler.postDelayed(new d_2(this, 7), 5000);
 
             isChecking = false;
         }

@@ -49,7 +49,8 @@ import app.patient.data.PatientDataStore
 class UploadRecordActivity : AlvezaBaseActivity() {
     @JvmField
     var patientRecord: PatientRecord? = null
-    private var autofillTracker: AutofillTracker? = null
+    @JvmField
+    var autofillTracker: AutofillTracker? = null
     /** True while an image is being added or the record uploaded; close clicks wait for it. */
     @JvmField
     var uploadInProgress = false

@@ -154,4 +154,8 @@ class RMCReviewFragment : Fragment(), ProgressListener {
         setSubmitEnabled(false)
     }
 
+    companion object {
+        /** JPEG quality of the case's images, as the consultation's image encoder writes them. */
+        const val jpegImageQuality = 80
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import bindings.FragmentDirectLoginBinding
+import app.binding.SnackBarScreenBinding as FragmentDirectLoginBinding
 import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import directlogin.DirectLoginFragmentArgs
@@ -17,7 +17,7 @@ import directlogin.DirectLoginViewModel
 import app.injection5.LiveEventObserver
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import snackbar.observeSnackbarMessage
+import app.snackbar.observeSnackbarMessages
 import viewmodel.ViewModelFactory
 
 class DirectLoginFragment : SehatSathiFragment<ViewDataBinding>() {
@@ -45,7 +45,7 @@ class DirectLoginFragment : SehatSathiFragment<ViewDataBinding>() {
     override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as FragmentDirectLoginBinding
 
-        observeSnackbarMessage(viewModel.snackbarMessages, binding.fragmentDirectLoginSnackBar)
+        observeSnackbarMessages(this, viewModel.snackbarMessages, binding.snackBar)
 
         // navArgs throws if the fragment was opened without arguments.
         val token = args.token

@@ -45,7 +45,7 @@ class RegistrationFragment : SehatSathiFragment<ViewDataBinding>(), BundleResult
      * Scoped to the grandparent fragment, so mobile number and OTP state are shared with it
      * instead of living only in this fragment.
      */
-    private val driverViewModel: AgentLoginViewModel by viewModels({ getGrandparentFragment() },
+    val driverViewModel: AgentLoginViewModel by viewModels({ getGrandparentFragment() },
         factoryProducer = { viewModelFactory })
     private val navArgs by navArgs<RegistrationFragmentArgs>()
 

@@ -18,7 +18,6 @@ import viewmodel.ViewModelFactory
 import javax.inject.Inject
 import app.injection5.LiveEventObserver
 import oms.physicalprescription.MarkPrescriptionViewModel
-import oms.physicalprescription.BackPressCallback
 import oms.physicalprescription.PersistOfferAction
 import oms.physicalprescription.SubmitMarkedImagesAction
 import app.di6.ChangeObserver
@@ -33,15 +32,25 @@ class MarkPhysicalPrescriptionFragment :
     val imageMarkers = mutableListOf<SketchImages>()
 
     /**
-     * Back press and closing the draw view end up here: the offer drops its markings before the
-     * screen is left.
+     * Back press ends up here. The offer is rewritten before the request is saved, so the save
+     * happens only after the updated offer is set.
      */
-    fun clearOfferAndNavigateBack() {
+    private fun saveOfferAndNavigateBack() {
         val offer = viewModel.requestOffer
-        // Copy with the marked flag set to false and the marked images cleared
-        viewModel.requestOffer = offer.copy(isMarkedErx = false, prescriptionImagesToken = null)
+        // Copy with the ninth value set to false and the eleventh cleared
+        viewModel.requestOffer = (
+            offer.copy(
+                offer.component1(), offer.component2(), offer.component3(), offer.component4(),
+                offer.component5(), offer.component6(), offer.component7(), offer.component8(),
+                false, offer.component10(), null
+            )
+        )
+        viewModel.saveRequest(viewModel.currentRequest())
         findNavController().popBackStack()
     }
+
+    /** The back callback and the draw view's back request end up in the same save. */
+    fun clearOfferAndNavigateBack() = saveOfferAndNavigateBack()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return DataBindingUtil.inflate<FragmentMarkPhysicalPrescriptionBinding>(
@@ -66,7 +75,9 @@ class MarkPhysicalPrescriptionFragment :
         viewModel.offerResult.observe(viewLifecycleOwner, LiveEventObserver(PersistOfferAction(this)))
         // Tied to the view lifecycle, so it is removed with the view. While active, back saves the
         // offer instead of only popping.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = BackPressCallback(this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            saveOfferAndNavigateBack()
+        }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -174,4 +174,8 @@ class SetupStorePaymentsFragment : SehatSathiFragment<ViewDataBinding>() {
 
         super.onDestroy()
     }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
 }

@@ -82,7 +82,7 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
      */
     val reviewListener by lazy { activity as  RMCReviewListener }
     private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(activity) }
-    val questionItemList = mutableListOf<RecyclerViewItem>()
+    @JvmField val questionItemList = mutableListOf<RecyclerViewItem>()
     val viewModel: QuestionnaireViewModel by viewModels { viewModelFactory }
     var isLoaded = true
     private var language = "hi"
@@ -90,9 +90,9 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
     private var positionList = mutableListOf<Int>()
     val progressStatusList = mutableListOf<ProgressStatus>()
     /** The socket's data version for this case, handed to the review with the answers. */
-    var captureImagePath: String? = null
+    @JvmField var captureImagePath: String? = null
     /** The case's body tags, as the socket reports them with the data version. */
-    var expandedIds: List<Int> = emptyList()
+    @JvmField var expandedIds: List<Int> = emptyList()
 
     fun insertItemIntoAdapter(item: RecyclerViewItem? = null, list: List<RecyclerViewItem>? = null) {
         item?.let {
@@ -572,7 +572,7 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
      * The questionnaire counts as finished only when the item is last in the adapter, the adapter
      * already holds every question, and its qid matches the last entry of both lists.
      */
-    private fun moveToNextQuestion(position: Int, item: QuestionItem) {
+    fun moveToNextQuestion(position: Int, item: QuestionItem) {
         val adapterList = questionAdapter.items as MutableList<QuestionItem>
         val questionList = questionItemList as MutableList<QuestionItem>
         // Reaching the last question of the complete list marks the questionnaire as finished.
