@@ -53,7 +53,7 @@ public class NetworkModule {
    @Provides
    public ApiService provideApiService(Retrofit.Builder retrofitBuilder, BuildConfigData buildConfig, ApiClients apiClients) {
       return retrofitBuilder.baseUrl(buildConfig.serverUrl + "/")
-            .client(apiClients.authenticatedClient)
+            .client(apiClients.getAuthenticatedClient())
             .build()
             .create(ApiService.class);
    }
@@ -62,7 +62,7 @@ public class NetworkModule {
    @Provides
    public OmsServerApi provideOmsServerApi(Retrofit.Builder retrofitBuilder, BuildConfigData buildConfig, ApiClients apiClients) {
       return retrofitBuilder.baseUrl(buildConfig.omsServerUrl)
-            .client(apiClients.bearerClient)
+            .client(apiClients.getBearerClient())
             .build()
             .create(OmsServerApi.class);
    }
@@ -70,7 +70,7 @@ public class NetworkModule {
    @Provides
    public MasterServerApis provideMasterServerApis(Retrofit.Builder retrofitBuilder, BuildConfigData buildConfig, ApiClients apiClients) {
       return retrofitBuilder.baseUrl(buildConfig.serverUrl + "/")
-            .client(apiClients.authenticatedClient)
+            .client(apiClients.getAuthenticatedClient())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(MasterServerApis.class);
@@ -79,7 +79,7 @@ public class NetworkModule {
    @Provides
    public DataServerApis provideDataServerApis(Retrofit.Builder retrofitBuilder, BuildConfigData buildConfig, ApiClients apiClients) {
       return retrofitBuilder.baseUrl(buildConfig.dataServerUrl + "/")
-            .client(apiClients.authTokenClient)
+            .client(apiClients.getAuthTokenClient())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(DataServerApis.class);

@@ -16,7 +16,7 @@ import com.alveza.mhcpanel.R;
 import com.alveza.mhcpanel.common_ui.utils.widgets.FadingSnackBar;
 import com.alveza.mhcpanel.common_ui.utils.widgets.LockableScrollView;
 
-import app.auth.model.MutableRefHolder;
+import app.auth.model.BindingAdapters;
 import directlogin.DirectLoginViewModel;
 
 /**
@@ -96,7 +96,7 @@ public class DirectLoginBinding extends SnackBarScreenBinding {
         }
 
         if ((dirtyFlagsLocal & 0x7) != 0) {
-            MutableRefHolder.setVisibleOrGone(progressBar, visibility);
+            BindingAdapters.setVisibleOrGone(progressBar, visibility);
         }
 
         // Only invalidateAll sets 0x4, so inset handling is applied on full rebinds and not on
@@ -141,6 +141,16 @@ public class DirectLoginBinding extends SnackBarScreenBinding {
                 return true;
             }
             return false;
+        }
+        return false;
+    }
+
+    /** 44 is the viewModel variable, the id that setViewModel notifies. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 44) {
+            setViewModel((DirectLoginViewModel) variable);
+            return true;
         }
         return false;
     }

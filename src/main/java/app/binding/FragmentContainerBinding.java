@@ -61,4 +61,10 @@ public class FragmentContainerBinding extends FragmentContainerBindingBase {
     // With nothing observed, no change ever requests a rebind.
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout binds no variable.
+    return false;
+  }
 }

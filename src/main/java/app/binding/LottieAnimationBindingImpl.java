@@ -60,4 +60,10 @@ public class LottieAnimationBindingImpl extends LottieAnimationBinding  {
     }
     // dirty flag: 0x1 requests the initial inset setup of the animation view
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout binds no variable.
+        return false;
+    }
 }

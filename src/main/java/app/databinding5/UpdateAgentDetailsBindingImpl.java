@@ -71,7 +71,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelEmail = viewModel.email;
+                viewModelEmail = viewModel.getEmail();
 
                 if (viewModelEmail != null) {
 
@@ -101,7 +101,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
             boolean viewModelStreetAddressJavaLangObjectNull = false;
             if (viewModelJavaLangObjectNull) {
 
-                viewModelStreetAddress = viewModel.streetAddress;
+                viewModelStreetAddress = viewModel.getStreetAddress();
 
                 viewModelStreetAddressJavaLangObjectNull = (viewModelStreetAddress) != (null);
                 if (viewModelStreetAddressJavaLangObjectNull) {
@@ -132,7 +132,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
             boolean viewModelPharmacyNameJavaLangObjectNull = false;
             if (viewModelJavaLangObjectNull) {
 
-                viewModelPharmacyName = viewModel.pharmacyName;
+                viewModelPharmacyName = viewModel.getPharmacyName();
 
                 viewModelPharmacyNameJavaLangObjectNull = (viewModelPharmacyName) != (null);
                 if (viewModelPharmacyNameJavaLangObjectNull) {
@@ -209,7 +209,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
                 return onChangeViewModelPharmacyName((androidx.lifecycle.MutableLiveData) variable, type);
             }
             case 4: {
-                return onChangeViewModelFormValidity((androidx.lifecycle.h0_2) variable, type);
+                return onChangeViewModelFormValidity((androidx.lifecycle.MediatorLiveData) variable, type);
             }
             case 5: {
                 return onChangeViewModelNavigateEvent((androidx.lifecycle.MutableLiveData) variable, type);
@@ -273,7 +273,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
         return false;
     }
 
-    private boolean onChangeViewModelFormValidity(androidx.lifecycle.h0_2 modelObj, int fieldId) {
+    private boolean onChangeViewModelFormValidity(androidx.lifecycle.MediatorLiveData modelObj, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -327,7 +327,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
                 if (viewModelJavaLangObjectNull) {
                     // A tap on the store name input posts a location-screen direction with a null
                     // argument, wrapped in a ValueHolder.
-                    viewModel.directionsEvent.setValue(new ValueHolder<>(new ToUpdateAgentLocationDirections(null)));
+                    viewModel.getDirectionsEvent().setValue(new ValueHolder<>(new ToUpdateAgentLocationDirections(null)));
                 }
                 break;
             }
@@ -362,7 +362,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
                 // read viewModel.streetAddress
                 LiveData viewModelStreetAddress = null;
                 if (viewModel != null) {
-                    viewModelStreetAddress = viewModel.streetAddress;
+                    viewModelStreetAddress = viewModel.getStreetAddress();
                 }
                 // Local field id 0 here must match case 0 in t() and bit 0x1.
                 updateLiveDataRegistration(0, viewModelStreetAddress);
@@ -377,7 +377,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
                 // read viewModel.email
                 LiveData viewModelEmail = null;
                 if (viewModel != null) {
-                    viewModelEmail = viewModel.email;
+                    viewModelEmail = viewModel.getEmail();
                 }
                 updateLiveDataRegistration(1, viewModelEmail);
 
@@ -393,7 +393,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
                 // read viewModel.isLoading
                 LiveData viewModelIsLoading = null;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(2, viewModelIsLoading);
 
@@ -411,7 +411,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
                 // read viewModel.pharmacyName
                 LiveData viewModelPharmacyName = null;
                 if (viewModel != null) {
-                    viewModelPharmacyName = viewModel.pharmacyName;
+                    viewModelPharmacyName = viewModel.getPharmacyName();
                 }
                 updateLiveDataRegistration(3, viewModelPharmacyName);
 
@@ -426,7 +426,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
 
                 // read viewModel.formValidity
                 if (viewModel != null) {
-                    viewModelFormValidity = viewModel.formValidity;
+                    viewModelFormValidity = viewModel.getFormValidity();
                 }
                 updateLiveDataRegistration(4, viewModelFormValidity);
 
@@ -441,7 +441,7 @@ public class UpdateAgentDetailsBindingImpl extends UpdateAgentDetailsBinding imp
 
                 // read viewModel.navigateEvent
                 if (viewModel != null) {
-                    viewModelNavigateEvent = viewModel.navigateEvent;
+                    viewModelNavigateEvent = viewModel.getNavigateEvent();
                 }
                 updateLiveDataRegistration(5, viewModelNavigateEvent);
 

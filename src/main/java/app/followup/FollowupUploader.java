@@ -534,7 +534,7 @@ public class FollowupUploader {
      * Uploads one image unless the server already holds it for the current record. The checksum is
      * added to checksums before the lookup, even if later steps fail.
      */
-    public final boolean uploadImage(String imageFilePath) {
+    public final boolean uploadImage(String imageFilePath) throws Exception {
 
         String im_checksum = ImageHasher.computeSha256(imageFilePath);
         checksums.add(im_checksum);

@@ -784,7 +784,7 @@ public class RecordUploader {
      * Returns true when the server already has the image or confirms it stored it, and false
      * otherwise.
      */
-    public final boolean uploadImage(PatientRecordImage image) {
+    public final boolean uploadImage(PatientRecordImage image) throws Exception {
 
         // A missing checksum is computed once and saved, so later runs reuse it. It is taken from
         // the file at the path, while the body sent is the compressed JPEG, so lookup and storage

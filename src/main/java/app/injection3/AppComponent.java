@@ -23,6 +23,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
       ApplicationBindings.class,
       DataBindings.class,
       InitializerBindings.class,
+      FeatureBindings.class,
       AndroidInjectorBindings.class
 })
 public interface AppComponent extends AndroidInjector<SehatSathiApplication> {

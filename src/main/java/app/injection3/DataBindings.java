@@ -43,6 +43,12 @@ import data.bank.BankRepository;
 import data.bank.BankRepositoryImpl;
 import notifications2.AgentNotificationsRepository;
 import notifications2.NotificationsRepositoryImpl;
+import profile.shop.ProfileRepository;
+import profile.shop.ProfileRepositoryImpl;
+import app.website.WebsiteRepository;
+import app.website.WebsiteRepositoryImpl;
+import data.storeinventory.StoreInventoryRepository;
+import data.storeinventory.StoreInventoryRepositoryImpl;
 
 /** The implementation that the graph hands in for each interface that the app's classes ask for. */
 @Module
@@ -115,4 +121,13 @@ public interface DataBindings {
 
    @Binds
    ContactApi contactApi(AndroidRepositoryImpl repository);
+
+   @Binds
+   ProfileRepository profileRepository(ProfileRepositoryImpl repository);
+
+   @Binds
+   WebsiteRepository websiteRepository(WebsiteRepositoryImpl repository);
+
+   @Binds
+   StoreInventoryRepository storeInventoryRepository(StoreInventoryRepositoryImpl repository);
 }

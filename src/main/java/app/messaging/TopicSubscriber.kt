@@ -76,7 +76,7 @@ class TopicSubscriber(private val messaging: FirebaseMessaging) : TopicSubscript
      * "ss_dev_unverified_agents"; other builds use the name unchanged.
      */
     private fun String.topicName() =
-        when (BuildUtils.getBuildType()) {
+        when (BuildUtils.buildType) {
             BuildType.DEBUG, BuildType.STAGING -> {
                 "ss_dev_$this"
             }

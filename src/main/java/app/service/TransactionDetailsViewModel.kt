@@ -15,7 +15,7 @@ class TransactionDetailsViewModel : ViewModel() {
     /**
      * Starts empty, so the first mapped state has no items.
      */
-    private val items: MutableStateFlow<List<TransactionDetailsUiItem>> =
+    internal val items: MutableStateFlow<List<TransactionDetailsUiItem>> =
         MutableStateFlow(emptyList())
 
     /**

@@ -289,7 +289,7 @@ public class RecordUploader {
         return false;
     }
 
-    public final boolean uploadImage(String imagePath) {
+    public final boolean uploadImage(String imagePath) throws Exception {
         String imageHash = ImageHasher.computeSha256(imagePath);
         // The hash is added before any request, so a failed or repeated run on the same instance
         // adds the same hash again.

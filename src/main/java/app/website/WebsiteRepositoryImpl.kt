@@ -4,7 +4,7 @@ import app.cache.StoreWebsiteConfigCache
 import app.dispatchers.AppCoroutineDispatchers
 import app.paging.LanguageHelper
 import app.paging.unwrapResponse
-import app.remote.MhcApiService
+import remote.ApiService as MhcApiService
 import com.google.gson.JsonObject
 import com.alveza.mhcpanel.data.models.entities.website.StoreWebsiteConfig
 import com.alveza.mhcpanel.data.models.entities.website.StoreWebsiteConfig_
@@ -13,8 +13,9 @@ import com.alveza.mhcpanel.data.models.response.websitebenefits.WebsiteDomainSug
 import io.objectbox.query.QueryBuilder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class WebsiteRepositoryImpl(
+class WebsiteRepositoryImpl @Inject constructor(
     private val retrofitMasterServerApis: MhcApiService,
     private val dispatchers: AppCoroutineDispatchers,
     private val boxStoreWebsiteConfig: StoreWebsiteConfigCache,
@@ -30,7 +31,7 @@ class WebsiteRepositoryImpl(
     override fun observeWebsiteConfiguration(): Flow<StoreWebsiteConfig> {
         // The language is read once per call, so a later language change needs a new call to
         // observe the matching config.
-        val locale = localeManager.getLanguage()
+        val locale = localeManager.language
         // The locale match ignores case, so "en" and "EN" select the same rows.
         val query = boxStoreWebsiteConfig.queryBuilder().equal(
             StoreWebsiteConfig_.locale,

@@ -3,17 +3,18 @@ package data.storeinventory
 import app.cache.StoreInventoryItemRepository
 import app.dispatchers.AppCoroutineDispatchers
 import app.paging.unwrapResponse
-import app.remote.MhcApiService
+import remote.ApiService as MhcApiService
 import com.google.gson.JsonObject
 import com.alveza.mhcpanel.data.models.entities.inventory.StoreInventoryItem
 import com.alveza.mhcpanel.data.models.request.inventory.ListStoreInventoryRequest
 import com.alveza.mhcpanel.data.models.request.inventory.UpdateDocumentDataRequest
 import com.alveza.mhcpanel.data.models.request.inventory.UpsertStoreInventoryItemRequest
 import com.alveza.mhcpanel.data.models.response.inventory.ListStoreInventoryResponse
-import gb0.Flow
-import gb0.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import javax.inject.Inject
 
-class StoreInventoryRepositoryImpl(
+class StoreInventoryRepositoryImpl @Inject constructor(
     private val dispatchers: AppCoroutineDispatchers,
     private val retrofitMasterServerApis: MhcApiService,
     private val boxStoreInventoryDraftItem: StoreInventoryItemRepository,
@@ -59,7 +60,7 @@ class StoreInventoryRepositoryImpl(
         return DraftItemFlow(
             boxStoreInventoryDraftItem.observableFlow(
                 query = query,
-                context = dispatchers.ioDispatcher
+                dispatcher = dispatchers.ioDispatcher
             )
         )
     }

@@ -17,8 +17,9 @@ import com.alveza.mhcpanel.data.models.response.jalrilix.JalriLixResponse
 import com.alveza.mhcpanel.data.models.response.profile.SetupShopProfileResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import javax.inject.Inject
 
-class ProfileRepositoryImpl(
+class ProfileRepositoryImpl @Inject constructor(
     val retrofitOmsServerApis: OmsServerApi,
     val dispatchers: AppCoroutineDispatchers,
     private val boxOmsProfile: OmsProfileRepository,
@@ -125,8 +126,8 @@ class ProfileRepositoryImpl(
     }
 
     override fun observeShopProfile(): Flow<OmsProfile?> {
-        // Uses observeAll rather than the query builder used by the other two flows.
-        val base = boxOmsProfile.observeAll(dispatcher = dispatchers.computationDispatcher)
+        // Uses the default query (every row) rather than the query builder used by the other two flows.
+        val base = boxOmsProfile.observableFlow(dispatcher = dispatchers.computationDispatcher)
         return ShopProfileFlow(base)
     }
 

@@ -30,10 +30,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.alveza.mhcpanel.feature_ledger.R
 import app.service.TransactionDetailsViewModel
-import lifecyclestate.rememberStateWithLifecycle
+import ui.lifecycle.compose.rememberStateWithLifecycle
 import app.text.compose.AppTopBar
-import uiutil.bottomSectionModifier
-import uiutil.resolveColor
+import androidx.compose.ui.res.colorResource as resolveColor
 
 @Composable
 fun LedgerDetailsScreen(
@@ -53,27 +52,27 @@ fun LedgerDetailsScreen(
 }
 
 @Composable
-fun LedgerDetailsContent(
+internal fun LedgerDetailsContent(
     state: TransactionDetailsViewState,
     onPrimaryClick: () -> Unit,
     onSecondaryClick: () -> Unit
 ) {
     // The first DetailsItem sets the top bar colour. With no DetailsItem, it falls back to
     // green_700_v2, so the bar still gets a colour before the details load.
-    val transactionItem = state.uiItems.filterIsInstance<TransactionDetailsUiItem.DetailsItem>().firstOrNull()
-    val detailsColor = transactionItem?.transaction?.detailsColor ?: R.color.green_700_v2
+    val transactionItem = state.uiItems.filterIsInstance<TransactionDetailsUiItem.Details>().firstOrNull()
+    val detailsColor = transactionItem?.item?.detailsColor ?: R.color.green_700_v2
 
     // The top bar has the same colour as the card's hero block, and its elevation is 0, so the bar
     // and the hero read as one surface. Its back arrow calls onPrimaryClick.
     Scaffold(
         topBar = {
             AppTopBar(
-                navigationIcon = R.drawable.ic_arrow_back_black_24dp,
-                title = R.string.empty_string,
-                color = resolveColor(detailsColor),
-                contentColor = MaterialTheme.colors.surface,
+                iconRes = R.drawable.ic_arrow_back_black_24dp,
+                titleRes = R.string.empty_string,
+                backgroundColor = resolveColor(detailsColor),
+                iconTint = MaterialTheme.colors.surface,
                 elevation = 0.dp,
-                onBackClick = onPrimaryClick
+                onBack = onPrimaryClick
             )
         }
     ) { innerPadding ->
@@ -97,13 +96,13 @@ fun LedgerDetailsContent(
                 // would not sit under the top bar it colours.
                 items(state.uiItems) { item ->
                     when (item) {
-                        is TransactionDetailsUiItem.DetailsItem ->
+                        is TransactionDetailsUiItem.Details ->
                             TransactionDetailsCard(
                                 modifier = Modifier.fillMaxWidth(),
                                 item = item
                             )
 
-                        is TransactionDetailsUiItem.InvoicesItem ->
+                        is TransactionDetailsUiItem.Invoices ->
                             AdditionalInvoiceSection(
                                 modifier = Modifier.fillMaxWidth(),
                                 item = item
@@ -113,7 +112,7 @@ fun LedgerDetailsContent(
             }
 
             Box(
-                modifier = bottomSectionModifier(MaterialTheme.colors, Modifier.fillMaxWidth(), null, 2, 16.dp),
+                modifier = Modifier.fillMaxWidth().background(MaterialTheme.colors.surface).padding(16.dp),
                 contentAlignment = Alignment.CenterStart
             ) {
                 // The secondary action uses the same string resource as the section heading in
@@ -131,8 +130,8 @@ fun LedgerDetailsContent(
 }
 
 @Composable
-fun TransactionDetailsCard(modifier: Modifier, item: TransactionDetailsUiItem.DetailsItem) {
-    val detail = item.transaction
+internal fun TransactionDetailsCard(modifier: Modifier, item: TransactionDetailsUiItem.Details) {
+    val detail = item.item
     Column(
         modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -249,13 +248,13 @@ fun TransactionDetailsCard(modifier: Modifier, item: TransactionDetailsUiItem.De
             border = BorderStroke(1.dp, resolveColor(R.color.grey_500)),
             elevation = 2.dp
         ) {
-            TransactionDetailsSectionContent(item = item)
+            DetailsSectionContent(item = item)()
         }
     }
 }
 
 @Composable
-fun AdditionalInvoiceSection(modifier: Modifier, item: TransactionDetailsUiItem.InvoicesItem) {
+internal fun AdditionalInvoiceSection(modifier: Modifier, item: TransactionDetailsUiItem.Invoices) {
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(16.dp)
@@ -281,7 +280,7 @@ fun AdditionalInvoiceSection(modifier: Modifier, item: TransactionDetailsUiItem.
             border = BorderStroke(1.dp, resolveColor(R.color.grey_500)),
             elevation = 2.dp
         ) {
-            InvoicesSectionContent(item = item, modifier = modifier)
+            InvoicesSectionContent(item = item, modifier = modifier)()
         }
     }
 }

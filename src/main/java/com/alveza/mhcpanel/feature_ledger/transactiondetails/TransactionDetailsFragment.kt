@@ -21,7 +21,7 @@ import app.link.WebUrls
 import viewmodel.ViewModelFactory
 import com.google.gson.reflect.TypeToken as TypeRef
 import kotlinx.coroutines.flow.update
-import app.callbacks2.UriLauncher
+import links.launchUri
 import javax.inject.Inject
 
 class TransactionDetailsFragment : SehatSathiComposeFragment() {
@@ -45,12 +45,12 @@ class TransactionDetailsFragment : SehatSathiComposeFragment() {
 
         // The details item always comes first. The invoices item follows it only when there are
         // invoices.
-        items.add(TransactionDetailsUiItem.DetailsItem(transaction = data))
+        items.add(TransactionDetailsUiItem.Details(item = data))
 
         val invoices = data.invoices
         // Null and empty invoice lists both leave out the invoices section.
         if (!invoices.isNullOrEmpty()) {
-            items.add(TransactionDetailsUiItem.InvoicesItem(invoices = invoices))
+            items.add(TransactionDetailsUiItem.Invoices(invoices = invoices))
         }
 
         // toList publishes a copy, so later changes to the mutable list do not reach the view
@@ -72,10 +72,10 @@ class TransactionDetailsFragment : SehatSathiComposeFragment() {
 
             setContent {
                 TransactionDetailsThemedContent(
-                    viewModel = viewModel,
-                    onNavUp = ::navigateBack,
-                    onGetHelp = ::getHelp
-                )
+                    state = viewModel,
+                    onPrimaryClick = ::navigateBack,
+                    onSecondaryClick = ::getHelp
+                )()
             }
         }
     }
@@ -91,7 +91,7 @@ class TransactionDetailsFragment : SehatSathiComposeFragment() {
         // joinToString separates the parts with ", ", giving time, purpose and amount as one line.
         val content = listOf(data.txnTime, data.purpose, data.txnAmountWithPrefix).joinToString()
 
-        UriLauncher.launchUri(WebUrls.agentHelpUrl("MESSAGE_LEDGER", content).toUri(), getNavigator())
+        launchUri(WebUrls.agentHelpUrl("MESSAGE_LEDGER", content).toUri(), navigator)
 
     }
 

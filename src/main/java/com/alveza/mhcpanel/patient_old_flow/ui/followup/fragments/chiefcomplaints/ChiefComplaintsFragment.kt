@@ -17,9 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.locale.LocaleHelper
 import app.listeners3.LiveDataObserver as MessageObserver
-import android.text.TextUtils
-import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ChiefComplaintData
-import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.HindiComplaints
+import app.ui.animation.LiveDataObserver as ChiefComplaintsObserver
 import app.patient.data.AppPreference
 import viewmodel.ChiefComplaintsRequestCallback
 import viewmodel.ChiefComplaintsViewModel
@@ -160,7 +158,7 @@ class ChiefComplaintsFragment : BaseFragment(), MaterialChip.ChipActionListener 
     mBinding.btnContinue.setOnClickListener(ActionClickListener(this, 15))
 
 
-    mViewModel.chiefComplaintsData.observe(viewLifecycleOwner) { showChiefComplaints(it) }
+    mViewModel.chiefComplaintsData.observe(viewLifecycleOwner,ChiefComplaintsObserver(this,7))
     mViewModel.textLiveData.observe(viewLifecycleOwner,MessageObserver(this,7))
 
     // Without extraDetails, consultationId is sent as 0 and consultationType as an empty string.
@@ -187,31 +185,4 @@ class ChiefComplaintsFragment : BaseFragment(), MaterialChip.ChipActionListener 
     mViewModel.compositeDisposable.add(callback)
   }
 
-
-  /**
-   * The chief complaints that the server proposes (app/ui/animation/LiveDataObserver's kind 7, whose
-   * class is outside the build): as chips, with a "New" chip last, or as text.
-   */
-  private fun showChiefComplaints(chiefComplaints: ChiefComplaintData) {
-    val followupActivity = activity as FollowupActivity
-    followupActivity.chiefComplaintData = chiefComplaints
-    if (followupActivity.showBodyTags) {
-      setLoadingState(false)
-      // Cleared first, so that repeated emissions do not duplicate the chips.
-      mBinding.rvPhysicalComplaintsView.removeAllViews()
-      for (bodyTag in chiefComplaints.bodyTagsList) {
-        mBinding.rvPhysicalComplaintsView.addView(createChip(bodyTag, false, true))
-      }
-      val newComplaintText = getString(R.string.add_new_complaints)
-      mBinding.rvPhysicalComplaintsView.addView(
-        createChip(BodyTags("New", -1, newComplaintText, HindiComplaints(newComplaintText)), true, true)
-      )
-    } else {
-      setLoadingState(true)
-      // One complaint a line.
-      mBinding.tvDigitalChiefComplaints.isEnabled = followupActivity.isComplaintsEditable
-      mBinding.tvDigitalChiefComplaints.text = TextUtils.join("\n", chiefComplaints.chiefComplaintsList)
-    }
-    dismissLoading()
-  }
 }
