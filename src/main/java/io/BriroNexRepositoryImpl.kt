@@ -19,8 +19,9 @@ import app.cache.BriroNexDataRepository
 import app.cache.BriroNexSectionRepository
 import app.cache.AdPostersBenefitsRepository
 import app.util3.DateUtils2
+import javax.inject.Inject
 
-class BriroNexRepositoryImpl(
+class BriroNexRepositoryImpl @Inject constructor(
     private val appCoroutineDispatchers: AppCoroutineDispatchers,
     private val dataSource: BriroNexDataSource,
     private val briroNexBox: BriroNexDataRepository,
@@ -34,20 +35,20 @@ class BriroNexRepositoryImpl(
      * The refetch runs before the update result is returned. If the refetch throws, that result is
      * lost.
      */
-    override suspend fun updatePosters(request: UpdateBriroNexRequest): Any? {
+    override suspend fun updateBriroNex(request: UpdateBriroNexRequest): Any? {
         return dataSource.updateBriroNex(request).also {
-            fetchPosters()
+            resetCustomPosters()
         }
     }
 
     override fun getAdPosters(): Flow<List<BriroNexData>> {
         return briroNexBox.observableFlow(
-            briroNexBox.queryBuilder().c(),
+            briroNexBox.queryBuilder().build(),
             appCoroutineDispatchers.ioDispatcher
         )
     }
 
-    override suspend fun fetchPosters() {
+    override suspend fun resetCustomPosters() {
         val adPosters = dataSource.fetchAdPosters()
         // The posters are round-tripped through JSON to get typed BriroNexData. A null JSON string
         // saves no posters.
@@ -61,7 +62,7 @@ class BriroNexRepositoryImpl(
             // showOnWebsiteTill is in seconds and is scaled to milliseconds before comparing, e.g.
             // 1700000000 becomes 1700000000000. The check is strict, so a poster ending exactly
             // now is not tagged.
-            if (DateUtils2.secondsToMillis(it.showOnWebsiteTill) > System.currentTimeMillis())
+            if (DateUtils2.secondsToMillis(it.showOnWebsiteTill.toLong()) > System.currentTimeMillis())
                 it.copy(
                     sectionTags = listOf(
                         "live_on_website",
@@ -69,10 +70,8 @@ class BriroNexRepositoryImpl(
                     )
                 ) else it
         }
-        briroNexBox.save(*postersToSave.toTypedArray())
-        briroNexSectionsBox.save(
-            *adPosters.sections.toTypedArray()
-        )
+        briroNexBox.saveAll(postersToSave)
+        briroNexSectionsBox.saveAll(adPosters.sections)
     }
 
     /**
@@ -83,19 +82,19 @@ class BriroNexRepositoryImpl(
 
     override fun getBriroNexSections(): Flow<List<BriroNexSection>> {
         return briroNexSectionsBox.observableFlow(
-            briroNexSectionsBox.queryBuilder().c(),
+            briroNexSectionsBox.queryBuilder().build(),
             appCoroutineDispatchers.ioDispatcher
         )
     }
 
-    override fun observeAdPostersConfig(): Flow<AdPostersBenefitsConfig> {
+    override fun getBenefitsConfig(): Flow<AdPostersBenefitsConfig> {
         return benefitsConfigBox.observableFlow(
             benefitsConfigBox.queryBuilder()
-                .l(
+                .equal(
                     AdPostersBenefitsConfig_.locale,
-                    localeManager.getLanguage(),
+                    localeManager.language,
                     QueryBuilder.StringOrder.CASE_INSENSITIVE
-                ).c(),
+                ).build(),
             dispatchers.ioDispatcher
         ).map {
             // An empty query result makes first() throw NoSuchElementException inside the flow, so
@@ -107,13 +106,13 @@ class BriroNexRepositoryImpl(
     /**
      * The refetch is skipped when the delete call throws.
      */
-    override suspend fun deleteCustomPoster(id: String) {
+    override suspend fun deleteBriroNex(id: String) {
         dataSource.deleteCustomPoster(id)
-        fetchPosters()
+        resetCustomPosters()
     }
 
     override suspend fun addCustomPoster(request: AddCustomPosterRequest) {
         dataSource.addCustomPoster(request)
-        fetchPosters()
+        resetCustomPosters()
     }
 }

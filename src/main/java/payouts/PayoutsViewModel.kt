@@ -33,8 +33,8 @@ class PayoutsViewModel(
     val messageEvent = MutableLiveData<ValueHolder<String>>()
     private val mutableErrorDialog = MutableLiveData<ValueHolder<SnackBarMessage>>()
     val errorDialog: LiveData<ValueHolder<SnackBarMessage>> = mutableErrorDialog
-    val isLoadingActive = MutableLiveData(false)
-    val isLoadingHistory = MutableLiveData(false)
+    @JvmField val isLoadingActive = MutableLiveData(false)
+    @JvmField val isLoadingHistory = MutableLiveData(false)
     val cashGramLinkEvent = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
 
     // Rows for the adapter: active payouts (or a placeholder) followed by the history section.

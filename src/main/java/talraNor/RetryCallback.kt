@@ -6,10 +6,10 @@ internal class RetryCallback(
     private val controller: NavController
 ) : () -> Unit {
     /**
-     * Delegates straight to q on the controller and holds no other state.
+     * Delegates straight to navigateUp on the controller and holds no other state.
      */
     override fun invoke() {
-        controller.q()
+        controller.navigateUp()
     }
 
 }

@@ -10,3 +10,5 @@ fun String.isValidName(isOptional: Boolean = false): Boolean = VerificationHelpe
 fun String.isValidUpi(isOptional: Boolean = false): Boolean = VerificationHelper.isValidUpi(this, isOptional)
 
 fun String.isValidMobileNumber(isOptional: Boolean = false): Boolean = VerificationHelper.isValidMobileNumber(this, isOptional)
+
+fun String.isValidUUID(isOptional: Boolean = false): Boolean = app.bodytag.util.BodyTagUtils.isValidUuid(this, isOptional)

@@ -1,12 +1,12 @@
 package zoomview;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ViewModelStoreSupplier implements Provider {
     @Override
     public Object get() {
-        // Returns a new SuppliedValue on every call; nothing is cached.
-        return new SuppliedValue();
+        // Returns a new ZoomViewFragmentViewModel on every call; nothing is cached.
+        return new ZoomViewFragmentViewModel();
     }
 
     public static final class SupplierHolder {

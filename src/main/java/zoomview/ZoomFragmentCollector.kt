@@ -9,7 +9,7 @@ class ZoomFragmentCollector(
 	private val lifecycleOwner: LifecycleOwner,
 	private val state: Lifecycle.State,
 	private val flow: Flow<List<String>>,
-	private val adapter: ZoomPreviewAdapter,
+	private val adapter: ZoomImageAdapter,
 ) {
 
 	suspend fun collectFlow() {

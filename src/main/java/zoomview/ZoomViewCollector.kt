@@ -19,7 +19,7 @@ class ZoomViewCollector(
         // Collection stops when the owner drops below minState and restarts when it returns.
         lifecycleOwner.repeatOnLifecycle(minState) {
             flow.collect {
-                binding.imagesList.E0(it)
+                binding.imagesList.smoothScrollToPosition(it)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.brironex
 
 import app.paging.LanguageHelper
 import app.paging.unwrapResponse
-import app.remote.MhcApiService
+import remote.ApiService as MhcApiService
 import app.settings.SettingsStore
 import buildinfo.BuildConfigData
 import com.google.gson.JsonObject
@@ -10,8 +10,9 @@ import com.alveza.mhcpanel.data.models.request.brironex.BriroNexRequest
 import com.alveza.mhcpanel.data.models.request.brironex.AddCustomPosterRequest
 import com.alveza.mhcpanel.data.models.request.brironex.UpdateBriroNexRequest
 import com.alveza.mhcpanel.data.models.response.brironex.BriroNexResponse
+import javax.inject.Inject
 
-class BriroNexDataSource(
+class BriroNexDataSource @Inject constructor(
     val networkService: MhcApiService,
     private val agentPreferences: SettingsStore,
     private val sehatSathiBuildConfig: BuildConfigData,
@@ -19,14 +20,18 @@ class BriroNexDataSource(
 ) {
     suspend fun addCustomPoster(
         bitmapPoster: AddCustomPosterRequest
-    ): Unit = networkService.addCustomPoster(bitmapPoster).unwrapResponse()
+    ) {
+        networkService.addCustomPoster(bitmapPoster).unwrapResponse()
+    }
 
     /**
      * The card id is sent as a one-field JSON body under "cardId".
      */
-    suspend fun deleteCustomPoster(cardId: String): Unit = networkService.deleteCustomPoster(
-        JsonObject().apply { addProperty("cardId", cardId) }
-    ).unwrapResponse()
+    suspend fun deleteCustomPoster(cardId: String) {
+        networkService.deleteCustomPoster(
+            JsonObject().apply { addProperty("cardId", cardId) }
+        ).unwrapResponse()
+    }
 
     /**
      * Each request carries the build's versionCode, the stored user email and the current
@@ -34,9 +39,9 @@ class BriroNexDataSource(
      */
     suspend fun fetchAdPosters(): BriroNexResponse = networkService.listAdPosters(
         BriroNexRequest(
-            appVersion = sehatSathiBuildConfig.versionCode,
-            userEmail = agentPreferences.userEmail,
-            userLanguage = localeManager.getLanguage()
+            appVersionCode = sehatSathiBuildConfig.versionCode,
+            appGUID = agentPreferences.userEmail,
+            locale = localeManager.language
         )
     ).unwrapResponse()
 
@@ -48,8 +53,8 @@ class BriroNexDataSource(
         briroNexRequest: UpdateBriroNexRequest
     ) = networkService.updateBriroNex(
         briroNexRequest.copy(
-            appVersion = sehatSathiBuildConfig.versionCode,
-            userEmail = agentPreferences.userEmail
+            appVersionCode = sehatSathiBuildConfig.versionCode,
+            appGUID = agentPreferences.userEmail
         )
     ).unwrapResponse()
 }

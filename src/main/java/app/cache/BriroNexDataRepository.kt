@@ -1,5 +1,7 @@
 package app.cache
 
+import javax.inject.Inject
+
 import app.storage.ObjectBoxRepository
 import com.alveza.mhcpanel.data.models.entities.brironex.BriroNexData
 import io.objectbox.Box
@@ -8,7 +10,7 @@ import io.objectbox.BoxStore
 /**
  * Store for BriroNexData; every operation comes from the shared repository base.
  */
-class BriroNexDataRepository(boxStore: BoxStore) : ObjectBoxRepository<BriroNexData>() {
+class BriroNexDataRepository @Inject constructor(boxStore: BoxStore) : ObjectBoxRepository<BriroNexData>() {
     private val box: Box<BriroNexData> = boxStore.boxFor(BriroNexData::class.java)
     override fun getBox(): Box<BriroNexData> {
         return box

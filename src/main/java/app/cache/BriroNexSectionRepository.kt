@@ -1,5 +1,7 @@
 package app.cache
 
+import javax.inject.Inject
+
 import app.storage.ObjectBoxRepository
 import com.alveza.mhcpanel.data.models.entities.brironex.BriroNexSection
 import io.objectbox.Box
@@ -8,7 +10,7 @@ import io.objectbox.BoxStore
 /**
  * Store for BriroNexSection; every operation comes from the shared repository base.
  */
-class BriroNexSectionRepository (boxStore : BoxStore) : ObjectBoxRepository<BriroNexSection>() {
+class BriroNexSectionRepository @Inject constructor(boxStore : BoxStore) : ObjectBoxRepository<BriroNexSection>() {
     private val box : Box<BriroNexSection> = boxStore.boxFor(BriroNexSection::class.java)
     override fun getBox(): Box<BriroNexSection> {
         return box

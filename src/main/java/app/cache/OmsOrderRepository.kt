@@ -1,18 +1,19 @@
 package app.cache
 
+import app.query.ACTIVE_ORDER_FILTER
 import app.storage.ObjectBoxRepository
 import com.alveza.mhcpanel.data.models.entities.medicines.Medicines
 import com.alveza.mhcpanel.data.models.entities.medicines.Medicines_
 import com.alveza.mhcpanel.data.models.entities.orders.OmsOrderRelation
 import com.alveza.mhcpanel.data.models.entities.orders.OmsOrders
 import com.alveza.mhcpanel.data.models.entities.orders.OmsOrders_
-import device.TaggedHandler
 import io.objectbox.Box
 import io.objectbox.BoxStore
 import io.objectbox.query.Query
 import io.objectbox.query.QueryBuilder
+import javax.inject.Inject
 
-class OmsOrderRepository(
+class OmsOrderRepository @Inject constructor(
     boxStore: BoxStore,
     private val boxMedicines: MedicinesCache
 ) :
@@ -29,7 +30,7 @@ class OmsOrderRepository(
      */
     fun queryPending(): Query<OmsOrders> {
         val builder = this.queryBuilder().apply {
-            this.u(TaggedHandler.orderHandler)
+            this.filter(ACTIVE_ORDER_FILTER)
             this.order(OmsOrders_.lastGen, QueryBuilder.DESCENDING)
             this.order(OmsOrders_.ts, QueryBuilder.DESCENDING)
         }
@@ -43,32 +44,32 @@ class OmsOrderRepository(
      */
     fun attachMedicines(orders: OmsOrders, medicines: List<Medicines>?): OmsOrders {
         queryBuilder().run {
-            this.h(OmsOrders_.orderId, orders.orderId.toLong())
-            findUnique()
+            this.equal(OmsOrders_.orderId, orders.orderId.toLong())
+            build().findUnique()
         }?.apply {
             orders.obId = this.obId
             medicines?.forEach { medicine ->
                 // Reuse the stored medicine of this order if there is one, else insert it
                 val updated = synchronized(boxMedicines) {
                     val result = boxMedicines.queryBuilder().run {
-                        this.h(Medicines_.mId, medicine.mId.toLong())
-                        this.B(Medicines_.order).h(OmsOrders_.obId, orders.obId)
-                        this.build().o()
+                        this.equal(Medicines_.mId, medicine.mId.toLong())
+                        this.link(Medicines_.order).equal(OmsOrders_.obId, orders.obId)
+                        this.build().findUnique()
                     }
                     if (result != null) {
                         medicine.obId = result.obId
-                        medicine.order.d(orders)
+                        medicine.order.target = orders
                         boxMedicines.save(medicine)
                     } else {
-                        boxMedicines.getBox().a(medicine)
-                        medicine.order.d(orders)
+                        boxMedicines.getBox().put(medicine)
+                        medicine.order.target = orders
                     }
                     result != null
                 }
                 // The order box call runs only when an existing medicine was reused, not when one
                 // was inserted.
                 if (updated) {
-                    this@OmsOrderRepository.box.a(orders)
+                    this@OmsOrderRepository.box.put(orders)
                 }
                 orders.medicines.add(medicine)
             }
@@ -100,7 +101,7 @@ class OmsOrderRepository(
 
     fun queryByOrderId(id: Int): Query<OmsOrders> {
         return queryBuilder().apply {
-            this.h(OmsOrders_.orderId, id.toLong())
+            this.equal(OmsOrders_.orderId, id.toLong())
         }.build()
     }
 

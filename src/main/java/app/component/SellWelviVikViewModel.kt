@@ -50,23 +50,23 @@ class SellWelviVikViewModel @Inject constructor(
      * Parsed once when the view model is created, so later changes to authSecret are not seen by
      * this instance.
      */
-    val agent: Agent = Gson().fromJson(
+    @JvmField val agent: Agent = Gson().fromJson(
         agentPreferences.authSecret,
         AgentTypeToken().type
     )
 
-    val navigationEvents = MutableLiveData<ValueHolder<NavDirections>>()
+    @JvmField val navigationEvents = MutableLiveData<ValueHolder<NavDirections>>()
 
     val mutableAayuCards = MutableLiveData<List<WelviVikItem>>()
     val aayuCards: LiveData<List<WelviVikItem>> = mutableAayuCards
 
     val errorDialogEvents = MutableLiveData<ValueHolder<SnackBarMessage>>()
 
-    val isLoading = MutableLiveData(false)
+    @JvmField val isLoading = MutableLiveData(false)
 
-    val salesData = MutableLiveData<SalesDataResponse>()
+    @JvmField val salesData = MutableLiveData<SalesDataResponse>()
 
-    val profilePicUrl = MutableLiveData<String>()
+    @JvmField val profilePicUrl = MutableLiveData<String>()
 
     val galroTraIcon = MutableLiveData<String>()
 

@@ -44,7 +44,7 @@ class CouponDetailsViewModel(
 		selectedCouponPlan: ListCustomerCouponPlansResponse.CustomerCouponPlan?,
 		agent: Agent ->
 		TalraNorState.EMPTY.copy(
-			isLoading = isLoadingValue,
+			loading = isLoadingValue,
 			offerCode = couponCode,
 			hasActiveSubscription = agent.hasActiveSubscription,
 			couponDetails = selectedCouponPlan
@@ -58,7 +58,7 @@ class CouponDetailsViewModel(
 	init {
 		// Collects for the ViewModel's whole lifetime, whether or not uiState has subscribers.
 		viewModelScope.launch {
-			observeCustomerCouponDetailsUseCase.couponPlanFlow.collectLatest {
+			observeCustomerCouponDetailsUseCase.couponPlans.collectLatest {
 				selectedPlan.value = it
 			}
 		}

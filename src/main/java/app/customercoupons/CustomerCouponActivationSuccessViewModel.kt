@@ -43,8 +43,8 @@ class CustomerCouponActivationSuccessViewModel(
     /**
      * With no replay and no buffer, a share message emitted while nothing collects is dropped.
      */
-    internal val shareMessageEvents = MutableSharedFlow<ShareMessageViewState>()
-    val shareMessageState: SharedFlow<ShareMessageViewState> = shareMessageEvents.asSharedFlow()
+    internal val shareMessageEvents = MutableSharedFlow<ShareMessageViewState?>()
+    val shareMessageState: SharedFlow<ShareMessageViewState?> = shareMessageEvents.asSharedFlow()
     var couponCode: String = ""
     val messageManager = UiMessageManager()
     /**
@@ -60,7 +60,7 @@ class CustomerCouponActivationSuccessViewModel(
     ) { isLoading, coupon, couponDetails, message ->
         TalraNorState.EMPTY
             .copy(
-                isLoading = isLoading,
+                loading = isLoading,
                 uiMessage = message,
                 couponDetails = couponDetails,
                 coupon = coupon
@@ -84,7 +84,7 @@ class CustomerCouponActivationSuccessViewModel(
                         viewModelScope.launch {
                             listCustomerCouponPlansUseCase(
                                 ListCustomerCouponPlansRequest(
-                                    versionCode = sehatSathiBuildConfig.versionCode,
+                                    appVersionCode = sehatSathiBuildConfig.versionCode,
                                 )
                             )
                         }

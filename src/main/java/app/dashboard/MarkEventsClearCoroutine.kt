@@ -4,6 +4,6 @@ package app.dashboard
  * Each emitted state goes to EventsClearCollector, which only type-checks it.
  */
 suspend fun DashboardViewModel.markPendingRemoteAppEventsClear() {
-    markRemotePendingEventClear.execute(Unit)
+    markRemotePendingEventClear(Unit)
         .collect(EventsClearCollector)
 }

@@ -23,7 +23,7 @@ import com.alveza.mhcpanel.feature_jalrilix.R;
  * Binding for the online payments tutorial layout. It declares no variables and observes nothing,
  * so executing bindings only clears the dirty state.
  */
-public class JalriLixTutorialBinding extends JalriLixTutorialBindingBase {
+public class JalriLixTutorialBinding extends SehatSathiLayoutBinding {
 
     /**
      * Maps layout view ids to their slot in the array built by mapBindings. Slots 0 and 1 are
@@ -111,6 +111,12 @@ public class JalriLixTutorialBinding extends JalriLixTutorialBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so nothing is registered and no change ever marks this
         // binding dirty.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // No variable of this layout is set through the generic setter.
         return false;
     }
 }

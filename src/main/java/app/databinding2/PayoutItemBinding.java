@@ -24,7 +24,7 @@ import app.ui2.IndexClickListener;
  * view model is read only when a click arrives. Dirty bits are 1 for the response, 2 for the view
  * model and 4 for a full invalidate.
  */
-public class PayoutItemBinding extends PayoutItemBindingBase implements IndexClickListener.ClickCallback {
+public class PayoutItemBinding extends CashGramPayoutItemBinding implements IndexClickListener.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -62,7 +62,7 @@ public class PayoutItemBinding extends PayoutItemBindingBase implements IndexCli
         this.amountText.setTag(null);
         this.descriptionText.setTag(null);
         this.statusText.setTag(null);
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
         // Lets the binding be looked up later from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
@@ -254,7 +254,7 @@ public class PayoutItemBinding extends PayoutItemBindingBase implements IndexCli
             // The listeners are final and never replaced, so they are set only on a full
             // invalidate.
             this.actionButton.setOnClickListener(this.regenerateListener);
-            this.root.setOnClickListener(this.openLinkListener);
+            this.rootLayout.setOnClickListener(this.openLinkListener);
         }
     }
     // dirty flag

@@ -41,7 +41,7 @@ public class ChiefComplaintsBinding extends AbstractChiefComplaintsBinding {
         // the included header reports its changes to this binding
         ViewDataBinding binding = followUpHeader;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -78,7 +78,7 @@ public class ChiefComplaintsBinding extends AbstractChiefComplaintsBinding {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
-        followUpHeader.f();
+        executeBindingsOn(followUpHeader);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class FollowUpBinding extends AbstractFollowUpBinding {
         // the included header reports its changes to this binding
         ViewDataBinding binding = followUpHeader;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -86,7 +86,7 @@ public class FollowUpBinding extends AbstractFollowUpBinding {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
-        followUpHeader.f();
+        executeBindingsOn(followUpHeader);
     }
 
     @Override

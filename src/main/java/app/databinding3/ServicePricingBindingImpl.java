@@ -229,7 +229,7 @@ public class ServicePricingBindingImpl extends ServicePricingBinding {
       TextViewBindingAdapter.setText(this.proceedButton, proceedButtonText);
       this.chargesSheet.getRoot().setVisibility(freeFollowuploadViewVISIBLEGONE);
       this.chargesSheet.setAgreed(pricingGetTotalCostJavaLangStringLengthEq0AgreedFalse);
-      this.chargesSheet.setPricing(pricing);
+      this.chargesSheet.setServicePricing(pricing);
       this.freeFollowupLayout.setVisibility(pricingFreeFollowupVISIBLEGONEFreeFollowuploadViewVISIBLEGONE);
       // The root view is GONE whenever pricing is null.
       this.mboundView0.setVisibility(freeFollowuploadViewVISIBLEGONEPricingNull);

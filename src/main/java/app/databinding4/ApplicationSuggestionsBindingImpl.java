@@ -61,7 +61,7 @@ public class ApplicationSuggestionsBindingImpl extends ApplicationSuggestionsBin
                 viewModelSuggestionTextJavaLangObjectNull = (viewModelSuggestionText1) != (null);
                 if (viewModelSuggestionTextJavaLangObjectNull) {
 
-                    viewModelSuggestionText1.l(viewModelSuggestionTextGetValue1);
+                    viewModelSuggestionText1.setValue(viewModelSuggestionTextGetValue1);
                 }
             }
         }

@@ -70,4 +70,10 @@ public class HorizontalHotCardsBinding extends HorizontalHotCardsBaseBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // No variable of this layout is set through the generic setter.
+        return false;
+    }
 }

@@ -87,4 +87,10 @@ public class VerticalHotCardsListBinding extends AbstractHotCardsBinding  {
     @Override
     public void setHotCards(DashboardConfig.HotCards hotCards) {
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // No variable of this layout is set through the generic setter.
+        return false;
+    }
 }

@@ -46,7 +46,7 @@ public class AgentHelpDialogBindingImpl extends ActionButtonsBindingBase {
             , (MaterialButton) bindings[4]
             );
         // Clears the tag that located the root during mapping.
-        rootLayout.setTag(null);
+        contentLayout.setTag(null);
 
         // Lets the root view lead back to this binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -141,7 +141,7 @@ public class JalriLixHeaderBindingImpl extends JalriLixHeaderBinding implements 
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnPositionClicked(int sourceId , android.view.View callbackArg_0) {
+  public final void onPositionClicked(int sourceId , android.view.View callbackArg_0) {
     // Root (1) and button (2) run the same CTA action; a null state or null action makes the click
     // do nothing.
     switch (sourceId) {

@@ -117,7 +117,7 @@ public class ResolutionItemBindingImpl extends ResolutionItemBinding implements 
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnPositionClicked(int sourceId , android.view.View callbackArg_0) {
+  public final void onPositionClicked(int sourceId , android.view.View callbackArg_0) {
     // Reads item and listener at click time, so a click after setItem reports the new place; a
     // null listener drops the click, while a null item is still passed on.
     PlacesAdapter.PlaceSelectListener androidDatabindingIsNullListenerReturnVoid5 = null;

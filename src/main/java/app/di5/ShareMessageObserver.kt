@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.share.shareMessage
+import app.ui3.shareMessage
 import com.alveza.mhcpanel.domain.viewstate.sharemessage.ShareMessageViewState
 import com.alveza.mhcpanel.feature_home.ui.home.HomeFragment
 import kotlinx.coroutines.CoroutineScope
@@ -47,12 +47,11 @@ class ShareMessageObserver(
             override suspend fun emit(value: ShareMessageViewState?) {
                 // Null emissions are skipped.
                 value?.also {
-                    shareMessage(
-                        fragment = fragment,
+                    fragment.shareMessage(
                         shareMessageViewState = it,
-                        packageName = "com.whatsapp",
-                        fileProvider = "${fragment.sehatSathiConfig.applicationId}.provider",
-                        callback = HomeTabSelectedHandler(fragment)
+                        preferredPackage = "com.whatsapp",
+                        authority = "${fragment.sehatSathiConfig.applicationId}.provider",
+                        updateErrorMessage = HomeTabSelectedHandler(fragment)
                     )
                 }
             }

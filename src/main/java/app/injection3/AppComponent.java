@@ -5,6 +5,7 @@ import javax.inject.Singleton;
 import com.alveza.mhcpanel.SehatSathiApplication;
 
 import app.agentauth3.NetworkModule;
+import app.injection4.AddComplaintPhotoSubcomponent;
 import app.injection4.AppModule;
 import dagger.Component;
 import dagger.android.AndroidInjector;
@@ -19,6 +20,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
       AndroidSupportInjectionModule.class,
       AppModule.class,
       NetworkModule.class,
+      AddComplaintPhotoSubcomponent.class,
       ViewModelBindings.class,
       ApplicationBindings.class,
       DataBindings.class,

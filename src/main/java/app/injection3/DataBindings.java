@@ -27,6 +27,8 @@ import app.storage2.FileStorageUtils;
 import app.util3.FileCache;
 import customerauth.CustomerAuthRepo;
 import customerauth.CustomerAuthRepoImpl;
+import app.rmc.RmcRepository;
+import app.rmc.RmcRepositoryImpl;
 import dagger.Binds;
 import dagger.Module;
 import payments.PaymentsRepository;
@@ -49,6 +51,12 @@ import app.website.WebsiteRepository;
 import app.website.WebsiteRepositoryImpl;
 import data.storeinventory.StoreInventoryRepository;
 import data.storeinventory.StoreInventoryRepositoryImpl;
+import app.orders.OrdersRepository;
+import app.orders.OrdersRepositoryImpl;
+import app.data.remote.OmsService;
+import app.data.remote.FenroLixRepositoryImpl;
+import io.BriroNexRepository;
+import io.BriroNexRepositoryImpl;
 
 /** The implementation that the graph hands in for each interface that the app's classes ask for. */
 @Module
@@ -130,4 +138,16 @@ public interface DataBindings {
 
    @Binds
    StoreInventoryRepository storeInventoryRepository(StoreInventoryRepositoryImpl repository);
+
+   @Binds
+   OrdersRepository ordersRepository(OrdersRepositoryImpl repository);
+
+   @Binds
+   OmsService omsService(FenroLixRepositoryImpl repository);
+
+   @Binds
+   BriroNexRepository briroNexRepository(BriroNexRepositoryImpl repository);
+
+   @Binds
+   RmcRepository rmcRepository(RmcRepositoryImpl repository);
 }

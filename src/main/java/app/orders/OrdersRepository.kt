@@ -12,13 +12,6 @@ import kotlinx.coroutines.flow.Flow
  * so callers must cast or ignore the result.
  */
 interface OrdersRepository {
-    fun getAllOrders(): Flow<List<OmsOrders>>
-
-    fun getRecentOrders(): Flow<List<OmsOrders>>
-
-    fun getOrdersByPatient(patientId: Int): Flow<List<OmsOrders>>
-
-
     /**
      * The Flow holds a nullable order, so collectors must handle null emissions.
      */
@@ -37,10 +30,6 @@ interface OrdersRepository {
     suspend fun fetchSubstitutes(payload: RequestMedicineSubstitute): List<Substitutes>
 
     fun observeDeliveryOptions(): Flow<List<OrderDeliveryOptions>>
-
-    val pendingOrdersCount: Flow<Int>
-
-    fun getOrderExpiryTime(orderId: Int): Long
 
     fun observeAllOrders(): Flow<List<OmsOrders>>
 

@@ -4,8 +4,8 @@ import buildinfo.BuildConfigData
 import app.cache.OmsMessageRepository
 import app.cache.OmsOrderRepository
 import app.cache.OrderDeliveryRepository
-import app.compression.decompress
-import app.core.RuleFilter
+import util.decompress
+import app.query.FINISHED_ORDER_FILTER
 import app.dispatchers.AppCoroutineDispatchers
 import app.paging.LanguageHelper
 import app.paging.unwrapOnSuccess
@@ -34,12 +34,13 @@ import com.alveza.mhcpanel.data.models.response.orders.OrdersResponse
 import io.objectbox.query.QueryBuilder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Combines OmsServerApi calls with the local order, message and delivery-option boxes. The fetch
  * calls write the server results into these boxes.
  */
-class OrdersRepositoryImpl(
+class OrdersRepositoryImpl @Inject constructor(
     private val retrofitOmsServerApis: OmsServerApi,
     private val boxOmsOrders: OmsOrderRepository,
     private val boxOmsMessage: OmsMessageRepository,
@@ -50,24 +51,24 @@ class OrdersRepositoryImpl(
     private val buildConfig: BuildConfigData,
     private val agentPreferences: SettingsStore
 ) : OrdersRepository {
-    override fun getOrderDetails(orderId: Int): Flow<OmsOrders?> {
+    override fun getOrder(orderId: Int): Flow<OmsOrders?> {
         // Emits the first order with this orderId, or null while none is stored.
         return boxOmsOrders.observableFlow(
             query = boxOmsOrders.queryByOrderId(orderId),
             dispatcher = dispatchers.computationDispatcher).map { it.firstOrNull() }
     }
 
-    override suspend fun markOrderDelivered(orderId: Int) = retrofitOmsServerApis.markOrderDelivered(
+    override suspend fun cancelOrder(orderId: Int) = retrofitOmsServerApis.markOrderDelivered(
         request = RequestMarkOrderDelivered(
-            agentEmail = agentPreferences.getUserEmail(),
-            orderId = orderId
+            appGUID = agentPreferences.userEmail,
+            oid = orderId
         )
     ).unwrapResponse()
 
     override fun observeDeliveryOptions(): Flow<List<OrderDeliveryOptions>> {
         // The language is read once, when the flow is built. A later language change does not
         // alter this flow's query.
-        val locale = localeManager.getLanguage()
+        val locale = localeManager.language
         val builder = boxOrderDeliveryOptions.queryBuilder()
         builder.equal(OrderDeliveryOptions_.locale, locale,
             QueryBuilder.StringOrder.CASE_INSENSITIVE)
@@ -82,20 +83,20 @@ class OrdersRepositoryImpl(
      * matching orders.
      */
     override fun countRealOrders(): Flow<Int> {
-        val builder = boxOmsOrders.box.query()
-        builder.A(OmsOrders_.orderId, 536870912L)
+        val builder = boxOmsOrders.getBox().query()
+        builder.less(OmsOrders_.orderId, 536870912L)
         return boxOmsOrders.observableFlow(
             query = builder.build(),
             dispatcher = dispatchers.ioDispatcher
         ).map { it.size }
     }
 
-    override suspend fun updatePharmacyFirstSeenAt(
+    override suspend fun submitPharmacyFirstSeen(
         pharmacyFirstSeen: RequestPharmacyFirstSeen) = retrofitOmsServerApis.updatePharmacyFirstSeenAt(pharmacyFirstSeen)
         .unwrapResponse()
 
     override suspend fun markOrderSeen(orderId: Int) {
-        boxOmsOrders.queryByOrderId(orderId).o()?.let {
+        boxOmsOrders.queryByOrderId(orderId).findUnique()?.let {
             // Saves only when messageCount is not already 0, which avoids a needless write. No
             // matching order means nothing happens.
             if(it.messageCount != 0) boxOmsOrders.save(it.copy(messageCount = 0))
@@ -117,7 +118,7 @@ class OrdersRepositoryImpl(
         builder.order(OmsMessage_.messageId, 0)
         // Uses the order's messages of messageType 2, sorted by messageId. Returns 0 when no
         // message matches or estDelTime is null.
-        return builder.build().l()?.payload?.let { it.estDelTime ?: 0L } ?: 0L
+        return builder.build().findFirst()?.payload?.let { it.estDelTime ?: 0L } ?: 0L
     }
 
     override fun observeOrdersForPatient(orderId: Int): Flow<List<OmsOrders>> {
@@ -139,7 +140,7 @@ class OrdersRepositoryImpl(
     override suspend fun fetchOrders(filterOrder: Pair<Boolean, Int?>): OmsOrderListingResponse {
          return retrofitOmsServerApis.fetchOrders(
                 request = RequestOmsOrders(
-                    agentEmail = agentPreferences.getUserEmail(),
+                    appGUID = agentPreferences.userEmail,
                     lastGen = filterOrder.run {
                         // With first set, 0 is sent. Otherwise lastGen comes from the stored
                         // orders sorted by lastGen descending, or 0 when that query gives no order
@@ -147,12 +148,12 @@ class OrdersRepositoryImpl(
                         if (first) 0 else {
                             boxOmsOrders.queryBuilder()
                                 .apply { order(OmsOrders_.lastGen, QueryBuilder.DESCENDING) }
-                                .build().l()?.lastGen?.toInt() ?: 0
+                                .build().findFirst()?.lastGen?.toInt() ?: 0
                         }
                     },
-                    cache = true,
-                    version = buildConfig.versionCode,
-                    zip = filterOrder.second
+                    ascending = true,
+                    appVersionCode = buildConfig.versionCode,
+                    ropsPayoutId = filterOrder.second
                 )
             ).unwrapResponse().apply {
                 // If ordersCompressed is null or does not decompress, nothing is stored, but the
@@ -162,7 +163,7 @@ class OrdersRepositoryImpl(
                         it, object : TypeToken<List<OrdersResponse>>() {}.type)
                 }?.let { orders ->
                     try {
-                        boxOmsOrders.saveOrderRelations(
+                        boxOmsOrders.saveRelations(
                             orders.map { order -> OmsOrderRelation(order.toOmsOrder(),
                                 order.medications?.toMedicines()) })
                     } catch (ex: Exception) {
@@ -176,7 +177,7 @@ class OrdersRepositoryImpl(
         val builder = boxOmsOrders.queryBuilder()
         // ObjectBox runs this filter on each object after the database query, so it does not
         // narrow the stored rows that are read.
-        builder.filter(RuleFilter)
+        builder.filter(FINISHED_ORDER_FILTER)
         builder.order(OmsOrders_.lastGen, QueryBuilder.DESCENDING)
         return boxOmsOrders.observableFlow(
             query = builder.build(),
@@ -186,9 +187,9 @@ class OrdersRepositoryImpl(
     override suspend fun fetchOrderDetails(
         orderId: Int) = retrofitOmsServerApis.fetchOrderDetails(
         RequestOrderDetails(
-            agentEmail = agentPreferences.getUserEmail(),
-            orderId = orderId, version = buildConfig.versionCode
-        ).copy(version = buildConfig.versionCode)
+            appGUID = agentPreferences.userEmail,
+            oid = orderId, appVersionCode = buildConfig.versionCode
+        ).copy(appVersionCode = buildConfig.versionCode)
     ).unwrapOnSuccess {
         // Mapping or save errors are logged and swallowed here, not passed to the caller.
         try {
@@ -206,7 +207,7 @@ class OrdersRepositoryImpl(
         }
     }
 
-    override suspend fun getMedicineSubstitute(substituteRequest: RequestMedicineSubstitute): List<Substitutes> {
+    override suspend fun fetchSubstitutes(substituteRequest: RequestMedicineSubstitute): List<Substitutes> {
         return retrofitOmsServerApis.getMedicineSubstitute(substituteRequest).unwrapResponse().substitutes
      }
 

@@ -10,7 +10,7 @@ import java.io.Serializable
 data class CustomPlace(
     val placeId: String,
     val fullAddress: String,
-    val primaryAddress: String,
-    val secondaryAddress: String,
+    @JvmField val primaryAddress: String,
+    @JvmField val secondaryAddress: String,
     var latLng: LatLng? = null
 ) : Serializable

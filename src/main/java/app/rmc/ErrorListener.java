@@ -3,12 +3,15 @@ package app.rmc;
 import com.alveza.mhcpanel.patient_old_flow.data.model.sealedclass.OnError;
 import com.alveza.mhcpanel.patient_old_flow.data.model.sealedclass.RmcEventType;
 
-import sa0.l_2;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
+import io.reactivex.subjects.Subject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a socket error while the service is not stopped.
  */
-public final class ErrorListener implements w90.a_2.a_3 {
+public final class ErrorListener implements Emitter.Listener {
 
     public final RmcSocketEventService service;
 
@@ -17,17 +20,17 @@ public final class ErrorListener implements w90.a_2.a_3 {
     }
 
     @Override
-    public final void a(Object... args) {
+    public final void call(Object... args) {
         RmcSocketEventService rmcSocketEventService = this.service;
-        l_2.g(rmcSocketEventService, "this$0");
+        Intrinsics.checkNotNullParameter(rmcSocketEventService, "this$0");
         // Once the service is stopped, errors are ignored: the socket is not touched and no event
         // is published.
-        if (!rmcSocketEventService.stopped) {
-            io.socket.client.m_2 socket = rmcSocketEventService.socket;
-            if (!(socket == null || socket.b)) {
-                socket.i();
+        if (!rmcSocketEventService.listening) {
+            Socket socket = rmcSocketEventService.socket;
+            if (!(socket == null || socket.connected())) {
+                socket.connect();
             }
-            p90.b_2<RmcEventType> events = rmcSocketEventService.events;
+            Subject<RmcEventType> events = rmcSocketEventService.eventListener;
             // With no events subject set, the error is dropped silently.
             if (events != null) {
                 events.onNext(OnError.INSTANCE);

@@ -6,12 +6,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sa0.l_2;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.socket.client.Socket;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the answers for one question over the service socket when subscribed.
  */
-public final class NextQuestionEmitter implements w80.g_2 {
+public final class NextQuestionEmitter implements FlowableOnSubscribe<String> {
 
     public final String caseCode;
 
@@ -32,17 +35,17 @@ public final class NextQuestionEmitter implements w80.g_2 {
     }
 
     @Override
-    public final void b(w80.f_2 emitter) {
+    public final void subscribe(FlowableEmitter<String> emitter) {
         String caseCode = this.caseCode;
         RmcSocketEventService rmcSocketEventService = this.service;
         String language = this.language;
         String qid = this.qid;
         ArrayList arrayList = this.answerList;
-        l_2.g(caseCode, "$caseCode");
-        l_2.g(rmcSocketEventService, "this$0");
-        l_2.g(language, "$language");
-        l_2.g(qid, "$qid");
-        l_2.g(arrayList, "$answerList");
+        Intrinsics.checkNotNullParameter(caseCode, "$caseCode");
+        Intrinsics.checkNotNullParameter(rmcSocketEventService, "this$0");
+        Intrinsics.checkNotNullParameter(language, "$language");
+        Intrinsics.checkNotNullParameter(qid, "$qid");
+        Intrinsics.checkNotNullParameter(arrayList, "$answerList");
         JSONObject jsonObject = new JSONObject();
         // A JSONException is only logged. The message is still sent, holding only the fields put
         // before the failure.
@@ -59,10 +62,10 @@ public final class NextQuestionEmitter implements w80.g_2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        io.socket.client.m_2 socket = rmcSocketEventService.socket;
+        Socket socket = rmcSocketEventService.socket;
         // With no socket, nothing is sent and no error is raised.
         if (socket != null) {
-            socket.a("/rmcqs/next", jsonObject, EmptyAckCallback.INSTANCE);
+            socket.emit("/rmcqs/next", jsonObject, EmptyAckCallback.INSTANCE);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.rmc
 
 import com.alveza.mhcpanel.patient_old_flow.data.model.sealedclass.RmcEventType
 import io.reactivex.Flowable
+import io.reactivex.subjects.Subject as b_2
 
 /**
  * Contract behind RmcRepository. Requests return Flowables of response strings.
@@ -10,7 +11,7 @@ interface RmcEventService {
 
     fun ensureConnected(): Boolean
     fun startListening()
-    fun connect(eventListener: p90.b_2<RmcEventType>)
+    fun connect(eventListener: b_2<RmcEventType>)
     fun requestEvent(s: String, data: String): Flowable<String>
     fun requestEventWithTags(caseCode: String, mOrientation: ArrayList<String>, userId:String, s: String): Flowable<String>
 

@@ -8,9 +8,9 @@ import com.google.gson.Gson
 import com.alveza.mhcpanel.patient_old_flow.data.model.sealedclass.RmcEventType
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
+import io.reactivex.subjects.Subject as b_2
 import io.socket.client.IO
 import io.socket.client.Socket
-import io.socket.client.r_2
 import io.socket.emitter.Emitter
 import java.net.URLEncoder
 
@@ -26,13 +26,13 @@ class RmcSocketEventService(
 
     private val prefs: SharedPreferences = context.getSharedPreferences(prefFileName, 0)
     private val serverUrl = config.socketServerUrl
-    private var socket: Socket? = null
-    internal var eventListener: p90.b_2<RmcEventType>? = null
+    @JvmField internal var socket: Socket? = null
+    @JvmField internal var eventListener: b_2<RmcEventType>? = null
     internal val gson : Gson = Gson()
     /**
      * Stays empty until a response carries dataVersion.
      */
-    internal var dataVersion : String = ""
+    @JvmField internal var dataVersion : String = ""
     /**
      * Connect events are registered but do nothing. OnConnect is signalled through connectAck
      * instead.
@@ -44,17 +44,17 @@ class RmcSocketEventService(
     private val responseHandler = ResponseHandler2(this)
     private val connectAckHandler =ConnectAckHandler(this)
 
-    private var listening = false
+    @JvmField internal var listening = false
 
 
     /**
-     * Returns true only when a socket exists and its b flag is set. Otherwise an existing socket
-     * gets i() and the call returns false.
+     * Returns true only when a socket exists and is connected. Otherwise an existing socket
+     * gets connect() and the call returns false.
      */
     override fun ensureConnected(): Boolean {
         if (socket != null) {
-            if (!socket!!.b) {
-                socket!!.i()
+            if (!socket!!.connected()) {
+                socket!!.connect()
             } else return true
         }
         return false }
@@ -64,16 +64,16 @@ class RmcSocketEventService(
      */
     override fun startListening() {
         listening = true
-        socket?.let { ca0.a_2.a(r_2(it)) }
-        socket?.b(Socket.EVENT_CONNECT, connectHandler)
-        socket?.b(Socket.EVENT_DISCONNECT, disconnectHandler)
-        socket?.b(Socket.EVENT_CONNECT_ERROR, connectErrorHandler)
-        socket?.b(Socket.EVENT_CONNECT_TIMEOUT, connectErrorHandler)
-        socket?.b("connectAck", connectAckHandler)
-        socket?.b("response", responseHandler)
+        socket?.disconnect()
+        socket?.off(Socket.EVENT_CONNECT, connectHandler)
+        socket?.off(Socket.EVENT_DISCONNECT, disconnectHandler)
+        socket?.off(Socket.EVENT_CONNECT_ERROR, connectErrorHandler)
+        socket?.off(Socket.EVENT_CONNECT_TIMEOUT, connectErrorHandler)
+        socket?.off("connectAck", connectAckHandler)
+        socket?.off("response", responseHandler)
     }
 
-    override fun connect(eventListener: p90.b_2<RmcEventType>) {
+    override fun connect(eventListener: b_2<RmcEventType>) {
         val options = IO.Options()
         // forceNew gives each connect its own manager instead of a cached shared one.
         options.forceNew = true
@@ -86,13 +86,13 @@ class RmcSocketEventService(
         this.eventListener = eventListener
         val url: String = serverUrl
         val socket: Socket = IO.socket(url, options)
-        socket.c(Socket.EVENT_CONNECT, connectHandler)
-        socket.c(Socket.EVENT_DISCONNECT, disconnectHandler)
-        socket.c(Socket.EVENT_CONNECT_ERROR, connectErrorHandler)
-        socket.c(Socket.EVENT_CONNECT_TIMEOUT, connectErrorHandler)
-        socket.c("connectAck", connectAckHandler)
-        socket.c("response", responseHandler)
-        socket.i()
+        socket.on(Socket.EVENT_CONNECT, connectHandler)
+        socket.on(Socket.EVENT_DISCONNECT, disconnectHandler)
+        socket.on(Socket.EVENT_CONNECT_ERROR, connectErrorHandler)
+        socket.on(Socket.EVENT_CONNECT_TIMEOUT, connectErrorHandler)
+        socket.on("connectAck", connectAckHandler)
+        socket.on("response", responseHandler)
+        socket.connect()
         // Each connect replaces the stored socket and leaves the previous one as it is.
         this.socket = socket
     }
@@ -114,8 +114,8 @@ class RmcSocketEventService(
 
         // Same check as ensureConnected, but the request is built whatever the outcome.
         if (socket != null) {
-            if (!socket!!.b) {
-                socket!!.i()
+            if (!socket!!.connected()) {
+                socket!!.connect()
             }
         }
         return Flowable.create<String>(NextQuestionEmitter(userId, this, airspanCode, caseCode, answerList), BackpressureStrategy.BUFFER)

@@ -6,7 +6,7 @@ import com.alveza.mhcpanel.domain.viewstate.prime.SubscriptionPlanDetailsViewSta
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-internal class ObserveSubscriptionComparisonsUseCase @Inject constructor(
+class ObserveSubscriptionComparisonsUseCase @Inject constructor(
     private val subscriptionRepository: SubscriptionRepository
 ) : SubjectInteractor<Unit, SubscriptionPlanDetailsViewState?>() {
 

@@ -17,11 +17,11 @@ class DownloadUpdateViewModel @Inject constructor(private val inAppUpdateManager
     val updateEvent: LiveData<ValueHolder<Unit>> = mutableUpdateEvent
 
     val mutableUpdateAvailable = MutableLiveData(false)
-    val updateAvailable: LiveData<Boolean> = mutableUpdateAvailable
+    @JvmField val updateAvailable: LiveData<Boolean> = mutableUpdateAvailable
 
 
     val mutableSizeText = MutableLiveData<String>()
-    val sizeText: LiveData<String> = mutableSizeText
+    @JvmField val sizeText: LiveData<String> = mutableSizeText
 
 
     var updateSize: Long? = null

@@ -1,7 +1,7 @@
 package subscription.ui
 
 import androidx.compose.ui.graphics.Brush
-import app.subscription4.SubscriptionContent
+import app.subscription4.toBrush
 
 internal class BackgroundColorGetter(
     private val item: ComparisonItem,
@@ -9,6 +9,6 @@ internal class BackgroundColorGetter(
     override fun invoke(): Brush {
         // Throws ClassCastException unless the item is a NudgeItem.
         val nudge = (item as ComparisonItem.NudgeItem).nudge
-        return SubscriptionContent.toBrush(nudge.background)
+        return nudge.background.toBrush()
     }
 }

@@ -13,7 +13,7 @@ sealed class ComparisonItem(open val itemId: String) {
     /**
      * Nudge item - sticky at top during scroll
      */
-    data class Nudge(
+    data class NudgeItem(
         override val itemId: String,
         val nudge: SubscriptionNudge
     ) : ComparisonItem(itemId)
@@ -21,7 +21,7 @@ sealed class ComparisonItem(open val itemId: String) {
     /**
      * Header item - sticky at top during scroll
      */
-    data class Header(
+    data class HeaderItem(
         override val itemId: String,
         val header: SubscriptionComparisonHeader
     ) : ComparisonItem(itemId)
@@ -29,14 +29,14 @@ sealed class ComparisonItem(open val itemId: String) {
     /**
      * Separator item - Divider between benefits
      */
-    data class Separator(
+    data class SeparatorItem(
         override val itemId: String
     ) : ComparisonItem(itemId)
 
     /**
      * Benefit item - Individual benefit row
      */
-    data class Benefit(
+    data class BenefitItem(
         override val itemId: String,
         val benefit: SubscriptionBenefits.Item
     ) : ComparisonItem(itemId)

@@ -25,7 +25,7 @@ class ComparisonListBuilder(
         // unique across the list, because LazyList rejects duplicate keys.
         state.uiItems.forEach { item ->
             when (item) {
-                is ComparisonItem.Nudge -> {
+                is ComparisonItem.NudgeItem -> {
                     // Sticky nudge header at top (always visible during scroll)
                     scope.stickyHeader(
                         key = item.itemId
@@ -37,7 +37,7 @@ class ComparisonListBuilder(
                         )
                     }
                 }
-                is ComparisonItem.Header -> {
+                is ComparisonItem.HeaderItem -> {
                     // The header is sticky too, so scrolling can stack or swap it with the nudge
                     // above it.
                     scope.stickyHeader(
@@ -48,14 +48,14 @@ class ComparisonListBuilder(
                         )
                     }
                 }
-                is ComparisonItem.Separator -> {
+                is ComparisonItem.SeparatorItem -> {
                     // The separator uses one shared lambda instead of building a new one per item.
                     scope.item(
                         key = item.itemId,
                         content = SubscriptionComposables.separatorContent
                     )
                 }
-                is ComparisonItem.Benefit -> {
+                is ComparisonItem.BenefitItem -> {
                     scope.item(
                         key = item.itemId
                     ) {

@@ -1,7 +1,7 @@
 package subscription.ui
 
 import androidx.compose.ui.graphics.Brush
-import app.subscription4.SubscriptionContent
+import app.subscription4.toBrush
 import com.alveza.mhcpanel.data.models.entities.subscription.SubscriptionComparisonHeader
 
 class PrimeBackgroundColor(
@@ -10,5 +10,5 @@ class PrimeBackgroundColor(
     /**
      * The brush is rebuilt from the prime background on every call and never cached.
      */
-    override fun invoke(): Brush = SubscriptionContent.toBrush(header.prime.background)
+    override fun invoke(): Brush = header.prime.background.toBrush()
 }

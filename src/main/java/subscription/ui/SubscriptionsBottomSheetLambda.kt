@@ -7,7 +7,7 @@ import androidx.compose.ui.res.colorResource
 import com.alveza.mhcpanel.feature_prime.R
 
 internal class SubscriptionsBottomSheetLambda(
-    private val onAction: (SubscriptionsComparisonUiActions) -> Unit,
+    private val onAction: (SubscriptionAction) -> Unit,
 ) {
     /**
      * Draws the top bar on black, with white for both colour arguments; bar taps go to onAction.

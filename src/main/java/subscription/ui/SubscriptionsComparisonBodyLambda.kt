@@ -15,7 +15,7 @@ import com.alveza.mhcpanel.feature_prime.R
 
 internal class SubscriptionsComparisonBodyLambda(
     private val state: SubscriptionsComparisonViewState,
-    private val onAction: (SubscriptionsComparisonUiActions) -> Unit,
+    private val onAction: (SubscriptionAction) -> Unit,
 ) {
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
@@ -32,7 +32,7 @@ internal class SubscriptionsComparisonBodyLambda(
             // Disabled while isLoading is true, so no further tap is sent until loading ends.
             GradientButton(
                 modifier = Modifier.padding(16.dp),
-                onClick = { onAction(SubscriptionsComparisonUiActions.ShowHelpAction) },
+                onClick = { onAction(SubscriptionAction.ShowHelpAction) },
                 textRes = R.string.subscription_comparison_pick_plan,
                 textColor = R.color.white,
                 gradientColors = listOf(R.color.dark_grey, R.color.black, R.color.dark_grey),

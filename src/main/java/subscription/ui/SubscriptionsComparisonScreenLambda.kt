@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 internal class SubscriptionsComparisonScreenLambda(
     private val state: SubscriptionsComparisonViewState,
-    private val onAction: (SubscriptionsComparisonUiActions) -> Unit
+    private val onAction: (SubscriptionAction) -> Unit
 ) {
 
     /**

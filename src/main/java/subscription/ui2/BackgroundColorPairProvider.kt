@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * The result is typed Pair<*, *>, so callers must cast both halves.
  */
-class BackgroundColorPairProvider(val state: SubscriptionPlansUiState) : Lambda<Pair<*, *>>(0),
+class BackgroundColorPairProvider(val state: SubscriptionPlansViewState) : Lambda<Pair<*, *>>(0),
     Function0<Pair<*, *>> {
     override fun invoke(): Pair<*, *>{
         // Color and brush derived from the plan background

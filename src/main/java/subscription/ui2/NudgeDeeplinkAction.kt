@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class NudgeDeeplinkAction(
-  private val onAction: (SubscriptionPlansUiActions) -> Unit,
+  private val onAction: (PlansAction) -> Unit,
   private val nudge: SubscriptionNudge
 ) : Lambda<Unit>(0), Function0<Unit> {
   /**
    * The deeplink is read from the captured nudge each time this is called.
    */
   override fun invoke() {
-    onAction(SubscriptionPlansUiActions.NudgeClick(deeplink = nudge.deeplink))
+    onAction(PlansAction.NudgeAction(deeplink = nudge.deeplink))
   }
 }

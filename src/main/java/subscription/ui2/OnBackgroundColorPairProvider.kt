@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * This mirrors BackgroundColorPairProvider, but reads onBackground instead of background.
  */
 class OnBackgroundColorPairProvider(
-    val state: SubscriptionPlansUiState
+    val state: SubscriptionPlansViewState
 ) : Lambda<Pair<*, *>>(0), Function0<Pair<*, *>> {
     override fun invoke(): Pair<*, *>{
         // Color and brush derived from the plan onBackground

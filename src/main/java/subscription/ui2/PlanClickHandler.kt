@@ -6,17 +6,17 @@ import kotlin.jvm.internal.Lambda
 
 class PlanClickHandler(
   private val isSubscribed: Boolean,
-  private val onAction: (SubscriptionPlansUiActions) -> Unit,
+  private val onAction: (PlansAction) -> Unit,
   private val isPlanSelectable: Boolean
 ) : Lambda<Unit>(1), Function1<SubscriptionPlan, Unit> {
   override fun invoke(plan: SubscriptionPlan) {
     // Order matters. A subscribed user always gets Refresh, and charges are requested only when
     // unsubscribed and the plan is selectable.
     when {
-      isSubscribed -> onAction(SubscriptionPlansUiActions.Refresh)
-      !isPlanSelectable -> onAction(SubscriptionPlansUiActions.Reset)
+      isSubscribed -> onAction(PlansAction.Refresh)
+      !isPlanSelectable -> onAction(PlansAction.Reset)
       else -> {
-        onAction(SubscriptionPlansUiActions.ChargesRequested(plan.id))
+        onAction(PlansAction.FetchCharges(plan.id))
       }
     }
   }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 // Re-invokes PlanTabs with the captured arguments, forcing the changed bit
 class PlanScreenWrapper(
-    val state: SubscriptionPlansUiState,
+    val state: SubscriptionPlansViewState,
     val onAction: (PlansAction) -> Unit,
     val theme: j4_2,
     val changedFlags: Int

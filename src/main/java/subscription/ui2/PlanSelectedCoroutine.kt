@@ -3,11 +3,11 @@ package subscription.ui2
 import com.alveza.mhcpanel.data.models.entities.subscription.SubscriptionPlan
 
 fun planSelectedCoroutine(
-  onAction: (SubscriptionPlansUiActions) -> Unit,
+  onAction: (PlansAction) -> Unit,
   plans: List<SubscriptionPlan>,
   index: Int
 ) {
   // index must lie within plans. Otherwise the lookup throws.
   val plan = plans[index]
-  onAction(SubscriptionPlansUiActions.PlanSelected(plan.id))
+  onAction(PlansAction.PlanSelected(plan.id))
 }

@@ -1,11 +1,11 @@
 package subscription.ui2
 
-import app.lazylist.PagerState
+import androidx.compose.foundation.pager.PagerState
 
-suspend fun scrollToPlanCoroutine(index: Int, listState: PagerState, onAction: (SubscriptionPlansUiActions) -> Unit) {
+suspend fun scrollToPlanCoroutine(index: Int, listState: PagerState, onAction: (PlansAction) -> Unit) {
   // An index of -1 skips everything. Toggle is sent only after the scroll animation finishes.
   if (index != -1) {
     listState.animateScrollToPage(index)
-    onAction(SubscriptionPlansUiActions.Toggle)
+    onAction(PlansAction.Toggle)
   }
 }

@@ -7,7 +7,7 @@ suspend fun scrollToTopEffect(
     listState: LazyListState,
     onEvent: (PlansAction) -> Unit
 ) {
-    listState.e(0)
+    listState.animateScrollToItem(0)
     // Runs only after the call above returns, so scrollToPlans stays true until then.
     onEvent(PlansAction.UpdateScroll(false))
 }

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Lambda
 
 class SubmitActionsReference(
   private val viewModel: SubscriptionPlansViewModel
-) : Lambda<Unit>(1), Function1<SubscriptionPlansUiActions, Unit> {
+) : Lambda<Unit>(1), Function1<PlansAction, Unit> {
   /**
    * Every UI action goes straight to the view model, unfiltered.
    */
-  override fun invoke(p1: SubscriptionPlansUiActions) {
+  override fun invoke(p1: PlansAction) {
     viewModel.submitActions(p1)
   }
 }

@@ -188,7 +188,7 @@ internal fun SubscriptionScreen(viewModel: SubscriptionPlansViewModel) {
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ModalSheetContent(
-    state: SubscriptionPlansUiState,
+    state: SubscriptionPlansViewState,
     onAction: (PlansAction) -> Unit,
     sheetState: ModalBottomSheetState,
     scaffoldState: ScaffoldState,
@@ -223,7 +223,7 @@ fun ModalSheetContent(
  */
 @Composable
 fun SubscriptionScaffold(
-    state: SubscriptionPlansUiState,
+    state: SubscriptionPlansViewState,
     onAction: (PlansAction) -> Unit,
     scaffoldState: ScaffoldState,
 ) {
@@ -287,7 +287,7 @@ fun SubscriptionScaffold(
 @Composable
 fun SubscriptionContent(
     modifier: Modifier,
-    state: SubscriptionPlansUiState,
+    state: SubscriptionPlansViewState,
     onAction: (PlansAction) -> Unit,
     onBackgroundColors: GradientPair,
     backgroundColors: GradientPair,

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda
  */
 class SubscriptionPlansListLambda(
   private val modifier: Modifier,
-  private val uiState: SubscriptionPlansUiState,
-  private val onAction: (SubscriptionPlansUiActions) -> Unit,
+  private val uiState: SubscriptionPlansViewState,
+  private val onAction: (PlansAction) -> Unit,
   private val topColors: Pair<Color, Brush>,
   private val bottomColors: Pair<Color, Brush>,
   private val listState: LazyListState

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.settings.SettingsStore
 import app.snackbar.SnackBarMessage
 import app.usecase.ReportEventUseCase
-import auth.AgentSignInDelegate
+import app.signin.DorreLioDelegate as AgentSignInDelegate
 import buildinfo.BuildConfigData
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.request.RequestAgentReportEvent
@@ -56,7 +56,7 @@ class SubscriptionsComparisonViewModel(
     val viewState: StateFlow<SubscriptionsComparisonViewState> =
         combine(
             isLoading,
-            observeSubscriptionComparisons.planDetails,
+            observeSubscriptionComparisons.flow,
             agentPreferences.observeAuthState()
                 .filter { it.isNotBlank() }.map { stringAuth ->
                     val typeToken =
@@ -75,16 +75,16 @@ class SubscriptionsComparisonViewModel(
             ) {
                 items.add(
                     ComparisonItem.NudgeItem(
-                        id = "Nudge Title",
-                        subHeaderTextAttributes = nudge
+                        "Nudge Title",
+                        nudge
                     )
                 )
             }
             planDetailsViewState?.comparisonHeader?.let { comparisonHeader ->
                 items.add(
                     ComparisonItem.HeaderItem(
-                        id = "Header Title",
-                        headerTextAttributes = comparisonHeader
+                        "Header Title",
+                        comparisonHeader
                     )
 
                 )
@@ -146,11 +146,11 @@ class SubscriptionsComparisonViewModel(
     init {
         val requestAgentReportEvent = RequestAgentReportEvent(
             eventName = "visited_feature_screen",
-            featureName = "Prime Membership",
-            versionCode = buildConfig.versionCode
+            feature = "Prime Membership",
+            appVersionCode = buildConfig.versionCode
         )
         viewModelScope.launch {
-            reportEventUseCase.execute(
+            reportEventUseCase(
                 requestAgentReportEvent
             ).collect()
         }

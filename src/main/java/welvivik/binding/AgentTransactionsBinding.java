@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -22,9 +22,9 @@ import com.alveza.mhcpanel.feature_welvivik.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.welvivik.agenttransactions.WelviVikAgentTransactionsViewModel;
 import app.auth.model.BindingAdapters;
-import app.ui.listeners2.IndexedClickListener;
+import app.listeners4.IndexedClickListener;
 
-public class AgentTransactionsBinding extends AgentTransactionsBase implements IndexedClickListener.ClickCallback {
+public class AgentTransactionsBinding extends AgentTransactionsBase implements IndexedClickListener.IndexedClickCallback {
 
 	/**
 	 * Maps layout ids of views with no binding expression to their slot in the bindings array.
@@ -202,7 +202,7 @@ public class AgentTransactionsBinding extends AgentTransactionsBase implements I
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0: {
-				j0_2 loadingState = (j0_2) object;
+				MutableLiveData loadingState = (MutableLiveData) object;
 				// Only fieldId 0 marks the loading bit. Any other id returns false and requests no
 				// rebind.
 				if (fieldId == 0) {
@@ -216,5 +216,18 @@ public class AgentTransactionsBinding extends AgentTransactionsBase implements I
 			default:
 				return false;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// Each id is the one that the matching setter notifies.
+		if (variableId == 26) {
+			setAmount((Integer) variable);
+			return true;
+		} else if (variableId == 33) {
+			setViewModel((WelviVikAgentTransactionsViewModel) variable);
+			return true;
+		}
+		return false;
 	}
 }

@@ -151,4 +151,17 @@ public class CustomerDetailBinding extends CustomerDetailBase {
 		// Nothing is registered, so a field change never causes a rebind.
 		return false;
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// Each id is the one that the matching setter notifies.
+		if (variableId == 37) {
+			setSubtitle((String) variable);
+			return true;
+		} else if (variableId == 83) {
+			setTitle((String) variable);
+			return true;
+		}
+		return false;
+	}
 }

@@ -452,4 +452,14 @@ public class CustomerDetailFragmentBinding extends AgentFormBinding implements I
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each id is the one that the matching setter notifies.
+        if (variableId == 33) {
+            setViewModel((EnterCustomerDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -3,6 +3,7 @@ package welvivik.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alveza.mhcpanel.data.models.entities.aayucards.WelviVikItem;
 import com.alveza.mhcpanel.feature_welvivik.R;
@@ -175,9 +176,9 @@ public class DialogWelviVikBindingImpl extends DialogWelviVikBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Only these three views receive values. The validity value, the promote button and
             // the other views are left as the layout sets them.
-            s3.c_2.b(this.commissionText, cardItemCommissionText);
-            s3.c_2.b(this.planNameText, cardItemPlanDisplayName);
-            s3.c_2.b(this.priceText, cardItemPriceText);
+            TextViewBindingAdapter.setText(this.commissionText, cardItemCommissionText);
+            TextViewBindingAdapter.setText(this.planNameText, cardItemPlanDisplayName);
+            TextViewBindingAdapter.setText(this.priceText, cardItemPriceText);
         }
     }
     /**
@@ -189,4 +190,14 @@ public class DialogWelviVikBindingImpl extends DialogWelviVikBinding {
         flag 0 (0x1L): cardItem
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each id is the one that the matching setter notifies.
+        if (variableId == 1) {
+            setCardItem((com.alveza.mhcpanel.data.models.entities.aayucards.WelviVikItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

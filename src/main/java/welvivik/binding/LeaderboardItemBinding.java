@@ -159,4 +159,13 @@ public class LeaderboardItemBinding extends AbstractLeaderBoardItemBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each id is the one that the matching setter notifies.
+        if (variableId == 70) {
+            setLeaderBoardItem((LeaderBoardItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -53,4 +53,10 @@ public class LottieBinding extends LottieBindingBase {
         // No observed fields, so a change never asks for a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout binds no variable.
+        return false;
+    }
 }

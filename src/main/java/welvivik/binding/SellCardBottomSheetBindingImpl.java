@@ -4,8 +4,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alveza.mhcpanel.data.models.response.welvivik.servicecharge.ServiceChargeResponse;
 import com.alveza.mhcpanel.data.models.response.welvivik.servicecharge.ServicePricing;
@@ -151,7 +152,7 @@ public class SellCardBottomSheetBindingImpl extends SellCardBottomSheetBinding {
             case 0 :
                 return onChangeViewModelServiceCharge((LiveData<ServiceChargeResponse>) object, fieldId);
             case 1 :
-                return onChangeViewModelIsLoading((j0_2) object, fieldId);
+                return onChangeViewModelIsLoading((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -165,7 +166,7 @@ public class SellCardBottomSheetBindingImpl extends SellCardBottomSheetBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(j0_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(MutableLiveData ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -342,14 +343,14 @@ public class SellCardBottomSheetBindingImpl extends SellCardBottomSheetBinding {
         // All eight pricing texts are rewritten together whenever the pricing group is dirty, even
         // if only one amount changed.
         if ((dirtyFlags & 0x14L) != 0) {
-            s3.c_2.b(this.fromWalletText, fromWalletValue);
-            s3.c_2.b(this.pointsInrText, pointsInrValue);
-            s3.c_2.b(this.totalCostText, totalCostValue);
-            s3.c_2.b(this.amountToPayText, amountToPayValue);
-            s3.c_2.b(this.pointsDeductionText, pointsDeductionValue);
-            s3.c_2.b(this.pointsBalanceText, pointsBalanceValue);
-            s3.c_2.b(this.payButton, payButtonValue);
-            s3.c_2.b(this.commissionText, commissionValue);
+            TextViewBindingAdapter.setText(this.fromWalletText, fromWalletValue);
+            TextViewBindingAdapter.setText(this.pointsInrText, pointsInrValue);
+            TextViewBindingAdapter.setText(this.totalCostText, totalCostValue);
+            TextViewBindingAdapter.setText(this.amountToPayText, amountToPayValue);
+            TextViewBindingAdapter.setText(this.pointsDeductionText, pointsDeductionValue);
+            TextViewBindingAdapter.setText(this.pointsBalanceText, pointsBalanceValue);
+            TextViewBindingAdapter.setText(this.payButton, payButtonValue);
+            TextViewBindingAdapter.setText(this.commissionText, commissionValue);
         }
     }
     /**
@@ -372,4 +373,17 @@ public class SellCardBottomSheetBindingImpl extends SellCardBottomSheetBinding {
         flag 11 (0x800L): root stays visible
         flag 12 (0x1000L): loading without a service charge
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each id is the one that the matching setter notifies.
+        if (variableId == 125) {
+            setServicePricing((com.alveza.mhcpanel.data.models.response.welvivik.servicecharge.ServicePricing) variable);
+            return true;
+        } else if (variableId == 153) {
+            setViewModel((app.welvivik.sellcard.SellCardBottomSheetViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

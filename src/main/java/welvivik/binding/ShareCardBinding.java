@@ -95,4 +95,9 @@ public class ShareCardBinding extends ShareCardBindingBase {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout binds no variable.
+        return false;
+    }
 }

@@ -31,7 +31,7 @@ import app.auth.model.BindingAdapters;
 import app.component.SellWelviVikViewModel;
 import app.component.ToWelviVikProfitAction;
 import app.events.ValueHolder;
-import app.ui.listeners2.IndexedClickListener;
+import app.listeners4.IndexedClickListener;
 import app.ui3.ImageLoadKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -39,7 +39,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the sales screen to a SellWelviVikViewModel set through setFilter. The view model's
  * salesData, profilePicUrl and isLoading LiveData are watched as local fields 0, 1 and 2.
  */
-public class WelviVikFragmentBinding extends CardPagerBinding implements IndexedClickListener.ClickCallback {
+public class WelviVikFragmentBinding extends CardPagerBinding implements IndexedClickListener.IndexedClickCallback {
     /**
      * Maps layout IDs of views that have no binding expression to their fixed slots in the view
      * array.
@@ -130,7 +130,7 @@ public class WelviVikFragmentBinding extends CardPagerBinding implements Indexed
 
     @Override
     public void setFilter(SellWelviVikViewModel filter) {
-        this.filter = filter;
+        this.mFilter = filter;
         synchronized (this) {
             // Bit 8 is part of every mask in executeBindings, so a new view model refreshes every
             // data-driven view.
@@ -144,21 +144,21 @@ public class WelviVikFragmentBinding extends CardPagerBinding implements Indexed
     public final void onItemClick(int sourceIndex, View view) {
         switch (sourceIndex) {
             case 1: {
-                SellWelviVikViewModel viewModel = this.filter;
+                SellWelviVikViewModel viewModel = this.mFilter;
                 if (viewModel != null) {
                     viewModel.showHowToSell();
                 }
                 break;
             }
             case 2: {
-                SellWelviVikViewModel viewModel = this.filter;
+                SellWelviVikViewModel viewModel = this.mFilter;
                 if (viewModel != null) {
                     viewModel.showHowToSell();
                 }
                 break;
             }
             case 3: {
-                SellWelviVikViewModel viewModel = this.filter;
+                SellWelviVikViewModel viewModel = this.mFilter;
                 if (viewModel != null) {
                     MutableLiveData navigationEvents = viewModel.navigationEvents;
                     SalesDataResponse response = viewModel.salesData.getValue();
@@ -187,7 +187,7 @@ public class WelviVikFragmentBinding extends CardPagerBinding implements Indexed
             this.mDirtyFlags = 0L;
         }
 
-        SellWelviVikViewModel viewModel = this.filter;
+        SellWelviVikViewModel viewModel = this.mFilter;
         String userRank = null;
         String cardsSoldText = null;
         int leaderBoardVisibility = 0;
@@ -441,5 +441,15 @@ public class WelviVikFragmentBinding extends CardPagerBinding implements Indexed
         }
 
         return result;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each id is the one that the matching setter notifies.
+        if (variableId == 3) {
+            setFilter((SellWelviVikViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

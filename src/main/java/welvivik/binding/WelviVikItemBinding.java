@@ -157,4 +157,14 @@ public class WelviVikItemBinding extends AbstractWelviVikItemBinding {
             TextViewBindingAdapter.setText(this.mPriceView, priceText);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each id is the one that the matching setter notifies.
+        if (variableId == 2) {
+            setItem((WelviVikItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -199,4 +199,20 @@ public class WelviVikProfitFragmentBinding extends AbstractWelviVikProfitBinding
             TextViewBindingAdapter.setText(this.mDisplayNameView, subscriptionDisplayName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each id is the one that the matching setter notifies.
+        if (variableId == 68) {
+            setSubscription((SubscriptionsItem) variable);
+            return true;
+        } else if (variableId == 64) {
+            setIsDisplayName((Boolean) variable);
+            return true;
+        } else if (variableId == 113) {
+            setImageUrl((String) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -17,15 +17,15 @@ class CustomerDashboardStatsContent(
      */
     @Composable
     override fun invoke() {
-        // The callbacks map by position: first goes to stats info, second to total sales, third to
-        // total due. Swapping the constructor arguments swaps these actions.
+        // The callbacks map by position: first goes to all reminders, second to coupons, third to
+        // adding a customer. Swapping the constructor arguments swaps these actions.
         DashboardStatsHeader(
             modifier = modifier,
-            customerDashboard = stats,
-            isStatsVisible = isVisible,
-            onStatsInfoClick = onClickFirst,
-            onClickTotalSales = onClickSecond,
-            onClickTotalDue = onClickThird
+            stats = stats,
+            couponsEnabled = isVisible,
+            onAllRemindersClicked = onClickFirst,
+            onCouponsClicked = onClickSecond,
+            onAddNewCustomer = onClickThird
         )
     }
 }

@@ -8,7 +8,7 @@ import app.events.InvokeSuccess
 import app.otp.RequestGeneralOtpInteractor
 import com.alveza.mhcpanel.data.models.request.generalotpverification.RequestGeneralPurposeOtp
 import com.alveza.mhcpanel.feature_customers.R
-import coupon.otp.ui.CouponOtpViewState
+import coupon.otp.ui.CustomerCouponOtpViewState as CouponOtpViewState
 import customers.RegisterCouponCustomerUseCase
 import flows.combine
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -89,7 +89,7 @@ class CustomerCouponOtpViewModel(
                 phoneNumber = phoneNumber,
                 purpose = "coupon_activation"
             )
-            fetchGeneralPurposeOtp.execute(requestBody).collect { invokeStatus ->
+            fetchGeneralPurposeOtp(requestBody).collect { invokeStatus ->
                 isLoading.value = invokeStatus is InvokeIdle
                 if (invokeStatus is InvokeSuccess) {
                     otpSentEvents.emit(Unit)

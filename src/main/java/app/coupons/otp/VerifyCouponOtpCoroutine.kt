@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.update
 internal suspend fun CustomerCouponOtpViewModel.verifyCouponOtp() {
     registerCouponCustomerUseCase(
         RegisterCouponCustomerRequest(
-            couponCode = couponCode.value,
-            mobileNumber = phoneNumber.value,
+            name = couponCode.value,
+            phoneNumber = phoneNumber.value,
             otp = otpCode.value
         )
     ).collect {

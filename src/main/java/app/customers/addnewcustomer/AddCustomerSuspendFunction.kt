@@ -27,7 +27,7 @@ data class AddCustomerSuspendFunction(private val viewModel: AddNewCustomerViewM
                 addCustomers(newCustomersRequest).collect { result ->
                     viewModel.loading.update { result is InvokeLoading }
                     if (result is InvokeSuccess) {
-                        val eventData = Pair(name,number)
+                        val eventData = Pair(this@AddCustomerSuspendFunction.name, this@AddCustomerSuspendFunction.number)
                         // Launched separately because emitting to the shared flow can suspend
                         // until subscribers receive it. Without this, collecting later results
                         // would be held up.

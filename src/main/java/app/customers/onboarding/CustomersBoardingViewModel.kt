@@ -21,11 +21,11 @@ class CustomersBoardingViewModel(
      * combine emits only after both flows have emitted, so uiState stays DEFAULT until misc data
      * arrives; null video fields become empty strings.
      */
-    val uiState = dismissed.combine(observeMiscDataUseCase.miscDataFlow) { agentEnabled, miscData ->
+    val uiState = dismissed.combine(observeMiscDataUseCase.flow) { agentEnabled, miscData ->
         CustomerBoardingUiState(
             agentEnabled,
-            miscData.myCustomerHIWVideoId.orEmpty(),
-            miscData.myCustomerHIWThumbnailURL.orEmpty(),
+            miscData?.myCustomerHIWVideoId.orEmpty(),
+            miscData?.myCustomerHIWThumbnailURL.orEmpty(),
         )
     }.stateIn(
         viewModelScope,
@@ -34,7 +34,7 @@ class CustomersBoardingViewModel(
     )
 
     init {
-        agentPreferences.setVerified(true)
+        agentPreferences.isVerified = true
         observeMiscDataUseCase.invoke(Unit)
     }
 

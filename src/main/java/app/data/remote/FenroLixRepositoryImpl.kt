@@ -3,7 +3,7 @@ package app.data.remote
 import app.cache.OmsMessageRepository
 import app.cache.OmsOrderRepository
 import app.cache.OmsProfileRepository
-import app.compression.ComposeErrors
+import util.ComposeErrors
 import app.dispatchers.AppCoroutineDispatchers
 import app.events.Result
 import app.mappers.OmsMessageMapper
@@ -14,7 +14,7 @@ import app.paging.requireBody
 import app.paging.toHttpException
 import app.paging.toResult
 import app.remote.OmsServerApi
-import app.results.getOrThrow
+import app.paging.getOrThrow
 import app.util3.FileCache
 import app.util3.Logger2
 import com.google.gson.Gson
@@ -47,8 +47,9 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Call
 import retrofit2.HttpException
 import retrofit2.Response
+import javax.inject.Inject
 
-class FenroLixRepositoryImpl(
+class FenroLixRepositoryImpl @Inject constructor(
     private val retrofitOmsServerApis: OmsServerApi,
     private val dispatchers: AppCoroutineDispatchers,
     private val omsMessageDataResponseToOmsMessageEntity: OmsMessageMapper,
@@ -58,13 +59,13 @@ class FenroLixRepositoryImpl(
     private val storageUtils: FileCache,
     private val logger: Logger2,
 ) : OmsService {
-    override suspend fun getUploadUrls(request: RequestUploadUrls): UploadUrlsResponse {
+    override suspend fun uploadUrls(request: RequestUploadUrls): UploadUrlsResponse {
         return executeWithRetry {
             retrofitOmsServerApis.uploadUrls(request)
         }.toResult().dataOrThrow()
     }
 
-    override suspend fun getDownloadUrls(request: RequestDownloadFileUrls): DownloadFileUrlsResponse {
+    override suspend fun downloadFileUrls(request: RequestDownloadFileUrls): DownloadFileUrlsResponse {
         return executeWithRetry {
             retrofitOmsServerApis.downloadFileUrls(
                 request
@@ -80,10 +81,10 @@ class FenroLixRepositoryImpl(
         return retrofitOmsServerApis.remindUser(request).dataOrThrowException()
     }
 
-    override suspend fun uploadFile(fileName: String, uploadUrl: String) {
+    override suspend fun reportStatus(fileName: String, uploadUrl: String) {
         val requestFile = storageUtils.getCacheFile(fileName, true)
         // The content type is always image/jpeg, whatever the file name is.
-        val imagePart = requestFile.asRequestBody("image/jpeg".toMediaTypeOrNull())
+        val imagePart = requestFile!!.asRequestBody("image/jpeg".toMediaTypeOrNull())
         val s3Response = executeWithRetry {
             retrofitOmsServerApis.uploadFile(uploadUrl, imagePart)
         }
@@ -95,7 +96,7 @@ class FenroLixRepositoryImpl(
         }
     }
 
-    override suspend fun orderStartTrial(request: RequestOrderStartTrial): Any {
+    override suspend fun startTrial(request: RequestOrderStartTrial): Any {
         return retrofitOmsServerApis.startTrial(request).dataOrThrowException()
     }
 
@@ -113,24 +114,24 @@ class FenroLixRepositoryImpl(
     override fun getLastMessageTimestamp(orderId: Int, pharmacyId: Int): Long {
         // Prefers the first actionable message, otherwise falls back to the latest message
         val actionableMessageId = boxOmsMessage.queryBuilder().apply {
-            h(OmsMessage_.orderId, orderId.toLong())
-            b()
-            h(OmsMessage_.pharmacyId, pharmacyId.toLong())
-            b()
-            o(OmsMessage_.isActionable, true)
-            J(OmsMessage_.messageId, 0)
-        }.c().l()?.messageId ?: 0L
+            equal(OmsMessage_.orderId, orderId.toLong())
+            and()
+            equal(OmsMessage_.pharmacyId, pharmacyId.toLong())
+            and()
+            equal(OmsMessage_.isActionable, true)
+            order(OmsMessage_.messageId, 0)
+        }.build().findFirst()?.messageId ?: 0L
         // A messageId of 0 means no actionable message was found, so an actionable message whose
         // id is 0 also falls through to the latest-message query.
         if (actionableMessageId != 0L) {
             return actionableMessageId
         }
         return boxOmsMessage.queryBuilder().apply {
-            h(OmsMessage_.orderId, orderId.toLong())
-            b()
-            h(OmsMessage_.pharmacyId, pharmacyId.toLong())
-            J(OmsMessage_.messageId, 1)
-        }.c().h().firstOrNull()?.messageId ?: 0L
+            equal(OmsMessage_.orderId, orderId.toLong())
+            and()
+            equal(OmsMessage_.pharmacyId, pharmacyId.toLong())
+            order(OmsMessage_.messageId, 1)
+        }.build().find().firstOrNull()?.messageId ?: 0L
     }
 
     override suspend fun sendMessage(request: RequestOmsSendMessage) {
@@ -152,7 +153,7 @@ class FenroLixRepositoryImpl(
                     boxOmsOrders.saveRelations(
                         listOf(
                             OmsOrderRelation(
-                                order = body.order.toOmsOrder(),
+                                omsOrders = body.order.toOmsOrder(),
                                 medicines = body.order.medications?.toMedicines(),
                             )
                         )
@@ -185,10 +186,10 @@ class FenroLixRepositoryImpl(
     override fun observeMessages(orderId: Int, pharmacyId: Int): Flow<List<OmsMessage>> {
         // The query only filters by order and pharmacy and sets no ordering.
         val query = boxOmsMessage.queryBuilder().apply {
-            h(OmsMessage_.orderId, orderId.toLong())
-            b()
-            h(OmsMessage_.pharmacyId, pharmacyId.toLong())
-        }.c()
+            equal(OmsMessage_.orderId, orderId.toLong())
+            and()
+            equal(OmsMessage_.pharmacyId, pharmacyId.toLong())
+        }.build()
 
         return boxOmsMessage.observableFlow(query, dispatchers.ioDispatcher)
     }
@@ -197,14 +198,14 @@ class FenroLixRepositoryImpl(
      * The count is worked out on the computation dispatcher and is emitted again each time the
      * pending-order query result changes.
      */
-    override fun getObservableOngoingOmsOrder(): Flow<Result<Int>> {
+    override fun observeEventCount(): Flow<Result<Int>> {
         val query = boxOmsOrders.queryPending()
         val flow = boxOmsOrders.observableFlow(query, dispatchers.computationDispatcher)
 
         return OngoingOrderFlow(flow)
     }
 
-    override suspend fun reportCalledOnNumberEvent(request: RequestReportEventCalledOnNumber): Any {
+    override suspend fun reportEventCalledOnNumber(request: RequestReportEventCalledOnNumber): Any {
         return retrofitOmsServerApis.reportEventCalledOnNumber(request).dataOrThrowException()
     }
 
@@ -270,7 +271,7 @@ class FenroLixRepositoryImpl(
                     val retryAfter = e.response()?.headers()?.get("Retry-After")
                     if (!retryAfter.isNullOrEmpty()) {
                         try {
-                            delayMillis = ya0.g_2.b(retryAfter.toLong() + 10, initialDelay)
+                            delayMillis = (retryAfter.toLong() + 10).coerceAtLeast(initialDelay)
                         } catch (formatException: NumberFormatException) {
                         }
                     }

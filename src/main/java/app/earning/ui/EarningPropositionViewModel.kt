@@ -12,6 +12,6 @@ import dashboard.LoadEarningPropositionUseCase
  * Owners observe visibilityDetailsLive. The mutable field is written by fetchVisibilityDetails.
  */
 class EarningPropositionViewModel @Inject constructor(val loadEarningPropositionUseCase: LoadEarningPropositionUseCase) : ViewModel() {
-    val visibilityDetails: MutableLiveData<EarningPropositionsViewState> = MutableLiveData()
+    @JvmField val visibilityDetails: MutableLiveData<EarningPropositionsViewState> = MutableLiveData()
     val visibilityDetailsLive: LiveData<EarningPropositionsViewState> = visibilityDetails
 }

@@ -19,14 +19,14 @@ class ApplicationSuggestionsViewModel(
     private val submitNewSuggestionsUseCase: UpdateAgentHeartbeatUseCase,
 ) : ViewModel() {
     private val mutableSubmitting = MutableLiveData<Boolean>()
-    val isSubmitting: LiveData<Boolean> = mutableSubmitting
+    @JvmField val isSubmitting: LiveData<Boolean> = mutableSubmitting
 
-    val suggestionText = MutableLiveData("")
+    @JvmField val suggestionText = MutableLiveData("")
 
     private val mutableSubmitResult = MutableLiveData<ValueHolder<SnackBarMessage>>()
     val submitResult: LiveData<ValueHolder<SnackBarMessage>> = mutableSubmitResult
 
-    val canSubmit = MediatorLiveData<Boolean>().apply {
+    @JvmField val canSubmit = MediatorLiveData<Boolean>().apply {
         addSource(suggestionText) {
             // Submitting is allowed only when the text has a non-whitespace character. Null or
             // blank text disables it.

@@ -30,7 +30,7 @@ class WelviVikAgentTransactionsViewModel  constructor(
     val localeFlag = localeManager.isEnglish()
     val errorEvent = MutableLiveData<ValueHolder<SnackBarMessage>>()
     val profilePicUrl = MutableLiveData<String>()
-    val loadingState = MutableLiveData<Boolean>(false)
+    @JvmField val loadingState = MutableLiveData<Boolean>(false)
     var profitJob : Job? = null
     val profitResponse = MutableLiveData<AayuProfitResponse>()
     val subscriptions = MutableLiveData<ArrayList<SubscriptionsItem>>()

@@ -31,7 +31,7 @@ class SellCardBottomSheetViewModel(
     private val serviceChangeUseCase: ServiceChargeUseCase,
     private val sehatSathiBuildConfig: BuildConfigData
 ) : ViewModel() {
-    val isLoading = MutableLiveData<Boolean>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
     val uiEvent = MutableLiveData<ValueHolder<UiEvent>>()
     /**
      * These default to 0 and blank strings; phoneNumber and acsParamsPlan must be set before
@@ -43,7 +43,7 @@ class SellCardBottomSheetViewModel(
     val errorDialog = MutableLiveData<ValueHolder<SnackBarMessage>>()
     val showErrorEvent = MutableLiveData<ValueHolder<Boolean>>()
     private val mutableServiceCharge = MutableLiveData<ServiceChargeResponse>()
-    val serviceCharge: LiveData<ServiceChargeResponse> = mutableServiceCharge
+    @JvmField val serviceCharge: LiveData<ServiceChargeResponse> = mutableServiceCharge
 
     fun fetchServiceCharges(init: Boolean) {
         viewModelScope.launch(dispatchers.ioDispatcher) {

@@ -20,10 +20,10 @@ import app.databinding6.DueReminderBottomSheetBinding;
 import app.databinding6.EarningPropositionFragmentBindingImpl;
 import app.databinding6.GalroTraBindingImpl;
 import app.databinding6.FeatureUnlockedBottomSheetBindingImpl;
-import app.databinding6.FragmentCropImageBinding;
+import bindings.FragmentCropImageBindingImpl;
 import app.databinding6.GetVerifiedBottomSheetBindingImpl;
 import app.databinding6.GuestLoginSheetBinding;
-import app.databinding6.ItemViewGalroTraBinding;
+import bindings.ItemViewGalroTraBindingImpl;
 import app.databinding6.MapFragmentBinding;
 import app.databinding6.MedicineDosageBinding;
 import app.databinding6.JalriLixHeaderBindingImpl;
@@ -264,7 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCROPIMAGE: {
           if ("layout/fragment_crop_image_0".equals(tag)) {
-            return new FragmentCropImageBinding(component, view);
+            return new FragmentCropImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_crop_image is invalid. Received: " + tag);
         }
@@ -347,7 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMVIEWEARNINGVISIBILITIES: {
           if ("layout/item_view_earning_visibilities_0".equals(tag)) {
-            return new ItemViewGalroTraBinding(component, view);
+            return new ItemViewGalroTraBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_view_earning_visibilities is invalid. Received: " + tag);
         }
@@ -405,6 +405,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  /**
+   * This module's bindings are handed their variables through setters, so no BR id has a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 

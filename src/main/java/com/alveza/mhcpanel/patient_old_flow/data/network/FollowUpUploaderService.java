@@ -39,7 +39,7 @@ public class FollowUpUploaderService extends IntentService {
         if (intent != null) {
             ConditionVariable conditionVariable = new ConditionVariable();
 
-            int userId = preferenceHelper.sharedPreferences.getInt("USER_ID", 0);
+            int userId = preferenceHelper.prefs.getInt("USER_ID", 0);
             String encodedUserId = new TokenEncoder().encode(userId);
             String accessTokenEncoded = AppPreference.getInstance().getString(encodedUserId, "");
             new TokenEncoder().decode(accessTokenEncoded);

@@ -46,7 +46,7 @@ public class NewRecordUploadDialogActivity extends AlvezaBaseActivity implements
         setContentView(R.layout.activity_new_record_upload_dialog);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         }
 
         TextView questionTv = findViewById(R.id.qns);

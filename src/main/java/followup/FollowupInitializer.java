@@ -1,0 +1,20 @@
+package followup;
+
+import android.content.Context;
+
+import app.patient.data.AppPreference;
+
+/**
+ * Readies what the follow-up upload reads besides AuthManager: the "mhc_prefs" preferences
+ * (AppPreference), created once for the process from the application context.
+ */
+public final class FollowupInitializer {
+    private FollowupInitializer() {
+    }
+
+    public static synchronized void setup(Context context) {
+        if (AppPreference.instance == null) {
+            AppPreference.instance = new AppPreference(context.getApplicationContext());
+        }
+    }
+}
