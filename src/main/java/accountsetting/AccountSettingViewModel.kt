@@ -1,5 +1,6 @@
 package accountsetting
 
+import javax.inject.Inject
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -30,7 +31,7 @@ import app.usecase.ObserveAgentIdUseCase
 import app.usecase.ObserveAgentProfileProgress
 import app.util4.AppUtils
 
-class AccountSettingViewModel(
+class AccountSettingViewModel @Inject constructor(
     private val dorreLioViewModelDelegate: AgentSignInDelegate,
     private val remoteConfig: RemoteConfig,
     val agentPreferences: SettingsStore,

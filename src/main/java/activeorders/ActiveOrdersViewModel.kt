@@ -1,5 +1,6 @@
 package activeorders
 
+import javax.inject.Inject
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -37,7 +38,7 @@ import app.activeorders.OrderFilterViewState
 import androidx.navigation.ActionOnlyNavDirections
 import app.navigation.NavGraphDirections.ToOrderContainerFragment
 
-class ActiveOrdersViewModel(
+class ActiveOrdersViewModel @Inject constructor(
     observeLanreTia: ObserveLanreTiaUseCase,
     observeActiveOrdersUseCase: ObserveActiveOrdersUseCase,
     observeRealOrdersCounter: ObserveClosedOrdersUseCase,

@@ -1,5 +1,6 @@
 package agentprofile
 
+import javax.inject.Inject
 import androidx.annotation.UiThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
 import app.signin.DorreLioDelegate as AgentSignInDelegate
 import quarador.ObserveQuaraDorUseCase
 
-class AgentViewProfileViewModel(
+class AgentViewProfileViewModel @Inject constructor(
     dorreLioViewModelDelegate: AgentSignInDelegate,
     agentPreferences: SettingsStore,
     private val dispatchers: AppCoroutineDispatchers,

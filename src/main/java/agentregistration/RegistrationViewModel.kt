@@ -1,5 +1,6 @@
 package agentregistration
 
+import javax.inject.Inject
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -23,7 +24,7 @@ import androidx.navigation.NavDirections as DocumentUploadRequest
  * Holds the registration form state as LiveData. Sign-in behaviour is delegated to the injected
  * DorreLioDelegate.
  */
-class RegistrationViewModel(
+class RegistrationViewModel @Inject constructor(
     dorreLioViewModelDelegate: DorreLioDelegate,
     val agentPreferences: SettingsStore,
     val registerUseCase: RegisterAgentUseCase,

@@ -1,5 +1,6 @@
 package bravilin
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -30,7 +31,7 @@ import androidx.arch.core.util.Function as a_2
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class BraviLinOrderViewModel(
+class BraviLinOrderViewModel @Inject constructor(
     private val observeOmsOrderUseCase: ObserveOngoingOrdersUseCase,
     private val markOrderMessagesReadUseCase: OrdersExecutor
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package followupfee
 
+import javax.inject.Inject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.followup2.FollowUpRepository
@@ -13,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /** The follow-up's payment step: the doctor's fee, and the payment of it. */
-class ConfirmPaymentViewModel(val repository: FollowUpRepository) : ViewModel() {
+class ConfirmPaymentViewModel @Inject constructor(val repository: FollowUpRepository) : ViewModel() {
     /** The fee for the chosen doctor, with the token that the payment and the case carry. */
     val feeLiveData = MutableLiveData<ConsultationData>()
     val payLiveData = MutableLiveData<CompletePaymentVO>()

@@ -1,5 +1,6 @@
 package galrerel
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -25,7 +26,7 @@ import app.mappings.VerificationHelper as ValidationUtils
  * Holds OTP entry, validation and resend state for the consultation OTP screen, and exposes
  * outcomes as LiveData events.
  */
-class GalreRelViewModel(
+class GalreRelViewModel @Inject constructor(
     val agentValidateCustomerOtpUseCase: ValidateCustomerOtpUseCase,
     val requestCustomerOtpUseCase: RequestCustomerOtpUseCase,
     dispatchers: AppCoroutineDispatchers

@@ -1,5 +1,6 @@
 package ixnerio
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -29,7 +30,7 @@ import app.usecase.ObserveAgentStatusUseCase
 import app.usecase.ValidateAgentVpaUseCase
 import validation.isValidUpi
 
-class IxneRioViewModel(
+class IxneRioViewModel @Inject constructor(
     private val dispatchers: AppCoroutineDispatchers,
     val agentPreferences: SettingsStore,
     private val observeAgentProfile: ObserveAgentStatusUseCase,

@@ -1,5 +1,6 @@
 package payouts
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -19,7 +20,7 @@ import app.snackbar.SnackBarMessage
 import app.payouts.usecase.PayoutsListingUseCase
 import app.payouts.usecase.RegenerateCashGramUseCase
 
-class PayoutsViewModel(
+class PayoutsViewModel @Inject constructor(
     private val dispatchers: AppCoroutineDispatchers,
     private val fetchPayoutsUseCase: PayoutsListingUseCase,
     private val regenerateCashGramLinkUseCase: RegenerateCashGramUseCase,

@@ -1,6 +1,7 @@
 package provider
 
+import javax.inject.Inject
 import app.viewmodel.BaseViewModel
 
 /** The follow-up screen's presenter; its steps hold their own view models. */
-class FollowUpViewModel : BaseViewModel()
+class FollowUpViewModel @Inject constructor() : BaseViewModel()

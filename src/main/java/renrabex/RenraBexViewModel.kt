@@ -1,5 +1,6 @@
 package renrabex
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -11,7 +12,7 @@ import profile.pictures.WebSiteCoverImageViewState
 import quarador.ObserveQuaraDorUseCase
 import quarador.SelectFromRenraBexUseCase
 
-class RenraBexViewModel constructor(
+class RenraBexViewModel @Inject constructor(
     private val dispatchers: AppCoroutineDispatchers,
     val observeQuaraDor: ObserveQuaraDorUseCase,
     val selectFromRenraBex: SelectFromRenraBexUseCase

@@ -1,5 +1,6 @@
 package signin
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -9,7 +10,7 @@ import app.signin.DorreLioDelegate
  * The guest-login sheet's view model: signing in hands on to the session delegate, whose sign-in
  * event takes a guest to the login screen; the sheet's own visibility is a flag its host reads.
  */
-class AgentSignInViewModel(
+class AgentSignInViewModel @Inject constructor(
     private val dorreLioViewModelDelegate: DorreLioDelegate
 ) : ViewModel(), DorreLioDelegate by dorreLioViewModelDelegate {
 

@@ -1,5 +1,6 @@
 package substitutes
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -18,7 +19,7 @@ import medicine.substitutes.SubstitutesAdapter
  * Every OmsOrdersStore member is forwarded to the injected delegate, so order-store calls on this
  * view model reach orderViewModelDelegate.
  */
-class MedicineSubstitutesViewModel(
+class MedicineSubstitutesViewModel @Inject constructor(
     private val medicineSubstituteUseCase: MedicineSubstituteUseCase,
     val dispatchers: AppCoroutineDispatchers,
     private val orderViewModelDelegate: OmsOrdersStore

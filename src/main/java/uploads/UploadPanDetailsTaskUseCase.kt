@@ -1,5 +1,6 @@
 package uploads
 
+import javax.inject.Inject
 import android.content.Context
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
@@ -14,7 +15,7 @@ import data.bank.BankRepository
  * Keeps the PAN details of the payment draft and uploads them with UploadPanCard once the network
  * is connected; an upload still waiting is kept.
  */
-class UploadPanDetailsTaskUseCase(
+class UploadPanDetailsTaskUseCase @Inject constructor(
     private val context: Context,
     private val bankRepository: BankRepository
 ) {

@@ -1,5 +1,6 @@
 package zoomview
 
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class ZoomViewFragmentViewModel : ViewModel() {
+class ZoomViewFragmentViewModel @Inject constructor() : ViewModel() {
     /**
      * Starts empty, so selectedIndex begins at 0.
      */

@@ -1,11 +1,12 @@
 package app.agentauth3
 
+import javax.inject.Inject
 import app.settings.SettingsStore
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
-class ApiClients constructor(
+class ApiClients @Inject constructor(
     masterServerAuthenticator: MasterServerAuthenticator,
     okHttpClient: OkHttpClient,
     deviceInfoInterceptor: Interceptor,

@@ -1,5 +1,6 @@
 package app.agentauth3
 
+import javax.inject.Inject
 import app.cache.AgentProfileRepository
 import app.cache.AgentStatusCache
 import app.cache.BoxQuaraDor
@@ -32,7 +33,7 @@ import com.google.gson.reflect.TypeToken as TypeRef
  * OkHttp Authenticator that signs the agent in again and replays the request that got the
  * challenge.
  */
-class MasterServerAuthenticator constructor(
+class MasterServerAuthenticator @Inject constructor(
     okHttpClient: OkHttpClient,
     deviceInfoInterceptor: Interceptor,
     retrofitBuilder: Retrofit.Builder,

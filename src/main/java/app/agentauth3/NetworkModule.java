@@ -11,6 +11,7 @@ import dagger.Module;
 import dagger.Provides;
 import okhttp3.ConnectionPool;
 import okhttp3.Dispatcher;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import app.remote.OmsServerApi;
@@ -42,6 +43,20 @@ public class NetworkModule {
             .writeTimeout(30L, TimeUnit.SECONDS)
             .dispatcher(dispatcher)
             .build();
+   }
+
+   /**
+    * The device-info interceptor of ApiClients and MasterServerAuthenticator: each request says which
+    * app build and device it comes from, with the values that the login and re-auth bodies carry.
+    */
+   @Provides
+   public Interceptor provideDeviceInfoInterceptor(BuildConfigData buildConfig) {
+      return chain -> chain.proceed(chain.request().newBuilder()
+            .header("appVersionCode", String.valueOf(buildConfig.versionCode))
+            .header("model", buildConfig.androidModel)
+            .header("manufacturer", buildConfig.androidManufacturer)
+            .header("device", buildConfig.androidDevice)
+            .build());
    }
 
    /** A new builder for each service: each one sets its own base URL and client. */

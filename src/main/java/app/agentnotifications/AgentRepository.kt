@@ -1,5 +1,6 @@
 package app.agentnotifications
 
+import javax.inject.Inject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
  * The agent's notifications screen: the paged notifications with their headers, and the states
  * that its layout binds (the list shown, the first-load progress, the pull-to-refresh spinner).
  */
-class AgentRepository(
+class AgentRepository @Inject constructor(
     @Suppress("UNUSED_PARAMETER") dispatchers: AppCoroutineDispatchers,
     observeNotificationsUseCase: ObserveNotificationsUseCase
 ) : ViewModel() {

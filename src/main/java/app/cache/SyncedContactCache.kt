@@ -1,11 +1,12 @@
 package app.cache
 
+import javax.inject.Inject
 import app.storage.ObjectBoxRepository
 import com.alveza.mhcpanel.data.models.entities.SyncedContact
 import io.objectbox.Box
 import io.objectbox.BoxStore
 
-class SyncedContactCache(boxStore: BoxStore) : ObjectBoxRepository<SyncedContact>() {
+class SyncedContactCache @Inject constructor(boxStore: BoxStore) : ObjectBoxRepository<SyncedContact>() {
     /**
      * Box is looked up once at construction and returned by getBox.
      */

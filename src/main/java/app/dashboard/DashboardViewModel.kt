@@ -1,5 +1,6 @@
 package app.dashboard
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -56,7 +57,7 @@ import kotlinx.coroutines.flow.collect
  * Sign-in members are delegated to dorreLioViewModelDelegate. Everything started in init is
  * bound to viewModelScope.
  */
-class DashboardViewModel(
+class DashboardViewModel @Inject constructor(
     dorreLioViewModelDelegate: AgentSignInDelegate,
     fetchFcmTokenUseCase: FirebaseCleanupWork,
     private val dispatchers: AppCoroutineDispatchers,

@@ -1,5 +1,6 @@
 package app.declineorder
 
+import javax.inject.Inject
 import androidx.emoji2.text.k_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
  * substitute instead?), and only a confirmed decline is sent to the customer's chat as an
  * order-rejected message (type 3, the reason as its payload).
  */
-class DeclineOrderViewModel(
+class DeclineOrderViewModel @Inject constructor(
     private val sehatSathiAnalytics: AnalyticsTracker,
     val dispatchers: AppCoroutineDispatchers,
     private val sendOmsMessage: SendOmsMessageExecutor,

@@ -1,5 +1,6 @@
 package app.deeplink
 
+import javax.inject.Inject
 import android.content.Context
 import android.net.Uri
 import app.link.WebUrls
@@ -11,7 +12,7 @@ import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import com.google.gson.reflect.TypeToken as TypeRef
 
-class DeeplinkResolver(val agentPreference: SettingsStore) {
+class DeeplinkResolver @Inject constructor(val agentPreference: SettingsStore) {
 
     fun resolveDeeplink(uri: Uri, context: Context): Uri {
         val agentSerialized = agentPreference.authSecret

@@ -1,5 +1,6 @@
 package app.di6
 
+import javax.inject.Inject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -23,7 +24,7 @@ import recentsearch.RecentSearchWordsUseCase
 import recentsearch.SearchMedicinesUseCase
 import recentsearch.StoreRecentSearchWord
 
-class SearchMedicinesViewModel(
+class SearchMedicinesViewModel @Inject constructor(
     val searchMedicinesUseCase: SearchMedicinesUseCase,
 
     val observeRecentSearchWords: RecentSearchWordsUseCase,

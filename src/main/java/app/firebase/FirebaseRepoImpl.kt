@@ -1,5 +1,6 @@
 package app.firebase
 
+import javax.inject.Inject
 import android.content.Context
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import app.cache.DailyTipsCache
@@ -25,7 +26,7 @@ import java.security.NoSuchAlgorithmException
 import timber.log.Timber
 import com.google.gson.reflect.TypeToken as TypeRef
 
-class FirebaseRepoImpl(
+class FirebaseRepoImpl @Inject constructor(
     private val context: Context,
     internal val agentPreferences: SettingsStore,
     private val retrofitMasterServerApis: MhcApiService,

@@ -1,5 +1,6 @@
 package app.followup2
 
+import javax.inject.Inject
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.AddRecordRO
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ChiefComplaintData
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.CreateFollowUpVO
@@ -13,7 +14,7 @@ import io.reactivex.schedulers.Schedulers as WorkerSchedulers
  * Each server call here is retried once on error, so there are up to two attempts. It runs on the
  * IO scheduler and delivers its result on the main thread.
  */
-class FollowUpRepository(
+class FollowUpRepository @Inject constructor(
     @JvmField val masterApis: serverapi.MasterServerApis,
     @JvmField val dataApis: serverapi.DataServerApis,
 ) {

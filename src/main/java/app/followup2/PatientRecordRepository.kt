@@ -1,5 +1,6 @@
 package app.followup2
 
+import javax.inject.Inject
 import app.patient.data.PatientDataStore
 import com.alveza.mhcpanel.patient_old_flow.data.model.patientERxRecord.PatientERXRecords
 import java.util.Locale
@@ -7,7 +8,7 @@ import io.reactivex.Observable as ApiCall
 import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import io.reactivex.schedulers.Schedulers as WorkerSchedulers
 
-class PatientRecordRepository(
+class PatientRecordRepository @Inject constructor(
     @JvmField val masterApis: serverapi.MasterServerApis,
     @JvmField val dataApis: serverapi.DataServerApis,
 ) {

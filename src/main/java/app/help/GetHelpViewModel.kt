@@ -1,5 +1,6 @@
 package app.help
 
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dispatchers.AppCoroutineDispatchers
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import com.google.gson.reflect.TypeToken as TypeRef
 
-class GetHelpViewModel(
+class GetHelpViewModel @Inject constructor(
     agentPreferences: SettingsStore,
     val dispatchers: AppCoroutineDispatchers,
     private val observeMiscDataUseCase: GetMiscDataUseCase

@@ -5,6 +5,114 @@ import com.alveza.mhcpanel.ui.splash.SplashFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
+import com.alveza.mhcpanel.common_ui.cropimage.CropImageFragment;
+import com.alveza.mhcpanel.common_ui.earningvisbility.GalroTraFragment;
+import com.alveza.mhcpanel.common_ui.earningvisbility.propositions.EarningPropositionFragment;
+import com.alveza.mhcpanel.common_ui.getverified.GetVerifiedBottomSheet;
+import com.alveza.mhcpanel.common_ui.guestlogin.GuestLoginBottomSheet;
+import com.alveza.mhcpanel.common_ui.help.GetHelpDialogFragment;
+import com.alveza.mhcpanel.common_ui.imageoptions.AddImageBottomSheet;
+import com.alveza.mhcpanel.common_ui.language.SelectLanguageActivity;
+import com.alveza.mhcpanel.common_ui.language.SelectLanguageFragment;
+import com.alveza.mhcpanel.common_ui.maps.MapFragment;
+import com.alveza.mhcpanel.common_ui.placepicker.PlacePickerFragment;
+import com.alveza.mhcpanel.common_ui.selsaza.SelsaZaBottomSheet;
+import com.alveza.mhcpanel.common_ui.webview.faq.FaqWebViewFragment;
+import com.alveza.mhcpanel.common_ui.youtubeplayer.YouTubePlayerActivity;
+import com.alveza.mhcpanel.common_ui.zoomview.ZoomViewFragment;
+import com.alveza.mhcpanel.feature_customers.ui.coupons.intro.CouponsIntroFragment;
+import com.alveza.mhcpanel.feature_customers.ui.intro.CustomersIntroFragment;
+import com.alveza.mhcpanel.feature_home.ui.home.HomeFragment;
+import com.alveza.mhcpanel.feature_home.ui.onemg.details.MedicineDetailsFragment;
+import com.alveza.mhcpanel.feature_home.ui.onemg.search.SearchMedicinesFragment;
+import com.alveza.mhcpanel.feature_home.ui.onemg.substitutelisting.SubstituteListingFragment;
+import com.alveza.mhcpanel.feature_home.ui.updateagentdetails.UpdateAgentDetailsFragment;
+import com.alveza.mhcpanel.feature_home.ui.uploadproofs.ProofsUploadedDialogFragment;
+import com.alveza.mhcpanel.feature_home.ui.verified.VerifiedAnimationFragment;
+import com.alveza.mhcpanel.feature_inventory.blank.StoreInventoryBlankFragment;
+import com.alveza.mhcpanel.feature_jalrilix.ui.blank.JalriLixBlankFragment;
+import com.alveza.mhcpanel.feature_jalrilix.ui.ixnerio.IxneRioFragment;
+import com.alveza.mhcpanel.feature_jalrilix.ui.managepayments.ManageJalriLixFragment;
+import com.alveza.mhcpanel.feature_jalrilix.ui.onlinepaymentstutorial.JalriLixTutorialFragment;
+import com.alveza.mhcpanel.feature_jalrilix.ui.otpsuccessfailure.VpaOtpSuccessFailureFragment;
+import com.alveza.mhcpanel.feature_jalrilix.ui.transactiondetails.OnlinePaymentDetailsFragment;
+import com.alveza.mhcpanel.feature_jalrilix.ui.verifyotp.VerifyVpaOtpFragment;
+import com.alveza.mhcpanel.feature_ledger.dashboard.LedgerDashboardFragment;
+import com.alveza.mhcpanel.feature_ledger.transactiondetails.TransactionDetailsFragment;
+import com.alveza.mhcpanel.feature_oms.ui.OmsOrdersFragment;
+import com.alveza.mhcpanel.feature_oms.ui.activeorders.ActiveOrdersFragment;
+import com.alveza.mhcpanel.feature_oms.ui.declineorder.DeclineOrderFragment;
+import com.alveza.mhcpanel.feature_oms.ui.deliverytimedialog.DeliveryTimeDialogFragment;
+import com.alveza.mhcpanel.feature_oms.ui.fenrolix.FenroLixFragment;
+import com.alveza.mhcpanel.feature_oms.ui.jaldevo.OrderPricingDetailsFragment;
+import com.alveza.mhcpanel.feature_oms.ui.jaldevo.markmedicineavailable.howtoedit.MarkMedicineTutorialFragment;
+import com.alveza.mhcpanel.feature_oms.ui.jaldevo.medicinesubstitutebottomsheet.SubstituteMedicineBottomSheet;
+import com.alveza.mhcpanel.feature_oms.ui.jaldevo.physicalprescripitonmedicine.MarkPhysicalPrescriptionFragment;
+import com.alveza.mhcpanel.feature_oms.ui.orderdetails.OrderDetailsFragment;
+import com.alveza.mhcpanel.feature_oms.ui.orderhistory.ClosedOrdersFragment;
+import com.alveza.mhcpanel.feature_oms.ui.paymentmode.PaymentModesFragment;
+import com.alveza.mhcpanel.feature_oms.ui.reportcustomer.ReportCustomerFragment;
+import com.alveza.mhcpanel.feature_oms.ui.reportsuccess.ReportCustomerSuccessFragment;
+import com.alveza.mhcpanel.feature_oms.ui.searchorder.BraviLinOrderFragment;
+import com.alveza.mhcpanel.feature_oms.ui.viewphysicalprescription.ViewPhysicalPrescriptionFragment;
+import com.alveza.mhcpanel.feature_payment.failure.WalletFailureFragment;
+import com.alveza.mhcpanel.feature_payment.recharge.WalletRechargeFragment;
+import com.alveza.mhcpanel.feature_payment.success.WalletSuccessFragment;
+import com.alveza.mhcpanel.feature_profile.ui.AccountSettingFragment;
+import com.alveza.mhcpanel.feature_profile.ui.about.AboutFragment;
+import com.alveza.mhcpanel.feature_profile.ui.applicationsetting.ApplicationSettingsFragment;
+import com.alveza.mhcpanel.feature_profile.ui.logout.LogOutDialogFragment;
+import com.alveza.mhcpanel.feature_profile.ui.notificationsetting.NotificationSettingFragment;
+import com.alveza.mhcpanel.feature_profile.ui.profile.additionalimages.RenraBexFragment;
+import com.alveza.mhcpanel.feature_profile.ui.profile.deliveryoptions.SetupStoreDeliveryOptionsFragment;
+import com.alveza.mhcpanel.feature_profile.ui.profile.medicines.SetupStoreDiscountsFragment;
+import com.alveza.mhcpanel.feature_profile.ui.profile.payment.SetupStorePaymentsFragment;
+import com.alveza.mhcpanel.feature_profile.ui.profile.pictures.QuaraDorFragment;
+import com.alveza.mhcpanel.feature_profile.ui.profile.timing.SetupStoreTimingsFragment;
+import com.alveza.mhcpanel.feature_profile.ui.suggestion.ApplicationSuggestionsFragment;
+import com.alveza.mhcpanel.feature_profile.ui.update.DownloadUpdateFragment;
+import com.alveza.mhcpanel.feature_profile.ui.viewprofile.AgentViewProfileFragment;
+import com.alveza.mhcpanel.feature_user_session.ui.ConsultationDashboardFragment;
+import com.alveza.mhcpanel.feature_user_session.ui.otp.GalreRelFragment;
+import com.alveza.mhcpanel.feature_user_session.ui.register.PatientRegisterFragment;
+import com.alveza.mhcpanel.feature_user_session.ui.tordaLia.TordaLiaFragment;
+import com.alveza.mhcpanel.feature_wallet.ui.pandetails.PanCardDetailsFragment;
+import com.alveza.mhcpanel.feature_wallet.ui.paymentcycle.WalletPaymentCycleFragment;
+import com.alveza.mhcpanel.feature_wallet.ui.payouts.PayoutsFragment;
+import com.alveza.mhcpanel.feature_welvivik.ui.aayucardagenttransactions.WelviVikAgentTransactionsFragment;
+import com.alveza.mhcpanel.feature_welvivik.ui.aayucardplandetails.WelviVikPlanDetailsDialogFragment;
+import com.alveza.mhcpanel.feature_welvivik.ui.enteraayucustomerdetail.EnterAayuCustomerDetailFragment;
+import com.alveza.mhcpanel.feature_welvivik.ui.enteraayucustomerdetail.confirmationdialog.ConfirmationDialogFragment;
+import com.alveza.mhcpanel.feature_welvivik.ui.sellaayucard.SellWelviVikFragment;
+import com.alveza.mhcpanel.feature_welvivik.ui.sellaayucardsuccess.SellWelviVikSuccessFragment;
+import com.alveza.mhcpanel.feature_welvivik.ui.sellcardbottomsheet.SellCardBottomSheet;
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity;
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.searchcomplaints.SearchComplaintsActivity;
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.addphoto.AddComplaintPhotoFragment;
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.askForAlternateNumber.AskForAlternateNumberFragment;
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.askForHospitalLocation.FollowUpAskForHospitalLocationFragment;
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.chiefcomplaints.ChiefComplaintsFragment;
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.confirmdrfragment.ConfirmDrFragment;
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.confirmpayment.ConfirmPaymentFragment;
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.followupcasesubmit.FollowUpCaseSubmitFragment;
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.newcomplaints.AddNewComplaintsFragment;
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.patientcurrentconditions.CurrentConditionFragment;
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.prescriptioncheck.PrescriptionCheckFragment;
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.prescriptionlistfragment.PrescriptionListFragment;
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.showconsultationdetails.ShowConsultationFragment;
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.sideeffectdetails.AddSideEffectFragment;
+import com.alveza.mhcpanel.patient_old_flow.ui.fragment.RMCReviewFragment;
+import com.alveza.mhcpanel.patient_old_flow.ui.rmc_package.rmc_question.RMCQuestionFragment;
+import com.alveza.mhcpanel.ui.dashboard.distributor.DistributorDashboardFragment;
+import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment;
+import com.alveza.mhcpanel.ui.loginregistration.LoginRegistrationFragment;
+import com.alveza.mhcpanel.ui.loginregistration.directlogin.DirectLoginFragment;
+import com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFragment;
+import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment;
+import com.alveza.mhcpanel.ui.loginregistration.register.RegistrationFragment;
+import com.alveza.mhcpanel.ui.notificationsandoffers.NotificationsAndOffersFragment;
+import com.alveza.mhcpanel.ui.notificationsandoffers.offers.OfferNotificationsFragment;
+import com.alveza.mhcpanel.ui.notificationsandoffers.transactional.AgentNotificationsFragment;
 
 /**
  * The activities, fragments and services that dagger.android injects: one injector each.
@@ -17,4 +125,328 @@ public interface AndroidInjectorBindings {
 
    @ContributesAndroidInjector
    SplashFragment splashFragment();
+
+   @ContributesAndroidInjector
+   CropImageFragment cropImageFragment();
+
+   @ContributesAndroidInjector
+   GalroTraFragment galroTraFragment();
+
+   @ContributesAndroidInjector
+   EarningPropositionFragment earningPropositionFragment();
+
+   @ContributesAndroidInjector
+   GetVerifiedBottomSheet getVerifiedBottomSheet();
+
+   @ContributesAndroidInjector
+   GuestLoginBottomSheet guestLoginBottomSheet();
+
+   @ContributesAndroidInjector
+   GetHelpDialogFragment getHelpDialogFragment();
+
+   @ContributesAndroidInjector
+   AddImageBottomSheet addImageBottomSheet();
+
+   @ContributesAndroidInjector
+   SelectLanguageActivity selectLanguageActivity();
+
+   @ContributesAndroidInjector
+   SelectLanguageFragment selectLanguageFragment();
+
+   @ContributesAndroidInjector
+   MapFragment mapFragment();
+
+   @ContributesAndroidInjector
+   PlacePickerFragment placePickerFragment();
+
+   @ContributesAndroidInjector
+   SelsaZaBottomSheet selsaZaBottomSheet();
+
+   @ContributesAndroidInjector
+   FaqWebViewFragment faqWebViewFragment();
+
+   @ContributesAndroidInjector
+   YouTubePlayerActivity youTubePlayerActivity();
+
+   @ContributesAndroidInjector
+   ZoomViewFragment zoomViewFragment();
+
+   @ContributesAndroidInjector
+   CouponsIntroFragment couponsIntroFragment();
+
+   @ContributesAndroidInjector
+   CustomersIntroFragment customersIntroFragment();
+
+   @ContributesAndroidInjector
+   HomeFragment homeFragment();
+
+   @ContributesAndroidInjector
+   MedicineDetailsFragment medicineDetailsFragment();
+
+   @ContributesAndroidInjector
+   SearchMedicinesFragment searchMedicinesFragment();
+
+   @ContributesAndroidInjector
+   SubstituteListingFragment substituteListingFragment();
+
+   @ContributesAndroidInjector
+   UpdateAgentDetailsFragment updateAgentDetailsFragment();
+
+   @ContributesAndroidInjector
+   ProofsUploadedDialogFragment proofsUploadedDialogFragment();
+
+   @ContributesAndroidInjector
+   VerifiedAnimationFragment verifiedAnimationFragment();
+
+   @ContributesAndroidInjector
+   StoreInventoryBlankFragment storeInventoryBlankFragment();
+
+   @ContributesAndroidInjector
+   JalriLixBlankFragment jalriLixBlankFragment();
+
+   @ContributesAndroidInjector
+   IxneRioFragment ixneRioFragment();
+
+   @ContributesAndroidInjector
+   ManageJalriLixFragment manageJalriLixFragment();
+
+   @ContributesAndroidInjector
+   JalriLixTutorialFragment jalriLixTutorialFragment();
+
+   @ContributesAndroidInjector
+   VpaOtpSuccessFailureFragment vpaOtpSuccessFailureFragment();
+
+   @ContributesAndroidInjector
+   OnlinePaymentDetailsFragment onlinePaymentDetailsFragment();
+
+   @ContributesAndroidInjector
+   VerifyVpaOtpFragment verifyVpaOtpFragment();
+
+   @ContributesAndroidInjector
+   LedgerDashboardFragment ledgerDashboardFragment();
+
+   @ContributesAndroidInjector
+   TransactionDetailsFragment transactionDetailsFragment();
+
+   @ContributesAndroidInjector
+   OmsOrdersFragment omsOrdersFragment();
+
+   @ContributesAndroidInjector
+   ActiveOrdersFragment activeOrdersFragment();
+
+   @ContributesAndroidInjector
+   DeclineOrderFragment declineOrderFragment();
+
+   @ContributesAndroidInjector
+   DeliveryTimeDialogFragment deliveryTimeDialogFragment();
+
+   @ContributesAndroidInjector
+   FenroLixFragment fenroLixFragment();
+
+   @ContributesAndroidInjector
+   OrderPricingDetailsFragment orderPricingDetailsFragment();
+
+   @ContributesAndroidInjector
+   MarkMedicineTutorialFragment markMedicineTutorialFragment();
+
+   @ContributesAndroidInjector
+   SubstituteMedicineBottomSheet substituteMedicineBottomSheet();
+
+   @ContributesAndroidInjector
+   MarkPhysicalPrescriptionFragment markPhysicalPrescriptionFragment();
+
+   @ContributesAndroidInjector
+   OrderDetailsFragment orderDetailsFragment();
+
+   @ContributesAndroidInjector
+   ClosedOrdersFragment closedOrdersFragment();
+
+   @ContributesAndroidInjector
+   PaymentModesFragment paymentModesFragment();
+
+   @ContributesAndroidInjector
+   ReportCustomerFragment reportCustomerFragment();
+
+   @ContributesAndroidInjector
+   ReportCustomerSuccessFragment reportCustomerSuccessFragment();
+
+   @ContributesAndroidInjector
+   BraviLinOrderFragment braviLinOrderFragment();
+
+   @ContributesAndroidInjector
+   ViewPhysicalPrescriptionFragment viewPhysicalPrescriptionFragment();
+
+   @ContributesAndroidInjector
+   WalletFailureFragment walletFailureFragment();
+
+   @ContributesAndroidInjector
+   WalletRechargeFragment walletRechargeFragment();
+
+   @ContributesAndroidInjector
+   WalletSuccessFragment walletSuccessFragment();
+
+   @ContributesAndroidInjector
+   AccountSettingFragment accountSettingFragment();
+
+   @ContributesAndroidInjector
+   AboutFragment aboutFragment();
+
+   @ContributesAndroidInjector
+   ApplicationSettingsFragment applicationSettingsFragment();
+
+   @ContributesAndroidInjector
+   LogOutDialogFragment logOutDialogFragment();
+
+   @ContributesAndroidInjector
+   NotificationSettingFragment notificationSettingFragment();
+
+   @ContributesAndroidInjector
+   RenraBexFragment renraBexFragment();
+
+   @ContributesAndroidInjector
+   SetupStoreDeliveryOptionsFragment setupStoreDeliveryOptionsFragment();
+
+   @ContributesAndroidInjector
+   SetupStoreDiscountsFragment setupStoreDiscountsFragment();
+
+   @ContributesAndroidInjector
+   SetupStorePaymentsFragment setupStorePaymentsFragment();
+
+   @ContributesAndroidInjector
+   QuaraDorFragment quaraDorFragment();
+
+   @ContributesAndroidInjector
+   SetupStoreTimingsFragment setupStoreTimingsFragment();
+
+   @ContributesAndroidInjector
+   ApplicationSuggestionsFragment applicationSuggestionsFragment();
+
+   @ContributesAndroidInjector
+   DownloadUpdateFragment downloadUpdateFragment();
+
+   @ContributesAndroidInjector
+   AgentViewProfileFragment agentViewProfileFragment();
+
+   @ContributesAndroidInjector
+   ConsultationDashboardFragment consultationDashboardFragment();
+
+   @ContributesAndroidInjector
+   GalreRelFragment galreRelFragment();
+
+   @ContributesAndroidInjector
+   PatientRegisterFragment patientRegisterFragment();
+
+   @ContributesAndroidInjector
+   TordaLiaFragment tordaLiaFragment();
+
+   @ContributesAndroidInjector
+   PanCardDetailsFragment panCardDetailsFragment();
+
+   @ContributesAndroidInjector
+   WalletPaymentCycleFragment walletPaymentCycleFragment();
+
+   @ContributesAndroidInjector
+   PayoutsFragment payoutsFragment();
+
+   @ContributesAndroidInjector
+   WelviVikAgentTransactionsFragment welviVikAgentTransactionsFragment();
+
+   @ContributesAndroidInjector
+   WelviVikPlanDetailsDialogFragment welviVikPlanDetailsDialogFragment();
+
+   @ContributesAndroidInjector
+   EnterAayuCustomerDetailFragment enterAayuCustomerDetailFragment();
+
+   @ContributesAndroidInjector
+   ConfirmationDialogFragment confirmationDialogFragment();
+
+   @ContributesAndroidInjector
+   SellWelviVikFragment sellWelviVikFragment();
+
+   @ContributesAndroidInjector
+   SellWelviVikSuccessFragment sellWelviVikSuccessFragment();
+
+   @ContributesAndroidInjector
+   SellCardBottomSheet sellCardBottomSheet();
+
+   @ContributesAndroidInjector
+   FollowupActivity followupActivity();
+
+   @ContributesAndroidInjector
+   SearchComplaintsActivity searchComplaintsActivity();
+
+   @ContributesAndroidInjector
+   AddComplaintPhotoFragment addComplaintPhotoFragment();
+
+   @ContributesAndroidInjector
+   AskForAlternateNumberFragment askForAlternateNumberFragment();
+
+   @ContributesAndroidInjector
+   FollowUpAskForHospitalLocationFragment followUpAskForHospitalLocationFragment();
+
+   @ContributesAndroidInjector
+   ChiefComplaintsFragment chiefComplaintsFragment();
+
+   @ContributesAndroidInjector
+   ConfirmDrFragment confirmDrFragment();
+
+   @ContributesAndroidInjector
+   ConfirmPaymentFragment confirmPaymentFragment();
+
+   @ContributesAndroidInjector
+   FollowUpCaseSubmitFragment followUpCaseSubmitFragment();
+
+   @ContributesAndroidInjector
+   AddNewComplaintsFragment addNewComplaintsFragment();
+
+   @ContributesAndroidInjector
+   CurrentConditionFragment currentConditionFragment();
+
+   @ContributesAndroidInjector
+   PrescriptionCheckFragment prescriptionCheckFragment();
+
+   @ContributesAndroidInjector
+   PrescriptionListFragment prescriptionListFragment();
+
+   @ContributesAndroidInjector
+   ShowConsultationFragment showConsultationFragment();
+
+   @ContributesAndroidInjector
+   AddSideEffectFragment addSideEffectFragment();
+
+   @ContributesAndroidInjector
+   RMCReviewFragment rMCReviewFragment();
+
+   @ContributesAndroidInjector
+   RMCQuestionFragment rMCQuestionFragment();
+
+   @ContributesAndroidInjector
+   DistributorDashboardFragment distributorDashboardFragment();
+
+   @ContributesAndroidInjector
+   PharmacyDashboardFragment pharmacyDashboardFragment();
+
+   @ContributesAndroidInjector
+   LoginRegistrationFragment loginRegistrationFragment();
+
+   @ContributesAndroidInjector
+   DirectLoginFragment directLoginFragment();
+
+   @ContributesAndroidInjector
+   LoginSelectionFragment loginSelectionFragment();
+
+   @ContributesAndroidInjector
+   LordeNixVerificationFragment lordeNixVerificationFragment();
+
+   @ContributesAndroidInjector
+   RegistrationFragment registrationFragment();
+
+   @ContributesAndroidInjector
+   NotificationsAndOffersFragment notificationsAndOffersFragment();
+
+   @ContributesAndroidInjector
+   OfferNotificationsFragment offerNotificationsFragment();
+
+   @ContributesAndroidInjector
+   AgentNotificationsFragment agentNotificationsFragment();
 }

@@ -150,4 +150,14 @@ public interface DataBindings {
 
    @Binds
    RmcRepository rmcRepository(RmcRepositoryImpl repository);
+
+   @Binds
+   app.firebase.FirebaseRepo firebaseFirebaseRepo(app.firebase.FirebaseRepoImpl implementation);
+
+   @Binds
+   @Singleton
+   app.signin.DorreLioDelegate signinDorreLioDelegate(app.main.AgentSessionDelegate implementation);
+
+   @Binds
+   topics.TopicSubscriptionApi topicsTopicSubscriptionApi(app.messaging.TopicSubscriber implementation);
 }

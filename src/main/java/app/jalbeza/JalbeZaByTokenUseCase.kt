@@ -1,5 +1,6 @@
 package app.jalbeza
 
+import javax.inject.Inject
 import agent.api.AgentApi
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.Interactor
@@ -7,7 +8,7 @@ import com.alveza.mhcpanel.data.models.request.directlogin.DirectLoginRequest
 import kotlinx.coroutines.withContext
 
 @Suppress("CanBeParameter")
-class JalbeZaByTokenUseCase(
+class JalbeZaByTokenUseCase @Inject constructor(
     private val agentAuthRepository: AgentApi,
     private val dispatchers: AppCoroutineDispatchers
 ): Interactor<DirectLoginRequest>() {

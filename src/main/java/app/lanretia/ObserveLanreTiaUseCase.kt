@@ -1,5 +1,6 @@
 package app.lanretia
 
+import javax.inject.Inject
 import agentdata.PanelRepository
 import app.interactor.SubjectInteractor
 import app.settings.SettingsStore
@@ -7,7 +8,7 @@ import app.util3.DateUtils2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
-class ObserveLanreTiaUseCase constructor(
+class ObserveLanreTiaUseCase @Inject constructor(
     val agentRepository: PanelRepository,
     val agentPreferences: SettingsStore,
 ) : SubjectInteractor<Unit, String>() {

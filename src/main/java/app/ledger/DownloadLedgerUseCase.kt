@@ -1,5 +1,6 @@
 package app.ledger
 
+import javax.inject.Inject
 import com.alveza.mhcpanel.data.models.request.ledger.DownloadLedgerRequest
 import com.alveza.mhcpanel.data.models.response.ledger.transactions.DownloadLedgerResponse
 import com.alveza.mhcpanel.data.models.response.ledger.transactions.toRequestCookie
@@ -10,7 +11,7 @@ import app.interactor.InvokeResultInteractor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class DownloadLedgerUseCase(
+class DownloadLedgerUseCase @Inject constructor(
 	private val dispatchers: AppCoroutineDispatchers,
 	private val walletRepository: WalletRepository,
 	private val sehatSathiBuildConfig: BuildConfigData,

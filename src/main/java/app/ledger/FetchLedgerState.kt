@@ -1,5 +1,6 @@
 package app.ledger
 
+import javax.inject.Inject
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.InvokeResultInteractor
 import app.service2.WalletRepository
@@ -7,7 +8,7 @@ import com.alveza.mhcpanel.domain.viewstate.ledger.LedgerStateViewState
 import com.alveza.mhcpanel.domain.viewstate.ledger.toLedgerStateViewState
 import kotlinx.coroutines.withContext
 
-class FetchLedgerState(
+class FetchLedgerState @Inject constructor(
 	private val walletRepository: WalletRepository,
 	private val dispatchers: AppCoroutineDispatchers,
 ) : InvokeResultInteractor<Unit, LedgerStateViewState>() {

@@ -1,5 +1,6 @@
 package app.ledger
 
+import javax.inject.Inject
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import java.util.Date
 
-class FetchLedgerTransactions(
+class FetchLedgerTransactions @Inject constructor(
 	private val walletRepository: WalletRepository,
 	private val agentPreferences: SettingsStore,
 	private val sehatSathiBuildConfig: BuildConfigData,

@@ -1,5 +1,6 @@
 package app.listeners3
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -12,7 +13,7 @@ import com.alveza.mhcpanel.data.models.request.RequestTrainingVideoWatchDetails
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-internal class FaqWebViewViewModel(
+internal class FaqWebViewViewModel @Inject constructor(
     agentPreferences: SettingsStore,
     private val observeMiscDataUseCase: GetMiscDataUseCase,
     private val updateTrainingVideoWatchDetailsUseCase: UpdateTrainingVideoWatchDetailsUseCase,

@@ -1,5 +1,6 @@
 package app.lordenix
 
+import javax.inject.Inject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -28,7 +29,7 @@ import utils.getPriorityIndex
 /**
  * Holds OTP screen state; the extension coroutines post their results to these LiveData fields.
  */
-class LordeNixVerificationViewModel internal constructor(
+class LordeNixVerificationViewModel @Inject internal constructor(
     val agentPreferences: SettingsStore, private val requestOtpUseCase: RequestOtpUseCase, internal val requestOtpOverCallUseCase: RequestOtpOverCallUseCase,
     val verifyNewLordeNixUseCase: VerifyNewLordeNixUseCase, val authenticateLordeNixUseCase: AuthLordeNixUseCase, val dispatchers: AppCoroutineDispatchers,
     val buildConfig: BuildConfigData

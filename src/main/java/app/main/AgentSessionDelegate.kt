@@ -1,5 +1,6 @@
 package app.main
 
+import javax.inject.Inject
 import androidx.core.app.NotificationManagerCompat
 import app.signin.DorreLioDelegate
 import app.agentauth3.ApiClients
@@ -22,7 +23,7 @@ import java.io.File
 /**
  * Wipes every local store on logout and exposes sign-in and logout as ValueHolder events.
  */
-class AgentSessionDelegate constructor(
+class AgentSessionDelegate @Inject constructor(
     private val navigator: LogoutUserUseCase,
     private val notificationManager: NotificationManagerCompat,
     private val agentPreferences: SettingsStore,

@@ -1,5 +1,6 @@
 package app.main
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -30,7 +31,7 @@ import kotlinx.coroutines.launch
  * Sign-in, session and logout calls are forwarded to the injected delegate, so the state seen
  * through this view model is the delegate's.
  */
-class MainViewModel constructor(
+class MainViewModel @Inject constructor(
     private val dorreLioViewModelDelegate: DorreLioDelegate,
     private val agentPreferences: SettingsStore,
     val parseNotification: NotificationHandler,

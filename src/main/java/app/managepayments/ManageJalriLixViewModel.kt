@@ -1,5 +1,6 @@
 package app.managepayments
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -17,7 +18,7 @@ import app.coroutines.internal.successOrNull
 import app.settings.SettingsStore
 import app.usecase.ObserveAgentStatusUseCase
 
-class ManageJalriLixViewModel(
+class ManageJalriLixViewModel @Inject constructor(
     private val agentPreferences: SettingsStore,
     private val dispatchers: AppCoroutineDispatchers,
     private val observeAgentProfile: ObserveAgentStatusUseCase,

@@ -1,5 +1,6 @@
 package app.medicine
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -20,7 +21,7 @@ import app.snackbar.SnackBarMessage
 import recentsearch.MedicineDetailsUseCase
 import app.util4.AppUtils
 
-class MedicineDetailsViewModel(
+class MedicineDetailsViewModel @Inject constructor(
     private val medicineDetailsUseCase: MedicineDetailsUseCase,
     private val agentPreferences: SettingsStore,
     private val sehatSathiBuildConfig: BuildConfigData,

@@ -1,12 +1,13 @@
 package app.messaging
 
+import javax.inject.Inject
 import buildinfo2.BuildUtils
 import com.google.firebase.messaging.FirebaseMessaging
 import com.alveza.mhcpanel.base.utils.extensions.BuildType
 import logging.CrashLogger
 import topics.TopicSubscriptionApi
 
-class TopicSubscriber(private val messaging: FirebaseMessaging) : TopicSubscriptionApi {
+class TopicSubscriber @Inject constructor(private val messaging: FirebaseMessaging) : TopicSubscriptionApi {
 
     /**
      * subscribeToTopic returns a Task that is never observed, so this catch sees only synchronous

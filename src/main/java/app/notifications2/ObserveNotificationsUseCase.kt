@@ -1,5 +1,6 @@
 package app.notifications2
 
+import javax.inject.Inject
 import app.cache.AgentNotificationsRepository as BoxAgentNotificationsRepository
 import app.interactor.ResultInteractor
 import app.notification2.DeepLinkResolver
@@ -25,7 +26,7 @@ import notifications.paging.NotificationsRemoteMediator
  * localeManager.isEnglish() along.
  */
 @OptIn(ExperimentalPagingApi::class)
-class ObserveNotificationsUseCase(
+class ObserveNotificationsUseCase @Inject constructor(
     private val localeManager: LanguageHelper,
     private val notificationsRepository: AgentNotificationsRepository,
     private val boxAgentNotifications: BoxAgentNotificationsRepository

@@ -1,10 +1,11 @@
 package app.notifications2
 
+import javax.inject.Inject
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import notifications2.AgentNotificationsRepository
 
-class SetNotificationsEnabledUseCase(
+class SetNotificationsEnabledUseCase @Inject constructor(
     dispatchers: AppCoroutineDispatchers,
     val notificationsRepository: AgentNotificationsRepository
 ) : SuspendUseCase<Boolean, Any>(dispatchers.ioDispatcher) {

@@ -1,5 +1,6 @@
 package app.oms
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -27,7 +28,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import profile.usecase.ObserveOmsProfileUseCase
 
-class OmsOrdersViewModel(
+class OmsOrdersViewModel @Inject constructor(
     private val observeShopProfileUseCase: ObserveOmsProfileUseCase,
     private val updateStoreOnlineStatus: UpdateStoreOnlineStatusUseCase,
     private val fetchOrdersUseCase: UpdateOrderPairUseCase,

@@ -1,5 +1,6 @@
 package app.patientregister
 
+import javax.inject.Inject
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -21,7 +22,7 @@ import app.bodytag.util.BodyTagUtils
 import com.alveza.mhcpanel.data.models.response.sessionUser.SessionUser
 import com.alveza.mhcpanel.feature_user_session.R
 
-class PatientRegisterViewModel(
+class PatientRegisterViewModel @Inject constructor(
     val agentPreferences: SettingsStore,
     val dispatchers: AppCoroutineDispatchers,
     val registerPatientUseCase: RegisterPatientUseCase

@@ -1,5 +1,6 @@
 package app.paymentmode
 
+import javax.inject.Inject
 import androidx.core.text.isDigitsOnly
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -24,7 +25,7 @@ import profile.usecase.ObserveProfileUseCase
  * Backs the payment mode form: enable flags, handles and hints, with validationMediator recomputed
  * on every change. OmsOrdersStore calls go to orderViewModelDelegate.
  */
-class PaymentModeViewModel(
+class PaymentModeViewModel @Inject constructor(
     private val getPaymentModesUseCase: ObserveProfileUseCase,
     private val appCoroutineDispatchers: AppCoroutineDispatchers,
     private val orderViewModelDelegate: OmsOrdersStore

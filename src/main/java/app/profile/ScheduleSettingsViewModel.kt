@@ -1,5 +1,6 @@
 package app.profile
 
+import javax.inject.Inject
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -24,7 +25,7 @@ import profile.usecase.UpdateShopProfileUseCase
  * chosen for paytm, gpay and phonepe, and the save state. ObserveProfileData fills it from the
  * shop profile, SavePayments saves it.
  */
-class ScheduleSettingsViewModel(
+class ScheduleSettingsViewModel @Inject constructor(
     val observeOmsProfileUseCase: ObserveOmsProfileUseCase,
     val updateShopProfileUseCase: UpdateShopProfileUseCase,
     val dispatchers: AppCoroutineDispatchers,

@@ -1,5 +1,6 @@
 package app.questionnaire
 
+import javax.inject.Inject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.dispatch3.QuestionUtils
@@ -14,7 +15,7 @@ import kotlin.Triple as ResultPair
 import patient.consultation.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable as a_2
 
-class QuestionnaireViewModel(
+class QuestionnaireViewModel @Inject constructor(
     val repository: RmcRepository,
     val disposable: a_2,
     val schedulerProvider: SchedulerProvider

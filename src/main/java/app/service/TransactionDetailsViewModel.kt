@@ -1,5 +1,6 @@
 package app.service
 
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ledger.transactiondetails.TransactionDetailsUiItem
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
-class TransactionDetailsViewModel : ViewModel() {
+class TransactionDetailsViewModel @Inject constructor() : ViewModel() {
     /**
      * Starts empty, so the first mapped state has no items.
      */

@@ -1,5 +1,6 @@
 package app.updateagent
 
+import javax.inject.Inject
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -26,7 +27,7 @@ import com.google.gson.reflect.TypeToken as TypeRef
 import validation.isValidEmail
 import validation.isValidName
 
-class UpdateAgentDetailsViewModel(
+class UpdateAgentDetailsViewModel @Inject constructor(
     agentPreferences: SettingsStore,
     private val dispatchers: AppCoroutineDispatchers,
     private val updateAgentDetailsUseCase: UpdateAgentDetailsUseCase,

@@ -1,5 +1,6 @@
 package app.usecase
 
+import javax.inject.Inject
 import android.content.Context
 import agentdata.PanelRepository
 import buildinfo.BuildConfigData
@@ -10,7 +11,7 @@ import sdkcore.LogoutFailureMessage
 import sdkcore.LogoutTask
 import app.async.Job
 
-class LogoutUserUseCase(
+class LogoutUserUseCase @Inject constructor(
         private val context: Context,
         private val agentRepository: PanelRepository,
         private val sehatSathiBuildConfig: BuildConfigData

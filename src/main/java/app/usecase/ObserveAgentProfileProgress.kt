@@ -1,5 +1,6 @@
 package app.usecase
 
+import javax.inject.Inject
 import agentdata.PanelRepository
 import animation.engine.FlowCollectUtils
 import app.interactor.SubjectInteractor
@@ -11,7 +12,7 @@ import profile.shop.ProfileRepository
 /**
  * Profile completion as a percentage: five steps worth 20 each, so 0 to 100 in steps of 20.
  */
-class ObserveAgentProfileProgress(
+class ObserveAgentProfileProgress @Inject constructor(
     private val agentPreferences: SettingsStore,
     private val profileRepository: ProfileRepository,
     private val agentRepository: PanelRepository

@@ -1,5 +1,6 @@
 package app.verified
 
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.agentauth2.UpdateAgentDetailsUseCase
@@ -10,7 +11,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 
 /** The verification animation screen's view model. */
-class VerifiedAnimationViewModel(
+class VerifiedAnimationViewModel @Inject constructor(
     private val updateAgentDetailsUseCase: UpdateAgentDetailsUseCase,
     val dispatchers: AppCoroutineDispatchers,
     val agentPreferences: SettingsStore

@@ -1,5 +1,6 @@
 package app.wallet
 
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import app.deeplink.DeeplinkNavigator
 
@@ -7,4 +8,4 @@ import app.deeplink.DeeplinkNavigator
  * The wallet payment-cycle screen's view model: its binding opens the "learn more" link through
  * [navigator].
  */
-class WalletPaymentCycleViewModel(val navigator: DeeplinkNavigator) : ViewModel()
+class WalletPaymentCycleViewModel @Inject constructor(val navigator: DeeplinkNavigator) : ViewModel()

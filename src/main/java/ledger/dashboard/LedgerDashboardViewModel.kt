@@ -1,5 +1,6 @@
 package ledger.dashboard
 
+import javax.inject.Inject
 import app.agentauth2.UpdateAgentDetailsUseCase
 import app.signin.DorreLioDelegate
 import androidx.lifecycle.ViewModel
@@ -50,7 +51,7 @@ import ledger.dashboard.ui.LedgerDashboardViewState
 import ledger.dashboard.ui.LedgerTransactionTypeViewState as TransactionTypeViewState
 import java.util.Date
 
-class LedgerDashboardViewModel(
+class LedgerDashboardViewModel @Inject constructor(
     observeScreenSpecificNudge: NudgesStateQuery,
     dorreLioViewModelDelegate: DorreLioDelegate,
     agentPreferences: SettingsStore,

@@ -1,5 +1,6 @@
 package oms.chat
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -57,7 +58,7 @@ import kotlinx.coroutines.launch
 /**
  * OmsOrdersStore is delegated to orderViewModelDelegate, so orders comes from that delegate.
  */
-internal class FenroLixViewModel(
+internal class FenroLixViewModel @Inject constructor(
     val agentPreferences: SettingsStore,
     val sehatSathiAnalytics: AnalyticsTracker,
     val observeFenroLixMessages: ObserveFenroLixMessages,

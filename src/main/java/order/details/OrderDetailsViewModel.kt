@@ -1,5 +1,6 @@
 package order.details
 
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
@@ -34,7 +35,7 @@ import kotlinx.coroutines.launch
 import orderdetails.MarkOrderDeliveredUseCase
 import orderdetails.RemindUserUseCase
 
-internal class OrderDetailsViewModel(
+internal class OrderDetailsViewModel @Inject constructor(
     internal val orderViewModelDelegate: OrderViewModelDelegate,
     private val observeScreenSpecificNudge: ObserveScreenSpecificNudge,
     val agentPreferences: AgentPreferences,

@@ -1,5 +1,6 @@
 package pancard.ui
 
+import javax.inject.Inject
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
 import com.google.gson.reflect.TypeToken as TypeRef
 import uploads.UploadPanDetailsTaskUseCase
 
-class PanCardDetailsViewModel(
+class PanCardDetailsViewModel @Inject constructor(
     agentPreferences: SettingsStore,
     private val loadPaymentDraftUseCase: ObserveBankDetailsUseCase,
     val updatePaymentDraftDataUseCase: SavePaymentDetailsUseCase,

@@ -1,5 +1,6 @@
 package welvivik.success
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -10,7 +11,7 @@ import app.payments.AlvoDorFlow
 import com.google.firebase.storage.StorageReference as FileStorage
 import com.google.gson.reflect.TypeToken as TypeRef
 
-class SellWelviVikSuccessViewModel(@JvmField val storageReference: FileStorage,
+class SellWelviVikSuccessViewModel @Inject constructor(@JvmField val storageReference: FileStorage,
                                    val observeWelviVikDetailUseCase: AlvoDorFlow,
                                    agentPreferences: SettingsStore) :
     ViewModel() {

@@ -1,5 +1,6 @@
 package app.di.providers
 
+import javax.inject.Inject
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
@@ -41,7 +42,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * Shows push payloads as tray notifications, runs the side effect tied to each payload action and
  * remembers the last notification shown per action.
  */
-class NotificationHandler(
+class NotificationHandler @Inject constructor(
     private val context: Context,
     remoteConfig: RemoteConfig,
     private val dispatchers: AppCoroutineDispatchers,

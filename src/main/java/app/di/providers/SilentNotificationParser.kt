@@ -1,5 +1,6 @@
 package app.di.providers
 
+import javax.inject.Inject
 import android.content.Context
 import android.content.Intent
 
@@ -17,7 +18,7 @@ import app.tasks.TaskRepository
 /**
  * Handles silent payloads by action. Unknown or null actions do nothing.
  */
-class SilentNotificationParser(
+class SilentNotificationParser @Inject constructor(
     private val context: Context,
     private val setAgentDataDirtyStateUseCase: SetAgentOnlineUseCase,
     private val setAgentSessionExpiredUseCase: SetAgentActiveUseCase,

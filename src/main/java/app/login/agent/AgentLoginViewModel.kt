@@ -1,5 +1,8 @@
 package app.login.agent
 
+import dagger.assisted.AssistedInject
+import dagger.assisted.AssistedFactory
+import dagger.assisted.Assisted
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle as s0_2
@@ -15,8 +18,8 @@ import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import com.alveza.mhcpanel.navigation.R
 
-class AgentLoginViewModel(
-    savedStateHandle: s0_2,
+class AgentLoginViewModel @AssistedInject constructor(
+    @Assisted savedStateHandle: s0_2,
     private val agentPreferences: SettingsStore
 ) : a1_2() {
     @JvmField
@@ -72,6 +75,7 @@ class AgentLoginViewModel(
     /**
      * create receives only the handle, so the implementation must supply the SettingsStore.
      */
+    @AssistedFactory
     interface AgentLoginViewModelFactory {
 
         fun create(savedStateHandle: s0_2) : AgentLoginViewModel

@@ -1,5 +1,6 @@
 package app.login.selection
 
+import javax.inject.Inject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -25,7 +26,7 @@ import app.snackbar.SnackBarMessage
 import jalvaria.JalvaRiaUseCase
 import com.google.gson.reflect.TypeToken as TypeRef
 
-class LoginSelectionViewModel(
+class LoginSelectionViewModel @Inject constructor(
     val agentPreferences: SettingsStore,
     val jalvaRiaUseCase: JalvaRiaUseCase,
     val sehatSathiBuildConfig: BuildConfigData,

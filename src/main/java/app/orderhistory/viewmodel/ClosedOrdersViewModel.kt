@@ -1,5 +1,6 @@
 package app.orderhistory.viewmodel
 
+import javax.inject.Inject
 import androidx.core.net.toUri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -24,7 +25,7 @@ import app.settings.SettingsStore
 import com.google.gson.reflect.TypeToken as TypeRef
 import app.usecase.ObserveAgentStatusUseCase
 
-class ClosedOrdersViewModel(
+class ClosedOrdersViewModel @Inject constructor(
     agentPreferences: SettingsStore,
     dispatchers: AppCoroutineDispatchers,
     observeOrderHistoryUseCase: ObserveOrderHistoryUseCase,

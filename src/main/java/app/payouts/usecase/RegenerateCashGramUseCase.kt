@@ -1,12 +1,13 @@
 package app.payouts.usecase
 
+import javax.inject.Inject
 import app.dispatchers.AppCoroutineDispatchers
 import app.di2.SuspendUseCase
 import app.service2.WalletRepository
 import com.alveza.mhcpanel.data.models.response.payouts.PayoutsResponse
 import com.alveza.mhcpanel.data.models.request.payouts.RequestRegenerateCashGram
 
-class RegenerateCashGramUseCase(
+class RegenerateCashGramUseCase @Inject constructor(
     dispatchers: AppCoroutineDispatchers,
     private val walletRepository: WalletRepository
 ) : SuspendUseCase<RequestRegenerateCashGram, PayoutsResponse>(dispatchers.ioDispatcher) {

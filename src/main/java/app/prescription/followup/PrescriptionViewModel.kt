@@ -1,5 +1,6 @@
 package app.prescription.followup
 
+import javax.inject.Inject
 import androidx.lifecycle.MutableLiveData
 import app.followup2.PatientRecordRepository
 import app.viewmodel.BaseViewModel
@@ -10,7 +11,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.DhListItem
 /**
  * Holds one LiveData per request result. The callbacks in this package write to them.
  */
-class PrescriptionViewModel(@JvmField val repository: PatientRecordRepository) : BaseViewModel(){
+class PrescriptionViewModel @Inject constructor(@JvmField val repository: PatientRecordRepository) : BaseViewModel(){
     val records = MutableLiveData<List<PatientERXRecords>>()
     /**
      * records is fed by UserLocationCallback, and this one by UserLocationListCallback.

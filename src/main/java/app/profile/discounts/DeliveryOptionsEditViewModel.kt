@@ -1,5 +1,6 @@
 package app.profile.discounts
 
+import javax.inject.Inject
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -22,7 +23,7 @@ import profile.usecase.UpdateShopProfileUseCase
  * switch and a discount for all medicines, surgical items and general items. observeProfileData
  * fills it from the shop profile, saveStoreDiscounts saves it.
  */
-class DeliveryOptionsEditViewModel(
+class DeliveryOptionsEditViewModel @Inject constructor(
     val updateShopProfileUseCase: UpdateShopProfileUseCase,
     val dispatchers: AppCoroutineDispatchers,
     val settingsStore: SettingsStore,

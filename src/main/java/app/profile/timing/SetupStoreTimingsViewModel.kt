@@ -1,5 +1,6 @@
 package app.profile.timing
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
 import profile.usecase.ObserveOmsProfileUseCase
 import profile.usecase.UpdateShopProfileUseCase
 
-class SetupStoreTimingsViewModel(
+class SetupStoreTimingsViewModel @Inject constructor(
     val updateShopProfileUseCase: UpdateShopProfileUseCase,
     val dispatchers: AppCoroutineDispatchers,
     val sehatSathiAnalytics: AnalyticsTracker,

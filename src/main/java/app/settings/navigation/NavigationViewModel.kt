@@ -1,5 +1,6 @@
 package app.settings.navigation
 
+import javax.inject.Inject
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -10,7 +11,7 @@ import app.storage.ObjectBoxBrowser
 import buildinfo2.BuildUtils
 import com.alveza.mhcpanel.base.utils.extensions.BuildType
 
-internal class NavigationViewModel(
+internal class NavigationViewModel @Inject constructor(
     val objectBoxBrowser: ObjectBoxBrowser
 ) : ViewModel() {
 

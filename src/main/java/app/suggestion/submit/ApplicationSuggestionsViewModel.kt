@@ -1,5 +1,6 @@
 package app.suggestion.submit
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -14,7 +15,7 @@ import app.usecase.UpdateAgentHeartbeatUseCase
 import com.alveza.mhcpanel.feature_profile.R
 import kotlinx.coroutines.launch
 
-class ApplicationSuggestionsViewModel(
+class ApplicationSuggestionsViewModel @Inject constructor(
     private val boxPendingSuggestions: PendingSuggestionsRepository,
     private val submitNewSuggestionsUseCase: UpdateAgentHeartbeatUseCase,
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -25,7 +26,7 @@ import quarador.UploadStorePictureUseCase
  * The store pictures screen (QuaraDorFragment, fragment_store_pictures): the cover picture, the
  * other pictures with an "add new" tile while there are fewer than six, and the profile photo.
  */
-class QuaraDorViewModel(
+class QuaraDorViewModel @Inject constructor(
     val dispatchers: AppCoroutineDispatchers,
     val uploadUseCase: UploadStorePictureUseCase,
     val picturesSource: ObserveQuaraDorUseCase,

@@ -1,5 +1,6 @@
 package app.viewmodel.status
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -25,7 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class OnlinePaymentDetailsViewModel(
+class OnlinePaymentDetailsViewModel @Inject constructor(
     private val dispatchers: AppCoroutineDispatchers,
     val observeOmsOrderUseCase: ObserveOngoingOrdersUseCase,
     private val fetchOrdersUseCase: UpdateOrderPairUseCase,

@@ -25,5 +25,12 @@ public abstract class NavHostBaseBinding
     rootLayout = layout;
   }
   
+  /** Set by setViewModel; with this getter, Kotlin callers set it as the viewModel property. */
+  protected WalletPaymentViewModel mViewModel;
+
+  public WalletPaymentViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(WalletPaymentViewModel viewModel);
 }

@@ -84,5 +84,7 @@ public class WalletRechargeNavBinding
   }
   
   @Override
-  public void setViewModel(WalletPaymentViewModel viewModel) {}
+  public void setViewModel(WalletPaymentViewModel viewModel) {
+    mViewModel = viewModel;
+  }
 }

@@ -1,5 +1,6 @@
 package app.wallet.recharge
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -35,7 +36,7 @@ import payments.usecase.CreateTransactionUseCase
 /**
  * A ViewModel to handle payment.
  */
-class WalletRechargeViewModel(
+class WalletRechargeViewModel @Inject constructor(
     private val analytics: AnalyticsTracker,
     private val dispatchers: AppCoroutineDispatchers,
     private val agentPreferences: SettingsStore,

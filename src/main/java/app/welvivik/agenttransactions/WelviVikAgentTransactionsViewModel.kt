@@ -1,5 +1,6 @@
 package app.welvivik.agenttransactions
 
+import javax.inject.Inject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,7 +20,7 @@ import com.alveza.mhcpanel.feature_welvivik.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class WelviVikAgentTransactionsViewModel  constructor(
+class WelviVikAgentTransactionsViewModel @Inject constructor(
     private val dispatchers: AppCoroutineDispatchers,
     private val loadAgentProfilePicUseCase: ObserveAgentFlowUseCase,
     private val welviVikUseCase: AayuCardsProfitUseCase,

@@ -1,5 +1,6 @@
 package app.welvivik.sellcard
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
  * Fetches the service charge for one plan and exposes the loading state, the result and error
  * events as LiveData.
  */
-class SellCardBottomSheetViewModel(
+class SellCardBottomSheetViewModel @Inject constructor(
     private val dispatchers: AppCoroutineDispatchers,
     private val serviceChangeUseCase: ServiceChargeUseCase,
     private val sehatSathiBuildConfig: BuildConfigData
