@@ -17,6 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.alveza.mhcpanel.common_ui.R;
 
 import app.cropimage.CropImageViewModel;
+import app.databinding6.ImageCropBinding;
 import app.auth.model.BindingAdapters;
 
 /**

@@ -353,6 +353,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * same "not found" value the layout ids use above. A caller can tell a miss from a real layout
    * only because of that.
    */
+  /**
+   * This module's bindings are handed their variables through setters, so no BR id has a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   @Override
   public int getLayoutId(String tag) {
     if (tag == null) {
