@@ -43,7 +43,7 @@ class AccountSettingViewModel @Inject constructor(
     private val inAppUpdateManager: InAppUpdateManager,
     val observeQuaraDor: ObserveQuaraDorUseCase,
     val observeAgentProfileProgress: ObserveAgentProfileProgress,
-    private val sehatSathiNavigator: DeeplinkNavigator
+    val sehatSathiNavigator: DeeplinkNavigator
 ) : ViewModel(), AgentSignInDelegate by dorreLioViewModelDelegate {
 
     val profilePic = MutableLiveData<ValueHolder<DocumentUploadRequest>>()

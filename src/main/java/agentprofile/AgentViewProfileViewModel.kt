@@ -37,25 +37,25 @@ class AgentViewProfileViewModel @Inject constructor(
      * observed.
      */
     private val _picPairs = MediatorLiveData<Pair<String, String>>()
-    val picPairs: LiveData<Pair<String, String>> = _picPairs
+    @JvmField val picPairs: LiveData<Pair<String, String>> = _picPairs
     val storePic = MutableLiveData<String>()
     val storeCoverPic = MutableLiveData<String>()
     private val agentPic = MutableLiveData<String>()
 
-    val profilePic: LiveData<String> = agentPic
+    @JvmField val profilePic: LiveData<String> = agentPic
     /**
      * Parsed once at construction; later changes to authSecret are not seen here.
      */
-    val agent: LiveData<Agent> = MutableLiveData(
+    @JvmField val agent: LiveData<Agent> = MutableLiveData(
         Gson().fromJson(agentPreferences.authSecret, AgentTypeToken().type)
     )
-    val phoneNumber = agent.map { it.phoneNumber }
+    @JvmField val phoneNumber = agent.map { it.phoneNumber }
     /**
      * Both null and "" show "--"; whitespace-only text is kept.
      */
-    val streetAddress = agent.map { it.streetAddress?.takeIf(CharSequence::isNotEmpty) ?: "--" }
+    @JvmField val streetAddress = agent.map { it.streetAddress?.takeIf(CharSequence::isNotEmpty) ?: "--" }
 
-    val profileProgress = MutableLiveData(0)
+    @JvmField val profileProgress = MutableLiveData(0)
 
     init {
         // Each collect suspends until viewModelScope is cancelled, so every source needs its own

@@ -32,18 +32,18 @@ class RegistrationViewModel @Inject constructor(
     val sehatSathiBuildConfig: BuildConfigData
 ) : ViewModel(), DorreLioDelegate by dorreLioViewModelDelegate {
 
-    val mobileNumber = MutableLiveData<String>()
-    val emailAddress = MutableLiveData<String>()
-    val password = MutableLiveData<String>()
+    @JvmField val mobileNumber = MutableLiveData<String>()
+    @JvmField val emailAddress = MutableLiveData<String>()
+    @JvmField val password = MutableLiveData<String>()
     val confirmPassword = MutableLiveData<String>()
     @JvmField val combinedValidity = MediatorLiveData<Boolean>()
     val registrationResult = MutableLiveData<Any?>()
 
-    val isLoading = MutableLiveData<Boolean>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
     val navigateToNext = MutableLiveData<ValueHolder<Unit>>()
-    val navigateToMap = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
+    @JvmField val navigateToMap = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
     val errorEvent = MutableLiveData<ValueHolder<SnackBarMessage>>()
-    val agentId = MutableLiveData<String>()
+    @JvmField val agentId = MutableLiveData<String>()
     var firstName: String? = null
     var lastName: String? = null
 

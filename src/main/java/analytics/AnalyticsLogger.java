@@ -21,4 +21,12 @@ public final class AnalyticsLogger {
     public static boolean isFlagged(Long time) {
         return time != null && time > 0;
     }
+
+    /**
+     * The purpose that a refill reminder carries to the message screen: with the agent's website
+     * when its domain is set up, else without it.
+     */
+    public static String formatDomainStatus(boolean siteDomainConfigured) {
+        return siteDomainConfigured ? "with_website_refill_reminder" : "without_website_refill_reminder";
+    }
 }

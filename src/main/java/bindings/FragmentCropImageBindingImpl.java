@@ -52,7 +52,7 @@ public class FragmentCropImageBindingImpl extends ImageCropBinding {
             );
         this.leftButton.setTag(null);
         this.middleButton.setTag(null);
-        this.progressAnimation.setTag(null);
+        this.progressBar.setTag(null);
         this.rightButton.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -138,14 +138,24 @@ public class FragmentCropImageBindingImpl extends ImageCropBinding {
                 this.leftButton.setEnabled(cropDataNotProcessing);
                 this.middleButton.setEnabled(cropDataNotProcessing);
                 // This receives the raw Boolean, which may be null, not the unboxed value.
-                BindingAdapters.setProgressVisible(this.progressAnimation, cropDataProcessingGet);
+                BindingAdapters.setProgressVisible(this.progressBar, cropDataProcessingGet);
                 this.rightButton.setEnabled(cropDataNotProcessing);
         }
         // The colors come from a fixed resource array, so they are applied only on a full
         // invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
-            ProgressBar progressBar = this.progressAnimation;
+            ProgressBar progressBar = this.progressBar;
             BindingAdapters.setProgressColors(progressBar, progressBar.getResources().getIntArray(R.array.material_progress_bar_colors));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (32 == variableId) {
+            setCropData((CropImageViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

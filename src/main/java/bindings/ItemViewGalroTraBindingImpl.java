@@ -18,7 +18,7 @@ import app.ui.listeners3.PositionClickListener;
 import app.galrotra.GalroTraViewModel;
 import app.events.ValueHolder;
 import kotlin.jvm.internal.Intrinsics;
-import ui.BindingAdaptersKt;
+import app.ui3.ImageLoadKt;
 
 import java.util.Objects;
 
@@ -149,7 +149,7 @@ public class ItemViewGalroTraBindingImpl extends ItemViewGalroTraBinding impleme
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 TextViewBindingAdapter.setText(this.labelText, visibilityStateDesc);
-                BindingAdaptersKt.loadImageWithPlaceholders(this.iconView, visibilityStateIconUrl, null, null, false, false, false, false);
+                ImageLoadKt.loadImageWithPlaceholders(this.iconView, visibilityStateIconUrl, null, null, false, false, false, false);
                 TextViewBindingAdapter.setText(this.valueText, visibilityStateTitle);
         }
         // The listener never changes, so it is attached only on a full invalidate.
@@ -170,7 +170,7 @@ public class ItemViewGalroTraBindingImpl extends ItemViewGalroTraBinding impleme
             String visibilityStateCategory = visibilityState.getCategory();
             Objects.requireNonNull(earningInfo);
             Intrinsics.checkNotNullParameter(visibilityStateCategory, "category");
-            earningInfo.categoryClickEvent.l(new ValueHolder<>(visibilityStateCategory));
+            earningInfo.categoryClickEvent.setValue(new ValueHolder<>(visibilityStateCategory));
         }
     }
 }

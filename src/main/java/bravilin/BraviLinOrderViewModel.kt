@@ -40,7 +40,7 @@ class BraviLinOrderViewModel @Inject constructor(
     val result: LiveData<ValueHolder<DocumentUploadRequest>> = mutableResult
 
     private val mutableOrders = MutableLiveData<List<OmsOrders>>()
-    private val mutableSearchQuery = MutableLiveData<String>()
+    @JvmField val mutableSearchQuery = MutableLiveData<String>()
 
     private val mutableTimeFilter = MutableLiveData<OrderFilterByTime>()
     val timeFilter: MutableLiveData<OrderFilterByTime> get() = mutableTimeFilter

@@ -8,7 +8,7 @@ import ui.lifecycle.compose.ComposeContainer
 import dialer.dialPhoneNumber
 import app.customerprofile.nav.CustomerProfileViewModel
 
-private class ProfileThemeHost(
+internal class ProfileThemeHost(
     private val viewModel: CustomerProfileViewModel,
     private val composeView: ComposeView,
     private val fragment: CustomerProfileFragment

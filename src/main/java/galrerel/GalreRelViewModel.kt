@@ -32,13 +32,13 @@ class GalreRelViewModel @Inject constructor(
     dispatchers: AppCoroutineDispatchers
 ) : ViewModel() {
 
-    val mobileNumber = MutableLiveData<String>()
+    @JvmField val mobileNumber = MutableLiveData<String>()
 
     val validateResponse = MutableLiveData<ValueHolder<ValidateCustomerOtpResponse>>()
 
-    val otpCode = MutableLiveData<String>()
+    @JvmField val otpCode = MutableLiveData<String>()
 
-    val isLoading = MutableLiveData<Boolean>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
 
     val resendStatus = MutableLiveData<Any>()
 
@@ -53,16 +53,16 @@ class GalreRelViewModel @Inject constructor(
     /**
      * 45000 ms at 1000 ms ticks gives 45 one-second ticks.
      */
-    val resendTimer = LifecycleCountDownTimer(
+    @JvmField val resendTimer = LifecycleCountDownTimer(
         scope = viewModelScope,
         dispatcher = dispatchers,
         durationMillis = 45000,
         intervalMillis = 1000
     )
 
-    val successEvent = MutableLiveData<ValueHolder<Unit>>()
+    @JvmField val successEvent = MutableLiveData<ValueHolder<Unit>>()
 
-    val otpInputState = MediatorLiveData<Boolean>()
+    @JvmField val otpInputState = MediatorLiveData<Boolean>()
 
     init {
         // The first countdown runs from ViewModel creation, not from a resend.

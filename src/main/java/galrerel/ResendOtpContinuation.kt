@@ -5,8 +5,10 @@ import com.alveza.mhcpanel.data.models.request.RequestCustomerOtp
 import com.alveza.mhcpanel.feature_user_session.R
 import app.events.Result
 import app.events.ValueHolder
-import resultsupport.ResultMapper
+import app.coroutines.internal.PagerStyler
 import app.snackbar.SnackBarMessage
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun GalreRelViewModel.resendOTP(requestBody: RequestCustomerOtp) {
     isLoading.postValue(true)
@@ -16,7 +18,7 @@ suspend fun GalreRelViewModel.resendOTP(requestBody: RequestCustomerOtp) {
     val result = requestCustomerOtpUseCase.invoke(requestBody)
     if (result is Result.Success) resendStatus.postValue(result.data)
     // Clears loading unless the mapped result is still Loading.
-    isLoading.postValue(ResultMapper.map(result) is Result.Loading)
+    isLoading.postValue(PagerStyler.unwrap(result) is Result.Loading)
     if (result is Result.Error) {
         (result.exception as? ServerException)?.let {
             errorState.postValue(
@@ -36,5 +38,20 @@ suspend fun GalreRelViewModel.resendOTP(requestBody: RequestCustomerOtp) {
             )
         )
         resendTimer.reset()
+    }
+}
+
+/**
+ * The resend button's coroutine body (GalreRelBinding): sends the OTP again for the request's
+ * number.
+ */
+class ResendOtpContinuation(
+    private val viewModel: GalreRelViewModel,
+    private val requestBody: RequestCustomerOtp,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.resendOTP(requestBody)
     }
 }

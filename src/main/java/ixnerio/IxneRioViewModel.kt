@@ -45,7 +45,7 @@ class IxneRioViewModel @Inject constructor(
     val navigationEvents: LiveData<ValueHolder<DocumentUploadRequest>> = mutableNavigationEvents
 
     private val mutableIsValidating: MutableLiveData<Boolean> = MutableLiveData()
-    val isValidating: LiveData<Boolean> = mutableIsValidating
+    @JvmField val isValidating: LiveData<Boolean> = mutableIsValidating
 
     val mutableSnackbarMessage: MutableLiveData<ValueHolder<SnackBarMessage>> =
         MutableLiveData()
@@ -58,7 +58,7 @@ class IxneRioViewModel @Inject constructor(
 
     val saveEnabledMediator: MediatorLiveData<Boolean> = MediatorLiveData()
 
-    val isSaveEnabled: LiveData<Boolean> = saveEnabledMediator
+    @JvmField val isSaveEnabled: LiveData<Boolean> = saveEnabledMediator
 
     val mutableIsVpaValid: MutableLiveData<Boolean> = MutableLiveData()
 

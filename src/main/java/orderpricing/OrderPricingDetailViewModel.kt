@@ -97,7 +97,7 @@ class OrderPricingDetailViewModel @Inject internal constructor(
         )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5 * 1000L), OrderPricingDetailViewState.DEFAULT)
 
-    private val mutableMessages = MutableLiveData<ValueHolder<String>>()
+    val mutableMessages = MutableLiveData<ValueHolder<String>>()
     val messages: LiveData<ValueHolder<String>> = mutableMessages
 
     val mutableNavigationEvents = MutableLiveData<ValueHolder<DocumentUploadRequest>>()

@@ -17,11 +17,12 @@ import app.events.ValueHolder
 import kotlinx.coroutines.launch
 import androidx.navigation.NavDirections as DocumentUploadRequest
 import app.snackbar.SnackBarMessage
+import com.alveza.mhcpanel.data.models.request.payouts.RequestRegenerateCashGram
 import app.payouts.usecase.PayoutsListingUseCase
 import app.payouts.usecase.RegenerateCashGramUseCase
 
 class PayoutsViewModel @Inject constructor(
-    private val dispatchers: AppCoroutineDispatchers,
+    @JvmField val dispatchers: AppCoroutineDispatchers,
     private val fetchPayoutsUseCase: PayoutsListingUseCase,
     private val regenerateCashGramLinkUseCase: RegenerateCashGramUseCase,
     val sehatSathiBuildConfig: BuildConfigData,
@@ -115,6 +116,29 @@ class PayoutsViewModel @Inject constructor(
                     }
                 }
             }
+        }
+    }
+
+    // Asks for a new link for one payout (RegenerateLinkBlock); the answer's list replaces the rows.
+    suspend fun regenerateCashGramLink(cashGramId: Int) {
+        isLoadingActive.postValue(true)
+        val response = regenerateCashGramLinkUseCase(
+            RequestRegenerateCashGram(cashGramId, sehatSathiBuildConfig.versionCode)
+        )
+        isLoadingActive.postValue(response is Result.Loading)
+        when (response) {
+            is Result.Success -> payouts.postValue(buildPayoutItems(response.data.cashgrams))
+            is Result.Error -> {
+                val exception = response.exception
+                val resId = R.string.general_server_error_occur
+                val message = if (exception is ServerException) {
+                    SnackBarMessage(exception.code, resId, exception.message)
+                } else {
+                    SnackBarMessage(msgResId = resId)
+                }
+                mutableErrorDialog.postValue(ValueHolder(message))
+            }
+            else -> Unit
         }
     }
 }

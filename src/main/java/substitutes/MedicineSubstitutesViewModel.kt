@@ -24,13 +24,13 @@ class MedicineSubstitutesViewModel @Inject constructor(
     val dispatchers: AppCoroutineDispatchers,
     private val orderViewModelDelegate: OmsOrdersStore
 ) : ViewModel(), OmsOrdersStore by orderViewModelDelegate {
-    private val searchQuery = MutableLiveData("")
+    @JvmField val searchQuery = MutableLiveData("")
     val substitutes = MutableLiveData<List<SubstitutesViewState>>()
     internal val substitutesData: LiveData<List<SubstitutesViewState>> = substitutes
-    private val canSubmit = MutableLiveData(false)
+    @JvmField val canSubmit = MutableLiveData(false)
     @JvmField val submitEnabled = MediatorLiveData<Boolean>()
     val loading = MutableLiveData<Boolean>()
-    val loadingData: LiveData<Boolean> = loading
+    @JvmField val loadingData: LiveData<Boolean> = loading
     var job: Job? = null
     internal var selectionState: SubstitutesAdapter.SubstituteUnavailable =
         SubstitutesAdapter.SubstituteUnavailable(false)

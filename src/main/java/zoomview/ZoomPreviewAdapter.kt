@@ -50,5 +50,5 @@ class ZoomPreviewAdapter(private val listener: ZoomPreviewAdapter.PreviewSelectL
     /**
      * index is the position given when the list was built and serves as the diff identity.
      */
-    data class ZoomPreviewImage(val index: Int, val url: String, val isSelected: Boolean)
+    data class ZoomPreviewImage(val index: Int, @JvmField val url: String, @JvmField val isSelected: Boolean)
 }

@@ -6,16 +6,21 @@ import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Stand-in for the data-binding adapters of insetter's dbx module (called b_2 by the generated
- * bindings), which the registry does not serve. It hands the work on to insetter itself: b sets
- * the edge-to-edge flags, a applies the system-window and gesture insets to the sides that its
+ * bindings), which the registry does not serve. b sets the edge-to-edge layout flags, a hands the
+ * work on to insetter itself and applies the system-window and gesture insets to the sides that its
  * flags name.
  */
 public final class b_2 {
     private b_2() {
     }
 
+    /** insetter's own setEdgeToEdgeSystemUiFlags throws in the served version; these are its flags. */
+    @SuppressWarnings("deprecation")
     public static void b(View view, boolean edgeToEdge) {
-        Insetter.Companion.setEdgeToEdgeSystemUiFlags(view, edgeToEdge);
+        int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+        int current = view.getSystemUiVisibility() & ~flags;
+        view.setSystemUiVisibility(edgeToEdge ? current | flags : current);
     }
 
     /**

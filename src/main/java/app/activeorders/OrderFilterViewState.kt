@@ -7,9 +7,9 @@ import com.alveza.mhcpanel.feature_oms.R
  */
 data class OrderFilterViewState(
     val tabStatus: Int = 1,
-    val count: Int = 0,
-    val displayString: Int = R.string.active_order_filter_pending_order,
-    val bgColor: Int = R.color.orange_a200,
-    val selected: Boolean = false,
+    @JvmField val count: Int = 0,
+    @JvmField val displayString: Int = R.string.active_order_filter_pending_order,
+    @JvmField val bgColor: Int = R.color.orange_a200,
+    @JvmField val selected: Boolean = false,
     val selectorStatusList: List<Int> = listOf(1)
 )

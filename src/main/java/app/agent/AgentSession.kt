@@ -14,8 +14,8 @@ import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 class AgentSession @Inject constructor(agentPreferences: SettingsStore, buildConfig: BuildConfigData) : ViewModel() {
   val accessToken: String
   val refreshToken: String
-  val agentId: String
-  val phoneNumber: String
+  @JvmField val agentId: String
+  @JvmField val phoneNumber: String
 
   /** The push (FCM) token, which the about screen copies on debug builds. */
   val fcmToken: String = agentPreferences.deviceToken
@@ -44,8 +44,8 @@ class AgentSession @Inject constructor(agentPreferences: SettingsStore, buildCon
   }
 
   // app and device metadata
-  val appVersion = "${buildConfig.versionName} (${buildConfig.versionCode})"
-  val deviceModel: String = "${Build.MODEL} (${Build.MANUFACTURER})"
-  val osVersion: String = "Android ${Build.VERSION.RELEASE} (${Build.VERSION.SDK_INT})"
-  val appName = "Example Pharmacy for Android"
+  @JvmField val appVersion = "${buildConfig.versionName} (${buildConfig.versionCode})"
+  @JvmField val deviceModel: String = "${Build.MODEL} (${Build.MANUFACTURER})"
+  @JvmField val osVersion: String = "Android ${Build.VERSION.RELEASE} (${Build.VERSION.SDK_INT})"
+  @JvmField val appName = "Example Pharmacy for Android"
 }

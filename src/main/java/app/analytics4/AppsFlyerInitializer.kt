@@ -5,7 +5,7 @@ import buildinfo2.BuildUtils
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.alveza.mhcpanel.base_android.R
-import debug.runIfDebug
+import extensions.runIfDebug
 import app.init.ApplicationInitializer
 import app.settings.SettingsStore
 
@@ -16,9 +16,9 @@ class AppsFlyerInitializer(
         val appsFlyer: AppsFlyerLib = AppsFlyerLib.getInstance().init(
             application.getString(R.string.apps_flyer_dev_key),
             object : AppsFlyerConversionListener {
-                // The map goes to setRemoteConfig exactly as received, and it may be null.
+                // The map is stored exactly as received, and it may be null.
                 override fun onConversionDataSuccess(conversionData: MutableMap<String, Any>?) {
-                    agentPreferences.setRemoteConfig(conversionData)
+                    agentPreferences.setAppsFlyerConversionData(conversionData)
                 }
 
                 // Failures and app-open attribution are ignored.
@@ -35,7 +35,7 @@ class AppsFlyerInitializer(
             application.applicationContext
         )
         // Debug logging is turned on only when runIfDebug accepts the current build type.
-        runIfDebug(BuildUtils.getBuildType()) {
+        BuildUtils.buildType.runIfDebug {
             appsFlyer.setDebugLog(true)
         }
         // start runs last, after init and the logging setting are in place.

@@ -196,4 +196,14 @@ public class AgentNotificationsBindingImpl extends AgentNotificationsBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (148 == variableId) {
+            setViewState((AgentRepository) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -411,7 +411,7 @@ public class AgentRegistrationBindingImpl extends AgentRegistrationBinding imple
         }
         // Listeners, validators and colours are attached only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
-            // A click on nameInput goes through mCallback1 to onContinueClicked.
+            // A click on nameInput goes through mCallback1 to onItemClick.
             this.nameInput.setOnClickListener(mCallback1);
             TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameWatcher);
             BindingAdapters.setInputValidation(this.personNameLayout, "personName", this.personNameLayout.getResources().getString(R.string.agent_registration_invalid_name), false, false);
@@ -450,7 +450,7 @@ public class AgentRegistrationBindingImpl extends AgentRegistrationBinding imple
      * when registrationModel is null.
      */
     @Override
-    public final void onContinueClicked(int sourceViewId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceViewId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // registrationModel
         RegistrationViewModel registrationModel = mRegistrationModel;
@@ -494,4 +494,16 @@ public class AgentRegistrationBindingImpl extends AgentRegistrationBinding imple
         flag 6 (0x40L): otpModel
         flag 7 (0x80L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (123 == variableId) {
+            setRegistrationModel((RegistrationViewModel) variable);
+        } else if (72 == variableId) {
+            setOtpModel((AgentLoginViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

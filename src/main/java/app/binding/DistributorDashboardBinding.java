@@ -18,9 +18,9 @@ import com.google.android.material.textview.MaterialTextView;
 import com.alveza.mhcpanel.R;
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent;
 
-import app.auth.model.MutableRefHolder;
+import app.auth.model.BindingAdapters;
 import app.dashboard.DashboardViewModel;
-import app.resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui3.ImageLoadKt;
 
@@ -128,7 +128,7 @@ public class DistributorDashboardBinding extends DistributorDashboardBindingBase
                 if (verified) {
                     // The verified icon is resolved only for approved profiles; otherwise it stays
                     // null.
-                    verifiedIcon = DrawableResolver.getDrawable(
+                    verifiedIcon = AppCompatResources.getDrawable(
                             nameText.getContext(),
                             R.drawable.ic_agent_verified_icon);
                 }
@@ -150,8 +150,8 @@ public class DistributorDashboardBinding extends DistributorDashboardBindingBase
             ImageLoadKt.loadImageWithPlaceholders(
                     profileImage,
                     profileImageUrl,
-                    DrawableResolver.getDrawable(profileImage.getContext(), R.drawable.ic_agent_profile_placeholder),
-                    DrawableResolver.getDrawable(profileImage.getContext(), R.drawable.ic_agent_profile_placeholder),
+                    AppCompatResources.getDrawable(profileImage.getContext(), R.drawable.ic_agent_profile_placeholder),
+                    AppCompatResources.getDrawable(profileImage.getContext(), R.drawable.ic_agent_profile_placeholder),
                     true,
                     false,
                     false,
@@ -160,11 +160,11 @@ public class DistributorDashboardBinding extends DistributorDashboardBindingBase
         if ((rawFlags & 0x1aL) != 0) {
             TextViewBindingAdapter.setText(nameText, agentName);
             // The verified icon goes in the third slot and is null when the agent is not approved.
-            MutableRefHolder.setCompoundDrawables(nameText, null, null, verifiedIcon, null);
+            BindingAdapters.setCompoundDrawables(nameText, null, null, verifiedIcon, null);
             TextViewBindingAdapter.setText(ratingText, ratingValue);
         }
         if ((rawFlags & 0x1cL) != 0) {
-            MutableRefHolder.setVisibleOrGone(toolbar, showToolbar);
+            BindingAdapters.setVisibleOrGone(toolbar, showToolbar);
         }
         // 0x10 is set only by invalidateAll, so inset handling is attached on full rebinds and not
         // on every data change.
@@ -233,5 +233,15 @@ public class DistributorDashboardBinding extends DistributorDashboardBindingBase
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (34 == variableId) {
+            setViewModel((DashboardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -21,7 +21,7 @@ import com.alveza.mhcpanel.R;
 import com.alveza.mhcpanel.common_ui.utils.widgets.FadingSnackBar;
 import com.alveza.mhcpanel.common_ui.utils.widgets.LockableScrollView;
 
-import app.auth.model.MutableRefHolder;
+import app.auth.model.BindingAdapters;
 import app.events.ValueHolder;
 import app.login.agent.AgentLoginViewModel;
 import app.login.selection.LoginSelectionViewModel;
@@ -168,7 +168,7 @@ public class LoginSelectionBinding extends LoginSelectionBindingBase {
         showLoadingView = ViewDataBinding.safeUnbox(val);
       }
       if ((rawFlags & 0xb5L) != 0) {
-        textEvents = loginVm != null ? loginVm.textEvents : null;
+        textEvents = loginVm != null ? loginVm.unitEvents : null;
         updateLiveDataRegistration(2, textEvents);
         if ((rawFlags & 0xa4L) != 0 && textEvents != null) {
           ValueHolder<Unit> vals = textEvents.getValue();
@@ -191,7 +191,7 @@ public class LoginSelectionBinding extends LoginSelectionBindingBase {
     // either changes.
     if ((rawFlags & 0xb9L) != 0) {
       // setEnabled from validation on mobileNumber field
-      MutableRefHolder.setButtonEnabledForValidation(
+      BindingAdapters.setButtonEnabledForInput(
               nextButton, mobileNumberText, "mobileNumber", false, loadingValue, null);
     }
     // 0x91 is the full-rebind, mobileNumberViewModel and mobileNumber bits, so loginViewModel
@@ -202,7 +202,7 @@ public class LoginSelectionBinding extends LoginSelectionBindingBase {
       if (Intrinsics.areEqual("mobileNumber", "mobileNumber")
               && mobileNumberText != null
               && mobileNumberText.length() == 10) {
-        visible = !MutableRefHolder.validateInput(
+        visible = !BindingAdapters.isValidInput(
                 mobileNumberText != null ? mobileNumberText : "", "mobileNumber", false);
       }
       errorText.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
@@ -214,7 +214,7 @@ public class LoginSelectionBinding extends LoginSelectionBindingBase {
       mobileNumberInput.setEnabled(inputsEnabled);
       mobileNumberLayout.setEnabled(inputsEnabled);
       secondaryText.setEnabled(inputsEnabled);
-      MutableRefHolder.setVisibleOrGone(progressBar, showProgress);
+      BindingAdapters.setVisibleOrGone(progressBar, showProgress);
       secondaryButton.setEnabled(inputsEnabled);
       linkText.setEnabled(inputsEnabled);
     }
@@ -224,7 +224,7 @@ public class LoginSelectionBinding extends LoginSelectionBindingBase {
       // binding adapter textWatcher for input change
       TextViewBindingAdapter.setTextWatcher(mobileNumberInput, null, null, null, textWatcher);
       // attachValidator
-      MutableRefHolder.attachValidator(mobileNumberLayout, "mobileNumber",
+      BindingAdapters.setInputValidation(mobileNumberLayout, "mobileNumber",
               mobileNumberLayout.getResources().getString(R.string.general_invalid_mobile_number),
               false, true);
     }
@@ -232,12 +232,12 @@ public class LoginSelectionBinding extends LoginSelectionBindingBase {
     // current references.
     if ((rawFlags & 0xb5L) != 0) {
       // bindInputEvents
-      MutableRefHolder.bindInputEvents(
+      BindingAdapters.setImeActionListener(
               mobileNumberInput, textEvents, 2, null, mobileNumberField, "mobileNumber", false, false);
     }
     if ((rawFlags & 0xa2L) != 0) {
       // setVisible from loginEnabled
-      MutableRefHolder.setVisibleOrGone(loadingView, showLoadingView);
+      BindingAdapters.setVisibleOrGone(loadingView, showLoadingView);
     }
   }
 
@@ -305,4 +305,16 @@ public class LoginSelectionBinding extends LoginSelectionBindingBase {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (72 == variableId) {
+            setMobileNumberViewModel((AgentLoginViewModel) variable);
+        } else if (153 == variableId) {
+            setLoginViewModel((LoginSelectionViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

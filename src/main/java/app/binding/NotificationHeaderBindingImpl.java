@@ -77,4 +77,14 @@ public class NotificationHeaderBindingImpl extends NotificationHeaderBinding {
     public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (57 == variableId) {
+            setHeaderState((NotificationAndOfferViewState.NotificationHeaderViewState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

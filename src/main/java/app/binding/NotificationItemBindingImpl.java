@@ -12,7 +12,7 @@ import com.alveza.mhcpanel.domain.viewstate.NotificationAndOfferViewState;
 import java.util.Objects;
 
 import app.auth.model.BindingAdapters;
-import app.events.EventUtils;
+import app.util4.AppUtils;
 import app.ui3.ImageLoadKt;
 import app.notifications.NotificationsAndOffersViewModel;
 import app.tap.ClickCallbackListener;
@@ -137,7 +137,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.setHtmlOrPlainText(this.descriptionText, description);
             BindingAdapters.setVisibleIfNotBlank(this.iconImage, imageUrl);
-            ImageLoadKt.handleRemoteImageWithPlaceholder(this.iconImage, imageUrl, null, null, false, false, false, false);
+            ImageLoadKt.loadImageWithPlaceholders(this.iconImage, imageUrl, null, null, false, false, false, false);
             BindingAdapters.setGoneIfNotBlank(this.leadingSpace, imageUrl);
             TextViewBindingAdapter.setText(this.timestampText, timeStamp);
             BindingAdapters.setHtmlOrPlainText(this.titleText, title);
@@ -149,7 +149,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
     }
 
     @Override
-    public final void onNotificationClick(int arg0, android.view.View arg1) {
+    public final void onItemClick(int arg0, android.view.View arg1) {
         // Both are read at click time, so a click acts on the latest state and handler, not on
         // those from the last binding pass.
         NotificationAndOfferViewState.NotificationViewState notificationViewState = this.notificationViewState;
@@ -158,23 +158,35 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
         if (handler != null) {
             // markAsRead is requested only for items that are still unread.
             if (!notificationViewState.isMarkedAsRead()) {
-                handler.readStatusUpdater.markAsRead(notificationViewState.getObId());
+                handler.getNotificationMarkAsReadUseCase().invoke(notificationViewState.getObId());
             }
             // reward notifications open the rewards screen, all others follow their deep link
             if (Objects.equals(notificationViewState.getNotificationAction(), "mc_flyy_reward")) {
                 // With rewards disabled, clicking a reward notification only marks it read.
-                if (handler.rewardsEnabled) {
-                    EventUtils.emit(handler.openRewardsEvent, Unit.INSTANCE);
+                if (handler.getFlyyServiceEnabled()) {
+                    AppUtils.postEvent(handler.getRefreshEvents(), Unit.INSTANCE);
                 }
             } else {
                 Uri notificationDeepLink = notificationViewState.getNotificationDeepLink();
                 // A non-reward notification without a deep link likewise only gets marked read.
                 if (notificationDeepLink != null) {
-                    EventUtils.emit(handler.openDeepLinkEvent, notificationDeepLink);
+                    AppUtils.postEvent(handler.getDeepLinkEvents(), notificationDeepLink);
                 }
             }
         }
     }
     // dirty flags: 0x1 notificationViewState, 0x2 handler, 0x4 initial bind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (86 == variableId) {
+            setHandler((NotificationsAndOffersViewModel) variable);
+        } else if (87 == variableId) {
+            setNotificationViewState((NotificationAndOfferViewState.NotificationViewState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

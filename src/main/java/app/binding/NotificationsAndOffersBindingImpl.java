@@ -42,7 +42,7 @@ public class NotificationsAndOffersBindingImpl extends TabbedPagerBindingBase  {
             , (androidx.viewpager2.widget.ViewPager2) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.rootContainer.setTag(null);
         // Tagging the root with this binding lets the binding be found again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -72,6 +72,12 @@ public class NotificationsAndOffersBindingImpl extends TabbedPagerBindingBase  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // setViewModel binds nothing here and has no id of its own, so no id is handled.
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -86,8 +92,8 @@ public class NotificationsAndOffersBindingImpl extends TabbedPagerBindingBase  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            dev.chrisbanes.insetter.b_2.b(this.rootLayout, true);
-            dev.chrisbanes.insetter.b_2.a(this.rootLayout, true, false, true, false, true, false, false, false, false, false, false,
+            dev.chrisbanes.insetter.b_2.b(this.rootContainer, true);
+            dev.chrisbanes.insetter.b_2.a(this.rootContainer, true, false, true, false, true, false, false, false, false, false, false,
                     false, false, false, false, false, false);
         }
     }

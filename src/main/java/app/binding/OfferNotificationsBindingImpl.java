@@ -119,4 +119,14 @@ public class OfferNotificationsBindingImpl extends OfferNotificationsBinding  {
     }
     // dirty flags: 0x1 viewModel.noOffers, 0x2 viewModel, 0x4 initial bind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (91 == variableId) {
+            setViewModel((OfferNotificationViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -48,7 +48,7 @@ public class OtpVerificationBindingImpl extends PinEntryBinding  {
             // pinModel != null
             boolean pinModelJavaLangObjectNull = false;
             // pinModel
-            AgentLoginViewModel pinModel = mPinModel;
+            AgentLoginViewModel pinModel = OtpVerificationBindingImpl.this.pinModel;
             // pinModel.otp
             MutableLiveData<java.lang.String> pinModelOtp = null;
             // pinModel.otp != null
@@ -134,7 +134,7 @@ public class OtpVerificationBindingImpl extends PinEntryBinding  {
 
     @Override
     public void setViewModel(LordeNixVerificationViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 0x20 makes the next pass re-read every viewModel field and re-register its
             // observers.
@@ -145,7 +145,7 @@ public class OtpVerificationBindingImpl extends PinEntryBinding  {
     }
     @Override
     public void setPinModel(AgentLoginViewModel PinModel) {
-        this.mPinModel = PinModel;
+        this.pinModel = PinModel;
         synchronized(this) {
             // Flag 0x40 reformats the message and re-registers pinModel.otp.
             mDirtyFlags |= 0x40L;
@@ -230,9 +230,9 @@ public class OtpVerificationBindingImpl extends PinEntryBinding  {
         }
         // localize variables for thread safety
         // viewModel
-        LordeNixVerificationViewModel viewModel = mViewModel;
+        LordeNixVerificationViewModel viewModel = this.viewModel;
         // pinModel
-        AgentLoginViewModel pinModel = mPinModel;
+        AgentLoginViewModel pinModel = this.pinModel;
         // viewModelLoadingLiveData.getValue()
         java.lang.Boolean viewModelLoadingLiveDataGetValue = null;
         // viewModelOverCallTimerRemaining.getValue()
@@ -267,7 +267,7 @@ public class OtpVerificationBindingImpl extends PinEntryBinding  {
                 // viewModel.loadingLiveData
                 LiveData<java.lang.Boolean> viewModelLoadingLiveData = null;
                 if (viewModel != null) {
-                    viewModelLoadingLiveData = viewModel.loadingLiveData;
+                    viewModelLoadingLiveData = viewModel.getLoadingLiveData();
                 }
                 updateLiveDataRegistration(1, viewModelLoadingLiveData);
                 if (viewModelLoadingLiveData != null) {
@@ -279,7 +279,7 @@ public class OtpVerificationBindingImpl extends PinEntryBinding  {
                 // viewModel.overCallTimer
                 LifecycleCountDownTimer viewModelOverCallTimer = null;
                 if (viewModel != null) {
-                    viewModelOverCallTimer = viewModel.overCallTimer;
+                    viewModelOverCallTimer = viewModel.getCallTimer();
                 }
                 // viewModel.overCallTimer.remaining
                 LiveData<java.lang.Long> viewModelOverCallTimerRemaining = null;
@@ -387,4 +387,16 @@ public class OtpVerificationBindingImpl extends PinEntryBinding  {
         flag 6 (0x40L): pinModel
         flag 7 (0x80L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (13 == variableId) {
+            setViewModel((LordeNixVerificationViewModel) variable);
+        } else if (72 == variableId) {
+            setPinModel((AgentLoginViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -14,7 +14,7 @@ import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent;
 import app.auth.model.BindingAdapters;
 import app.dashboard.DashboardViewModel;
 import app.ui3.ImageLoadKt;
-import app.resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class PharmacyDashboardBindingImpl extends PharmacyDashboardBinding  {
 
@@ -290,7 +290,7 @@ public class PharmacyDashboardBindingImpl extends PharmacyDashboardBinding  {
         if ((dirtyFlags & 0x32L) != 0) {
             // The same placeholder drawable fills both placeholder arguments. A null messageLive
             // value is passed through unchanged.
-            ImageLoadKt.handleRemoteImageWithPlaceholder(this.profileImage, viewModelMessageLiveGetValue, DrawableResolver.getDrawable(this.profileImage.getContext(), R.drawable.ic_agent_profile_placeholder), DrawableResolver.getDrawable(this.profileImage.getContext(), R.drawable.ic_agent_profile_placeholder), true, false, false, false);
+            ImageLoadKt.loadImageWithPlaceholders(this.profileImage, viewModelMessageLiveGetValue, AppCompatResources.getDrawable(this.profileImage.getContext(), R.drawable.ic_agent_profile_placeholder), AppCompatResources.getDrawable(this.profileImage.getContext(), R.drawable.ic_agent_profile_placeholder), true, false, false, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // This runs after setAgentProgress on the same bar. When both fire, as on the initial
@@ -312,4 +312,14 @@ public class PharmacyDashboardBindingImpl extends PharmacyDashboardBinding  {
     }
     // dirty flags: 0x1 badgeCount, 0x2 messageLive, 0x4 agentLiveData, 0x8 loadingState, 0x10 viewModel, 0x20 initial bind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (34 == variableId) {
+            setViewModel((DashboardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -124,4 +124,14 @@ public class ZeroNotificationBindingImpl extends ZeroNotificationBinding {
     public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (157 == variableId) {
+            setZeroState((NotificationAndOfferViewState.ZeroNotificationViewState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

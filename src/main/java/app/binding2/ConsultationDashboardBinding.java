@@ -99,12 +99,22 @@ public class ConsultationDashboardBinding extends ConsultationDashboardBindingBa
         ConsultationDashboardViewModel consultationDashboardViewModel = this.viewModel;
         boolean loading = false;
         if ((dirtyFlags & 7) != 0) {
-            LiveData loadingData = consultationDashboardViewModel != null ? consultationDashboardViewModel.loading : null;
+            LiveData loadingData = consultationDashboardViewModel != null ? consultationDashboardViewModel.getLoading() : null;
             updateLiveDataRegistration(0, loadingData);
             loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
         }
         if ((dirtyFlags & 7) != 0) {
             BindingAdapters.setVisibleOrGone(this.progressBar, loading);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (27 == variableId) {
+            setViewModel((ConsultationDashboardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -22,7 +22,6 @@ import com.alveza.mhcpanel.feature_user_session.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import animation.engine.ViewModelScopes;
 
 import app.auth.model.BindingAdapters;
 import app.events.ValueHolder;
@@ -178,8 +177,8 @@ public class GalreRelBinding extends OtpBindingBase implements ClickDispatcher.C
         GalreRelViewModel galreRelViewModel = this.viewModel;
         if (galreRelViewModel != null) {
             String value = galreRelViewModel.mobileNumber.getValue();
-            RequestCustomerOtp requestCustomerOtp = new RequestCustomerOtp(value == null ? "" : value, null, 2, null);
-            com.google.android.play.core.appupdate.i_2.h(ViewModelScopes.viewModelScope(galreRelViewModel), null, null, new ResendOtpContinuation(galreRelViewModel, requestCustomerOtp, null), 3, null);
+            RequestCustomerOtp requestCustomerOtp = new RequestCustomerOtp(value == null ? "" : value, null);
+            com.google.android.play.core.appupdate.i_2.h(androidx.lifecycle.ViewModelKt.getViewModelScope(galreRelViewModel), null, null, new ResendOtpContinuation(galreRelViewModel, requestCustomerOtp, null), 3, null);
         }
     }
 
@@ -291,5 +290,15 @@ public class GalreRelBinding extends OtpBindingBase implements ClickDispatcher.C
         if ((dirtyFlags & 97) != 0) {
             this.verifyButton.setEnabled(verifyEnabled);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (105 == variableId) {
+            setViewModel((GalreRelViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

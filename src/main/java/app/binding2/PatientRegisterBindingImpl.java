@@ -29,11 +29,10 @@ import com.alveza.mhcpanel.common_ui.utils.widgets.FadingSnackBar;
 import com.alveza.mhcpanel.feature_user_session.R;
 
 import app.auth.model.BindingAdapters;
-import app.binding.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.patientregister.PatientRegisterViewModel;
-import app.resources.DrawableResolver;
-import app.strings.StringUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.timer.SessionState;
 import app.ui3.ImageLoadKt;
 import app.util3.DateUtils2;
@@ -462,8 +461,8 @@ public class PatientRegisterBindingImpl extends PatientRegisterBaseBinding {
         String formattedDate;
         // A blank value leaves the date empty. Any other value must parse as a long, or parseLong
         // throws NumberFormatException and the pass stops there.
-        if (!StringUtils.isBlank(viewModelNationalId)) {
-            formattedDate = DateUtils2.INSTANCE.format("dd MMMM yyyy", Long.parseLong(viewModelNationalId), true);
+        if (viewModelNationalId != null && !kotlin.text.StringsKt.isBlank(viewModelNationalId)) {
+            formattedDate = DateUtils2.INSTANCE.formatMillis("dd MMMM yyyy", Long.parseLong(viewModelNationalId), true);
         } else {
             formattedDate = "";
         }
@@ -476,7 +475,7 @@ public class PatientRegisterBindingImpl extends PatientRegisterBaseBinding {
     // progress colours. A change to a single value never re-runs this block.
     if ((dirtyFlags & 0x2000L) != 0) {
         TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameWatcher);
-        CompoundButtonBindingAdapter.setCheckedListener(this.consentCheckBox, null, consentListener);
+        CompoundButtonBindingAdapter.setListeners(this.consentCheckBox, null, consentListener);
         TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneWatcher);
         TextInputLayout phoneLayoutView = this.phoneLayout;
         BindingAdapters.setInputValidation(phoneLayoutView, "personName", phoneLayoutView.getResources().getString(R.string.general_invalid_mobile_number), false, false);
@@ -488,7 +487,7 @@ public class PatientRegisterBindingImpl extends PatientRegisterBaseBinding {
         Context context = imageView.getContext();
         int placeholder = R.drawable.ic_upload_placeholder;
         // The same placeholder drawable is resolved for both drawable arguments.
-        ImageLoadKt.loadDefaultImageWithPlaceholder(imageView, viewModelMiddleName, DrawableResolver.resolve(context, placeholder), DrawableResolver.resolve(this.uploadImage.getContext(), placeholder), true, false, false, false);
+        ImageLoadKt.loadImageWithPlaceholders(imageView, viewModelMiddleName, AppCompatResources.getDrawable(context, placeholder), AppCompatResources.getDrawable(this.uploadImage.getContext(), placeholder), true, false, false, false);
     }
     if ((dirtyFlags & 0x2801L) != 0) {
         TextViewBindingAdapter.setText(this.titleText, viewModelAddress);

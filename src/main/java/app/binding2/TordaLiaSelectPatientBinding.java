@@ -80,8 +80,8 @@ public class TordaLiaSelectPatientBinding extends PatientListBaseBinding impleme
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        TordaLiaViewModel tordaLiaViewModel = this.viewModel;
-        SessionState sessionState = this.sessionState;
+        TordaLiaViewModel tordaLiaViewModel = this.mViewModel;
+        SessionState sessionState = this.mSessionState;
         boolean isExpired = false;
         Boolean isLoading;
         boolean isFormValid;
@@ -141,7 +141,7 @@ public class TordaLiaSelectPatientBinding extends PatientListBaseBinding impleme
             if ((j & 196) != 0) {
                 LiveData liveData4;
                 if (sessionState != null) {
-                    liveData4 = sessionState.timeLeft;
+                    liveData4 = sessionState.timerText;
                 } else {
                     liveData4 = null;
                 }
@@ -161,7 +161,7 @@ public class TordaLiaSelectPatientBinding extends PatientListBaseBinding impleme
             if ((j & 200) != 0) {
                 LiveData liveData5;
                 if (sessionState != null) {
-                    liveData5 = sessionState.isExpired;
+                    liveData5 = sessionState.isWarningVisible;
                 } else {
                     liveData5 = null;
                 }
@@ -194,7 +194,7 @@ public class TordaLiaSelectPatientBinding extends PatientListBaseBinding impleme
         }
         if ((j & 196) != 0) {
             BindingAdapters.setVisibleIfNotBlank(this.titleText, str);
-            s3.c_2.b(this.titleText, timerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, timerText);
         }
     }
 
@@ -293,7 +293,7 @@ public class TordaLiaSelectPatientBinding extends PatientListBaseBinding impleme
     public void setSessionState(SessionState sessionState) {
         // The field is stored before the bit is set, so the pass the bit triggers reads the new
         // session state.
-        this.sessionState = sessionState;
+        this.mSessionState = sessionState;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -303,7 +303,7 @@ public class TordaLiaSelectPatientBinding extends PatientListBaseBinding impleme
 
     @Override
     public void setViewModel(TordaLiaViewModel tordaLiaViewModel) {
-        this.viewModel = tordaLiaViewModel;
+        this.mViewModel = tordaLiaViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -314,25 +314,37 @@ public class TordaLiaSelectPatientBinding extends PatientListBaseBinding impleme
     @Override
     public final void onClick(int i, View view) {
         // Without a view model the click does nothing.
-        TordaLiaViewModel tordaLiaViewModel = this.viewModel;
+        TordaLiaViewModel tordaLiaViewModel = this.mViewModel;
         if (tordaLiaViewModel != null) {
-            String patient = androidx.emoji2.text.k_2.B(tordaLiaViewModel.patientInfo.getValue());
+            String patient = androidx.emoji2.text.k_2.B(tordaLiaViewModel.patientListJson.getValue());
             String mobileNumber = tordaLiaViewModel.mobileNumber.getValue();
             String familyManagementToken = tordaLiaViewModel.familyManagementToken.getValue();
             // Navigation needs all three checks to pass, with mobileNumber and
             // familyManagementToken also non-null. Any failure falls through to an
             // R.string.error_occur SnackBarMessage handed to patientListResult.
-            if (!bb0.q_2.m(patient)
-                    && !(mobileNumber == null || bb0.q_2.m(mobileNumber))
-                    && !(familyManagementToken == null || bb0.q_2.m(familyManagementToken))) {
-                sa0.l_2.g(mobileNumber, "mobileNumber");
-                sa0.l_2.g(familyManagementToken, "familyManagementToken");
+            if (!kotlin.text.StringsKt.isBlank(patient)
+                    && !(mobileNumber == null || kotlin.text.StringsKt.isBlank(mobileNumber))
+                    && !(familyManagementToken == null || kotlin.text.StringsKt.isBlank(familyManagementToken))) {
+                kotlin.jvm.internal.Intrinsics.checkNotNull(mobileNumber, "mobileNumber");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(familyManagementToken, "familyManagementToken");
                 ToPatientRegisterFragment bVar = new ToPatientRegisterFragment(patient, mobileNumber, familyManagementToken);
-                tordaLiaViewModel.navigationEvents.j(new ValueHolder<>(bVar));
+                tordaLiaViewModel.navigationEvents.setValue(new ValueHolder<>(bVar));
                 // Returning here keeps the error message from following a successful navigation.
                 return;
             }
-            tordaLiaViewModel.patientListResult.j(new ValueHolder<>(new SnackBarMessage(null, R.string.error_occur, null, null, null, false, null, 125)));
+            tordaLiaViewModel.patientListResult.setValue(new ValueHolder<>(new SnackBarMessage(null, R.string.error_occur, null, null, app.snackbar.NoOpAction.INSTANCE, false, null)));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (128 == variableId) {
+            setSessionState((SessionState) variable);
+        } else if (130 == variableId) {
+            setViewModel((TordaLiaViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -14,10 +14,12 @@ class MapViewModel @Inject constructor(
     val dispatchers: AppCoroutineDispatchers
 ) : ViewModel() {
 
+    @JvmField
     val queryLiveData = MutableLiveData<String>()
     /**
      * This holds LatLng.toString() output rather than numeric coordinates.
      */
+    @JvmField
     val latLngLiveData = MutableLiveData<String>()
     val addressLiveData = MutableLiveData<String>()
     val statusLiveData = MutableLiveData<String>()

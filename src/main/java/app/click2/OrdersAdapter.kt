@@ -42,7 +42,7 @@ class OrdersAdapter(private val viewModel: BraviLinOrderViewModel) :
                             )
                         }
                         // The chat count (the chat icon with the unread count) opens the chat.
-                        orderCountText.setOnClickListener {
+                        chatText.setOnClickListener {
                             holder.viewModel.onChatClicked(
                                 view = holder,
                                 activeOrdersViewState = activeOrdersViewState

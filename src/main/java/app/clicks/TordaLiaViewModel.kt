@@ -16,25 +16,25 @@ import com.alveza.mhcpanel.feature_user_session.R
 import androidx.navigation.NavDirections as DocumentUploadRequest
 
 class TordaLiaViewModel @Inject constructor(agentPreferences: SettingsStore) : ViewModel() {
-    val navigationEvents = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
-    val patientListResult = MutableLiveData<ValueHolder<SnackBarMessage>>()
+    @JvmField val navigationEvents = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
+    @JvmField val patientListResult = MutableLiveData<ValueHolder<SnackBarMessage>>()
     /**
      * Parsed once when the ViewModel is built, so later changes to the stored value are not picked
      * up. Null when the stored value is null.
      */
     val agent = Gson().fromJson<Agent>(agentPreferences.authSecret, AgentTypeToken().getType())
-    val patientListJson = MutableLiveData<String>()
-    val mobileNumber = MutableLiveData<String>()
-    val familyManagementToken = MutableLiveData<String>()
+    @JvmField val patientListJson = MutableLiveData<String>()
+    @JvmField val mobileNumber = MutableLiveData<String>()
+    @JvmField val familyManagementToken = MutableLiveData<String>()
     /**
      * Stays null until a list is posted; lookups on it return null meanwhile.
      */
     @JvmField val sessionUsers : MutableLiveData<List<SessionUser>> = MutableLiveData()
-    val addPatientCtaTextRes =
+    @JvmField val addPatientCtaTextRes =
         MutableLiveData(R.string.fragment_select_patient_add_patient_cta_text)
-    val isLoading : MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val isLoading : MutableLiveData<Boolean> = MutableLiveData(false)
     val canContinue: LiveData<Boolean> = MutableLiveData()
-    val isFormValid = MutableLiveData<Boolean>()
+    @JvmField val isFormValid = MutableLiveData<Boolean>()
 
     /**
      * Returns null if the users are not loaded or no id matches. With duplicate ids, the first

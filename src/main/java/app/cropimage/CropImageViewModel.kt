@@ -21,6 +21,7 @@ class CropImageViewModel @Inject constructor(
     var resultPath: String? = null
     internal var retryCount = 0
 
+    @JvmField
     internal val processing = MutableStateFlow(false)
 
     internal val pathState = MutableStateFlow("")

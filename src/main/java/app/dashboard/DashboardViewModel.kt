@@ -92,16 +92,16 @@ class DashboardViewModel @Inject constructor(
     private var picDownloadJob: Job? = null
     // Seeded synchronously from the stored JSON, so observers get an agent before any refresh
     // completes.
-    val agentLiveData = MutableLiveData<Agent>(
+    @JvmField val agentLiveData = MutableLiveData<Agent>(
         Gson().fromJson(agentPreferences.authSecret, AgentTypeToken().type),
     )
 
-    val badgeCount = MutableLiveData(0)
-    val messageLive = MutableLiveData<String>()
+    @JvmField val badgeCount = MutableLiveData(0)
+    @JvmField val messageLive = MutableLiveData<String>()
 
     // Starts true so the screen shows loading until something sets it false.
     val loadingLive = MutableLiveData(true)
-    val loadingState: LiveData<Boolean> = loadingLive
+    @JvmField val loadingState: LiveData<Boolean> = loadingLive
 
     private val eventLive = MutableLiveData<ValueHolder<SnackBarMessage>>()
 

@@ -43,11 +43,11 @@ public class AddUpiBindingImpl extends AddUpiBinding {
             // Two-way binding: the edited text goes into mutableHolderName. Nothing is written
             // while the view model or that field is null, so edits made before setViewModel are
             // dropped.
-            String callbackArg_0 = s3.c_2.a(nameInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
             IxneRioViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> viewModelMutableHolderName = viewModel.mutableHolderName;
+                MutableLiveData<String> viewModelMutableHolderName = viewModel.getMutableHolderName();
                 boolean viewModelMutableHolderNameJavaLangObjectNull = (viewModelMutableHolderName) != (null);
                 if (viewModelMutableHolderNameJavaLangObjectNull) {
                     viewModelMutableHolderName.setValue(callbackArg_0);
@@ -60,11 +60,11 @@ public class AddUpiBindingImpl extends AddUpiBinding {
         @Override
         public void onChange() {
             // Edits are dropped while the view model or mutableVpa is null.
-            String callbackArg_0 = s3.c_2.a(vpaInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(vpaInput);
             IxneRioViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> viewModelMutableVpa = viewModel.mutableVpa;
+                MutableLiveData<String> viewModelMutableVpa = viewModel.getMutableVpa();
                 boolean viewModelMutableVpaJavaLangObjectNull = (viewModelMutableVpa) != (null);
                 if (viewModelMutableVpaJavaLangObjectNull) {
                     viewModelMutableVpa.setValue(callbackArg_0);
@@ -272,7 +272,7 @@ public class AddUpiBindingImpl extends AddUpiBinding {
         // sets 0x1, which matches only 0xc1, so only the vpaInput text is updated.
         if ((dirtyFlags & 0xffL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
-                LiveData viewModelMutableVpa = viewModel != null ? viewModel.mutableVpa : null;
+                LiveData viewModelMutableVpa = viewModel != null ? viewModel.getMutableVpa() : null;
                 updateLiveDataRegistration(0, viewModelMutableVpa);
                 if (viewModelMutableVpa != null) {
                     viewModelVpa = (String) viewModelMutableVpa.getValue();
@@ -298,7 +298,7 @@ public class AddUpiBindingImpl extends AddUpiBinding {
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                LiveData viewModelMutableIsVpaValid = viewModel != null ? viewModel.mutableIsVpaValid : null;
+                LiveData viewModelMutableIsVpaValid = viewModel != null ? viewModel.getMutableIsVpaValid() : null;
                 updateLiveDataRegistration(2, viewModelMutableIsVpaValid);
                 // A null value counts as not valid. When the VPA is valid, the alternate
                 // description is shown, both clear icons appear and both input layouts are
@@ -313,7 +313,7 @@ public class AddUpiBindingImpl extends AddUpiBinding {
                 viewModelIsVpaInvalid = ViewDataBinding.safeUnbox(!androidxDatabindingViewDataBindingSafeUnboxMutableIsVpaValid);
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                LiveData viewModelMutableHolderName = viewModel != null ? viewModel.mutableHolderName : null;
+                LiveData viewModelMutableHolderName = viewModel != null ? viewModel.getMutableHolderName() : null;
                 updateLiveDataRegistration(4, viewModelMutableHolderName);
                 if (viewModelMutableHolderName != null) {
                     viewModelName = (String) viewModelMutableHolderName.getValue();
@@ -330,7 +330,7 @@ public class AddUpiBindingImpl extends AddUpiBinding {
         // Runs only when not validating; the text then depends on mutableIsVpaValid, read through
         // slot 3.
         if ((dirtyFlags & 0x100L) != 0) {
-            LiveData viewModelOtpVpaValid = viewModel != null ? viewModel.mutableIsVpaValid : null;
+            LiveData viewModelOtpVpaValid = viewModel != null ? viewModel.getMutableIsVpaValid() : null;
             updateLiveDataRegistration(3, viewModelOtpVpaValid);
             boolean androidxDatabindingViewDataBindingSafeUnboxViewModelOtpVpaValid = ViewDataBinding.safeUnbox(viewModelOtpVpaValid != null ? (Boolean) viewModelOtpVpaValid.getValue() : null);
             if (androidxDatabindingViewDataBindingSafeUnboxViewModelOtpVpaValid) {

@@ -218,7 +218,7 @@ public class ManageJalriLixBindingImpl extends ManageJalriLixBinding implements 
         ManageJalriLixViewModel viewModel_ = mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel_) != (null);
         if (viewModelJavaLangObjectNull) {
-            r9.n_2.v(viewModel_.navigationEvents, new ToIxneRioFragment(true));
+            app.util4.AppUtils.postEvent(viewModel_.mutableEvent, new ToIxneRioFragment(true));
         }
     }
 

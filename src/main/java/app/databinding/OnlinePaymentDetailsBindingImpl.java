@@ -294,7 +294,7 @@ public class OnlinePaymentDetailsBindingImpl extends OnlinePaymentDetailsBinding
             if ((dirtyFlags & 0xc1L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.missingPayoutInfo
-                        viewModelMissingPayoutInfo = viewModel.missingPayoutInfo;
+                        viewModelMissingPayoutInfo = viewModel.getMissingPayoutInfo();
                     }
                 // Slot 0 must match case 0 in onFieldChange. A different id would route changes to
                 // the wrong dirty bit.
@@ -318,7 +318,7 @@ public class OnlinePaymentDetailsBindingImpl extends OnlinePaymentDetailsBinding
 
                     if (viewModel != null) {
                         // read viewModel.orderItems
-                        viewModelOrderItems = viewModel.orderItems;
+                        viewModelOrderItems = viewModel.getOrders();
                     }
                 updateLiveDataRegistration(1, viewModelOrderItems);
 
@@ -332,7 +332,7 @@ public class OnlinePaymentDetailsBindingImpl extends OnlinePaymentDetailsBinding
 
                     if (viewModel != null) {
                         // read viewModel.headerViewState
-                        viewModelHeaderViewState = viewModel.headerViewState;
+                        viewModelHeaderViewState = viewModel.getJalriLixHeaderViewState();
                     }
                 updateLiveDataRegistration(2, viewModelHeaderViewState);
 
@@ -391,7 +391,7 @@ public class OnlinePaymentDetailsBindingImpl extends OnlinePaymentDetailsBinding
 
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.loading;
+                        viewModelLoading = viewModel.getLoading();
                     }
                 updateLiveDataRegistration(4, viewModelLoading);
 
@@ -418,7 +418,7 @@ public class OnlinePaymentDetailsBindingImpl extends OnlinePaymentDetailsBinding
 
                     if (viewModel != null) {
                         // read viewModel.fetchingOrders
-                        viewModelFetchingOrders = viewModel.fetchingOrders;
+                        viewModelFetchingOrders = viewModel.getFetchingOrders();
                     }
                 updateLiveDataRegistration(5, viewModelFetchingOrders);
 
@@ -439,7 +439,7 @@ public class OnlinePaymentDetailsBindingImpl extends OnlinePaymentDetailsBinding
 
                 if (viewModel != null) {
                     // read viewModel.missingPayoutInfo
-                    viewModelMissingPayoutInfo = viewModel.missingPayoutInfo;
+                    viewModelMissingPayoutInfo = viewModel.getMissingPayoutInfo();
                 }
             updateLiveDataRegistration(0, viewModelMissingPayoutInfo);
 
@@ -551,10 +551,10 @@ public class OnlinePaymentDetailsBindingImpl extends OnlinePaymentDetailsBinding
             // Toolbar and bottom layout share the colour derived from the coded status. With no
             // transaction that status is 0.
             int toolbarColour = JalriLixTransactionViewStateKt.getPharmacyPayoutStatusColour(viewModelTransactionCodedStatus);
-            toolbarView.setBackgroundColor(y2.a_2.b(toolbarView.getContext(), toolbarColour));
+            toolbarView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(toolbarView.getContext(), toolbarColour));
             View bottomLayout = this.paymentDetailsBottomLayout;
             int bottomLayoutColour = JalriLixTransactionViewStateKt.getPharmacyPayoutStatusColour(viewModelTransactionCodedStatus);
-            bottomLayout.setBackgroundColor(y2.a_2.b(bottomLayout.getContext(), bottomLayoutColour));
+            bottomLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(bottomLayout.getContext(), bottomLayoutColour));
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // The list is null when the view model or its orderItems is null.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.auth.model.BindingAdapters;
-import app.navigation.NavDirections;
+import app.navigation.NavGraphDirections;
 import app.util4.AppUtils;
 import app.viewmodel.details.TransactionOrderItem;
 import app.viewmodel.status.OnlinePaymentDetailsViewModel;
@@ -129,7 +129,7 @@ public class TransactionOrderReminderBinding extends VpaDetailsBindingBase imple
             }
             if (nullViewModel != 0) {
                 int orderId = detailsViewModel.orderId;
-                AppUtils.postEvent(statusViewModel.paymentResult, new NavDirections.ToOrderContainerFragment(orderId, false));
+                AppUtils.postEvent(statusViewModel._paymentResult, new NavGraphDirections.ToOrderContainerFragment(orderId, false));
             }
         }
     }
@@ -161,7 +161,7 @@ public class TransactionOrderReminderBinding extends VpaDetailsBindingBase imple
                 footerTextCharSequence = detailsViewModel.time;
                 orderId = detailsViewModel.orderId;
                 amount = detailsViewModel.amount;
-                remindOrder = detailsViewModel.remindOrder;
+                remindOrder = detailsViewModel.remindUser;
             } else {
                 // With no item, the number and amount fall back to 0 and the other texts to null.
                 orderId = 0;
@@ -179,8 +179,8 @@ public class TransactionOrderReminderBinding extends VpaDetailsBindingBase imple
                     dirtyFlags |= 0x20L | 128L;
                 }
             }
-            labelTextCharSequence = android.support.v4.media.a_2.b("#", orderId);
-            titleTextCharSequence = android.support.v4.media.a_2.b("\u20b9", amount);
+            labelTextCharSequence = "#" + orderId;
+            titleTextCharSequence = "\u20b9" + amount;
             // The label text is chosen by remindOrder.
             valueTextCharSequence = this.valueText.getResources()
                     .getString(remindOrder ? R.string.transaction_details_order_remind

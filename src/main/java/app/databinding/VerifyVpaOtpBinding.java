@@ -195,7 +195,7 @@ public class VerifyVpaOtpBinding extends VerifyVpaOtpBindingBase {
             if ((dirtyFlags & 0x35L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isLoadingState
-                    viewModelIsLoadingState = viewModel.isLoadingState;
+                    viewModelIsLoadingState = viewModel.isLoadingState();
                 }
                 updateLiveDataRegistration(2, viewModelIsLoadingState);
                 if (viewModelIsLoadingState != null) {

@@ -20,8 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.alveza.mhcpanel.feature_jalrilix.R;
 
 import app.auth.model.BindingAdapters;
-import gb0.a1_2;
-import gb0.k1_2;
+import kotlinx.coroutines.flow.StateFlow;
 import app.viewmodel.success.VpaOtpSuccessFailureViewModel;
 
 /**
@@ -94,10 +93,10 @@ public class VpaOtpSuccessBinding extends VpaOtpSuccessBindingBase {
         if (dirtyFlags_2 != 0) {
             Boolean missingValue = null;
             // viewModel.getDirtyState()
-            k1_2<Boolean> viewModelDirtyState;
+            StateFlow<Boolean> viewModelDirtyState;
             if (viewModel != null) {
                 // read viewModel.getDirtyState()
-                viewModelDirtyState = viewModel.getDirtyState();
+                viewModelDirtyState = viewModel.getStateOfExistingDirtyData();
             } else {
                 viewModelDirtyState = null;
             }
@@ -107,7 +106,7 @@ public class VpaOtpSuccessBinding extends VpaOtpSuccessBindingBase {
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelDirtyState);
 
             // read safeUnbox(viewModel.getDirtyState().getValue())
-            viewModelDirtyStateValue = ViewDataBinding.safeUnbox(viewModelDirtyState != null ? (Boolean) ((a1_2) viewModelDirtyState).getValue() : missingValue);
+            viewModelDirtyStateValue = ViewDataBinding.safeUnbox(viewModelDirtyState != null ? (Boolean) viewModelDirtyState.getValue() : missingValue);
             if (dirtyFlags_2 != 0) {
                 if (viewModelDirtyStateValue) {
                     dirtyFlags |= 0x10L;
@@ -155,7 +154,7 @@ public class VpaOtpSuccessBinding extends VpaOtpSuccessBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelDirtyState((k1_2<Boolean>) object, fieldId);
+                return onChangeViewModelDirtyState((StateFlow<Boolean>) object, fieldId);
             }
         }
         return false;
@@ -164,7 +163,7 @@ public class VpaOtpSuccessBinding extends VpaOtpSuccessBindingBase {
     /**
      * Only fieldId 0, a change of the whole value, marks the binding dirty.
      */
-    private boolean onChangeViewModelDirtyState(k1_2<Boolean> dirtyState, int fieldId) {
+    private boolean onChangeViewModelDirtyState(StateFlow<Boolean> dirtyState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                         this.dirtyFlags |= 0x1L;

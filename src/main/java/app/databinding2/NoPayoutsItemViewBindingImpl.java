@@ -23,7 +23,7 @@ import payouts.PayoutsViewModel;
  * Implements IndexClickListener.Listener so the action button click reaches onItemClick.
  */
 @SuppressWarnings("unchecked")
-public class NoPayoutsItemViewBindingImpl extends NoPayoutsItemViewBinding  implements IndexClickListener.Listener {
+public class NoPayoutsItemViewBindingImpl extends NoPayoutsItemViewBinding  implements IndexClickListener.ClickCallback {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
     viewIdMap.put(R.id.item_view_no_payouts_icon, 2);
@@ -107,7 +107,7 @@ public class NoPayoutsItemViewBindingImpl extends NoPayoutsItemViewBinding  impl
     if (javaLangObjectNullViewModel) {
 
         final Uri uri = Uri.parse("https://links.example/galroTra");
-        DeeplinkDefaultsKt.openDeeplink(viewModel.navigator, uri, null, 2, null);
+        DeeplinkDefaultsKt.openDeeplink(viewModel.getSehatSathiNavigator(), uri, null, 2, null);
     }
   }
   // dirty flag

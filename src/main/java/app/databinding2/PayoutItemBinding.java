@@ -144,7 +144,7 @@ public class PayoutItemBinding extends CashGramPayoutItemBinding implements Inde
                 // only a redeemable payout publishes its link
                 if (cashGramResponse != null && cashGramResponse.canBeRedeemed() && viewModel != null) {
                     java.lang.String link = cashGramResponse.getLink();
-                    viewModel.openLinkEvent.l(new app.events.ValueHolder<>(link));
+                    viewModel.getMessageEvent().setValue(new app.events.ValueHolder<>(link));
                 }
                 break;
             }
@@ -157,8 +157,8 @@ public class PayoutItemBinding extends CashGramPayoutItemBinding implements Inde
                     // Only the id is handed to the block, not the response object.
                     int cashGramResponseId = cashGramResponse.getId();
                     // regenerates the link in a coroutine on the view model's scope
-                    com.google.android.play.core.appupdate.i_2.h(scopes.ViewModelScopes.scopeOf(viewModel),
-                            viewModel.dispatcherProvider.dispatcher, null,
+                    com.google.android.play.core.appupdate.i_2.h(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
+                            viewModel.dispatchers.getIoDispatcher(), null,
                             new payouts.RegenerateLinkBlock(viewModel, cashGramResponseId, null), 2, null);
                 }
                 break;

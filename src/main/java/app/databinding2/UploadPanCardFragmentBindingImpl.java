@@ -33,7 +33,7 @@ import com.alveza.mhcpanel.feature_wallet.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.model.BindingAdapters;
-import app.resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui3.ImageLoadKt;
 import pancard.ui.PanCardDetailsViewModel;
 
@@ -149,7 +149,7 @@ public class UploadPanCardFragmentBindingImpl extends FormBindingBase {
       , (Space) bindings[18]
       );
     // The bound views' layout tags only served mapBindings, so they are cleared here.
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     this.inputLayout.setTag(null);
     this.inputEditText.setTag(null);
     this.motionLayout.setTag(null);
@@ -444,8 +444,8 @@ public class UploadPanCardFragmentBindingImpl extends FormBindingBase {
         int placeholder = R.drawable.ic_upload_placeholder;
         // A null image path still calls loadImage. The same placeholder is resolved twice, once
         // for each drawable argument.
-        ImageLoadKt.loadImage(this.leftIcon, viewModelPanImageGet, DrawableResolver.getDrawable(context, placeholder),
-                DrawableResolver.getDrawable(this.leftIcon.getContext(), placeholder), false, false, false, false);
+        ImageLoadKt.loadImageWithPlaceholders(this.leftIcon, viewModelPanImageGet, AppCompatResources.getDrawable(context, placeholder),
+                AppCompatResources.getDrawable(this.leftIcon.getContext(), placeholder), false, false, false, false);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
         // A null draft value is passed through unchanged.

@@ -24,7 +24,7 @@ import app.wallet.WalletPaymentCycleViewModel;
  * Implements IndexClickListener.Listener so the learn-more click reaches onItemClick.
  */
 @SuppressWarnings("unchecked")
-public class WalletPaymentCycleFragmentBindingImpl extends WalletPaymentCycleFragmentBinding  implements IndexClickListener.Listener {
+public class WalletPaymentCycleFragmentBindingImpl extends WalletPaymentCycleFragmentBinding  implements IndexClickListener.ClickCallback {
   /**
    * Slots 0 and 1 hold the root and the learn-more link, so ids here start at 2 and stay below the
    * 19 passed to mapBindings.

@@ -118,16 +118,16 @@ public class ServiceChargesBottomSheetBinding extends AbstractServicePricingBind
         // These tags only served to locate the views during mapBindings; clearing them leaves no
         // layout tag on the views.
         scrollView.setTag(null);
-        rootLayout.setTag(null);
-        titleText.setTag(null);
-        spacer.setTag(null);
-        subtitleText.setTag(null);
-        priceText.setTag(null);
-        feeText.setTag(null);
-        totalText.setTag(null);
-        confirmButton.setTag(null);
-        cancelButton.setTag(null);
-        secondaryButton.setTag(null);
+        constraintLayout2.setTag(null);
+        textView14.setTag(null);
+        space.setTag(null);
+        textView10.setTag(null);
+        textView17.setTag(null);
+        textView15.setTag(null);
+        textView12.setTag(null);
+        button2.setTag(null);
+        textView3.setTag(null);
+        button1.setTag(null);
         // Stores this binding on the root under the library's key, so the binding can be looked up
         // from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -269,20 +269,20 @@ public class ServiceChargesBottomSheetBinding extends AbstractServicePricingBind
             }
             // The same points-deduction string formats the redeemed points, the wallet deduction
             // and the commission.
-            pointsRedeemedText = String.format(feeText.getResources().getString(R.string.sell_aayu_card_bottom_sheet_points_deduction_amount),
+            pointsRedeemedText = String.format(textView15.getResources().getString(R.string.sell_aayu_card_bottom_sheet_points_deduction_amount),
                     pointsRedeemedAmount);
-            amountToPayText = String.format(priceText.getResources().getString(R.string.aayu_card_transactions_amount),
+            amountToPayText = String.format(textView17.getResources().getString(R.string.aayu_card_transactions_amount),
                     amountToPay);
-            fromWalletText = String.format(titleText.getResources().getString(R.string.sell_aayu_card_bottom_sheet_points_deduction_amount),
+            fromWalletText = String.format(textView14.getResources().getString(R.string.sell_aayu_card_bottom_sheet_points_deduction_amount),
                     fromWallet);
             // For example, payable 500 against wallet 300 sets 0x200, and the button shows the
             // add-and-pay text with rechargeAmount. Payable 300 against wallet 300 counts as
             // covered and shows proceed.
             payableExceedsWallet = payableAmount > walletBalance;
             totalPointsText = String.valueOf(totalPointsBalance);
-            totalCostText = String.format(subtitleText.getResources().getString(R.string.aayu_card_transactions_amount),
+            totalCostText = String.format(textView10.getResources().getString(R.string.aayu_card_transactions_amount),
                     totalCost);
-            commissionText = String.format(cancelButton.getResources().getString(R.string.sell_aayu_card_bottom_sheet_points_deduction_amount),
+            commissionText = String.format(textView3.getResources().getString(R.string.sell_aayu_card_bottom_sheet_points_deduction_amount),
                     operatorCommission);
             if (pricingDirty != 0L) {
                 if (payableExceedsWallet) {
@@ -305,7 +305,7 @@ public class ServiceChargesBottomSheetBinding extends AbstractServicePricingBind
         // when pricing was just recomputed.
         if ((dirtyFlags & 0x200L) != 0L) {
             int rechargeAmount = servicePricing != null ? servicePricing.rechargeAmount() : 0;
-            actionText = String.format(confirmButton.getResources().getString(R.string.sell_aayu_card_bottom_sheet_add_and_pay),
+            actionText = String.format(button1.getResources().getString(R.string.sell_aayu_card_bottom_sheet_add_and_pay),
                     rechargeAmount);
         } else {
             actionText = null;
@@ -317,7 +317,7 @@ public class ServiceChargesBottomSheetBinding extends AbstractServicePricingBind
             // When the wallet covers the payable amount, the proceed label replaces any
             // add-and-pay text.
             if (!payableExceedsWallet) {
-                actionText = confirmButton.getResources().getString(R.string.sell_aayu_card_bottom_sheet_proceed);
+                actionText = button1.getResources().getString(R.string.sell_aayu_card_bottom_sheet_proceed);
             }
         } else {
             actionText = null;
@@ -325,24 +325,24 @@ public class ServiceChargesBottomSheetBinding extends AbstractServicePricingBind
         // Root visibility follows only isAgreed, and is applied only on its change or a full
         // invalidate.
         if ((dirtyFlags & 0xaL) != 0L) {
-            rootLayout.setVisibility(rootLayoutVisibility);
+            constraintLayout2.setVisibility(rootLayoutVisibility);
         }
         // All seven texts come from servicePricing and are written together. confirmButton's text
         // comes from pricing, while its visibility comes from message.
         if (textsDirty != 0L) {
-            TextViewBindingAdapter.setText(titleText, fromWalletText);
-            TextViewBindingAdapter.setText(subtitleText, totalCostText);
-            TextViewBindingAdapter.setText(priceText, amountToPayText);
-            TextViewBindingAdapter.setText(feeText, pointsRedeemedText);
-            TextViewBindingAdapter.setText(totalText, totalPointsText);
-            TextViewBindingAdapter.setText(confirmButton, actionText);
-            TextViewBindingAdapter.setText(cancelButton, commissionText);
+            TextViewBindingAdapter.setText(textView14, fromWalletText);
+            TextViewBindingAdapter.setText(textView10, totalCostText);
+            TextViewBindingAdapter.setText(textView17, amountToPayText);
+            TextViewBindingAdapter.setText(textView15, pointsRedeemedText);
+            TextViewBindingAdapter.setText(textView12, totalPointsText);
+            TextViewBindingAdapter.setText(button1, actionText);
+            TextViewBindingAdapter.setText(textView3, commissionText);
         }
         // Spacer and button visibility change only when message changes or on a full invalidate.
         if ((dirtyFlags & 0x9L) != 0L) {
-            spacer.setVisibility(spacerVisibility);
-            confirmButton.setVisibility(buttonsVisibility);
-            secondaryButton.setVisibility(buttonsVisibility);
+            space.setVisibility(spacerVisibility);
+            button1.setVisibility(buttonsVisibility);
+            button2.setVisibility(buttonsVisibility);
         }
     }
 

@@ -30,11 +30,11 @@ public abstract class AbstractSetupStoreDiscountsBinding extends ViewDataBinding
     @NonNull
     public final LottieAnimationView animationView;
     @NonNull
-    public final Group progressBackgroundGroup;
+    public final Group bannerGroup;
     @NonNull
     public final SwitchMaterial allMedicinesSwitch;
     @NonNull
-    public final Group allMedicinesGroup;
+    public final Group surgicalItemsGroup;
     @NonNull
     public final TextInputEditText allMedicinesInput;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class AbstractSetupStoreDiscountsBinding extends ViewDataBinding
     @NonNull
     public final SwitchMaterial surgicalItemsSwitch;
     @NonNull
-    public final Group surgicalItemsGroup;
+    public final Group saveCtaGroup;
     @NonNull
     public final TextInputEditText surgicalItemsInput;
     @NonNull
@@ -62,7 +62,7 @@ public abstract class AbstractSetupStoreDiscountsBinding extends ViewDataBinding
     @NonNull
     public final MaterialToolbar toolbar;
     @NonNull
-    public final Group saveCtaGroup;
+    public final Group bankGroup;
     @NonNull
     public final TextInputEditText saveCtaInput;
     @NonNull
@@ -70,9 +70,9 @@ public abstract class AbstractSetupStoreDiscountsBinding extends ViewDataBinding
     @NonNull
     public final SwitchMaterial saveCtaSwitch;
     @NonNull
-    public final Group bannerGroup;
-    @NonNull
     public final Group progressGroup;
+    @NonNull
+    public final Group enableSaveGroup;
     @NonNull
     public final MaterialButton saveButton;
     @NonNull
@@ -80,7 +80,7 @@ public abstract class AbstractSetupStoreDiscountsBinding extends ViewDataBinding
     /**
      * Holds no value until something assigns it; it starts null.
      */
-    public ScheduleSettingsViewModel mListener;
+    public ScheduleSettingsViewModel listener;
 
     public abstract void setListener(ScheduleSettingsViewModel scheduleSettingsViewModel);
 
@@ -95,13 +95,13 @@ public abstract class AbstractSetupStoreDiscountsBinding extends ViewDataBinding
         this.rootLayout = rootLayout;
         this.snackBar = snackBar;
         this.animationView = animationView;
-        this.progressBackgroundGroup = progressBackgroundGroup;
+        this.bannerGroup = progressBackgroundGroup;
         this.allMedicinesSwitch = allMedicinesSwitch;
-        this.allMedicinesGroup = allMedicinesGroup;
+        this.surgicalItemsGroup = allMedicinesGroup;
         this.allMedicinesInput = allMedicinesInput;
         this.allMedicinesDropdown = allMedicinesDropdown;
         this.surgicalItemsSwitch = surgicalItemsSwitch;
-        this.surgicalItemsGroup = surgicalItemsGroup;
+        this.saveCtaGroup = surgicalItemsGroup;
         this.surgicalItemsInput = surgicalItemsInput;
         this.surgicalItemsDropdown = surgicalItemsDropdown;
         this.generalItemsSwitch = generalItemsSwitch;
@@ -110,12 +110,12 @@ public abstract class AbstractSetupStoreDiscountsBinding extends ViewDataBinding
         this.generalItemsDropdown = generalItemsDropdown;
         this.extraSwitch = extraSwitch;
         this.toolbar = toolbar;
-        this.saveCtaGroup = saveCtaGroup;
+        this.bankGroup = saveCtaGroup;
         this.saveCtaInput = saveCtaInput;
         this.saveCtaLayout = saveCtaLayout;
         this.saveCtaSwitch = saveCtaSwitch;
-        this.bannerGroup = bannerGroup;
-        this.progressGroup = progressGroup;
+        this.progressGroup = bannerGroup;
+        this.enableSaveGroup = progressGroup;
         this.saveButton = saveButton;
     }
 }

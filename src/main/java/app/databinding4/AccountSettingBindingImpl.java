@@ -31,12 +31,12 @@ import com.alveza.mhcpanel.feature_profile.R;
 import accountsetting.AccountSettingViewModel;
 import app.agent.AgentBindingAdapters;
 import app.auth.model.BindingAdapters;
-import app.callback.BindingClickListener;
+import callback.ClickDispatcher;
 import app.deeplink.DeeplinkDefaultsKt;
 import app.callbacks2.UriLauncher;
 import app.link.WebUrls;
-import app.navigation.NavigationAction;
-import app.plans.PlanUtils;
+import androidx.navigation.ActionOnlyNavDirections;
+import app.mappings.VerificationHelper;
 import app.ui3.ImageLoadKt;
 import app.util4.AppUtils;
 
@@ -48,7 +48,7 @@ import kotlin.text.StringsKt;
  * fields drive the view state, and clicks from the nav items are routed through handleClick by
  * source id.
  */
-public class AccountSettingBindingImpl extends MainLayoutBinding implements BindingClickListener.ItemActionListener {
+public class AccountSettingBindingImpl extends MainLayoutBinding implements ClickDispatcher.ClickListener {
 
     /**
      * This maps view ids to binding slots for views found by id rather than by binding tag. It is
@@ -184,7 +184,7 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
         this.agentStoreImage.setTag(null);
         this.applicationSettings.setTag(null);
         this.downloadUpdate.setTag(null);
-        this.logInOut.setTag(null);
+        this.settingsNavItem.setTag(null);
         this.shareApp.setTag(null);
         this.notificationSettings.setTag(null);
         this.offeredServicesGroup.setTag(null);
@@ -196,9 +196,9 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
         this.setupStoreDeliveryOptions.setTag(null);
         this.setupStoreDiscounts.setTag(null);
         this.setupStoreTimings.setTag(null);
-        this.zenleRex.setTag(null);
-        this.storeInfoContainer.setTag(null);
-        this.storeNameText.setTag(null);
+        this.aboutNavItem.setTag(null);
+        this.headerLayout.setTag(null);
+        this.nameText.setTag(null);
         this.storePlanBadge.setTag(null);
         this.storeBadgeSeparator.setTag(null);
         this.storeProfileProgressText.setTag(null);
@@ -207,24 +207,24 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
         this.subscriptionExpiryText.setTag(null);
         this.upgradePlanIcon.setTag(null);
         this.agentSuggestion.setTag(null);
-        this.viewAsCustomer.setTag(null);
+        this.secondaryNavItem.setTag(null);
         this.waysToIncreaseIncome.setTag(null);
-        this.whatsNew.setTag(null);
+        this.bottomNavItem.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         // The numbers are the source ids that handleClick switches on. They must stay unique and
         // in step with its cases.
-        this.notificationSettingsClickListener = new BindingClickListener(this, 7);
-        this.downloadUpdateClickListener = new BindingClickListener(this, 8);
-        this.profileClickListener = new BindingClickListener(this, 1);
-        this.storeDeliveryOptionsClickListener = new BindingClickListener(this, 5);
-        this.galroTraClickListener = new BindingClickListener(this, 6);
-        this.shopTimingsClickListener = new BindingClickListener(this, 3);
-        this.shareClickListener = new BindingClickListener(this, 11);
-        this.shopMedicinesClickListener = new BindingClickListener(this, 4);
-        this.applicationSettingsClickListener = new BindingClickListener(this, 9);
-        this.walletClickListener = new BindingClickListener(this, 2);
-        this.agentSuggestionClickListener = new BindingClickListener(this, 10);
+        this.notificationSettingsClickListener = new ClickDispatcher(this, 7);
+        this.downloadUpdateClickListener = new ClickDispatcher(this, 8);
+        this.profileClickListener = new ClickDispatcher(this, 1);
+        this.storeDeliveryOptionsClickListener = new ClickDispatcher(this, 5);
+        this.galroTraClickListener = new ClickDispatcher(this, 6);
+        this.shopTimingsClickListener = new ClickDispatcher(this, 3);
+        this.shareClickListener = new ClickDispatcher(this, 11);
+        this.shopMedicinesClickListener = new ClickDispatcher(this, 4);
+        this.applicationSettingsClickListener = new ClickDispatcher(this, 9);
+        this.walletClickListener = new ClickDispatcher(this, 2);
+        this.agentSuggestionClickListener = new ClickDispatcher(this, 10);
         // This starts with a full rebind so the first pass binds every view and attaches the click
         // listeners.
         invalidateAll();
@@ -245,11 +245,11 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
     }
 
     /**
-     * Source ids match the ids given to each BindingClickListener in the constructor. Every case
+     * Source ids match the ids given to each ClickDispatcher in the constructor. Every case
      * does nothing when no view state is set, so clicks before setViewState are ignored.
      */
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         boolean viewStateNonNull;
         switch (sourceId) {
             // Ids 1 and 2 both call openNextScreen. The upgrade text and the expiry text therefore
@@ -273,7 +273,7 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
                 // carrying the destination action id.
                 AppUtils.postEvent(
                         this.viewState.getProfilePic(),
-                        new NavigationAction(com.alveza.mhcpanel.navigation.R.id.to_shopTimingsFragment)
+                        new ActionOnlyNavDirections(com.alveza.mhcpanel.navigation.R.id.to_shopTimingsFragment)
                 );
                 break;
             }
@@ -282,7 +282,7 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
                 if (!viewStateNonNull) return;
                 AppUtils.postEvent(
                         this.viewState.getProfilePic(),
-                        new NavigationAction(com.alveza.mhcpanel.navigation.R.id.to_shopMedicinesFragment)
+                        new ActionOnlyNavDirections(com.alveza.mhcpanel.navigation.R.id.to_shopMedicinesFragment)
                 );
                 break;
             }
@@ -291,7 +291,7 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
                 if (!viewStateNonNull) return;
                 AppUtils.postEvent(
                         this.viewState.getProfilePic(),
-                        new NavigationAction(com.alveza.mhcpanel.navigation.R.id.to_storeDeliveryOptionsFragment)
+                        new ActionOnlyNavDirections(com.alveza.mhcpanel.navigation.R.id.to_storeDeliveryOptionsFragment)
                 );
                 break;
             }
@@ -301,7 +301,7 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
                 // The earning-visibility item opens a fixed URI through the view state's URI event
                 // stream, not through navigation.
                 Uri uri = Uri.parse("https://links.example/galroTra");
-                DeeplinkDefaultsKt.openUri(this.viewState.getUriEvents(), uri, null, 2, null);
+                DeeplinkDefaultsKt.openDeeplink(this.viewState.getSehatSathiNavigator(), uri, null, 2, null);
                 break;
             }
             case 7: {
@@ -309,7 +309,7 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
                 if (!viewStateNonNull) return;
                 AppUtils.postEvent(
                         this.viewState.getProfilePic(),
-                        new NavigationAction(com.alveza.mhcpanel.navigation.R.id.to_notificationSettingsFragment)
+                        new ActionOnlyNavDirections(com.alveza.mhcpanel.navigation.R.id.to_notificationSettingsFragment)
                 );
                 break;
             }
@@ -318,7 +318,7 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
                 if (!viewStateNonNull) return;
                 AppUtils.postEvent(
                         this.viewState.getProfilePic(),
-                        new NavigationAction(com.alveza.mhcpanel.navigation.R.id.to_downloadUpdateFragment)
+                        new ActionOnlyNavDirections(com.alveza.mhcpanel.navigation.R.id.to_downloadUpdateFragment)
                 );
                 break;
             }
@@ -327,7 +327,7 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
                 if (!viewStateNonNull) return;
                 AppUtils.postEvent(
                         this.viewState.getProfilePic(),
-                        new NavigationAction(com.alveza.mhcpanel.navigation.R.id.to_applicationSettingsFragment)
+                        new ActionOnlyNavDirections(com.alveza.mhcpanel.navigation.R.id.to_applicationSettingsFragment)
                 );
                 break;
             }
@@ -336,7 +336,7 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
                 if (!viewStateNonNull) return;
                 AppUtils.postEvent(
                         this.viewState.getProfilePic(),
-                        new NavigationAction(com.alveza.mhcpanel.navigation.R.id.to_agentSuggestionDialogFragment)
+                        new ActionOnlyNavDirections(com.alveza.mhcpanel.navigation.R.id.to_agentSuggestionDialogFragment)
                 );
                 break;
             }
@@ -344,10 +344,10 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
                 viewStateNonNull = this.viewState != null;
                 if (!viewStateNonNull) return;
                 // The share item opens a URL built by WebUrls through the same URI event stream.
-                UriLauncher.openParsedUri(
-                        WebUrls.buildUrl(null, null, false, 7),
+                UriLauncher.launch(
+                        WebUrls.INSTANCE.faqUrl(null, null, false),
                         "parse(this)",
-                        this.viewState.getUriEvents(),
+                        this.viewState.getSehatSathiNavigator(),
                         null,
                         2,
                         null
@@ -492,7 +492,7 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
                 LiveData<Agent> agentLiveData = viewStateValue != null ? viewStateValue.getAgent() : null;
                 // isLoggedIn() is read directly rather than observed. A change to it reaches the
                 // screen only when this block runs again for another reason.
-                boolean loggedIn = viewStateValue != null && viewStateValue.isLoggedIn();
+                boolean loggedIn = viewStateValue != null && viewStateValue.isGuest();
                 updateLiveDataRegistration(8, agentLiveData);
 
                 // Bits 17 to 34 are branch bits set only on this local copy and never written back
@@ -567,12 +567,12 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
                 // view state; otherwise both stay null and are not applied.
                 if ((dirtyFlags & 98304L) != 0L) {
                     logoutIcon = AppCompatResources.getDrawable(
-                            this.logInOut.getContext(),
+                            this.settingsNavItem.getContext(),
                             loggedIn ? R.drawable.ic_login : R.drawable.ic_logout
                     );
                     logoutText = loggedIn
-                            ? this.logInOut.getResources().getString(R.string.sehat_sathi_nav_item_log_in_title)
-                            : this.logInOut.getResources().getString(R.string.sehat_sathi_nav_item_log_out_title);
+                            ? this.settingsNavItem.getResources().getString(R.string.sehat_sathi_nav_item_log_in_title)
+                            : this.settingsNavItem.getResources().getString(R.string.sehat_sathi_nav_item_log_out_title);
                 } else {
                     logoutIcon = null;
                     logoutText = null;
@@ -591,7 +591,7 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
             }
             if ((dirtyFlags & 98816L) != 0L) {
                 LiveData<Boolean> isFlyyEnabled = viewStateValue != null
-                        ? viewStateValue.isFlyyEnabled() : null;
+                        ? viewStateValue.getFlyyEnabled() : null;
                 updateLiveDataRegistration(9, isFlyyEnabled);
                 flyEnabled = ViewDataBinding.safeUnbox(
                         isFlyyEnabled != null ? isFlyyEnabled.getValue() : null
@@ -725,7 +725,7 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
                 );
             }
             greeting = agentLoggedIn
-                    ? this.storeNameText.getResources().getString(R.string.account_setting_hello_guest_hello)
+                    ? this.nameText.getResources().getString(R.string.account_setting_hello_guest_hello)
                     : welcome;
         } else {
             agentName = null;
@@ -760,8 +760,8 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
             BindingAdapters.setProgressTintForPlan(this.agentProfileProgress, agent);
             BindingAdapters.setVisibleOrGone(this.primeUpgradeText, userHasSuperMembership);
             BindingAdapters.setVisibleOrGone(this.primePlanImage, hasPrimeMembership);
-            BindingAdapters.setVisibleOrGone(this.storeInfoContainer, profileActionsVisible);
-            TextViewBindingAdapter.setText(this.storeNameText, greeting);
+            BindingAdapters.setVisibleOrGone(this.headerLayout, profileActionsVisible);
+            TextViewBindingAdapter.setText(this.nameText, greeting);
             AgentBindingAdapters.bindSubscriptionBadge(this.storePlanBadge, agent);
             BindingAdapters.setVisibleOrGone(this.storePlanBadge, hasPrimeMembership);
             BindingAdapters.setVisibleOrGone(this.storeBadgeSeparator, userMembershipVisible);
@@ -784,7 +784,7 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
                 // do not show a number. Seven days formats as "7".
                 String expiryDays = expiryDaysValue == 0 ? "" : String.valueOf(expiryDaysValue);
                 String plan = activation == null ? null : activation.getPlan();
-                String defaultPlan = PlanUtils.defaultPlan;
+                String defaultPlan = "free_super";
                 // The plan name matches "free_super" ignoring case, which selects the trial
                 // wording. Any other plan, or none, uses the normal wording.
                 int stringRes = plan != null && StringsKt.equals(plan, "free_super", true)
@@ -798,7 +798,7 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
                 Spanned spanned = HtmlCompat.fromHtml(stringText, HtmlCompat.FROM_HTML_MODE_LEGACY);
                 // The plan tag drawable is chosen by PlanUtils.isSuperPlan. This check is separate
                 // from the "free_super" test that chose the wording.
-                int planTagRes = PlanUtils.isSuperPlan(activation == null ? null : activation.getPlan())
+                int planTagRes = VerificationHelper.isSuperType(activation == null ? null : activation.getPlan())
                         ? R.drawable.ic_super_plan_tag
                         : R.drawable.ic_prime_plan_tag;
                 expiryText.setText(BindingAdapters.buildIconSpan(
@@ -851,8 +851,8 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
             this.agentSuggestion.setOnClickListener(this.agentSuggestionClickListener);
             this.waysToIncreaseIncome.setOnClickListener(this.galroTraClickListener);
             BindingAdapters.setNavItemState(
-                    this.whatsNew,
-                    this.whatsNew.getResources().getString(R.string.sehat_sathi_nav_item_whats_new),
+                    this.bottomNavItem,
+                    this.bottomNavItem.getResources().getString(R.string.sehat_sathi_nav_item_whats_new),
                     null,
                     null, null, null, null, null, null, null
             );
@@ -875,7 +875,7 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
 
         if ((dirtyFlags & 98304L) != 0L) {
             BindingAdapters.setNavItemState(
-                    this.logInOut,
+                    this.settingsNavItem,
                     logoutText,
                     null,
                     logoutIcon,
@@ -952,8 +952,8 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
 
         if ((dirtyFlags & 98368L) != 0L) {
             BindingAdapters.setNavItemState(
-                    this.zenleRex,
-                    this.zenleRex.getResources().getString(R.string.sehat_sathi_nav_item_store_documents),
+                    this.aboutNavItem,
+                    this.aboutNavItem.getResources().getString(R.string.sehat_sathi_nav_item_store_documents),
                     null,
                     null,
                     null,
@@ -967,8 +967,8 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
 
         if ((dirtyFlags & 98305L) != 0L) {
             BindingAdapters.setNavItemState(
-                    this.viewAsCustomer,
-                    this.viewAsCustomer.getResources().getString(R.string.sehat_sathi_nav_item_view_as_customer),
+                    this.secondaryNavItem,
+                    this.secondaryNavItem.getResources().getString(R.string.sehat_sathi_nav_item_view_as_customer),
                     null,
                     null,
                     null,
@@ -981,7 +981,7 @@ public class AccountSettingBindingImpl extends MainLayoutBinding implements Bind
         }
 
         if ((dirtyFlags & 114688L) != 0L) {
-            BindingAdapters.setVisibleOrGone(this.whatsNew, hasSessionMessage);
+            BindingAdapters.setVisibleOrGone(this.bottomNavItem, hasSessionMessage);
         }
     }
 

@@ -14,14 +14,14 @@ import com.alveza.mhcpanel.feature_profile.R;
 
 import app.ui3.ImageLoadKt;
 import renrabex.RenraBexAdapter;
-import callback.ItemActionListener;
+import callback.ClickDispatcher;
 import profile.pictures.WebSiteCoverImageViewState;
 
 /**
  * Binds one picture card. The image view gets a click callback and shows the image found at the
  * presenter's resolved path.
  */
-public class AdditionalPictureItemBinding extends ItemBaseBinding implements ItemActionListener.Listener {
+public class AdditionalPictureItemBinding extends ItemBaseBinding implements ClickDispatcher.ClickListener {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -48,7 +48,7 @@ public class AdditionalPictureItemBinding extends ItemBaseBinding implements Ite
     this.cardView.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
-    mCallback1 = new ItemActionListener(this, 1);
+    mCallback1 = new ClickDispatcher(this, 1);
     invalidateAll();
   }
 
@@ -73,7 +73,7 @@ public class AdditionalPictureItemBinding extends ItemBaseBinding implements Ite
 
   @Override
   public void setViewModel(@Nullable RenraBexAdapter.PictureActionListener ViewModel) {
-    this.pictureListener = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         // No binding step tests 0x2. The listener is read only when a click happens.
         mDirtyFlags |= 0x2L;
@@ -84,7 +84,7 @@ public class AdditionalPictureItemBinding extends ItemBaseBinding implements Ite
 
   @Override
   public void setPresenter(@Nullable WebSiteCoverImageViewState Presenter) {
-    this.pictureItem = Presenter;
+    this.presenter = Presenter;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -98,11 +98,11 @@ public class AdditionalPictureItemBinding extends ItemBaseBinding implements Ite
   }
 
   @Override
-  public final void _internalCallbackClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // Both are read at click time. A null listener drops the click, and a null presenter is passed
     // on as null.
-    WebSiteCoverImageViewState usePresenter = pictureItem;
-    RenraBexAdapter.PictureActionListener pictureListener = this.pictureListener;
+    WebSiteCoverImageViewState usePresenter = this.presenter;
+    RenraBexAdapter.PictureActionListener pictureListener = this.viewModel;
 
     if ((pictureListener != null)) {
       pictureListener.onPictureClicked(usePresenter);
@@ -119,7 +119,7 @@ public class AdditionalPictureItemBinding extends ItemBaseBinding implements Ite
         mDirtyFlags = 0;
     }
     java.lang.String presenterResolvePath = null;
-    WebSiteCoverImageViewState presenter = pictureItem;
+    WebSiteCoverImageViewState presenter = this.presenter;
 
     // Mask 0x5 covers a presenter change (0x1) or a full rebind (0x4).
     if ((dirtyFlags & 0x5L) != 0) {

@@ -23,7 +23,7 @@ import com.alveza.mhcpanel.feature_profile.R;
 
 import agentprofile.AgentViewProfileViewModel;
 import app.auth.model.BindingAdapters;
-import app.profile.AgentBindingAdapters;
+import app.agent.AgentBindingAdapters;
 import app.ui3.ImageLoadKt;
 import kotlin.Pair;
 
@@ -199,7 +199,7 @@ public class AgentViewProfileBinding extends ProfileDetailBinding {
                 }
 
                 if (picPair != null) {
-                    picUrl = picPair.a;
+                    picUrl = picPair.getFirst();
                 } else {
                     picUrl = null;
                 }
@@ -435,7 +435,7 @@ public class AgentViewProfileBinding extends ProfileDetailBinding {
         }
 
         // picPair.b is read only on the fallback path, bit 2097152.
-        String fallbackPicUrl = (dirtyFlags & 2097152L) != 0L && picPair != null ? picPair.b : null;
+        String fallbackPicUrl = (dirtyFlags & 2097152L) != 0L && picPair != null ? picPair.getSecond() : null;
         long storePicDirty = dirtyFlags & 194L;
         // Examples: ("", "x") and (null, "x") both show "x", while ("y", "x") shows "y". A null
         // pair gives a null URL.
@@ -450,7 +450,7 @@ public class AgentViewProfileBinding extends ProfileDetailBinding {
             BindingAdapters.setVisibleOrGone(this.approvedOrSubscribedView, approvedOrSubscribed);
             TextViewBindingAdapter.setText(this.conditionalNameText, conditionalName);
             BindingAdapters.setVisibleOrGone(this.subscriptionView, hasActiveSubscription);
-            AgentBindingAdapters.bindSubscriptionInfo(this.subscriptionView, agent);
+            AgentBindingAdapters.bindSubscriptionBadge(this.subscriptionView, agent);
             BindingAdapters.setVisibleOrGone(this.approvedSubscribedView, approvedAndSubscribed);
             TextViewBindingAdapter.setText(this.ratingText, ratingValue);
             BindingAdapters.setVisibleOrGone(this.approvedView, profileApproved);

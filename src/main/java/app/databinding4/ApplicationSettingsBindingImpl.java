@@ -17,13 +17,13 @@ import com.alveza.mhcpanel.feature_profile.R;
 import app.events.ValueHolder;
 import app.settings.navigation.NavigationViewModel;
 import app.settings.navigation.ToChangeLanguageActivity;
-import callback.ItemActionListener;
+import callback.ClickDispatcher;
 
 /**
  * Settings screen binding that also handles clicks for its three nav items through
  * ItemActionListener indexes 1 to 3. Bit 1 marks a new view model and bit 2 a full rebind.
  */
-public class ApplicationSettingsBindingImpl extends ApplicationSettingsBinding implements ItemActionListener.Listener {
+public class ApplicationSettingsBindingImpl extends ApplicationSettingsBinding implements ClickDispatcher.ClickListener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -62,9 +62,9 @@ public class ApplicationSettingsBindingImpl extends ApplicationSettingsBinding i
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The index given to each listener is the case handleClick uses for it, so index and
         // branch must change together.
-        this.aboutClickListener = new ItemActionListener(this, 2);
-        this.accountClickListener = new ItemActionListener(this, 3);
-        this.signOutClickListener = new ItemActionListener(this, 1);
+        this.aboutClickListener = new ClickDispatcher(this, 2);
+        this.accountClickListener = new ClickDispatcher(this, 3);
+        this.signOutClickListener = new ClickDispatcher(this, 1);
         invalidateAll();
     }
 
@@ -85,7 +85,7 @@ public class ApplicationSettingsBindingImpl extends ApplicationSettingsBinding i
      * opens objectBoxBrowser. With no view model a click does nothing.
      */
     @Override
-    public final void handleClick(int index, View view) {
+    public final void onClick(int index, View view) {
         boolean next = false;
         if (index != 1) {
             if (index != 2) {
@@ -106,7 +106,7 @@ public class ApplicationSettingsBindingImpl extends ApplicationSettingsBinding i
                 }
 
                 if (next) {
-                    viewModel.mutableResult.l(
+                    viewModel.mutableResult.setValue(
                             new ValueHolder<>(new ActionOnlyNavDirections(com.alveza.mhcpanel.navigation.R.id.to_aboutFragment))
                     );
                 }
@@ -118,7 +118,7 @@ public class ApplicationSettingsBindingImpl extends ApplicationSettingsBinding i
             }
 
             if (next) {
-                viewModel.mutableResult.l(new ValueHolder<>(new ToChangeLanguageActivity(true)));
+                viewModel.mutableResult.setValue(new ValueHolder<>(new ToChangeLanguageActivity(true)));
             }
         }
     }

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callback.BindingClickListener;
+import callback.ClickDispatcher;
 import profile.pictures.PicturesAdapter;
 
 /**
  * Card binding that forwards a tap on the card to item.onAddNewClick.
  */
-public class CardItemBinding extends CardItemBaseBinding implements BindingClickListener.ItemActionListener {
+public class CardItemBinding extends CardItemBaseBinding implements ClickDispatcher.ClickListener {
 
     public final android.view.View.OnClickListener mCallback5;
 
@@ -30,7 +30,7 @@ public class CardItemBinding extends CardItemBaseBinding implements BindingClick
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1 is passed to onClick. There is only one callback here, so onClick ignores
         // the id.
-        mCallback5 = new BindingClickListener(this, 1);
+        mCallback5 = new ClickDispatcher(this, 1);
         invalidateAll();
     }
 

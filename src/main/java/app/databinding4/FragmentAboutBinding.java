@@ -10,14 +10,14 @@ import com.alveza.mhcpanel.feature_profile.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.agent.AgentSession;
-import callback.BindingClickListener;
+import callback.ClickDispatcher;
 import legal.LegalLinkListener;
 
 /**
  * Binds the about screen. Six AgentSession strings go into text views, and the terms and privacy
  * items call the presenter when tapped.
  */
-public class FragmentAboutBinding extends FragmentAboutBaseBinding implements BindingClickListener.ItemActionListener {
+public class FragmentAboutBinding extends FragmentAboutBaseBinding implements ClickDispatcher.ClickListener {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -97,8 +97,8 @@ public class FragmentAboutBinding extends FragmentAboutBaseBinding implements Bi
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // These ids must match the onClick cases: 2 is terms and 1 is privacy.
-        mCallback8 = new BindingClickListener(this, 2);
-        mCallback7 = new BindingClickListener(this, 1);
+        mCallback8 = new ClickDispatcher(this, 2);
+        mCallback7 = new ClickDispatcher(this, 1);
         invalidateAll();
     }
 

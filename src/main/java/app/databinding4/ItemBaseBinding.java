@@ -18,9 +18,9 @@ import profile.pictures.WebSiteCoverImageViewState;
  */
 public abstract class ItemBaseBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView itemImage;
+    public final AppCompatImageView imageView;
     @NonNull
-    public final ConstraintLayout itemContainer;
+    public final ConstraintLayout cardView;
     public WebSiteCoverImageViewState presenter;
     public RenraBexAdapter.PictureActionListener viewModel;
 
@@ -29,8 +29,8 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.ConstraintLayout itemContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.itemImage = itemImage;
-        this.itemContainer = itemContainer;
+        this.imageView = itemImage;
+        this.cardView = itemContainer;
     }
     public abstract void setPresenter(@Nullable WebSiteCoverImageViewState presenter);
     public abstract void setViewModel(@Nullable RenraBexAdapter.PictureActionListener viewModel);

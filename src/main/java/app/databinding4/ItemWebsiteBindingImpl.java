@@ -15,13 +15,13 @@ import com.alveza.mhcpanel.feature_profile.R;
 import app.ui3.ImageLoadKt;
 import profile.pictures.PicturesAdapter;
 import profile.pictures.WebSiteCoverImageViewState;
-import rx.BindingClickListener;
+import callback.ClickDispatcher;
 
 /**
  * Binding for one website picture item. Both icon clicks go through onClick, and the source id
  * tells them apart.
  */
-public class ItemWebsiteBindingImpl extends IconCardBinding implements BindingClickListener.ItemActionListener {
+public class ItemWebsiteBindingImpl extends IconCardBinding implements ClickDispatcher.ClickListener {
     // views without binding expressions, mapped to their index in the bindings array
     public static final SparseIntArray idToViewMap = new SparseIntArray();
     public final View.OnClickListener primaryClickListener;
@@ -62,8 +62,8 @@ public class ItemWebsiteBindingImpl extends IconCardBinding implements BindingCl
         // Stores this binding on the root view so it can be looked up again from that view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids 1 and 2 must match the cases in onClick.
-        this.primaryClickListener = new BindingClickListener(this, 1);
-        this.secondaryClickListener = new BindingClickListener(this, 2);
+        this.primaryClickListener = new ClickDispatcher(this, 1);
+        this.secondaryClickListener = new ClickDispatcher(this, 2);
         invalidateAll();
     }
 

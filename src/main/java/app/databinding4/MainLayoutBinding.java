@@ -29,40 +29,40 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
   public final SehatSathiNavItem aboutNavItem;
 
   @NonNull
-  public final AppCompatImageView arrowIcon;
+  public final AppCompatImageView storeVerifiedIcon;
 
   @NonNull
-  public final AppCompatImageView avatarImage;
+  public final AppCompatImageView primePlanImage;
 
   @NonNull
-  public final AppCompatImageView backButton;
+  public final AppCompatImageView agentProfileImage;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout waysToIncreaseIncome;
 
   @NonNull
   public final MaterialCardView cardView;
 
   @NonNull
-  public final AppCompatImageView cameraIcon;
+  public final AppCompatImageView storePlanBadge;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group offeredServicesGroup;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout rewardsContainer;
 
   @NonNull
-  public final AppCompatImageView editIcon;
+  public final AppCompatImageView upgradePlanIcon;
 
   @NonNull
-  public final MaterialTextView emailText;
+  public final MaterialTextView rewardPointsLabel;
 
   @NonNull
-  public final SehatSathiNavItem logoutNavItem;
+  public final SehatSathiNavItem setupStoreDeliveryOptions;
 
   @NonNull
-  public final SehatSathiNavItem faqNavItem;
+  public final SehatSathiNavItem setupStoreTimings;
 
   @NonNull
   public final SehatSathiNavItem feedbackNavItem;
@@ -71,55 +71,55 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
   public final ConstraintLayout headerLayout;
 
   @NonNull
-  public final SehatSathiNavItem helpNavItem;
+  public final SehatSathiNavItem notificationSettings;
 
   @NonNull
-  public final SehatSathiNavItem homeNavItem;
+  public final SehatSathiNavItem applicationSettings;
 
   @NonNull
   public final AppCompatImageView infoButton;
 
   @NonNull
-  public final SehatSathiNavItem primaryNavItem;
+  public final SehatSathiNavItem agentSuggestion;
 
   @NonNull
-  public final SehatSathiNavItem supportNavItem;
+  public final SehatSathiNavItem setupStoreDiscounts;
 
   @NonNull
-  public final View divider;
+  public final View storeBadgeSeparator;
 
   @NonNull
-  public final MaterialTextView versionText;
+  public final MaterialTextView storeProfileProgressText;
 
   @NonNull
-  public final MaterialTextView timeText;
+  public final MaterialTextView subscriptionExpiryText;
 
   @NonNull
-  public final MaterialTextView dateText;
+  public final MaterialTextView rewardsPointsText;
 
   @NonNull
-  public final MaterialTextView statusText;
+  public final MaterialTextView storeRatingText;
 
   @NonNull
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final MaterialTextView titleText;
+  public final MaterialTextView agentNameText;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatImageView menuButton;
+  public final AppCompatImageView agentStoreImage;
 
   @NonNull
   public final MaterialTextView nameText;
 
   @NonNull
-  public final MaterialTextView phoneText;
+  public final MaterialTextView primeUpgradeText;
 
   @NonNull
-  public final SehatSathiNavItem profileNavItem;
+  public final SehatSathiNavItem downloadUpdate;
 
   @NonNull
   public final AppCompatImageView shareButton;
@@ -128,13 +128,13 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
   public final SehatSathiNavItem secondaryNavItem;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar agentProfileProgress;
 
   @NonNull
   public final SehatSathiNavItem bottomNavItem;
 
   @NonNull
-  public final SehatSathiNavItem reportsNavItem;
+  public final SehatSathiNavItem shareApp;
 
   @NonNull
   public final SehatSathiNavItem settingsNavItem;
@@ -177,43 +177,43 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
       SehatSathiNavItem bottomNavItem, ConstraintLayout rootLayout) {
     // ViewDataBinding needs the component, root and local field count before any field is read.
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.agentNameText = titleText;
     this.cardView = cardView;
-    this.backButton = backButton;
-    this.progressBar = progressBar;
-    this.menuButton = menuButton;
-    this.homeNavItem = homeNavItem;
+    this.agentProfileImage = backButton;
+    this.agentProfileProgress = progressBar;
+    this.agentStoreImage = menuButton;
+    this.applicationSettings = homeNavItem;
     this.toolbar = toolbar;
-    this.profileNavItem = profileNavItem;
+    this.downloadUpdate = profileNavItem;
     this.infoButton = infoButton;
     this.shareButton = shareButton;
     this.settingsNavItem = settingsNavItem;
-    this.reportsNavItem = reportsNavItem;
-    this.helpNavItem = helpNavItem;
-    this.contentGroup = contentGroup;
-    this.emailText = emailText;
-    this.phoneText = phoneText;
-    this.avatarImage = avatarImage;
-    this.footerLayout = footerLayout;
-    this.dateText = dateText;
-    this.logoutNavItem = logoutNavItem;
-    this.supportNavItem = supportNavItem;
-    this.faqNavItem = faqNavItem;
+    this.shareApp = reportsNavItem;
+    this.notificationSettings = helpNavItem;
+    this.offeredServicesGroup = contentGroup;
+    this.rewardPointsLabel = emailText;
+    this.primeUpgradeText = phoneText;
+    this.primePlanImage = avatarImage;
+    this.rewardsContainer = footerLayout;
+    this.rewardsPointsText = dateText;
+    this.setupStoreDeliveryOptions = logoutNavItem;
+    this.setupStoreDiscounts = supportNavItem;
+    this.setupStoreTimings = faqNavItem;
     this.feedbackNavItem = feedbackNavItem;
     this.snackBar = snackBar;
     this.aboutNavItem = aboutNavItem;
     this.headerLayout = headerLayout;
     this.nameText = nameText;
-    this.cameraIcon = cameraIcon;
-    this.divider = divider;
-    this.versionText = versionText;
-    this.statusText = statusText;
-    this.arrowIcon = arrowIcon;
-    this.timeText = timeText;
-    this.editIcon = editIcon;
-    this.primaryNavItem = primaryNavItem;
+    this.storePlanBadge = cameraIcon;
+    this.storeBadgeSeparator = divider;
+    this.storeProfileProgressText = versionText;
+    this.storeRatingText = statusText;
+    this.storeVerifiedIcon = arrowIcon;
+    this.subscriptionExpiryText = timeText;
+    this.upgradePlanIcon = editIcon;
+    this.agentSuggestion = primaryNavItem;
     this.secondaryNavItem = secondaryNavItem;
-    this.bottomLayout = bottomLayout;
+    this.waysToIncreaseIncome = bottomLayout;
     this.bottomNavItem = bottomNavItem;
     this.rootLayout = rootLayout;
   }

@@ -22,22 +22,22 @@ import agentprofile.AgentViewProfileViewModel;
  */
 public abstract class ProfileDetailBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView backIcon;
+  public final AppCompatImageView profileImage;
 
   @NonNull
-  public final MaterialTextView footerText;
+  public final MaterialTextView agentNameText;
 
   @NonNull
-  public final MaterialTextView titleText;
+  public final MaterialTextView conditionalNameText;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout approvedOrSubscribedView;
 
   @NonNull
-  public final AppCompatImageView actionIcon;
+  public final AppCompatImageView approvedView;
 
   @NonNull
-  public final MaterialTextView actionText;
+  public final MaterialTextView ratingText;
 
   @NonNull
   public final MaterialTextView helperText;
@@ -46,28 +46,28 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final AppCompatImageView closeIcon;
+  public final AppCompatImageView storeImage;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatImageView infoIcon;
+  public final AppCompatImageView subscriptionView;
 
   @NonNull
-  public final View spacer;
+  public final View approvedSubscribedView;
 
   @NonNull
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final MaterialTextView subtitleText;
+  public final MaterialTextView streetAddressText;
 
   @NonNull
-  public final MaterialTextView messageText;
+  public final MaterialTextView phoneNumberText;
 
   /**
    * Nullable by annotation and assigned only through setViewModel.
@@ -93,22 +93,22 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
       MaterialToolbar toolbar, MaterialTextView helperText, View toolbarDivider,
       ScrollView scrollView, ConstraintLayout bottomLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.footerText = footerText;
-    this.backIcon = backIcon;
-    this.closeIcon = closeIcon;
+    this.agentNameText = footerText;
+    this.profileImage = backIcon;
+    this.storeImage = closeIcon;
     this.divider = divider;
-    this.subtitleText = subtitleText;
+    this.streetAddressText = subtitleText;
     this.progressBar = progressBar;
-    this.messageText = messageText;
-    this.contentLayout = contentLayout;
-    this.titleText = titleText;
-    this.infoIcon = infoIcon;
-    this.spacer = spacer;
-    this.actionText = actionText;
-    this.actionIcon = actionIcon;
+    this.phoneNumberText = messageText;
+    this.approvedOrSubscribedView = contentLayout;
+    this.conditionalNameText = titleText;
+    this.subscriptionView = infoIcon;
+    this.approvedSubscribedView = spacer;
+    this.ratingText = actionText;
+    this.approvedView = actionIcon;
     this.toolbar = toolbar;
     this.helperText = helperText;
-    this.bottomLayout = bottomLayout;
+    this.rootLayout = bottomLayout;
   }
 
   public abstract void setViewModel(@Nullable AgentViewProfileViewModel viewModel);

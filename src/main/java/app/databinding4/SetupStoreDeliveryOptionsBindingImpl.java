@@ -25,7 +25,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.alveza.mhcpanel.common_ui.utils.widgets.FadingSnackBar;
 import com.alveza.mhcpanel.feature_profile.R;
 
-import binding.DataBindingAdapter;
+import app.auth.model.BindingAdapters;
 import store.deliveryoptions.SetupStoreDeliveryOptionsViewModel;
 
 /**
@@ -94,10 +94,10 @@ public class SetupStoreDeliveryOptionsBindingImpl extends SetupStoreDeliveryOpti
             public void onChange() {
                 // The value read from nameInput goes into mutableMinOrderAmount. It is dropped
                 // when the view model or that LiveData is null.
-                String text = s3.c_2.a(SetupStoreDeliveryOptionsBindingImpl.this.nameInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SetupStoreDeliveryOptionsBindingImpl.this.nameInput);
                 SetupStoreDeliveryOptionsViewModel viewModel = SetupStoreDeliveryOptionsBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData<String> minOrderAmount = viewModel.mutableMinOrderAmount;
+                    MutableLiveData<String> minOrderAmount = viewModel.getMutableMinOrderAmount();
                     if (minOrderAmount != null) {
                         minOrderAmount.setValue(text);
                     }
@@ -146,7 +146,7 @@ public class SetupStoreDeliveryOptionsBindingImpl extends SetupStoreDeliveryOpti
             if ((dirtyFlags & 0x61L) != 0L) {
                 LiveData minOrderAmount;
                 if (viewModel != null) {
-                    minOrderAmount = viewModel.mutableMinOrderAmount;
+                    minOrderAmount = viewModel.getMutableMinOrderAmount();
                 } else {
                     minOrderAmount = null;
                 }
@@ -276,7 +276,7 @@ public class SetupStoreDeliveryOptionsBindingImpl extends SetupStoreDeliveryOpti
             showProgressGroup = false;
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            DataBindingAdapter.setVisibleOrGone(this.bannerGroup, saveEnabled);
+            BindingAdapters.setVisibleOrGone(this.bannerGroup, saveEnabled);
         }
         if ((0x70L & dirtyFlags) != 0L) {
             // All three follow homeDelivery, with null counting as false. That gives an unchecked
@@ -292,18 +292,18 @@ public class SetupStoreDeliveryOptionsBindingImpl extends SetupStoreDeliveryOpti
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameInputandroidTextAttr);
         }
         if (progressGroupFlags != 0L) {
-            DataBindingAdapter.setVisibleOrGone(this.progressGroup, showProgressGroup);
+            BindingAdapters.setVisibleOrGone(this.progressGroup, showProgressGroup);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, minOrderAmountValue);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
             // The save group is visible only while loading is true.
-            DataBindingAdapter.setVisibleOrGone(this.saveGroup, isLoading);
+            BindingAdapters.setVisibleOrGone(this.saveGroup, isLoading);
         }
         if ((dirtyFlags & 0x6AL) != 0L) {
             // Either value may be null when the view model or its LiveData is missing.
-            DataBindingAdapter.setButtonEnabled(this.saveButton, mediatorValue, loadingValue);
+            BindingAdapters.setButtonEnabled(this.saveButton, mediatorValue, loadingValue);
         }
     }
 

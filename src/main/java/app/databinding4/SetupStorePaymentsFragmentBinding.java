@@ -102,7 +102,7 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
     @Override
     public void onChange() {
       // Inverse of viewModel.paytmHandle
-      String allMedicinesHandle = s3.c_2.a(allMedicinesInput);
+      String allMedicinesHandle = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(allMedicinesInput);
       // viewModel
       ScheduleSettingsViewModel viewModel = listener;
       // viewModel != null
@@ -146,7 +146,7 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
     @Override
     public void onChange() {
       // Inverse of viewModel.gpayHandle
-      String surgicalItemsHandle = s3.c_2.a(surgicalItemsInput);
+      String surgicalItemsHandle = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(surgicalItemsInput);
       // viewModel
       ScheduleSettingsViewModel viewModel = listener;
       // viewModel != null
@@ -190,7 +190,7 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
     @Override
     public void onChange() {
       // Inverse of viewModel.phonepeHandle
-      String generalItemsHandle = s3.c_2.a(generalItemsInput);
+      String generalItemsHandle = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(generalItemsInput);
       // viewModel
       ScheduleSettingsViewModel viewModel = listener;
       // viewModel != null
@@ -234,7 +234,7 @@ public class SetupStorePaymentsFragmentBinding extends AbstractSetupStoreDiscoun
     @Override
     public void onChange() {
       // Inverse of viewModel.upiHandle
-      String saveCtaHandle = s3.c_2.a(saveCtaInput);
+      String saveCtaHandle = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(saveCtaInput);
       // viewModel
       ScheduleSettingsViewModel viewModel = listener;
       // viewModel != null

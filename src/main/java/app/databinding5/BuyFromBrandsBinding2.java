@@ -49,7 +49,7 @@ extends BuyFromBrandsBinding {
     
     @Override
     public void setBrands(final DashboardConfig.BuyFromBrands brands) {
-        this.brands = brands;
+        this.mBrands = brands;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -67,7 +67,7 @@ extends BuyFromBrandsBinding {
             this.dirtyFlags = 0L;
         }
         TextItem title = null;
-        final DashboardConfig.BuyFromBrands brands = this.brands;
+        final DashboardConfig.BuyFromBrands brands = this.mBrands;
         // Mask 3 rebinds the title on a new brands value or a full rebind. With brands null the
         // title is bound to a null item.
         final long titleChanged = dirtyFlags & 0x3L;
@@ -98,5 +98,15 @@ extends BuyFromBrandsBinding {
     public boolean onFieldChange(final int n, final Object o, final int n2) {
         // Zero observed fields are passed to super, so there is never a field change to react to.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (19 == variableId) {
+            setBrands((DashboardConfig.BuyFromBrands) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

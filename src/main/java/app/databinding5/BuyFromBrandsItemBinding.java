@@ -22,6 +22,7 @@ import app.listeners4.IndexedClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.animation.DashboardAdapter.FeatureActionListener;
 import app.ui3.ImageLoadKt;
+import app.tasks.Logger2;
 
 /**
  * Binds one StoreFeatureAction into the wide brands banner row. Bit 1 means the action changed,
@@ -94,7 +95,7 @@ public class BuyFromBrandsItemBinding extends FeatureBannerWideBinding implement
         String mTitleEndIcon = null;
         Container container = null;
         ImageItem image = null;
-        StoreFeatureAction storeFeatureAction = this.storeFeatureAction;
+        StoreFeatureAction storeFeatureAction = this.mStoreFeatureAction;
 
         // Mask 9 combines bit 1 (new action) and bit 8 (full rebind).
         if ((dirtyFlags & 9L) != 0) {
@@ -145,12 +146,12 @@ public class BuyFromBrandsItemBinding extends FeatureBannerWideBinding implement
         if ((dirtyFlags & 9L) != 0) {
 
             BindingAdapters.setVisibleIfNotBlank(this.bannerImage, mImageUrl);
-            ImageLoadKt.loadImage(this.bannerImage, mImageUrl, null, null, false, false, false, false);
-            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
-            TextViewBindingAdapter.setText(this.titleView, tag);
-            TextViewBindingAdapter.setText(this.priceView, title);
+            ImageLoadKt.loadImageWithPlaceholders(this.bannerImage, mImageUrl, null, null, false, false, false, false);
+            Logger2.setTextItem(this.subtitleView, subtitle);
+            Logger2.setTextItem(this.titleView, tag);
+            Logger2.setTextItem(this.priceView, title);
             BindingAdapters.setVisibleIfNotBlank(this.iconView, mTitleEndIcon);
-            ImageLoadKt.loadImage(this.iconView, mTitleEndIcon, null, null, false, false, false, false);
+            ImageLoadKt.loadImageWithPlaceholders(this.iconView, mTitleEndIcon, null, null, false, false, false, false);
             // The badge's text color and letter are applied whatever its visibility. Visibility
             // depends only on the image url.
             BindingAdapters.setTextColorHex(this.badgeView, mFeatureActionLetterFirstColor);
@@ -181,12 +182,12 @@ public class BuyFromBrandsItemBinding extends FeatureBannerWideBinding implement
     }
 
     @Override
-    public void setItemData(HomeViewModel itemData) {
+    public void setViewModel(HomeViewModel itemData) {
     }
 
     @Override
     public void setStoreFeatureAction(StoreFeatureAction storeFeatureAction) {
-        this.storeFeatureAction = storeFeatureAction;
+        this.mStoreFeatureAction = storeFeatureAction;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -199,7 +200,7 @@ public class BuyFromBrandsItemBinding extends FeatureBannerWideBinding implement
     public void setListener(FeatureActionListener listener) {
         // No view reads the listener, so bit 2 only marks the binding pending. The new listener
         // takes effect at the next click.
-        this.listener = listener;
+        this.mListener = listener;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -220,9 +221,9 @@ public class BuyFromBrandsItemBinding extends FeatureBannerWideBinding implement
     public final void onItemClick(int pos, View target) {
         // localize variables for thread safety
         // storeFeatureAction
-        StoreFeatureAction storeFeatureAction = this.storeFeatureAction;
+        StoreFeatureAction storeFeatureAction = this.mStoreFeatureAction;
         // listener
-        FeatureActionListener listener = this.listener;
+        FeatureActionListener listener = this.mListener;
         // storeFeatureAction != null
         boolean storeFeatureActionJavaLangObjectNull = false;
         // listener != null

@@ -22,6 +22,7 @@ import app.listeners4.IndexedClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.animation.DashboardAdapter.FeatureActionListener;
 import app.ui3.ImageLoadKt;
+import app.tasks.Logger2;
 
 /**
  * Binds one StoreFeatureAction into the distributor banner row. Dirty bits: 1 is the action, 2 is
@@ -96,7 +97,7 @@ public class BuyFromDistributorItemBinding extends FeatureBannerBinding implemen
         String mTitleEndIcon = null;
         Container container = null;
         ImageItem image = null;
-        StoreFeatureAction storeFeatureAction = this.storeFeatureAction;
+        StoreFeatureAction storeFeatureAction = this.mStoreFeatureAction;
 
         // Mask 9 is bit 1 (action changed) or bit 8 (full rebind). Either one re-reads the whole
         // action.
@@ -148,12 +149,12 @@ public class BuyFromDistributorItemBinding extends FeatureBannerBinding implemen
         if ((dirtyFlags & 9L) != 0) {
 
             BindingAdapters.setVisibleIfNotBlank(this.bannerImage, mImageUrl);
-            ImageLoadKt.loadImage(this.bannerImage, mImageUrl, null, null, false, false, false, false);
-            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
-            TextViewBindingAdapter.setText(this.titleView, tag);
-            TextViewBindingAdapter.setText(this.priceView, title);
+            ImageLoadKt.loadImageWithPlaceholders(this.bannerImage, mImageUrl, null, null, false, false, false, false);
+            Logger2.setTextItem(this.subtitleView, subtitle);
+            Logger2.setTextItem(this.titleView, tag);
+            Logger2.setTextItem(this.priceView, title);
             BindingAdapters.setVisibleIfNotBlank(this.iconView, mTitleEndIcon);
-            ImageLoadKt.loadImage(this.iconView, mTitleEndIcon, null, null, false, false, false, false);
+            ImageLoadKt.loadImageWithPlaceholders(this.iconView, mTitleEndIcon, null, null, false, false, false, false);
             // Badge visibility follows the image url, not the letter. So the letter text and color
             // are still set even when the badge is hidden.
             BindingAdapters.setGoneIfNotBlank(this.badgeView, mImageUrl);
@@ -182,7 +183,7 @@ public class BuyFromDistributorItemBinding extends FeatureBannerBinding implemen
     }
 
     @Override
-    public void setItemData(HomeViewModel itemData) {
+    public void setViewModel(HomeViewModel itemData) {
     }
 
     /**
@@ -190,7 +191,7 @@ public class BuyFromDistributorItemBinding extends FeatureBannerBinding implemen
      */
     @Override
     public void setStoreFeatureAction(StoreFeatureAction storeFeatureAction) {
-        this.storeFeatureAction = storeFeatureAction;
+        this.mStoreFeatureAction = storeFeatureAction;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -204,7 +205,7 @@ public class BuyFromDistributorItemBinding extends FeatureBannerBinding implemen
      */
     @Override
     public void setListener(FeatureActionListener listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -226,9 +227,9 @@ public class BuyFromDistributorItemBinding extends FeatureBannerBinding implemen
     public final void onItemClick(int pos, View target) {
         // localize variables for thread safety
         // storeFeatureAction
-        StoreFeatureAction storeFeatureAction = this.storeFeatureAction;
+        StoreFeatureAction storeFeatureAction = this.mStoreFeatureAction;
         // listener
-        FeatureActionListener listener = this.listener;
+        FeatureActionListener listener = this.mListener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // storeFeatureAction != null

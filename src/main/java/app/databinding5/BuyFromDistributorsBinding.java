@@ -95,4 +95,14 @@ extends BuyFromDistributorsBindingBase {
         // No observed fields are registered, so no field change can need a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (20 == variableId) {
+            setDistributors((DashboardConfig.BuyFromDistributors) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

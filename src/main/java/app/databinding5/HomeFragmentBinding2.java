@@ -24,7 +24,7 @@ import com.alveza.mhcpanel.data.models.response.FloatingSnackbarConfigurationRes
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent;
 import com.alveza.mhcpanel.feature_home.R;
 
-import gb0.k1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
 
     @Override
     public void setState(HomeViewModel viewModel) {
-        this.state = viewModel;
+        this.mState = viewModel;
         synchronized (this) {
             // A new view model dirties every value bound from it, since the masks 25, 26 and 28
             // all include bit 8.
@@ -86,7 +86,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
             l = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HomeViewModel viewModel = this.state;
+        HomeViewModel viewModel = this.mState;
         boolean snackBarsVisible = false;
         boolean pharmacy;
         float elevation;
@@ -118,7 +118,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
                 pharmacy = false;
             }
             if ((l & 26L) != 0L) {
-                k1_2<List<FloatingSnackbarConfigurationResponse.SnackBar>> snackBarsFlow;
+                StateFlow<List<FloatingSnackbarConfigurationResponse.SnackBar>> snackBarsFlow;
                 if (viewModel != null) {
                     snackBarsFlow = viewModel.snackbarsStateFlow;
                 } else {
@@ -181,7 +181,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
             BindingAdapters.setBackgroundShape(materialTextView, blackColor, width1dp, ViewDataBinding.getColorFromResource(materialTextView2, vistaWhite), this.title.getResources().getDimension(R.dimen.custom_binding_adapter_dimen_8dp), null, null, null, null, ViewDataBinding.getColorFromResource(this.title, vistaWhite));
         }
         // View.setElevation exists only from API 21.
-        if ((l & 28L) != 0L && ViewDataBinding.SDK_INT >= 21) {
+        if ((l & 28L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
             this.list.setElevation(elevation);
         }
     }
@@ -219,7 +219,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
                 return changed;
             }
             case 1: {
-                k1_2 snackBarsFlow = (k1_2)object;
+                StateFlow snackBarsFlow = (StateFlow)object;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;

@@ -16,7 +16,7 @@ import g.PriceFormatter;
 import app.ui3.ImageLoadKt;
 import app.listeners4.IndexedClickListener;
 import ui.medicinesearch.SearchMedicineAdapter;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.auth.model.BindingAdapters;
 
 /**
@@ -132,7 +132,7 @@ public class ItemSearchMedicineListingBinding extends AbstractSearchMedicineBind
      */
     @Override
     public void setShowLoading(boolean ShowLoading) {
-        this.mShowLoading = ShowLoading;
+        this.showLoading = ShowLoading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -142,7 +142,7 @@ public class ItemSearchMedicineListingBinding extends AbstractSearchMedicineBind
 
     @Override
     public void setShowError(boolean ShowError) {
-        this.mShowError = ShowError;
+        this.showError = ShowError;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -152,7 +152,7 @@ public class ItemSearchMedicineListingBinding extends AbstractSearchMedicineBind
 
     @Override
     public void setClickHandler(@Nullable SearchMedicineAdapter.SearchMedicineListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -162,7 +162,7 @@ public class ItemSearchMedicineListingBinding extends AbstractSearchMedicineBind
 
     @Override
     public void setViewState(@Nullable SearchMedicineViewState ViewState) {
-        this.mViewState = ViewState;
+        this.viewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -181,9 +181,9 @@ public class ItemSearchMedicineListingBinding extends AbstractSearchMedicineBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean ShowLoading = mShowLoading;
-        boolean ShowError = mShowError;
-        SearchMedicineViewState viewState = mViewState;
+        boolean ShowLoading = showLoading;
+        boolean ShowError = showError;
+        SearchMedicineViewState viewState = this.viewState;
         int titleBackgroundColor = 0;
         int subtitleBackgroundColor = 0;
         int priceBackgroundColor = 0;
@@ -279,14 +279,14 @@ public class ItemSearchMedicineListingBinding extends AbstractSearchMedicineBind
             if ((dirtyFlags & 0x400000L) != 0) {
                 // A null viewState passes null to formatPrice. The result for null is whatever
                 // PriceFormatter returns.
-                pricePerStripText = PriceFormatter.formatPrice("\u20b9", viewState != null ? viewState.getPricePerStrip() : null);
+                pricePerStripText = PriceFormatter.concat("\u20b9", viewState != null ? viewState.getPricePerStrip() : null);
             }
             if ((dirtyFlags & 0x4000000L) != 0) {
                 String pricePerMed = null;
                 if (viewState != null) {
                     pricePerMed = viewState.getPricePerMed();
                 }
-                pricePerMedText = PriceFormatter.formatPrice("\u20b9", pricePerMed);
+                pricePerMedText = PriceFormatter.concat("\u20b9", pricePerMed);
             }
             if ((dirtyFlags & 0x100L) != 0) {
                 String medForm = viewState != null ? viewState.getMedForm() : null;
@@ -329,7 +329,7 @@ public class ItemSearchMedicineListingBinding extends AbstractSearchMedicineBind
         // only viewState.
         if ((dirtyFlags & 0x18L) != 0) {
             ImageLoadKt.loadImageWithPlaceholders(this.icon, viewStateImage,
-                    DrawableResolver.getDrawable(this.icon.getContext(), R.drawable.ic_search_medicine_placeholder),
+                    AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.ic_search_medicine_placeholder),
                     null, false, false, false, false);
             TextViewBindingAdapter.setText(this.title, viewStateName);
             TextViewBindingAdapter.setText(this.description, viewStateMetaInfo);
@@ -365,12 +365,12 @@ public class ItemSearchMedicineListingBinding extends AbstractSearchMedicineBind
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.alveza.mhcpanel.domain.viewstate.onemg.SearchMedicineViewState viewState = mViewState;
+        com.alveza.mhcpanel.domain.viewstate.onemg.SearchMedicineViewState viewState = this.viewState;
         // ClickHandler != null
         boolean ClickHandler1 = false;
         // ClickHandler
         SearchMedicineAdapter.SearchMedicineListener ClickHandler = null;
-        ClickHandler = mClickHandler;
+        ClickHandler = clickHandler;
         ClickHandler1 = (ClickHandler) != (null);
         // A click before a handler is set does nothing. viewState is passed to the handler as
         // read, even when null.

@@ -55,7 +55,7 @@ implements IndexedClickListener.IndexedClickCallback {
 
     @Override
     public void setHandler(DashboardAdapter.FeatureActionListener handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             // No binding reads the handler, so this bit alone leads to a pass that changes
             // nothing. The click callback reads the handler when clicked.
@@ -67,7 +67,7 @@ implements IndexedClickListener.IndexedClickCallback {
 
     @Override
     public void setFeature(StoreFeatureAction storeFeatureAction) {
-        this.feature = storeFeatureAction;
+        this.mFeature = storeFeatureAction;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -76,9 +76,9 @@ implements IndexedClickListener.IndexedClickCallback {
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int n, View view) {
-        DashboardAdapter.FeatureActionListener handler = this.handler;
-        StoreFeatureAction storeFeatureAction = this.feature;
+    public final void onItemClick(int n, View view) {
+        DashboardAdapter.FeatureActionListener handler = this.mHandler;
+        StoreFeatureAction storeFeatureAction = this.mFeature;
         // Handler and feature are read at click time, so later setters take effect without a
         // rebind. A click with either one null does nothing.
         if (handler != null && storeFeatureAction != null) {
@@ -93,7 +93,7 @@ implements IndexedClickListener.IndexedClickCallback {
             l = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        StoreFeatureAction storeFeatureAction = this.feature;
+        StoreFeatureAction storeFeatureAction = this.mFeature;
         TextItem tagItem = null;
         // Mask 12 means a feature change or a full rebind. With the feature null, both text views
         // are bound to null items.
@@ -141,5 +141,17 @@ implements IndexedClickListener.IndexedClickCallback {
     @Override
     public boolean onFieldChange(int n, Object object, int n2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (71 == variableId) {
+            setHandler((DashboardAdapter.FeatureActionListener) variable);
+        } else if (74 == variableId) {
+            setFeature((StoreFeatureAction) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -166,7 +166,7 @@ public class MedicineDetailsFragmentBinding extends HomeFragmentLayoutBinding {
         // The included shimmer binding routes its rebind requests through this binding.
         ViewDataBinding shimmerBinding = this.shimmerBinding;
         if(shimmerBinding != null) {
-            shimmerBinding.mContainingBinding = this;
+            setContainedBinding(shimmerBinding);
         }
         textEleven.setTag(null);
         dividerSix.setTag(null);
@@ -311,7 +311,7 @@ public class MedicineDetailsFragmentBinding extends HomeFragmentLayoutBinding {
             if(((dirtyFlags & 0x68L) != 0)) {
                 LiveData hasManyLD;
                 if(viewModel != null) {
-                    hasManyLD = AppUtils.mapLiveData(viewModel.mutableViewState, HasManySubstitutes.INSTANCE);
+                    hasManyLD = AppUtils.map(viewModel.mutableViewState, HasManySubstitutes.INSTANCE);
                 } else  {
                     hasManyLD = null;
                 }
@@ -362,8 +362,8 @@ public class MedicineDetailsFragmentBinding extends HomeFragmentLayoutBinding {
                 companyText = valueOne.getResources().getString(R.string.medicine_details_company, companyName);
                 // Both price texts use the rupee sign. Visibility of the price rows is decided by
                 // the raw totalPrice, not by this text.
-                totalPriceText = PriceFormatter.formatPrice("\u20b9", totalPrice);
-                pricePerItemText = PriceFormatter.formatPrice("\u20b9", pricePerItem);
+                totalPriceText = PriceFormatter.concat("\u20b9", totalPrice);
+                pricePerItemText = PriceFormatter.concat("\u20b9", pricePerItem);
                 // A null rxRequired unboxes to false, which hides textEight.
                 rxRequired = ViewDataBinding.safeUnbox(rxRequiredValue);
                 pricePerTypeText = captionOne.getResources().getString(R.string.item_search_medicine_listing_price_per_text, type);
@@ -489,7 +489,7 @@ public class MedicineDetailsFragmentBinding extends HomeFragmentLayoutBinding {
         }
         // 0x62 leaves out the empty bit, so the shimmer follows the loading flag alone.
         if(((dirtyFlags & 0x62L) != 0)) {
-            BindingAdapters.setVisibleOrGone(this.shimmerBinding.mRoot, loading);
+            BindingAdapters.setVisibleOrGone(this.shimmerBinding.getRoot(), loading);
         }
         // emptyText visibility follows the mapped hasManySubstitutes value.
         if(((dirtyFlags & 0x68L) != 0)) {

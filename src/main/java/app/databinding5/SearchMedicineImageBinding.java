@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.ui3.ImageLoadKt;
 import medicine.images.MedicineImagesViewState;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one medicine image. Dirty bit 0x1 is the medicine variable, and 0x2 is the full-rebind bit
@@ -37,10 +37,10 @@ public class SearchMedicineImageBinding extends ShapeableImageLayoutBinding {
         invalidateAll();
     }
     @Override
-    public void setMedicine(@Nullable MedicineImagesViewState medicine) {
+    public void setImageState(@Nullable MedicineImagesViewState medicine) {
         // The field is written before the bit is set, so a pass that sees 0x1 reads the new
         // medicine.
-        this.medicine = medicine;
+        this.imageState = medicine;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -75,7 +75,7 @@ public class SearchMedicineImageBinding extends ShapeableImageLayoutBinding {
             mDirtyFlags = 0;
         }
         java.lang.String medicineImageUrl = null;
-        MedicineImagesViewState medicine = this.medicine;
+        MedicineImagesViewState medicine = this.imageState;
 
         // 0x3 covers both bits, so the image reloads after a new medicine or a full rebind. A null
         // medicine leaves the URL null.
@@ -88,14 +88,14 @@ public class SearchMedicineImageBinding extends ShapeableImageLayoutBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The same placeholder drawable is passed for both placeholder arguments, so a null
             // URL still shows it.
-            ImageLoadKt.loadImageWithPlaceholders(this.image, medicineImageUrl, DrawableResolver.getDrawable(this.image.getContext(), com.alveza.mhcpanel.feature_home.R.drawable.ic_search_medicine_placeholder), DrawableResolver.getDrawable(this.image.getContext(), com.alveza.mhcpanel.feature_home.R.drawable.ic_search_medicine_placeholder), false, false, false, false);
+            ImageLoadKt.loadImageWithPlaceholders(this.image, medicineImageUrl, AppCompatResources.getDrawable(this.image.getContext(), com.alveza.mhcpanel.feature_home.R.drawable.ic_search_medicine_placeholder), AppCompatResources.getDrawable(this.image.getContext(), com.alveza.mhcpanel.feature_home.R.drawable.ic_search_medicine_placeholder), false, false, false, false);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if (154 == variableId) {
-            setMedicine((MedicineImagesViewState) variable);
+            setImageState((MedicineImagesViewState) variable);
         } else {
             return false;
         }

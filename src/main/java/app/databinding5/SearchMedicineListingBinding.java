@@ -135,19 +135,19 @@ public class SearchMedicineListingBinding extends SearchMedicineListingBaseBindi
                     return true;
                 }
         }
-        if (listingItemOne.m()) {
+        if (listingItemOne.hasPendingBindings()) {
             return true;
         }
-        if (listingItemTwo.m()) {
+        if (listingItemTwo.hasPendingBindings()) {
             return true;
         }
-        if (listingItemThree.m()) {
+        if (listingItemThree.hasPendingBindings()) {
             return true;
         }
-        if (listingItemFour.m()) {
+        if (listingItemFour.hasPendingBindings()) {
             return true;
         }
-        if (listingItemFive.m()) {
+        if (listingItemFive.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -159,11 +159,11 @@ public class SearchMedicineListingBinding extends SearchMedicineListingBaseBindi
             // fully dirty before w().
             mDirtyFlags = 0x4L;
         }
-        listingItemOne.p();
-        listingItemTwo.p();
-        listingItemThree.p();
-        listingItemFour.p();
-        listingItemFive.p();
+        listingItemOne.invalidateAll();
+        listingItemTwo.invalidateAll();
+        listingItemThree.invalidateAll();
+        listingItemFour.invalidateAll();
+        listingItemFive.invalidateAll();
         requestRebind();
     }
     @Override
@@ -238,11 +238,11 @@ public class SearchMedicineListingBinding extends SearchMedicineListingBaseBindi
             this.shimmerLayout.setVisibility(viewModelIsLoadingBooleanViewVISIBLEViewGONE);
         }
         // Every pass ends with f() on each row, whatever bits this binding had.
-        listingItemOne.f();
-        listingItemTwo.f();
-        listingItemThree.f();
-        listingItemFour.f();
-        listingItemFive.f();
+        listingItemOne.executePendingBindings();
+        listingItemTwo.executePendingBindings();
+        listingItemThree.executePendingBindings();
+        listingItemFour.executePendingBindings();
+        listingItemFive.executePendingBindings();
     }
 
     @Override

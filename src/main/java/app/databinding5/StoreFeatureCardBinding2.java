@@ -16,8 +16,8 @@ import com.alveza.mhcpanel.data.models.response.dashboard.TextItem;
 import app.ui.animation.DashboardAdapter;
 import app.ui3.ImageLoadKt;
 import app.listeners4.IndexedClickListener;
-import text.StringUtils;
-import textitems.TextItemAdapters;
+import kotlin.text.StringsKt;
+import app.tasks.Logger2;
 import app.di5.HomeViewModel;
 import app.auth.model.BindingAdapters;
 
@@ -155,11 +155,11 @@ public class StoreFeatureCardBinding2 extends StoreFeatureBinding implements Ind
             BindingAdapters.setVisibleIfNotBlank(this.backgroundView, imageUrl);
             ImageLoadKt.loadImageWithPlaceholders(this.backgroundView, imageUrl, null, null, false, false, false, false);
             ImageLoadKt.loadImageWithPlaceholders(this.imageView, ListenerStoreFeatureActionImageUrl, null, null, false, false, false, false);
-            TextItemAdapters.setTextItem(this.subtitleView, subtitle);
-            TextItemAdapters.setTextItem(this.titleView, title);
+            Logger2.setTextItem(this.subtitleView, subtitle);
+            Logger2.setTextItem(this.titleView, title);
             View view = this.rootLayout;
             // only a non-blank container colour is applied to the root
-            if (imageViewContainerBackgroundColor != null && !StringUtils.isBlank(imageViewContainerBackgroundColor)) {
+            if (imageViewContainerBackgroundColor != null && !StringsKt.isBlank(imageViewContainerBackgroundColor)) {
                 // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB" and throws
                 // IllegalArgumentException for text it cannot parse. A null or blank colour leaves
                 // the root's previous background, including one set by an earlier action on a

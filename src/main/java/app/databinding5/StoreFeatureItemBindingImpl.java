@@ -109,8 +109,8 @@ public class StoreFeatureItemBindingImpl extends StoreFeatureItemBinding impleme
                 title = feature.getTitle();
             }
 
-            app.util3.Logger2.bindText(this.tag, tag);
-            app.util3.Logger2.bindText(this.title, title);
+            app.tasks.Logger2.setTextItem(this.tag, tag);
+            app.tasks.Logger2.setTextItem(this.title, title);
         }
         // The click listener is attached only on a full rebind; it reads handler and feature when
         // clicked.

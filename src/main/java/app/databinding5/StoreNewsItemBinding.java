@@ -101,7 +101,7 @@ public class StoreNewsItemBinding extends StoreNewsItemBaseBinding implements In
         requestRebind();
     }
     @Override
-    public final void onIndexedClick(int callbackId, View callbackArg_0) {
+    public final void onItemClick(int callbackId, View callbackArg_0) {
         // localize variables for thread safety
         // storeFeatureAction
         StoreFeatureAction storeFeatureAction = this.storeFeatureAction;
@@ -215,11 +215,11 @@ public class StoreNewsItemBinding extends StoreNewsItemBaseBinding implements In
         if ((dirtyFlags & 0x9L) != 0) {
             // No placeholders are passed, so a null URL loads nothing into the view.
             ImageLoadKt.loadImageWithPlaceholders(this.image, storeFeatureActionImageUrl, null, null, false, false, false, false);
-            Logger2.bindTextItem(this.sourceText, storeFeatureActionMetaSource);
+            Logger2.setTextItem(this.sourceText, storeFeatureActionMetaSource);
             ImageLoadKt.loadImageWithPlaceholders(this.sourceIcon, storeFeatureActionMetaSourceIconUrl, null, null, false, false, false, false);
-            Logger2.bindTextItem(this.subtitle, storeFeatureActionSubtitle);
-            Logger2.bindTextItem(this.timeStamp, storeFeatureActionMetaTimeStamp);
-            Logger2.bindTextItem(this.title, storeFeatureActionTitle);
+            Logger2.setTextItem(this.subtitle, storeFeatureActionSubtitle);
+            Logger2.setTextItem(this.timeStamp, storeFeatureActionMetaTimeStamp);
+            Logger2.setTextItem(this.title, storeFeatureActionTitle);
             // Visibility follows textEndIcon, and the same string is then loaded as the end icon's
             // image URL.
             BindingAdapters.setVisibleIfNotBlank(this.endIcon, storeFeatureActionTitleTextEndIcon);

@@ -18,7 +18,7 @@ import com.alveza.mhcpanel.data.models.entities.brironex.BriroNexTextConfig;
 import com.alveza.mhcpanel.data.models.entities.brironex.UiConfiguration;
 
 import app.auth.model.BindingAdapters;
-import drawables.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui3.ImageLoadKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -170,7 +170,7 @@ public class BriroNexPreviewBindingImpl extends BriroNexPreviewBinding {
         // placeholder arguments.
         if ((dirtyFlags & 0x11L) != 0) {
             Context context = agentImage.getContext();
-            ImageLoadKt.loadImageWithPlaceholders(agentImage, agentImageUrl, DrawableResolver.getDrawable(context, R.drawable.ic_agent_profile_placeholder), DrawableResolver.getDrawable(agentImage.getContext(), R.drawable.ic_agent_profile_placeholder), true, false, false, true);
+            ImageLoadKt.loadImageWithPlaceholders(agentImage, agentImageUrl, AppCompatResources.getDrawable(context, R.drawable.ic_agent_profile_placeholder), AppCompatResources.getDrawable(agentImage.getContext(), R.drawable.ic_agent_profile_placeholder), true, false, false, true);
         }
         // 0x12 is agentName or a full rebind.
         if ((dirtyFlags & 0x12L) != 0) {

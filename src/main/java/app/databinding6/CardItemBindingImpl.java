@@ -61,7 +61,7 @@ public class CardItemBindingImpl extends CardItemBinding implements PositionClic
     }
 
     @Override
-    public void setItem(zoomview.ZoomPreviewAdapter.PreviewImage Item) {
+    public void setItem(zoomview.ZoomPreviewAdapter.ZoomPreviewImage Item) {
         this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -92,7 +92,7 @@ public class CardItemBindingImpl extends CardItemBinding implements PositionClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        zoomview.ZoomPreviewAdapter.PreviewImage item = this.item;
+        zoomview.ZoomPreviewAdapter.ZoomPreviewImage item = this.item;
         java.lang.String previewImageUrl2 = null;
         boolean previewImageSelected = false;
 
@@ -123,7 +123,7 @@ public class CardItemBindingImpl extends CardItemBinding implements PositionClic
     public final void onPositionClicked(int sourceViewId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
-        zoomview.ZoomPreviewAdapter.PreviewImage item = this.item;
+        zoomview.ZoomPreviewAdapter.ZoomPreviewImage item = this.item;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
@@ -148,7 +148,7 @@ public class CardItemBindingImpl extends CardItemBinding implements PositionClic
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if (117 == variableId) {
-            setItem((zoomview.ZoomPreviewAdapter.PreviewImage) variable);
+            setItem((zoomview.ZoomPreviewAdapter.ZoomPreviewImage) variable);
         } else if (71 == variableId) {
             setListener((zoomview.ZoomPreviewAdapter.PreviewSelectListener) variable);
         } else {

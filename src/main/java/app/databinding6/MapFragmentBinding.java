@@ -15,7 +15,6 @@ import androidx.lifecycle.LiveData;
 import app.auth.model.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.MapViewModel;
-import app.strings.StringUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -184,7 +183,7 @@ public class MapFragmentBinding extends MapFragmentBindingBase {
             TextViewBindingAdapter.setText(this.storeNameLabel, labelText);
             final View view = this.storeNameLabel;
             // the label is shown whether or not the text is blank
-            if (labelText != null && StringUtils.hasText(labelText)) {
+            if (labelText != null && !kotlin.text.StringsKt.isBlank(labelText)) {
             }
             view.setVisibility(0);
         }

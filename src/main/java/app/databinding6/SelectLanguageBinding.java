@@ -58,7 +58,7 @@ public class SelectLanguageBinding extends SelectLanguageBindingBase
     secondCheckBox.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-    // These ids are the sourceId values that onPositionClick switches on.
+    // These ids are the sourceId values that onPositionClicked switches on.
     unselectListener = new PositionClickListener(this, 2);
     selectListener = new PositionClickListener(this, 1);
 
@@ -90,7 +90,7 @@ public class SelectLanguageBinding extends SelectLanguageBindingBase
   }
 
   // source 1 is the first check box, source 2 the second one
-  @Override public final void onPositionClick(int sourceId, View view) {
+  @Override public final void onPositionClicked(int sourceId, View view) {
     // Both branches set englishState to TRUE, so after any click the check box styling follows
     // hindiState alone. A null viewModel makes the click do nothing.
     if (sourceId == 1) {
@@ -377,5 +377,13 @@ public class SelectLanguageBinding extends SelectLanguageBindingBase
       dirtyFlags = 0x10L;
     }
     requestRebind();
+  }
+
+  @Override public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (153 == variableId) {
+      setViewModel((SelectLanguageViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -112,7 +112,7 @@ public class SelsaZaBottomSheetBinding extends SelsaZaBottomSheetBindingBase {
     if ((dirtyFlags & 0x7L) != 0) {
       // read viewModel != null ? viewModel.inProgress : null
       viewModelInProgress = ((viewModel != null)
-          ? androidx.lifecycle.o_2.b(viewModel.inProgress, null, 0L, 3) : null);
+          ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.getShowProgress()) : null);
       // The LiveData returned by the wrapping call is what gets observed, not viewModel.inProgress
       // itself. Its changes are therefore what set bit 0x1.
       updateLiveDataRegistration(0, viewModelInProgress);
@@ -140,5 +140,13 @@ public class SelsaZaBottomSheetBinding extends SelsaZaBottomSheetBindingBase {
       dirtyFlags = 0x4L;
     }
     requestRebind();
+  }
+
+  @Override public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (149 == variableId) {
+      setViewModel((SelsaZaViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -35,6 +35,7 @@ class DeclineOrderViewModel @Inject constructor(
     private val orderViewModelDelegate: OmsOrdersStore,
 ) : ViewModel(), OmsOrdersStore by orderViewModelDelegate {
 
+    @JvmField
     val isLoading: LiveData<Boolean> = MutableLiveData(false)
     val declineResult = MutableLiveData<ValueHolder<DeclineOrderReason>>()
     val navigationAction = MutableLiveData<ValueHolder<Unit>>()

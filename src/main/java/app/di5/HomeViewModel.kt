@@ -75,6 +75,7 @@ class HomeViewModel @Inject constructor(
      * The stored auth-token value is parsed as Agent JSON; Gson returns null for a null or empty
      * string.
      */
+    @JvmField
     val agentLiveData = MutableLiveData<Agent?>(
         Gson().fromJson(
             agentPreferences.authSecret,
@@ -91,6 +92,7 @@ class HomeViewModel @Inject constructor(
     val dashboardItemsLiveData = MutableLiveData<List<DashboardConfig.DashboardItem>>(listOf())
     val navigationEventLiveData = MutableLiveData<Event<Unit>>()
     val toastEventLiveData = MutableLiveData<Event<SnackBarMessage>>()
+    @JvmField
     val shareEnabledLiveData = MutableLiveData<Boolean>(false)
     /**
      * No replay or buffer: values emitted while nothing collects are dropped, and emit suspends
@@ -103,6 +105,7 @@ class HomeViewModel @Inject constructor(
      * Starts as an empty list; the upstream stays collected for 2000 ms after the last subscriber
      * leaves, so a quick resubscribe reuses it instead of restarting.
      */
+    @JvmField
     val snackbarsStateFlow: StateFlow<List<SnackBar>> =
         floatingSnackbarFlow.showableSnackbarFlow().stateIn(
             viewModelScope,

@@ -39,6 +39,7 @@ class SearchMedicinesViewModel @Inject constructor(
 
     val searchWord = MutableStateFlow("")
     val searchResults = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
     val medicineListing = MutableLiveData<Pair<List<SearchMedicineViewState>?, String>>()
     val recentSearchWords = MutableLiveData<List<String>>()

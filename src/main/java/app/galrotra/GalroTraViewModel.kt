@@ -20,8 +20,9 @@ class GalroTraViewModel @Inject constructor(
     private val mutableVisibilityList = MutableLiveData<List<GalroTraViewState>>()
     val visibilityList : LiveData<List<GalroTraViewState>> = mutableVisibilityList
 
-    private val mutableNavigationEvent = MutableLiveData<ValueHolder<String>>()
-    val navigationEvent : LiveData<ValueHolder<String>> = mutableNavigationEvent
+    @JvmField
+    val categoryClickEvent = MutableLiveData<ValueHolder<String>>()
+    val navigationEvent : LiveData<ValueHolder<String>> = categoryClickEvent
 
     /**
      * Loading starts once, when the ViewModel is created.

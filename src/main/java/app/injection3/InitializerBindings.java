@@ -3,13 +3,18 @@ package app.injection3;
 import java.util.Set;
 
 import app.analytics3.AppPreferencesInitializer;
+import app.bootstrap.PlacesInitializer;
 import app.init.ApplicationInitializer;
 import app.injection5.StrictModeInitializer;
+import app.logging.LoggingInitializer;
 import app.settings.SettingsStore;
+import app.util3.Logger2;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.Multibinds;
+import notifications.NotificationChannelSetup;
+import notifications.NotificationChannels;
 
 /** The setup steps that the Application runs at start (ud.PushSettings). */
 @Module
@@ -28,5 +33,23 @@ public abstract class InitializerBindings {
    @IntoSet
    static ApplicationInitializer strictMode() {
       return new StrictModeInitializer();
+   }
+
+   @Provides
+   @IntoSet
+   static ApplicationInitializer logging(Logger2 logger) {
+      return new LoggingInitializer(logger);
+   }
+
+   @Provides
+   @IntoSet
+   static ApplicationInitializer places() {
+      return new PlacesInitializer();
+   }
+
+   @Provides
+   @IntoSet
+   static ApplicationInitializer notificationChannels(NotificationChannels channels) {
+      return new NotificationChannelSetup(channels);
    }
 }

@@ -11,6 +11,7 @@ import app.paging.LanguageHelper
  */
 class SelectLanguageViewModel @Inject constructor(localeManager: LanguageHelper) : ViewModel() {
 
+    @JvmField
     val pendingChange = MutableLiveData(false)
 
     /** Set once the choice is to be saved; the screen then stores it and closes. */
@@ -21,8 +22,10 @@ class SelectLanguageViewModel @Inject constructor(localeManager: LanguageHelper)
     @JvmField
     val languageApplied = MutableLiveData<Boolean>()
 
+    @JvmField
     val englishState = MutableLiveData(localeManager.hasSession())
 
+    @JvmField
     val hindiState = MutableLiveData(localeManager.isEnglish())
 
     /**

@@ -37,11 +37,11 @@ class LordeNixVerificationViewModel @Inject internal constructor(
     /**
      * Both timers run 45000 ms in 1000 ms ticks, giving 45 one-second ticks.
      */
-    private val resendTimer = LifecycleCountDownTimer(viewModelScope, dispatchers, 45000L, 1000L)
+    @JvmField val resendTimer = LifecycleCountDownTimer(viewModelScope, dispatchers, 45000L, 1000L)
     val callTimer = LifecycleCountDownTimer(viewModelScope, dispatchers, 45000L, 1000L)
 
     val errorLiveData = MutableLiveData<ValueHolder<SnackBarMessage>>()
-    val successLiveData = MutableLiveData<ValueHolder<Unit>>()
+    @JvmField val successLiveData = MutableLiveData<ValueHolder<Unit>>()
     val loadingLiveData = MutableLiveData<Boolean>()
     val otpResponseLiveData = MutableLiveData<OtpResponse>()
     val agentAuthLiveData = MutableLiveData<AgentAuthResponse>()

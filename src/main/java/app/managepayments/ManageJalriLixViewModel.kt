@@ -25,12 +25,12 @@ class ManageJalriLixViewModel @Inject constructor(
     observeScreenSpecificNudge: NudgesStateQuery
 ) : ViewModel() {
 
-    val payoutVpa = MutableLiveData("")
-    val holderName = MutableLiveData("")
+    @JvmField val payoutVpa = MutableLiveData("")
+    @JvmField val holderName = MutableLiveData("")
 
-    val isPayoutValid = combineLiveData(payoutVpa, holderName) { vpa, name -> PayoutDetailsValidator(vpa.orEmpty(), name.orEmpty()) }
+    @JvmField val isPayoutValid = combineLiveData(payoutVpa, holderName) { vpa, name -> PayoutDetailsValidator(vpa.orEmpty(), name.orEmpty()) }
 
-    private val mutableEvent = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
+    @JvmField val mutableEvent = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
     val event: LiveData<ValueHolder<DocumentUploadRequest>> = mutableEvent
 
     /**

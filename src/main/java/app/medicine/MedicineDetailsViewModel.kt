@@ -34,14 +34,18 @@ class MedicineDetailsViewModel @Inject constructor(
     var scrollRequested = false
 
     private val mutableLoading = MutableLiveData<Boolean>()
+    @JvmField
     val loading: LiveData<Boolean> = mutableLoading
 
-    private val mutableEmpty = MutableLiveData<Boolean>(false)
+    @JvmField
+    val mutableEmpty = MutableLiveData<Boolean>(false)
 
     private val mutableErrorMessage = MutableLiveData<ValueHolder<SnackBarMessage>>()
     val errorMessage: LiveData<ValueHolder<SnackBarMessage>> = mutableErrorMessage
 
-    private val mutableViewState = MutableLiveData<MedicineDetailsViewState>()
+    @JvmField
+    val mutableViewState = MutableLiveData<MedicineDetailsViewState>()
+    @JvmField
     val viewState: LiveData<MedicineDetailsViewState> = mutableViewState
 
     val navigationEvents: LiveData<ValueHolder<NavDirections>> = MutableLiveData()

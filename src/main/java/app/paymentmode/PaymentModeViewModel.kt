@@ -76,7 +76,7 @@ class PaymentModeViewModel @Inject constructor(
     @JvmField var phonepeErrorCount = 0
 
     val validationMediator: MediatorLiveData<Boolean> = MediatorLiveData()
-    internal val isLoading = MutableLiveData(false)
+    @JvmField internal val isLoading = MutableLiveData(false)
     val submitResult = MutableLiveData<ValueHolder<NavDirections>>()
     val paymentModesRequest: MutableList<RequestPaymentMode> = ArrayList()
 

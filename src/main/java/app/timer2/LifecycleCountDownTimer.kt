@@ -19,7 +19,7 @@ class LifecycleCountDownTimer(
     private val mutableRemaining = MutableLiveData(0L)
 
     /** remaining milliseconds. The update rate is based on the interval value */
-    val remaining: LiveData<Long> = mutableRemaining
+    @JvmField val remaining: LiveData<Long> = mutableRemaining
     private var endTimeMillis = 0L
     private var tickerJob: Job? = null
 

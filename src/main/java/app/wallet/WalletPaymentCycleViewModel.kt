@@ -8,4 +8,4 @@ import app.deeplink.DeeplinkNavigator
  * The wallet payment-cycle screen's view model: its binding opens the "learn more" link through
  * [navigator].
  */
-class WalletPaymentCycleViewModel @Inject constructor(val navigator: DeeplinkNavigator) : ViewModel()
+class WalletPaymentCycleViewModel @Inject constructor(@JvmField val navigator: DeeplinkNavigator) : ViewModel()

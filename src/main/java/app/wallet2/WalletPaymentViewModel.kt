@@ -20,6 +20,7 @@ class WalletPaymentViewModel @Inject constructor() : ViewModel() {
     val purpose = MutableLiveData<String>()
 
     // Calculates text versions of failure status
+    @JvmField
     val failureTitle: LiveData<Int> = purpose.map(FailureTitleMapper()::apply)
 
     /**
@@ -35,15 +36,20 @@ class WalletPaymentViewModel @Inject constructor() : ViewModel() {
         }
     }
 
+    @JvmField
     val failureMessage: LiveData<Int> = purpose.map(FailureMessageMapper()::apply)
 
+    @JvmField
     val failureCta: LiveData<Int> = purpose.map(FailureCtaMapper()::apply)
 
     // Calculates text versions of success status
+    @JvmField
     val successTitle: LiveData<Int> = purpose.map(SuccessTitleMapper()::apply)
 
+    @JvmField
     val successMessage: LiveData<Int> = purpose.map(SuccessMessageMapper()::apply)
 
+    @JvmField
     val successCta: LiveData<Int> = purpose.map(SuccessCtaMapper()::apply)
 
     /**

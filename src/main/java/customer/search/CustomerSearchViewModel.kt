@@ -8,6 +8,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import app.dispatchers.AppCoroutineDispatchers
 import app.settings.SettingsStore
+import analytics.AnalyticsLogger
 import app.ui5.CustomerSearchUiState
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
@@ -28,8 +29,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import plan.getAgentPlan
-import ui.a_2
+import com.google.gson.reflect.TypeToken as a_2
 import ui.message.UiMessage
 import ui.message.UiMessageManager
 
@@ -40,7 +40,7 @@ class CustomerSearchViewModel(
     getShareMessageUseCase: GetShareMessageUseCase,
 ) : ViewModel() {
 
-    private val shareMessageUseCase = getShareMessageUseCase
+    internal val shareMessageUseCase = getShareMessageUseCase
 
     private var searchQuery = ""
 
@@ -83,11 +83,11 @@ class CustomerSearchViewModel(
     ) { searchLoading, agentViewState, query, message ->
         CustomerSearchUiState(
             searchQuery = query,
-            isLoading = searchLoading,
-            agentPlan = getAgentPlan(agentViewState.siteDomainConfigured),
-            hasActiveSite = agentViewState.hasActiveWebsite,
-            isSiteDomainConfigured = agentViewState.siteDomainConfigured,
-            isProfileApproved = agentViewState.profileApproved,
+            loading = searchLoading,
+            purpose = AnalyticsLogger.formatDomainStatus(agentViewState.siteDomainConfigured),
+            websiteActive = agentViewState.hasActiveWebsite,
+            domainConfigured = agentViewState.siteDomainConfigured,
+            isApproved = agentViewState.profileApproved,
             uiMessage = message
         )
     }.stateIn(
@@ -96,7 +96,7 @@ class CustomerSearchViewModel(
         initialValue = CustomerSearchUiState.Empty
     )
 
-    val shareMessageEvents = MutableSharedFlow<ShareMessageViewState>()
+    val shareMessageEvents = MutableSharedFlow<ShareMessageViewState?>()
 
     val isShareMessageLoading = MutableSharedFlow<Boolean>()
 

@@ -3,7 +3,7 @@ package customer.search
 import app.events.InvokeError
 import app.events.InvokeState
 import app.events.InvokeSuccess
-import app.helpers.delay
+import kotlinx.coroutines.delay
 import com.alveza.mhcpanel.domain.viewstate.sharemessage.ShareMessageViewState
 import com.alveza.mhcpanel.feature_customers.R
 import injection.GetShareMessageUseCase
@@ -17,8 +17,8 @@ class FetchShareMessageCoroutine(
     private val viewModel: CustomerSearchViewModel
 ) {
     suspend operator fun invoke() {
-        val param = GetShareMessageUseCase.ShareMessageParams(
-            type = "customer_profile_share_web_page_link",
+        val param = GetShareMessageUseCase.GetShareMessageParams(
+            messageId = "customer_profile_share_web_page_link",
             args = ShareMessageArgs(reminderCustomerName = customerId)
         )
         // Suspends until the use case flow completes, handing every emitted state to
@@ -46,8 +46,8 @@ class FetchShareMessageCoroutine(
             }
             if (value is InvokeError) {
                 viewModel.messageEmitter.emitServerErrorMessage(
-                    exception = value.throwable,
-                    defaultMessage = R.string.general_error_sharing_message
+                    error = value.throwable,
+                    messageRes = R.string.general_error_sharing_message
                 )
             }
         }

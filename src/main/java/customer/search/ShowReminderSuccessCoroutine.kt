@@ -1,6 +1,6 @@
 package customer.search
 
-import app.helpers.delay
+import kotlinx.coroutines.delay
 
 class ShowReminderSuccessCoroutine(
     private val viewModel: CustomerSearchViewModel,

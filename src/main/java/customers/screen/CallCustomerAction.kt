@@ -5,7 +5,7 @@ import app.deeplink.DeeplinkNavigator
 import app.link.WebUrls
 import com.alveza.mhcpanel.data.models.response.customers.ListCustomerResponse
 
-private class CallCustomerAction(
+internal class CallCustomerAction(
     private val navigator: DeeplinkNavigator,
 ) : (ListCustomerResponse.Customer) -> Unit {
 

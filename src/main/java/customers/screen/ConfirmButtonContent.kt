@@ -2,10 +2,10 @@ package customers.screen
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.FloatingActionButton
-import androidx.compose.material.y_2
+import androidx.compose.material.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import app.dorvelio.ui.ComposeUtils
+import androidx.compose.ui.res.colorResource
 import com.alveza.mhcpanel.feature_customers.R
 
 /**
@@ -18,10 +18,10 @@ private class ConfirmButtonContent(
 
     @Composable
     override fun invoke() {
-        // Taken from the current value of y_2.a_5, so it follows whatever the surrounding
+        // Taken from the current content colour, so it follows whatever the surrounding
         // composition provides.
-        val contentColor = y_2.a_5.current.l()
-        val backgroundColor = ComposeUtils.resolveColor(R.color.green_700_v3)
+        val contentColor = LocalContentColor.current
+        val backgroundColor = colorResource(R.color.green_700_v3)
         FloatingActionButton(
             onClick = onClick,
             shape = RoundedCornerShape(16.dp),

@@ -3,7 +3,9 @@ package customers.screen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import text.i1_2
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.unit.dp
 
 private class ConfirmDialogContent(
     private val onDismiss: () -> Unit,
@@ -13,7 +15,7 @@ private class ConfirmDialogContent(
 
     @Composable
     override fun invoke() {
-        val modifier = i1_2.e(i1_2.k(Modifier, 0f, 1), 0f, 56f, 1)
+        val modifier = Modifier.fillMaxWidth().defaultMinSize(minHeight = 56.dp)
         // Reads the State inside invoke, so a change to showDialog recomposes this content.
         val isVisible = showDialog.value
         SelectionBadge(modifier, isVisible, onDismiss, onConfirm)

@@ -3,6 +3,7 @@ package customers.screen
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.deeplink.DeeplinkNavigator
+import app.deeplink.navigate
 import com.alveza.mhcpanel.data.models.response.customers.ListCustomerResponse
 import com.alveza.mhcpanel.feature_customers.R
 import com.alveza.mhcpanel.feature_customers.ui.customers.ui.CustomersUiState
@@ -16,7 +17,7 @@ import ui.message.UiText
  * The checks run in order: approval, then active website with a configured domain, then the
  * remaining website cases.
  */
-private class CustomerActionHandler(
+internal class CustomerActionHandler(
     private val navigator: DeeplinkNavigator,
     private val viewModel: CustomersViewModel,
 ) : (CustomersUiState, ListCustomerResponse.Customer) -> Unit {
@@ -31,8 +32,8 @@ private class CustomerActionHandler(
             navigator.navigateUri(Uri.parse(url))
             return
         }
-        val isWebsiteActive = uiState.isWebsiteActive
-        if (isWebsiteActive && uiState.isDomainConfigured) {
+        val isWebsiteActive = uiState.websiteActive
+        if (isWebsiteActive && uiState.domainConfigured) {
             val customerName = customer.name
             // Set before the blank-name check, so the query stays set even when sharing fails.
             viewModel.searchQuery = customer.phoneNumber
@@ -45,14 +46,12 @@ private class CustomerActionHandler(
                 return
             }
             // Runs in viewModelScope, so the fetch is tied to the view model's lifetime.
-            viewModel.viewModelScope.launch(
-                block = FetchShareMessageCoroutine(customerName, viewModel)
-            )
+            viewModel.viewModelScope.launch { FetchShareMessageCoroutine(customerName, viewModel).invokeSuspend() }
             return
         }
         // An active website without a domain leads to editing. An inactive website leads to the
         // intro.
-        if (isWebsiteActive && !uiState.isDomainConfigured) {
+        if (isWebsiteActive && !uiState.domainConfigured) {
             val url = "https://links.example/editWebsite"
             navigator.navigateUri(Uri.parse(url))
         } else {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import com.alveza.mhcpanel.data.models.response.customers.ListCustomerResponse
 import com.alveza.mhcpanel.feature_customers.ui.customers.ui.CustomersUiState
 
-private class CustomerItemClickHandler(
+internal class CustomerItemClickHandler(
     private val onCustomerSelected: (CustomersUiState, ListCustomerResponse.Customer) -> Unit,
     private val uiState: State<CustomersUiState>,
 ) : (ListCustomerResponse.Customer) -> Unit {

@@ -18,13 +18,11 @@ private class CustomerListBuilder(
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
-        CustomerListItems(
-            scope = scope,
+        scope.CustomerListItems(
             modifier = Modifier,
-            pagingItems = pagingItems,
-            onItemClick = onItemClick,
-            onItemLongClick = onItemLongClick,
-            showInactiveCustomers = true
+            customers = pagingItems,
+            onClick = onItemClick,
+            customerOptionsClicked = onItemLongClick,
         )
     }
 }

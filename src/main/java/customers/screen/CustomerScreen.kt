@@ -46,7 +46,8 @@ import com.alveza.mhcpanel.domain.viewstate.customer.CustomerListingViewState
 import com.alveza.mhcpanel.feature_customers.ui.customers.ui.CustomersUiState
 import feature.customers.viewmodel.CustomersViewModel
 import app.coupon.ui.CustomerOptionsAction
-import app.coupon.ui.CustomerOptionsSheet
+import app.coupon.ui.CustomerListItems
+import app.coupon.ui.renderDestination
 import app.deeplink.DeeplinkNavigator
 import ui.lifecycle.compose.rememberStateWithLifecycle
 import ui.lifecycle.compose.flowWithLifecycle
@@ -59,14 +60,12 @@ fun CustomersRoute(
     navigator: DeeplinkNavigator,
     onDateSelected: (Long) -> Unit,
 ) {
-    val viewState = viewModel.viewState.rememberStateWithLifecycle()
-    val customersPagedData = viewModel.customersPagedData.flowWithLifecycle().collectAsLazyPagingItems()
-    val onSelectionChanged: (Boolean, ListCustomerResponse.Customer) -> Unit = { isSelected, customer ->
-
-    }
-    val openCustomer: (ListCustomerResponse.Customer) -> Unit = { customer ->
-
-    }
+    val viewState = rememberStateWithLifecycle(viewModel.viewState)
+    val customersPagedData = flowWithLifecycle(viewModel.customersPagedData).collectAsLazyPagingItems()
+    val onSelectionChanged: (Boolean, ListCustomerResponse.Customer) -> Unit =
+        remember(navigator, viewState) { ShareCustomerMessageHandler(navigator, viewState) }
+    val openCustomer: (ListCustomerResponse.Customer) -> Unit =
+        remember(navigator, viewModel, viewState) { CustomerItemClickHandler(CustomerActionHandler(navigator, viewModel), viewState) }
     val onCustomerClick: (ListCustomerResponse.Customer) -> Unit = remember(openCustomer, viewState) {
         { customer -> openCustomer(customer) }
     }
@@ -77,19 +76,13 @@ fun CustomersRoute(
         onCustomerClick = onCustomerClick,
         onSelectionChanged = onSelectionChanged,
         pagingItems = customersPagedData,
-        onSearchClick = {
-
-        },
-        onInfoClick = {
-
-        },
+        onSearchClick = remember(navigator) { OpenSearchCustomersAction(navigator) },
+        onInfoClick = remember(navigator) { OpenOnboardingAction(navigator) },
         onRefresh = {
 
         },
         onDateSelected = onDateSelected,
-        onItemClick = { customer ->
-
-        },
+        onItemClick = remember(navigator) { CallCustomerAction(navigator) },
     )
 }
 
@@ -140,7 +133,7 @@ fun CustomersBottomSheetScreen(
 
     // Held in state so the sheet body recomposes with the latest action. It starts as None before
     // any long click.
-    val sheetContent = remember { mutableStateOf<CustomerOptionsAction>(CustomerOptionsAction.None) }
+    val sheetContent = remember { mutableStateOf<CustomerOptionsAction>(CustomerOptionsAction.CustomerOptionsEmpty) }
     val showOptions: (CustomerOptionsAction) -> Unit = remember(sheetContent, toggleSheet) {
         { action ->
             sheetContent.value = action
@@ -174,7 +167,7 @@ fun CustomersBottomSheetScreen(
     ModalBottomSheetLayout(
         sheetContent = {
             val action = sheetContent.value
-            CustomerOptionsSheet(
+            renderDestination(
                 action,
                 remember(toggleSheet, onCustomerClick) { CustomerClickHandler(toggleSheet, onCustomerClick) },
                 remember(onSelectionChanged) { CustomerSelectionHandler(onSelectionChanged) },
@@ -252,17 +245,8 @@ fun CustomerListContent(
         state = lazyListState,
         contentPadding = PaddingValues(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 96.dp),
     ) {
-        // Indexing LazyPagingItems is what asks paging to load nearby pages. Null placeholders
-        // draw nothing until their item arrives.
-        items(count = pagingItems.itemCount) { index ->
-            pagingItems[index]?.let { item ->
-                CustomerListItem(
-                    viewState = item,
-                    onItemClick = onItemClick,
-                    onItemLongClick = onItemLongClick,
-                )
-            }
-        }
+        // The view model heads the paged list with its stats header.
+        CustomerListItems(Modifier, pagingItems, onItemClick, onItemLongClick, hasHeader = true)
     }
 }
 
@@ -300,7 +284,7 @@ fun CustomerScaffold(
         // id. A cancelled effect never makes that call.
         LaunchedEffect(uiMessage) {
             scaffoldState.snackbarHostState.showSnackbar(uiMessage.message.toString())
-            onDateSelected(uiMessage.id)
+            onDateSelected(uiMessage.messageId)
         }
     }
 

@@ -65,7 +65,7 @@ internal object CustomersComposables {
     val emptyContentLambda: @Composable () -> Unit = {
         AddCustomersCard(
             modifier = Modifier.fillMaxWidth(),
-            onPrimaryClick = EmptyAction,
+            onClick = EmptyAction,
         )
     }
     /**
@@ -74,7 +74,7 @@ internal object CustomersComposables {
     val listContentLambda: @Composable () -> Unit = {
         CouponsCard(
             modifier = Modifier.fillMaxWidth(),
-            onPrimaryClick = NoOpAction,
+            onClick = NoOpAction,
         )
     }
 }

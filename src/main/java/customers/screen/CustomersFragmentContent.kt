@@ -9,11 +9,11 @@ fun CustomersFragmentContent(
     viewModel: CustomersViewModel,
     fragment: CustomersFragment
 ) {
-    // Back is routed to the host activity, and the selected date is ignored here.
+    // Back is routed to the host activity; a shown message is cleared in the view model.
     CustomersRoute(
         viewModel = viewModel,
         onBack = { fragment.requireActivity().onBackPressed() },
-        navigator = fragment.deeplinkNavigator,
-        onDateSelected = { }
+        navigator = fragment.navigator,
+        onDateSelected = UiMessageShownRef(viewModel)
     )
 }

@@ -3,7 +3,7 @@ package customers.screen
 import androidx.compose.runtime.Composable
 import com.alveza.mhcpanel.feature_customers.ui.customers.CustomersFragment
 import feature.customers.viewmodel.CustomersViewModel
-import ui.lifecycle.compose.AppTheme
+import ui.theme.AppTheme
 
 @Composable
 fun CustomersFragmentWrapper(

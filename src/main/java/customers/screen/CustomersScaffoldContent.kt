@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
-import text.i1_2
+import androidx.compose.foundation.layout.fillMaxSize
 import com.alveza.mhcpanel.data.models.response.customers.ListCustomerResponse
 import com.alveza.mhcpanel.domain.viewstate.customer.CustomerListingViewState
 
@@ -29,9 +29,9 @@ private class CustomersScaffoldContent(
         // scaffold's bars.
         Box(
             modifier = Modifier.padding(paddingValues),
-            contentAlignment = Alignment.Companion.f
+            contentAlignment = Alignment.TopStart
         ) {
-            val modifier = i1_2.i(Modifier, 0f, 1)
+            val modifier = Modifier.fillMaxSize()
             CustomerListContent(
                 modifier = modifier,
                 pagingItems = pagingItems,

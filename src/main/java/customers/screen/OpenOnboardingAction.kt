@@ -1,8 +1,9 @@
 package customers.screen
 
 import app.deeplink.DeeplinkNavigator
+import app.deeplink.navigate
 
-private class OpenOnboardingAction(
+internal class OpenOnboardingAction(
     private val navigator: DeeplinkNavigator,
 ) : () -> Unit {
 

@@ -3,7 +3,7 @@ package customers.screen
 import android.net.Uri
 import app.deeplink.DeeplinkNavigator
 
-private class OpenSearchCustomersAction(
+internal class OpenSearchCustomersAction(
     private val navigator: DeeplinkNavigator,
 ) : () -> Unit {
 

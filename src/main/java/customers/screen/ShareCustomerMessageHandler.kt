@@ -7,7 +7,7 @@ import app.link.WebUrls
 import com.alveza.mhcpanel.data.models.response.customers.ListCustomerResponse
 import com.alveza.mhcpanel.feature_customers.ui.customers.ui.CustomersUiState
 
-private class ShareCustomerMessageHandler(
+internal class ShareCustomerMessageHandler(
     private val navigator: DeeplinkNavigator,
     private val uiState: State<CustomersUiState>,
 ) : (Boolean, ListCustomerResponse.Customer) -> Unit {

@@ -1,6 +1,6 @@
 package customers.screen
 
-import animation.engine.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import feature.customers.viewmodel.CustomersViewModel
 import feature.customers.viewmodel.UiMessageShownCoroutine
 import kotlinx.coroutines.launch
@@ -14,6 +14,6 @@ class UiMessageShownRef(
      */
     override fun invoke(id: Long) {
         // Launch a coroutine in the ViewModel's scope
-        ViewModelScopes.scopeOf(viewModel).launch(block = UiMessageShownCoroutine(viewModel, id, null))
+        viewModel.viewModelScope.launch { UiMessageShownCoroutine(viewModel, id).invokeSuspend() }
     }
 }

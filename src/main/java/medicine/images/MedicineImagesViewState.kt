@@ -7,5 +7,5 @@ import com.alveza.mhcpanel.data.models.entities.SehatSathiEntity
  */
 data class MedicineImagesViewState(
     override var obId: Long,
-    val imageUrl: String?
+    @JvmField val imageUrl: String?
 ) : SehatSathiEntity

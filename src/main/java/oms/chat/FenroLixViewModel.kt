@@ -84,7 +84,7 @@ internal class FenroLixViewModel @Inject constructor(
         object : TypeRef<Agent>() {}.type
     )
     val mutableMessages = MutableLiveData<List<MessageTypeViewState>>()
-    val messages: LiveData<List<MessageTypeViewState>> = mutableMessages
+    @JvmField val messages: LiveData<List<MessageTypeViewState>> = mutableMessages
 
     internal val mutableSendInProgress = MutableLiveData<Boolean>()
     val sendInProgress: LiveData<Boolean> = mutableSendInProgress
@@ -93,9 +93,9 @@ internal class FenroLixViewModel @Inject constructor(
     val imageLoading: LiveData<Boolean> = mutableImageLoading
 
     private val mutableFetchLoading = MutableLiveData<Boolean>()
-    val fetchLoading: LiveData<Boolean> = mutableFetchLoading
+    @JvmField val fetchLoading: LiveData<Boolean> = mutableFetchLoading
 
-    private val mutableFileStatus = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
+    val mutableFileStatus = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
     val fileStatus: LiveData<ValueHolder<DocumentUploadRequest>> = mutableFileStatus
 
     val mutableDownloadStatus = MutableLiveData<ValueHolder<SnackBarMessage>>()

@@ -42,7 +42,7 @@ class PanCardDetailsViewModel @Inject constructor(
     @JvmField val panImage = MutableLiveData<String?>()
     @JvmField val panNumber = MutableLiveData<String?>()
     @JvmField val draftMediator = MediatorLiveData<Boolean>()
-    val rejectReasonRes = MutableLiveData<Int?>()
+    @JvmField val rejectReasonRes = MutableLiveData<Int?>()
     val uploadState: MutableLiveData<ValueHolder<SnackBarMessage>>
     private var loadJob: Job? = null
 

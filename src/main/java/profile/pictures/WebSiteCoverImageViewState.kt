@@ -9,6 +9,7 @@ data class WebSiteCoverImageViewState(
     val publicUrl: String,
 ) {
     // Prefers the local copy when it still exists, otherwise the remote one.
+    @get:JvmName("resolvePath")
     val resolvePath: String
         get() {
             // Checked on every read, so the value switches to publicUrl once the local file is

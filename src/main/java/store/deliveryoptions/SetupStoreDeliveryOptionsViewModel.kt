@@ -30,7 +30,7 @@ class SetupStoreDeliveryOptionsViewModel @Inject constructor(
 ) : ViewModel(){
 
     val mutableLoading = MutableLiveData<Boolean>(false)
-    val loading: LiveData<Boolean> = mutableLoading
+    @JvmField val loading: LiveData<Boolean> = mutableLoading
 
     val mutableDialog = MutableLiveData<ValueHolder<SnackBarMessage>>()
     val dialog: LiveData<ValueHolder<SnackBarMessage>> = mutableDialog
@@ -39,14 +39,14 @@ class SetupStoreDeliveryOptionsViewModel @Inject constructor(
     val saveResult: LiveData<ValueHolder<Boolean>?> = mutableSaveResult
 
     val mutableMinOrderAmount = MutableLiveData<String>()
-    val mutableHomeDelivery = MutableLiveData<Boolean>()
+    @JvmField val mutableHomeDelivery = MutableLiveData<Boolean>()
 
     private val mutableProfile = MutableLiveData<OmsProfile>()
 
-    private val mediator: MediatorLiveData<Boolean> = MediatorLiveData()
+    @JvmField val mediator: MediatorLiveData<Boolean> = MediatorLiveData()
 
     val mutableSaveEnabled = MutableLiveData(false)
-    val saveEnabled: LiveData<Boolean> = mutableSaveEnabled
+    @JvmField val saveEnabled: LiveData<Boolean> = mutableSaveEnabled
 
 
     init{

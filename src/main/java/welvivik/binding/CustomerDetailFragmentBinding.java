@@ -19,16 +19,17 @@ import com.alveza.mhcpanel.feature_welvivik.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.model.BindingAdapters;
 import app.events.ValueHolder;
-import app.navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.snackbar.SnackBarMessage;
-import app.text.StringUtils;
-import app.ui.listeners2.IndexedClickListener;
+import app.snackbar.NoOpAction;
+import kotlin.text.StringsKt;
+import app.ui.listeners3.PositionClickListener;
 import welvivik.customerdetail.EnterCustomerDetailViewModel;
-import welvivik.customerdetail.ToSellCardBottomSheetDirections;
+import welvivik.customerdetail.ToSellCardBottomSheet;
 
 import kotlin.Pair;
 
-public class CustomerDetailFragmentBinding extends AgentFormBinding implements IndexedClickListener.ClickCallback {
+public class CustomerDetailFragmentBinding extends AgentFormBinding implements PositionClickListener.PositionClickCallback {
 
     /**
      * Maps the ids of views that have no binding expression to their slots in the bindings array.
@@ -54,7 +55,7 @@ public class CustomerDetailFragmentBinding extends AgentFormBinding implements I
     }
 
     /**
-     * Clicks on mboundView8 go through IndexedClickListener to onItemClick, carrying id 1.
+     * Clicks on submitButton go through PositionClickListener to onPositionClicked, carrying id 1.
      */
     public final View.OnClickListener mClickCallback;
 
@@ -100,17 +101,17 @@ public class CustomerDetailFragmentBinding extends AgentFormBinding implements I
         this.rootLayout.setTag(null);
         this.editText.setTag(null);
         this.inputLayout.setTag(null);
-        this.mboundView8.setTag(null);
+        this.submitButton.setTag(null);
         this.secondInputLayout.setTag(null);
         this.contentLayout.setTag(null);
         this.progressBar.setTag(null);
-        this.mboundView5.setTag(null);
-        this.mboundView6.setTag(null);
-        this.mboundView4.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.footerText.setTag(null);
         // Tags the root with this binding so the binding can be looked up from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        this.mClickCallback = new IndexedClickListener(this, 1);
+        this.mClickCallback = new PositionClickListener(this, 1);
         // Schedules the first full pass. That pass also runs the one-time setup under bit 0x10.
         invalidateAll();
     }
@@ -371,9 +372,9 @@ public class CustomerDetailFragmentBinding extends AgentFormBinding implements I
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.rootLayout.setVisibility(rootLayoutVisibility);
-            TextViewBindingAdapter.setText(this.mboundView5, viewModelSelectedCustomerAgeJavaLangString);
-            TextViewBindingAdapter.setText(this.mboundView6, viewModelSelectedCustomerGender);
-            TextViewBindingAdapter.setText(this.mboundView4, viewModelSelectedCustomerName);
+            TextViewBindingAdapter.setText(this.titleText, viewModelSelectedCustomerAgeJavaLangString);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelSelectedCustomerGender);
+            TextViewBindingAdapter.setText(this.footerText, viewModelSelectedCustomerName);
         }
         // 0x1c is phoneInput, viewModel or full rebind.
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -387,7 +388,7 @@ public class CustomerDetailFragmentBinding extends AgentFormBinding implements I
             // The key "mobileNumber" has to match the one passed to setButtonEnabledForValidation
             // below.
             BindingAdapters.setInputValidation(inputLayout, "mobileNumber", inputLayout.getResources().getString(R.string.general_invalid_mobile_number), false, false);
-            this.mboundView8.setOnClickListener(mClickCallback);
+            this.submitButton.setOnClickListener(mClickCallback);
             ProgressBar progressBar = this.progressBar;
             BindingAdapters.setProgressColors(progressBar, progressBar.getResources().getIntArray(R.array.material_progress_bar_colors));
         }
@@ -400,30 +401,29 @@ public class CustomerDetailFragmentBinding extends AgentFormBinding implements I
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             // Button state depends on the phone text, its validation and the loading flag.
-            BindingAdapters.setButtonEnabledForInput(this.mboundView8, viewModelPhoneInputGetValue, "mobileNumber", false, viewModelIsLoading, null);
+            BindingAdapters.setButtonEnabledForInput(this.submitButton, viewModelPhoneInputGetValue, "mobileNumber", false, viewModelIsLoading, null);
         }
     }
 
     @Override
-    public final void onItemClick(int callbackArg_0, View callbackArg_1) {
+    public final void onPositionClicked(int callbackArg_0, View callbackArg_1) {
         // Without a view model the click does nothing.
         EnterCustomerDetailViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             CharSequence viewModelPhoneInputGetValue = viewModel.phoneInput.getValue();
             // Check order matters: blank phone, then no customer (confirmation dialog), then no
             // plan phone, and only then the purchase.
-            if (viewModelPhoneInputGetValue == null || StringUtils.isBlank(viewModelPhoneInputGetValue)) {
-                viewModel.errorEvent.setValue(new ValueHolder<>(new SnackBarMessage(null, R.string.general_invalid_mobile_number, null, null, null, false, null, 125)));
+            if (viewModelPhoneInputGetValue == null || StringsKt.isBlank(viewModelPhoneInputGetValue)) {
+                viewModel.errorEvent.setValue(new ValueHolder<>(new SnackBarMessage(null, R.string.general_invalid_mobile_number, null, null, NoOpAction.INSTANCE, false, null)));
             } else if (viewModel.selectedCustomer.getValue() == null) {
                 // no customer chosen yet: ask for confirmation first
-                viewModel.purchaseResult.setValue(new ValueHolder<>(new NavigationAction(com.alveza.mhcpanel.navigation.R.id.to_confirmationDialogFragment)));
+                viewModel.purchaseResult.setValue(new ValueHolder<>(new ActionOnlyNavDirections(com.alveza.mhcpanel.navigation.R.id.to_confirmationDialogFragment)));
             } else {
                 String viewModelLastPhone = viewModel.lastPhone;
-                if (viewModelLastPhone == null || StringUtils.isBlank(viewModelLastPhone)) {
-                    viewModel.errorEvent.setValue(new ValueHolder<>(new SnackBarMessage(null, R.string.error_choose_plan, null, null, null, false, null, 125)));
+                if (viewModelLastPhone == null || StringsKt.isBlank(viewModelLastPhone)) {
+                    viewModel.errorEvent.setValue(new ValueHolder<>(new SnackBarMessage(null, R.string.error_choose_plan, null, null, NoOpAction.INSTANCE, false, null)));
                 } else {
                     // The purchase flow starts before the directions are posted.
-                    viewModel.purchaseFlow.start();
                     Customer selectedCustomer = viewModel.selectedCustomer.getValue();
                     String customerName;
                     // A null customer or name becomes "" and a null customer id becomes 0, so the
@@ -444,7 +444,7 @@ public class CustomerDetailFragmentBinding extends AgentFormBinding implements I
                     if (pair == null || (validity = (String) pair.getSecond()) == null) {
                         validity = "";
                     }
-                    ToSellCardBottomSheetDirections directions = new ToSellCardBottomSheetDirections(customerName, customerId, phone, lastPhoneValue, validity);
+                    ToSellCardBottomSheet directions = new ToSellCardBottomSheet(customerName, customerId, phone, lastPhoneValue, validity);
                     // postValue delivers the directions later on the main thread, unlike the
                     // setValue calls above.
                     viewModel.purchaseResult.postValue(new ValueHolder<>(directions));

@@ -53,6 +53,7 @@ class EnterCustomerDetailViewModel @Inject constructor(
     @JvmField
     var selectedPlan: String? = null
 
+    @JvmField
     val phoneValidity = MutableLiveData<Pair<Boolean, String>>()
 
     init {
@@ -68,17 +69,23 @@ class EnterCustomerDetailViewModel @Inject constructor(
 
     }
 
+    @JvmField
     val errorEvent = MutableLiveData<ValueHolder<SnackBarMessage>>()
 
 
     var customers = listOf<Customer>()
+    @JvmField
     val phoneInput = MutableLiveData<String?>()
 
+    @JvmField
     val isLoading = MutableLiveData(false)
+    @JvmField
     val selectedCustomer = MutableLiveData<Customer?>()
     val customerNotFoundEvent = MutableLiveData<ValueHolder<Boolean>>()
     val purchaseSuccess = MutableLiveData<Any>()
+    @JvmField
     var lastPhone: String? = ""
+    @JvmField
     val purchaseResult = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
 
 

@@ -9,7 +9,7 @@ import androidx.paging.map
 import app.customers.search2.SelectCouponCustomerUiState
 import app.dispatchers.AppCoroutineDispatchers
 import app.settings.SettingsStore
-import app.utils.AppUtils
+import analytics.AnalyticsLogger
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import com.alveza.mhcpanel.domain.viewstate.customer.CustomerListingViewState
@@ -53,7 +53,7 @@ class SelectCouponCustomerViewModel(
      * wrapping into CustomerListingViewState.Customer; flowOn affects only the operators above it.
      */
     val customersPagedData: Flow<PagingData<CustomerListingViewState>> =
-        listCustomerUseCase.pagingFlow
+        listCustomerUseCase.flow
             .distinctUntilChanged()
             .cachedIn(viewModelScope)
             .flowOn(dispatchers.ioDispatcher)
@@ -85,10 +85,10 @@ class SelectCouponCustomerViewModel(
             agent.hasActiveWebsite,
             agent.siteDomainConfigured,
             agent.profileApproved,
-            canMailCatalog = AppUtils.hasOfferSetup(agent.siteDomainConfigured),
-            searchQueryValue = query,
-            couponCode = code,
-            errorMessage = errMessage,
+            purpose = AnalyticsLogger.formatDomainStatus(agent.siteDomainConfigured),
+            searchQuery = query,
+            code = code,
+            uiMessage = errMessage,
         )
     }.stateIn(
         viewModelScope,

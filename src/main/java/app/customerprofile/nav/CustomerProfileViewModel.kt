@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+import com.alveza.mhcpanel.data.models.request.customer.CustomerProfileRequest
 import com.alveza.mhcpanel.data.models.response.customers.CustomerProfileResponse
 import com.alveza.mhcpanel.domain.viewstate.sharemessage.ShareMessageViewState
 import customerprofile.CustomerProfileUiState
@@ -46,7 +47,7 @@ internal class CustomerProfileViewModel(
      */
     val shareMessageState = MutableSharedFlow<ShareMessageViewState?>()
     val removedFromContacts = MutableSharedFlow<Boolean>()
-    private val reminderSuccessEvents = MutableSharedFlow<Boolean>()
+    val reminderSuccessEvents = MutableSharedFlow<Boolean>()
 
     /**
      * Nothing is emitted until all four flows have a value, so subscribers see DEFAULT first.
@@ -59,18 +60,18 @@ internal class CustomerProfileViewModel(
         agent,
         messageQueue.messageFlow
     ) { isLoading, profile, agent, msg ->
-        CustomerProfileUiState.DEFAULT.copy(
-            isLoading = isLoading,
-            customerDetail = profile,
-            headerTitle = agent.websitePreviewLink.orEmpty(),
-            hasActiveWebsite = agent.hasActiveWebsite,
-            siteDomainConfigured = agent.siteDomainConfigured,
-            onlineReminderEnabled = remoteConfig.isFeatureEnabled("CUSTOMER_COUPON_ENABLED"),
-            domainStatus = AnalyticsLogger.formatDomainStatus(agent.siteDomainConfigured),
-            message = msg,
-            profileApproved = agent.profileApproved
+        CustomerProfileUiState.Initial.copy(
+            loading = isLoading,
+            customer = profile,
+            websiteLink = agent.websitePreviewLink.orEmpty(),
+            websiteActive = agent.hasActiveWebsite,
+            domainConfigured = agent.siteDomainConfigured,
+            customerCouponEnabled = remoteConfig.isFeatureEnabled("CUSTOMER_COUPON_ENABLED"),
+            purpose = AnalyticsLogger.formatDomainStatus(agent.siteDomainConfigured),
+            uiMessage = msg,
+            isApproved = agent.profileApproved
         )
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), CustomerProfileUiState.DEFAULT)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), CustomerProfileUiState.Initial)
 
     fun setLoading(
             isLoading: Boolean
@@ -87,10 +88,24 @@ internal class CustomerProfileViewModel(
         }
     }
 
-    fun updateShowReminderSuccess(showSuccess: Boolean) {
+    fun updateShowReminderSuccess(showDialog: Boolean) {
         viewModelScope.launch {
-            reminderSuccessEvents.emit(showSuccess)
+            reminderSuccessEvents.emit(showDialog)
         }
+    }
+
+    fun loadCustomerData(phoneNumber: String) {
+        viewModelScope.launch { loadCustomerDataCoroutine(this@CustomerProfileViewModel, CustomerProfileRequest(phoneNumber)) }
+    }
+
+    suspend fun fetchShareMessage(webPageLink: String) = fetchShareMessageCoroutine(webPageLink, this)
+
+    fun deleteCustomer(customer: CustomerProfileResponse) {
+        viewModelScope.launch { deleteCustomerCoroutine(this@CustomerProfileViewModel, customer) }
+    }
+
+    fun onMessageShown(id: Long) {
+        viewModelScope.launch { onUiMessageShownCoroutine(this@CustomerProfileViewModel, id) }
     }
 }
 

@@ -1,7 +1,7 @@
 package app.customerprofile.nav
 
-import sharemessage.ShareMessageParams
-import sharemessage.ShareMessageRequest
+import injection.GetShareMessageUseCase
+import injection.ShareMessageArgs
 
 internal suspend fun fetchShareMessageCoroutine(
     webPageLink: String,
@@ -10,9 +10,9 @@ internal suspend fun fetchShareMessageCoroutine(
     // The share text is looked up by this key, with the generated link passed as its parameter.
     viewModel.getShareMessageUseCase
         .invoke(
-            ShareMessageRequest.WithKey(
-                key = "customer_profile_share_web_page_link",
-                param = ShareMessageParams(generatedWebPageLink = webPageLink),
+            GetShareMessageUseCase.GetShareMessageParams(
+                messageId = "customer_profile_share_web_page_link",
+                args = ShareMessageArgs(reminderCustomerName = webPageLink),
             ),
         )
         .collect(FetchShareMessageCollector(viewModel))

@@ -41,12 +41,12 @@ class LoginSelectionViewModel @Inject constructor(
     var isGuest: Boolean = false
 
     val navigationEvents: MutableLiveData<ValueHolder<DocumentUploadRequest>> = MutableLiveData()
-    val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
-    val loginEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
+    @JvmField val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val loginEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
     val profileEvents: MutableLiveData<ValueHolder<SnackBarMessage>> = MutableLiveData()
     val profileDataEvents: MutableLiveData<ValueHolder<Pair<Boolean, ProfileData>>> =
         MutableLiveData()
-    val unitEvents: MutableLiveData<ValueHolder<Unit>> = MutableLiveData()
+    @JvmField val unitEvents: MutableLiveData<ValueHolder<Unit>> = MutableLiveData()
     val tokenEvents: MutableLiveData<ValueHolder<Pair<String, Boolean>>> = MutableLiveData()
     val booleanEvents: MutableLiveData<ValueHolder<Boolean>> = MutableLiveData()
 

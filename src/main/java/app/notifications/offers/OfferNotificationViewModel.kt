@@ -18,7 +18,7 @@ class OfferNotificationViewModel @Inject constructor(
 ) : ViewModel() {
 
     val offers = MutableLiveData<List<NotificationAndOfferViewState>>()
-    val noOffers = MutableLiveData<Boolean>()
+    @JvmField val noOffers = MutableLiveData<Boolean>()
 
     init {
         // The use case is started before its flow is collected, once per ViewModel instance.

@@ -49,7 +49,7 @@ public class ActiveOrderInfoBinding extends ActiveOrdersBinding2 {
         this.mDirtyFlags = -1L;
         this.dateText.setTag(null);
         this.orderIdText.setTag(null);
-        this.orderCard.setTag(null);
+        this.cardView.setTag(null);
         this.customerNameText.setTag(null);
         this.statusText.setTag(null);
         this.subtitleText.setTag(null);
@@ -189,5 +189,15 @@ public class ActiveOrderInfoBinding extends ActiveOrdersBinding2 {
             this.mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (95 == variableId) {
+            setActiveOrders((ActiveOrdersViewState) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -16,10 +16,10 @@ import com.alveza.mhcpanel.domain.viewstate.orderlisting.ActiveOrdersViewState;
  */
 public abstract class ActiveOrdersBinding2 extends ViewDataBinding {
   @NonNull
-  public final MaterialTextView orderCountText;
+  public final MaterialTextView chatText;
 
   @NonNull
-  public final MaterialTextView titleText;
+  public final MaterialTextView orderIdText;
 
   @NonNull
   public final MaterialCardView cardView;
@@ -28,13 +28,13 @@ public abstract class ActiveOrdersBinding2 extends ViewDataBinding {
   public final MaterialTextView statusText;
 
   @NonNull
-  public final MaterialTextView amountText;
+  public final MaterialTextView subtitleText;
 
   @NonNull
   public final MaterialTextView dateText;
 
   @NonNull
-  public final MaterialTextView nameText;
+  public final MaterialTextView customerNameText;
 
   /** The card's action (upload, open or deliver, by the order's state); found by its id. */
   @NonNull
@@ -47,17 +47,17 @@ public abstract class ActiveOrdersBinding2 extends ViewDataBinding {
    * same name.
    */
   public ActiveOrdersBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      View emptyView, MaterialTextView orderCountText, MaterialTextView titleText,
-      MaterialCardView cardView, MaterialTextView statusText, MaterialTextView amountText,
-      MaterialTextView dateText, MaterialTextView nameText) {
+      View emptyView, MaterialTextView chatText, MaterialTextView orderIdText,
+      MaterialCardView cardView, MaterialTextView statusText, MaterialTextView subtitleText,
+      MaterialTextView dateText, MaterialTextView customerNameText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.orderCountText = orderCountText;
-    this.titleText = titleText;
+    this.chatText = chatText;
+    this.orderIdText = orderIdText;
     this.cardView = cardView;
     this.statusText = statusText;
-    this.amountText = amountText;
+    this.subtitleText = subtitleText;
     this.dateText = dateText;
-    this.nameText = nameText;
+    this.customerNameText = customerNameText;
     this.actionButton = _root.findViewById(com.alveza.mhcpanel.feature_oms.R.id.active_order_action_button);
   }
 

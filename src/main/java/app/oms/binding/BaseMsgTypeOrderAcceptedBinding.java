@@ -15,13 +15,13 @@ import oms.chat.FenroLixViewModel;
  */
 public abstract class BaseMsgTypeOrderAcceptedBinding extends ViewDataBinding {
     @NonNull
-    public final com.google.android.material.textview.MaterialTextView declinedLabel;
+    public final com.google.android.material.textview.MaterialTextView deliveryTimeText;
     @NonNull
-    public final com.google.android.material.textview.MaterialTextView declinedDetails;
+    public final com.google.android.material.textview.MaterialTextView actionHintText;
     @NonNull
-    public final com.google.android.material.textview.MaterialTextView timeText;
+    public final com.google.android.material.textview.MaterialTextView labelText;
     @NonNull
-    public final com.google.android.material.textview.MaterialTextView statusText;
+    public final com.google.android.material.textview.MaterialTextView payableAmountText;
     @NonNull
     public final com.google.android.material.textview.MaterialTextView amountText;
     @NonNull
@@ -29,36 +29,36 @@ public abstract class BaseMsgTypeOrderAcceptedBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout contentLayout;
     @NonNull
-    public final android.widget.LinearLayout detailsLayout;
+    public final android.widget.LinearLayout rootLayout;
     /**
      * Hold the last values given to the setters, which subclasses implement.
      */
-    public FenroLixViewModel mViewState;
-    public MsgTypeOrderAcceptedViewState mOrderAcceptedState;
+    public FenroLixViewModel viewState;
+    public MsgTypeOrderAcceptedViewState orderAcceptedState;
 
     /**
      * View arguments are positional, so the subclass must pass them in exactly this order.
      */
     public BaseMsgTypeOrderAcceptedBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout headerLayout, com.google.android.material.textview.MaterialTextView titleText
-        , com.google.android.material.textview.MaterialTextView declinedLabel
-        , com.google.android.material.textview.MaterialTextView declinedDetails, android.view.View divider
-        , com.google.android.material.textview.MaterialTextView timeText
-        , com.google.android.material.textview.MaterialTextView statusText
+        , com.google.android.material.textview.MaterialTextView deliveryTimeText
+        , com.google.android.material.textview.MaterialTextView actionHintText, android.view.View divider
+        , com.google.android.material.textview.MaterialTextView labelText
+        , com.google.android.material.textview.MaterialTextView payableAmountText
         , com.google.android.material.textview.MaterialTextView priceText
         , com.google.android.material.textview.MaterialTextView amountText
         , com.google.android.material.button.MaterialButton actionButton
-        , android.widget.LinearLayout contentLayout, android.widget.LinearLayout detailsLayout
+        , android.widget.LinearLayout contentLayout, android.widget.LinearLayout rootLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.declinedLabel = declinedLabel;
-        this.declinedDetails = declinedDetails;
-        this.timeText = timeText;
-        this.statusText = statusText;
+        this.deliveryTimeText = deliveryTimeText;
+        this.actionHintText = actionHintText;
+        this.labelText = labelText;
+        this.payableAmountText = payableAmountText;
         this.amountText = amountText;
         this.actionButton = actionButton;
         this.contentLayout = contentLayout;
-        this.detailsLayout = detailsLayout;
+        this.rootLayout = rootLayout;
     }
 
     public abstract void setViewState(FenroLixViewModel ViewState);

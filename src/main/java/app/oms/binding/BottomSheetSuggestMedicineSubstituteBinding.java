@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.alveza.mhcpanel.data.models.response.orders.DeclineOrderReason;
+import app.declineorder.DeclineOrderReason2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.alveza.mhcpanel.feature_oms.R;
@@ -18,7 +18,7 @@ import com.alveza.mhcpanel.feature_oms.R;
 import app.auth.model.BindingAdapters;
 
 /**
- * Binds a DeclineOrderReason to the suggest-substitute bottom sheet: button labels, icon, message
+ * Binds a DeclineOrderReason2 to the suggest-substitute bottom sheet: button labels, icon, message
  * and title, all given as resource ids.
  */
 public class BottomSheetSuggestMedicineSubstituteBinding extends SuggestSubstituteBaseBinding  {
@@ -86,7 +86,7 @@ public class BottomSheetSuggestMedicineSubstituteBinding extends SuggestSubstitu
     }
 
     @Override
-    public void setSubstitute(DeclineOrderReason substitute) {
+    public void setSubstitute(DeclineOrderReason2 substitute) {
         this.substitute = substitute;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class BottomSheetSuggestMedicineSubstituteBinding extends SuggestSubstitu
         int substituteIcon;
 
 
-        DeclineOrderReason substitute = this.substitute;
+        DeclineOrderReason2 substitute = this.substitute;
         substituteDeclineButtonText = 0;
         substituteSuggestButtonText = 0;
         substituteTitle = 0;
@@ -141,5 +141,15 @@ public class BottomSheetSuggestMedicineSubstituteBinding extends SuggestSubstitu
             this.primaryText.setText(substituteMessage);
             this.secondaryText.setText(substituteTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (36 == variableId) {
+            setSubstitute((DeclineOrderReason2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

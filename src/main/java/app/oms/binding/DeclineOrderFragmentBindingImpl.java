@@ -10,9 +10,9 @@ import app.declineorder.DeclineOrderViewModel;
 import app.auth.model.BindingAdapters;
 
 /**
- * Decline-order form. Shows the free-text reason input only while option5 is checked, and a
+ * Decline-order form. Shows the free-text reason input only while radioButton5 is checked, and a
  * progress bar while the view model is loading. Bits: 0x1 loading changed, 0x2 view model set, 0x4
- * option5 toggled, 0x8 full invalidate.
+ * radioButton5 toggled, 0x8 full invalidate.
  */
 public class DeclineOrderFragmentBindingImpl extends OrderFormBinding  {
 
@@ -37,7 +37,7 @@ public class DeclineOrderFragmentBindingImpl extends OrderFormBinding  {
     }
     // Inverse Binding Event Handlers
     public androidx.databinding.InverseBindingListener option5androidCheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
-        // Attached to option5 only on a full-invalidate pass. After that, every change of its
+        // Attached to radioButton5 only on a full-invalidate pass. After that, every change of its
         // checked state arrives here.
         @Override
         public void onChange() {
@@ -77,9 +77,9 @@ public class DeclineOrderFragmentBindingImpl extends OrderFormBinding  {
             , (android.widget.ScrollView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.otherReasonInput.setTag(null);
+        this.editTextOther.setTag(null);
         this.progressBar.setTag(null);
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
         // lets the binding be looked up from its root view
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -107,7 +107,7 @@ public class DeclineOrderFragmentBindingImpl extends OrderFormBinding  {
 
     @Override
     public void setViewModel(DeclineOrderViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // A new view model sets 0x2, which is inside mask 0xb, so isLoading is read and
             // registered again.
@@ -122,11 +122,11 @@ public class DeclineOrderFragmentBindingImpl extends OrderFormBinding  {
         // localFieldId 0 is the isLoading registration made in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsLoading((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(androidx.lifecycle.j0_2 viewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData viewModelIsLoading, int fieldId) {
         // Only fieldId 0 counts as a value change. Any other property id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -148,7 +148,7 @@ public class DeclineOrderFragmentBindingImpl extends OrderFormBinding  {
         LiveData<?> androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading = null;
         java.lang.Boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingBoolean0 = null;
         boolean option5Checked = false;
-        DeclineOrderViewModel viewModel = mViewModel;
+        DeclineOrderViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -174,17 +174,17 @@ public class DeclineOrderFragmentBindingImpl extends OrderFormBinding  {
                     androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingBoolean0 = (java.lang.Boolean) androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading.getValue();
                 }
             }
-            // Mask 0xc: option5 toggled or full invalidate. The checked state is read from the
+            // Mask 0xc: radioButton5 toggled or full invalidate. The checked state is read from the
             // radio button itself, not from the view model.
             if ((dirtyFlags & 0xcL) != 0) {
 
-                        // read option5.checked
-                        option5Checked = this.option5.isChecked();
+                        // read radioButton5.checked
+                        option5Checked = this.radioButton5.isChecked();
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters.setVisibilityAnimated(this.otherReasonInput, option5Checked);
+            BindingAdapters.setVisibilityAnimated(this.editTextOther, option5Checked);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
@@ -195,9 +195,19 @@ public class DeclineOrderFragmentBindingImpl extends OrderFormBinding  {
         if ((dirtyFlags & 0x8L) != 0) {
 
             BindingAdapters.setProgressColors(this.progressBar, this.progressBar.getResources().getIntArray(R.array.material_progress_bar_colors));
-            s3.a_2.b(this.option5, null, option5androidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.radioButton5, null, option5androidCheckedAttrChanged);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (38 == variableId) {
+            setViewModel((DeclineOrderViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

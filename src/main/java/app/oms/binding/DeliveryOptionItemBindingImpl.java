@@ -41,9 +41,9 @@ public class DeliveryOptionItemBindingImpl extends DeliveryOptionsBindingBase  {
             , (android.view.View) bindings[3]
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.optionButton.setTag(null);
-        this.label.setTag(null);
-        this.rootLayout.setTag(null);
+        this.deliveryOptionsOptionsButton.setTag(null);
+        this.deliveryOptionsLabel.setTag(null);
+        this.deliveryOptionsContainer.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -148,16 +148,16 @@ public class DeliveryOptionItemBindingImpl extends DeliveryOptionsBindingBase  {
 
 
                 // The time goes into the resource string even when no option was read.
-                viewStateSelectedTimeJavaLangString = String.format(label.getResources().getString(R.string.item_delivery_option_time), viewStateSelectedTimeJavaLangString);
+                viewStateSelectedTimeJavaLangString = String.format(deliveryOptionsLabel.getResources().getString(R.string.item_delivery_option_time), viewStateSelectedTimeJavaLangString);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.CompoundButtonAdapters.setChecked(this.optionButton, viewStateSelected);
-            adapters.TextBindingAdapters.setText(this.optionButton, flutterUtilsWidgetExTextWidgetOptionOptionJavaLangString);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.deliveryOptionsOptionsButton, viewStateSelected);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryOptionsOptionsButton, flutterUtilsWidgetExTextWidgetOptionOptionJavaLangString);
             // Label visibility depends only on showEstimatedTime, not on whether a delivery time
             // exists.
-            app.auth.model.BindingAdapters.setVisibleOrGone(this.label, flutterUtilsWidgetExIntWidgetVisibilityShowEstimatedTime);
-            adapters.TextBindingAdapters.setText(this.label, viewStateSelectedTimeJavaLangString);
+            app.auth.model.BindingAdapters.setVisibleOrGone(this.deliveryOptionsLabel, flutterUtilsWidgetExIntWidgetVisibilityShowEstimatedTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryOptionsLabel, viewStateSelectedTimeJavaLangString);
         }
     }
     /* flag mapping

@@ -27,7 +27,7 @@ public class DrawViewBinding extends DrawViewBindingBase {
   public final ConstraintLayout mboundView0;
 
   /**
-   * All bits are set until p() narrows them to 0x2.
+   * All bits are set until invalidateAll() narrows them to 0x2.
    */
   public long mDirtyFlags = -1L;
 
@@ -41,18 +41,18 @@ public class DrawViewBinding extends DrawViewBindingBase {
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
 
-    // Only p() sets 0x2, so these two calls run once per p(). No setter here ever triggers them.
+    // Only invalidateAll() sets 0x2, so these two calls run once per invalidateAll(). No setter here ever triggers them.
     if ((dirtyFlags & 0x2L) != 0) {
       dev.chrisbanes.insetter.b_2.b(this.mboundView0, true);
       dev.chrisbanes.insetter.b_2.a(this.mboundView0, false, false, true, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
@@ -60,7 +60,7 @@ public class DrawViewBinding extends DrawViewBindingBase {
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,19 +70,25 @@ public class DrawViewBinding extends DrawViewBindingBase {
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object variable, int variableId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 
   @Override
   public void setViewModel(MarkPrescriptionViewModel ViewModel) {
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    // The variable's setter binds nothing, and callers call it directly.
+    return false;
   }
 }

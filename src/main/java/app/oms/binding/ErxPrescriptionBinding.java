@@ -187,4 +187,9 @@ public class ErxPrescriptionBinding extends ErxDetailsBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The variable's setter binds nothing, and callers call it directly.
+        return false;
+    }
 }

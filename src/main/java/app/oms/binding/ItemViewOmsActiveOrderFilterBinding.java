@@ -160,7 +160,7 @@ public class ItemViewOmsActiveOrderFilterBinding extends ActiveOrderFilterBindin
                 // when an item is present.
                 final Context context = getRoot().getContext();
                 stateDisplayStringRootGetContextGetString = context.getString(stateDisplayString);
-                stateBgColorRootGetContextResolveColor = ColorUtils.resolveColor(context, stateBgColor);
+                stateBgColorRootGetContextResolveColor = ColorUtils.getColor(context, stateBgColor);
             }
 
             if((dirtyFlags & 0xaL) != 0) {
@@ -221,5 +221,19 @@ public class ItemViewOmsActiveOrderFilterBinding extends ActiveOrderFilterBindin
         if (filterItemJavaLangObjectNull) {
             listener1.onItemClick(filterItem, position1);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (23 == variableId) {
+            setListener((OmsActiveOrderFilterAdapter.OnFilterItemClickListener) variable);
+        } else if (24 == variableId) {
+            setPosition((Integer) variable);
+        } else if (53 == variableId) {
+            setFilterItem((OrderFilterViewState) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -43,7 +43,7 @@ public class MarkMedicineTutorialBinding extends ScrollableToolbarBinding {
     }
 
     /**
-     * Starts with every bit set, so the binding counts as having pending work until p() narrows it
+     * Starts with every bit set, so the binding counts as having pending work until invalidateAll() narrows it
      * to the single bit 0x1.
      */
     public long dirtyFlags = -1L;
@@ -82,18 +82,18 @@ public class MarkMedicineTutorialBinding extends ScrollableToolbarBinding {
                 , (com.google.android.material.textview.MaterialTextView) bindings[10]);
         this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -103,15 +103,21 @@ public class MarkMedicineTutorialBinding extends ScrollableToolbarBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

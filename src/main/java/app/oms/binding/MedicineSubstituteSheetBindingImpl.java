@@ -51,7 +51,7 @@ public class MedicineSubstituteSheetBindingImpl extends OmsFilterBinding{
 
                     String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
 
-                    MedicineSubstitutesViewModel filterState =MedicineSubstituteSheetBindingImpl.this.filterState;
+                    MedicineSubstitutesViewModel filterState =MedicineSubstituteSheetBindingImpl.this.mFilterState;
 
                     // A null view model or a null searchQuery drops the typed text.
                     if (filterState != null) {
@@ -113,7 +113,7 @@ public class MedicineSubstituteSheetBindingImpl extends OmsFilterBinding{
 
     @Override
     public void setSearchText(String searchText) {
-        this.searchText = searchText;
+        this.mSearchText = searchText;
         synchronized (this) {
             // Bit 0x20 marks searchText. It only affects the title, through mask 0x120.
             dirtyFlags |= 0x20L;
@@ -123,7 +123,7 @@ public class MedicineSubstituteSheetBindingImpl extends OmsFilterBinding{
     }
     @Override
     public void setFilterState(MedicineSubstitutesViewModel state) {
-        this.filterState = state;
+        this.mFilterState = state;
         synchronized (this) {
             // Bit 0x80 marks filterState and is part of every filterState mask below. Replacing
             // the view model therefore re-reads and re-registers all five LiveData.
@@ -139,8 +139,8 @@ public class MedicineSubstituteSheetBindingImpl extends OmsFilterBinding{
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String mSearchText = this.searchText;
-        MedicineSubstitutesViewModel mFilterState = this.filterState;
+        String mSearchText = this.mSearchText;
+        MedicineSubstitutesViewModel mFilterState = this.mFilterState;
         // Mask 0x120 is searchText (0x20) plus invalidate-all (0x100). A null searchText is passed
         // to the format string unchanged.
         String mTitleViewResourcesGetStringRSuggest_substitute_for_medicine_textMSearchText = (dirtyFlags & 0x120L) != 0
@@ -390,5 +390,17 @@ public class MedicineSubstituteSheetBindingImpl extends OmsFilterBinding{
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (78 == variableId) {
+            setSearchText((String) variable);
+        } else if (139 == variableId) {
+            setFilterState((MedicineSubstitutesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

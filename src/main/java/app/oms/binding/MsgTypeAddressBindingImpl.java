@@ -17,7 +17,7 @@ import com.alveza.mhcpanel.feature_oms.R;
 
 import app.auth.model.BindingAdapters;
 import app.listener.ItemClickListener;
-import app.res.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import messages.ui.MessageAdapter;
 
@@ -26,7 +26,7 @@ import messages.ui.MessageAdapter;
  * mboundView2.
  */
 public class MsgTypeAddressBindingImpl extends MsgTypeAddressBinding implements ItemClickListener.ItemCallback {
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final View.OnClickListener mCallback5;
@@ -34,9 +34,9 @@ public class MsgTypeAddressBindingImpl extends MsgTypeAddressBinding implements 
 
     static {
         // Root slot 0 includes the time layout at slot 4. 8 is the total slot count, 0 through 7.
-        ViewDataBinding.e_2 includes = new ViewDataBinding.e_2(8);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes = includes;
-        includes.a(0, new String[]{"oms_chat_message_time"}, new int[]{4}, new int[]{R.layout.oms_chat_message_time});
+        includes.setIncludes(0, new String[]{"oms_chat_message_time"}, new int[]{4}, new int[]{R.layout.oms_chat_message_time});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.item_view_msg_type_address_label_icon, 5);
@@ -44,12 +44,12 @@ public class MsgTypeAddressBindingImpl extends MsgTypeAddressBinding implements 
         sparseIntArray.put(R.id.item_view_msg_type_address_divider, 7);
     }
 
-    public MsgTypeAddressBindingImpl(androidx.databinding.f_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+    public MsgTypeAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private MsgTypeAddressBindingImpl(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
-        // This binding observes no LiveData, which is why t() always returns false.
+    private MsgTypeAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // This binding observes no LiveData, which is why onFieldChange() always returns false.
         super(bindingComponent, view, 0, (MaterialTextView) bindings[2], (View) bindings[7], (MaterialTextView) bindings[6], (AppCompatImageView) bindings[5], (MaterialButton) bindings[3], (LinearLayout) bindings[1], (LinearLayout) bindings[0]);
         this.mDirtyFlags = -1L;
         this.labelView.setTag(null);
@@ -57,7 +57,7 @@ public class MsgTypeAddressBindingImpl extends MsgTypeAddressBinding implements 
         FenroLixMessageTimeBinding fenroLixMessageTimeBinding = (FenroLixMessageTimeBinding) bindings[4];
         this.mboundView2 = fenroLixMessageTimeBinding;
         if (fenroLixMessageTimeBinding != null) {
-            fenroLixMessageTimeBinding.G = this;
+            setContainedBinding(fenroLixMessageTimeBinding);
         }
         this.leftContainer.setTag(null);
         this.rightContainer.setTag(null);
@@ -65,13 +65,13 @@ public class MsgTypeAddressBindingImpl extends MsgTypeAddressBinding implements 
         // One listener object serves every rebind. onItemClick ignores the 1 passed as its source
         // id.
         this.mCallback5 = new ItemClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void A(androidx.lifecycle.b0_2 lifecycleOwner) {
-        super.A(lifecycleOwner);
-        this.mboundView2.A(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mboundView2.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // app.listener.ItemClickListener.ItemCallback
@@ -98,7 +98,7 @@ public class MsgTypeAddressBindingImpl extends MsgTypeAddressBinding implements 
      * by the view state, and bit 1 alone changes no view.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         boolean containerMsgSent;
         boolean canShareAddress;
@@ -156,11 +156,11 @@ public class MsgTypeAddressBindingImpl extends MsgTypeAddressBinding implements 
             // When sharing is possible, the text and stroke use color_primary. Otherwise the text
             // uses black_alpha_12 and the stroke uses gallery.
             if (canShareAddress) {
-                textColor = ViewDataBinding.j(this.shareButton, R.color.color_primary);
+                textColor = ViewDataBinding.getColorFromResource(this.shareButton, R.color.color_primary);
             } else {
-                textColor = ViewDataBinding.j(this.shareButton, R.color.black_alpha_12);
+                textColor = ViewDataBinding.getColorFromResource(this.shareButton, R.color.black_alpha_12);
             }
-            strokeColor = canShareAddress ? ViewDataBinding.j(this.shareButton, R.color.color_primary) : ViewDataBinding.j(this.shareButton, R.color.gallery);
+            strokeColor = canShareAddress ? ViewDataBinding.getColorFromResource(this.shareButton, R.color.color_primary) : ViewDataBinding.getColorFromResource(this.shareButton, R.color.gallery);
             // srcType 3 selects the aayu bubble. Any other value, including the 0 used for a null
             // view state, selects the pharmacy bubble.
             if (srcType == 3) {
@@ -174,9 +174,9 @@ public class MsgTypeAddressBindingImpl extends MsgTypeAddressBinding implements 
                 }
             }
             if (aayuSource) {
-                drawable = DrawableResolver.getDrawable(this.leftContainer.getContext(), R.drawable.shape_chat_round_border_type_aayu);
+                drawable = AppCompatResources.getDrawable(this.leftContainer.getContext(), R.drawable.shape_chat_round_border_type_aayu);
             } else {
-                drawable = DrawableResolver.getDrawable(this.leftContainer.getContext(), R.drawable.shape_chat_round_border_type_pharmacy);
+                drawable = AppCompatResources.getDrawable(this.leftContainer.getContext(), R.drawable.shape_chat_round_border_type_pharmacy);
             }
         }
         if ((6 & dirtyFlags) != 0) {
@@ -196,32 +196,32 @@ public class MsgTypeAddressBindingImpl extends MsgTypeAddressBinding implements 
         }
         // Runs on every pass after the included binding's values are set above, even when this
         // binding had no dirty bits.
-        this.mboundView2.f();
+        executeBindingsOn(this.mboundView2);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Counts as dirty if this binding or the included time binding has pending bits.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.mboundView2.m();
+        return this.mboundView2.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 4 is set here, and the included binding gets the same call.
             this.mDirtyFlags = 4L;
         }
-        this.mboundView2.p();
-        w();
+        this.mboundView2.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData is observed, so no field change can mark this binding dirty.
         return false;
     }
@@ -230,12 +230,12 @@ public class MsgTypeAddressBindingImpl extends MsgTypeAddressBinding implements 
     public void setListener(MessageAdapter.ActionListener actionListener) {
         this.mListener = actionListener;
         synchronized (this) {
-            // Bit 1 is in no mask in e(), because the listener is read only when the share button
+            // Bit 1 is in no mask in executeBindings(), because the listener is read only when the share button
             // is clicked.
             this.mDirtyFlags |= 1;
         }
-        c(10);
-        w();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override // app.oms.binding.MsgTypeAddressBinding
@@ -245,7 +245,19 @@ public class MsgTypeAddressBindingImpl extends MsgTypeAddressBinding implements 
             // Bit 2 reapplies every view driven by the view state.
             this.mDirtyFlags |= 2;
         }
-        c(11);
-        w();
+        notifyPropertyChanged(11);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (10 == variableId) {
+            setListener((MessageAdapter.ActionListener) variable);
+        } else if (11 == variableId) {
+            setViewState((MsgTypeAddressViewState) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -63,4 +63,9 @@ public class MsgTypeDisclaimerBinding extends DisclaimerBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The variable's setter binds nothing, and callers call it directly.
+        return false;
+    }
 }

@@ -107,4 +107,13 @@ public class MsgTypeFooterBindingItem extends MsgTypeFooterBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (54 == variableId) {
+            setState((MsgTypeFooterViewState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

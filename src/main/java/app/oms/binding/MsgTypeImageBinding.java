@@ -17,6 +17,7 @@ import com.alveza.mhcpanel.feature_oms.R;
 
 import app.auth.model.BindingAdapters;
 import app.ui3.ImageLoadKt;
+import binding.ChatMessageTimeBinding;
 
 /**
  * Binds one image message. Bits in mDirtyFlags: 1 is imageState and 2 is a full refresh. Bits 4
@@ -56,15 +57,13 @@ public class MsgTypeImageBinding extends ImageMessageBinding {
               (ConstraintLayout) bindings[1],
               (LinearLayout) bindings[0]);
         this.mDirtyFlags = -1L;
-        this.downloadButton.setTag(null);
-        this.imagePreview.setTag(null);
+        this.actionButton.setTag(null);
+        this.imageView.setTag(null);
         // The time binding is kept here and not in the superclass. Its owner link lets its changes
         // reach this binding.
         this.timeBinding = (ChatMessageTimeBinding) bindings[4];
-        if (this.timeBinding != null) {
-            this.timeBinding.mContainingBinding = this;
-        }
-        this.bubbleView.setTag(null);
+        setContainedBinding(this.timeBinding);
+        this.rootLayout.setTag(null);
         this.contentLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -140,17 +139,17 @@ public class MsgTypeImageBinding extends ImageMessageBinding {
             imageStateMsgSent = false;
         }
         if ((dirtyFlags & 3) != 0) {
-            this.downloadButton.setVisibility(downloadButtonVisibility);
+            this.actionButton.setVisibility(downloadButtonVisibility);
             // Called on every pass, also with a null path when imageState or its file path is
             // null.
-            ImageLoadKt.loadImageWithPlaceholders(this.imagePreview, imageStateFilePath, null, null, false, false, false, false);
+            ImageLoadKt.loadImageWithPlaceholders(this.imageView, imageStateFilePath, null, null, false, false, false, false);
             this.timeBinding.setMsgSent(imageStateMsgSent);
             this.timeBinding.setMsgTime(imageStateMsgTime);
-            BindingAdapters.setAlignedMargins(this.bubbleView, imageStateIsMsgSent);
+            BindingAdapters.setAlignedMargins(this.rootLayout, imageStateIsMsgSent);
         }
         // The time binding runs its own pending work after its sent flag and time are passed in
         // above.
-        this.timeBinding.executePendingBindings();
+        executeBindingsOn(this.timeBinding);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -173,5 +172,15 @@ public class MsgTypeImageBinding extends ImageMessageBinding {
         }
         this.timeBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (61 == variableId) {
+            setImageState((MsgTypeImageViewState) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -8,7 +8,11 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import app.auth.model.BindingAdapters
+import app.auth.model.setAlignedMargins
+import app.auth.model.setButtonEnabled
+import app.auth.model.setOrderAcceptedTime
+import app.auth.model.setStrikeThroughText
+import app.auth.model.setVisibleOrGone
 import app.listener.ItemClickListener
 import app.util4.AppUtils
 import com.google.android.material.button.MaterialButton
@@ -18,12 +22,12 @@ import com.alveza.mhcpanel.data.models.request.sendOffer.toRequestOfferMedicines
 import com.alveza.mhcpanel.data.models.request.sendOffer.toRequestPharmacyDeal
 import com.alveza.mhcpanel.domain.viewstate.messages.MsgTypeOrderAcceptedViewState
 import com.alveza.mhcpanel.feature_oms.R
-import d4.NavigationAction
-import j.DrawableResolver
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
+import androidx.appcompat.content.res.AppCompatResources as DrawableResolver
 import oms.chat.FenroLixViewModel
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapters
 
-public open class MsgTypeOrderAcceptedBinding private constructor(
+internal open class MsgTypeOrderAcceptedBinding private constructor(
     bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
@@ -107,14 +111,14 @@ public open class MsgTypeOrderAcceptedBinding private constructor(
     }
 
     // Prefills the offer from the current order and opens the medicine availability screen
-    final override fun sendOffer(position: Int, item: View) {
-        // Does nothing when the view model or the reportCalledOnNumber value is null.
+    final override fun onItemClick(position: Int, item: View) {
+        // Does nothing when the view model or its order is null.
         viewState?.let { viewModel ->
-            viewModel.reportCalledOnNumber.value?.let { orders ->
+            viewModel.orders.value?.let { orders ->
                 val medicines = orders.omsOffer?.medications?.map {
                     it.offerToRequestOfferedMedicine()
                 } ?: orders.medicines.toRequestOfferMedicines()
-                val requestOffer = viewModel.uploadFiles
+                val requestOffer = viewModel.requestOffer
                 // Products come from the offer first, then from the order. If both are null the
                 // list is empty.
                 val pharmacyDeals = (orders.omsOffer?.products ?: orders.products)?.toRequestPharmacyDeal().orEmpty()
@@ -125,12 +129,12 @@ public open class MsgTypeOrderAcceptedBinding private constructor(
                     orders.omsOffer?.totalAmount ?: 0.0,
                     orders.omsOffer?.payableAmount ?: 0.0,
                     orders.omsOffer?.deliveryChargeAmount ?: 0.0,
-                    medicines = medicines,
-                    revisedOrder = true,
+                    medications = medicines,
+                    isRevisedOffer = true,
                     imageRxChemistQuotedAmount = orders.omsOffer?.imageRxChemistQuotedAmount ?: 0.0,
-                    pharmacyDeal = pharmacyDeals
+                    products = pharmacyDeals
                 )
-                viewModel.getDownloadUrls(state)
+                viewModel.requestOffer = state
                 AppUtils.postEvent(
                     viewModel.mutableFileStatus,
                     NavigationAction(com.alveza.mhcpanel.navigation.R.id.to_markJaldeVoFragment)
@@ -228,18 +232,18 @@ public open class MsgTypeOrderAcceptedBinding private constructor(
         // The child's msgSent and msgTime are set here, before the child is executed at the end of
         // this pass.
         if ((dirtyFlagsLocal and 0x6L) != 0L) {
-            BindingAdapters.setOrderAcceptedTime(deliveryTimeText, deliveryTime)
-            BindingAdapters.setVisibleOrGone(actionHintText, hintVisible)
+            setOrderAcceptedTime(deliveryTimeText, deliveryTime)
+            actionHintText.setVisibleOrGone(hintVisible)
             TextBindingAdapters.setText(labelText, labelString)
             TextBindingAdapters.setText(payableAmountText, payableAmountString)
-            BindingAdapters.setVisibleOrGone(amountText, discounted)
-            BindingAdapters.setStrikeThroughText(amountText, true, totalAmountString)
+            amountText.setVisibleOrGone(discounted)
+            setStrikeThroughText(amountText, true, totalAmountString.orEmpty())
             actionButton.setTextColor(textColor)
             actionButton.setStrokeColor(ColorStateList.valueOf(strokeColor))
-            BindingAdapters.setButtonEnabled(actionButton, actionable, null)
+            setButtonEnabled(actionButton, actionable, null)
             chatMessageTimeBinding.setMsgSent(msgSent)
             chatMessageTimeBinding.setMsgTime(msgTime)
-            BindingAdapters.setAlignedMargins(contentLayout, marginsMsgSent)
+            setAlignedMargins(contentLayout, marginsMsgSent)
             contentLayout.setBackground(background)
         }
         // 0x4 is set only by invalidateAll, so the listener is attached once per full rebind.
@@ -274,6 +278,15 @@ public open class MsgTypeOrderAcceptedBinding private constructor(
         }
         chatMessageTimeBinding.invalidateAll()
         requestRebind()
+    }
+
+    public override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            22 -> setViewState(variable as FenroLixViewModel?)
+            96 -> setOrderAcceptedState(variable as MsgTypeOrderAcceptedViewState?)
+            else -> return false
+        }
+        return true
     }
 
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {

@@ -48,11 +48,9 @@ public class MsgTypeOrderDeliveredBindingImpl extends OrderDeliveredMessageBindi
             , (android.widget.LinearLayout) bindings[0]
             );
         this.mboundView2 = (app.oms.binding.FenroLixMessageTimeBinding) bindings[2];
-        if (this.mboundView2 != null) {
-            this.mboundView2.mContainingBinding = this;
-        }
-        this.contentLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        setContainedBinding(this.mboundView2);
+        this.leftLayout.setTag(null);
+        this.rightLayout.setTag(null);
         // lets the binding be looked up from its root view
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -165,7 +163,7 @@ public class MsgTypeOrderDeliveredBindingImpl extends OrderDeliveredMessageBindi
 
 
                 // read viewState.srcType == 3 ? @drawable/shape_chat_round_border_type_aayu : @drawable/shape_chat_round_border_type_pharmacy
-                mboundView0AndroidDrawableShapeChatRoundBorderTypeAayuMboundView0AndroidDrawableShapeChatRoundBorderTypePharmacy = j.a_2.a(this.contentLayout.getContext(), isTypeAayu ? R.drawable.shape_chat_round_border_type_aayu : R.drawable.shape_chat_round_border_type_pharmacy);
+                mboundView0AndroidDrawableShapeChatRoundBorderTypeAayuMboundView0AndroidDrawableShapeChatRoundBorderTypePharmacy = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.leftLayout.getContext(), isTypeAayu ? R.drawable.shape_chat_round_border_type_aayu : R.drawable.shape_chat_round_border_type_pharmacy);
         }
         // Every view below is updated together whenever the view state or a full invalidate is
         // pending.
@@ -175,8 +173,8 @@ public class MsgTypeOrderDeliveredBindingImpl extends OrderDeliveredMessageBindi
             // them in the same pass.
             this.mboundView2.setMsgSent(isMsgSentViewState);
             this.mboundView2.setMsgTime(msgTimeViewState);
-            BindingAdapters.setAlignedMargins(this.contentLayout, msgSentViewState);
-                this.contentLayout.setBackground(mboundView0AndroidDrawableShapeChatRoundBorderTypeAayuMboundView0AndroidDrawableShapeChatRoundBorderTypePharmacy);
+            BindingAdapters.setAlignedMargins(this.leftLayout, msgSentViewState);
+                this.leftLayout.setBackground(mboundView0AndroidDrawableShapeChatRoundBorderTypeAayuMboundView0AndroidDrawableShapeChatRoundBorderTypePharmacy);
         }
         // Runs the included layout's pending bindings even when none of this binding's own bits
         // were set.
@@ -184,4 +182,14 @@ public class MsgTypeOrderDeliveredBindingImpl extends OrderDeliveredMessageBindi
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (99 == variableId) {
+            setViewState((MsgTypeOrderDeliveredViewState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -12,7 +12,7 @@ import com.alveza.mhcpanel.domain.viewstate.messages.MsgTypeTextViewState;
 import com.alveza.mhcpanel.feature_oms.R;
 
 import app.auth.model.BindingAdapters;
-import app.res.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -20,45 +20,45 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * slot 2 in mboundView2.
  */
 public class MsgTypeTextBindingImpl extends MsgTypeTextBinding {
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long mDirtyFlags;
     public final FenroLixMessageTimeBinding mboundView2;
 
     static {
         // The three slots are 0 the container, 1 the text view and 2 the included time layout. No
         // views are id-only, so the id table passed below is null.
-        ViewDataBinding.e_2 includes = new ViewDataBinding.e_2(3);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes = includes;
-        includes.a(0, new String[]{"oms_chat_message_time"}, new int[]{2}, new int[]{R.layout.oms_chat_message_time});
+        includes.setIncludes(0, new String[]{"oms_chat_message_time"}, new int[]{2}, new int[]{R.layout.oms_chat_message_time});
     }
 
-    public MsgTypeTextBindingImpl(androidx.databinding.f_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 3, sIncludes, null));
+    public MsgTypeTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, null));
     }
 
-    private MsgTypeTextBindingImpl(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
-        // This binding observes no LiveData, so t() always returns false.
+    private MsgTypeTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // This binding observes no LiveData, so onFieldChange() always returns false.
         super(bindingComponent, view, 0, (MaterialTextView) bindings[1], (LinearLayout) bindings[0]);
         this.mDirtyFlags = -1L;
         this.textView.setTag(null);
         FenroLixMessageTimeBinding fenroLixMessageTimeBinding = (FenroLixMessageTimeBinding) bindings[2];
         this.mboundView2 = fenroLixMessageTimeBinding;
         if (fenroLixMessageTimeBinding != null) {
-            fenroLixMessageTimeBinding.G = this;
+            setContainedBinding(fenroLixMessageTimeBinding);
         }
         this.container.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void A(androidx.lifecycle.b0_2 lifecycleOwner) {
-        super.A(lifecycleOwner);
-        this.mboundView2.A(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mboundView2.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         String msgTime;
         boolean msgSent;
@@ -107,7 +107,7 @@ public class MsgTypeTextBindingImpl extends MsgTypeTextBinding {
                 backgroundRes = R.drawable.shape_chat_round_border_type_pharmacy;
             }
             // The background goes on the text view, not on the container.
-            drawable = DrawableResolver.getDrawable(this.textView.getContext(), backgroundRes);
+            drawable = AppCompatResources.getDrawable(this.textView.getContext(), backgroundRes);
             textMsgSent = isMsgSent;
         } else {
             text = null;
@@ -123,32 +123,32 @@ public class MsgTypeTextBindingImpl extends MsgTypeTextBinding {
         }
         // Runs on every pass after the included binding's values are set above, even when this
         // binding had no dirty bits.
-        this.mboundView2.f();
+        executeBindingsOn(this.mboundView2);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.mboundView2.m();
+        return this.mboundView2.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is in mask 3, so the first pass applies the view state even if it was never
             // set.
             this.mDirtyFlags = 2L;
         }
-        this.mboundView2.p();
-        w();
+        this.mboundView2.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -156,10 +156,20 @@ public class MsgTypeTextBindingImpl extends MsgTypeTextBinding {
     public void setViewState(MsgTypeTextViewState msgTypeTextViewState) {
         this.mViewState = msgTypeTextViewState;
         synchronized (this) {
-            // Bit 1 alone makes e() reapply the text, the background and the time.
+            // Bit 1 alone makes executeBindings() reapply the text, the background and the time.
             this.mDirtyFlags |= 1;
         }
-        c(143);
-        w();
+        notifyPropertyChanged(143);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (143 == variableId) {
+            setViewState((MsgTypeTextViewState) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

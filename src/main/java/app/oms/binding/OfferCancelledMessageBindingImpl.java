@@ -118,11 +118,11 @@ public class OfferCancelledMessageBindingImpl extends OfferCancelledMessageBindi
         }
         if (reasonDirty != 0) {
             // the cancellation reason is always bound as null here
-            sa0.l_2.g(this.cancelledLabel, "view");
-            sa0.l_2.g(null, "reason");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.cancelledLabel, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "reason");
             throw null;
         }
-        messageTime.executePendingBindings();
+        executeBindingsOn(messageTime);
     }
 
     /**

@@ -48,35 +48,33 @@ public class OfferRejectedMessageBinding extends ChatMessageBaseBinding  {
         this.timeView.setTag(null);
         this.timeBinding = (app.oms.binding.FenroLixMessageTimeBinding) bindings[3];
         // Registers this binding as the child's container.
-        if( this.timeBinding != null) {
-            this.timeBinding.mContainingBinding = this;
-        }
+        setContainedBinding(this.timeBinding);
         this.leftBubble.setTag(null);
         this.rightBubble.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the only flag, and the 0x3 mask in e() catches it.
+                // 0x2 is the only flag, and the 0x3 mask in executeBindings() catches it.
                 dirtyFlags = 0x2L;
         }
         // The child is reset as well, so both render on the first pass.
-        timeBinding.p();
-        w();
+        timeBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the child counts as pending work for this binding.
-        if (timeBinding.m()) {
+        if (timeBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +93,7 @@ public class OfferRejectedMessageBinding extends ChatMessageBaseBinding  {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -103,7 +101,7 @@ public class OfferRejectedMessageBinding extends ChatMessageBaseBinding  {
         }
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxStringValueOfViewRootGetResourcesGetString2131951814 = null;
 
-        // The label, child values and margins are fixed, so they are written only after p() has
+        // The label, child values and margins are fixed, so they are written only after invalidateAll() has
         // set the flag.
         if ((dirtyFlags & 0x3L) != 0) {
             androidxDatabindingViewDataBindingSafeUnboxStringValueOfViewRootGetResourcesGetString2131951814 = timeView.getResources().getString(R.string.msg_type_offer_declined_label, 0);
@@ -118,6 +116,12 @@ public class OfferRejectedMessageBinding extends ChatMessageBaseBinding  {
             }
         }
         // Called on every pass, even when no flag is set.
-        timeBinding.f();
+        executeBindingsOn(timeBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -26,7 +26,7 @@ import app.orderhistory.viewmodel.ClosedOrdersViewModel;
 import app.oms.OmsOrdersViewModel;
 
 /**
- * Each bit of mDirtyFlags records one kind of change. e() reapplies only the views that depend on
+ * Each bit of mDirtyFlags records one kind of change. executeBindings() reapplies only the views that depend on
  * the bits that are set.
  */
 public class OmsClosedOrdersBindingImpl extends OmsClosedOrdersBinding {
@@ -50,27 +50,27 @@ public class OmsClosedOrdersBindingImpl extends OmsClosedOrdersBinding {
         sparseIntArray.put(R.id.oms_closed_orders_fragment_margin_bottom_guideline, 11);
     }
 
-    public OmsClosedOrdersBindingImpl(androidx.databinding.f_2 bindingComponent, @NonNull View view) {
+    public OmsClosedOrdersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 12 is the total slot count, 0 through 11. A new view in the layout needs a new slot and
         // a higher count.
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 12, (ViewDataBinding.e_2) null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
-    private OmsClosedOrdersBindingImpl(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
-        // 3 is the number of observed LiveData fields, matching localFieldId 0, 1 and 2 in t().
+    private OmsClosedOrdersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // 3 is the number of observed LiveData fields, matching localFieldId 0, 1 and 2 in onFieldChange().
         super(bindingComponent, view, 3, (MaterialButton) bindings[9], (MaterialTextView) bindings[8], (Group) bindings[2], (AppCompatImageView) bindings[7], (Guideline) bindings[11], (Guideline) bindings[10], (Guideline) bindings[5], (Guideline) bindings[4], (ProgressBar) bindings[3], (SwipeRefreshLayout) bindings[1], (ConstraintLayout) bindings[0], (RecyclerView) bindings[6]);
-        // p() below replaces this with 32, the bit that every mask in e() includes.
+        // invalidateAll() below replaces this with 32, the bit that every mask in executeBindings() includes.
         this.mDirtyFlags = -1L;
         this.emptyGroup.setTag(null);
         this.progressBar.setTag(null);
         this.refreshLayout.setTag(null);
         this.contentLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         Boolean refreshing;
         List list;
@@ -86,11 +86,11 @@ public class OmsClosedOrdersBindingImpl extends OmsClosedOrdersBinding {
         boolean empty = false;
         if ((dirtyFlags & 44) != 0) {
             LiveData<List<ClosedOrderViewState>> liveData = closedOrdersViewModel != null ? closedOrdersViewModel.orderHistory : null;
-            // Slot 2 here matches localFieldId 2 in t(), which sets bit 4 when the history
+            // Slot 2 here matches localFieldId 2 in onFieldChange(), which sets bit 4 when the history
             // changes.
-            B(2, liveData);
+            updateLiveDataRegistration(2, liveData);
             if (liveData != null) {
-                list = liveData.d();
+                list = liveData.getValue();
             } else {
                 list = null;
             }
@@ -108,10 +108,10 @@ public class OmsClosedOrdersBindingImpl extends OmsClosedOrdersBinding {
             // 49 = 1|16|32 and 50 = 2|16|32. Each LiveData is read again only for its own bit, a
             // new list model, or a full rebind.
             if ((49 & dirtyFlags) != 0) {
-                LiveData<Boolean> liveData2 = omsOrdersViewModel != null ? omsOrdersViewModel.ordersRefreshing : null;
-                B(0, liveData2);
+                LiveData<Boolean> liveData2 = omsOrdersViewModel != null ? omsOrdersViewModel.getOrdersRefreshing() : null;
+                updateLiveDataRegistration(0, liveData2);
                 if (liveData2 != null) {
-                    refreshing = liveData2.d();
+                    refreshing = liveData2.getValue();
                 } else {
                     refreshing = null;
                 }
@@ -119,10 +119,10 @@ public class OmsClosedOrdersBindingImpl extends OmsClosedOrdersBinding {
                 refreshing = null;
             }
             if ((dirtyFlags & 50) != 0) {
-                LiveData<Boolean> liveData3 = omsOrdersViewModel != null ? omsOrdersViewModel.ordersLoading : null;
-                B(1, liveData3);
+                LiveData<Boolean> liveData3 = omsOrdersViewModel != null ? omsOrdersViewModel.getOrdersLoading() : null;
+                updateLiveDataRegistration(1, liveData3);
                 if (liveData3 != null) {
-                    loading = liveData3.d();
+                    loading = liveData3.getValue();
                 }
             }
         } else {
@@ -146,7 +146,7 @@ public class OmsClosedOrdersBindingImpl extends OmsClosedOrdersBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m() {
+    public boolean hasPendingBindings() {
         // There is pending work whenever any bit is set.
         synchronized (this) {
             return this.mDirtyFlags != 0;
@@ -154,17 +154,17 @@ public class OmsClosedOrdersBindingImpl extends OmsClosedOrdersBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Setting only bit 32 is enough, because it belongs to every mask in e() and forces a
+            // Setting only bit 32 is enough, because it belongs to every mask in executeBindings() and forces a
             // full pass.
             this.mDirtyFlags = 32L;
         }
-        w();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0, 1 and 2 are refreshing, loading and history, setting bits 1, 2 and 4.
         // Only fieldId 0 marks the binding dirty; other field ids return false.
         if (localFieldId != 0) {
@@ -181,7 +181,7 @@ public class OmsClosedOrdersBindingImpl extends OmsClosedOrdersBinding {
                 }
                 return false;
             }
-            androidx.lifecycle.j0_2 loadingData = (androidx.lifecycle.j0_2) object;
+            androidx.lifecycle.MutableLiveData loadingData = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
@@ -190,7 +190,7 @@ public class OmsClosedOrdersBindingImpl extends OmsClosedOrdersBinding {
             }
             return false;
         }
-        androidx.lifecycle.j0_2 refreshingData = (androidx.lifecycle.j0_2) object;
+        androidx.lifecycle.MutableLiveData refreshingData = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -207,8 +207,8 @@ public class OmsClosedOrdersBindingImpl extends OmsClosedOrdersBinding {
             // Bit 16 reads both refreshing and loading again from the new model.
             this.mDirtyFlags |= 16;
         }
-        c(93);
-        w();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override // app.oms.binding.OmsClosedOrdersBinding
@@ -218,7 +218,19 @@ public class OmsClosedOrdersBindingImpl extends OmsClosedOrdersBinding {
             // Bit 8 reads orderHistory again and reapplies the empty group and the list.
             this.mDirtyFlags |= 8;
         }
-        c(25);
-        w();
+        notifyPropertyChanged(25);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (93 == variableId) {
+            setListState((OmsOrdersViewModel) variable);
+        } else if (25 == variableId) {
+            setViewState((ClosedOrdersViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.viewpager2.widget.ViewPager2
-import app.auth.model.BindingAdapters
+import app.auth.model.setVisibleOrGone
 import app.oms.OmsOrdersViewModel
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -22,8 +22,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textview.MaterialTextView
 import com.alveza.mhcpanel.common_ui.utils.widgets.FadingSnackBar
 import com.alveza.mhcpanel.feature_oms.R
-import j.DrawableResolver
-import s3.CompoundButtonBindingAdapter
+import androidx.appcompat.content.res.AppCompatResources as DrawableResolver
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapters
 
 public open class OmsOrdersFragmentBinding private constructor(
@@ -97,13 +97,21 @@ public open class OmsOrdersFragmentBinding private constructor(
      * Sets the view model bit, which is part of the 0xb header mask, so the header LiveData is
      * looked up again.
      */
-    override fun setViewState(viewState: OmsOrdersViewModel?) {
-        this.viewState = viewState
+    override fun setState(viewState: OmsOrdersViewModel?) {
+        this.state = viewState
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
         notifyPropertyChanged(153)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId == 153) {
+            setState(variable as OmsOrdersViewModel?)
+            return true
+        }
+        return false
     }
 
     public override fun executeBindings() {
@@ -114,7 +122,7 @@ public open class OmsOrdersFragmentBinding private constructor(
             dirtyFlags = 0L
             flags
         }
-        val viewModel = viewState
+        val viewModel = state
         var tabTopMargin = 0.0f
         var headerHidden = false
         // 0xc is the switch bit (0x4) plus the full-rebind bit (0x8).
@@ -123,7 +131,7 @@ public open class OmsOrdersFragmentBinding private constructor(
         val statusColor: Int
         val statusBias: Float
         if (switchFlags != 0L) {
-            val checked = shopStatusSwitch.isChecked
+            val checked = toggleSwitch.isChecked
             if (switchFlags != 0L) {
                 dirtyFlagsLocal = if (checked) {
                     dirtyFlagsLocal or 0x20L or 0x80L or 0x800L
@@ -168,18 +176,18 @@ public open class OmsOrdersFragmentBinding private constructor(
         // The back button and content layout show only while the header is hidden. The help button
         // and toolbar show only while it is visible.
         if ((dirtyFlagsLocal and 0xbL) != 0L) {
-            BindingAdapters.setVisibleOrGone(backButton, headerHidden)
-            BindingAdapters.setVisibleOrGone(helpButton, headerVisible)
-            BindingAdapters.setVisibleOrGone(contentLayout, headerHidden)
+            backButton.setVisibleOrGone(headerHidden)
+            helpButton.setVisibleOrGone(headerVisible)
+            contentLayout.setVisibleOrGone(headerHidden)
             // The tab strip sits closer to the top while the header is visible
             val layoutParams = tabLayout.getLayoutParams() as ViewGroup.MarginLayoutParams
             layoutParams.topMargin = tabTopMargin.toInt()
-            BindingAdapters.setVisibleOrGone(toolbar, headerVisible)
+            toolbar.setVisibleOrGone(headerVisible)
         }
         // Only a full rebind sets 0x8, so the switch listener and track background are installed
         // once per invalidateAll.
         if ((dirtyFlagsLocal and 0x8L) != 0L) {
-            CompoundButtonBindingAdapter.setListeners(shopStatusSwitch, null, dirtyListener)
+            CompoundButtonBindingAdapter.setListeners(toggleSwitch, null, dirtyListener)
             contentLayout.setBackground(DrawableResolver.getDrawable(contentLayout.getContext(), R.drawable.selector_switch_track))
         }
         if ((dirtyFlagsLocal and 0xcL) != 0L) {
@@ -189,7 +197,7 @@ public open class OmsOrdersFragmentBinding private constructor(
             }
             TextBindingAdapters.setText(titleText, statusText)
             val params = titleText.getLayoutParams() as ConstraintLayout.LayoutParams
-            params.z = statusBias
+            params.horizontalBias = statusBias
             titleText.setLayoutParams(params)
         }
     }

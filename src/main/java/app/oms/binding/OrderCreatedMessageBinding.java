@@ -13,8 +13,9 @@ import com.google.android.material.textview.MaterialTextView;
 import com.alveza.mhcpanel.feature_oms.R;
 
 import app.listener.ItemClickListener;
-import s3.c_2;
-import ui.MutableRefHolder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.auth.model.BindingAdapters;
 
 /**
  * Chat row for an order-created message. It includes a message-time layout and gives the title a
@@ -51,7 +52,7 @@ public class OrderCreatedMessageBinding extends OrderChatMessageBinding implemen
         oldMessageTime = (FenroLixMessageTimeBinding) bindings[4];
         if (oldMessageTime != null) {
             // Hands this binding to the included layout as its handler.
-            oldMessageTime.handler = this;
+            setContainedBinding(oldMessageTime);
         }
         contentLayout.setTag(null);
         footerLayout.setTag(null);
@@ -92,14 +93,14 @@ public class OrderCreatedMessageBinding extends OrderChatMessageBinding implemen
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            c_2.b(this.dateView, dateNValue);
+            TextViewBindingAdapter.setText(this.dateView, dateNValue);
             this.oldMessageTime.setMsgSent(false);
             this.oldMessageTime.setMsgTime(null);
-            MutableRefHolder.setHorizontalMargins(this.contentLayout, false);
+            BindingAdapters.setAlignedMargins(this.contentLayout, false);
         }
 
         // Called on every pass, whatever the dirty flags hold.
-        oldMessageTime.f();
+        executeBindingsOn(oldMessageTime);
     }
 
     @Override
@@ -127,7 +128,7 @@ public class OrderCreatedMessageBinding extends OrderChatMessageBinding implemen
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -135,6 +136,12 @@ public class OrderCreatedMessageBinding extends OrderChatMessageBinding implemen
 
     // Title clicks are not handled.
     @Override
-    public final void onClickCallback(int position, View view) {
+    public final void onItemClick(int position, View view) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

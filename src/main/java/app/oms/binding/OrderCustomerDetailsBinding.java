@@ -16,7 +16,7 @@ import com.alveza.mhcpanel.feature_oms.R;
 
 import app.auth.model.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Writes OrderDetailsViewState into the customer card: address, name, distance text, chat icon and
@@ -63,11 +63,11 @@ public class OrderCustomerDetailsBinding extends OrderDetailsBindingBase {
     this.layoutOthersOrderDetailsOrder.setTag(null);
     this.orderCustomerCard.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Copies and clears the flags under the lock, so a setOrderDetails arriving mid-pass marks the
     // next pass.
@@ -123,7 +123,7 @@ public class OrderCustomerDetailsBinding extends OrderDetailsBindingBase {
         }
       }
 
-        layoutOmsOrderCustomerDetailsAddressAndroidDrawableIcChatWithoutMessagesAndroidDrawableIcChatWithMessages = javaLangIntegerOrderDetailsMessageCountRDimenNullLayoutConstant0 ? DrawableResolver.getDrawable(layoutOmsOrderCustomerDetailsChat.getContext(), R.drawable.ic_chat_with_messages) : DrawableResolver.getDrawable(layoutOmsOrderCustomerDetailsChat.getContext(), R.drawable.ic_chat_without_messages);
+        layoutOmsOrderCustomerDetailsAddressAndroidDrawableIcChatWithoutMessagesAndroidDrawableIcChatWithMessages = javaLangIntegerOrderDetailsMessageCountRDimenNullLayoutConstant0 ? AppCompatResources.getDrawable(layoutOmsOrderCustomerDetailsChat.getContext(), R.drawable.ic_chat_with_messages) : AppCompatResources.getDrawable(layoutOmsOrderCustomerDetailsChat.getContext(), R.drawable.ic_chat_without_messages);
     }
     if ((dirtyFlags & 0x3L) != 0) {
         TextViewBindingAdapter.setText(this.layoutOmsOrderCustomerDetailsAddress, orderDetailsDeliveryAddress);
@@ -137,7 +137,7 @@ public class OrderCustomerDetailsBinding extends OrderDetailsBindingBase {
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -147,15 +147,15 @@ public class OrderCustomerDetailsBinding extends OrderDetailsBindingBase {
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object variable, int variableId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 
@@ -165,7 +165,17 @@ public class OrderCustomerDetailsBinding extends OrderDetailsBindingBase {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    c(101);
-    super.w();
+    notifyPropertyChanged(101);
+    super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (101 == variableId) {
+            setOrderDetails((OrderDetailsViewState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -27,7 +27,6 @@ import com.alveza.mhcpanel.domain.viewstate.orderdetails.OrderDetailsViewState;
 import com.alveza.mhcpanel.feature_oms.R;
 import app.orderdetails.OrderDetailsMainViewState;
 import app.auth.model.BindingAdapters;
-import app.auth.model.CharStringBuilders;
 import app.util3.DateUtils2;
 
 import java.util.List;
@@ -195,7 +194,7 @@ public class OrderDetailsFragmentBindingImpl extends OrderDetailsFragmentBinding
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids follow registration order: 0 is customerDetails, 1 is pricingDetails.
         switch (localFieldId) {
             case 0:
@@ -267,26 +266,26 @@ public class OrderDetailsFragmentBindingImpl extends OrderDetailsFragmentBinding
         if (orderDetailsDirty != 0) {
             OrderDetailsViewState orderDetailsCTAViewState;
             if (orderDetails != null) {
-                hasNudges = !orderDetails.nudges.isEmpty();
+                hasNudges = !orderDetails.getNudges().isEmpty();
                 // Both CTAs show the divider between them; either CTA shows the container.
-                canShowBothCtas = orderDetails.orderDetails.canShowPrimaryCTA()
-                        && orderDetails.orderDetails.canShowSecondaryCta();
-                isLoading = orderDetails.isLoading;
+                canShowBothCtas = orderDetails.getOrderDetails().canShowPrimaryCTA()
+                        && orderDetails.getOrderDetails().canShowSecondaryCta();
+                isLoading = orderDetails.isLoading();
                 // The secondary button reads edit-price when pricing can be revised, otherwise
                 // decline.
-                secondaryButtonText = orderDetails.orderDetails.canRevisePricing()
+                secondaryButtonText = orderDetails.getOrderDetails().canRevisePricing()
                         ? R.string.order_details_edit_price_button_text
                         : R.string.order_details_decline_order_button_text;
-                canShowAnyCta = orderDetails.orderDetails.canShowPrimaryCTA()
-                        || orderDetails.orderDetails.canShowSecondaryCta();
+                canShowAnyCta = orderDetails.getOrderDetails().canShowPrimaryCTA()
+                        || orderDetails.getOrderDetails().canShowSecondaryCta();
                 // For order id 1234 the title is "#1234 • " followed by the formatted timestamp.
-                orderTitleText = CharStringBuilders.startingWith('#').append(orderDetails.getOrderId()).append(" \u2022 ")
-                        .append(DateUtils2.instance.formatTimestamp(orderDetails.orderDetails.getTs())).toString();
-                orderDetailsCTAViewState = orderDetails.orderDetails;
+                orderTitleText = new StringBuilder().append('#').append(orderDetails.getOrderId()).append(" \u2022 ")
+                        .append(DateUtils2.INSTANCE.formatTimestamp(orderDetails.getOrderDetails().getTs())).toString();
+                orderDetailsCTAViewState = orderDetails.getOrderDetails();
                 // Label priority is dispatch, then remind user, then proceed.
                 primaryButtonText = orderDetailsCTAViewState.canDispatchOrder()
                         ? R.string.order_details_dispatch_order_button_text
-                        : orderDetails.orderDetails.canRemindUser() ? R.string.order_details_remind_user_button_text
+                        : orderDetails.getOrderDetails().canRemindUser() ? R.string.order_details_remind_user_button_text
                         : R.string.order_details_proceed_order_button_text;
             } else {
                 primaryButtonText = 0;
@@ -382,8 +381,8 @@ public class OrderDetailsFragmentBindingImpl extends OrderDetailsFragmentBinding
         // Same mask as above, so all of these views update together.
         if ((dirtyFlags & 0xcL) != 0) {
             BindingAdapters.setVisibleOrGone(prescriptionDivider, physicalPrescription);
-            BindingAdapters.setVisibleIfNotEmpty(noteLayout, note);
-            s3.c_2.b(noteText, note);
+            BindingAdapters.setVisibleIfNotBlank(noteLayout, note);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(noteText, note);
             BindingAdapters.setVisibleOrGone(ctaContainer, canShowAnyCta);
             BindingAdapters.setVisibleOrGone(ctaDivider, canShowBothCtas);
             BindingAdapters.setVisibleOrGone(ratingLayout, ratedOrder);
@@ -394,7 +393,7 @@ public class OrderDetailsFragmentBindingImpl extends OrderDetailsFragmentBinding
             customerDetails.getRoot().setVisibility(offerVisibility);
             BindingAdapters.setVisibleOrGone(medicinesList, hasMedicinesOrProducts);
             BindingAdapters.setVisibleOrGone(prescriptionList, physicalPrescription);
-            s3.c_2.b(orderTitle, orderTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(orderTitle, orderTitleText);
             // Text and style take the same three inputs and must stay in step.
             BindingAdapters.setOrderStatusText(statusText, pharmacyStatusValue, statusValue, aayuUnfulfillStatusTimeout);
             BindingAdapters.setStatusBackgroundTint(statusText, pharmacyStatusValue, statusValue, aayuUnfulfillStatusTimeout);

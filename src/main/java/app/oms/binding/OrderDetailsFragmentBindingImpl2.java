@@ -42,7 +42,7 @@ public class OrderDetailsFragmentBindingImpl2 extends OrderDetailsFragmentBindin
         this.progressBar.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         if (this.erxLayout != null) {
-            this.erxLayout.mContainingBinding = this;
+            setContainedBinding(this.erxLayout);
         }
         this.pager.setTag(null);
         // lets the binding be looked up from its root view
@@ -94,12 +94,12 @@ public class OrderDetailsFragmentBindingImpl2 extends OrderDetailsFragmentBindin
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeErxLayout((app.oms.binding.ErxDetailsBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelViewState((gb0.k1_2<?>) object, fieldId);
+                return onChangeViewModelViewState((kotlinx.coroutines.flow.StateFlow<?>) object, fieldId);
         }
         return false;
     }
@@ -116,7 +116,7 @@ public class OrderDetailsFragmentBindingImpl2 extends OrderDetailsFragmentBindin
         }
         return false;
     }
-    private boolean onChangeViewModelViewState(gb0.k1_2<?> viewModelViewState, int fieldId) {
+    private boolean onChangeViewModelViewState(kotlinx.coroutines.flow.StateFlow<?> viewModelViewState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public class OrderDetailsFragmentBindingImpl2 extends OrderDetailsFragmentBindin
         OrderDetailsViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0xeL) != 0) {
-                gb0.k1_2<OrderDetailsMainViewState> viewModelViewState = null;
+                kotlinx.coroutines.flow.StateFlow<OrderDetailsMainViewState> viewModelViewState = null;
                 OrderDetailsMainViewState viewModelViewStateValue = null;
                 OrderDetailsViewState viewModelViewStateOrderDetails = null;
                 boolean viewModelViewStateOrderDetailsIsPhysicalPrescription = false;
@@ -147,7 +147,7 @@ public class OrderDetailsFragmentBindingImpl2 extends OrderDetailsFragmentBindin
 
                 if (viewModel != null) {
                     // read viewModel.viewState
-                    viewModelViewState = viewModel.viewState;
+                    viewModelViewState = viewModel.getViewState();
                 }
                 // Registration runs on every masked pass, so slot 1 follows the current model's
                 // flow, or null when there is no model.
@@ -160,15 +160,15 @@ public class OrderDetailsFragmentBindingImpl2 extends OrderDetailsFragmentBindin
                 // With no model or no value, isLoading and both prescription flags stay false,
                 // which hides the progress bar, the pager and the eRx layout.
                 if (viewModelViewStateValue != null) {
-                    // read viewModel.viewState.value.isLoading
-                    viewModelViewStateDispLoadingFlagIsLoading = viewModelViewStateValue.isLoading;
-                    // read viewModel.viewState.value.orderDetails
-                    viewModelViewStateOrderDetails = viewModelViewStateValue.orderDetails;
+                    // read viewModel.viewState.value.isLoading()
+                    viewModelViewStateDispLoadingFlagIsLoading = viewModelViewStateValue.isLoading();
+                    // read viewModel.viewState.value.getOrderDetails()
+                    viewModelViewStateOrderDetails = viewModelViewStateValue.getOrderDetails();
                 }
                 if (viewModelViewStateOrderDetails != null) {
-                    // read viewModel.viewState.value.orderDetails.isPhysicalPrescription
+                    // read viewModel.viewState.value.getOrderDetails().isPhysicalPrescription
                     viewModelViewStateOrderDetailsIsPhysicalPrescription = viewModelViewStateOrderDetails.isPhysicalPrescription();
-                    // read viewModel.viewState.value.orderDetails.isDigitalPrescription
+                    // read viewModel.viewState.value.getOrderDetails().isDigitalPrescription
                     viewModelViewStateOrderDetailsIsDigitalPrescription = viewModelViewStateOrderDetails.isDigitalPrescription();
                 }
             // Bits 0x10 to 0x80 record which branches were taken. They live only in this call's
@@ -212,4 +212,14 @@ public class OrderDetailsFragmentBindingImpl2 extends OrderDetailsFragmentBindin
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (153 == variableId) {
+            setViewModel((OrderDetailsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

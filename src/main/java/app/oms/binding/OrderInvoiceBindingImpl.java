@@ -43,12 +43,12 @@ public class OrderInvoiceBindingImpl extends OrderSummaryBindingBase  {
             , (com.google.android.material.textview.MaterialTextView) bindings[6]
             , (com.google.android.material.textview.MaterialTextView) bindings[1]
             );
-        this.rootLayout.setTag(null);
-        this.nameLabel.setTag(null);
-        this.phoneLabel.setTag(null);
-        this.addressLabel.setTag(null);
-        this.distanceLabel.setTag(null);
-        this.totalLabel.setTag(null);
+        this.container.setTag(null);
+        this.name.setTag(null);
+        this.phone.setTag(null);
+        this.address.setTag(null);
+        this.distance.setTag(null);
+        this.dob.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -113,7 +113,7 @@ public class OrderInvoiceBindingImpl extends OrderSummaryBindingBase  {
      */
     @Override
     public void setName(java.lang.String name) {
-        this.name = name;
+        this.mName = name;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -122,7 +122,7 @@ public class OrderInvoiceBindingImpl extends OrderSummaryBindingBase  {
     }
     @Override
     public void setPhone(java.lang.String phone) {
-        this.phone = phone;
+        this.mPhone = phone;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class OrderInvoiceBindingImpl extends OrderSummaryBindingBase  {
     }
     @Override
     public void setAddress(java.lang.String address) {
-        this.address = address;
+        this.mAddress = address;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -140,7 +140,7 @@ public class OrderInvoiceBindingImpl extends OrderSummaryBindingBase  {
     }
     @Override
     public void setDistance(java.lang.String distance) {
-        this.distance = distance;
+        this.mDistance = distance;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -149,12 +149,18 @@ public class OrderInvoiceBindingImpl extends OrderSummaryBindingBase  {
     }
     @Override
     public void setTotal(java.lang.String total) {
-        this.total = total;
+        this.mTotal = total;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(146);
         super.requestRebind();
+    }
+
+    @Override
+    public void setDob(java.lang.String dob) {
+        // No view of the pricing block shows a date of birth.
+        this.mDob = dob;
     }
 
     @Override
@@ -170,16 +176,16 @@ public class OrderInvoiceBindingImpl extends OrderSummaryBindingBase  {
             // Clearing under the lock keeps bits set by a concurrent setter for the next pass.
             mDirtyFlags = 0;
         }
-        java.lang.String phone = this.phone;
-        java.lang.String total = this.total;
-        java.lang.String distance = this.distance;
-        java.lang.String address = this.address;
-        java.lang.String name = this.name;
+        java.lang.String phone = this.mPhone;
+        java.lang.String total = this.mTotal;
+        java.lang.String distance = this.mDistance;
+        java.lang.String address = this.mAddress;
+        java.lang.String name = this.mName;
         java.lang.String nameAmount = null;
         java.lang.String totalAmount = null;
         java.lang.String distanceAmount = null;
         java.lang.String addressAmount = null;
-        // The currency symbol that AmountUtils.getAmount puts in front of each of the four amount
+        // The currency symbol that PriceFormatter.concat puts in front of each of the four amount
         // values.
         java.lang.String androidStringCurrencyAppend = "\u20b9";
         java.lang.String phoneLabelAndroidStringOrderDetailsInvoiceDiscountLabelPhone = null;
@@ -189,47 +195,47 @@ public class OrderInvoiceBindingImpl extends OrderSummaryBindingBase  {
         if ((dirtyFlags & 0x21L) != 0) {
 
                 // phone is a format argument of the discount label resource, not an amount.
-                phoneLabelAndroidStringOrderDetailsInvoiceDiscountLabelPhone = phoneLabel.getResources().getString(R.string.order_details_invoice_discount_label, phone);
+                phoneLabelAndroidStringOrderDetailsInvoiceDiscountLabelPhone = this.phone.getResources().getString(R.string.order_details_invoice_discount_label, phone);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-                totalAmount = format.AmountUtils.getAmount(androidStringCurrencyAppend, total);
+                totalAmount = g.PriceFormatter.concat(androidStringCurrencyAppend, total);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-                distanceAmount = format.AmountUtils.getAmount(androidStringCurrencyAppend, distance);
+                distanceAmount = g.PriceFormatter.concat(androidStringCurrencyAppend, distance);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-                addressAmount = format.AmountUtils.getAmount(androidStringCurrencyAppend, address);
+                addressAmount = g.PriceFormatter.concat(androidStringCurrencyAppend, address);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
                 // name is formatted as an amount with the currency symbol, the same way as total,
                 // distance and address.
-                nameAmount = format.AmountUtils.getAmount(androidStringCurrencyAppend, name);
+                nameAmount = g.PriceFormatter.concat(androidStringCurrencyAppend, name);
         }
         // Each write uses the same mask as the block that computed its value, so a label never
         // receives the null placeholder of a skipped computation.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.nameLabel, nameAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, nameAmount);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.phoneLabel, phoneLabelAndroidStringOrderDetailsInvoiceDiscountLabelPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phone, phoneLabelAndroidStringOrderDetailsInvoiceDiscountLabelPhone);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.addressLabel, addressAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.address, addressAmount);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.distanceLabel, distanceAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distance, distanceAmount);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.totalLabel, totalAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dob, totalAmount);
         }
     }
     /* flag mapping

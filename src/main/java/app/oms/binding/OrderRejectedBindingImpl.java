@@ -46,7 +46,7 @@ public class OrderRejectedBindingImpl extends OrderRejectedBinding  {
         this.titleText.setTag(null);
         this.mboundView2 = (app.oms.binding.FenroLixMessageTimeBinding) bindings[3];
         if (this.mboundView2 != null) {
-            this.mboundView2.mContainingBinding = this;
+            setContainedBinding(this.mboundView2);
         }
         this.contentLayout.setTag(null);
         this.rootLayout.setTag(null);
@@ -90,7 +90,7 @@ public class OrderRejectedBindingImpl extends OrderRejectedBinding  {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -103,16 +103,22 @@ public class OrderRejectedBindingImpl extends OrderRejectedBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-                ViewDataBinding.y(null);
+                ViewDataBinding.safeUnbox((java.lang.Boolean) null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 // the rejection reason has no source value, so this path always throws
-                sa0.l_2.g(this.titleText, "view");
-                sa0.l_2.g(null, "reason");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(this.titleText, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(null, "reason");
                 throw null;
         }
         executeBindingsOn(mboundView2);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

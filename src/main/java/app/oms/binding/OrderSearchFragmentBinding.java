@@ -45,10 +45,10 @@ public class OrderSearchFragmentBinding extends OrderChatFragmentBinding  {
             BraviLinOrderViewModel braviLinOrderViewModel = viewModel;
             boolean braviLinOrderViewModelJavaLangObjectNull = (braviLinOrderViewModel) != (null);
             if (braviLinOrderViewModelJavaLangObjectNull) {
-                androidx.lifecycle.j0_2<String> braviLinOrderViewModelMutableSearchQuery = braviLinOrderViewModel.mutableSearchQuery;
+                androidx.lifecycle.MutableLiveData<String> braviLinOrderViewModelMutableSearchQuery = braviLinOrderViewModel.mutableSearchQuery;
                 boolean braviLinOrderViewModelMutableSearchQueryJavaLangObjectNull = (braviLinOrderViewModelMutableSearchQuery) != (null);
                 if (braviLinOrderViewModelMutableSearchQueryJavaLangObjectNull) {
-                    braviLinOrderViewModelMutableSearchQuery.l(searchTextStr);
+                    braviLinOrderViewModelMutableSearchQuery.setValue(searchTextStr);
                 }
             }
         }
@@ -83,21 +83,21 @@ public class OrderSearchFragmentBinding extends OrderChatFragmentBinding  {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the initial flag, so the first pass of e() writes every view and attaches the text
         // watcher.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x10 is flag 4. Every group mask in e() includes it (0x10 & 0x19 = 0x10), so
                 // setting it alone still re-reads all three values.
                 dirtyFlags = 0x10L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero bit means a pass of e() still has work to do.
             if (dirtyFlags != 0) {
@@ -114,7 +114,7 @@ public class OrderSearchFragmentBinding extends OrderChatFragmentBinding  {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(153);
-        super.w();
+        super.requestRebind();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class OrderSearchFragmentBinding extends OrderChatFragmentBinding  {
             case 0 :
                 return onChangeViewModelSelectedStatusLabel((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelMutableSearchQuery((androidx.lifecycle.j0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelMutableSearchQuery((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeViewModelSelectedTimeLabel((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
         }
@@ -142,7 +142,7 @@ public class OrderSearchFragmentBinding extends OrderChatFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMutableSearchQuery(androidx.lifecycle.j0_2<java.lang.String> ViewModelMutableSearchQuery, int fieldId) {
+    private boolean onChangeViewModelMutableSearchQuery(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMutableSearchQuery, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -162,7 +162,7 @@ public class OrderSearchFragmentBinding extends OrderChatFragmentBinding  {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Copies and clears the flags under the lock. A change that arrives while this pass runs
         // sets fresh bits and is handled by a later pass instead of being lost.
         long dirtyFlags = 0;
@@ -174,7 +174,7 @@ public class OrderSearchFragmentBinding extends OrderChatFragmentBinding  {
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelSelectedStatusLabel = null;
         java.lang.Integer viewModelSelectedStatusLabelGetValue = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedTimeLabelD = 0;
-        androidx.lifecycle.j0_2<java.lang.String> viewModelMutableSearchQuery = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMutableSearchQuery = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelSelectedTimeLabel = null;
         java.lang.Integer viewModelSelectedTimeLabelGetValue = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedStatusLabelD = 0;
@@ -188,7 +188,7 @@ public class OrderSearchFragmentBinding extends OrderChatFragmentBinding  {
                 if ((dirtyFlags & 0x19L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.selectedStatusLabel
-                            viewModelSelectedStatusLabel = viewModel.selectedStatusLabel;
+                            viewModelSelectedStatusLabel = viewModel.getStatusFilterLabel();
                         }
                         // Re-registers slot 0 on the current holder, or on null when there is no
                         // view model. Changes then come back through onFieldChange with
@@ -200,7 +200,7 @@ public class OrderSearchFragmentBinding extends OrderChatFragmentBinding  {
                                 // 0.
                                 if (viewModelSelectedStatusLabel != null) {
                                     // read viewModel.selectedStatusLabel.getValue()
-                                    viewModelSelectedStatusLabelGetValue = viewModelSelectedStatusLabel.d();
+                                    viewModelSelectedStatusLabelGetValue = viewModelSelectedStatusLabel.getValue();
                                 }
 
 
@@ -218,21 +218,21 @@ public class OrderSearchFragmentBinding extends OrderChatFragmentBinding  {
 
                                 if (viewModelMutableSearchQuery != null) {
                                     // read viewModel.mutableSearchQuery.getValue()
-                                    androidxDatabindingViewDataBindingSafeUnboxViewModelMutableSearchQueryD = viewModelMutableSearchQuery.d();
+                                    androidxDatabindingViewDataBindingSafeUnboxViewModelMutableSearchQueryD = viewModelMutableSearchQuery.getValue();
                                 }
                 }
                 // 0x1c is the time label (0x4), viewModel (0x8) and the initial flag (0x10).
                 if ((dirtyFlags & 0x1cL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.selectedTimeLabel
-                            viewModelSelectedTimeLabel = viewModel.selectedTimeLabel;
+                            viewModelSelectedTimeLabel = viewModel.getTimeFilterLabel();
                         }
                         updateLiveDataRegistration(2, viewModelSelectedTimeLabel);
 
 
                                 if (viewModelSelectedTimeLabel != null) {
                                     // read viewModel.selectedTimeLabel.getValue()
-                                    viewModelSelectedTimeLabelGetValue = viewModelSelectedTimeLabel.d();
+                                    viewModelSelectedTimeLabelGetValue = viewModelSelectedTimeLabel.getValue();
                                 }
 
 
@@ -267,4 +267,14 @@ public class OrderSearchFragmentBinding extends OrderChatFragmentBinding  {
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (153 == variableId) {
+            setViewModel((BraviLinOrderViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

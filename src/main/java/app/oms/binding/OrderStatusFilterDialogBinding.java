@@ -73,20 +73,20 @@ public class OrderStatusFilterDialogBinding extends ReportReasonBaseBinding  {
                 );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 // One flag only; e() writes nothing and simply clears it.
                 dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -101,10 +101,16 @@ public class OrderStatusFilterDialogBinding extends ReportReasonBaseBinding  {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Clearing the flags is the whole pass, since there are no bound values.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -24,6 +24,8 @@ public abstract class OrderSummaryBindingBase extends ViewDataBinding {
 
   public String mPhone;
 
+  public String mTotal;
+
   @NonNull
   public final ConstraintLayout container;
 

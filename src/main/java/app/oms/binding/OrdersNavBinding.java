@@ -32,20 +32,20 @@ public class OrdersNavBinding extends BaseOrdersNavBinding  {
                 );
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the only flag; e() has no bound values and just clears it.
                 dirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,12 +62,18 @@ public class OrdersNavBinding extends BaseOrdersNavBinding  {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The view state is handed over through setViewState alone.
         return false;
     }
 
     @Override
-    public void e() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         // Clearing the flags is the whole pass. After it, m() returns false until p() runs again.
         synchronized(this) {
             this.dirtyFlags = 0;

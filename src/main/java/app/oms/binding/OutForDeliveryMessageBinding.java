@@ -14,7 +14,7 @@ import com.alveza.mhcpanel.domain.viewstate.messages.MsgTypeOutForDeliveryViewSt
 import com.alveza.mhcpanel.feature_oms.R;
 
 import app.auth.model.BindingAdapters;
-import app.resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import oms.chat.FenroLixViewModel;
 
 public class OutForDeliveryMessageBinding extends OutForDeliveryMessageBindingBase {
@@ -53,22 +53,22 @@ public class OutForDeliveryMessageBinding extends OutForDeliveryMessageBindingBa
     // The slot may hold null, so the back-reference is set only when the included binding exists.
     if (this.mboundView2 != null) {
       // the included time binding points back to this binding as its container
-      this.mboundView2.G = this;
+      this.setContainedBinding(mboundView2);
     }
     this.bubbleLayout.setTag(null);
     this.timeLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public void A(androidx.lifecycle.b0_2 lifecycleOwner) {
-    super.A(lifecycleOwner);
-    mboundView2.A(lifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    mboundView2.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -109,7 +109,7 @@ public class OutForDeliveryMessageBinding extends OutForDeliveryMessageBindingBa
         }
       }
 
-        javaLangObjectNullLayoutConstantPharmacyJavaLangObjectShapeChatRoundBorderTypePharmacyJavaLangObjectShapeChatRoundBorderTypeAayu = isPharmacyMessage ? DrawableResolver.getDrawable(bubbleLayout.getContext(), R.drawable.shape_chat_round_border_type_aayu) : DrawableResolver.getDrawable(bubbleLayout.getContext(), R.drawable.shape_chat_round_border_type_pharmacy);
+        javaLangObjectNullLayoutConstantPharmacyJavaLangObjectShapeChatRoundBorderTypePharmacyJavaLangObjectShapeChatRoundBorderTypeAayu = isPharmacyMessage ? AppCompatResources.getDrawable(bubbleLayout.getContext(), R.drawable.shape_chat_round_border_type_aayu) : AppCompatResources.getDrawable(bubbleLayout.getContext(), R.drawable.shape_chat_round_border_type_pharmacy);
     }
     if ((dirtyFlags & 0x6L) != 0) {
         // The included time binding gets its values before the margins and background of the
@@ -121,33 +121,33 @@ public class OutForDeliveryMessageBinding extends OutForDeliveryMessageBindingBa
     }
     // Runs on every pass, even when no local bit was set, after the included binding's values are
     // assigned.
-    mboundView2.f();
+    executeBindingsOn(mboundView2);
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (mboundView2.m()) {
+    if (mboundView2.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    mboundView2.p();
-    w();
+    mboundView2.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object variable, int variableId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 
@@ -161,7 +161,17 @@ public class OutForDeliveryMessageBinding extends OutForDeliveryMessageBindingBa
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    c(106);
-    super.w();
+    notifyPropertyChanged(106);
+    super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (106 == variableId) {
+            setViewState((MsgTypeOutForDeliveryViewState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

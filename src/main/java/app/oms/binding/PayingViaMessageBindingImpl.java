@@ -27,7 +27,7 @@ public class PayingViaMessageBindingImpl extends PayingViaMessageBindingBase  {
             , (android.widget.LinearLayout) bindings[0]
             );
         this.label.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -15,15 +15,15 @@ import androidx.lifecycle.MutableLiveData;
 import com.alveza.mhcpanel.data.models.request.sendOffer.RequestPaymentMode;
 import com.alveza.mhcpanel.feature_oms.R;
 
-import adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.model.BindingAdapters;
 import app.events.ValueHolder;
 import app.listener.ItemClickListener;
-import navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.paymentmode.PaymentModeViewModel;
-import resources.DrawableResolver;
-import util.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the payment mode screen to a PaymentModeViewModel. Eleven LiveData fields are observed and
@@ -70,7 +70,7 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
 
     /**
      * Created in the constructor before invalidateAll, so the first executeBindings never attaches
-     * a null click listener to submitButton.
+     * a null click listener to buttonContinue.
      */
     public final View.OnClickListener mCallback1;
     /**
@@ -80,8 +80,8 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
     public InverseBindingListener cashCheckedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean checked = cashSwitch.isChecked();
-            PaymentModeViewModel viewModel = PaymentModesFragmentBinding.this.mViewModel;
+            boolean checked = switchSaveCard.isChecked();
+            PaymentModeViewModel viewModel = PaymentModesFragmentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> liveDataIsCashEnabled = viewModel.isCashEnabled;
                 if (liveDataIsCashEnabled != null) {
@@ -97,8 +97,8 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
     public InverseBindingListener gpayHandleTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(gpayHandleEditText);
-            PaymentModeViewModel viewModel = PaymentModesFragmentBinding.this.mViewModel;
+            String text = TextViewBindingAdapter.getTextString(editTextBankName);
+            PaymentModeViewModel viewModel = PaymentModesFragmentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> liveDataGpayHandle = viewModel.gpayHandle;
                 if (liveDataGpayHandle != null) {
@@ -108,14 +108,14 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
         }
     };
     /**
-     * Writes phoneNumberEditText into phoneNumber. onItemClick later reads this value for the
+     * Writes editTextTransactionID into phoneNumber. onItemClick later reads this value for the
      * "paytm" entry.
      */
     public InverseBindingListener phoneNumberTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(phoneNumberEditText);
-            PaymentModeViewModel viewModel = PaymentModesFragmentBinding.this.mViewModel;
+            String text = TextViewBindingAdapter.getTextString(editTextTransactionID);
+            PaymentModeViewModel viewModel = PaymentModesFragmentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> liveDataPhoneNumber = viewModel.phoneNumber;
                 if (liveDataPhoneNumber != null) {
@@ -125,14 +125,14 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
         }
     };
     /**
-     * Writes paytmHandleEditText into paytmHandle. onItemClick later reads this value for the
+     * Writes editTextUPIVPA into paytmHandle. onItemClick later reads this value for the
      * "upi" entry.
      */
     public InverseBindingListener paytmHandleTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(paytmHandleEditText);
-            PaymentModeViewModel viewModel = PaymentModesFragmentBinding.this.mViewModel;
+            String text = TextViewBindingAdapter.getTextString(editTextUPIVPA);
+            PaymentModeViewModel viewModel = PaymentModesFragmentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> liveDataPaytmHandle = viewModel.paytmHandle;
                 if (liveDataPaytmHandle != null) {
@@ -148,8 +148,8 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
     public InverseBindingListener otherCheckedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean checked = otherCheckBox.isChecked();
-            PaymentModeViewModel viewModel = PaymentModesFragmentBinding.this.mViewModel;
+            boolean checked = checkBoxOffline.isChecked();
+            PaymentModeViewModel viewModel = PaymentModesFragmentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> liveDataIsOtherEnabled = viewModel.isOtherEnabled;
                 if (liveDataIsOtherEnabled != null) {
@@ -161,8 +161,8 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
     public InverseBindingListener phonepeCheckedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean checked = phonepeCheckBox.isChecked();
-            PaymentModeViewModel viewModel = PaymentModesFragmentBinding.this.mViewModel;
+            boolean checked = checkBoxCard.isChecked();
+            PaymentModeViewModel viewModel = PaymentModesFragmentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> liveDataIsPhonePeEnabled = viewModel.isPhonePeEnabled;
                 if (liveDataIsPhonePeEnabled != null) {
@@ -174,8 +174,8 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
     public InverseBindingListener phonepeHandleTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(phonepeHandleEditText);
-            PaymentModeViewModel viewModel = PaymentModesFragmentBinding.this.mViewModel;
+            String text = TextViewBindingAdapter.getTextString(editTextCardNumber);
+            PaymentModeViewModel viewModel = PaymentModesFragmentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> liveDataPhonepeHandle = viewModel.phonepeHandle;
                 if (liveDataPhonepeHandle != null) {
@@ -187,8 +187,8 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
     public InverseBindingListener gpayCheckedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean checked = gpayCheckBox.isChecked();
-            PaymentModeViewModel viewModel = PaymentModesFragmentBinding.this.mViewModel;
+            boolean checked = checkBoxNetBanking.isChecked();
+            PaymentModeViewModel viewModel = PaymentModesFragmentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> liveDataIsGPayEnabled = viewModel.isGPayEnabled;
                 if (liveDataIsGPayEnabled != null) {
@@ -200,8 +200,8 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
     public InverseBindingListener paytmCheckedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean checked = paytmCheckBox.isChecked();
-            PaymentModeViewModel viewModel = PaymentModesFragmentBinding.this.mViewModel;
+            boolean checked = checkBoxUPI.isChecked();
+            PaymentModeViewModel viewModel = PaymentModesFragmentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> liveDataIsPaytmEnabled = viewModel.isPaytmEnabled;
                 if (liveDataIsPaytmEnabled != null) {
@@ -278,29 +278,29 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
             );
         // Clears the binding tags mapBindings used to find these views, so they hold no tag once
         // bound.
-        this.cashSwitch.setTag(null);
-        this.submitButton.setTag(null);
-        this.gpayCheckBox.setTag(null);
-        this.gpayGroup.setTag(null);
-        this.gpayHandleEditText.setTag(null);
-        this.gpayHandleAtText.setTag(null);
-        this.gpayHandleLayout.setTag(null);
-        this.paytmCheckBox.setTag(null);
-        this.paytmGroup.setTag(null);
-        this.phoneNumberEditText.setTag(null);
-        this.paytmHandleAtText.setTag(null);
-        this.paytmHandleLayout.setTag(null);
-        this.phonepeHandleAtText.setTag(null);
-        this.phonepeCheckBox.setTag(null);
-        this.phonepeHandleLayout.setTag(null);
-        this.phonepeGroup.setTag(null);
-        this.phonepeHandleEditText.setTag(null);
-        this.otherCheckBox.setTag(null);
-        this.otherGroup.setTag(null);
-        this.paytmHandleEditText.setTag(null);
-        this.upiInputLayout.setTag(null);
-        this.otherTitleText.setTag(null);
-        this.otherHandleLayout.setTag(null);
+        this.switchSaveCard.setTag(null);
+        this.buttonContinue.setTag(null);
+        this.checkBoxNetBanking.setTag(null);
+        this.groupNetBanking.setTag(null);
+        this.editTextBankName.setTag(null);
+        this.textViewNetBanking.setTag(null);
+        this.layoutNetBanking.setTag(null);
+        this.checkBoxUPI.setTag(null);
+        this.groupUPI.setTag(null);
+        this.editTextTransactionID.setTag(null);
+        this.textViewUPIVPA.setTag(null);
+        this.layoutUPI.setTag(null);
+        this.textViewUPI.setTag(null);
+        this.checkBoxCard.setTag(null);
+        this.layoutCard.setTag(null);
+        this.groupCard.setTag(null);
+        this.editTextCardNumber.setTag(null);
+        this.checkBoxOffline.setTag(null);
+        this.groupOffline.setTag(null);
+        this.editTextUPIVPA.setTag(null);
+        this.paymentMode.setTag(null);
+        this.textViewOffline.setTag(null);
+        this.layoutOffline.setTag(null);
         this.rootLayout.setTag(null);
         // Tags the root view with this instance, so the binding can later be looked up from the
         // view.
@@ -339,7 +339,7 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
     public void setViewModel(PaymentModeViewModel viewModel) {
         // The field is assigned before the flag is set. A pass triggered by that flag therefore
         // always reads the new view model.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x800 is the view model bit. It is part of every per-field mask, for example 0x1801
             // for isPaytmEnabled. Replacing the view model therefore re-reads and re-registers all
@@ -506,7 +506,7 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PaymentModeViewModel viewModel = mViewModel;
+        PaymentModeViewModel viewModel = this.viewModel;
         boolean viewModelIsPaytmEnabledGetValue = false;
         int paytmGroupVisibility = 0;
         int paytmHandleAtTextColor = 0;
@@ -562,8 +562,8 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
                 // An enabled mode gets the white-stroke background and the primary colour. A
                 // disabled one gets the grey stroke and grey_600. The gpay, phonepe and other
                 // blocks follow the same rule.
-                paytmHandleLayoutBackground = DrawableResolver.getDrawable(paytmHandleLayout.getContext(), viewModelIsPaytmEnabledGetValue ? R.drawable.rectangle_background_stroke_white : R.drawable.rounded_rectangle_grey_stroke);
-                paytmHandleAtTextColor = getColorFromResource(paytmHandleAtText, viewModelIsPaytmEnabledGetValue ? R.color.color_primary : R.color.grey_600);
+                paytmHandleLayoutBackground = AppCompatResources.getDrawable(layoutUPI.getContext(), viewModelIsPaytmEnabledGetValue ? R.drawable.rectangle_background_stroke_white : R.drawable.rounded_rectangle_grey_stroke);
+                paytmHandleAtTextColor = getColorFromResource(textViewUPIVPA, viewModelIsPaytmEnabledGetValue ? R.color.color_primary : R.color.grey_600);
                 // GONE rather than INVISIBLE, so a disabled mode takes no space in the layout.
                 paytmGroupVisibility = viewModelIsPaytmEnabledGetValue ? View.VISIBLE : View.GONE;
             }
@@ -575,7 +575,7 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
                 LiveData<java.lang.Boolean> viewModelIsLoading = null;
                 if (viewModel != null) {
                     // read viewModel.validationMediator
-                    viewModelValidationMediator = viewModel.validationMediator;
+                    viewModelValidationMediator = viewModel.getValidationMediator();
                     // read viewModel.isLoading
                     viewModelIsLoading = viewModel.isLoading;
                 }
@@ -606,8 +606,8 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
                         dirtyFlags |= 0x8000L;
                         dirtyFlags |= 0x80000000L;
                 }
-                gpayHandleAtTextColor = getColorFromResource(gpayHandleAtText, viewModelIsGPayEnabledGetValue ? R.color.color_primary : R.color.grey_600);
-                gpayHandleLayoutBackground = DrawableResolver.getDrawable(gpayHandleLayout.getContext(), viewModelIsGPayEnabledGetValue ? R.drawable.rectangle_background_stroke_white : R.drawable.rounded_rectangle_grey_stroke);
+                gpayHandleAtTextColor = getColorFromResource(textViewNetBanking, viewModelIsGPayEnabledGetValue ? R.color.color_primary : R.color.grey_600);
+                gpayHandleLayoutBackground = AppCompatResources.getDrawable(layoutNetBanking.getContext(), viewModelIsGPayEnabledGetValue ? R.drawable.rectangle_background_stroke_white : R.drawable.rounded_rectangle_grey_stroke);
                 gpayGroupVisibility = viewModelIsGPayEnabledGetValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1808L) != 0) {
@@ -640,8 +640,8 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
                         dirtyFlags |= 0x2000000L;
                 }
                 phonepeGroupVisibility = viewModelIsPhonePeEnabledGetValue ? View.VISIBLE : View.GONE;
-                phonepeHandleLayoutBackground = DrawableResolver.getDrawable(phonepeHandleLayout.getContext(), viewModelIsPhonePeEnabledGetValue ? R.drawable.rectangle_background_stroke_white : R.drawable.rounded_rectangle_grey_stroke);
-                phonepeHandleAtTextColor = getColorFromResource(phonepeHandleAtText, viewModelIsPhonePeEnabledGetValue ? R.color.color_primary : R.color.grey_600);
+                phonepeHandleLayoutBackground = AppCompatResources.getDrawable(layoutCard.getContext(), viewModelIsPhonePeEnabledGetValue ? R.drawable.rectangle_background_stroke_white : R.drawable.rounded_rectangle_grey_stroke);
+                phonepeHandleAtTextColor = getColorFromResource(textViewUPI, viewModelIsPhonePeEnabledGetValue ? R.color.color_primary : R.color.grey_600);
             }
             if ((dirtyFlags & 0x1820L) != 0) {
                 MutableLiveData<java.lang.Boolean> viewModelIsOtherEnabled = null;
@@ -662,8 +662,8 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
                         dirtyFlags |= 0x200000000L;
                 }
                 otherGroupVisibility = viewModelIsOtherEnabledGetValue ? View.VISIBLE : View.GONE;
-                otherTitleTextColor = getColorFromResource(otherTitleText, viewModelIsOtherEnabledGetValue ? R.color.color_primary : R.color.grey_600);
-                otherHandleLayoutBackground = DrawableResolver.getDrawable(otherHandleLayout.getContext(), viewModelIsOtherEnabledGetValue ? R.drawable.rectangle_background_stroke_white : R.drawable.rounded_rectangle_grey_stroke);
+                otherTitleTextColor = getColorFromResource(textViewOffline, viewModelIsOtherEnabledGetValue ? R.color.color_primary : R.color.grey_600);
+                otherHandleLayoutBackground = AppCompatResources.getDrawable(layoutOffline.getContext(), viewModelIsOtherEnabledGetValue ? R.drawable.rectangle_background_stroke_white : R.drawable.rounded_rectangle_grey_stroke);
             }
             if ((dirtyFlags & 0x1840L) != 0) {
                 MutableLiveData<java.lang.String> viewModelGpayHandle = null;
@@ -712,79 +712,79 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
         }
         // batch finished
         if ((dirtyFlags & 0x1880L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.cashSwitch, viewModelIsCashEnabledGetValueBoolean);
+            CompoundButtonBindingAdapter.setChecked(this.switchSaveCard, viewModelIsCashEnabledGetValueBoolean);
         }
         // Listeners and the validator are attached only when invalidate-all is set. Normal value
         // changes never re-add them.
         if ((dirtyFlags & 0x1000L) != 0) {
-            CompoundButtonBindingAdapter.setListeners(this.cashSwitch, null, cashCheckedListener);
-            this.submitButton.setOnClickListener(mCallback1);
-            CompoundButtonBindingAdapter.setListeners(this.gpayCheckBox, null, gpayCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.switchSaveCard, null, cashCheckedListener);
+            this.buttonContinue.setOnClickListener(mCallback1);
+            CompoundButtonBindingAdapter.setListeners(this.checkBoxNetBanking, null, gpayCheckedListener);
             // Only the inverse listener is passed, which wires text edits back to gpayHandle.
-            TextViewBindingAdapter.setTextWatcher(this.gpayHandleEditText, null, null, null, gpayHandleTextListener);
-            CompoundButtonBindingAdapter.setListeners(this.paytmCheckBox, null, paytmCheckedListener);
-            TextViewBindingAdapter.setTextWatcher(this.phoneNumberEditText, null, null, null, phoneNumberTextListener);
-            CompoundButtonBindingAdapter.setListeners(this.phonepeCheckBox, null, phonepeCheckedListener);
-            TextViewBindingAdapter.setTextWatcher(this.phonepeHandleEditText, null, null, null, phonepeHandleTextListener);
-            CompoundButtonBindingAdapter.setListeners(this.otherCheckBox, null, otherCheckedListener);
-            TextViewBindingAdapter.setTextWatcher(this.paytmHandleEditText, null, null, null, paytmHandleTextListener);
-            BindingAdapters.setInputValidation(this.upiInputLayout, "upi", this.upiInputLayout.getResources().getString(R.string.setup_shop_payments_error_enter_upi), false, false);
+            TextViewBindingAdapter.setTextWatcher(this.editTextBankName, null, null, null, gpayHandleTextListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBoxUPI, null, paytmCheckedListener);
+            TextViewBindingAdapter.setTextWatcher(this.editTextTransactionID, null, null, null, phoneNumberTextListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBoxCard, null, phonepeCheckedListener);
+            TextViewBindingAdapter.setTextWatcher(this.editTextCardNumber, null, null, null, phonepeHandleTextListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBoxOffline, null, otherCheckedListener);
+            TextViewBindingAdapter.setTextWatcher(this.editTextUPIVPA, null, null, null, paytmHandleTextListener);
+            BindingAdapters.setInputValidation(this.paymentMode, "upi", this.paymentMode.getResources().getString(R.string.setup_shop_payments_error_enter_upi), false, false);
         }
         // Receives both values, each possibly null, and decides the enabled state from the pair.
         if ((dirtyFlags & 0x1c02L) != 0) {
-            BindingAdapters.setButtonEnabled(this.submitButton, viewModelValidationMediatorGetValue, viewModelIsLoadingGetValue);
+            BindingAdapters.setButtonEnabled(this.buttonContinue, viewModelValidationMediatorGetValue, viewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.gpayCheckBox, viewModelIsGPayEnabledGetValue);
-            this.gpayGroup.setVisibility(gpayGroupVisibility);
-            this.gpayHandleAtText.setTextColor(gpayHandleAtTextColor);
-            this.gpayHandleLayout.setBackground(gpayHandleLayoutBackground);
+            CompoundButtonBindingAdapter.setChecked(this.checkBoxNetBanking, viewModelIsGPayEnabledGetValue);
+            this.groupNetBanking.setVisibility(gpayGroupVisibility);
+            this.textViewNetBanking.setTextColor(gpayHandleAtTextColor);
+            this.layoutNetBanking.setBackground(gpayHandleLayoutBackground);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
             // Runs only when gpayHandle, the view model, or everything changed. Changes to other
             // fields do not push stale text back into this field.
-            TextViewBindingAdapter.setText(this.gpayHandleEditText, viewModelGpayHandleGetValue);
+            TextViewBindingAdapter.setText(this.editTextBankName, viewModelGpayHandleGetValue);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.paytmCheckBox, viewModelIsPaytmEnabledGetValue);
-            this.paytmGroup.setVisibility(paytmGroupVisibility);
-            this.paytmHandleAtText.setTextColor(paytmHandleAtTextColor);
-            this.paytmHandleLayout.setBackground(paytmHandleLayoutBackground);
+            CompoundButtonBindingAdapter.setChecked(this.checkBoxUPI, viewModelIsPaytmEnabledGetValue);
+            this.groupUPI.setVisibility(paytmGroupVisibility);
+            this.textViewUPIVPA.setTextColor(paytmHandleAtTextColor);
+            this.layoutUPI.setBackground(paytmHandleLayoutBackground);
         }
-        // phoneNumber is pushed into phoneNumberEditText, the field whose listener also writes it
+        // phoneNumber is pushed into editTextTransactionID, the field whose listener also writes it
         // back.
         if ((dirtyFlags & 0x1a00L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneNumberEditText, viewModelPhoneNumberGetValue);
+            TextViewBindingAdapter.setText(this.editTextTransactionID, viewModelPhoneNumberGetValue);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            this.phonepeHandleAtText.setTextColor(phonepeHandleAtTextColor);
-            CompoundButtonBindingAdapter.setChecked(this.phonepeCheckBox, viewModelIsPhonePeEnabledGetValue);
-            this.phonepeHandleLayout.setBackground(phonepeHandleLayoutBackground);
-            this.phonepeGroup.setVisibility(phonepeGroupVisibility);
+            this.textViewUPI.setTextColor(phonepeHandleAtTextColor);
+            CompoundButtonBindingAdapter.setChecked(this.checkBoxCard, viewModelIsPhonePeEnabledGetValue);
+            this.layoutCard.setBackground(phonepeHandleLayoutBackground);
+            this.groupCard.setVisibility(phonepeGroupVisibility);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            TextViewBindingAdapter.setText(this.phonepeHandleEditText, viewModelPhonepeHandleGetValue);
+            TextViewBindingAdapter.setText(this.editTextCardNumber, viewModelPhonepeHandleGetValue);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.otherCheckBox, viewModelIsOtherEnabledGetValue);
-            this.otherGroup.setVisibility(otherGroupVisibility);
-            this.otherTitleText.setTextColor(otherTitleTextColor);
-            this.otherHandleLayout.setBackground(otherHandleLayoutBackground);
+            CompoundButtonBindingAdapter.setChecked(this.checkBoxOffline, viewModelIsOtherEnabledGetValue);
+            this.groupOffline.setVisibility(otherGroupVisibility);
+            this.textViewOffline.setTextColor(otherTitleTextColor);
+            this.layoutOffline.setBackground(otherHandleLayoutBackground);
         }
-        // paytmHandle is pushed into paytmHandleEditText under mask 0x1808.
+        // paytmHandle is pushed into editTextUPIVPA under mask 0x1808.
         if ((dirtyFlags & 0x1808L) != 0) {
-            TextViewBindingAdapter.setText(this.paytmHandleEditText, viewModelPaytmHandleGetValue);
+            TextViewBindingAdapter.setText(this.editTextUPIVPA, viewModelPaytmHandleGetValue);
         }
     }
     // callback impls
     @Override
     public final void onItemClick(int sourceId, View view) {
         // With no view model bound, a submit tap does nothing and no navigation happens.
-        PaymentModeViewModel viewModel = mViewModel;
+        PaymentModeViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // The request list is rebuilt from scratch on every tap. Tapping submit twice does not
             // send duplicate entries.
-            viewModel.paymentModesRequest.clear();
+            viewModel.getPaymentModesRequest().clear();
             Object viewModelIsPaytmEnabledGetValue = viewModel.isPaytmEnabled.getValue();
             Boolean trueValue = Boolean.TRUE;
             // Comparing with Boolean.TRUE treats both null and false as disabled, so an unset flag
@@ -793,33 +793,33 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
                 java.lang.String viewModelPaytmHandleHintGetValue = viewModel.paytmHandleHint.getValue();
                 // The "paytm" entry takes its handle from phoneNumber. A null hint is sent as an
                 // empty string.
-                viewModel.paymentModesRequest.add(new RequestPaymentMode("paytm", String.valueOf(viewModel.phoneNumber.getValue()), viewModelPaytmHandleHintGetValue == null ? "" : viewModelPaytmHandleHintGetValue));
+                viewModel.getPaymentModesRequest().add(new RequestPaymentMode("paytm", String.valueOf(viewModel.phoneNumber.getValue()), viewModelPaytmHandleHintGetValue == null ? "" : viewModelPaytmHandleHintGetValue));
             }
             if (Intrinsics.areEqual(viewModel.isGPayEnabled.getValue(), trueValue)) {
                 java.lang.String viewModelGpayHandleHintGetValue = viewModel.gpayHandleHint.getValue();
                 // The "gpay" entry uses gpayHandle and gpayHandleHint. A null hint becomes "".
-                viewModel.paymentModesRequest.add(new RequestPaymentMode("gpay", String.valueOf(viewModel.gpayHandle.getValue()), viewModelGpayHandleHintGetValue == null ? "" : viewModelGpayHandleHintGetValue));
+                viewModel.getPaymentModesRequest().add(new RequestPaymentMode("gpay", String.valueOf(viewModel.gpayHandle.getValue()), viewModelGpayHandleHintGetValue == null ? "" : viewModelGpayHandleHintGetValue));
             }
             if (Intrinsics.areEqual(viewModel.isPhonePeEnabled.getValue(), trueValue)) {
                 java.lang.String viewModelPhonepeHandleHintGetValue = viewModel.phonepeHandleHint.getValue();
                 // The "phonepe" entry uses phonepeHandle and phonepeHandleHint. A null hint
                 // becomes "".
-                viewModel.paymentModesRequest.add(new RequestPaymentMode("phonepe", String.valueOf(viewModel.phonepeHandle.getValue()), viewModelPhonepeHandleHintGetValue == null ? "" : viewModelPhonepeHandleHintGetValue));
+                viewModel.getPaymentModesRequest().add(new RequestPaymentMode("phonepe", String.valueOf(viewModel.phonepeHandle.getValue()), viewModelPhonepeHandleHintGetValue == null ? "" : viewModelPhonepeHandleHintGetValue));
             }
             if (Intrinsics.areEqual(viewModel.isOtherEnabled.getValue(), trueValue)) {
                 // The "upi" entry is driven by isOtherEnabled and takes its handle from
                 // paytmHandle. Its hint is always empty.
-                viewModel.paymentModesRequest.add(new RequestPaymentMode("upi", String.valueOf(viewModel.paytmHandle.getValue()), ""));
+                viewModel.getPaymentModesRequest().add(new RequestPaymentMode("upi", String.valueOf(viewModel.paytmHandle.getValue()), ""));
             }
             if (Intrinsics.areEqual(viewModel.isCashEnabled.getValue(), trueValue)) {
                 // A cash entry carries no handle and no hint.
-                viewModel.paymentModesRequest.add(new RequestPaymentMode("cash", "", ""));
+                viewModel.getPaymentModesRequest().add(new RequestPaymentMode("cash", "", ""));
             }
 
             // Navigation is posted only after the list is complete, so whatever observes
             // submitResult sees the entries in the order paytm, gpay, phonepe, upi, cash. The
             // ValueHolder wrapper carries the navigation action to that observer.
-            viewModel.submitResult.setValue(new ValueHolder<>(new NavigationAction(com.alveza.mhcpanel.navigation.R.id.to_deliveryTimeDialogFragment)));
+            viewModel.getSubmitResult().setValue(new ValueHolder<>(new ActionOnlyNavDirections(com.alveza.mhcpanel.navigation.R.id.to_deliveryTimeDialogFragment)));
         }
     }
     // dirty flag
@@ -839,4 +839,14 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
         flag 11 (0x800L): viewModel
         flag 12 (0x1000L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (153 == variableId) {
+            setViewModel((PaymentModeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -94,23 +94,23 @@ public class PricingDetailsBinding extends OrderListingBinding implements ItemCl
         // Every bit is set first, but invalidateAll at the end of the constructor overwrites the
         // value with 16.
         this.mDirtyFlags = -1L;
-        this.ctaButton.setTag(null);
+        this.button.setTag(null);
         // The back reference lets a change inside an include reach this binding as a field change.
         if (this.customerDetails != null) {
-            this.customerDetails.mContainingBinding = this;
+            setContainedBinding(this.customerDetails);
         }
-        this.prescriptionImages.setTag(null);
+        this.imageItemsList.setTag(null);
         if (this.pricingDetails != null) {
-            this.pricingDetails.mContainingBinding = this;
+            setContainedBinding(this.pricingDetails);
         }
-        this.orderItems.setTag(null);
-        this.loadingBar.setTag(null);
-        this.noteCard.setTag(null);
-        this.noteText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.orderItemsList.setTag(null);
+        this.progressBar.setTag(null);
+        this.card.setTag(null);
+        this.headerText.setTag(null);
         this.contentLayout.setTag(null);
+        this.footerLayout.setTag(null);
         this.toolbar.setTag(null);
-        this.digitalPrescriptionText.setTag(null);
+        this.footerText.setTag(null);
         // Tagging the root lets the view be mapped back to this binding later.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The listener holds this binding as its ItemCallback, so clicks arrive in onItemClick.
@@ -127,7 +127,7 @@ public class PricingDetailsBinding extends OrderListingBinding implements ItemCl
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Field 0 is customerDetails and field 1 is pricingDetails. Returning true means a dirty
         // bit was set.
         switch(localFieldId) {
@@ -181,11 +181,11 @@ public class PricingDetailsBinding extends OrderListingBinding implements ItemCl
         if ((dirtyFlags & 20) != 0) {
             OrderDetailsViewState tabStateOrderDetails;
             if (tabState != null) {
-                tabStateLoading = tabState.loading;
-                tabStateImageItems = tabState.imageItems;
-                tabStateOrderDetails = tabState.orderDetails;
-                tabStateRevisedOffer = tabState.revisedOffer;
-                tabStateOrderItems = tabState.orderItems;
+                tabStateLoading = tabState.isLoading();
+                tabStateImageItems = tabState.getImageItems();
+                tabStateOrderDetails = tabState.getOrderDetails();
+                tabStateRevisedOffer = tabState.isRevisedOffer();
+                tabStateOrderItems = tabState.getOrderItems();
                 notTabStateLoading = !tabStateLoading;
             }
             else {
@@ -238,7 +238,7 @@ public class PricingDetailsBinding extends OrderListingBinding implements ItemCl
         if ((dirtyFlags & 512) != 0) {
             boolean tabStateRopsEnabled;
             if (tabState != null) {
-                tabStateRopsEnabled = tabState.ropsEnabled;
+                tabStateRopsEnabled = tabState.isROPSEnabled();
             }
             else {
                 tabStateRopsEnabled = false;
@@ -246,7 +246,7 @@ public class PricingDetailsBinding extends OrderListingBinding implements ItemCl
             if ((dirtyFlags & 512) != 0) {
                 dirtyFlags |= tabStateRopsEnabled ? 256 : 128;
             }
-            ctaButtonText = this.ctaButton.getResources().getString(tabStateRopsEnabled ? R.string.oms_pricing_details_delivery_time_cta_text : R.string.oms_pricing_details_cta_text);
+            ctaButtonText = this.button.getResources().getString(tabStateRopsEnabled ? R.string.oms_pricing_details_delivery_time_cta_text : R.string.oms_pricing_details_cta_text);
         }
         else {
             ctaButtonText = null;
@@ -256,7 +256,7 @@ public class PricingDetailsBinding extends OrderListingBinding implements ItemCl
         // ropsEnabled step and gives the revise text.
         if ((dirtyFlags & 20) != 0) {
             if (tabStateRevisedOffer) {
-                ctaButtonText = this.ctaButton.getResources().getString(R.string.oms_pricing_details_revise_cta_text);
+                ctaButtonText = this.button.getResources().getString(R.string.oms_pricing_details_revise_cta_text);
             }
         }
         else {
@@ -264,22 +264,22 @@ public class PricingDetailsBinding extends OrderListingBinding implements ItemCl
         }
         // All tabState views are written together, so a null tabState clears every one of them.
         if ((dirtyFlags & 20) != 0) {
-            TextViewBindingAdapter.setText(this.ctaButton, ctaButtonText);
-            BindingAdapters.setButtonEnabled(this.ctaButton, notTabStateLoading, tabStateLoading);
-            BindingAdapters.setVisibleIfNotEmpty(this.prescriptionImages, tabStateImageItems);
-            BindingAdapters.setVisibleIfNotEmpty(this.orderItems, tabStateOrderItems);
-            BindingAdapters.setProgressVisible(this.loadingBar, tabStateLoading);
-            BindingAdapters.setVisibleIfNotBlank(this.noteCard, tabStateOrderDetailsNote);
-            TextViewBindingAdapter.setText(this.noteText, tabStateOrderDetailsNote);
+            TextViewBindingAdapter.setText(this.button, ctaButtonText);
+            BindingAdapters.setButtonEnabled(this.button, notTabStateLoading, tabStateLoading);
+            BindingAdapters.setVisibleIfNotEmpty(this.imageItemsList, tabStateImageItems);
+            BindingAdapters.setVisibleIfNotEmpty(this.orderItemsList, tabStateOrderItems);
+            BindingAdapters.setProgressVisible(this.progressBar, tabStateLoading);
+            BindingAdapters.setVisibleIfNotBlank(this.card, tabStateOrderDetailsNote);
+            TextViewBindingAdapter.setText(this.headerText, tabStateOrderDetailsNote);
             this.toolbar.setTitle(toolbarTitle);
-            BindingAdapters.setVisibleOrGone(this.digitalPrescriptionText, tabStateOrderDetailsDigitalPrescription);
+            BindingAdapters.setVisibleOrGone(this.footerText, tabStateOrderDetailsDigitalPrescription);
         }
         // Runs only on a full refresh. Progress colours and the click listener are set once, not
         // on each state change.
         if ((dirtyFlags & 16) != 0) {
-            ProgressBar loadingBar = this.loadingBar;
+            ProgressBar loadingBar = this.progressBar;
             BindingAdapters.setProgressColors(loadingBar, loadingBar.getResources().getIntArray(R.array.material_progress_bar_colors));
-            this.digitalPrescriptionText.setOnClickListener(this.ctaClickListener);
+            this.footerText.setOnClickListener(this.ctaClickListener);
         }
         // The included bindings run their own pending work after this binding's views are set.
         this.pricingDetails.executePendingBindings();
@@ -340,19 +340,31 @@ public class PricingDetailsBinding extends OrderListingBinding implements ItemCl
         if (listingState != null) {
             // PDF content posts a message built from the file items. Any other content navigates
             // to the eRx view.
-            if (listingState.viewState.getValue().orderDetails.isPdfContent()) {
+            if (listingState.getViewState().getValue().getOrderDetails().isPdfContent()) {
                 // With no file items, nothing is posted.
-                if (!listingState.getFileItems().isEmpty()) {
-                    androidx.lifecycle.j0_2<ValueHolder<String>> mutableMessages = listingState.mutableMessages;
-                    Pair pair = kotlin.collections.b0_2.A(listingState.getFileItems());
+                if (!listingState.getSelectedImages().isEmpty()) {
+                    androidx.lifecycle.MutableLiveData<ValueHolder<String>> mutableMessages = listingState.getMutableMessages();
+                    Pair pair = kotlin.collections.CollectionsKt.firstOrNull(listingState.getSelectedImages());
                     // The first value of the returned pair is posted, or null when no pair comes
                     // back.
                     AppUtils.postEvent(mutableMessages, pair == null ? null : (String) pair.getFirst());
                 }
             } else {
-                d4.a_2 action = new d4.a_2(com.alveza.mhcpanel.navigation.R.id.to_viewErxFragment);
-                AppUtils.postEvent(listingState.mutableNavigationEvents, action);
+                androidx.navigation.ActionOnlyNavDirections action = new androidx.navigation.ActionOnlyNavDirections(com.alveza.mhcpanel.navigation.R.id.to_viewErxFragment);
+                AppUtils.postEvent(listingState.getMutableNavigationEvents(), action);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (102 == variableId) {
+            setListingState((OrderPricingDetailViewModel) variable);
+        } else if (154 == variableId) {
+            setTabState((OrderPricingDetailViewState) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

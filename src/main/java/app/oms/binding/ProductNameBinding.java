@@ -10,7 +10,7 @@ import androidx.databinding.library.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import s3.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a single text into a label inside a card.
@@ -56,7 +56,7 @@ public class ProductNameBinding extends OrderStatusBinding {
         String text = this.text;
         // Mask 0x3 rebinds on either a new text or invalidateAll. A null text is still passed on.
         if ((dirtyFlags & 0x3L) != 0) {
-            c_2.b(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
 
     }
@@ -79,8 +79,17 @@ public class ProductNameBinding extends OrderStatusBinding {
         requestRebind();
     }
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (119 == variableId) {
+            setText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

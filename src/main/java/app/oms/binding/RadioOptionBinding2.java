@@ -65,11 +65,11 @@ public class RadioOptionBinding2 extends RadioOptionBinding {
 
         if ((dirtyFlags & 0x6L) != 0) {
             // A null item yields false, so the button is applied unchecked.
-            boolean1 = substituteItem != null ? substituteItem.selected : boolean1;
+            boolean1 = substituteItem != null ? substituteItem.getSelected() : boolean1;
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            s3.a_2.a(this.optionButton, boolean1);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.optionButton, boolean1);
         }
     }
 
@@ -92,4 +92,13 @@ public class RadioOptionBinding2 extends RadioOptionBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (79 == variableId) {
+            setItem((SubstitutesAdapter.SubstituteUnavailable) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -75,4 +75,9 @@ public class ReportCustomerDialogBinding extends OrderActionButtonsBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -37,7 +37,7 @@ public class ReportCustomerSuccessBindingImpl extends LottieDialogBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         // Clears the tag the layout used to mark this view for mapping.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         // lets the binding be looked up from its root view
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -76,4 +76,10 @@ public class ReportCustomerSuccessBindingImpl extends LottieDialogBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -72,7 +72,7 @@ public class ShopCloseTimingBinding extends MedicineOptionsBinding {
                 (MaterialRadioButton) views[13],
                 (RadioGroup) views[4],
                 (View) views[3]);
-        this.bottomSheetLayout.setTag(null);
+        this.rootLayout.setTag(null);
         e.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -109,4 +109,9 @@ public class ShopCloseTimingBinding extends MedicineOptionsBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

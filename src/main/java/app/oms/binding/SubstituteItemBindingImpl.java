@@ -109,10 +109,20 @@ public class SubstituteItemBindingImpl extends SubstitutesBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            s3.a_2.a(this.radioButton, customerSubsUtilizationItemSelectedViewState);
-            s3.c_2.b(this.radioButton, customerSubsUtilizationMedicineNameViewState);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, customerSubsUtilizationItemSelectedViewState);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioButton, customerSubsUtilizationMedicineNameViewState);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (79 == variableId) {
+            setViewState((SubstitutesViewState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

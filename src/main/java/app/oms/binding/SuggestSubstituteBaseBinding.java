@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import com.alveza.mhcpanel.data.models.response.orders.DeclineOrderReason;
+import app.declineorder.DeclineOrderReason2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -38,7 +38,7 @@ public abstract class SuggestSubstituteBaseBinding extends ViewDataBinding {
   @NonNull
   public final MaterialTextView secondaryText;
 
-  public DeclineOrderReason substitute;
+  public DeclineOrderReason2 substitute;
 
   /**
    * Only the seven views below are kept. The divider and both guidelines are passed in during view
@@ -62,5 +62,5 @@ public abstract class SuggestSubstituteBaseBinding extends ViewDataBinding {
     this.secondaryText = suggestAction;
   }
 
-  public abstract void setSubstitute(DeclineOrderReason substitute);
+  public abstract void setSubstitute(DeclineOrderReason2 substitute);
 }

@@ -33,7 +33,7 @@ public class TextLabelBindingImpl extends FenroLixMessageTimeBinding {
 
     @Override
     public void setMsgSent(Boolean Msg) {
-        this.msgSent = Msg;
+        this.mMsgSent = Msg;
         synchronized (this) {
             // Bit 0x1 marks msgSent as changed; it is set under the lock so a concurrent
             // executeBindings either sees it or leaves it for the next pass.
@@ -44,7 +44,7 @@ public class TextLabelBindingImpl extends FenroLixMessageTimeBinding {
     }
     @Override
     public void setMsgTime(String msg) {
-        this.msgTime = msg;
+        this.mMsgTime = msg;
         synchronized (this) {
             dirtyFlags |= 0b10L;
         }
@@ -61,8 +61,8 @@ public class TextLabelBindingImpl extends FenroLixMessageTimeBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean mMsgSent = this.msgSent;
-        String mMsgTime = this.msgTime;
+        Boolean mMsgSent = this.mMsgSent;
+        String mMsgTime = this.mMsgTime;
         boolean MsgSentSent = false;
         // Mask 0x5 is msgSent (0x1) plus invalidate-all (0x4). A null msgSent unboxes to false.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -105,5 +105,17 @@ public class TextLabelBindingImpl extends FenroLixMessageTimeBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field count is 0, so no observed field can ever report here.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (65 == variableId) {
+            setMsgSent((Boolean) variable);
+        } else if (82 == variableId) {
+            setMsgTime((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

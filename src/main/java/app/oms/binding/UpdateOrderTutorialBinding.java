@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.alveza.mhcpanel.feature_oms.R;
 
-import ui.MutableRefHolder;
+import app.auth.model.BindingAdapters;
 
 /**
  * Tutorial dialog. Only the heading is bound, from a fixed string resource, so later passes do
@@ -74,7 +74,7 @@ public class UpdateOrderTutorialBinding extends UpdateOrderDialogBinding {
         // Only invalidateAll sets 0x1, so the resource is read and set once per invalidate.
         if ((dirtyFlags & 0x1) != 0) {
             String resource = heading.getResources().getString(R.string.how_to_update_order_step2);
-            MutableRefHolder.setText(heading, resource);
+            BindingAdapters.setHtmlOrPlainText(heading, resource);
         }
 
     }
@@ -100,5 +100,9 @@ public class UpdateOrderTutorialBinding extends UpdateOrderDialogBinding {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -5,13 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alveza.mhcpanel.data.models.entities.orders.OmsOrders
-import coroutines.DispatcherProvider
-import domain.execute
+import app.dispatchers.AppCoroutineDispatchers as DispatcherProvider
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import usecase.FetchOrderDetailsUseCase
-import usecase.LoadOrderDetailsUseCase
+import orderdetails.MarkOrderDeliveredAdapter as FetchOrderDetailsUseCase
+import orderdetails.OrderDeliveryLookup as LoadOrderDetailsUseCase
 
 class OrderContainerViewModel(
     private val loadOrderDetailsUseCase: LoadOrderDetailsUseCase,
@@ -26,7 +25,7 @@ class OrderContainerViewModel(
         viewModelScope.launch(dispatchers.ioDispatcher) {
             // collect() has no action, so the fetch flow only runs to completion off the main
             // thread.
-            fetchOrderDetailsUseCase.execute(orderId).collect()
+            fetchOrderDetailsUseCase(orderId).collect()
         }
     }
 
@@ -36,7 +35,7 @@ class OrderContainerViewModel(
      */
     fun loadOrderDetails() {
         viewModelScope.launch {
-            loadOrderDetailsUseCase.orderFlow.collectLatest {
+            loadOrderDetailsUseCase.flow.collectLatest {
                 // postValue works from any thread. If several values are posted before the main
                 // thread reads them, only the latest is delivered.
                 mutableOrders.postValue(it)

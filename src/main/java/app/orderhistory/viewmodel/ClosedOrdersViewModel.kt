@@ -50,7 +50,7 @@ class ClosedOrdersViewModel @Inject constructor(
 
 
     private val orderHistoryData = (MutableLiveData<List<ClosedOrderViewState>>())
-    val orderHistory: LiveData<List<ClosedOrderViewState>> = orderHistoryData
+    @JvmField val orderHistory: LiveData<List<ClosedOrderViewState>> = orderHistoryData
 
     val missingPayoutInformation = MutableLiveData<Boolean>()
 

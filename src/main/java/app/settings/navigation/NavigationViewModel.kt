@@ -12,18 +12,18 @@ import buildinfo2.BuildUtils
 import com.alveza.mhcpanel.base.utils.extensions.BuildType
 
 internal class NavigationViewModel @Inject constructor(
-    val objectBoxBrowser: ObjectBoxBrowser
+    @JvmField val objectBoxBrowser: ObjectBoxBrowser
 ) : ViewModel() {
 
     /**
      * The settings screen's clicks (ApplicationSettingsBindingImpl) post directions here; observers
      * get the read-only result.
      */
-    val mutableResult = MutableLiveData<ValueHolder<NavDirections>>()
+    @JvmField val mutableResult = MutableLiveData<ValueHolder<NavDirections>>()
     val result: LiveData<ValueHolder<NavDirections>> = mutableResult
 
     // Shown only in debug and staging builds.
-    val visibility: Int =
+    @JvmField val visibility: Int =
         if (BuildUtils.buildType == BuildType.DEBUG || BuildUtils.buildType == BuildType.STAGING) {
             // Evaluated once, when the view model is constructed, since the build type cannot
             // change at runtime.

@@ -4,10 +4,10 @@ package app.viewmodel.details
  * Equality over all fields drives the adapter's content comparison.
  */
 data class TransactionOrderItem(
-    val orderId: Int,
-    val customerName: String,
-    val time: String?,
-    val amount: Int,
-    val remindUser: Boolean,
-    val dispatchOrder: Boolean
+    @JvmField val orderId: Int,
+    @JvmField val customerName: String,
+    @JvmField val time: String?,
+    @JvmField val amount: Int,
+    @JvmField val remindUser: Boolean,
+    @JvmField val dispatchOrder: Boolean
 )

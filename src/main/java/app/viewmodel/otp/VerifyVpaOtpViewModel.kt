@@ -39,11 +39,11 @@ class VerifyVpaOtpViewModel @Inject constructor(
     val isUpdate = MutableLiveData<Boolean>()
 
     // Phone number of the signed-in agent, read from the stored agent JSON
-    private val phoneNumber = Gson().fromJson<Agent>(
+    @JvmField val phoneNumber = Gson().fromJson<Agent>(
         agentPreferences.authSecret,
         AgentTypeToken().type
     ).phoneNumber
-    val otp = MutableLiveData<String>()
+    @JvmField val otp = MutableLiveData<String>()
 
     val isLoading = MutableLiveData<Boolean>()
     val isLoadingState: LiveData<Boolean>
@@ -52,10 +52,10 @@ class VerifyVpaOtpViewModel @Inject constructor(
     val errors: LiveData<ValueHolder<SnackBarMessage>>
         get() = errorMessages
 
-    val resendOtpEvents = MutableLiveData<ValueHolder<Unit>>()
+    @JvmField val resendOtpEvents = MutableLiveData<ValueHolder<Unit>>()
 
     // 45 s countdown ticking every second
-    val resendTimer = LifecycleCountDownTimer(
+    @JvmField val resendTimer = LifecycleCountDownTimer(
         viewModelScope, dispatchers, 45000L, 1000L
     )
 

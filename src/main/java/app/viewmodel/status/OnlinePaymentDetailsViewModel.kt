@@ -33,7 +33,7 @@ class OnlinePaymentDetailsViewModel @Inject constructor(
     private val observeAgentProfile: ObserveAgentStatusUseCase
 ) : ViewModel() {
 
-    private val _paymentResult = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
+    @JvmField val _paymentResult = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
     fun getPaymentResult(): LiveData<ValueHolder<DocumentUploadRequest>> = _paymentResult
 
     @JvmField

@@ -197,4 +197,13 @@ public class WalletFailureBinding extends WalletBinding {
     @Override // app.wallet.databinding.WalletBinding
     public void setUiState(@Nullable AppViewModel appViewModel) {
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (31 == variableId) {
+            setViewModel((WalletPaymentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -15,19 +15,19 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.transition.TransitionManager;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.auth.model.BindingAdapters;
-import app.ui.levels.LevelClickListener;
+import app.ui.listeners3.PositionClickListener;
 import app.util4.AppUtils;
 import app.wallet.recharge.CashPointsMapper;
 import app.wallet.recharge.SsPointsSelector;
 import app.wallet.recharge.WalletRechargeViewModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -40,13 +40,13 @@ import com.google.android.material.textview.MaterialTextView;
 import com.alveza.mhcpanel.common_ui.utils.widgets.FadingSnackBar;
 import com.alveza.mhcpanel.feature_payment.R;
 
-import text2.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public class WalletRechargeFragmentBinding
   extends PaymentBinding
-  implements LevelClickListener.LevelHost
+  implements PositionClickListener.PositionClickCallback
 {
   /**
    * Maps view ids to binding slots 14-31, the views reached by id that carry no expressions.
@@ -58,14 +58,14 @@ public class WalletRechargeFragmentBinding
     @Override
     public void onChange()
     {
-      String text = TextViewBindingAdapter.getTextString(inputField);
+      String text = TextViewBindingAdapter.getTextString(actualInput);
       WalletRechargeViewModel viewModel = WalletRechargeFragmentBinding.this.viewModel;
       // Edits are dropped when no view model or no amountInput is set.
       if (viewModel != null)
       {
-        j0_2<String> amountInput = viewModel.amountInput;
+        MutableLiveData<String> amountInput = viewModel.amountInput;
         if (amountInput != null) {
-          amountInput.l(text);
+          amountInput.setValue(text);
         }
       }
     }
@@ -121,26 +121,25 @@ public class WalletRechargeFragmentBinding
         (MaterialTextView) bindings[24], (MaterialTextView) bindings[23], (MaterialTextView) bindings[2],
         (MaterialTextView) bindings[22], (MaterialTextView) bindings[21], (MaterialTextView) bindings[25]);
     this.progressBar.setTag(null);
-    this.submitButton.setTag(null);
-    this.cancelButton.setTag(null);
-    this.inputField.setTag(null);
-    this.inputLayout.setTag(null);
-    this.firstOptionChip.setTag(null);
-    this.secondOptionChip.setTag(null);
-    this.thirdOptionChip.setTag(null);
-    this.fourthOptionChip.setTag(null);
-    this.anchorView.setTag(null);
-    this.walletInfoText.setTag(null);
-    this.totalBalanceText.setTag(null);
-    this.bonusBalanceText.setTag(null);
-    this.cashBalanceText.setTag(null);
+    this.submit.setTag(null);
+    this.cancel.setTag(null);
+    this.actualInput.setTag(null);
+    this.inputWrapper.setTag(null);
+    this.chipFifty.setTag(null);
+    this.chipOneFifty.setTag(null);
+    this.chipThreeHundred.setTag(null);
+    this.chipTwoHundred.setTag(null);
+    this.divider.setTag(null);
+    this.walletFooterText.setTag(null);
+    this.errorText.setTag(null);
+    this.walletBalanceText.setTag(null);
     // Lets the library find this binding from the root view.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Ids 1-4 pair with the first to fourth option chips, whatever the creation order.
-    this.secondOptionClickListener = new LevelClickListener(this, 2);
-    this.firstOptionClickListener = new LevelClickListener(this, 1);
-    this.fourthOptionClickListener = new LevelClickListener(this, 4);
-    this.thirdOptionClickListener = new LevelClickListener(this, 3);
+    this.secondOptionClickListener = new PositionClickListener(this, 2);
+    this.firstOptionClickListener = new PositionClickListener(this, 1);
+    this.fourthOptionClickListener = new PositionClickListener(this, 4);
+    this.thirdOptionClickListener = new PositionClickListener(this, 3);
     // Replaces the all-ones initial flags with only 0x400.
     invalidateAll();
   }
@@ -189,7 +188,7 @@ public class WalletRechargeFragmentBinding
         if (viewModel != null) {
           // mapLiveData is called again on every pass through this branch, and its result is
           // registered in slot 0.
-          cashPointsData = AppUtils.mapLiveData(viewModel.walletState, CashPointsMapper.INSTANCE);
+          cashPointsData = AppUtils.map(viewModel.walletState, CashPointsMapper.INSTANCE);
         } else {
           cashPointsData = null;
         }
@@ -246,7 +245,7 @@ public class WalletRechargeFragmentBinding
       {
         LiveData bonusPointsData;
         if (viewModel != null) {
-          bonusPointsData = AppUtils.mapLiveData(viewModel.walletState, SsPointsSelector.INSTANCE);
+          bonusPointsData = AppUtils.map(viewModel.walletState, SsPointsSelector.INSTANCE);
         } else {
           bonusPointsData = null;
         }
@@ -391,17 +390,17 @@ public class WalletRechargeFragmentBinding
     {
       ProgressBar bar = progressBar;
       BindingAdapters.setProgressColors(bar, bar.getResources().getIntArray(R.array.material_progress_bar_colors));
-      Button button = cancelButton;
+      Button button = cancel;
       String buttonText = button.getResources().getString(R.string.wallet_recharge_via_paytm);
       visibility = 0;
-      TextViewBindingAdapter.setText(button, HtmlUtils.fromHtml(buttonText, 0));
+      TextViewBindingAdapter.setText(button, HtmlCompat.fromHtml(buttonText, 0));
       // Edits flow out through amountTextListener, while the 0x620 branch below writes amountInput
       // back into the field.
-      TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, amountTextListener);
-      firstOptionChip.setOnClickListener(firstOptionClickListener);
-      secondOptionChip.setOnClickListener(secondOptionClickListener);
-      thirdOptionChip.setOnClickListener(thirdOptionClickListener);
-      fourthOptionChip.setOnClickListener(fourthOptionClickListener);
+      TextViewBindingAdapter.setTextWatcher(actualInput, null, null, null, amountTextListener);
+      chipFifty.setOnClickListener(firstOptionClickListener);
+      chipOneFifty.setOnClickListener(secondOptionClickListener);
+      chipThreeHundred.setOnClickListener(thirdOptionClickListener);
+      chipTwoHundred.setOnClickListener(fourthOptionClickListener);
     }
     else
     {
@@ -411,29 +410,29 @@ public class WalletRechargeFragmentBinding
     {
       // Both buttons follow isRechargeButtonEnabled; a null value or a missing view model disables
       // them.
-      submitButton.setEnabled(rechargeEnabled);
-      cancelButton.setEnabled(rechargeEnabled);
+      submit.setEnabled(rechargeEnabled);
+      cancel.setEnabled(rechargeEnabled);
     }
     if ((dirtyFlags & 0x610L) != 0L)
     {
-      inputField.setEnabled(inputEnabled);
-      firstOptionChip.setEnabled(inputEnabled);
-      secondOptionChip.setEnabled(inputEnabled);
-      thirdOptionChip.setEnabled(inputEnabled);
-      fourthOptionChip.setEnabled(inputEnabled);
+      actualInput.setEnabled(inputEnabled);
+      chipFifty.setEnabled(inputEnabled);
+      chipOneFifty.setEnabled(inputEnabled);
+      chipThreeHundred.setEnabled(inputEnabled);
+      chipTwoHundred.setEnabled(inputEnabled);
     }
     if ((dirtyFlags & 0x620L) != 0L) {
-      TextViewBindingAdapter.setText(inputField, amountInput);
+      TextViewBindingAdapter.setText(actualInput, amountInput);
     }
     if ((0x604L & dirtyFlags) != 0L)
     {
       // The layout is enabled only while amountText is null.
-      inputLayout.setEnabled(amountTextMissing);
-      View view = this.anchorView;
-      NullChecks.checkNotNull(view, "view");
+      inputWrapper.setEnabled(amountTextMissing);
+      View view = this.divider;
+      Intrinsics.checkNotNullExpressionValue(view, "view");
       // The anchor view starts VISIBLE (0) and becomes GONE (8) only when amountText is non-null
       // and not blank. For example, "500" hides it and null shows it.
-      if ((amountText != null && !StringUtils.isBlank(amountText) ? 0 : 1) == 0) {
+      if ((amountText != null && !StringsKt.isBlank(amountText) ? 0 : 1) == 0) {
         visibility = 8;
       }
       // Animate the visibility change inside the parent layout.
@@ -450,13 +449,13 @@ public class WalletRechargeFragmentBinding
       view.setVisibility(visibility);
     }
     if ((dirtyFlags & 0x640L) != 0L) {
-      TextViewBindingAdapter.setText(totalBalanceText, totalBalance);
+      TextViewBindingAdapter.setText(walletFooterText, totalBalance);
     }
     if ((dirtyFlags & 0x608L) != 0L) {
-      TextViewBindingAdapter.setText(bonusBalanceText, bonusBalance);
+      TextViewBindingAdapter.setText(errorText, bonusBalance);
     }
     if ((dirtyFlags & 0x601L) != 0L) {
-      TextViewBindingAdapter.setText(cashBalanceText, cashBalance);
+      TextViewBindingAdapter.setText(walletBalanceText, cashBalance);
     }
   }
   
@@ -586,5 +585,43 @@ public class WalletRechargeFragmentBinding
       }
       return false;
     }
+  }
+
+  /**
+   * The amount chips: source 1 is chipFifty, 2 chipOneFifty, 3 chipThreeHundred and 4
+   * chipTwoHundred; a click puts that amount into the input. A null viewModel ignores the click.
+   */
+  @Override
+  public final void onPositionClicked(int sourceId, View view)
+  {
+    WalletRechargeViewModel viewModel = this.viewModel;
+    if (viewModel == null) {
+      return;
+    }
+    switch (sourceId)
+    {
+    case 1:
+      viewModel.updateAmount(50);
+      break;
+    case 2:
+      viewModel.updateAmount(150);
+      break;
+    case 3:
+      viewModel.updateAmount(300);
+      break;
+    case 4:
+      viewModel.updateAmount(200);
+      break;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)
+  {
+    if (121 == variableId) {
+      setViewModel((WalletRechargeViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -87,4 +87,13 @@ public class WalletRechargeNavBinding
   public void setViewModel(WalletPaymentViewModel viewModel) {
     mViewModel = viewModel;
   }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (31 == variableId) {
+      setViewModel((WalletPaymentViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

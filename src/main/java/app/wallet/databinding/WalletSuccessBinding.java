@@ -73,7 +73,7 @@ public class WalletSuccessBinding
       {
         LiveData<Integer> actionButtonTextData;
         if (viewModel != null) {
-          actionButtonTextData = viewModel.actionButtonTextRes;
+          actionButtonTextData = viewModel.successCta;
         } else {
           actionButtonTextData = null;
         }
@@ -90,7 +90,7 @@ public class WalletSuccessBinding
       {
         LiveData<Integer> captionTextData;
         if (viewModel != null) {
-          captionTextData = viewModel.captionTextRes;
+          captionTextData = viewModel.successMessage;
         } else {
           captionTextData = null;
         }
@@ -105,7 +105,7 @@ public class WalletSuccessBinding
       {
         LiveData<Integer> balanceTextData;
         if (viewModel != null) {
-          balanceTextData = viewModel.balanceTextRes;
+          balanceTextData = viewModel.successTitle;
         } else {
           balanceTextData = null;
         }
@@ -215,4 +215,13 @@ public class WalletSuccessBinding
   
   @Override
   public void setStatus(WalletSuccessViewModel status) {}
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (31 == variableId) {
+      setViewModel((WalletPaymentViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -5,7 +5,7 @@ import com.alveza.mhcpanel.domain.viewstate.wallet.WalletViewState
 /**
  * The points value is returned typed as Any, so callers get no type information from it.
  */
-private object SsPointsSelector : (WalletViewState) -> Any {
+object SsPointsSelector : (WalletViewState) -> Any {
     override fun invoke(walletViewState: WalletViewState): Any {
         return walletViewState.ssPoints
     }

@@ -55,11 +55,13 @@ class WalletRechargeViewModel @Inject constructor(
     private var paymentJob: Job? = null
     private var validationJob: Job? = null
 
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
 
     /**
      * True only during the three in-flight states; every other state yields false.
      */
+    @JvmField
     val isProcessing: LiveData<Boolean> = transactionManager.transactionStatusFlow
         .map { status ->
             status.state.isAnyOf(
@@ -82,12 +84,14 @@ class WalletRechargeViewModel @Inject constructor(
     /**
      * Input: Entered payment amount.
      */
+    @JvmField
     val amountInput: MutableLiveData<String> = MutableLiveData()
 
     /** The entered amount: the same input under the name the recharge screen sets. */
     val enteredAmount: MutableLiveData<String> get() = amountInput
 
     private val mutableAmountText: MutableLiveData<String> = MutableLiveData()
+    @JvmField
     val amountText: LiveData<String> = mutableAmountText
 
     /**
@@ -95,11 +99,13 @@ class WalletRechargeViewModel @Inject constructor(
      */
     val transactionResult = MutableLiveData<ValueHolder<CreateTransactionResponse>>()
 
-    private val walletState = MutableLiveData<WalletViewState>()
+    @JvmField
+    internal val walletState = MutableLiveData<WalletViewState>()
 
     /**
      * Total balance is cash plus ss points, e.g. 300 + 200 = 500.
      */
+    @JvmField
     val totalBalance: LiveData<Int> = combineLiveData(
         walletState.mapLiveData {
             it.cashPoints
@@ -111,6 +117,7 @@ class WalletRechargeViewModel @Inject constructor(
         return@combineLiveData (cash ?: 0) + (ss ?: 0)
     }
 
+    @JvmField
     val isRechargeButtonEnabled: LiveData<Boolean> = combineLiveData(
         amountInput,
         isProcessing

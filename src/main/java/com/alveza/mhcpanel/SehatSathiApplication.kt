@@ -26,6 +26,7 @@ import buildinfo.BuildConfigData
 import app.injection3.DaggerAppComponent
 import app.locale.LocaleHelper
 import extensions.runIfDebug
+import followup.FollowupInitializer
 import ud.PushSettings
 import buildinfo2.BuildUtils
 
@@ -80,6 +81,7 @@ class SehatSathiApplication : DaggerApplication(), Configuration.Provider, Lifec
         ApiConfig.buildConfig = sehatSathiBuildConfig
         ApiConfig.mainActivity = MainActivity::class.java
         ApiConfig.patientRegisterActivity = PatientRegisterActivity::class.java
+        FollowupInitializer.setup(this)
         initializers.items.forEach { it.initialize(this) }
         ProcessLifecycleOwner.get().lifecycle.addObserver(applicationLifecycleObserver)
         BuildUtils.buildType.runIfDebug(WebViewDebugSetup(this))

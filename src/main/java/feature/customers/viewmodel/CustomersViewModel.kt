@@ -1,5 +1,6 @@
 package feature.customers.viewmodel
 
+import analytics.AnalyticsLogger
 import androidx.core.net.toUri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -49,7 +50,7 @@ class CustomersViewModel(
         dispatchers: AppCoroutineDispatchers,
     fetchAddedCustomersPhoneNumber: FetchAddedPhoneNumbersUseCase,
 
-    private val agentPreferences: SettingsStore,
+    internal val agentPreferences: SettingsStore,
     private val listCustomer: ListCustomersFlowUseCase,
     private val remoteConfig: RemoteConfig,
     internal val fetchCustomerDashboardStats: FetchDashboardStatsUseCase,
@@ -58,7 +59,7 @@ class CustomersViewModel(
 ) : ViewModel() {
 
     internal val isLoading = MutableStateFlow(false)
-    private val selectedFilter = MutableStateFlow(CustomersUiState.CustomerFilter.OTHER)
+    internal val selectedFilter = MutableStateFlow(CustomersUiState.CustomerFilter.OTHER)
     internal val messageChannel =  UiMessageManager()
     var searchQuery:String = ""
 
@@ -137,6 +138,7 @@ class CustomersViewModel(
                 websiteActive = agent.hasActiveWebsite == true,
                 domainConfigured = agent.siteDomainConfigured,
                 isApproved = agent.profileApproved,
+                purpose = AnalyticsLogger.formatDomainStatus(agent.siteDomainConfigured),
                 customerCouponEnabled = remoteConfig.getBoolean("CUSTOMER_COUPON_ENABLED"),
                 selectedCustomerFilter = filter,
                 uiMessage = message
@@ -184,7 +186,7 @@ class CustomersViewModel(
     /**
      * Updates the loyalty filter for customer listing
      */
-    private fun updateLoyaltyFilter(filterIsLoyal: Boolean) {
+    internal fun updateLoyaltyFilter(filterIsLoyal: Boolean) {
         // initialLoadSize is set to match pageSize, so the first request also loads 10 items
         // instead of Paging's default of 30. A prefetch distance of 10 asks for the next page as
         // soon as a page is on screen. With placeholders off, the item count equals the loaded
@@ -202,6 +204,11 @@ class CustomersViewModel(
                 query = null
             )
         )
+    }
+
+    /** Reloads the dashboard stats that head the customer list. */
+    fun fetchDashboardStatsCoroutine() {
+        viewModelScope.launch { FetchDashboardStatsCoroutine(this@CustomersViewModel).invokeSuspend() }
     }
 
     /**

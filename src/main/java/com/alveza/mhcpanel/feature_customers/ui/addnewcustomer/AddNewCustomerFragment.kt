@@ -18,17 +18,18 @@ import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import com.alveza.mhcpanel.feature_customers.R
 import app.customers.addnewcustomer.AddNewCustomerFragmentArgs
 import app.customers.addnewcustomer.AddNewCustomerViewModel
-import deeplink.openDeepLink
-import flows.shareEvents
+import app.deeplink.openDeeplink
+import app.ui3.navigateBackWithResult
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import links.launchUri
 import app.listeners2.BundleResultListener
-import navigation.navigateBackWithResult
+import javax.inject.Inject
 import viewmodel.ViewModelFactory
 
 class AddNewCustomerFragment : SehatSathiComposeFragment(), BundleResultListener {
 
+  @Inject
   lateinit var viewModelFactory: ViewModelFactory
 
   private val viewModel: AddNewCustomerViewModel by viewModels<AddNewCustomerViewModel> { viewModelFactory }
@@ -41,7 +42,7 @@ class AddNewCustomerFragment : SehatSathiComposeFragment(), BundleResultListener
   ): View {
     return ComposeView(requireContext()).apply {
       setContent {
-        ComposeViewHost(viewModel, this@AddNewCustomerFragment)
+        ComposeViewHost(this, viewModel, this@AddNewCustomerFragment)
       }
     }
   }
@@ -50,8 +51,8 @@ class AddNewCustomerFragment : SehatSathiComposeFragment(), BundleResultListener
     super.onCreate(savedInstanceState)
     viewModel.name.update { args.purpose }
     // Onboarding opens on every create until the preferences report it as seen.
-    if (!viewModel.agentPreferences.hasSeenCustomerOnBoarding()) {
-      openDeepLink(navigator(), "https://links.example/customers_on_boarding")
+    if (!viewModel.agentPreferences.isOnboardingComplete) {
+      navigator.openDeeplink("https://links.example/customers_on_boarding")
     }
   }
 
@@ -64,7 +65,7 @@ class AddNewCustomerFragment : SehatSathiComposeFragment(), BundleResultListener
   }
 
   override fun setupView(view: View, savedInstanceState: Bundle?) {
-    val sharedEvents = viewModel.publishEvents.shareEvents
+    val sharedEvents = viewModel.publishEvents
 
     viewLifecycleOwner.lifecycleScope.launch {
       // Collection stops below STARTED and restarts on return, so this collector handles no events
@@ -79,7 +80,7 @@ class AddNewCustomerFragment : SehatSathiComposeFragment(), BundleResultListener
           } else {
             // False keeps the dashboard on the stack, so the customers link opens on top of it.
             findNavController().popBackStack(R.id.pharmacyDashboardFragment, false)
-            launchUri("https://links.example/myCustomers".toUri(), navigator())
+            launchUri("https://links.example/myCustomers".toUri(), navigator)
           }
         }
       }

@@ -23,7 +23,7 @@ import ui.message.UiMessage
 import ui.message.UiText
 import app.auth.model.NavigationHelper
 import customerprofile.ProfileThemeHost
-import sharing.shareMessageToWhatsApp
+import app.ui3.shareMessageToWhatsApp
 import viewmodel.ViewModelFactory
 
 class CustomerProfileFragment : SehatSathiComposeFragment(), BundleResultListener {
@@ -74,10 +74,9 @@ class CustomerProfileFragment : SehatSathiComposeFragment(), BundleResultListene
                         // "a.b.provider".
                         val appNamePlusProvider = "${sehatSathiConfig.applicationId}.provider"
                         shareMessageToWhatsApp(
-                            fragment = this@CustomerProfileFragment,
-                            viewState = viewState,
-                            appNamePlusProvider = appNamePlusProvider,
-                            defaultText = viewModel.uiState.value.shareText()
+                            viewState,
+                            appNamePlusProvider,
+                            viewModel.uiState.value.customerPhone
                         ){
                             // Receives a string resource id from the share helper and shows it as
                             // a message.
@@ -132,7 +131,7 @@ class CustomerProfileFragment : SehatSathiComposeFragment(), BundleResultListene
                 viewModel = viewModel,
                 composeView = this,
                 fragment = this@CustomerProfileFragment
-            )
+            )()
         }
     }
 }

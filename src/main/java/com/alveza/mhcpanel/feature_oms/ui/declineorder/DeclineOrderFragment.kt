@@ -217,7 +217,16 @@ class DeclineOrderFragment : SehatSathiFragment<ViewDataBinding>() {
                         View.inflate(context, R.layout.bottom_sheet_suggest_medicine_substitute, null)
                 )
         )
-        bottomSheetBinding.substitute = reason
+        // The sheet offers a substitute in place of the typed decline: the first button suggests
+        // it, the second confirms the decline.
+        bottomSheetBinding.setSubstitute(DeclineOrderReason2(
+                R.string.decline_order_reason_title_suggest_substitute,
+                R.string.decline_order_reason_subtitle_suggest_substitutes,
+                R.drawable.ic_suggest_substitue,
+                R.string.decline_order_reason_title_suggest_substitute,
+                R.string.decline_order_reason_title_suggest_substitute_cancel,
+                0
+        ))
         // Each action runs its callback before dismissing the sheet.
         bottomSheetBinding.secondButton.setOnClickListener {
             onConfirmDecline(reason)
