@@ -53,12 +53,14 @@ import remoteconfig.RemoteConfig;
 @Module
 public class AppModule {
 
-   /** The build's settings: the servers' addresses are fixed here, the device's strings read. */
+   /** The build's settings: each server's address is the system property of its field's name, else the fixed one. */
    @Provides
    public BuildConfigData provideBuildConfigData() {
       return new BuildConfigData(false, false, "com.alveza.mhcpanel", BuildUtils.buildType, 1090, "8.4.7", 16,
-            "https://records.clinicpanel.example", "https://orders.clinicpanel.example/",
-            "https://agents.clinicpanel.example", "https://stock.clinicpanel.example:7071",
+            System.getProperty("dataServerUrl", "https://records.clinicpanel.example"),
+            System.getProperty("omsServerUrl", "https://orders.clinicpanel.example/"),
+            System.getProperty("serverUrl", "https://agents.clinicpanel.example"),
+            System.getProperty("socketServerUrl", "https://stock.clinicpanel.example:7071"),
             Build.MODEL, Build.MANUFACTURER, Build.DEVICE);
    }
 

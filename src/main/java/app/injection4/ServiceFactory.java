@@ -38,11 +38,14 @@ public final class ServiceFactory implements javax.inject.Provider {
             Intrinsics.checkNotNullExpressionValue(model, "MODEL");
             Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
             Intrinsics.checkNotNullExpressionValue(device, "DEVICE");
-            // Each call creates a new BuildConfigData. Apart from the three device strings, every
+            // Each call creates a new BuildConfigData. Apart from the three device strings and the
+            // servers' addresses (a system property of the field's name, else the literal), every
             // argument is a literal fixed in code.
             return new BuildConfigData(false, false, "com.alveza.mhcpanel", buildType, 1090, "8.4.7", 16,
-                  "https://records.clinicpanel.example", "https://orders.clinicpanel.example/",
-                  "https://agents.clinicpanel.example", "https://stock.clinicpanel.example:7071", model, manufacturer, device);
+                  System.getProperty("dataServerUrl", "https://records.clinicpanel.example"),
+                  System.getProperty("omsServerUrl", "https://orders.clinicpanel.example/"),
+                  System.getProperty("serverUrl", "https://agents.clinicpanel.example"),
+                  System.getProperty("socketServerUrl", "https://stock.clinicpanel.example:7071"), model, manufacturer, device);
          }
          case 1: {
             Objects.requireNonNull((AddComplaintPhotoSubcomponent)this.module);

@@ -423,7 +423,7 @@ public class CustomerDetailFragmentBinding extends AgentFormBinding implements P
                 if (viewModelLastPhone == null || StringsKt.isBlank(viewModelLastPhone)) {
                     viewModel.errorEvent.setValue(new ValueHolder<>(new SnackBarMessage(null, R.string.error_choose_plan, null, null, NoOpAction.INSTANCE, false, null)));
                 } else {
-                    // The purchase flow starts before the directions are posted.
+                    // The sheet opens here; the purchase starts from its result (purchaseCard).
                     Customer selectedCustomer = viewModel.selectedCustomer.getValue();
                     String customerName;
                     // A null customer or name becomes "" and a null customer id becomes 0, so the

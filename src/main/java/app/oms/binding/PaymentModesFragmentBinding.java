@@ -108,13 +108,13 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
         }
     };
     /**
-     * Writes editTextTransactionID into phoneNumber. onItemClick later reads this value for the
+     * Writes editTextUPIVPA into phoneNumber. onItemClick later reads this value for the
      * "paytm" entry.
      */
     public InverseBindingListener phoneNumberTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(editTextTransactionID);
+            String text = TextViewBindingAdapter.getTextString(editTextUPIVPA);
             PaymentModeViewModel viewModel = PaymentModesFragmentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> liveDataPhoneNumber = viewModel.phoneNumber;
@@ -125,13 +125,13 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
         }
     };
     /**
-     * Writes editTextUPIVPA into paytmHandle. onItemClick later reads this value for the
+     * Writes editTextTransactionID into paytmHandle. onItemClick later reads this value for the
      * "upi" entry.
      */
     public InverseBindingListener paytmHandleTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(editTextUPIVPA);
+            String text = TextViewBindingAdapter.getTextString(editTextTransactionID);
             PaymentModeViewModel viewModel = PaymentModesFragmentBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> liveDataPaytmHandle = viewModel.paytmHandle;
@@ -287,7 +287,7 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
         this.layoutNetBanking.setTag(null);
         this.checkBoxUPI.setTag(null);
         this.groupUPI.setTag(null);
-        this.editTextTransactionID.setTag(null);
+        this.editTextUPIVPA.setTag(null);
         this.textViewUPIVPA.setTag(null);
         this.layoutUPI.setTag(null);
         this.textViewUPI.setTag(null);
@@ -297,7 +297,7 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
         this.editTextCardNumber.setTag(null);
         this.checkBoxOffline.setTag(null);
         this.groupOffline.setTag(null);
-        this.editTextUPIVPA.setTag(null);
+        this.editTextTransactionID.setTag(null);
         this.paymentMode.setTag(null);
         this.textViewOffline.setTag(null);
         this.layoutOffline.setTag(null);
@@ -723,11 +723,11 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
             // Only the inverse listener is passed, which wires text edits back to gpayHandle.
             TextViewBindingAdapter.setTextWatcher(this.editTextBankName, null, null, null, gpayHandleTextListener);
             CompoundButtonBindingAdapter.setListeners(this.checkBoxUPI, null, paytmCheckedListener);
-            TextViewBindingAdapter.setTextWatcher(this.editTextTransactionID, null, null, null, phoneNumberTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.editTextUPIVPA, null, null, null, phoneNumberTextListener);
             CompoundButtonBindingAdapter.setListeners(this.checkBoxCard, null, phonepeCheckedListener);
             TextViewBindingAdapter.setTextWatcher(this.editTextCardNumber, null, null, null, phonepeHandleTextListener);
             CompoundButtonBindingAdapter.setListeners(this.checkBoxOffline, null, otherCheckedListener);
-            TextViewBindingAdapter.setTextWatcher(this.editTextUPIVPA, null, null, null, paytmHandleTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.editTextTransactionID, null, null, null, paytmHandleTextListener);
             BindingAdapters.setInputValidation(this.paymentMode, "upi", this.paymentMode.getResources().getString(R.string.setup_shop_payments_error_enter_upi), false, false);
         }
         // Receives both values, each possibly null, and decides the enabled state from the pair.
@@ -751,10 +751,10 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
             this.textViewUPIVPA.setTextColor(paytmHandleAtTextColor);
             this.layoutUPI.setBackground(paytmHandleLayoutBackground);
         }
-        // phoneNumber is pushed into editTextTransactionID, the field whose listener also writes it
+        // phoneNumber is pushed into editTextUPIVPA, the field whose listener also writes it
         // back.
         if ((dirtyFlags & 0x1a00L) != 0) {
-            TextViewBindingAdapter.setText(this.editTextTransactionID, viewModelPhoneNumberGetValue);
+            TextViewBindingAdapter.setText(this.editTextUPIVPA, viewModelPhoneNumberGetValue);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
             this.textViewUPI.setTextColor(phonepeHandleAtTextColor);
@@ -771,9 +771,9 @@ public class PaymentModesFragmentBinding extends OrderDetailsBinding implements 
             this.textViewOffline.setTextColor(otherTitleTextColor);
             this.layoutOffline.setBackground(otherHandleLayoutBackground);
         }
-        // paytmHandle is pushed into editTextUPIVPA under mask 0x1808.
+        // paytmHandle is pushed into editTextTransactionID under mask 0x1808.
         if ((dirtyFlags & 0x1808L) != 0) {
-            TextViewBindingAdapter.setText(this.editTextUPIVPA, viewModelPaytmHandleGetValue);
+            TextViewBindingAdapter.setText(this.editTextTransactionID, viewModelPaytmHandleGetValue);
         }
     }
     // callback impls

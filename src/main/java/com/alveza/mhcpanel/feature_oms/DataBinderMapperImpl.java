@@ -545,6 +545,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * This module's bindings are handed their variables through setters, so no BR id has a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
    * Reverse lookup from a layout tag such as "layout/view_erx_0" to its R.layout id. A null tag,
    * or a tag not in the table, gives 0, the same "not found" value the local table uses.
    */

@@ -15,7 +15,7 @@ import app.databinding3.CaseSummaryBinding;
 import app.databinding3.ComplaintsBindingImpl;
 import app.databinding3.ConditionBindingImpl;
 import app.databinding3.ConfirmDoctorBindingImpl;
-import app.databinding3.ConsultStatusBinding;
+import app.databinding3.ConsultStatusBindingImpl;
 import app.databinding3.DoctorCardBindingImpl;
 import app.databinding3.DoctorSearchBindingImpl;
 import app.databinding3.ErxDialogBinding;
@@ -274,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFOLLOWUPNODOCTORDIALOG: {
           if ("layout/fragment_followup_no_doctor_dialog_0".equals(tag)) {
-            return new ConsultStatusBinding(bindingComponent, view);
+            return new ConsultStatusBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(g_2.a("The tag for fragment_followup_no_doctor_dialog is invalid. Received: ", tag));
         }

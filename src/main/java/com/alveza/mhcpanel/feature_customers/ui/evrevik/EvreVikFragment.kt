@@ -17,8 +17,8 @@ import buildinfo.BuildConfigData
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import com.alveza.mhcpanel.data.models.request.customer.DueReminderPaymentLinkRequest
 import app.evrevik.ui.EvreVikComposeLambda
-import fragmentutils.navigateBackWithResult
-import fragmentutils.shareMessageToWhatsApp
+import app.ui3.navigateBackWithResult
+import app.ui3.shareMessageToWhatsApp
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import selectmessage.EvreVikFragmentArgs

@@ -83,7 +83,8 @@ class LoginSelectionFragment : SehatSathiFragment<LoginSelectionBindingBase>(), 
             R.layout.fragment_login_selection, container, false
         ).apply {
             lifecycleOwner = viewLifecycleOwner
-            setLoginViewModel(loginViewModel)
+            // the fragment's view model: inside apply, loginViewModel names the binding's own field
+            setLoginViewModel(this@LoginSelectionFragment.loginViewModel)
             setMobileNumberViewModel(selectionViewModel)
         }
     }
