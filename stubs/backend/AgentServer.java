@@ -3,7 +3,7 @@
  * can't be had here: the sign-in calls and the agent's own record. It runs on this machine (the
  * system property serverUrl points the app at it) and keeps everything in memory: the OTP that it
  * sends to each number, the agents that it registered, the access tokens and session cookies that
- * it issued. Answers are ServerResponse {status, msg, errCode, data}; a refusal carries the app's
+ * it issued, and each agent's customers. Answers are ServerResponse {status, msg, errCode, data}; a refusal carries the app's
  * error code (app/mappings/ErrorCodeMapper.kt). Run alone: java backend.AgentServer [port].
  */
 package backend;
@@ -44,6 +44,10 @@ public final class AgentServer {
    /** Master access tokens, and the session cookies of signed-in clients, to the agent's key. */
    private final Map<String, String> tokens = new ConcurrentHashMap<>();
    private final Map<String, String> sessions = new ConcurrentHashMap<>();
+   /** The access token that each session's sign-in issued; signing out revokes both. */
+   private final Map<String, String> sessionTokens = new ConcurrentHashMap<>();
+   /** Each agent's customers (by the agent's key), by phone number, in the order they were added. */
+   private final Map<String, Map<String, JsonObject>> customers = new ConcurrentHashMap<>();
 
    /** Serves on this machine's loopback address; port 0 takes a free one. */
    public AgentServer(int port) throws IOException {
@@ -93,7 +97,10 @@ public final class AgentServer {
          case "auth_by_token": reply = signInWithToken(text(body, "token"), null); break;
          case "authenticate_v2": reply = signInWithToken(text(body, "masterAccessToken"), text(body, "mhcId")); break;
          case "do_logout":
-            if (session != null) sessions.remove(session);
+            if (session != null) {
+               sessions.remove(session);
+               tokens.remove(sessionTokens.remove(session));
+            }
             reply = ok(new JsonObject());
             break;
          case "agent/get": reply = agent == null ? null : ok(agent); break;
@@ -102,6 +109,10 @@ public final class AgentServer {
          // no nudge is published for any screen
          case "v2209/pharmacy/list_feature_nudges": reply = agent == null ? null : ok(JsonParser.parseString("{\"nudges\":[]}")); break;
          case "v5_get_app_configuration": reply = ok(configuration()); break;
+         case "v2210/pharmacy/add_customer": reply = agent == null ? null : addCustomers(sessions.get(session), body); break;
+         case "v2210/pharmacy/list_customer": reply = agent == null ? null : listCustomers(sessions.get(session), body); break;
+         case "v2210/pharmacy/list_synced_phone_numbers": reply = agent == null ? null : syncedPhoneNumbers(sessions.get(session)); break;
+         case "v2210/pharmacy/get_customer_dashboard_stats": reply = agent == null ? null : customerStats(sessions.get(session)); break;
          default:
             System.out.println("agent API: no endpoint " + path);
             send(exchange, 404, "{}", null);
@@ -181,6 +192,72 @@ public final class AgentServer {
       return signIn(key);
    }
 
+   private Map<String, JsonObject> customersOf(String agentKey) {
+      return customers.computeIfAbsent(agentKey, key -> java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>()));
+   }
+
+   /** Adds the users as the agent's customers; a number already there keeps its record and takes the new name. */
+   private Reply addCustomers(String agentKey, JsonObject body) {
+      JsonArray users = body.has("users") ? body.getAsJsonArray("users") : new JsonArray();
+      for (JsonElement user : users) {
+         String phoneNumber = text(user.getAsJsonObject(), "phoneNumber");
+         if (!phoneNumber.matches("[6-9]\\d{9}")) return fail(EINVALIDPHONENUMBER, "Enter a valid mobile number");
+      }
+      for (JsonElement user : users) {
+         JsonObject customer = customersOf(agentKey).computeIfAbsent(text(user.getAsJsonObject(), "phoneNumber"), number -> {
+            JsonObject added = new JsonObject();
+            added.addProperty("phoneNumber", number);
+            // a customer turns loyal by buying here; none has bought yet
+            added.addProperty("loyal", false);
+            added.addProperty("dukey", UUID.randomUUID().toString());
+            return added;
+         });
+         customer.addProperty("name", text(user.getAsJsonObject(), "name"));
+      }
+      return ok(new JsonObject());
+   }
+
+   /** One page (zero-based) of the customers, loyal ones alone when asked, whose name or number holds the search word. */
+   private Reply listCustomers(String agentKey, JsonObject body) {
+      boolean loyal = body.has("loyal") && body.get("loyal").getAsBoolean();
+      String word = text(body, "searchWord").toLowerCase();
+      int page = body.has("pageNumber") ? body.get("pageNumber").getAsInt() : 0;
+      int size = body.has("pageSize") ? body.get("pageSize").getAsInt() : 20;
+      JsonArray list = new JsonArray();
+      synchronized (customersOf(agentKey)) {
+         customersOf(agentKey).values().stream()
+               .filter(c -> !loyal || c.get("loyal").getAsBoolean())
+               .filter(c -> text(c, "name").toLowerCase().contains(word) || text(c, "phoneNumber").contains(word))
+               .skip((long) page * size).limit(size).forEach(list::add);
+      }
+      JsonObject data = new JsonObject();
+      data.add("customers", list);
+      return ok(data);
+   }
+
+   private Reply syncedPhoneNumbers(String agentKey) {
+      JsonArray numbers = new JsonArray();
+      synchronized (customersOf(agentKey)) {
+         customersOf(agentKey).keySet().forEach(numbers::add);
+      }
+      JsonObject data = new JsonObject();
+      data.add("phoneNumbers", numbers);
+      return ok(data);
+   }
+
+   /** The agent's customer counts; no sale is recorded here, so the business totals are 0. */
+   private Reply customerStats(String agentKey) {
+      int total = customersOf(agentKey).size();
+      long loyal = customersOf(agentKey).values().stream().filter(c -> c.get("loyal").getAsBoolean()).count();
+      JsonObject data = new JsonObject();
+      data.addProperty("totalCustomers", total);
+      data.addProperty("totalAddedCustomers", total);
+      data.addProperty("totalLoyalCustomers", loyal);
+      data.addProperty("totalBusiness", 0);
+      data.addProperty("totalLoyalBusiness", 0);
+      return ok(data);
+   }
+
    private JsonObject newAgent(String phoneNumber, boolean guest) {
       JsonObject agent = new JsonObject();
       agent.addProperty("id", agentIds.incrementAndGet());
@@ -197,6 +274,7 @@ public final class AgentServer {
       tokens.put(masterToken, key);
       String session = UUID.randomUUID().toString();
       sessions.put(session, key);
+      sessionTokens.put(session, masterToken);
       JsonObject data = new JsonObject();
       data.add("profile", agents.get(key));
       data.addProperty("masterAccessToken", masterToken);

@@ -20,7 +20,7 @@ internal fun RowScope.AddCustomerButtonContent(uiState: AddNewCustomerUiState) {
     }
     Text(
         stringResource(labelId).uppercase(),
-        fontWeight = FontWeight.N,
-        style = MaterialTheme.typography.i
+        fontWeight = FontWeight.Medium,
+        style = MaterialTheme.typography.body1
     )
 }

@@ -28,8 +28,8 @@ public object AddCustomerComposables {
         Text(
             text = stringResource(R.string.add_new_customers_placeholder_customer_name),
             color = colorResource(R.color.grey_450),
-            fontWeight = FontWeight.K,
-            style = MaterialTheme.typography.i
+            fontWeight = FontWeight.ExtraLight,
+            style = MaterialTheme.typography.body1
         )
     }
 
@@ -37,8 +37,8 @@ public object AddCustomerComposables {
         Text(
             text = stringResource(R.string.add_new_customers_placeholder_customer_number),
             color = colorResource(R.color.grey_450),
-            fontWeight = FontWeight.K,
-            style = MaterialTheme.typography.i
+            fontWeight = FontWeight.ExtraLight,
+            style = MaterialTheme.typography.body1
         )
     }
 
@@ -50,8 +50,8 @@ public object AddCustomerComposables {
         Text(
             text = "+91",
             color = colorResource(R.color.grey_450),
-            fontWeight = FontWeight.K,
-            style = MaterialTheme.typography.i
+            fontWeight = FontWeight.ExtraLight,
+            style = MaterialTheme.typography.body1
         )
     }
 
@@ -67,8 +67,8 @@ public object AddCustomerComposables {
         Spacer(Modifier.width(8.dp))
         Text(
             stringResource(R.string.add_new_customers_action_add_from_contact_list),
-            fontWeight = FontWeight.N,
-            style = MaterialTheme.typography.i
+            fontWeight = FontWeight.Medium,
+            style = MaterialTheme.typography.body1
         )
     }
 }

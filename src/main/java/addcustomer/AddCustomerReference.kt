@@ -11,10 +11,10 @@ public class AddCustomerReference(
 ) : Function2<String, String, Unit> {
     override fun invoke(name: String, number: String) {
         val customer = AddCustomersRequest.AddCustomer(name, number)
-        // Wraps one customer in a request with buildConfig's purpose; launched in viewModelScope,
+        // Wraps one customer in a request with the app's version code; launched in viewModelScope,
         // so it is cancelled when the view model is cleared.
-        AddCustomersRequest(listOf(customer), viewModel.buildConfig.purpose).also { request ->
-            viewModel.viewModelScope.launch(block = AddCustomerSuspendFunction(viewModel, request, name, number))
+        AddCustomersRequest(listOf(customer), viewModel.buildConfig.versionCode).also { request ->
+            viewModel.viewModelScope.launch { AddCustomerSuspendFunction(viewModel, request, name, number)() }
         }
     }
 }

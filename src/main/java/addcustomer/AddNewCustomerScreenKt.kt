@@ -60,12 +60,12 @@ internal fun AddNewCustomerRoute(
      val uiState = viewModel.uiState.collectAsStateWithLifecycle()
      AddNewCustomerScreen(
         uiState = uiState.value,
-        onBack = { navigator.popBackStack() },
-        onNameChanged = viewModel::updateName,
-        onMessageShown = viewModel::uiMessageShown,
-        onNumberChanged = viewModel::updateNumber,
-        onPurposeChanged = viewModel::addCustomer,
-        onOpenPurpose = { navigator.openPurpose(uiState.value) }
+        onBack = ScreenDismissAction(navigator),
+        onNameChanged = UpdateNameReference(viewModel),
+        onMessageShown = UiMessageShownReference(viewModel),
+        onNumberChanged = UpdateNumberReference(viewModel),
+        onPurposeChanged = AddCustomerReference(viewModel),
+        onOpenPurpose = OpenPurposeAction(navigator, uiState)
     )
     }
 
@@ -97,10 +97,10 @@ internal fun AddNewCustomerRoute(
             scaffoldState = scaffoldState,
             topBar = {
                 // Both sources currently share the same title
-                val titleRes = if (uiState.source == "COUPONS") R.string.add_new_customers_title else R.string.add_new_customers_title
+                val titleRes = if (uiState.purpose == "COUPONS") R.string.add_new_customers_title else R.string.add_new_customers_title
                 AppTopBar (
-                    navigationIcon = R.drawable.ic_arrow_back_black_24dp,
-                    navigationLabel = titleRes,
+                    iconRes = R.drawable.ic_arrow_back_black_24dp,
+                    titleRes = titleRes,
                     onBack = remember(keyboardController, onBack) {
                         {
                             // The keyboard is hidden before popping, so it does not stay open over
@@ -207,7 +207,7 @@ fun CustomerForm(
                 modifier = Modifier
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = 56.dp),
-                label= AddNewCustomerComposables.namePlaceholderContent,
+                label= AddCustomerComposables.NamePlaceholderContent,
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
                 singleLine = true
             )
@@ -218,8 +218,8 @@ fun CustomerForm(
                 modifier = Modifier
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = 56.dp),
-                placeholder = AddNewCustomerComposables.numberPlaceholderContent,
-                leadingIcon = if (uiState.number.isNotBlank()) AddNewCustomerComposables.countryCodeContent else null,
+                placeholder = AddCustomerComposables.NumberPlaceholderContent,
+                leadingIcon = if (uiState.number.isNotBlank()) AddCustomerComposables.CountryCodeContent else null,
                 keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
                 singleLine = true
@@ -247,7 +247,7 @@ fun CustomerForm(
                 if(uiState.loading){
                     CircularProgressIndicator()
                 } else {
-                    Text(text = stringResource(R.string.add_new_customers_title))
+                    AddCustomerButtonContent(uiState)
                 }
             }
         }
@@ -294,6 +294,6 @@ fun ClickButton(
             width = 1.dp,
             color = MaterialTheme.colors.primary
         ),
-        content = AddNewCustomerComposables.outlinedButtonContent
+        content = AddCustomerComposables.OutlinedButtonContent
     )
 }

@@ -14,7 +14,7 @@ public fun ComposeViewHost(
     viewModel: AddNewCustomerViewModel,
     fragment: AddNewCustomerFragment
 ) {
-    ComposeContainer {
+    ComposeContainer.Render {
         // The composition is disposed when the view tree lifecycle is destroyed, not on detach, so
         // it outlives temporary detaches of the view.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

@@ -10,6 +10,6 @@ public class UiMessageShownReference(
 ) : Function1<Long, Unit> {
     override fun invoke(messageId: Long) {
         // Returns at once; the work runs in viewModelScope and is cancelled with it.
-        viewModel.viewModelScope.launch(block = UiMessageShownCoroutine(viewModel, messageId))
+        viewModel.viewModelScope.launch { UiMessageShownCoroutine(viewModel, messageId)() }
     }
 }

@@ -3,10 +3,11 @@ package customers
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.Interactor
 import app.wiring2.CustomerRepository
+import javax.inject.Inject
 import com.alveza.mhcpanel.data.models.request.customer.AddCustomersRequest
 import kotlinx.coroutines.withContext
 
-class AddCustomersUseCase(
+class AddCustomersUseCase @Inject constructor(
     private val appCoroutineDispatchers : AppCoroutineDispatchers,
     private val repository  : CustomerRepository,
 ) : Interactor<AddCustomersRequest>() {

@@ -4,9 +4,10 @@ import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.InvokeResultInteractor
 import app.wiring2.CustomerRepository
 import com.alveza.mhcpanel.data.models.response.customers.CustomerDashboardStatsResponse
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class FetchDashboardStatsUseCase(
+class FetchDashboardStatsUseCase @Inject constructor(
     private val appCoroutineDispatchers : AppCoroutineDispatchers,
     private val repository  : CustomerRepository,
 ) : InvokeResultInteractor<Unit, CustomerDashboardStatsResponse>() {

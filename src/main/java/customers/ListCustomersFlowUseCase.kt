@@ -10,12 +10,13 @@ import buildinfo.BuildConfigData
 import com.alveza.mhcpanel.data.models.request.customer.ListCustomerRequest
 import com.alveza.mhcpanel.data.models.response.customers.ListCustomerResponse
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Paginated customer list backed by a [CustomerPagingSource] that is built from the
  * app version and the requested filters.
  */
-class ListCustomersFlowUseCase(
+class ListCustomersFlowUseCase @Inject constructor(
     private val repository: CustomerRepository,
     private val buildConfig: BuildConfigData,
 ) : ResultInteractor<ListCustomersFlowUseCase.ListCustomersParams,

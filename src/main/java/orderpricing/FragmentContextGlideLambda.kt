@@ -4,7 +4,7 @@ import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_oms.ui.jaldevo.OrderPricingDetailsFragment
 import androidx.navigation.NavDirections as DocumentUploadRequest
 import app.auth.model.NavigationHelper
-import util.getGrandparentFragment
+import app.ui3.getGrandparentFragment
 
 /**
  * Like FragmentGlideLambda, but the target is resolved from the fragment's grandparent instead.
@@ -12,6 +12,6 @@ import util.getGrandparentFragment
 class FragmentContextGlideLambda(val fragment: OrderPricingDetailsFragment) : (DocumentUploadRequest) -> Unit {
 
     override fun invoke(documentUploadRequest: DocumentUploadRequest) {
-        o_2.i(NavigationHelper.getTarget(getGrandparentFragment(fragment)), documentUploadRequest)
+        o_2.i(NavigationHelper.getTarget(fragment.getGrandparentFragment()), documentUploadRequest)
     }
 }

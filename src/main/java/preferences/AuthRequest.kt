@@ -1,6 +1,6 @@
 package preferences
 
-import app.api.ApiResponse
+import api.ApiResponse
 
 class AuthRequest(
     val scopes: Array<String>,

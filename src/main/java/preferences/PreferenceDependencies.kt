@@ -1,7 +1,7 @@
 package preferences
 
 import app.analytics.AnalyticsTracker
-import app.config.AppConfig
+import app.config.AppConfigDataSet as AppConfig
 import app.prefs.PreferenceStore
 
 /**

@@ -10,7 +10,7 @@ internal class OnSubmitDocumentCoroutine(
         viewModel.setLoading(true)
         val request = GeneralFileUploadUrlsRequest(
             "Store Photo",
-            viewModel.viewState.value.photo.fileCount
+            viewModel.viewState.value.attachment.second
         )
         val result = viewModel.fetchGeneralFileUploadUrlsUseCase(listOf(request))
         // Loading is cleared only for Success or Error; any other result leaves it set.

@@ -31,8 +31,8 @@ class StorePhotoDocumentViewModel(
     agentPreferences: SettingsStore,
     dispatchers: AppCoroutineDispatchers,
     val uploadGeneralFilesUseCase: UploadGeneralFilesUseCase,
-    private val updateDocumentDataUseCase: UpdateDocumentDataUseCase,
-    private val fetchGeneralFileUploadUrlsUseCase: FetchGeneralFileUploadUrlsUseCase,
+    val updateDocumentDataUseCase: UpdateDocumentDataUseCase,
+    val fetchGeneralFileUploadUrlsUseCase: FetchGeneralFileUploadUrlsUseCase,
 ) : ViewModel() {
 
     var isActive = true
@@ -70,13 +70,13 @@ class StorePhotoDocumentViewModel(
         val mimeTypeAndUrl = args[3] as Pair<String, String>
         StorePhotoDocumentViewState(
             isLoading = args[0] as Boolean,
-            isSubmitting = args[1] as Boolean,
-            documentName = args[2] as String,
-            pathAndMimeType = mimeTypeAndUrl,
-            isSubmitEnabled = agent.storePhotoDocumentStatus == 2,
+            isUpdate = args[1] as Boolean,
+            attachmentName = args[2] as String,
+            attachment = mimeTypeAndUrl,
+            verifiedStorePhoto = agent.storePhotoDocumentStatus == 2,
             rejectionReason = args[5] as String,
-            isPhotoChanged = args[6] as Boolean,
-            photoText = args[7] as UiMessage?
+            dataChanged = args[6] as Boolean,
+            uiMessage = args[7] as UiMessage?
         )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000L), StorePhotoDocumentViewState.DEFAULT)
 

@@ -3,10 +3,10 @@ package substitutes
 import com.alveza.mhcpanel.data.models.request.RequestMedicineSubstitute
 import kotlinx.coroutines.CoroutineScope
 import app.events.Result
-import util.unwrap
+import app.coroutines.internal.PagerStyler.unwrap
 
 class FetchSubstituteMedicineCoroutine(
-    private val viewModel: SubstituteMedicineViewModel,
+    private val viewModel: MedicineSubstitutesViewModel,
     private val requestMedicineSubstitute: RequestMedicineSubstitute
 ) : suspend (CoroutineScope) -> Unit {
 

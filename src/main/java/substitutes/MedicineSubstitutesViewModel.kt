@@ -13,6 +13,7 @@ import app.oms.OmsOrdersStore
 import com.alveza.mhcpanel.domain.viewstate.substitutes.SubstitutesViewState
 import domain.usecase.medicinesubstitute.MedicineSubstituteUseCase
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 import medicine.substitutes.SubstitutesAdapter
 
 /**
@@ -20,7 +21,7 @@ import medicine.substitutes.SubstitutesAdapter
  * view model reach orderViewModelDelegate.
  */
 class MedicineSubstitutesViewModel @Inject constructor(
-    private val medicineSubstituteUseCase: MedicineSubstituteUseCase,
+    internal val medicineSubstituteUseCase: MedicineSubstituteUseCase,
     val dispatchers: AppCoroutineDispatchers,
     private val orderViewModelDelegate: OmsOrdersStore
 ) : ViewModel(), OmsOrdersStore by orderViewModelDelegate {
@@ -53,14 +54,8 @@ class MedicineSubstitutesViewModel @Inject constructor(
         return anySelected || (selectionState.selected && !searchQuery.value.isNullOrBlank())
     }
     /** Loads the substitutes of one ordered medicine into [substitutes]. */
-    suspend fun fetchSubstitutes(request: com.alveza.mhcpanel.data.models.request.RequestMedicineSubstitute) {
-        loading.postValue(true)
-        val result = medicineSubstituteUseCase(request)
-        if (result is app.events.Result.Success) {
-            substitutes.postValue(result.data)
-        }
-        loading.postValue(false)
-    }
+    suspend fun fetchSubstitutes(request: com.alveza.mhcpanel.data.models.request.RequestMedicineSubstitute) =
+        withContext(dispatchers.mainDispatcher) { FetchSubstituteMedicineCoroutine(this@MedicineSubstitutesViewModel, request).invoke(this) }
 
     fun selectSubstitute(substitute: SubstitutesViewState?) {
         loading.postValue(true)

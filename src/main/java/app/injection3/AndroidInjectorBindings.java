@@ -449,4 +449,10 @@ public interface AndroidInjectorBindings {
 
    @ContributesAndroidInjector
    AgentNotificationsFragment agentNotificationsFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_customers.ui.customers.CustomersFragment customersFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_customers.ui.coupons.otp.CustomerCouponOtpFragment customerCouponOtpFragment();
 }

@@ -160,4 +160,7 @@ public interface DataBindings {
 
    @Binds
    topics.TopicSubscriptionApi topicsTopicSubscriptionApi(app.messaging.TopicSubscriber implementation);
+
+   @Binds
+   app.wiring2.CustomerRepository customerRepository(app.wiring2.CustomersRepoImpl repository);
 }

@@ -559,4 +559,19 @@ public interface ViewModelBindings {
    @IntoMap
    @ClassKey(ZoomViewFragmentViewModel.class)
    ViewModel zoomViewFragmentViewModel(ZoomViewFragmentViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(feature.customers.viewmodel.CustomersViewModel.class)
+   ViewModel customersViewModel(feature.customers.viewmodel.CustomersViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(app.customers.addnewcustomer.AddNewCustomerViewModel.class)
+   ViewModel addNewCustomerViewModel(app.customers.addnewcustomer.AddNewCustomerViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(app.coupons.otp.CustomerCouponOtpViewModel.class)
+   ViewModel customerCouponOtpViewModel(app.coupons.otp.CustomerCouponOtpViewModel viewModel);
 }

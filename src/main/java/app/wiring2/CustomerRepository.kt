@@ -80,9 +80,9 @@ interface CustomerRepository {
     suspend fun removeCustomers(customerIds: List<String>)
 
     /**
-     * Takes no ids, unlike removeCustomers, which drops only the given ones.
+     * Loads the added customers' numbers from the server while none are stored here.
      */
-    suspend fun clearCustomers()
+    suspend fun fetchAddedCustomersPhoneNumber()
 
     // ================= COUPON MODULE =================
 
@@ -112,7 +112,7 @@ interface CustomerRepository {
         request: ListCustomerCouponPlansRequest
     )
 
-    fun observeCouponPlans(): Flow<List<ListCustomerCouponPlansResponse.CustomerCouponPlan>>
+    fun observeCouponPlans(): Flow<List<ListCustomerCouponPlansResponse.CustomerCouponPlan>?>
 
     /**
      * The element is nullable, so collectors must handle an id that matches no plan.

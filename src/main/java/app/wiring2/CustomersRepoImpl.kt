@@ -4,9 +4,9 @@ import app.cache.AddedCustomerPhoneRepository
 import app.cache.UncertainCommonItemCache
 import app.dispatchers.AppCoroutineDispatchers
 import app.paging.unwrapResponse
-import app.remote.MhcApiService
+import remote.ApiService as MhcApiService
 import buildinfo.BuildConfigData
-import codec.ComposeErrors
+import util.ComposeErrors
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.alveza.mhcpanel.data.models.entities.customers.AddedCustomerPhoneNumber
@@ -39,23 +39,24 @@ import com.alveza.mhcpanel.data.models.response.customers.coupons.ListPurchasedC
 import io.objectbox.query.QueryBuilder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 import com.google.gson.reflect.TypeToken as TypeRef
 
-internal class CustomersRepoImpl(
+internal class CustomersRepoImpl @Inject constructor(
     private val retrofitMasterServerApis: MhcApiService,
     private val appCoroutineDispatchers: AppCoroutineDispatchers,
     private val sehatSathiBuildConfig: BuildConfigData,
     private val boxUncertainCommonItem: UncertainCommonItemCache,
     private val boxAddedCustomersPhoneNumber: AddedCustomerPhoneRepository
 ) : CustomerRepository {
-    override suspend fun getCustomerDashboardStats(): CustomerDashboardStatsResponse {
+    override suspend fun fetchDashboardStats(): CustomerDashboardStatsResponse {
         // The build's version code goes in the request body under "appVersionCode".
         return retrofitMasterServerApis.getCustomerDashboardStats(JsonObject().apply {
             addProperty("appVersionCode", sehatSathiBuildConfig.versionCode)
         }).unwrapResponse()
     }
 
-    override suspend fun fetchCustomerProfile(request: CustomerProfileRequest): CustomerProfileResponse {
+    override suspend fun getCustomerProfile(request: CustomerProfileRequest): CustomerProfileResponse {
         return retrofitMasterServerApis.fetchCustomer(request).unwrapResponse()
     }
 
@@ -77,11 +78,11 @@ internal class CustomersRepoImpl(
         }
     }
 
-    override suspend fun listCustomer(request: ListCustomerRequest): ListCustomerResponse {
+    override suspend fun listCustomers(request: ListCustomerRequest): ListCustomerResponse {
         return retrofitMasterServerApis.listCustomers(request).unwrapResponse()
     }
 
-    override suspend fun fetchPurchasedCustomerCoupon(request: FetchPurchasedCustomerCouponRequest): FetchPurchasedCustomerCouponResponse {
+    override suspend fun fetchPurchasedCoupon(request: FetchPurchasedCustomerCouponRequest): FetchPurchasedCustomerCouponResponse {
         return retrofitMasterServerApis.fetchPurchasedCustomerCoupon(request).unwrapResponse()
     }
 
@@ -89,7 +90,7 @@ internal class CustomersRepoImpl(
         retrofitMasterServerApis.registerCustomerForCoupon(request).unwrapResponse()
     }
 
-    override suspend fun fetchDueReminderPaymentLinks(request: DueReminderPaymentLinkRequest): DueReminderPaymentLinkResponse {
+    override suspend fun createDueReminderPaymentLink(request: DueReminderPaymentLinkRequest): DueReminderPaymentLinkResponse {
         return retrofitMasterServerApis.generateCustomerPaymentLink(request).unwrapResponse()
     }
 
@@ -109,11 +110,11 @@ internal class CustomersRepoImpl(
             saveAddedCustomersPhoneNumbers(request.users.map { it.phoneNumber })
     }
 
-    override suspend fun addDueReminder(request: AddReminderRequest): DueReminderResponse {
+    override suspend fun addReminder(request: AddReminderRequest): DueReminderResponse {
         return retrofitMasterServerApis.addReminder(request).unwrapResponse()
     }
 
-    override suspend fun updateDueReminder(request: UpdateReminderRequest): DueReminderResponse {
+    override suspend fun updateReminder(request: UpdateReminderRequest): DueReminderResponse {
         return retrofitMasterServerApis.updateReminder(request).unwrapResponse()
     }
 
@@ -122,18 +123,18 @@ internal class CustomersRepoImpl(
     }
 
 
-    override suspend fun listPurchasedCustomerCoupons(request: ListPurchasedCustomerCouponsRequest): ListPurchasedCustomerCouponsResponse {
+    override suspend fun listPurchasedCoupons(request: ListPurchasedCustomerCouponsRequest): ListPurchasedCustomerCouponsResponse {
         return retrofitMasterServerApis.listPurchasedCustomerCoupons(request).unwrapResponse()
     }
 
-    override suspend fun listCustomerCouponPlans(request: ListCustomerCouponPlansRequest) {
+    override suspend fun refreshCouponPlans(request: ListCustomerCouponPlansRequest) {
         val response = retrofitMasterServerApis.listCustomerCouponPlans(request).unwrapResponse()
 
-        // The type and locale here must match the keys read in observeListCustomerCouponPlans. A
+        // The id and locale here must match the keys read in observeCouponPlans. A
         // null encodedPlans is stored as an empty string, which the observer turns into a null
         // list.
         UncertainCommonItem(
-            type = "COUPON_PLANS",
+            id = "COUPON_PLANS",
             locale = "en",
             data = response.encodedPlans.orEmpty()
         )
@@ -144,8 +145,8 @@ internal class CustomersRepoImpl(
      * Emits null when there is no row or its data is blank. Otherwise the stored string is decoded
      * and then parsed by Gson into the plan list. Reads run on the IO dispatcher.
      */
-    override fun observeListCustomerCouponPlans() = boxUncertainCommonItem
-        .observe(
+    override fun observeCouponPlans() = boxUncertainCommonItem
+        .observableFlow(
             boxUncertainCommonItem.findByLocaleAndId("en", "COUPON_PLANS"),
             dispatcher = appCoroutineDispatchers.ioDispatcher
         )
@@ -164,15 +165,15 @@ internal class CustomersRepoImpl(
      * Emits null when the plan list is null or no plan has this offerCode. If several plans share
      * it, the first one is returned.
      */
-    override fun observeCustomerCouponDetails(offerCode: String) =
-        observeListCustomerCouponPlans().map { it?.find { plan -> plan.offerCode == offerCode } }
+    override fun observeCouponPlan(offerCode: String) =
+        observeCouponPlans().map { it?.find { plan -> plan.offerCode == offerCode } }
 
     /**
      * The query has no conditions, so every stored row is emitted as its phone number on each
      * change.
      */
-    override fun observeCustomersPhoneNumbers(): Flow<List<String>> = boxAddedCustomersPhoneNumber
-        .observe(
+    override fun observeCustomerIds(): Flow<List<String>> = boxAddedCustomersPhoneNumber
+        .observableFlow(
             boxAddedCustomersPhoneNumber.queryBuilder().build(),
             dispatcher = appCoroutineDispatchers.ioDispatcher
         )
@@ -182,7 +183,7 @@ internal class CustomersRepoImpl(
         return retrofitMasterServerApis.checkCustomerRegistered(request).unwrapResponse()
     }
 
-    override suspend fun couponDashboardCounters(request: CouponDashboardCounterRequest): CouponDashboardCountersResponse {
+    override suspend fun fetchCouponDashboardCounters(request: CouponDashboardCounterRequest): CouponDashboardCountersResponse {
         return retrofitMasterServerApis.getCouponDashboardCounters(request).unwrapResponse()
     }
 

@@ -1,6 +1,5 @@
 package oms.chat
 
-import app.interactor.Interactor
 import com.alveza.mhcpanel.data.models.request.orders.RequestReportEventCalledOnNumber
 
 @Suppress("FunctionName")
@@ -9,7 +8,7 @@ internal suspend fun ReportEventCalledOnNumberCoroutine(
     number: RequestReportEventCalledOnNumber
 ) {
     // Suspends until the interactor flow completes; only success is logged.
-    Interactor.execute(fenroLixViewModel.reportCalledOnNumber, number).collect(
+    fenroLixViewModel.reportCalledOnNumber(number).collect(
         ReportEventCollector
     )
 }

@@ -2,8 +2,8 @@ package oms.chat
 
 import app.events.InvokeState
 import app.events.InvokeSuccess
-import kc0.a_2
 import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
 
 object ReportEventCollector : FlowCollector<InvokeState<Unit>> {
 
@@ -13,7 +13,7 @@ object ReportEventCollector : FlowCollector<InvokeState<Unit>> {
     override suspend fun emit(value: InvokeState<Unit>) {
         when (value) {
             is InvokeSuccess -> {
-                a_2.a.a("called_on_number event:Success")
+                Timber.d("called_on_number event:Success")
             }
 
             else -> {}

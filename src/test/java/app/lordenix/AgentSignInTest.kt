@@ -63,13 +63,18 @@ class AgentSignInTest {
 
     private val preferences = model(LordeNixVerificationViewModel::class.java).agentPreferences
 
-    private fun <T> LiveData<T>.awaited(): T {
+    private fun awaitUntil(done: () -> Boolean) {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
-            value?.let { return it }
+            if (done()) return
             Thread.sleep(10)
         }
-        throw AssertionError("no value came")
+        throw AssertionError("the answer did not come")
+    }
+
+    private fun <T> LiveData<T>.awaited(): T {
+        awaitUntil { value != null }
+        return value!!
     }
 
     private fun dashboardAfterSignIn(): Int {
@@ -161,11 +166,7 @@ class AgentSignInTest {
         val dashboard = model(DashboardViewModel::class.java)
 
         dashboard.refreshAgentData()
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (!preferences.authSecret.contains("Old name")) return@repeat
-            Thread.sleep(10)
-        }
+        awaitUntil { !preferences.authSecret.contains("Old name") }
         assertEquals("Asha Rao", Gson().fromJson(preferences.authSecret, Agent::class.java).name)
     }
 }

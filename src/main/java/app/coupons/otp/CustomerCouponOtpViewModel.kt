@@ -19,8 +19,9 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import ui.message.UiMessageManager
+import javax.inject.Inject
 
-class CustomerCouponOtpViewModel(
+class CustomerCouponOtpViewModel @Inject constructor(
     private val fetchGeneralPurposeOtp: RequestGeneralOtpInteractor,
     internal val registerCouponCustomerUseCase: RegisterCouponCustomerUseCase,
 ) : ViewModel() {
@@ -73,6 +74,12 @@ class CustomerCouponOtpViewModel(
 
     fun setOtpCode(code: String) {
         otpCode.value = code
+    }
+
+    /** The code as it is typed; a whole one (four digits) is verified at once. */
+    fun updateAndSubmitOtp(code: String) {
+        setOtpCode(code)
+        if (code.length == 4) viewModelScope.launch { verifyCouponOtp() }
     }
 
     fun setCountdownSeconds(seconds: Long) {

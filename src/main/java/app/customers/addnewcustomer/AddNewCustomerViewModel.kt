@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.settings.SettingsStore
 import buildinfo.BuildConfigData
 import customers.AddCustomersUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -21,7 +22,7 @@ import validation.isValidUUID
  * @property buildConfig Build Config Data class
  * @property agentPreferences Local Data Store for Agent Preferences
  */
-class AddNewCustomerViewModel(
+class AddNewCustomerViewModel @Inject constructor(
     val addCustomers: AddCustomersUseCase,
     val buildConfig: BuildConfigData,
     val agentPreferences: SettingsStore,
@@ -55,7 +56,7 @@ class AddNewCustomerViewModel(
             loading,
             uiMessageManager.messageFlow, transform = { number, purpose, name, loading, message->
                 val buttonEnabled = number.isValidUUID() && purpose.isValidEmail()
-                AddNewCustomerUiState(number, purpose, buttonEnabled, loading,message, name)
+                AddNewCustomerUiState(name, number, buttonEnabled, loading, message, purpose)
             }
         ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), AddNewCustomerUiState.DEFAULT)
 }

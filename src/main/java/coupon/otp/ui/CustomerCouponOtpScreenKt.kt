@@ -28,7 +28,11 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.coupons.otp.CustomerCouponOtpViewModel
-import coupon.otp.ui.CouponOtpViewState
+import coupon.otp.ui.CustomerCouponOtpViewState as CouponOtpViewState
+import coupon.otp.ui.OtpComposables.verifyButtonContent
+import app.text.compose.AppTopBar
+import app.text.compose.HtmlTextHelper.rememberHtmlAnnotatedString
+import ui.lifecycle.compose.rememberStateWithLifecycle
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
@@ -52,10 +56,10 @@ fun CouponOtpScreen(
     topBar = {
       if (!state.isLoading) {
         AppTopBar(
-          icon = R.drawable.ic_arrow_back_black_24dp,
-          title = R.string.empty_string,
+          iconRes = R.drawable.ic_arrow_back_black_24dp,
+          titleRes = R.string.empty_string,
           backgroundColor = Color.White,
-          onNavigationClick = onBackPressed
+          onBack = onBackPressed
         )
       }
     }
@@ -118,8 +122,8 @@ fun CouponOtpForm(
     Spacer(modifier = Modifier.height(20.dp))
     OtpInputContent(
       state = state,
-      onOtpChanged = onOtpChanged,
-      onVerifyButtonClick = onNext
+      onCodeChange = onOtpChanged,
+      onSubmit = onNext
     )
     // Weight takes the free height, pushing the button to the bottom of the column.
     Spacer(modifier = Modifier.weight(1f))

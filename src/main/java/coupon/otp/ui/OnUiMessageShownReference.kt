@@ -12,7 +12,7 @@ class OnUiMessageShownReference(
 ) : (Long) -> Unit {
   override fun invoke(uiMessageId: Long) {
     receiver.viewModelScope.launch {
-      receiver.OnUiMessageShown(uiMessageId)
+      receiver.onUiMessageShown(uiMessageId)
     }
   }
 }

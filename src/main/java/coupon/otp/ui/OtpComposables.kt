@@ -20,9 +20,9 @@ object OtpComposables {
     val verifyButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.coupons_otp_verify_cta),
-            fontWeight = FontWeight.N,
+            fontWeight = FontWeight.Medium,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.i,
+            style = MaterialTheme.typography.body1,
         )
     }
 }

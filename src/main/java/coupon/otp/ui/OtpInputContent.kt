@@ -13,6 +13,7 @@ import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import coupon.otp.ui.CustomerCouponOtpViewState as CouponOtpViewState
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
@@ -33,16 +34,16 @@ fun OtpInputContent(
     Column(
         modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
-        horizontalAlignment = Alignment.o
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // isValid is false while a load or refresh is in progress; inputLength fixes the code at
         // four characters.
         OtpPinView(
             modifier = Modifier,
-            value = state.otp,
-            onValueChange = onCodeChange,
-            inputLength = 4,
-            isValid = !(state.isLoading || state.refreshing)
+            pinText = state.otp,
+            onPinTextChange = onCodeChange,
+            pinLength = 4,
+            enabled = !(state.isLoading || state.refreshing)
         )
 
         // Resend is only possible once the count down has run out
@@ -62,8 +63,8 @@ fun OtpInputContent(
                             state.countDownTimer.toString()
                         )
                     },
-                    style = MaterialTheme.typography.j,
-                    fontWeight = FontWeight.N
+                    style = MaterialTheme.typography.body2,
+                    fontWeight = FontWeight.Medium
                 )
             },
             onClick = { onSubmit(state.phoneNumber) },

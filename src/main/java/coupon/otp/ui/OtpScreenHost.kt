@@ -17,12 +17,13 @@ class OtpScreenHost(
     @Composable
     operator fun invoke() = ComposeContainer.Render {
         CustomerCouponOtpScreen(
-            customerCouponOtpViewModel = viewModel,
-            disposeReference = composeView::disposeComposition,
-            onOtpInputUpdated = viewModel::updateAndSubmitOtp,
-            onResendCodeClicked = viewModel::requestCouponOtp,
-            onSubmitOtpClicked = viewModel::verifyCouponOtp,
-            onUiMessageShown = viewModel::onUiMessageShown
+            viewModel = viewModel,
+            onBackPressed = ComposeViewDisposeLambda(composeView),
+            onOtpChanged = UpdateAndSubmitOtpReference(viewModel),
+            // the resend text button hands on the customer's number, the verify button nothing
+            onNextButtonPressed = RequestCouponOtpReference(viewModel),
+            onResendRequested = VerifyCouponOtpReference(viewModel),
+            onShowMessagePressed = OnUiMessageShownReference(viewModel)
         )
     }
 }

@@ -2,6 +2,7 @@ package coupon.otp.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import coupon.otp.ui.CustomerCouponOtpViewState as CouponOtpViewState
 
 @Composable
 fun OtpScreenUpdater(

@@ -2,7 +2,7 @@ package coupon.otp.ui
 
 import androidx.lifecycle.viewModelScope
 import app.coupons.otp.CustomerCouponOtpViewModel
-import app.coupons.otp.VerifyCouponOtpCoroutine
+import app.coupons.otp.verifyCouponOtp
 import kotlinx.coroutines.launch
 
 /**
@@ -12,6 +12,6 @@ class VerifyCouponOtpReference(
   private val receiver: CustomerCouponOtpViewModel,
 ) : ()-> Unit {
   override fun invoke() {
-    receiver.viewModelScope.launch { VerifyCouponOtpCoroutine(this@VerifyCouponOtpReference.receiver) }
+    receiver.viewModelScope.launch { receiver.verifyCouponOtp() }
   }
 }

@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import ui.message.UiMessage
 import ui.message.UiMessageManager
 import app.deeplink.DeeplinkNavigator
@@ -46,7 +47,7 @@ import com.google.gson.reflect.TypeToken as TypeRef
 import app.link.WebUrls
 import animation.engine.l0_2
 
-class CustomersViewModel(
+class CustomersViewModel @Inject constructor(
         dispatchers: AppCoroutineDispatchers,
     fetchAddedCustomersPhoneNumber: FetchAddedPhoneNumbersUseCase,
 

@@ -49,7 +49,7 @@ class AddNewCustomerFragment : SehatSathiComposeFragment(), BundleResultListener
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    viewModel.name.update { args.purpose }
+    viewModel.purpose.update { args.purpose }
     // Onboarding opens on every create until the preferences report it as seen.
     if (!viewModel.agentPreferences.isOnboardingComplete) {
       navigator.openDeeplink("https://links.example/customers_on_boarding")
