@@ -455,4 +455,7 @@ public interface AndroidInjectorBindings {
 
    @ContributesAndroidInjector
    com.alveza.mhcpanel.feature_customers.ui.coupons.otp.CustomerCouponOtpFragment customerCouponOtpFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_customers.ui.addnewcustomer.AddNewCustomerFragment addNewCustomerFragment();
 }
