@@ -3,7 +3,7 @@
  * can't be had here: the sign-in calls and the agent's own record. It runs on this machine (the
  * system property serverUrl points the app at it) and keeps everything in memory: the OTP that it
  * sends to each number, the agents that it registered, the access tokens and session cookies that
- * it issued, and each agent's customers. Answers are ServerResponse {status, msg, errCode, data}; a refusal carries the app's
+ * it issued, each agent's customers and store inventory. Answers are ServerResponse {status, msg, errCode, data}; a refusal carries the app's
  * error code (app/mappings/ErrorCodeMapper.kt). Run alone: java backend.AgentServer [port].
  */
 package backend;
@@ -32,7 +32,8 @@ import java.util.zip.GZIPOutputStream;
 
 public final class AgentServer {
    static final int EPERMDENIED = 268435460, ENOTFOUND = 268435462, EINVALIDOTP = 268435464,
-         EPHONE_NUMBER_REGISTERED = 268435471, EINVALIDPHONENUMBER = 268435488, EINVALIDMAT = 268435496;
+         EPHONE_NUMBER_REGISTERED = 268435471, EINVALIDPHONENUMBER = 268435488, EINVALIDMAT = 268435496,
+         EINSUFFICIENT_WALLET_BALANCE = 268435466;
 
    private final HttpServer http;
    private final SecureRandom random = new SecureRandom();
@@ -48,6 +49,19 @@ public final class AgentServer {
    private final Map<String, String> sessionTokens = new ConcurrentHashMap<>();
    /** Each agent's customers (by the agent's key), by phone number, in the order they were added. */
    private final Map<String, Map<String, JsonObject>> customers = new ConcurrentHashMap<>();
+   /** Files uploaded to the upload URLs that the server handed out, by id; served back at their public URL. */
+   private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+   /** Each agent's store inventory (by the agent's key), by product id (spid), in the order added. */
+   private final Map<String, Map<Integer, JsonObject>> inventories = new ConcurrentHashMap<>();
+   private final AtomicLong inventoryIds = new AtomicLong(0);
+   /** The ad posters that the server publishes to every agent, by card id, and the sections they are listed under, by id. */
+   private final Map<String, JsonObject> adPosters = new java.util.concurrent.ConcurrentSkipListMap<>();
+   private final Map<String, JsonObject> posterSections = new java.util.concurrent.ConcurrentSkipListMap<>();
+   /** What each paid service costs an agent, in rupees; the service tokens that a price quote issued, with what they buy. */
+   private final Map<String, Integer> servicePrices = new ConcurrentHashMap<>(Map.of("Ad Posters", 199));
+   private final Map<String, JsonObject> serviceTokens = new ConcurrentHashMap<>();
+   /** Each agent's wallet balance in rupees, by the agent's key; a new agent's wallet is empty. */
+   private final Map<String, Integer> walletBalances = new ConcurrentHashMap<>();
 
    /** Serves on this machine's loopback address; port 0 takes a free one. */
    public AgentServer(int port) throws IOException {
@@ -65,6 +79,33 @@ public final class AgentServer {
       return otps.get(phoneNumber);
    }
 
+   /** Publishes an ad poster (an image in the server's catalogue) under a section: every agent's poster list holds it. */
+   public void publishAdPoster(String cardId, String title, String sectionId, String sectionName) {
+      JsonObject section = new JsonObject();
+      section.addProperty("en", sectionName);
+      section.addProperty("hi", sectionName);
+      section.addProperty("sid", sectionId);
+      section.addProperty("do", posterSections.containsKey(sectionId) ? posterSections.get(sectionId).get("do").getAsInt() : posterSections.size());
+      posterSections.put(sectionId, section);
+      JsonObject poster = new JsonObject();
+      poster.addProperty("cardId", cardId);
+      poster.addProperty("title", title);
+      poster.addProperty("description", "");
+      poster.addProperty("editable", true);
+      poster.addProperty("imageUrl", url() + "/files/" + cardId);
+      poster.addProperty("thumbnail", url() + "/files/" + cardId);
+      poster.addProperty("locked", false);
+      poster.addProperty("locale", "en");
+      poster.addProperty("displayPosition", adPosters.size());
+      JsonArray tags = new JsonArray();
+      tags.add(sectionId);
+      poster.add("sectionTags", tags);
+      poster.addProperty("showOnWebsite", false);
+      poster.addProperty("showOnWebsiteTill", 0);
+      poster.addProperty("validFrom", "");
+      adPosters.put(cardId, poster);
+   }
+
    public void stop() {
       http.stop(0);
    }
@@ -76,6 +117,10 @@ public final class AgentServer {
 
    private void handle(HttpExchange exchange) throws IOException {
       String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+      if (path.startsWith("files/")) {
+         serveFile(exchange, path.substring(6));
+         return;
+      }
       JsonObject body;
       try (InputStreamReader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
          JsonElement parsed = JsonParser.parseReader(reader);
@@ -103,16 +148,31 @@ public final class AgentServer {
             }
             reply = ok(new JsonObject());
             break;
+         case "agent/report_event": reply = agent == null ? null : reportEvent(sessions.get(session), body); break;
+         case "v2211/pharmacy/suggest_website_domain": reply = agent == null ? null : ok(suggestWebsiteDomains(agent)); break;
          case "agent/get": reply = agent == null ? null : ok(agent); break;
          case "agent/get_user_properties": reply = agent == null ? null : ok(userProperties(agent)); break;
          case "agent/get_wallet_data": reply = agent == null ? null : ok(walletData(agent)); break;
          // no nudge is published for any screen
          case "v2209/pharmacy/list_feature_nudges": reply = agent == null ? null : ok(JsonParser.parseString("{\"nudges\":[]}")); break;
          case "v5_get_app_configuration": reply = ok(configuration()); break;
+         case "v2209/ad_posters/list": reply = agent == null ? null : ok(adPosterList()); break;
+         case "payment/get_service_charges": reply = agent == null ? null : serviceCharges(sessions.get(session), body); break;
+         case "payment/purchase_service_subscription": reply = agent == null ? null : purchaseService(sessions.get(session), agent, body); break;
          case "v2210/pharmacy/add_customer": reply = agent == null ? null : addCustomers(sessions.get(session), body); break;
          case "v2210/pharmacy/list_customer": reply = agent == null ? null : listCustomers(sessions.get(session), body); break;
          case "v2210/pharmacy/list_synced_phone_numbers": reply = agent == null ? null : syncedPhoneNumbers(sessions.get(session)); break;
+         case "v2210/pharmacy/fetch_customer": reply = agent == null ? null : fetchCustomer(sessions.get(session), text(body, "phoneNumber")); break;
+         case "v2301/pharmacy/unlink_customer": reply = agent == null ? null : unlinkCustomer(sessions.get(session), text(body, "phoneNumber")); break;
+         case "v2210/pharmacy/list_reminder": reply = agent == null ? null : listReminders(); break;
          case "v2210/pharmacy/get_customer_dashboard_stats": reply = agent == null ? null : customerStats(sessions.get(session)); break;
+         case "v2212/pharmacy/insights/get_dashboard_stats": reply = agent == null ? null : insightsDashboard(); break;
+         case "v2212/pharmacy/insights/get_stats": reply = agent == null ? null : insightsDetails(text(body, "statId"), text(body, "timeFilter")); break;
+         case "v2301/pharmacy_deals/list": reply = agent == null ? null : listInventory(sessions.get(session), body); break;
+         case "v2301/pharmacy_deals/upsert_inventory_item": reply = agent == null ? null : upsertInventoryItem(sessions.get(session), agent, body); break;
+         case "v2301/pharmacy_deals/delete_inventory_item": reply = agent == null ? null : deleteInventoryItem(sessions.get(session), agent, body); break;
+         case "agent/get_public_upload_url": reply = agent == null ? null : ok(uploadUrls(body)); break;
+         case "v2301/pharmacy/update_document_data": reply = agent == null ? null : updateDocument(agent, body); break;
          default:
             System.out.println("agent API: no endpoint " + path);
             send(exchange, 404, "{}", null);
@@ -235,6 +295,33 @@ public final class AgentServer {
       return ok(data);
    }
 
+   /** The customer's profile: no sale or reminder is recorded here, so its figures are 0 and it has no reminders. */
+   private Reply fetchCustomer(String agentKey, String phoneNumber) {
+      JsonObject customer = customersOf(agentKey).get(phoneNumber);
+      if (customer == null) return fail(EINVALIDPHONENUMBER, "No such customer");
+      JsonObject data = customer.deepCopy();
+      for (String key : new String[] {"loat", "lrmat", "ldrmat", "lrrmat", "totalBusiness", "outstandingDue", "totalOrders",
+            "businessByCoupons", "activeCoupons", "usedCoupons"}) {
+         data.addProperty(key, 0);
+      }
+      data.addProperty("showSeeAllReminders", false);
+      data.add("dueReminders", new JsonArray());
+      return ok(data);
+   }
+
+   /** Removes the customer from the agent's list. */
+   private Reply unlinkCustomer(String agentKey, String phoneNumber) {
+      if (customersOf(agentKey).remove(phoneNumber) == null) return fail(EINVALIDPHONENUMBER, "No such customer");
+      return ok(new JsonObject());
+   }
+
+   /** No reminder is recorded here, so every page of reminders is empty. */
+   private Reply listReminders() {
+      JsonObject data = new JsonObject();
+      data.add("reminders", new JsonArray());
+      return ok(data);
+   }
+
    private Reply syncedPhoneNumbers(String agentKey) {
       JsonArray numbers = new JsonArray();
       synchronized (customersOf(agentKey)) {
@@ -243,6 +330,85 @@ public final class AgentServer {
       JsonObject data = new JsonObject();
       data.add("phoneNumbers", numbers);
       return ok(data);
+   }
+
+   private Map<Integer, JsonObject> inventoryOf(String agentKey) {
+      return inventories.computeIfAbsent(agentKey, key -> new java.util.LinkedHashMap<>());
+   }
+
+   /** One page (zero-based) of the store's products, the newest first, whose name holds the search word. */
+   private Reply listInventory(String agentKey, JsonObject body) {
+      String word = text(body, "searchWord").toLowerCase();
+      int page = body.has("pageNumber") ? body.get("pageNumber").getAsInt() : 0;
+      int size = body.has("pageSize") ? body.get("pageSize").getAsInt() : 20;
+      java.util.List<JsonObject> items;
+      synchronized (inventoryOf(agentKey)) {
+         items = new java.util.ArrayList<>(inventoryOf(agentKey).values());
+      }
+      java.util.Collections.reverse(items);
+      JsonArray results = new JsonArray();
+      items.stream().filter(item -> text(item, "n").toLowerCase().contains(word))
+            .skip((long) page * size).limit(size).forEach(results::add);
+      JsonObject data = new JsonObject();
+      data.add("results", results);
+      return ok(data);
+   }
+
+   /**
+    * Adds a product (no spid, or one the store doesn't hold) or replaces the one with its spid; the
+    * server prices it: the retain price is the MRP less the discount, a percentage when dp is set.
+    */
+   private Reply upsertInventoryItem(String agentKey, JsonObject agent, JsonObject body) {
+      if (text(body, "n").isBlank()) return fail(ENOTFOUND, "Enter the product name");
+      double mrp = body.has("mrp") ? body.get("mrp").getAsDouble() : 0.0;
+      double discount = body.has("d") ? body.get("d").getAsDouble() : 0.0;
+      boolean percent = body.has("dp") && body.get("dp").getAsBoolean();
+      double off = percent ? mrp * discount / 100.0 : discount;
+      if (mrp <= 0.0 || off < 0.0 || off >= mrp) return fail(ENOTFOUND, "Enter a valid MRP and discount");
+      Map<Integer, JsonObject> inventory = inventoryOf(agentKey);
+      synchronized (inventory) {
+         int spid = body.has("spid") && !body.get("spid").isJsonNull() ? body.get("spid").getAsInt() : 0;
+         if (!inventory.containsKey(spid)) spid = (int) inventoryIds.incrementAndGet();
+         JsonObject item = body.deepCopy();
+         item.addProperty("spid", spid);
+         item.addProperty("rp", mrp - off);
+         if (off > 0.0) {
+            String amount = percent ? trimmed(discount) + "%" : "\u20b9" + trimmed(discount);
+            item.addProperty("dl", amount + " off");
+         } else {
+            item.remove("dl");
+         }
+         if (!item.has("i") || item.get("i").isJsonNull()) {
+            JsonObject images = new JsonObject();
+            for (String key : new String[]{"p", "f", "b"}) images.addProperty(key, "");
+            item.add("i", images);
+         }
+         item.addProperty("ts", System.currentTimeMillis() / 1000);
+         inventory.put(spid, item);
+         countInventory(agent, inventory.size());
+      }
+      return ok(new JsonObject());
+   }
+
+   private Reply deleteInventoryItem(String agentKey, JsonObject agent, JsonObject body) {
+      Map<Integer, JsonObject> inventory = inventoryOf(agentKey);
+      synchronized (inventory) {
+         if (!body.has("spid") || inventory.remove(body.get("spid").getAsInt()) == null) {
+            return fail(ENOTFOUND, "No such product");
+         }
+         countInventory(agent, inventory.size());
+      }
+      return ok(new JsonObject());
+   }
+
+   /** The agent record's count of products, which the app reads from agent/get. */
+   private static void countInventory(JsonObject agent, int count) {
+      if (!agent.has("miscStats") || !agent.get("miscStats").isJsonObject()) agent.add("miscStats", new JsonObject());
+      agent.getAsJsonObject("miscStats").addProperty("inventoryCount", count);
+   }
+
+   private static String trimmed(double amount) {
+      return amount == Math.rint(amount) ? Long.toString((long) amount) : Double.toString(amount);
    }
 
    /** The agent's customer counts; no sale is recorded here, so the business totals are 0. */
@@ -255,6 +421,75 @@ public final class AgentServer {
       data.addProperty("totalLoyalCustomers", loyal);
       data.addProperty("totalBusiness", 0);
       data.addProperty("totalLoyalBusiness", 0);
+      return ok(data);
+   }
+
+   /**
+    * This month's insights of the agent: no sale, purchase, service or website visit is recorded
+    * here, so every total is 0; only customer orders have a detailed view.
+    */
+   private static Reply insightsDashboard() {
+      JsonObject data = new JsonObject();
+      for (String total : new String[]{"totalBusiness", "stockPurchases"}) {
+         JsonObject value = new JsonObject();
+         value.addProperty("value", "\u20b90");
+         value.addProperty("tfhint", "thisMonth");
+         data.add(total, value);
+      }
+      JsonObject orders = new JsonObject();
+      orders.addProperty("business", "\u20b90");
+      orders.addProperty("allowDetailedView", true);
+      orders.addProperty("tfhint", "thisMonth");
+      data.add("customerOrders", orders);
+      JsonObject eclinic = new JsonObject();
+      for (String service : new String[]{"rmc", "acs", "labTests"}) {
+         eclinic.addProperty(service, "\u20b90");
+         eclinic.addProperty(service + "Count", 0);
+      }
+      eclinic.addProperty("allowDetailedView", false);
+      eclinic.addProperty("tfhint", "thisMonth");
+      data.add("eclinic", eclinic);
+      JsonObject website = new JsonObject();
+      website.addProperty("views", 0);
+      website.addProperty("installs", 0);
+      website.addProperty("allowDetailedView", false);
+      website.addProperty("tfhint", "thisMonth");
+      data.add("website", website);
+      return ok(data);
+   }
+
+   /**
+    * The details of one of the dashboard's insights over a period (this month, last month, all
+    * time); as on the dashboard, nothing is recorded here, so the counts are 0.
+    */
+   private static Reply insightsDetails(String statId, String timeFilter) {
+      if (!timeFilter.matches("thisMonth|lastMonth|allTime")) return fail(ENOTFOUND, "Unknown period " + timeFilter);
+      JsonObject data = new JsonObject();
+      data.add("tableData", new JsonArray());
+      switch (statId) {
+         case "totalBusiness":
+         case "stockPurchases":
+         case "eclinic":
+            data.addProperty("tableNote", "No entries in this period");
+            break;
+         case "customerOrders":
+            JsonObject orders = new JsonObject();
+            orders.addProperty("totalSales", "\u20b90");
+            orders.addProperty("totalOrders", 0);
+            data.add("customerOrdersData", orders);
+            break;
+         case "websiteAndApp":
+            for (String key : new String[]{"websiteViewsData", "websiteInstallsData"}) {
+               JsonObject counts = new JsonObject();
+               counts.addProperty("total", 0);
+               counts.addProperty("thisMonth", 0);
+               counts.addProperty("lastMonth", 0);
+               data.add(key, counts);
+            }
+            break;
+         default:
+            return fail(ENOTFOUND, "Unknown insight " + statId);
+      }
       return ok(data);
    }
 
@@ -317,6 +552,63 @@ public final class AgentServer {
    }
 
    /** The app configuration, gzipped and in Base64 as the app reads it: only its version here. */
+   /** The price of a service for the agent, paid from the wallet, and a token that buys it at that price. */
+   private Reply serviceCharges(String key, JsonObject body) {
+      String service = text(body, "serviceName");
+      Integer price = servicePrices.get(service);
+      if (price == null) return fail(ENOTFOUND, "No such service");
+      int balance = walletBalances.getOrDefault(key, 0);
+      String token = UUID.randomUUID().toString();
+      JsonObject grant = new JsonObject();
+      grant.addProperty("agent", key);
+      grant.addProperty("service", service);
+      grant.addProperty("amount", price);
+      serviceTokens.put(token, grant);
+      JsonObject pricing = new JsonObject();
+      pricing.addProperty("originalPrice", price);
+      pricing.addProperty("serviceCost", price);
+      pricing.addProperty("discount", 0);
+      pricing.addProperty("payableAmount", price);
+      pricing.addProperty("walletBalance", balance);
+      pricing.addProperty("usableBalance", Math.min(balance, price));
+      pricing.addProperty("totalCost", price);
+      JsonObject data = new JsonObject();
+      data.add("servicePricing", pricing);
+      data.addProperty("whatsappEnabled", false);
+      data.addProperty("serviceTokenV2", token);
+      return ok(data);
+   }
+
+   /** Buys what the agent's service token was issued for, from the wallet; refused when the balance falls short. */
+   private Reply purchaseService(String key, JsonObject agent, JsonObject body) {
+      String token = text(body, "serviceTokenV2");
+      JsonObject grant = serviceTokens.get(token);
+      if (grant == null || !text(grant, "agent").equals(key)) return fail(EPERMDENIED, "Invalid service token");
+      int amount = grant.get("amount").getAsInt();
+      int balance = walletBalances.getOrDefault(key, 0);
+      if (balance < amount) return fail(EINSUFFICIENT_WALLET_BALANCE, "Insufficient wallet balance");
+      walletBalances.put(key, balance - amount);
+      serviceTokens.remove(token);
+      if ("Ad Posters".equals(text(grant, "service"))) agent.addProperty("briroNexState", 1);
+      return ok(new JsonObject());
+   }
+
+   /** The published posters (gzipped JSON in Base64, as the app reads them) and their sections. */
+   private JsonObject adPosterList() throws IOException {
+      JsonArray posters = new JsonArray();
+      adPosters.values().forEach(posters::add);
+      ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+      try (GZIPOutputStream zip = new GZIPOutputStream(bytes)) {
+         zip.write(posters.toString().getBytes(StandardCharsets.UTF_8));
+      }
+      JsonArray sections = new JsonArray();
+      posterSections.values().forEach(sections::add);
+      JsonObject data = new JsonObject();
+      data.add("sections", sections);
+      data.addProperty("adPosters", Base64.getEncoder().encodeToString(bytes.toByteArray()));
+      return data;
+   }
+
    private static JsonObject configuration() throws IOException {
       ByteArrayOutputStream bytes = new ByteArrayOutputStream();
       try (GZIPOutputStream zip = new GZIPOutputStream(bytes)) {
@@ -327,6 +619,64 @@ public final class AgentServer {
       return data;
    }
 
+   /** A fresh upload URL for one file; the file is then served at its public URL. */
+   private JsonObject uploadUrls(JsonObject body) {
+      String url = url() + "/files/" + UUID.randomUUID();
+      JsonObject urls = new JsonObject();
+      urls.addProperty("uploadUrl", url);
+      urls.addProperty("publicUrl", url);
+      JsonObject headers = new JsonObject();
+      headers.addProperty("Content-Type", text(body, "mimeType"));
+      urls.add("uploadHeaders", headers);
+      return urls;
+   }
+
+   /**
+    * Saves a document's data on the agent (its id names the document: "Store Photo", "GST Certificate",
+    * "DL Form 20", ...). A document already on record keeps its state and gets the new data as its draft,
+    * which waits for verification (status 1) as a first upload does.
+    */
+   private Reply updateDocument(JsonObject agent, JsonObject body) {
+      String id = text(body, "id");
+      if (id.isEmpty()) return fail(ENOTFOUND, "Unknown document");
+      JsonObject document = new JsonObject();
+      document.addProperty("did", id);
+      document.addProperty("status", 1);
+      for (String field : new String[] {"publicUrl", "name", "mimeType", "number", "expiry"}) {
+         document.addProperty(field, text(body, field));
+      }
+      document.addProperty("size", body.has("size") ? body.get("size").getAsLong() : 0L);
+      document.addProperty("ts", System.currentTimeMillis());
+      if (!agent.has("documents") || !agent.get("documents").isJsonArray()) agent.add("documents", new JsonArray());
+      JsonArray documents = agent.getAsJsonArray("documents");
+      for (JsonElement element : documents) {
+         JsonObject stored = element.getAsJsonObject();
+         if (id.equals(text(stored, "did"))) {
+            stored.add("draft", document);
+            return ok(new JsonObject());
+         }
+      }
+      documents.add(document);
+      return ok(new JsonObject());
+   }
+
+   private void serveFile(HttpExchange exchange, String id) throws IOException {
+      if ("GET".equals(exchange.getRequestMethod())) {
+         byte[] bytes = files.get(id);
+         if (bytes == null) {
+            send(exchange, 404, "{}", null);
+            return;
+         }
+         exchange.sendResponseHeaders(200, bytes.length);
+         try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+         }
+         return;
+      }
+      files.put(id, exchange.getRequestBody().readAllBytes());
+      send(exchange, 200, "{}", null);
+   }
+
    private String sessionOf(HttpExchange exchange) {
       String cookies = exchange.getRequestHeaders().getFirst("Cookie");
       if (cookies == null) return null;
@@ -334,6 +684,31 @@ public final class AgentServer {
          if (cookie.startsWith("sid=") && sessions.containsKey(cookie.substring(4))) return cookie.substring(4);
       }
       return null;
+   }
+
+   /** The events (screens visited, actions taken) that each agent's app reports, in the order they came. */
+   private final Map<String, java.util.List<JsonObject>> events = new ConcurrentHashMap<>();
+
+   private Reply reportEvent(String agentKey, JsonObject event) {
+      events.computeIfAbsent(agentKey, k -> java.util.Collections.synchronizedList(new java.util.ArrayList<>())).add(event);
+      return ok(new JsonObject());
+   }
+
+   /** Website domains for the agent's store, made from its name; a domain that another agent's website has is left out. */
+   private JsonObject suggestWebsiteDomains(JsonObject agent) {
+      String name = text(agent, "pharmacyName").isEmpty() ? text(agent, "name") : text(agent, "pharmacyName");
+      String slug = name.toLowerCase().replaceAll("[^a-z0-9]+", "-").replaceAll("^-+|-+$", "");
+      if (slug.isEmpty()) slug = "store";
+      java.util.Set<String> taken = new java.util.HashSet<>();
+      for (JsonObject other : agents.values()) if (other != agent) taken.add(text(other, "siteDomain"));
+      com.google.gson.JsonArray suggestions = new com.google.gson.JsonArray();
+      for (String candidate : new String[]{slug, slug + "-pharmacy", slug + "-" + text(agent, "id")}) {
+         String domain = candidate + ".clinicpanel.example";
+         if (!taken.contains(domain)) suggestions.add(domain);
+      }
+      JsonObject data = new JsonObject();
+      data.add("suggestions", suggestions);
+      return data;
    }
 
    private static String text(JsonObject body, String field) {

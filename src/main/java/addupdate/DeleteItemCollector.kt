@@ -1,7 +1,7 @@
 package addupdate
 
 import app.events.InvokeError
-import events.InvokeLoading
+import app.events.InvokeIdle
 import app.events.InvokeState
 import app.events.InvokeSuccess
 import com.alveza.mhcpanel.feature_inventory.R
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class DeleteItemCollector(private val viewModel: StoreInventoryAddUpdateViewModel) : FlowCollector<InvokeState<Any>> {
     override suspend fun emit(value: InvokeState<Any>) {
-        val isLoading = value is InvokeLoading
+        val isLoading = value is InvokeIdle
         // The uploading flag is true only while the latest state is loading; any other state
         // clears it.
         viewModel.setUploading(isLoading)

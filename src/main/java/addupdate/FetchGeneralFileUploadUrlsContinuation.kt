@@ -1,6 +1,6 @@
 package addupdate
 
 suspend fun fetchGeneralFileUploadUrlsIfRequired(viewModel: StoreInventoryAddUpdateViewModel) {
-    // Delegates to the view model with a null argument.
-    viewModel.fetchGeneralFileUploadUrlsIfRequired(null)
+    // Upload URLs are fetched only for the photos that the form holds.
+    viewModel.uploadProductCoroutine()
 }

@@ -1,9 +1,9 @@
 package addupdate
 
-import events.collect
+import kotlinx.coroutines.flow.collect
 
 suspend fun removeNavigatedItemAsNull(viewModel: StoreInventoryAddUpdateViewModel) {
-    // Stores null under the STORE_INVENTORY_ITEM key; collect runs the flow to completion.
-    viewModel.upsertUncommonItemUseCase.executeFlow(Pair("STORE_INVENTORY_ITEM", null))
+    // Stores a blank value (which removes the entry) under the STORE_INVENTORY_ITEM key; collect runs the flow to completion.
+    viewModel.upsertUncommonItemUseCase(Pair("STORE_INVENTORY_ITEM", ""))
         .collect()
 }

@@ -9,43 +9,43 @@ import com.alveza.mhcpanel.feature_inventory.R
 
 internal suspend fun StoreInventoryAddUpdateViewModel.saveDraftOrRemoveDraftCoroutine() {
     val uiState = viewState.value
-    val coverImage = coverImage.value
-    val frontImage = frontImage.value
-    val backImage = backImage.value
-
+    val coverImage = coverImage.value ?: ("" to "")
+    val frontImage = frontImage.value ?: ("" to "")
+    val backImage = backImage.value ?: ("" to "")
     // When isInitialized is false no item is built, and null is passed to upsert instead.
     val inventoryItem = if (isInitialized) {
+        // Each image pair holds the local path and its mime type.
         val images = StoreInventoryItem.Images(
-            coverImage = coverImage.first,
-            coverImageUrl = coverImage.second,
-            frontImage = frontImage.first,
-            frontImageUrl = frontImage.second,
-            backImage = backImage.first,
-            backImageUrl = backImage.second
+            cover = coverImage.first,
+            coverMimeType = coverImage.second,
+            front = frontImage.first,
+            frontMimeType = frontImage.second,
+            back = backImage.first,
+            backMimeType = backImage.second
         )
         StoreInventoryItem(
             0L,
             name = uiState.name,
-            content = if (uiState.content.isBlank()) 0.0 else uiState.content.toDouble(),
-            contentMeasureUnit = uiState.selectedContent,
-            packaging = uiState.selectedPackaging,
-            null,
+            netContent = if (uiState.content.isBlank()) 0.0 else uiState.content.toDouble(),
+            netContentUnit = uiState.selectedContent,
+            packingForm = uiState.selectedPackaging,
+            packSizeLabel = null,
             mrp = if (uiState.mrp.isBlank()) 0.0 else uiState.mrp.toDouble(),
-            0.0,
-            null,
+            retainPrice = 0.0,
+            discountLabel = null,
             discount = if (uiState.discount.isBlank()) 0.0 else uiState.discount.toDouble(),
-            isPercentAmount = uiState.selectedDiscount == "%",
-            desc = uiState.desc,
-            0,
+            discountPercent = uiState.selectedDiscount == "%",
+            description = uiState.desc,
+            storeProductId = 0,
             images = images,
-            isDraft = true,
-            createdAt = DateUtils2.instance.millisToSeconds(System.currentTimeMillis())
+            manuallyAdded = true,
+            timeStamp = DateUtils2.instance.millisToSeconds(System.currentTimeMillis()).toLong()
         )
     } else null
 
     // The uploading flag stays set only while the result is InvokeIdle; success emits an empty
     // message.
-    upsertStoreInventoryDraftItem.upsert(inventoryItem).collect { result ->
+    upsertStoreInventoryDraftItem(inventoryItem).collect { result ->
         setUploading(result is InvokeIdle)
 
         if (result is InvokeSuccess) {

@@ -7,8 +7,8 @@ import java.io.File
 internal suspend fun StoreInventoryAddUpdateViewModel.startImagesWorkerCoroutine(
     uploadUrls: List<GeneralFileUploadUrlsResponse?>,
     urls: List<String>,
-    fileList1: List<File>,
-    fileList2: List<File>,
+    fileList1: List<File?>,
+    fileList2: List<File?>,
 ) {
     if (uploadUrls.filterNotNull().isNotEmpty()) {
         // Lists are paired by index, so both file lists need at least as many entries as
@@ -24,7 +24,7 @@ internal suspend fun StoreInventoryAddUpdateViewModel.startImagesWorkerCoroutine
 
                 viewState = UploadGeneralFileViewState(
                     filePath = file1.absolutePath,
-                    uploadUrlsResponse = response
+                    uploadUrlResponse = response
                 )
             }
             viewState

@@ -1,9 +1,9 @@
 package addupdate
 
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import bb0.u_2
 
 import app.bodytag.util.BodyTagUtils
 
@@ -22,7 +22,6 @@ import inventory.form.StoreInventoryAddUpdateViewState
 
 import java.util.Date
 
-import kotlin.collections.b0_2
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,7 +37,6 @@ import kotlinx.coroutines.launch
 
 import remoteconfig.RemoteConfig
 
-import app.coroutines.internal.PagerStyler
 
 import app.dispatch2.DeleteStoreInventoryItemUseCase
 import app.dispatch2.ObserveStoreInventoryUseCase
@@ -48,36 +46,37 @@ import app.dispatch2.UpsertStoreInventoryItemUseCase
 import ui.message.UiMessageManager
 
 import privenor.AgentLookup
-import privenor.UpsertUncommonItemWorker
+import privenor.UpsertUncommonItemUseCase as UpsertUncommonItemWorker
 
 import app.uploadfile.FetchGeneralFileUploadUrlsUseCase
 
-import uploadfiles.UploadGeneralFilesUseCase
+import uploadfile.UploadGeneralFilesUseCase
+import app.events.mapResult
 
-class StoreInventoryAddUpdateViewModel(
+class StoreInventoryAddUpdateViewModel @Inject constructor(
     remoteConfig: RemoteConfig,
     private val dispatchers: AppCoroutineDispatchers,
-    private val uploadGeneralFilesUseCase: UploadGeneralFilesUseCase,
-    private val upsertUncommonItemUseCase: UpsertUncommonItemWorker,
+    internal val uploadGeneralFilesUseCase: UploadGeneralFilesUseCase,
+    internal val upsertUncommonItemUseCase: UpsertUncommonItemWorker,
     private val observeUncommonItemUseCase: AgentLookup,
-    private val upsertStoreInventoryDraftItem: UpsertStoreInventoryDraftItemUseCase,
+    internal val upsertStoreInventoryDraftItem: UpsertStoreInventoryDraftItemUseCase,
     private val observeStoreInventoryDraftItem: ObserveStoreInventoryUseCase,
-    private val upsertStoreInventoryItemUseCase: UpsertStoreInventoryItemUseCase,
-    private val deleteStoreInventoryItemUseCase: DeleteStoreInventoryItemUseCase,
+    internal val upsertStoreInventoryItemUseCase: UpsertStoreInventoryItemUseCase,
+    internal val deleteStoreInventoryItemUseCase: DeleteStoreInventoryItemUseCase,
     private val fetchGeneralFileUploadUrlsUseCase: FetchGeneralFileUploadUrlsUseCase
 ) : ViewModel() {
 
-    private val defaultFileName =
-        DateUtils2.inputSimpleDateFormat("dd_MMMM_yyyy_hh_mm_a").format(Date(System.currentTimeMillis()))
+    internal val defaultFileName =
+        DateUtils2.createFormat("dd_MMMM_yyyy_hh_mm_a").format(Date(System.currentTimeMillis()))
 
-    private val isLoading = MutableStateFlow(false)
-    private var isInitialized = true
+    internal val isLoading = MutableStateFlow(false)
+    internal var isInitialized = true
     private val isUploading = MutableStateFlow(false)
-    private var currentImageKind = ""
+    internal var currentImageKind = ""
     private val storeProductId = MutableStateFlow(0)
-    private val coverImage = MutableStateFlow<Pair<String, String>?>(Pair("", ""))
-    private val frontImage = MutableStateFlow<Pair<String, String>?>(Pair("", ""))
-    private val backImage = MutableStateFlow<Pair<String, String>?>(Pair("", ""))
+    internal val coverImage = MutableStateFlow<Pair<String, String>?>(Pair("", ""))
+    internal val frontImage = MutableStateFlow<Pair<String, String>?>(Pair("", ""))
+    internal val backImage = MutableStateFlow<Pair<String, String>?>(Pair("", ""))
     private val name = MutableStateFlow("")
     private val mrp = MutableStateFlow("")
     private val netContent = MutableStateFlow("")
@@ -95,10 +94,10 @@ class StoreInventoryAddUpdateViewModel(
     private val discountType = MutableStateFlow("%")
     private val description = MutableStateFlow("")
 
-    private var pendingItemId: String? = null
+    internal var draftName: String? = null
     internal val draftHolder = UiMessageManager()
 
-    private val loadedItem = MutableStateFlow<StoreInventoryItem?>(null)
+    internal val loadedItem = MutableStateFlow<StoreInventoryItem?>(null)
     /**
      * WhileSubscribed(5000) keeps the upstream combine alive for five seconds after the last
      * collector leaves, so a brief resubscribe does not restart it. DEFAULT is shown until the
@@ -112,31 +111,31 @@ class StoreInventoryAddUpdateViewModel(
         netContentUnit, netContentTypes, packingForm, packagingTypes, categoryCode,
         categories, discount, discountType, description, messages, loadedItem ->
         StoreInventoryAddUpdateViewState(
-            isUploading = isUploading,
-            storeProductId = storeProductId,
-            coverImage = coverImage,
-            frontImage = frontImage,
-            backImage = backImage,
-            drugName = name,    // local "name" -> drugName in ViewState
-            volume = netContent,  // local "netContent" -> volume in ViewState
-            volumeType = netContentUnit,  // local "netContentUnit" -> volumeType in ViewState
-            volumeTypes = netContentTypes,  // local "netContentTypes" -> volumeTypes in ViewState
-            packingType = packingForm,  // local "packingForm" -> packingType in ViewState
-            packagingTypes = packagingTypes,  // local "packagingTypes" -> packagingTypes in ViewState
-            categoryCode = categoryCode,  // local categoryCode -> categoryCode in ViewState
-            categories = categories,  // local categories -> categories in ViewState
-            mrp = mrp,   // local "mrp" -> mrp in ViewState
-            discount = discount,  // local "discount" -> discount in ViewState
-            discountType = discountType, // local "discountType" -> discountType in ViewState
-            description = description, // local "description" -> description in ViewState
-            messageJson = messages,  // local messages -> messageJson in ViewState
-            loadedItem = loadedItem    // local loadedItem -> loadedItem in ViewState
+            isLoading = isUploading,
+            spid = storeProductId,
+            coverPhoto = coverImage ?: ("" to ""),
+            frontPhoto = frontImage ?: ("" to ""),
+            backPhoto = backImage ?: ("" to ""),
+            name = name,
+            content = netContent,
+            selectedContent = netContentUnit,
+            contentTypes = netContentTypes,
+            selectedPackaging = packingForm,
+            packagingTypes = packagingTypes,
+            selectedCategory = categoryCode,
+            categoryCodes = categories,
+            mrp = mrp,
+            discount = discount,
+            selectedDiscount = discountType,
+            desc = description,
+            uiMessage = messages,
+            existingItem = loadedItem
         )
     }.stateIn(viewModelScope,
         SharingStarted.WhileSubscribed(5000),
         StoreInventoryAddUpdateViewState.DEFAULT)
 
-    val uploadUrlsResults = MutableSharedFlow<HashMap<String, GeneralFileUploadUrlsResponse>>()
+    val uploadUrlsResults = MutableSharedFlow<HashMap<String, GeneralFileUploadUrlsResponse?>>()
 
 
     init {
@@ -153,15 +152,15 @@ class StoreInventoryAddUpdateViewModel(
             val packagingTypesConfigValue = remoteConfig.getString("STORE_INVENTORY_PACKAGING_TYPES").split(",")
             packagingTypes.update{
                 // Only the first three comma-separated entries are kept, for example "a,b,c,d"
-                // gives [a, b, c].
-                if (packagingTypesConfigValue.isNotEmpty()) packagingTypesConfigValue.subList(0, 3) else emptyList()
+                // gives [a, b, c]; a shorter list is kept whole.
+                packagingTypesConfigValue.take(3)
             }
         }
 
         viewModelScope.launch {
             val categoriesConfigValue = remoteConfig.getString("STORE_INVENTORY_CATEGORIES_CODES").split(",")
             categories.update {
-                if (categoriesConfigValue.isNotEmpty()) categoriesConfigValue.subList(0, 3) else emptyList()
+                categoriesConfigValue.take(3)
             }
         }
 
@@ -169,8 +168,8 @@ class StoreInventoryAddUpdateViewModel(
         observeUncommonItemUseCase("STORE_INVENTORY_ITEM")
 
         combine(
-            DraftOrExistingItemFlow(observeUncommonItemUseCase.uncommonItemFlow),
-            observeStoreInventoryDraftItem.result,
+            DraftOrExistingItemFlow(observeUncommonItemUseCase.flow),
+            observeStoreInventoryDraftItem.flow,
             isLoading
         ) { item, existingItem, isLoadingFlag ->
             if (isLoadingFlag) return@combine
@@ -242,12 +241,12 @@ class StoreInventoryAddUpdateViewModel(
         // Always upload under folder "store_product"
         val uploadUrlsRequest = listOf(
             GeneralFileUploadUrlsRequest(
-                fileExt = pair.second,
-                folder = "store_product"
+                mimeType = pair.second,
+                flow = "store_product"
             )
         )
         val response = fetchGeneralFileUploadUrlsUseCase(uploadUrlsRequest)
-        return PagerStyler.getDataOrDefault<List<GeneralFileUploadUrlsResponse>>(response, null)?.let { b0_2.A(it) }
+        return response.mapResult<List<GeneralFileUploadUrlsResponse>?>(null)?.firstOrNull()
     }
 
 
@@ -280,18 +279,18 @@ class StoreInventoryAddUpdateViewModel(
             description = description,
             storeProductId = localId,
             categoryCode = this.categoryCode.value.takeIf { !it.isNullOrBlank() },
-            serverImages = if (serverImages.isEmpty()) null else
+            images = if (serverImages.isEmpty()) null else
                 UpsertStoreInventoryItemRequest.Images(
                     cover = serverImages[0],
                     front = serverImages[1],
                     back = serverImages[2]
                 ),
-            active = true,
-            createdAt = 0L
+            manuallyAdded = true,
+            timeStamp = 0L
         )
         // The upsert is launched and not awaited, so this returns before the request finishes. It
         // is cancelled if the ViewModel is cleared.
-        viewModelScope.launch { upsertStoreInventoryItemUseCase(upsertStoreInventoryItemRequest) }
+        viewModelScope.launch { upsertInventoryItemCoroutine(upsertStoreInventoryItemRequest, localId) }
     }
 
     fun setDiscountType(discountType: String) {
@@ -370,7 +369,7 @@ class StoreInventoryAddUpdateViewModel(
 
         // Discount is only accepted once an MRP is set and the value is valid for the discount type
         if (!mrp.value.isBlank() && !isPercentInvalid && !isRupeeInvalid) {
-            this.discount.update { u_2.N(u_2.N(u_2.N(discount, "0"), "."), "0") }
+            this.discount.update { discount.removePrefix("0").removePrefix(".").removePrefix("0") }
         }
     }
 

@@ -9,7 +9,7 @@ import com.alveza.mhcpanel.feature_inventory.R
 internal suspend fun StoreInventoryAddUpdateViewModel.upsertInventoryItemCoroutine(
     request: UpsertStoreInventoryItemRequest, itemId: Int
 ) {
-    upsertStoreInventoryItemUseCase.upsert(request).collect { result ->
+    upsertStoreInventoryItemUseCase(request).collect { result ->
         setUploading(result is InvokeIdle)
         if (result is InvokeSuccess) {
             // Cleared so a later draft save passes null instead of building an item.

@@ -7,8 +7,9 @@ import app.interactor.SubjectInteractor
 import io.BriroNexRepository
 import kotlinx.coroutines.flow.combine
 import app.paging.LanguageHelper
+import javax.inject.Inject
 
-class ObserveAdPostersBySectionUseCase(private val repository: BriroNexRepository,
+class ObserveAdPostersBySectionUseCase @Inject constructor(private val repository: BriroNexRepository,
 	private val localeManager: LanguageHelper) : SubjectInteractor<String, BriroNexListingViewState.BriroNexViewState>() {
 
 	/**

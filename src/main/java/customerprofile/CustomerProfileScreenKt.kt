@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Card
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
@@ -52,12 +52,14 @@ import com.alveza.mhcpanel.data.models.response.customers.CustomerProfileRespons
 import com.alveza.mhcpanel.data.models.response.customers.DueReminderResponse
 import com.alveza.mhcpanel.feature_customers.R
 import app.text.compose.AppTopBar
-import common.annotatedStringOf
-import common.loadingPlaceholder
-import dialog.ConfirmationDialog
+import app.text.compose.annotatedStringOf
+import components.shimmer as loadingPlaceholder
+import app.ui4.ConfirmDialog
 import navigation.CustomersNavigator
+import navigation.navigateToReminderDetails
+import app.coupon.ui.ReminderItemCard
 import theme.cardShape
-import theme.textShape
+import theme.actionShape as textShape
 import app.customerprofile.nav.CustomerProfileViewModel
 
 @Composable
@@ -162,8 +164,8 @@ fun CustomerProfileScreen(
         // the id is reported only after that. If the message is replaced or cleared first, the
         // cancelled effect never reports its id.
         LaunchedEffect(uiMessage) {
-            scaffoldState.snackbarHostState.showSnackbar(uiMessage.text.asString(context))
-            onMessageShown(uiMessage.id)
+            scaffoldState.snackbarHostState.showSnackbar(uiMessage.message.asString(context))
+            onMessageShown(uiMessage.messageId)
         }
     }
 
@@ -198,11 +200,11 @@ fun CustomerProfileScreen(
         topBar = {
             AppTopBar(
                 modifier = Modifier.fillMaxWidth(),
-                navigationIconRes = R.drawable.ic_arrow_back_black_24dp,
+                iconRes = R.drawable.ic_arrow_back_black_24dp,
                 titleRes = R.string.empty_string,
                 backgroundColor = Color.White,
-                elevation = 0,
-                onNavigationClick = onBackClick,
+                elevation = 0.dp,
+                onBack = onBackClick,
                 actions = {
                     IconButton(
                         onClick = { showMenu = true },
@@ -355,11 +357,13 @@ fun CustomerProfileContent(
                 onViewAllClick = { onViewAllRemindersClick(uiState.customerId, uiState.customerName) }
             )
         }
-        items(uiState.recentReminders) { reminder ->
-            RecentReminderItem(
+        itemsIndexed(uiState.recentReminders) { index, reminder ->
+            ReminderItemCard(
                 modifier = Modifier.fillMaxWidth(),
-                item = reminder,
-                onClick = { onReminderClick(reminder) }
+                transaction = reminder,
+                onReminderClicked = onReminderClick,
+                shape = cardShape(),
+                isLastItem = index == uiState.recentReminders.lastIndex
             )
         }
     }
@@ -461,14 +465,14 @@ fun SendRemindersRow(
  * Connects the view model and navigation to the screen, and owns the delete-confirmation flag.
  */
 @Composable
-fun CustomerProfileRoute(
+internal fun CustomerProfileRoute(
     viewModel: CustomerProfileViewModel,
     navController: NavController,
     navigator: CustomersNavigator,
     onPhoneClick: (String) -> Unit
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val onShareClick: (CustomerProfileUiState) -> Unit = { state -> viewModel.onShareClick(state, navigator) }
+    val onShareClick: (CustomerProfileUiState) -> Unit = remember(viewModel, navigator) { WebsiteClickHandler(navigator.navigator, viewModel) }
     val onSendReminderClick: (Boolean) -> Unit = { isDueReminder ->
         navigator.openSendReminder(uiState, isDueReminder)
     }
@@ -476,20 +480,20 @@ fun CustomerProfileRoute(
 
     // The dialog is always in the composition and shown only through visible. onConfirm clears the
     // flag before deleting, and does nothing beyond that if no customer is loaded.
-    ConfirmationDialog(
+    ConfirmDialog(
         modifier = Modifier.fillMaxWidth(),
         titleRes = R.string.customers_listing_delete_title,
-        subtitleRes = R.string.customers_listing_delete_subtitle,
-        confirmTextRes = R.string.customers_listing_delete_confirm,
-        onConfirm = {
+        messageRes = R.string.customers_listing_delete_subtitle,
+        textColor = R.string.customers_listing_delete_confirm,
+        yesAction = {
             showDeleteDialog = false
             uiState.customer?.let { viewModel.deleteCustomer(it) }
         },
-        confirmColor = colorResource(id = R.color.red_ribbon),
-        cancelTextRes = R.string.customers_listing_delete_cancel,
-        onCancel = { showDeleteDialog = false },
-        onDismiss = { showDeleteDialog = false },
-        visible = showDeleteDialog
+        buttonColor = colorResource(id = R.color.red_ribbon),
+        noColor = R.string.customers_listing_delete_cancel,
+        noAction = { showDeleteDialog = false },
+        dismissed = { showDeleteDialog = false },
+        show = showDeleteDialog
     )
 
     CustomerProfileScreen(

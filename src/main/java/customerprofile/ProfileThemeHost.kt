@@ -3,9 +3,10 @@ package customerprofile
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import com.alveza.mhcpanel.feature_customers.ui.profile.CustomerProfileFragment
-import composeutil.findNavigator
+import androidx.navigation.findNavController
 import ui.lifecycle.compose.ComposeContainer
-import dialer.dialPhoneNumber
+import app.ui3.FragmentActions.dialPhoneNumber
+import navigation.CustomersNavigator
 import app.customerprofile.nav.CustomerProfileViewModel
 
 internal class ProfileThemeHost(
@@ -16,14 +17,14 @@ internal class ProfileThemeHost(
 
     @Composable
     override fun invoke() {
-        ComposeContainer {
+        ComposeContainer.Render {
             // Receives both the navigator found from the compose view and the fragment's own
             // navigator. Phone calls go through the fragment's dialPhoneNumber.
-            DeleteCustomerDialog(
+            CustomerProfileRoute(
                 viewModel,
-                composeView.findNavigator(),
-                fragment.navigator,
-                onCall = { number ->
+                composeView.findNavController(),
+                CustomersNavigator(fragment.navigator),
+                onPhoneClick = { number ->
                     fragment.dialPhoneNumber(number)
                 }
             )

@@ -4,14 +4,14 @@ import androidx.core.net.toUri
 import androidx.lifecycle.viewModelScope
 import com.alveza.mhcpanel.feature_customers.R
 import app.deeplink.DeeplinkNavigator
-import deeplink.navigateTo
-import deeplink.navigateToUrl
+import app.deeplink.navigateUri as navigateTo
+import app.deeplink.navigate as navigateToUrl
 import kotlinx.coroutines.launch
 import ui.message.UiMessage
 import ui.message.UiText
 import app.customerprofile.nav.CustomerProfileViewModel
 
-class WebsiteClickHandler(
+internal class WebsiteClickHandler(
     private val host: DeeplinkNavigator,
     private val viewModel: CustomerProfileViewModel
 ) : (CustomerProfileUiState) -> Unit {
@@ -30,7 +30,7 @@ class WebsiteClickHandler(
                 // A missing or blank name shows an error message instead of fetching a share
                 // message.
                 if (customerName.isNullOrBlank()) {
-                    viewModel.showMessage(UiMessage(text = UiText.ResourceText(R.string.general_error_sharing_message)))
+                    viewModel.showMessage(UiMessage(message = UiText.ResourceText(R.string.general_error_sharing_message)))
                     return
                 }
                 // The fetch runs in the view model's scope, so its lifetime follows the view model

@@ -1,5 +1,7 @@
 package customers
 
+import javax.inject.Inject
+
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.InvokeResultInteractor
 import app.wiring2.CustomerRepository
@@ -7,7 +9,7 @@ import com.alveza.mhcpanel.data.models.response.customers.CustomerProfileRespons
 import com.alveza.mhcpanel.data.models.request.customer.CustomerProfileRequest
 import kotlinx.coroutines.withContext
 
-class FetchCustomerProfileUseCase(
+class FetchCustomerProfileUseCase @Inject constructor(
     private val appCoroutineDispatchers : AppCoroutineDispatchers,
     private val repository  : CustomerRepository,
 ) : InvokeResultInteractor<CustomerProfileRequest, CustomerProfileResponse>() {

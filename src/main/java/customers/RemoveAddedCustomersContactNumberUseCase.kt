@@ -1,11 +1,13 @@
 package customers
 
+import javax.inject.Inject
+
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.Interactor
 import app.wiring2.CustomerRepository
 import kotlinx.coroutines.withContext
 
-class RemoveAddedCustomersContactNumberUseCase(
+class RemoveAddedCustomersContactNumberUseCase @Inject constructor(
     private val appCoroutineDispatchers:AppCoroutineDispatchers,
     private val repository: CustomerRepository
 ): Interactor<List<String>>(){

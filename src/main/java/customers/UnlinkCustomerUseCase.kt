@@ -1,12 +1,14 @@
 package customers
 
+import javax.inject.Inject
+
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.InvokeResultInteractor
 import app.wiring2.CustomerRepository
 import com.alveza.mhcpanel.data.models.request.customer.UnlinkCustomerRequest
 import kotlinx.coroutines.withContext
 
-class UnlinkCustomerUseCase( private val dispatchers: AppCoroutineDispatchers,
+class UnlinkCustomerUseCase @Inject constructor( private val dispatchers: AppCoroutineDispatchers,
                              private val customersRepo: CustomerRepository
 ): InvokeResultInteractor<String, Unit>(){
     /**

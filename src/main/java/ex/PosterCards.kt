@@ -32,7 +32,7 @@ import coil.compose.SubcomposeAsyncImage
 import com.alveza.mhcpanel.domain.viewstate.adposters.Poster
 import com.alveza.mhcpanel.feature_poster.R
 import modifiers.dashBorder
-import shapes.cardShape
+import theme.cardShape
 import shimmer.ShimmerView
 
 @OptIn(ExperimentalMaterialApi::class)

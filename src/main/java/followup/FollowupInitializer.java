@@ -4,9 +4,12 @@ import android.content.Context;
 
 import app.patient.data.AppPreference;
 
+import io.realm.Realm;
+
 /**
  * Readies what the follow-up upload reads besides AuthManager: the "mhc_prefs" preferences
- * (AppPreference), created once for the process from the application context.
+ * (AppPreference), created once for the process from the application context, and Realm, where
+ * the patient records wait for upload.
  */
 public final class FollowupInitializer {
     private FollowupInitializer() {
@@ -16,5 +19,6 @@ public final class FollowupInitializer {
         if (AppPreference.instance == null) {
             AppPreference.instance = new AppPreference(context.getApplicationContext());
         }
+        Realm.init(context);
     }
 }

@@ -1,5 +1,7 @@
 package injection
 
+import javax.inject.Inject
+
 import agentdata.PanelRepository
 import app.interactor.SubjectInteractor
 import app.settings.SettingsStore
@@ -8,7 +10,7 @@ import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import com.alveza.mhcpanel.domain.viewstate.sharemessage.ShareMessageViewState
 import kotlinx.coroutines.flow.Flow
 
-class ObserveShareMessageByPurposeUseCase(
+class ObserveShareMessageByPurposeUseCase @Inject constructor(
     private val agentRepository: PanelRepository,
     private val agentPreferences: SettingsStore,
 ): SubjectInteractor<ObserveShareMessageByPurposeUseCase.ObserveShareMessageParams, List<ShareMessageViewState>>() {

@@ -4,9 +4,10 @@ import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.InvokeResultInteractor
 import app.service2.WalletRepository
 import com.alveza.mhcpanel.data.models.request.insights.InsightsAllStatsRequest
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class FetchAllStatsUseCase(
+class FetchAllStatsUseCase @Inject constructor(
     private val walletRepository: WalletRepository,
     private val dispatchers: AppCoroutineDispatchers
 )

@@ -3,7 +3,7 @@ package inventory
 import androidx.navigation.NavController
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.data.models.entities.inventory.StoreInventoryItem
-import imageviewer.ImageViewerDirections
+import app.navigation.NavGraphDirections.ToZoomViewFragment
 import kotlin.jvm.internal.Lambda
 
 class InventoryImagesPreloader(private val target: NavController) : Lambda<Unit>(1), Function1<StoreInventoryItem, Unit> {
@@ -17,6 +17,6 @@ class InventoryImagesPreloader(private val target: NavController) : Lambda<Unit>
         ).filter { !it.isBlank() }.toTypedArray()
         // The viewer opens at index 0, the first non-blank image; if cover is blank, front comes
         // first, or back if front is also blank.
-        o_2.i(target, ImageViewerDirections.OpenImageViewer(images, 0))
+        o_2.i(target, ToZoomViewFragment(images, 0))
     }
 }

@@ -1,12 +1,12 @@
 package inventory
 
 import androidx.lifecycle.viewModelScope
-import com.google.android.play.core.appupdate.i_2
 import com.alveza.mhcpanel.data.models.entities.inventory.StoreInventoryItem
 import com.alveza.mhcpanel.domain.viewstate.deals.toProductTypeViewState
 import kotlin.jvm.internal.Lambda
 import injection.ShareMessageArgs
-import app.inventory.listing.FetchShareMessageData
+import app.inventory.listing.fetchShareMessageData
+import kotlinx.coroutines.launch
 import app.inventory.listing.StoreInventoryListingViewModel
 
 class ShareStoreProductAction(private val viewModel: StoreInventoryListingViewModel) : Lambda<Unit>(1),
@@ -31,18 +31,11 @@ class ShareStoreProductAction(private val viewModel: StoreInventoryListingViewMo
         }
 
         // Launch fetchShareMessageData coroutine
-        i_2.h(
-            storeInventoryListingViewModel.viewModelScope,
-            null,
-            null,
-            FetchShareMessageData(
+        storeInventoryListingViewModel.viewModelScope.launch {
+            storeInventoryListingViewModel.fetchShareMessageData(
                 action,
-                ShareMessageArgs(product = product.toProductTypeViewState()),
-                storeInventoryListingViewModel,
-                null
-            ),
-            3,
-            null
-        )
+                ShareMessageArgs(deal = product.toProductTypeViewState())
+            )
+        }
     }
 }

@@ -51,10 +51,18 @@ import androidx.paging.compose.items
 import com.alveza.mhcpanel.common_compose.ui.ComposeSpotLightGravity
 import com.alveza.mhcpanel.data.models.entities.inventory.StoreInventoryItem
 import com.alveza.mhcpanel.feature_inventory.R
-import common.AnimatedFadingVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import app.inventory.listing.ToStoreInventoryAddUpdateFragment
+import app.inventory.listing.onUiMessageShown
+import app.inventory.listing.upsertStoreInventoryItemAndNavigate
+import app.store.ui.StoreItemsList
+import kotlinx.coroutines.launch
 import app.text.compose.AppTopBar
-import components.SpotLight
-import inventory.SpotLightContent
+import app.text.compose.ComposeSpotLightData
+import app.text.compose.ComposeSpotlight
 import app.deeplink.DeeplinkNavigator
 import ui.lifecycle.compose.flowWithLifecycle as rememberFlowWithLifecycle
 import ui.lifecycle.compose.rememberStateWithLifecycle
@@ -124,8 +132,8 @@ fun StoreInventoryListingScaffold(
     onBulkUploadClick: () -> Unit,
     onAddProductClick: () -> Unit,
     onItemClick: (StoreInventoryItem?) -> Unit,
-    onEditClick: (StoreInventoryItem) -> Unit,
-    onDeleteClick: (StoreInventoryItem) -> Unit
+    onShareClick: (StoreInventoryItem) -> Unit,
+    onViewImageClick: (StoreInventoryItem) -> Unit
 ) {
     val scaffoldState = rememberScaffoldState()
     val context = LocalContext.current
@@ -152,9 +160,9 @@ fun StoreInventoryListingScaffold(
         scaffoldState = scaffoldState,
         topBar = {
             AppTopBar(
-                navigationIconRes = R.drawable.ic_arrow_back_black_24dp,
+                iconRes = R.drawable.ic_arrow_back_black_24dp,
                 titleRes = R.string.store_inventory_listing_title,
-                onNavigationIconClick = onBackClick
+                onBack = onBackClick
             ) {
                 IconButton(onClick = onAddProductClick) {
                     Icon(
@@ -184,13 +192,13 @@ fun StoreInventoryListingScaffold(
             // no item state of its own apart from the measured size and offset.
             StoreInventoryListingContent(
                 modifier = Modifier.fillMaxSize(),
-                title = viewState.agentState,
-                isEnabled = viewState.isLoading,
+                title = viewState.inventoryCount,
+                isEnabled = viewState.canAnimateCta,
                 items = items,
                 onSpotLightDismiss = onBulkUploadClick,
                 onItemClick = onItemClick,
-                onDeleteClick = onDeleteClick,
-                onEditClick = onEditClick,
+                onViewImageClick = onViewImageClick,
+                onShareClick = onShareClick,
                 onSizeChanged = { sizeState = it },
                 onPositioned = { offsetState = it.positionInRoot().round() }
             )
@@ -198,13 +206,13 @@ fun StoreInventoryListingScaffold(
     }
 
     // Emitted after the Scaffold so it draws above the top bar, list and floating button.
-    AnimatedFadingVisibility(visible = viewState.isSpotLightVisible) {
-        SpotLight(
+    AnimatedVisibility(visible = viewState.showSpotLight, enter = fadeIn(), exit = fadeOut()) {
+        ComposeSpotlight(
             Modifier,
             sizeState,
             offsetState,
             { onSpotLightVisibility(false) },
-            SpotLightContent(
+            ComposeSpotLightData(
                 R.string.store_inventory_listing_spot_light_upload_product_title,
                 R.string.store_inventory_listing_spot_light_upload_product_desc,
                 R.string.store_inventory_listing_spot_light_upload_product_cta
@@ -222,8 +230,8 @@ fun StoreInventoryListingContent(
     items: LazyPagingItems<StoreInventoryItem>,
     onSpotLightDismiss: () -> Unit,
     onItemClick: (StoreInventoryItem?) -> Unit,
-    onDeleteClick: (StoreInventoryItem) -> Unit,
-    onEditClick: (StoreInventoryItem) -> Unit,
+    onViewImageClick: (StoreInventoryItem) -> Unit,
+    onShareClick: (StoreInventoryItem) -> Unit,
     onSizeChanged: (IntSize) -> Unit,
     onPositioned: (LayoutCoordinates) -> Unit
 ) {
@@ -243,33 +251,8 @@ fun StoreInventoryListingContent(
             contentPadding = PaddingValues(start = 16.dp, top = 2.dp, end = 16.dp, bottom = 96.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // Paging can hand out null while a page is still loading. No row is drawn for those
-            // slots.
-            items(items) { item ->
-                item?.let { storeItem ->
-                    Row(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .clickable { onItemClick(storeItem) },
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        // The edit and delete buttons handle their own taps, so tapping them does
-                        // not also fire the row's onItemClick.
-                        IconButton(onClick = { onEditClick(storeItem) }) {
-                            Icon(
-                                painter = painterResource(id = R.drawable.ic_edit_24dp),
-                                contentDescription = null
-                            )
-                        }
-                        IconButton(onClick = { onDeleteClick(storeItem) }) {
-                            Icon(
-                                painter = painterResource(id = R.drawable.ic_delete_24dp),
-                                contentDescription = null
-                            )
-                        }
-                    }
-                }
-            }
+            // Each item's card opens it, shares it, or shows its images.
+            StoreItemsList(items, { onItemClick(it) }, onShareClick, onViewImageClick)
         }
     }
 }
@@ -289,12 +272,16 @@ fun StoreInventoryListingScreen(
         viewState = viewState,
         onBackClick = { navController.navigateUp() },
         items = items,
-        onUiMessageShown = { viewModel.clearMessage(it) },
-        onSpotLightVisibility = { viewModel.setSpotLightVisibility(it) },
-        onBulkUploadClick = { navController.navigate("store_inventory_bulk_upload") },
-        onAddProductClick = { navController.navigate("store_inventory_add_product") },
-        onItemClick = { viewModel.onItemClick(it, viewState, deeplinkNavigator) },
-        onEditClick = { navController.navigate("store_inventory_edit_product/${it.id}") },
-        onDeleteClick = { viewModel.deleteItem(it) }
+        onUiMessageShown = { viewModel.viewModelScope.launch { viewModel.onUiMessageShown(it) } },
+        onSpotLightVisibility = { viewModel.setRefreshing(it) },
+        onBulkUploadClick = { navController.navigate(ActionOnlyNavDirections(R.id.to_storeInventoryBulkUploadFragment)) },
+        onAddProductClick = { navController.navigate(ToStoreInventoryAddUpdateFragment(null)) },
+        // An item opens in the add/update screen once it is stored for it; no item adds a new one.
+        onItemClick = { item ->
+            if (item == null) navController.navigate(ToStoreInventoryAddUpdateFragment(null))
+            else viewModel.viewModelScope.launch { viewModel.upsertStoreInventoryItemAndNavigate(item) }
+        },
+        onShareClick = ShareStoreProductAction(viewModel),
+        onViewImageClick = InventoryImagesPreloader(navController)
     )
 }

@@ -1,9 +1,11 @@
 package orderdetails
 
+import javax.inject.Inject
+
 import app.interactor.Interactor
 import app.orders.OrdersRepository
 
-class MarkOrderDeliveredAdapter(
+class MarkOrderDeliveredAdapter @Inject constructor(
     private val ordersRepository: OrdersRepository
 ) : Interactor<Int>() {
     /**

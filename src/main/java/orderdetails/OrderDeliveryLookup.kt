@@ -1,10 +1,12 @@
 package orderdetails
 
+import javax.inject.Inject
+
 import app.interactor.SubjectInteractor
 import app.orders.OrdersRepository
 import com.alveza.mhcpanel.data.models.entities.orders.OmsOrders
 
-class OrderDeliveryLookup(
+class OrderDeliveryLookup @Inject constructor(
     private val ordersRepository: OrdersRepository
 ) : SubjectInteractor<Int, OmsOrders?>() {
     /**

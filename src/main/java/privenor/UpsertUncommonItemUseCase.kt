@@ -1,11 +1,12 @@
 package privenor
 
+import javax.inject.Inject
 import agentdata.PanelRepository
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.Interactor
 import kotlinx.coroutines.withContext
 
-class UpsertUncommonItemUseCase(
+class UpsertUncommonItemUseCase @Inject constructor(
   private val agentRepository: PanelRepository,
   private val dispatchers: AppCoroutineDispatchers
 ) : Interactor<Pair<String, String>>() {

@@ -1,5 +1,7 @@
 package reminders
 
+import javax.inject.Inject
+
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -8,7 +10,7 @@ import app.wiring2.CustomerRepository
 import com.alveza.mhcpanel.data.models.response.customers.DueReminderResponse.Item as DueReminder
 import kotlinx.coroutines.flow.Flow
 
-class DueRemindersFlowUseCase(private val customersRepo: CustomerRepository): ResultInteractor<DueRemindersFlowUseCase.Params, DueReminder>() {
+class DueRemindersFlowUseCase @Inject constructor(private val customersRepo: CustomerRepository): ResultInteractor<DueRemindersFlowUseCase.Params, DueReminder>() {
 
     data class Params(val pagingConfig: PagingConfig, val phoneNumber: String, val tabName: String)
 

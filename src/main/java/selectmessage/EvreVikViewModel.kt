@@ -9,7 +9,8 @@ import com.alveza.mhcpanel.feature_customers.R
 import app.events.InvokeError
 import app.events.InvokeStarted
 import app.events.InvokeSuccess
-import events.watchStatus
+import app.events.watchStatus
+import javax.inject.Inject
 import injection.GetShareMessageUseCase
 import injection.ObserveShareMessageByPurposeUseCase
 import injection.ShareMessageArgs
@@ -28,10 +29,10 @@ import app.evrevik.ui.MessageTemplateViewState
 import app.evrevik.ui.EvreVikUiState
 import app.snackbar.SnackBarMessage
 
-internal class EvreVikViewModel(
+class EvreVikViewModel @Inject constructor(
     internal val addReminder: AddReminderUseCase,
-    private val fetchDueReminderPaymentLink: FetchDueReminderPaymentLinkUseCase,
-    private val getShareMessageUseCase: GetShareMessageUseCase,
+    internal val fetchDueReminderPaymentLink: FetchDueReminderPaymentLinkUseCase,
+    internal val getShareMessageUseCase: GetShareMessageUseCase,
     private val observeShareMessageByPurpose: ObserveShareMessageByPurposeUseCase
 ) : ViewModel() {
 
@@ -59,7 +60,7 @@ internal class EvreVikViewModel(
             // replaces the messages and selects its first entry. An empty list clears the messages
             // but keeps the previous selected id.
             observeShareMessageByPurpose.flow.collectLatest { list ->
-                messages.value = list.map { MessageTemplateViewState(it) }
+                messages.value = list.map { MessageTemplateViewState(it, false) }
                 val defaultMessage = list.firstOrNull() ?: return@collectLatest
                 selectMessage(defaultMessage)
             }
@@ -87,9 +88,9 @@ internal class EvreVikViewModel(
     fun sendShareMessage(purpose: String, amount: String, paymentLink: String, customerName: String) {
 
         observeShareMessageByPurpose(
-            ObserveShareMessageByPurposeUseCase.Params(
+            ObserveShareMessageByPurposeUseCase.ObserveShareMessageParams(
                 purpose,
-                shareMessageArgs = ShareMessageArgs(
+                args = ShareMessageArgs(
                     reminderCustomerName = customerName,
                     reminderPaymentLink = paymentLink,
                     reminderAmount = amount
@@ -138,10 +139,10 @@ internal class EvreVikViewModel(
             addReminder(params).watchStatus {
                 // Loading is true only while the call is in progress; any other status clears it.
                 isLoading.value = this is InvokeStarted
-                if (this is InvokeSuccess) {
+                if (this is InvokeSuccess<*>) {
                     viewModelScope.launch {
                         // Reuses the same paymentUrl that was sent in the reminder request.
-                        fetchShareMessageData(customerNumber, this@EvreVikViewModel, paymentUrl)
+                        fetchShareMessageData(this@EvreVikViewModel, selectedMessageId.value, paymentUrl)
                     }
                 }
                 if (this is InvokeError) {

@@ -1,6 +1,6 @@
 package selectmessage
 
-import injection.GetShareMessage
+import injection.GetShareMessageUseCase as GetShareMessage
 import injection.ShareMessageArgs
 
 internal suspend fun fetchShareMessageData(
@@ -12,10 +12,10 @@ internal suspend fun fetchShareMessageData(
     val args = ShareMessageArgs(
         reminderAmount = viewModel.amount.toString(),
         reminderPaymentLink = templateId,
-        reminderCustomerName = viewModel.customerNumber
+        reminderCustomerName = viewModel.customerName
     )
     val params = GetShareMessage.GetShareMessageParams(
         customerId, args
     )
-    viewModel.getShareMessage(params).collect(FetchShareMessageDataCollector(viewModel))
+    viewModel.getShareMessageUseCase(params).collect(FetchShareMessageDataCollector(viewModel))
 }

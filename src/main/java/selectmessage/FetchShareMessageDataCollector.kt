@@ -9,8 +9,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class FetchShareMessageDataCollector(private val viewModel: EvreVikViewModel) :
-    FlowCollector<InvokeState<ShareMessageViewState>> {
-    override suspend fun emit(value: InvokeState<ShareMessageViewState>) {
+    FlowCollector<InvokeState<ShareMessageViewState?>> {
+    override suspend fun emit(value: InvokeState<ShareMessageViewState?>) {
         // Any state other than success or error is ignored.
         when (value) {
             is InvokeSuccess -> {

@@ -20,7 +20,7 @@ internal suspend fun generatePaymentLink(
         if (this is InvokeSuccess) {
             val payment = data
             // Set before sendShareMessage runs, so the view model already holds this link.
-            viewModel.paymentLink = payment
+            viewModel.paymentData = payment
             viewModel.sendShareMessage(invoiceId, customerId.toString(), payment.paymentURL, reference)
         }
     }

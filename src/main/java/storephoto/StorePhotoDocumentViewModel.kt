@@ -23,11 +23,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import java.io.File
+import javax.inject.Inject
 import ui.message.UiMessage
 import ui.message.UiMessageManager
 import com.google.gson.reflect.TypeToken as TypeRef
 
-class StorePhotoDocumentViewModel(
+class StorePhotoDocumentViewModel @Inject constructor(
     agentPreferences: SettingsStore,
     dispatchers: AppCoroutineDispatchers,
     val uploadGeneralFilesUseCase: UploadGeneralFilesUseCase,
@@ -123,5 +125,23 @@ class StorePhotoDocumentViewModel(
 
     fun setFileInfo(path: String, mimeType: String) {
         pathAndMimeType.value = Pair(path, mimeType)
+    }
+
+    fun onSubmitDocument() {
+        viewModelScope.launch { OnSubmitDocumentCoroutine(this@StorePhotoDocumentViewModel)() }
+    }
+
+    fun onUiMessageShown(messageId: Long) {
+        viewModelScope.launch { UiMessageShownCoroutine(this@StorePhotoDocumentViewModel, messageId) }
+    }
+
+    /** Copies the picked file into the app's documents folder, queues its upload and saves the document's data. */
+    fun saveFileToPublicStorageDownloader(
+        uploadUrls: GeneralFileUploadUrlsResponse?,
+        sourceFile: File,
+        targetFile: File,
+        publicUrl: String,
+    ) {
+        viewModelScope.launch { StartImagesWorkerCoroutine(uploadUrls, sourceFile, targetFile, this@StorePhotoDocumentViewModel, publicUrl)() }
     }
 }

@@ -9,3 +9,18 @@ fun cardShape(): Shape = RoundedCornerShape(8.dp)
 
 /** The rounded corners of a tappable text or button. */
 fun actionShape(): Shape = RoundedCornerShape(4.dp)
+
+/** The rounded corners of a photo slot in a form. */
+fun photoCardShape(): Shape = RoundedCornerShape(8.dp)
+
+/** The rounded corners of a form's section card. */
+fun sectionCardShape(): Shape = RoundedCornerShape(12.dp)
+
+/** The rounded corners of an input field. */
+fun inputShape(): Shape = RoundedCornerShape(4.dp)
+
+/** The fully rounded ends of a search field. */
+fun searchFieldShape(): Shape = RoundedCornerShape(50)
+
+/** The rounded corners of a pop-up menu. */
+fun popupShape(): Shape = RoundedCornerShape(4.dp)

@@ -14,9 +14,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil.compose.SubcomposeAsyncImageScope
 import coil.compose.AsyncImagePainter
-import z1.t_2
-import app.text.compose.shimmer
-import app.dorvelio.ui.ComposeUtils
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.font.FontWeight
+import app.text.compose.Shimmer
 import com.alveza.mhcpanel.feature_website.R
 
 /**
@@ -55,9 +55,9 @@ object VisitWebsiteComposables {
 
     // Placeholder shown while the banner image is loading
     val composableBannerLoader: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
-        val composeColor1 = ComposeUtils.resolveColor(com.alveza.mhcpanel.feature_website.R.color.shimmer_base_color)
-        val composeColor2 = ComposeUtils.resolveColor(com.alveza.mhcpanel.feature_website.R.color.shimmer_highlight_color)
-        shimmer(
+        val composeColor1 = colorResource(com.alveza.mhcpanel.feature_website.R.color.shimmer_base_color)
+        val composeColor2 = colorResource(com.alveza.mhcpanel.feature_website.R.color.shimmer_highlight_color)
+        Shimmer(
             baseColor = composeColor1,
             highlightColor = composeColor2,
         )
@@ -69,7 +69,7 @@ object VisitWebsiteComposables {
     val composableButton: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.visit_my_website_cta),
-            fontWeight = t_2.N,
+            fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.body2,
         )
     }

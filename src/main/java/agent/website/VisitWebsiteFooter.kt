@@ -16,8 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import app.text.compose.applyRippleShape
-import app.tasks.Logger2
+import components.shimmer
 import coil.compose.SubcomposeAsyncImage
 
 /**
@@ -54,7 +53,7 @@ class VisitWebsiteFooter(private val visibleState: MutableState<Boolean>, privat
                         modifier = Modifier
                             .fillMaxWidth()
                             .aspectRatio(0.7610209f, true)
-                            .applyRippleShape(this@VisitWebsiteFooter.visibleState.value, Logger2.defaultHighlight()),
+                            .shimmer(this@VisitWebsiteFooter.visibleState.value),
                         // Turn the placeholder off once the image has loaded
                         onSuccess = { this@VisitWebsiteFooter.visibleState.value = false }
                     )

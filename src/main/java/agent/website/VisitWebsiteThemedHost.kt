@@ -5,10 +5,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.net.toUri
 import com.alveza.mhcpanel.feature_website.ui.visitwebsite.VisitMyWebsiteFragment
-import app.ui3.openWithBestBrowser
-import app.callbacks2.UriLauncher
+import androidx.navigation.findNavController
+import app.ui3.CustomTabLauncher
+import links.launchUri
 import patient.util.g0_2
-import oa.a_2
 import ui.lifecycle.compose.ComposeContainer
 import ui.lifecycle.compose.rememberStateWithLifecycle
 
@@ -25,16 +25,16 @@ class VisitWebsiteThemedHost(
             // The slot order matches VisitWebsiteScreen, with the back lambda first and the retry
             // lambda second.
             g0_2.h(
-                { a_2.r(composeView).q() },
+                { composeView.findNavController().navigateUp() },
                 {
                     // tab is read at click time, so the latest collected value is used rather than
                     // the one from composition.
                     if (tab.first) {
                         // requireContext throws if the fragment is no longer attached.
                         val context = fragment.requireContext()
-                        context.openWithBestBrowser(tab.second)
+                        CustomTabLauncher.openWithBestBrowser(context, tab.second)
                     } else
-                        UriLauncher.launchUri(tab.second.toUri(), fragment.navigator)
+                        launchUri(tab.second.toUri(), fragment.navigator)
                 }
             )
         }

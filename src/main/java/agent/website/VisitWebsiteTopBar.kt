@@ -1,6 +1,7 @@
 package agent.website
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import app.text.compose.AppTopBar
 import com.alveza.mhcpanel.feature_website.R
 
@@ -11,10 +12,10 @@ class VisitWebsiteTopBar(private  val onBackClick: () -> Unit) {
     @Composable
     operator fun invoke() {
         AppTopBar(
-            navigationIconId = R.drawable.ic_arrow_back_black_24dp,
-            titleId = R.string.visit_my_website_title,
-            elevation = 0,
-            onBackClick = onBackClick
+            iconRes = R.drawable.ic_arrow_back_black_24dp,
+            titleRes = R.string.visit_my_website_title,
+            elevation = 0.dp,
+            onBack = onBackClick
         )
     }
 }

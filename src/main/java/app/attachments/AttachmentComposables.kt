@@ -43,8 +43,8 @@ import androidx.compose.ui.unit.dp
 import app.ui.dashedborder.dashedBorder
 import app.ui.shapes.defaultCornerShape
 import app.compose.AppButton
-import app.compose.AppButtonStyle
-import app.compose.IconPlacement
+import app.compose.ButtonStyleVariant
+import app.compose.IconPosition
 import coil.compose.SubcomposeAsyncImage
 import com.alveza.mhcpanel.common_compose.R
 import java.io.File
@@ -76,12 +76,12 @@ fun showUploadButton(
         ) {
             AppButton(
                 modifier = Modifier,
-                style = AppButtonStyle.Outlined,
-                textRes = buttonTextRes,
+                buttonStyleVariant = ButtonStyleVariant.SecondaryButtonStyle,
+                text = buttonTextRes,
                 textAlign = TextAlign.Center,
-                iconRes = R.drawable.ic_upload_24dp,
+                icon = R.drawable.ic_upload_24dp,
                 iconTint = colorResource(id = R.color.navy_blue),
-                iconPlacement = IconPlacement.Start,
+                iconPosition = IconPosition.Start,
                 onClick = onAddAttachment,
                 enabled = enabled,
                 colors = ButtonDefaults.outlinedButtonColors(contentColor = colorResource(id = R.color.navy_blue))

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import java.util.Locale
 
 import com.alveza.mhcpanel.common_compose.R
-import app.util.rememberHtmlAnnotatedString
+import app.text.compose.HtmlTextHelper
 
 /**
  * Resolves a string resource and renders it through rememberHtmlAnnotatedString, so the resource
@@ -58,7 +58,7 @@ fun ButtonLabel(
         label = label.uppercase(Locale.ROOT)
     }
     Text(
-        text = label.rememberHtmlAnnotatedString(),
+        text = HtmlTextHelper.rememberHtmlAnnotatedString(label),
         modifier = modifier,
         fontWeight = fontWeight,
         textAlign = textAlign,

@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import javax.inject.Inject
 import agentdata.PanelRepository
 import data.storeinventory.StoreInventoryRepository
 import app.dispatchers.AppCoroutineDispatchers
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * The repositories are public so that the matching work class can call them.
  */
-class DeleteStoreInventoryItemUseCase(
+class DeleteStoreInventoryItemUseCase @Inject constructor(
     val agentRepository: PanelRepository,
     private val dispatchers: AppCoroutineDispatchers,
     val storeInventoryRepository: StoreInventoryRepository

@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import javax.inject.Inject
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.Pager
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The repository is public so that the source factory can reach it.
  */
-class ListStoreInventoryPager(val storeInventoryRepository: StoreInventoryRepository) : ResultInteractor<ListStoreInventoryPager.ListStoreInventoryParams, StoreInventoryItem>() {
+class ListStoreInventoryPager @Inject constructor(val storeInventoryRepository: StoreInventoryRepository) : ResultInteractor<ListStoreInventoryPager.ListStoreInventoryParams, StoreInventoryItem>() {
 
     override fun createFlow(param: ListStoreInventoryParams): Flow<PagingData<StoreInventoryItem>> {
         // Each invalidation makes the factory build a new paging source with the same params.

@@ -1,11 +1,12 @@
 package app.dispatch2
 
+import javax.inject.Inject
 import data.storeinventory.StoreInventoryRepository
 import app.interactor.SubjectInteractor
 import com.alveza.mhcpanel.data.models.entities.inventory.StoreInventoryItem
 import kotlinx.coroutines.flow.Flow
 
-class ObserveStoreInventoryUseCase(
+class ObserveStoreInventoryUseCase @Inject constructor(
     private val storeInventoryRepository: StoreInventoryRepository
 ): SubjectInteractor<Unit, StoreInventoryItem?>() {
 

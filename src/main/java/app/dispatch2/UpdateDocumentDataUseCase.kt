@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import javax.inject.Inject
 import agentdata.PanelRepository
 import data.storeinventory.StoreInventoryRepository
 import app.dispatchers.AppCoroutineDispatchers
@@ -7,7 +8,7 @@ import app.interactor.InvokeResultInteractor
 import com.alveza.mhcpanel.data.models.request.inventory.UpdateDocumentDataRequest
 import kotlinx.coroutines.withContext
 
-class UpdateDocumentDataUseCase(
+class UpdateDocumentDataUseCase @Inject constructor(
     val agentRepository: PanelRepository,
     private val dispatchers: AppCoroutineDispatchers,
     val storeInventoryRepository: StoreInventoryRepository

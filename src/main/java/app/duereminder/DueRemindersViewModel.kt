@@ -22,8 +22,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import reminders.DueRemindersFlowUseCase
+import javax.inject.Inject
 
-class DueRemindersViewModel(
+class DueRemindersViewModel @Inject constructor(
     private val dispatchers: AppCoroutineDispatchers,
     private val fetchDueReminders: DueRemindersFlowUseCase
 ) : ViewModel() {
@@ -64,12 +65,12 @@ class DueRemindersViewModel(
         combine(
             transactionType, filters, customerName, customerPhoneNumber
         ) { type, tabs, name, phoneNumber ->
-            DueReminderViewState.initialState.copy(
-                reminderTabs = tabs.map { it.copy(isSelected = type == it.type) },
+            DueReminderViewState.DEFAULT.copy(
+                tabTypes = tabs.map { it.copy(isSelected = type == it.type) },
                 customerName = name,
                 customerPhoneNumber = phoneNumber
             )
-        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), DueReminderViewState.initialState)
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), DueReminderViewState.DEFAULT)
 
     init {
         // Both flows have initial values, so the first fetch runs at init with an empty phone
@@ -88,7 +89,7 @@ class DueRemindersViewModel(
     fun startFetchingReminders(phoneNumber: String, tabName: String) {
         viewModelScope.launch(dispatchers.ioDispatcher) {
             fetchDueReminders.emit(
-                DueRemindersFlowUseCase.DueRemindersParams(pagingConfig, phoneNumber, tabName)
+                DueRemindersFlowUseCase.Params(pagingConfig, phoneNumber, tabName)
             )
         }
     }

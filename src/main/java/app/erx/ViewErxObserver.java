@@ -22,9 +22,9 @@ import com.alveza.mhcpanel.data.models.entities.orders.erx.UserDetails;
 import com.alveza.mhcpanel.feature_oms.R;
 import com.alveza.mhcpanel.feature_oms.ui.viewerx.ViewErxFragment;
 
-import commonbinding.PrescriptionMedicineViewLayoutBinding;
+import app.databinding6.SummaryDetailsBinding;
 
-import dates.DateUtils;
+import app.util3.DateUtils2;
 
 import app.format.TextFormatter;
 
@@ -39,10 +39,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.oms.binding.ErxDetailsBinding;
-import omsbinding.ViewErxFragmentBinding;
+import app.oms.binding.OrderDetailsFragmentBinding2;
 
-import text.StringSearchUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.util2.LogFormatter;
 
@@ -51,17 +50,17 @@ import app.util2.LogFormatter;
  * URLs to the fragment's adapter.
  */
 public final class ViewErxObserver implements Observer {
-    public final ViewErxFragmentBinding binding;
+    public final OrderDetailsFragmentBinding2 binding;
     public final ViewErxFragment fragment;
 
-    public ViewErxObserver(ViewErxFragmentBinding viewErxFragmentBinding, ViewErxFragment viewErxFragment) {
+    public ViewErxObserver(OrderDetailsFragmentBinding2 viewErxFragmentBinding, ViewErxFragment viewErxFragment) {
         this.binding = viewErxFragmentBinding;
         this.fragment = viewErxFragment;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object t) {
-        ViewErxFragmentBinding viewErxFragmentBinding = this.binding;
+        OrderDetailsFragmentBinding2 viewErxFragmentBinding = this.binding;
         ViewErxFragment viewErxFragment = this.fragment;
         OmsOrders orders = (OmsOrders) t;
         Intrinsics.checkNotNullParameter(viewErxFragmentBinding, "$binding");
@@ -73,7 +72,7 @@ public final class ViewErxObserver implements Observer {
             Data data = prescription.getErxData();
             if (data != null) {
                 TextFormatter textFormatter = new TextFormatter();
-                ErxDetailsBinding erxDetailsBinding = viewErxFragmentBinding.viewErxFragmentViewErx;
+                ErxDetailsBinding erxDetailsBinding = viewErxFragmentBinding.erxLayout;
                 Intrinsics.checkNotNullExpressionValue(erxDetailsBinding, "binding.viewErxFragmentViewErx");
                 TextView codeText = erxDetailsBinding.codeText;
                 // time is a Number truncated to long before formatting, so 1234.9 becomes 1234. A
@@ -84,7 +83,7 @@ public final class ViewErxObserver implements Observer {
                     dateText = null;
                 } else {
                     double doubleValue = date.doubleValue();
-                    dateText = DateUtils.INSTANCE.formatDayOfWeek((long) doubleValue);
+                    dateText = DateUtils2.INSTANCE.formatDayOfWeek((long) doubleValue);
                 }
                 codeText.setText(dateText);
                 DoctorDetails doctorDetails = data.getDoctorDetails();
@@ -95,7 +94,7 @@ public final class ViewErxObserver implements Observer {
                     AppCompatTextView durationText = erxDetailsBinding.durationText;
                     String name = doctorDetails.getName();
                     // A null or blank name leaves durationText untouched rather than hiding it.
-                    if (name != null && !StringSearchUtils.isBlank(name)) {
+                    if (name != null && !StringsKt.isBlank(name)) {
                         Intrinsics.checkNotNullExpressionValue(durationText, "this");
                         textFormatter.bindTextOrHide(durationText, Intrinsics.stringPlus("Dr. ", doctorDetails.getName()));
                     }
@@ -108,7 +107,7 @@ public final class ViewErxObserver implements Observer {
                         for (Degree degree : degrees) {
                             if (degree != null) {
                                 String degreeName = degree.getDegreeName();
-                                if (degreeName != null && !StringSearchUtils.isBlank(degreeName)) {
+                                if (degreeName != null && !StringsKt.isBlank(degreeName)) {
                                     // No separator after the last degree
                                     if (Intrinsics.areEqual(degree, CollectionsKt.last(degrees))) {
                                         sb2.append(degree.getDegreeName());
@@ -157,16 +156,16 @@ public final class ViewErxObserver implements Observer {
                     // Produces "City, State" when both are non-blank, otherwise whichever one is
                     // non-blank, otherwise null. For example, city "Pune" with a blank state gives
                     // "Pune".
-                    if (city != null && !StringSearchUtils.isBlank(city) && state != null && !StringSearchUtils.isBlank(state)) {
+                    if (city != null && !StringsKt.isBlank(city) && state != null && !StringsKt.isBlank(state)) {
                         String cityAndState = userDetails.getCity() + ", " + userDetails.getState();
                         location = LogFormatter.formatAndLog(new Object[0], 0, cityAndState, "format(format, *args)");
                     } else {
                         String city1 = userDetails.getCity();
-                        if (city1 != null && !StringSearchUtils.isBlank(city1)) {
+                        if (city1 != null && !StringsKt.isBlank(city1)) {
                             location = userDetails.getCity();
                         } else {
                             String state1 = userDetails.getState();
-                            location = state1 != null && !StringSearchUtils.isBlank(state1) ? userDetails.getState() : null;
+                            location = state1 != null && !StringsKt.isBlank(state1) ? userDetails.getState() : null;
                         }
                     }
                     Intrinsics.checkNotNullExpressionValue(userLocationText, "this");
@@ -177,14 +176,14 @@ public final class ViewErxObserver implements Observer {
                     // Produces the uppercased first letter of gender, a slash, then the age. For
                     // example, "male" and 30 give "M/30", gender alone gives "M", and age alone
                     // gives "30". The non-blank check guarantees charAt(0) has a character.
-                    if (gender != null && !StringSearchUtils.isBlank(gender) && userDetails.getAge() != null) {
+                    if (gender != null && !StringsKt.isBlank(gender) && userDetails.getAge() != null) {
                         String gender1 = userDetails.getGender();
                         Intrinsics.checkNotNull(gender1);
                         String genderAndAge = Intrinsics.stringPlus(Character.toUpperCase(gender1.charAt(0)) + "/", userDetails.getAge());
                         genderAge = LogFormatter.formatAndLog(new Object[0], 0, genderAndAge, "format(format, *args)");
                     } else {
                         String gender1 = userDetails.getGender();
-                        if (gender1 != null && !StringSearchUtils.isBlank(gender1)) {
+                        if (gender1 != null && !StringsKt.isBlank(gender1)) {
                             String gender2 = userDetails.getGender();
                             Intrinsics.checkNotNull(gender2);
                             genderAge = String.valueOf(Character.toUpperCase(gender2.charAt(0)));
@@ -237,13 +236,13 @@ public final class ViewErxObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(instructionsSummary, "{\n                    va\u2026tring()\n                }");
                 } else {
                     String instructions = data.getInstructions();
-                    if (instructions != null && !StringSearchUtils.isBlank(instructions)) {
+                    if (instructions != null && !StringsKt.isBlank(instructions)) {
                         String instructions1 = data.getInstructions();
                         Intrinsics.checkNotNull(instructions1);
                         // The plain string is split on commas with no trimming. "Rest, Fluids"
                         // gives "• Rest \n•  Fluids \n", where the space after the comma stays in
                         // the line.
-                        List parts = StringUtils.split(instructions1, new String[]{","}, false, 0, 6);
+                        List parts = StringsKt.split(instructions1, new String[]{","}, false, 0);
                         StringBuilder sb3 = new StringBuilder();
                         Iterator iterator7 = parts.iterator();
                         while (iterator7.hasNext()) {
@@ -288,13 +287,12 @@ public final class ViewErxObserver implements Observer {
                             continue;
                         }
                         LayoutInflater inflater = LayoutInflater.from(erxDetailsBinding.getRoot().getContext());
-                        PrescriptionMedicineViewLayoutBinding prescriptionMedicineViewLayout = (PrescriptionMedicineViewLayoutBinding) ViewDataBinding.inflateInternal(inflater,
-                                com.alveza.mhcpanel.common_ui.R.layout.prescription_medicine_view_layout, null, false,
-                                null);
+                        SummaryDetailsBinding prescriptionMedicineViewLayout = (SummaryDetailsBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+                                com.alveza.mhcpanel.common_ui.R.layout.prescription_medicine_view_layout, null, false);
                         Intrinsics.checkNotNullExpressionValue(prescriptionMedicineViewLayout, "inflate(LayoutInflater.from(binding.root.context))");
                         Context context = erxDetailsBinding.medicationContainer.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "binding.medicationContainer.context");
-                        MedicationView medicationView = new MedicationView(context, null, 0, 6);
+                        MedicationView medicationView = new MedicationView(context);
                         medicationView.bind(medication3, prescriptionMedicineViewLayout);
                         // Full width, wrap height. The 16 start and end margins are raw pixels,
                         // not dp.
@@ -312,7 +310,7 @@ public final class ViewErxObserver implements Observer {
                 }
                 if (data.getNextFollowupDate() != null) {
                     TextView followUpDateText = erxDetailsBinding.followUpDateText;
-                    DateUtils dateUtils = DateUtils.INSTANCE;
+                    DateUtils2 dateUtils = DateUtils2.INSTANCE;
                     Double nextFollowupDate = data.getNextFollowupDate();
                     Intrinsics.checkNotNull(nextFollowupDate);
                     followUpDateText.setText(dateUtils.formatDayOfWeek((long) nextFollowupDate.doubleValue()));
@@ -339,7 +337,7 @@ public final class ViewErxObserver implements Observer {
                 ListAdapter adapter = viewErxFragment.adapter;
                 // Without an adapter the URLs are dropped.
                 if (adapter != null) {
-                    int size = kotlin.collections.u_2.l(presDownloadUrls, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(presDownloadUrls, 10);
                     ArrayList list = new ArrayList<>(size);
                     for (Pair pair : (Iterable<Pair>) presDownloadUrls) {
                         // Only the first element of each pair is submitted to the list.

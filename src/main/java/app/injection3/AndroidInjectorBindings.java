@@ -202,6 +202,18 @@ public interface AndroidInjectorBindings {
    StoreInventoryBlankFragment storeInventoryBlankFragment();
 
    @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_inventory.listing.StoreInventoryListingFragment storeInventoryListingFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_inventory.search.StoreInventorySearchFragment storeInventorySearchFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_inventory.addupdate.StoreInventoryAddUpdateFragment storeInventoryAddUpdateFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_inventory.packaging.StoreInventoryPackagingFragment storeInventoryPackagingFragment();
+
+   @ContributesAndroidInjector
    JalriLixBlankFragment jalriLixBlankFragment();
 
    @ContributesAndroidInjector
@@ -458,4 +470,61 @@ public interface AndroidInjectorBindings {
 
    @ContributesAndroidInjector
    com.alveza.mhcpanel.feature_customers.ui.addnewcustomer.AddNewCustomerFragment addNewCustomerFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.fenranix.dashboard.ZenleRexFragment zenleRexFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.fenranix.storephoto.StorePhotoDocumentFragment storePhotoDocumentFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.fenranix.valmevo.ValmeVoDocumentFragment valmeVoDocumentFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_wallet.ui.insightsdashboard.InsightsDashboardFragment insightsDashboardFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_home.ui.health_id.HealthIdFragment healthIdFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_wallet.ui.insightsintro.InsightsIntroFragment insightsIntroFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_wallet.ui.insightsdetails.InsightsDetailsFragment insightsDetailsFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_customers.ui.profile.CustomerProfileFragment customerProfileFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_customers.ui.duereminder.DueRemindersFragment dueRemindersFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_customers.ui.evrevik.EvreVikFragment evreVikFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_oms.ui.order.OrderContainerFragment orderContainerFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_oms.ui.viewerx.ViewErxFragment viewErxFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_customers.ui.schedulereminder.DueReminderDetailsFragment dueReminderDetailsFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_website.ui.visitwebsite.VisitMyWebsiteFragment visitMyWebsiteFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_website.ui.intro.StoreBelleRoFragment storeBelleRoFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_website.ui.success.WebsiteActivationSuccessFragment websiteActivationSuccessFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_website.ui.dashboard.WebsiteDashboardFragment websiteDashboardFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_poster.brironex.listing.BriroNexListingFragment briroNexListingFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_poster.success.BriroNexSuccessFragment briroNexSuccessFragment();
 }

@@ -457,6 +457,26 @@ public interface ViewModelBindings {
 
    @Binds
    @IntoMap
+   @ClassKey(app.inventory.listing.StoreInventoryListingViewModel.class)
+   ViewModel storeInventoryListingViewModel(app.inventory.listing.StoreInventoryListingViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(app.inventory.search.StoreInventorySearchViewModel.class)
+   ViewModel storeInventorySearchViewModel(app.inventory.search.StoreInventorySearchViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(addupdate.StoreInventoryAddUpdateViewModel.class)
+   ViewModel storeInventoryAddUpdateViewModel(addupdate.StoreInventoryAddUpdateViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(inventory.packaging.StoreInventoryPackagingViewModel.class)
+   ViewModel storeInventoryPackagingViewModel(inventory.packaging.StoreInventoryPackagingViewModel viewModel);
+
+   @Binds
+   @IntoMap
    @ClassKey(IxneRioViewModel.class)
    ViewModel ixneRioViewModel(IxneRioViewModel viewModel);
 
@@ -574,4 +594,89 @@ public interface ViewModelBindings {
    @IntoMap
    @ClassKey(app.coupons.otp.CustomerCouponOtpViewModel.class)
    ViewModel customerCouponOtpViewModel(app.coupons.otp.CustomerCouponOtpViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(storedocument.dashboard.ZenleRexViewModel.class)
+   ViewModel zenleRexViewModel(storedocument.dashboard.ZenleRexViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(storephoto.StorePhotoDocumentViewModel.class)
+   ViewModel storePhotoDocumentViewModel(storephoto.StorePhotoDocumentViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(fenranix.valmevo.continuations.ValmeVoDocumentViewModel.class)
+   ViewModel valmeVoDocumentViewModel(fenranix.valmevo.continuations.ValmeVoDocumentViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(wallet.insightsdashboard.InsightsDashboardViewModel.class)
+   ViewModel insightsDashboardViewModel(wallet.insightsdashboard.InsightsDashboardViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(app.order.container.OrderContainerViewModel.class)
+   ViewModel orderContainerViewModel(app.order.container.OrderContainerViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(insights.details.InsightsDetailsViewModel.class)
+   ViewModel insightsDetailsViewModel(insights.details.InsightsDetailsViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(app.customerprofile.nav.CustomerProfileViewModel.class)
+   ViewModel customerProfileViewModel(app.customerprofile.nav.CustomerProfileViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(app.duereminder.DueRemindersViewModel.class)
+   ViewModel dueRemindersViewModel(app.duereminder.DueRemindersViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(selectmessage.EvreVikViewModel.class)
+   ViewModel evreVikViewModel(selectmessage.EvreVikViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(customers.reminder.DueReminderDetailsViewModel.class)
+   ViewModel dueReminderDetailsViewModel(customers.reminder.DueReminderDetailsViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(agent.website.AgentWebsiteViewModel.class)
+   ViewModel agentWebsiteViewModel(agent.website.AgentWebsiteViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(app.bellero.viewmodel.StoreBelleRoViewModel.class)
+   ViewModel storeBelleRoViewModel(app.bellero.viewmodel.StoreBelleRoViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(app.website.activation.WebsiteActivationSuccessViewModel.class)
+   ViewModel websiteActivationSuccessViewModel(app.website.activation.WebsiteActivationSuccessViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(app.website.dashboard.WebsiteDashboardViewModel.class)
+   ViewModel websiteDashboardViewModel(app.website.dashboard.WebsiteDashboardViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(brironex.listing.ui.BriroNexListingViewModel.class)
+   ViewModel briroNexListingViewModel(brironex.listing.ui.BriroNexListingViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(teldelix.BriroNexSuccessViewModel.class)
+   ViewModel briroNexSuccessViewModel(teldelix.BriroNexSuccessViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(app.poster.unlock.UnlockPostersViewModel.class)
+   ViewModel unlockPostersViewModel(app.poster.unlock.UnlockPostersViewModel viewModel);
 }

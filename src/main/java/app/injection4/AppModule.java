@@ -204,4 +204,11 @@ public class AppModule {
    public CompositeDisposable provideCompositeDisposable() {
       return new CompositeDisposable();
    }
+
+   /** The health ID (ABHA) screens' own settings; HealthIdFragment gives it the context first. */
+   @Provides
+   @Singleton
+   public app.prefs.PreferenceStore providePreferenceStore() {
+      return new app.prefs.SharedPreferenceStore();
+   }
 }

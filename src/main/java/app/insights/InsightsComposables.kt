@@ -6,9 +6,10 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.dorvelio.ui.ComposeUtils
-import app.tasks.Logger2
-import text.i1_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.res.colorResource
+import app.insights2.InfoNote
+import theme.cardShape
 import com.alveza.mhcpanel.feature_wallet.R
 
 /**
@@ -21,14 +22,14 @@ object InsightsComposables {
 
     // ── IntroSurface with a no-op upgrade action ──────────────────────────────
     val introPreviewContent: @Composable () -> Unit = {
-        IntroSurface(onUpgrade = NoOpAction)
+        IntroSurface(onClick = NoOpAction)
     }
 
     // ── Intro banner on an amber background ───────────────────────────────────
     val amberDividerContent: @Composable LazyItemScope.() -> Unit = {
         IntroBanner(
-            modifier = i1_2.k(Modifier, 0f, 1)
-                .background(ComposeUtils.resolveColor(R.color.amber_50))
+            modifier = Modifier.fillMaxWidth()
+                .background(colorResource(R.color.amber_50))
                 .padding(top = 16.dp, bottom = 24.dp)
         )
     }
@@ -38,10 +39,10 @@ object InsightsComposables {
         InfoNote(
             modifier = Modifier
                 .padding(start = 16.dp, top = 34.dp, end = 16.dp, bottom = 18.dp)
-                .background(ComposeUtils.resolveColor(R.color.grey_250), Logger2.a())
+                .background(colorResource(R.color.grey_250), cardShape())
                 .padding(12.dp),
-            icon = R.drawable.ic_clock,
-            text = R.string.insights_intro_banner_note,
+            iconId = R.drawable.ic_clock,
+            note = R.string.insights_intro_banner_note,
         )
     }
 }

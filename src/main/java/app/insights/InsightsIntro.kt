@@ -44,10 +44,10 @@ fun IntroLazyColumn(
     LazyColumn(modifier = modifier) {
         // String keys cannot clash with the Int keys of the benefit rows below.
         item(key = "intro header") {
-            InsightsComposables.amberDividerContent()
+            InsightsComposables.amberDividerContent(this)
         }
         item(key = "intro note") {
-            InsightsComposables.introBannerContent()
+            InsightsComposables.introBannerContent(this)
         }
         // Keys are the string resource ids, so each entry in benefitIds must be unique; a repeated
         // id would give two items the same key, which LazyColumn rejects at runtime.
@@ -120,7 +120,7 @@ fun CtaSection(
             .fillMaxWidth()
             .padding(16.dp)
             .defaultMinSize(minHeight = 56.dp),
-        textRes = R.string.insights_intro_cta,
+        text = R.string.insights_intro_cta,
         onClick = onClick,
         shape = RectangleShape
     )

@@ -141,7 +141,7 @@ internal fun LineChartView(
         },
         modifier = modifier,
         update = { chart ->
-            val dataSets = lineData.dataSets
+            val dataSets = lineData.dataSet
             val lineColors = lineData.lineColors
             val fillColors = lineData.fillColors
             for (i in dataSets.indices) {
@@ -169,13 +169,13 @@ internal fun LineChartView(
                 // to exactly one label.
                 granularity = 1f
                 position = XAxis.XAxisPosition.BOTTOM
-                lineData.xAxisLabels?.let { valueFormatter = IndexAxisValueFormatter(it) }
+                lineData.xAxisFormattedLabels?.let { valueFormatter = IndexAxisValueFormatter(it) }
                 axisMinimum = 0f
             }
             with(chart.axisLeft) {
                 // Both axes start at zero whatever the smallest value in the data.
                 axisMinimum = 0f
-                lineData.yAxisLabels?.let { valueFormatter = IndexAxisValueFormatter(it) }
+                lineData.yAxisFormattedLabels?.let { valueFormatter = IndexAxisValueFormatter(it) }
             }
             chart.animateY(1000, Easing.EaseInOutSine)
             chart.setPinchZoom(true)

@@ -43,6 +43,9 @@ abstract class SubjectInteractor<in P, T> {
     /** The same as [emit], in the form that the view models call it. */
     operator fun invoke(params: P) = emit(params)
 
+    /** The same as [emit], in the form that the order container sets its order id. */
+    fun set(params: P) = emit(params)
+
     /** The same as [results], under the name that the view models read. */
     val flow: Flow<T> get() = results
 }

@@ -1,7 +1,7 @@
 package app.registration
 
 import android.content.Context
-import app.coupon.CouponDetailsContentKt
+import sdk.CouponDetailsContentKt
 
 class UserRegistrationHandler(
     context: Context,

@@ -2,7 +2,7 @@ package app.service2
 
 import com.alveza.mhcpanel.data.models.entities.servicetransactions.ServiceOrderHistory
 
-import ui.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Passed to Gson as the target type for the decoded order list.

@@ -1,7 +1,7 @@
 package app.storedocument
 
 import androidx.navigation.NavController
-import app.navigation.AttachmentDirections
+import app.navigation.NavGraphDirections
 import kotlin.Pair
 
 class AttachmentOpenHandler(
@@ -17,7 +17,7 @@ class AttachmentOpenHandler(
             onFileSelected(file2)
         } else {
             // Anything that is not a PDF opens in the image viewer, starting at the first entry
-            com.bumptech.glide.load.engine.o_2.i(navController, AttachmentDirections.ViewImages(arrayOf(file2), 0))
+            com.bumptech.glide.load.engine.o_2.i(navController, NavGraphDirections.ToZoomViewFragment(arrayOf(file2), 0))
         }
     }
 }

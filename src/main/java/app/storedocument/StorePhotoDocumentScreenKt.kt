@@ -38,12 +38,13 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.core.net.toUri
-import button.AppButton
+import app.compose.AppButton
 import app.compose.ButtonStyleVariant
 import com.alveza.mhcpanel.fenranix.R
 import androidx.navigation.NavController as l_2
 import app.deeplink.DeeplinkNavigator
-import lifecycle.rememberStateWithLifecycle
+import ui.lifecycle.compose.rememberStateWithLifecycle
+import links.launchUri
 import app.navigation.ToDocumentInstructionsFragment
 import storephoto.StorePhotoDocumentViewModel
 import theme.cardShape
@@ -59,9 +60,9 @@ fun StorePhotoDocumentRoute(
   val storeState = rememberStateWithLifecycle(viewModel.viewState)
   StorePhotoDocumentScaffold(
     state = storeState.value,
-    onBack = { navController.q() },
+    onBack = { navController.navigateUp() },
     onAddAttachment = {
-      deeplinkNavigator.launchUri("https://app.example/quaraDor".toUri())
+      launchUri("https://app.example/quaraDor".toUri(), deeplinkNavigator)
     },
     onNoteClick = {
       // Opens the document instructions screen
@@ -114,9 +115,9 @@ fun StorePhotoDocumentScaffold(
     scaffoldState = scaffoldState,
     topBar = {
       AppTopBar(
-        endDrawableIcon = R.drawable.ic_arrow_back_black_24dp,
+        iconRes = R.drawable.ic_arrow_back_black_24dp,
         titleRes = R.string.store_photo_document_title,
-        onEndDrawableClick = onBack,
+        onBack = onBack,
       )
     },
   ) { paddingValues ->
@@ -143,15 +144,15 @@ fun StorePhotoDocumentScaffold(
               .background(MaterialTheme.colors.background)
               .padding(16.dp)
               .defaultMinSize(minHeight = 56.dp),
-            style = ButtonStyleVariant.PrimaryButtonStyle,
-            labelRes = if (state.isUpdate)
+            buttonStyleVariant = ButtonStyleVariant.PrimaryButtonStyle,
+            text = if (state.isUpdate)
               R.string.store_photo_document_update_cta
             else
               R.string.store_photo_document_cta,
             textStyle = MaterialTheme.typography.button,
             fontWeight = FontWeight.Bold,
-            allCaps = true,
-            enabled = !state.isLoading && !state.attachment.name.isBlank() && state.dataChanged,
+            uppercase = true,
+            enabled = !state.isLoading && !state.attachment.first.isBlank() && state.dataChanged,
             onClick = onSubmit,
           )
         }
@@ -182,7 +183,7 @@ fun DocumentList(
       // The second value holds the attachment name only once the photo is verified. Before that it
       // is empty, and onAttachmentSelected receives the label with an empty name.
       val storePhotoPair =
-        "Store Photo Front Page" to if (state.verifiedStorePhoto) state.attachment.name else ""
+        "Store Photo Front Page" to if (state.verifiedStorePhoto) state.attachmentName else ""
       InfoCard(
         modifier = Modifier.fillMaxWidth(),
         label = "Take or upload a picture of your photo",

@@ -4,6 +4,9 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
 import android.widget.TextView
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import com.alveza.mhcpanel.data.models.response.dashboard.TextItem
 
 /**
@@ -43,4 +46,7 @@ object Logger2 {
             view.setPadding(at(0), at(1), at(2), at(3))
         }
     }
+
+    /** The rounded corners of a dialog's card. */
+    fun dialogShape(): Shape = RoundedCornerShape(8.dp)
 }

@@ -22,8 +22,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import app.components.AppButton
-import app.compose.SecondaryButtonStyle
+import app.compose.AppButton
+import app.compose.ButtonStyleVariant.SecondaryButtonStyle
 import app.tasks.Logger2
 import com.alveza.mhcpanel.common_compose.R
 
@@ -104,8 +104,8 @@ fun ConfirmDialogContent(
                 // contentColor never reach it.
                 AppButton(
                     modifier = Modifier.defaultMinSize(minWidth = MinDialogHeight.dp, minHeight = IconSize.dp),
-                    style = SecondaryButtonStyle,
-                    textColor = textColor,
+                    buttonStyleVariant = SecondaryButtonStyle,
+                    text = textColor,
                     textStyle = MaterialTheme.typography.subtitle2,
                     onClick = yesAction,
                     shape = CircleShape,
@@ -114,7 +114,7 @@ fun ConfirmDialogContent(
 
                 // This button runs noAction and is the only one filled with buttonColor and
                 // contentColor.
-                AppButton(modifier = Modifier.defaultMinSize(minWidth = MinDialogHeight.dp, minHeight = IconSize.dp), textColor = noColor , textStyle = MaterialTheme.typography.subtitle2, onClick = noAction, shape = CircleShape, elevation = ButtonDefaults.elevation(), colors = ButtonDefaults.buttonColors(backgroundColor = buttonColor, contentColor = contentColor) )
+                AppButton(modifier = Modifier.defaultMinSize(minWidth = MinDialogHeight.dp, minHeight = IconSize.dp), text = noColor , textStyle = MaterialTheme.typography.subtitle2, onClick = noAction, shape = CircleShape, elevation = ButtonDefaults.elevation(), colors = ButtonDefaults.buttonColors(backgroundColor = buttonColor, contentColor = contentColor) )
             }
         }
     }

@@ -1,12 +1,13 @@
 package app.uploadfile
 
+import javax.inject.Inject
 import agentdata.PanelRepository
 import app.dispatchers.AppCoroutineDispatchers
 import app.di2.SuspendUseCase
 import com.alveza.mhcpanel.data.models.request.profile.GeneralFileUploadUrlsRequest
 import com.alveza.mhcpanel.data.models.response.profile.GeneralFileUploadUrlsResponse
 
-class FetchGeneralFileUploadUrlsUseCase(
+class FetchGeneralFileUploadUrlsUseCase @Inject constructor(
     appCoroutineDispatchers: AppCoroutineDispatchers,
     private val agentRepository: PanelRepository,
 ) : SuspendUseCase<List<GeneralFileUploadUrlsRequest>, List<GeneralFileUploadUrlsResponse>>(

@@ -18,12 +18,13 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import reminders.UpdateReminderUseCase
 import com.google.gson.reflect.TypeToken as TypeRef
 import ui.message.UiMessage
 import ui.message.UiMessageManager
 
-class DueReminderDetailsViewModel(
+class DueReminderDetailsViewModel @Inject constructor(
     agentPreferences: SettingsStore,
     private val localeManager: LanguageHelper,
     internal val updateReminder: UpdateReminderUseCase,
@@ -38,7 +39,7 @@ class DueReminderDetailsViewModel(
     /**
      * The state's reminder stays null until this is set.
      */
-    private val selectedItem = MutableStateFlow<DueReminderResponse.Item?>(null)
+    internal val selectedItem = MutableStateFlow<DueReminderResponse.Item?>(null)
     internal val isReminderSettled = MutableStateFlow(false)
     internal val shareMessageSender = UiMessageManager()
     /**

@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken as TypeRef
 /**
  * Supplies the Item type for Gson parsing, as AgentTypeToken does for Agent.
  */
-private class DueReminderItemTypeToken : TypeRef<DueReminderResponse.Item>()
+internal class DueReminderItemTypeToken : TypeRef<DueReminderResponse.Item>()

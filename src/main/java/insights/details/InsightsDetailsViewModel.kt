@@ -24,6 +24,7 @@ import insights.FetchDetailsUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import flows.combine
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
@@ -36,8 +37,9 @@ import ui.message.UiMessage
 import ui.message.UiMessageManager
 import ui.message.UiText
 import java.util.UUID
+import javax.inject.Inject
 
-class InsightsDetailsViewModel(
+class InsightsDetailsViewModel @Inject constructor(
     dispatchers: AppCoroutineDispatchers,
     connectionReceiver: NetworkStateCallback,
 
@@ -54,8 +56,8 @@ class InsightsDetailsViewModel(
      * Sent as dateTo. The initial "thisMonth" alone never triggers a fetch, because
      * customDateRange starts blank.
      */
-    private val period = MutableStateFlow("thisMonth")
-    private val customDateRange = MutableStateFlow("")
+    val period = MutableStateFlow("thisMonth")
+    val customDateRange = MutableStateFlow("")
 
     private val snackbarManager = UiMessageManager()
 
@@ -182,7 +184,7 @@ class InsightsDetailsViewModel(
             // becomes black.
             InsightsPieChartData(
                 dataSet = dataSet,
-                markerColors = pieDataPoints.map {
+                colors = pieDataPoints.map {
                     it.labelMarkColor ?: "#000000"    // required data for pie-chart
                 }
             )
@@ -205,8 +207,8 @@ class InsightsDetailsViewModel(
                 },
                 fillColors = it.fillColors,       // required data for line-graph
                 lineColors = it.lineColors,       // required data for line-graph
-                labelX = it.labelX,       // optional data for line-graph
-                null
+                xAxisFormattedLabels = it.labelX,       // optional data for line-graph
+                yAxisFormattedLabels = null
             )
         }
 
@@ -216,22 +218,22 @@ class InsightsDetailsViewModel(
         val showMessage = if (!isOnline) {
             UiMessage(
                 UiText.ResourceText(BaseR.string.no_internet_connection),
-                id = UUID.randomUUID().mostSignificantBits,
+                messageId = UUID.randomUUID().mostSignificantBits,
                 duration = SnackbarDuration.Indefinite
             )
         } else message
 
         return@combine InsightsDetailsViewState(
-            isProgressIndicatorShown = isLoading,
-            selectedStatsDataId = statId,
-            selectedStatsDataPeriod = period,
-            howDoIUseThisDataSummary = summary,
-            tableViewNote = tableNote,
-            tableViewData = tableData,
-            statsCardData = cardData,
+            isLoading = isLoading,
+            statId = statId,
+            selectedFilter = period,
+            summary = summary,
+            tableNote = tableNote,
+            tableData = tableData,
+            cardData = cardData,
             pieChartData = pieChartData,
             lineChartData = lineChartData,
-            message = showMessage
+            uiMessage = showMessage
         )
 
     }.stateIn(
@@ -252,10 +254,10 @@ class InsightsDetailsViewModel(
                     // applies only to the combined upstream and not to the fetch.
                     fetchInsightsDetailsUseCase( // start fetching data using use-case
                         InsightsDetailsRequest(
-                            language = localeManager.getLanguage(),
-                            appVersion = sehatSathiBuildConfig.versionCode,
-                            dateForm = fromDate,
-                            dateTo = toDate
+                            locale = localeManager.language,
+                            appVersionCode = sehatSathiBuildConfig.versionCode,
+                            statId = fromDate,
+                            timeFilter = toDate
                         )
                     ).collect { state ->
                         isLoading.update { state is InvokeIdle }
@@ -264,7 +266,7 @@ class InsightsDetailsViewModel(
                         // replaces the whole response, while an error keeps the previous response
                         // and only emits a server-error message.
                         if (state is InvokeSuccess) {
-                            insightsDetailsResponse.update { state.data }
+                            insightsDetailsResponse.update { state.data as InsightsDetailsResponse? }
                         }
 
                         if (state is InvokeError) {
@@ -275,6 +277,16 @@ class InsightsDetailsViewModel(
             }
             .flowOn(dispatchers.computationDispatcher)
             .launchIn(viewModelScope)
+    }
+
+    /** Shows the insight over another period (thisMonth, lastMonth, allTime); it is fetched again. */
+    fun updateFilter(filter: String) {
+        period.update { filter }
+    }
+
+    /** The message has been shown: it leaves the screen's state. */
+    fun onUiMessageShown(messageId: Long) {
+        viewModelScope.launch { snackbarManager.clearMessage(messageId) }
     }
 
     /**

@@ -11,7 +11,8 @@ import androidx.compose.material.Text
 import androidx.compose.ui.Modifier
 import com.alveza.mhcpanel.feature_inventory.R
 import text.capitalizeFirst
-import theme.resColor
+import androidx.compose.ui.res.colorResource
+import androidx.compose.foundation.lazy.items
 
 /**
  * Adds one chip per option to an existing lazy list, using the same selection rule and colours as
@@ -40,8 +41,8 @@ internal class ChipRowNull(
                 enabled = enabled,
                 shape = CircleShape,
                 colors = ChipDefaults.chipColors(
-                    backgroundColor = resColor(bg),
-                    contentColor = resColor(fg),
+                    backgroundColor = colorResource(bg),
+                    contentColor = colorResource(fg),
                 ),
                 content = {
                     Text(

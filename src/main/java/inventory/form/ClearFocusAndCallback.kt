@@ -1,10 +1,10 @@
 package inventory.form
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import focus.ListenerRegistration
+import androidx.compose.ui.focus.FocusManager
 
 internal class ClearFocusAndCallback(
-    private val fm: ListenerRegistration,
+    private val fm: FocusManager,
     private val kb: SoftwareKeyboardController?
 ) : () -> Unit? {
     override fun invoke(): Unit? {

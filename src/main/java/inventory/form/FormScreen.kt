@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.alveza.mhcpanel.feature_inventory.R
 import text.capitalizeFirst
-import theme.resColor
+import androidx.compose.ui.res.colorResource
 
 /**
  * Picker made of a read-only text field showing title, with one chip per entry in options
@@ -64,8 +64,8 @@ internal class FormScreen(
                     trailingIcon = { Icon(Icons.Filled.ArrowDropDown, contentDescription = null) },
                     singleLine = true,
                     colors = TextFieldDefaults.outlinedTextFieldColors(
-                        textColor = resColor(colorRes),
-                        disabledTextColor = resColor(colorRes),
+                        textColor = colorResource(colorRes),
+                        disabledTextColor = colorResource(colorRes),
                     ),
                 )
             }
@@ -93,8 +93,8 @@ internal class FormScreen(
                         enabled = enabled,
                         shape = CircleShape,
                         colors = ChipDefaults.chipColors(
-                            backgroundColor = resColor(bg),
-                            contentColor = resColor(fg),
+                            backgroundColor = colorResource(bg),
+                            contentColor = colorResource(fg),
                         ),
                         content = {
                             Text(option.capitalizeFirst(), style = MaterialTheme.typography.subtitle2)

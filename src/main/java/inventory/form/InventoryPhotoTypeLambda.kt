@@ -1,6 +1,6 @@
 package inventory.form
 
-import app.navigation.AppDirections
+import app.navigation.NavGraphDirections
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
 import com.alveza.mhcpanel.common_ui.imageoptions.AddImageBottomSheet
@@ -13,12 +13,12 @@ import androidx.navigation.NavController as l_2
 class InventoryPhotoTypeLambda(private val eventSink: l_2) : (String) -> Unit {
     override fun invoke(photoType: String) = o_2.i(
         eventSink,
-        AppDirections.toAddImageBottomSheet(
-            imageType = "inventory",
-            callerViewType = photoType,
-            callerFragmentType = CallerFragmentType.PARENT_FRAGMENT,
-            mimeTypes = AddImageBottomSheet.imageMimeTypes,
-            imageLabelName = photoType
+        NavGraphDirections.toAddImageBottomSheet(
+            parent = "inventory",
+            fileName = photoType,
+            caller = CallerFragmentType.PARENT_FRAGMENT,
+            supportedMimeTypes = AddImageBottomSheet.imageMimeTypes,
+            notePurpose = photoType
         )
     )
 }

@@ -1,6 +1,6 @@
 package inventory.form
 
-import app.navigation.AppDirections
+import app.navigation.NavGraphDirections
 import com.bumptech.glide.load.engine.o_2
 import androidx.navigation.NavController as l_2
 
@@ -9,5 +9,5 @@ class InventoryStringSelectLambda(private val eventSink: l_2) : (String) -> Unit
      * The single string becomes a one-element array, opened at index 0.
      */
     override fun invoke(it: String) =
-        o_2.i(eventSink, AppDirections.ToZoomViewFragment(arrayOf(it), 0))
+        o_2.i(eventSink, NavGraphDirections.ToZoomViewFragment(arrayOf(it), 0))
 }

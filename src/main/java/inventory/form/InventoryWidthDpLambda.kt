@@ -1,16 +1,16 @@
 package inventory.form
 
-import ui.density.b_2
-import ui.density.d_2
-import patient.util.x0_2
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 
 class InventoryWidthDpLambda(
-    private val density: b_2,
-    private val maxWidthState: x0_2<Int>,
-    private val minWidthState: x0_2<Int>,
-) : () -> d_2 {
+    private val density: Density,
+    private val maxWidthState: State<Int>,
+    private val minWidthState: State<Int>,
+) : () -> Dp {
     /**
-     * Width is max minus min; for max 300 and min 120, density.U receives 180.
+     * Width is max minus min; for max 300 and min 120, toDp receives 180.
      */
-    override fun invoke(): d_2 = density.U(maxWidthState.value - minWidthState.value)
+    override fun invoke(): Dp = with(density) { (maxWidthState.value - minWidthState.value).toDp() }
 }

@@ -80,10 +80,10 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import button.PrimaryButton
+import app.compose.AppButton
 import coil.compose.SubcomposeAsyncImage
 import com.alveza.mhcpanel.feature_inventory.R
-import dialog.ConfirmationDialog
+import app.ui4.ConfirmDialog
 import theme.inputShape
 import theme.photoCardShape
 import theme.sectionCardShape
@@ -243,7 +243,7 @@ fun StoreInventoryAddUpdateScaffold(
             // showSnackbar suspends until the snackbar is dismissed or times out. Only after that
             // is the message acknowledged by id.
             scaffoldState.snackbarHostState.showSnackbar(
-                message = uiMessage.message.getString(context),
+                message = uiMessage.message.asString(context),
                 duration = uiMessage.duration,
             )
             onMessageShown(uiMessage.messageId)
@@ -253,36 +253,36 @@ fun StoreInventoryAddUpdateScaffold(
     var showDeleteDialog by remember { mutableStateOf(false) }
     // The dialog is always composed and its visibility is driven by showDeleteDialog. On confirm
     // it hides itself first, then deletes using the id from the current state.
-    ConfirmationDialog(
+    ConfirmDialog(
         modifier = Modifier.fillMaxWidth(),
         titleRes = R.string.store_inventory_add_update_delete_title,
         messageRes = null,
-        confirmTextRes = R.string.store_inventory_add_update_delete_confirm,
-        onConfirm = {
+        textColor = R.string.store_inventory_add_update_delete_confirm,
+        yesAction = {
             showDeleteDialog = false
-            onDelete(uiState.id)
+            onDelete(uiState.spid)
         },
-        confirmColor = colorResource(R.color.red_ribbon),
-        dismissTextRes = R.string.store_inventory_add_update_delete_cancel,
-        onDismiss = { showDeleteDialog = false },
-        onDismissRequest = { showDeleteDialog = false },
-        visible = showDeleteDialog,
+        buttonColor = colorResource(R.color.red_ribbon),
+        noColor = R.string.store_inventory_add_update_delete_cancel,
+        noAction = { showDeleteDialog = false },
+        dismissed = { showDeleteDialog = false },
+        show = showDeleteDialog,
     )
 
     Scaffold(
         scaffoldState = scaffoldState,
         topBar = {
             AppTopBar(
-                navigationIconRes = R.drawable.ic_arrow_back_black_24dp,
-                titleRes = if (uiState.hasSpid) {
+                iconRes = R.drawable.ic_arrow_back_black_24dp,
+                titleRes = if (uiState.hasSpid()) {
                     R.string.store_inventory_add_update_title_alternate
                 } else {
                     R.string.store_inventory_add_update_title
                 },
-                navigationEnabled = !uiState.isLoading,
-                onNavigationClick = onBack,
+                backEnabled = !uiState.isLoading,
+                onBack = onBack,
                 actions = {
-                    if (uiState.hasSpid) {
+                    if (uiState.hasSpid()) {
                         IconButton(
                             onClick = { showDeleteDialog = true },
                             enabled = !uiState.isLoading,
@@ -365,13 +365,13 @@ fun StoreInventoryAddUpdateForm(
         }
         // The category card appears only when hasSpid is set. Item keys must stay unique within
         // this list.
-        if (uiState.hasSpid) {
+        if (uiState.hasSpid()) {
             item(key = "inventory item category") {
                 CategorySection(
                     Modifier.fillMaxWidth(),
                     !uiState.isLoading,
-                    uiState.categories,
-                    uiState.categoryCode,
+                    uiState.categoryCodes,
+                    uiState.selectedCategory,
                     R.color.compose_grey_450,
                     onCategoryClick,
                     onCategorySelected,
@@ -396,8 +396,8 @@ fun StoreInventoryAddUpdateForm(
                 !uiState.isLoading,
                 uiState.mrp,
                 uiState.discount,
-                uiState.description,
-                uiState.discountType,
+                uiState.desc,
+                uiState.selectedDiscount,
                 onDiscountChange,
                 onDiscountTypeChange,
                 onDescriptionChange,
@@ -483,7 +483,7 @@ fun StoreInventoryAddUpdateContent(
             .background(MaterialTheme.colors.surface)
             .padding(16.dp)
             .defaultMinSize(minHeight = 56.dp)
-        val buttonTextRes = if (uiState.hasSpid) {
+        val buttonTextRes = if (uiState.hasSpid()) {
             R.string.store_inventory_add_update_cta_alternate
         } else {
             R.string.store_inventory_add_update_cta
@@ -494,8 +494,8 @@ fun StoreInventoryAddUpdateContent(
                 (uiState.frontPhoto.first.isBlank() && uiState.backPhoto.first.isBlank() ||
                     uiState.coverPhoto.first.isBlank()))) &&
             uiState.name.isNotBlank() &&
-            (uiState.netContent.isNotBlank() && uiState.netContentUnit.isNotBlank()) &&
-            uiState.packingForm.isNotBlank() &&
+            (uiState.content.isNotBlank() && uiState.selectedContent.isNotBlank()) &&
+            uiState.selectedPackaging.isNotBlank() &&
             uiState.mrp.isNotBlank()
         // When editing, something must also have changed
         val existingItem = uiState.existingItem
@@ -513,9 +513,9 @@ fun StoreInventoryAddUpdateContent(
             val nameChanged = uiState.name != existingItem.name
             // Net content is compared as an Int. Blank or non-integer text such as "5.5" counts as
             // 0, so it matches an existing value of 0 and does not count as a change.
-            val netContentChanged = (uiState.netContent.toIntOrNull() ?: 0) != existingItem.netContent
-            val netContentUnitChanged = uiState.netContentUnit != existingItem.netContentUnit
-            val packingFormChanged = uiState.packingForm != existingItem.packingForm
+            val netContentChanged = (uiState.content.toIntOrNull() ?: 0) != existingItem.netContent.toInt()
+            val netContentUnitChanged = uiState.selectedContent != existingItem.netContentUnit
+            val packingFormChanged = uiState.selectedPackaging != existingItem.packingForm
             // MRP and discount are compared as numbers, so "100" and "100.0" are equal and
             // reformatting alone does not enable submit. Blank or unparsable text counts as 0.0.
             val mrpChanged = (uiState.mrp.toDoubleOrNull() ?: 0.0) != existingItem.mrp
@@ -523,18 +523,18 @@ fun StoreInventoryAddUpdateContent(
             // These symbols must match the discountTypes list in DiscountAndDescriptionSection.
             // Otherwise an untouched discount type always reads as changed.
             val existingDiscountType = if (existingItem.discountPercent) "%" else "\u20b9"
-            val discountTypeChanged = uiState.discountType != existingDiscountType
-            val descriptionChanged = uiState.description != existingItem.description
+            val discountTypeChanged = uiState.selectedDiscount != existingDiscountType
+            val descriptionChanged = uiState.desc != existingItem.description
             // A null category on the existing item equals an empty categoryCode, so neither side
             // counts as a change.
-            val categoryChanged = uiState.categoryCode != (existingItem.categoryCode ?: "")
+            val categoryChanged = uiState.selectedCategory != (existingItem.categoryCode ?: "")
             isSubmitEnabled = isSubmitEnabled && (photosChanged || nameChanged || netContentChanged ||
                 netContentUnitChanged || packingFormChanged || mrpChanged || discountChanged ||
                 discountTypeChanged || descriptionChanged || categoryChanged)
         }
-        PrimaryButton(
+        AppButton(
             modifier = buttonModifier,
-            textRes = buttonTextRes,
+            text = buttonTextRes,
             textStyle = MaterialTheme.typography.body1,
             fontWeight = FontWeight.SemiBold,
             onClick = {
@@ -712,20 +712,20 @@ fun MainDetailsSection(
             )
             OutlinedTextFieldWithDropdown(
                 modifier = Modifier,
-                value = uiState.netContent,
+                value = uiState.content,
                 onValueChange = onNetContentChange,
                 enabled = !uiState.isLoading,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 dropdownTextStyle = MaterialTheme.typography.body1,
-                selectedOption = uiState.netContentUnit,
-                options = uiState.netContentUnits,
+                selectedOption = uiState.selectedContent,
+                options = uiState.contentTypes,
                 onOptionSelected = onNetContentUnitChange,
             )
             SelectableField(
                 Modifier.fillMaxWidth(),
                 !uiState.isLoading,
-                uiState.packingForms,
-                uiState.packingForm,
+                uiState.packagingTypes,
+                uiState.selectedPackaging,
                 R.color.compose_grey_450,
                 onPackingFormClick,
                 onPackingFormChange,
@@ -803,32 +803,32 @@ fun StoreInventoryAddUpdateScreen(
     viewModel: StoreInventoryAddUpdateViewModel,
     navController: NavController,
 ) {
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.viewState.collectAsStateWithLifecycle()
     // While not loading, system back pops the screen the same way as the top bar arrow does.
     BackHandler(enabled = !uiState.isLoading) {
         navController.popBackStack()
     }
     StoreInventoryAddUpdateScaffold(
         uiState = uiState,
-        onDelete = viewModel::deleteItem,
+        onDelete = DeleteItemReference(viewModel),
         onBack = { navController.popBackStack() },
-        onAddPhoto = { photoType -> navController.navigate("store_inventory_image_picker/$photoType") },
-        onPhotoTypeSelected = viewModel::onPhotoTypeSelected,
-        onPhotoChange = viewModel::onPhotoChange,
-        onNameChange = viewModel::onNameChange,
-        onNetContentChange = viewModel::onNetContentChange,
-        onNetContentUnitChange = viewModel::onNetContentUnitChange,
-        onMrpChange = viewModel::onMrpChange,
-        onDescriptionChange = viewModel::onDescriptionChange,
-        onDiscountChange = viewModel::onDiscountChange,
-        onDiscountTypeChange = viewModel::onDiscountTypeChange,
-        onPackingFormClick = { navController.navigate("store_inventory_packing_form") },
-        onPackingFormChange = viewModel::onPackingFormChange,
-        onCategoryClick = { navController.navigate("store_inventory_category") },
-        onCategorySelected = viewModel::onCategorySelected,
-        onSubmit = viewModel::submit,
-        onMessageShown = viewModel::onMessageShown,
-        onPhotoClick = { imageUrl -> navController.navigate("image_viewer?url=${Uri.encode(imageUrl)}") },
+        onAddPhoto = InventoryPhotoTypeLambda(navController),
+        onPhotoTypeSelected = UpdatePhotoTypeRef(viewModel),
+        onPhotoChange = ItemPhotoUpdateRef(viewModel),
+        onNameChange = NameUpdateRef(viewModel),
+        onNetContentChange = ContentUpdateRef(viewModel),
+        onNetContentUnitChange = ContentTypeUpdateRef(viewModel),
+        onMrpChange = MrpUpdateRef(viewModel),
+        onDescriptionChange = DescUpdateRef(viewModel),
+        onDiscountChange = DiscountUpdateReference(viewModel),
+        onDiscountTypeChange = DiscountTypeUpdateReference(viewModel),
+        onPackingFormClick = InventoryPackagingTypesFetchLambda(navController),
+        onPackingFormChange = UpdatePackagingTypeRef(viewModel),
+        onCategoryClick = InventoryCategoriesFetchLambda(navController),
+        onCategorySelected = UpdateCategoryCodeRef(viewModel),
+        onSubmit = UploadProductReference(viewModel),
+        onMessageShown = UiMessageShownRef(viewModel),
+        onPhotoClick = InventoryStringSelectLambda(navController),
     )
 }
 

@@ -26,13 +26,18 @@ data class StoreInventoryAddUpdateViewState(
     val selectedDiscount: String = "%",
     val desc: String = "",
     val uiMessage: UiMessage? = null,
-    val existingItem: StoreInventoryItem? = null
+    val existingItem: StoreInventoryItem? = null,
+    /** When set, the item may be saved without a cover photo. */
+    val isPhotoOptional: Boolean = false,
 ) {
     /**
      * Represents the spid is valid or not.
      *
      */
     fun hasSpid(): Boolean = spid > 0
+
+    /** Back leaves the screen only while nothing is being saved or uploaded. */
+    val isBackAllowed: Boolean get() = !isLoading
 
     /**
      * Represents that there is no cover, front or back photos uploaded.

@@ -3,7 +3,7 @@ package inventory.form
 import addupdate.StoreInventoryAddUpdateViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
-import oa.a_2
+import androidx.navigation.findNavController
 import ui.theme.AppTheme
 
 class StoreInventoryComposeLambda(
@@ -13,11 +13,11 @@ class StoreInventoryComposeLambda(
     @Composable
     override fun invoke() {
         // The screen is wrapped in AppTheme, and its second argument comes from composeView
-        // through a_2.r.
+        // through findNavController.
         AppTheme {
             StoreInventoryAddUpdateScreen(
                 state,
-                a_2.r(composeView)
+                composeView.findNavController()
             )
         }
     }

@@ -1,9 +1,9 @@
 package inventory.form
 
 import addupdate.StoreInventoryAddUpdateViewModel
-import addupdate.UploadProductCoroutine
-import animation.engine.viewModelScope
-import com.google.android.play.core.appupdate.i_2
+import addupdate.uploadProductCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 internal class UploadProductReference(
     private val viewModel: StoreInventoryAddUpdateViewModel
@@ -13,6 +13,6 @@ internal class UploadProductReference(
      */
     override fun invoke() {
         // Starts the upload in the view model's scope
-        i_2.h(viewModel.viewModelScope, null, null, UploadProductCoroutine(viewModel, null), 3, null)
+        viewModel.viewModelScope.launch { viewModel.uploadProductCoroutine() }
     }
 }

@@ -1,5 +1,6 @@
 package inventory.packaging
 
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dispatchers.AppCoroutineDispatchers
@@ -14,13 +15,13 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class StoreInventoryPackagingViewModel(dispatchers: AppCoroutineDispatchers, private val remoteConfig: RemoteConfig) :
+class StoreInventoryPackagingViewModel @Inject constructor(dispatchers: AppCoroutineDispatchers, private val remoteConfig: RemoteConfig) :
     ViewModel() {
     private val searchQuery = MutableStateFlow("")
-    private val packagingKey = MutableStateFlow<String>("")
+    internal val purpose = MutableStateFlow<String>("")
 
     /**
-     * Keeps reference to all the packaging codes we have in the system when [packagingKey] changes.
+     * Keeps reference to all the packaging codes we have in the system when [purpose] changes.
      */
     private val packagingCodes = MutableStateFlow<List<String>>(emptyList())
     /**
@@ -30,7 +31,7 @@ class StoreInventoryPackagingViewModel(dispatchers: AppCoroutineDispatchers, pri
     val viewState: StateFlow<PackagingViewState> =
         combine(
             searchQuery,
-            packagingKey,
+            purpose,
             packagingCodes
         ) { query, filter, codes ->
             PackagingViewState(
@@ -44,11 +45,15 @@ class StoreInventoryPackagingViewModel(dispatchers: AppCoroutineDispatchers, pri
             PackagingViewState.Empty
         )
 
+    fun updateSearchQuery(query: String) {
+        searchQuery.update { query }
+    }
+
     init {
         // The initial empty key is fetched at startup too, since a StateFlow emits its current
         // value to a new collector.
         viewModelScope.launch(dispatchers.computationDispatcher) {
-            packagingKey.collectLatest {
+            purpose.collectLatest {
                 // collectLatest drops an unfinished fetch when the key changes. A value of "a, b"
                 // becomes ["a", "b"].
                 val codes = remoteConfig.packagingCodes(it).split(",").map { it.trim() }

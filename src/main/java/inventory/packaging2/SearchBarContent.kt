@@ -30,7 +30,7 @@ class SearchBarContent(
                 else -> R.string.empty_string
             }
         )
-        SearchField(
+        PackagingComposables.SearchField(
             Modifier,
             strRes,
             strHint,

@@ -1,13 +1,14 @@
 package inventory.packaging2
 
 import androidx.compose.runtime.Composable
-import inventory.packaging.ScreenState
+import inventory.packaging.StoreInventoryPackagingViewModel
+import inventory.packaging2.PackagingComposables.PackagingScreen
 
 /**
  * Wraps PackagingScreen as a no-argument composable with fixed inputs.
  */
 class SearchScreenWrapper(
-    private val screenState: ScreenState,
+    private val screenState: StoreInventoryPackagingViewModel,
     private val onBack: () -> Unit,
     private val onSelect: (String, String) -> Unit,
     private val onQueryChange: (String) -> Unit

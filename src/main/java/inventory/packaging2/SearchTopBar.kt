@@ -13,7 +13,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.unit.dp
 import com.alveza.mhcpanel.feature_inventory.R
-import components.AppToolbar
+import app.text.compose.AppTopBar
 import theme.searchFieldShape
 
 class SearchTopBar(
@@ -29,12 +29,11 @@ class SearchTopBar(
     override fun invoke() {
         Column {
             // The back arrow calls onBack; the title comes from titleRes.
-            AppToolbar(
+            AppTopBar(
                 modifier = Modifier.fillMaxWidth(),
-                navigationIcon = R.drawable.ic_arrow_back_black_24dp,
-                title = titleRes,
-                actionIcon = 0,
-                onNavigationClick = onBack
+                iconRes = R.drawable.ic_arrow_back_black_24dp,
+                titleRes = titleRes,
+                onBack = onBack
             )
             // The field shows query as given, so typing changes nothing unless onQueryChange leads
             // to a new query.

@@ -18,13 +18,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import ui.message.UiMessageManager
 
 /**
  * Holds the store-document list built from the signed-in agent's JSON and merges it with pending
  * UI messages.
  */
-internal class ZenleRexViewModel(
+class ZenleRexViewModel @Inject constructor(
     private val agentPreferences: SettingsStore,
     private val dispatchers: AppCoroutineDispatchers,
 ) : ViewModel() {

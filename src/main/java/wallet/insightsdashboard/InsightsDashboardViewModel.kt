@@ -4,6 +4,8 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.deeplink.DeeplinkNavigator
+import app.deeplink.navigateUri
+import app.events.InvokeSuccess
 import app.insights.dashboard.InsightsDashboardViewState
 import app.insights.dashboard.InsightsSection
 import app.insights.dashboard.addInsightsSection
@@ -14,6 +16,7 @@ import app.settings.SettingsStore
 import buildinfo.BuildConfigData
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+import com.alveza.mhcpanel.data.models.request.insights.InsightsAllStatsRequest
 import com.alveza.mhcpanel.data.models.response.insights.InsightsAllStatsResponse
 import com.alveza.mhcpanel.feature_wallet.R
 import insights.FetchAllStatsUseCase
@@ -24,9 +27,10 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import com.google.gson.reflect.TypeToken as TypeRef
 
-internal class InsightsDashboardViewModel(
+internal class InsightsDashboardViewModel @Inject constructor(
     sehatSathiNavigator: DeeplinkNavigator,
     agentPreferences: SettingsStore,
     private val sehatSathiBuildConfig: BuildConfigData,
@@ -58,13 +62,13 @@ internal class InsightsDashboardViewModel(
                 add(
                     InsightsSection.InsightsHeaderSection(
                         headerTitle = "Insights Header",
-                        summaryItems = buildList {
+                        items = buildList {
                             add(
                                 InsightsSection.InsightsHeaderSection.InsightsCardItem(
-                                    title = R.string.insights_dashboard_total_business_title,
-                                    cardSubtitle = allStatsResponse?.totalBusiness?.value,
-                                    cardSubtitleColorRes = R.color.green_700_v2,
-                                    clickAction = {
+                                    titleRes = R.string.insights_dashboard_total_business_title,
+                                    value = allStatsResponse?.totalBusiness?.value,
+                                    valueColorRes = R.color.green_700_v2,
+                                    onClick = {
                                         sehatSathiNavigator.navigateUri(
                                             uri = Uri.parse(
                                                 WebUrls.insightsDetailsUrl(
@@ -78,10 +82,10 @@ internal class InsightsDashboardViewModel(
                             )
                             add(
                                 InsightsSection.InsightsHeaderSection.InsightsCardItem(
-                                    title = R.string.insights_dashboard_total_purchase_title,
-                                    cardSubtitle = allStatsResponse?.totalStockPurchases?.value,
-                                    cardSubtitleColorRes = R.color.san_marino,
-                                    clickAction = {
+                                    titleRes = R.string.insights_dashboard_total_purchase_title,
+                                    value = allStatsResponse?.totalStockPurchases?.value,
+                                    valueColorRes = R.color.san_marino,
+                                    onClick = {
                                         sehatSathiNavigator.navigateUri(
                                             uri = Uri.parse(
                                                 WebUrls.insightsDetailsUrl(
@@ -222,7 +226,14 @@ internal class InsightsDashboardViewModel(
     )
 
     init {
-        viewModelScope.launch { fetchInsightsAllStatsUseCase() }
+        viewModelScope.launch { loadInsights() }
+    }
+
+    /** Fetches the dashboard's stats for this app version; a failed fetch keeps the last ones. */
+    suspend fun loadInsights() {
+        fetchInsightsAllStatsUseCase(InsightsAllStatsRequest(sehatSathiBuildConfig.versionCode)).collect {
+            if (it is InvokeSuccess) allStatsResponse.value = it.data as InsightsAllStatsResponse
+        }
     }
 }
 

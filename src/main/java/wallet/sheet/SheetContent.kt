@@ -36,7 +36,7 @@ fun SheetContent(
         is SheetDestination.Options -> {
             SubscriptionFailureContent(
                 modifier = Modifier.fillMaxWidth(),
-                onDismissRequest = toggleBottomSheet,
+                toggleBottomSheet = toggleBottomSheet,
                 onPrimaryCta = onPrimaryCta,
                 onSecondaryCta = onSecondaryCta
             )
@@ -50,7 +50,7 @@ fun SheetContent(
             charges = sheetDestination.charges,
             toggleBottomSheet = toggleBottomSheet,
             onPrimaryCta = onPrimaryCta,
-            adPlacementScreen = "WALLET_PAYMENT_AD_POSTERS"
+            paymentPurpose = "WALLET_PAYMENT_AD_POSTERS"
             )
         }
     }

@@ -21,15 +21,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.alveza.mhcpanel.feature_website.R
 import website.ui.WebsiteDashboardItem
-import shapes.cardShape
+import theme.cardShape
 
 /**
  * Traffic card body: a title, a description, two equal-width stat tiles and a centred security
  * line, all drawn from the stats captured at construction.
  */
-internal class DashboardContentLambda2(private val stats: WebsiteDashboardItem.WebsiteTrafficItem): Function2<Composer, Int, Unit> {
+internal class DashboardContentLambda2(private val stats: WebsiteDashboardItem.WebsiteTrafficItem) {
   @Composable
-  public override operator fun invoke(composer: Composer, changed: Int) {
+  operator fun invoke() {
     // This padding insets every child, so the tiles sit 16dp inside the card edge.
     Column(
       modifier = Modifier.padding(16.dp)

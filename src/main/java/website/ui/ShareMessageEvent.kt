@@ -11,4 +11,8 @@ sealed interface ShareMessageEvent {
      */
     data class ShareMessage(val message : ShareMessageViewState?) : ShareMessageEvent
     data class Copy(val copyText: String) : ShareMessageEvent
+    object NavigateBack : ShareMessageEvent
+    /** Opens the website's intro (the unlock header). */
+    object OpenBelleRo : ShareMessageEvent
+    data class OpenLink(val link: String) : ShareMessageEvent
 }

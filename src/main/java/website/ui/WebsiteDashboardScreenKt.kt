@@ -35,34 +35,32 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.alveza.mhcpanel.feature_website.R
 import app.text.compose.AppTopBar
-import common.errors.errorMessageRes
-import common.lifecycle.rememberFlowWithLifecycle
-import common.lifecycle.rememberStateWithLifecycle
+import app.mappings.ErrorCodeMapper.getErrorMessageRes as errorMessageRes
+import ui.lifecycle.compose.rememberStateWithLifecycle
 import app.snackbar.SnackBarMessage
-import common.theme.CardShape
-import kotlinx.coroutines.flow.receiveAsFlow
+import theme.cardShape
 import app.website.dashboard.WebsiteDashboardViewModel
 
 @Composable
 fun WebsiteDashboardScreenContent(
     uiState: WebsiteDashboardViewState,
-    onAction: (WebsiteDashboardUiActions) -> Unit,
+    onAction: (ShareMessageEvent) -> Unit,
     scaffoldState: ScaffoldState,
 ) {
     Scaffold(
         scaffoldState = scaffoldState,
         topBar = {
             AppTopBar(
-                navigationIconRes = R.drawable.ic_arrow_back_black_24dp,
+                iconRes = R.drawable.ic_arrow_back_black_24dp,
                 titleRes = R.string.website_dashboard_title,
-                onNavigationClick = { onAction(WebsiteDashboardUiActions.OnBackClick) },
+                onBack = { onAction(ShareMessageEvent.NavigateBack) },
             )
         },
     ) { paddingValues ->
         DashboardList(
             modifier = Modifier.fillMaxSize().padding(paddingValues),
             uiState = uiState,
-            onAction = onAction,
+            onEvent = onAction,
         )
     }
 }
@@ -76,17 +74,17 @@ fun WebsiteDashboardScreenContent(
 fun DashboardCard(
     modifier: Modifier,
     item: WebsiteDashboardItem.WebsiteBannerItem,
-    onAction: (WebsiteDashboardUiActions) -> Unit,
+    onAction: (ShareMessageEvent) -> Unit,
 ) {
     Card(
-        onClick = { onAction(WebsiteDashboardUiActions.OnBannerClick(item)) },
+        onClick = { onAction(ShareMessageEvent.OpenLink("https://" + item.websiteDomain)) },
         modifier = modifier,
-        shape = CardShape,
+        shape = cardShape(),
         border = BorderStroke(1.dp, MaterialTheme.colors.primary),
         backgroundColor = MaterialTheme.colors.surface,
         elevation = 2.dp,
     ) {
-        Text(text = stringResource(item.titleRes), modifier = Modifier.padding(16.dp))
+        Text(text = item.websiteDomain, modifier = Modifier.padding(16.dp))
     }
 }
 
@@ -94,33 +92,19 @@ fun DashboardCard(
 fun DashboardList(
     modifier: Modifier,
     uiState: WebsiteDashboardViewState,
-    onAction: (WebsiteDashboardUiActions) -> Unit,
+    onEvent: (ShareMessageEvent) -> Unit,
 ) {
-    LazyColumn(
-        modifier = modifier,
-        contentPadding = PaddingValues(16.dp),
-        verticalArrangement = Arrangement.spacedBy(16.dp),
-    ) {
-        // Items of any other type render nothing.
-        items(uiState.items) { item ->
-            when (item) {
-                is WebsiteDashboardItem.NavigationItem -> DashboardBackground(Modifier.fillMaxWidth(), item)
-                is WebsiteDashboardItem.WebsiteBannerItem -> DashboardCard(Modifier.fillMaxWidth(), item, onAction)
-                is WebsiteDashboardItem.WebsiteTrafficItem -> DashboardHeader(Modifier.fillMaxWidth(), item)
-                else -> Unit
-            }
-        }
-    }
+    WebsiteListContentWrapper(modifier, uiState, onEvent)
 }
 
 @Composable
 fun DashboardBackground(modifier: Modifier, item: WebsiteDashboardItem.NavigationItem) {
     Card(
         modifier = modifier,
-        shape = CardShape,
+        shape = cardShape(),
         elevation = 2.dp,
     ) {
-        Text(text = stringResource(item.titleRes), modifier = Modifier.padding(16.dp))
+        DashboardItemsContent(item)()
     }
 }
 
@@ -132,17 +116,16 @@ fun WebsiteDashboardScreen(viewModel: WebsiteDashboardViewModel) {
     val scaffoldState = rememberScaffoldState()
     // Each channel element reaches only one collector. The state starts as null, so no snackbar
     // shows before the first message, and then it keeps holding the last message received.
-    val snackBarMessage by rememberFlowWithLifecycle(viewModel.snackBarChannel.receiveAsFlow())
-        .collectAsState(initial = null)
+    val snackBarMessage by viewModel.snackMessages.collectAsState(initial = null)
 
     if (snackBarMessage != null) {
         // An error code takes precedence over the plain message resource.
         val resId = snackBarMessage?.errorCode?.let { errorMessageRes(it) }
-            ?: snackBarMessage?.messageRes
+            ?: snackBarMessage?.msgResId
             ?: R.string.empty_string
         val message = LocalContext.current.getString(resId)
         // A message without an action label resource gets the same empty_string fallback.
-        val actionId = snackBarMessage?.actionLabelRes ?: R.string.empty_string
+        val actionId = snackBarMessage?.actionId ?: R.string.empty_string
         val actionLabel = LocalContext.current.getString(actionId)
         // The effect restarts only when resId changes, so a later message resolving to the same
         // resource does not show a new snackbar. showSnackbar suspends until the snackbar is
@@ -169,10 +152,10 @@ fun WebsiteDashboardScreen(viewModel: WebsiteDashboardViewModel) {
 fun DashboardHeader(modifier: Modifier, item: WebsiteDashboardItem.WebsiteTrafficItem) {
     Card(
         modifier = modifier,
-        shape = CardShape,
+        shape = cardShape(),
         elevation = 2.dp,
     ) {
-        TrafficView(Modifier.fillMaxWidth(), item.value, item.iconRes, item.labelRes, item.colorRes)
+        DashboardContentLambda2(item)()
     }
 }
 

@@ -72,7 +72,7 @@ fun WebsiteHeaderContent(
             color = MaterialTheme.colors.secondary,
         )
         TextButton(
-            onClick = { onEvent(ShareMessageEvent.OpenWebsite) },
+            onClick = { onEvent(ShareMessageEvent.OpenLink("https://" + item.websiteDomain)) },
             modifier = Modifier.padding(end = 12.dp),
             colors = ButtonDefaults.textButtonColors(
                 contentColor = colorResource(R.color.la_palma)

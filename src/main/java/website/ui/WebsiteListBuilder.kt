@@ -3,6 +3,7 @@ package website.ui
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
+import app.bravenia.BraveNiaScreen
 
 /**
  * A function object, so it can be passed directly as LazyColumn content.
@@ -28,10 +29,10 @@ class WebsiteListBuilder(
         ) { i ->
             when (val item = uiItems[i]) {
                 is WebsiteDashboardItem.UnlockHeaderItem -> {
-                    // This row's own callback is mapped to BraveNia.
+                    // This row's own callback is mapped to OpenBelleRo.
                     BraveNiaScreen(
                         modifier = Modifier.fillMaxWidth(),
-                        onEvent = { onEvent(ShareMessageEvent.BraveNia) }
+                        onSwipe = { onEvent(ShareMessageEvent.OpenBelleRo) }
                     )
                 }
                 is WebsiteDashboardItem.WebsiteTrafficItem -> {
@@ -48,7 +49,7 @@ class WebsiteListBuilder(
                     )
                 }
                 is WebsiteDashboardItem.NavigationItem -> {
-                    NavigationItemContent(
+                    DashboardBackground(
                         Modifier,
                         item
                     )

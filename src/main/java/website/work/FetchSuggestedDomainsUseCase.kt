@@ -1,12 +1,13 @@
 package website.work
 
 import app.dispatchers.AppCoroutineDispatchers
+import javax.inject.Inject
 import app.interactor.InvokeResultInteractor
 import app.website.WebsiteRepository
 import com.alveza.mhcpanel.data.models.response.websitebenefits.WebsiteDomainSuggestionsResponse as WebsiteUrlSuggestionResponse
 import com.google.android.play.core.appupdate.i_2
 
-class FetchSuggestedDomainsUseCase(
+class FetchSuggestedDomainsUseCase @Inject constructor(
     private val dispatchers: AppCoroutineDispatchers,
     private val websiteRepository: WebsiteRepository
 ) :

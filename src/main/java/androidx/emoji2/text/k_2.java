@@ -56,4 +56,36 @@ public final class k_2 {
     public static float A(Context context, float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
+
+    /** A short vibration that marks a finished purchase or activation on the success screens. */
+    public static void C(Context context) {
+        C(context, 0L, 0, 3);
+    }
+
+    /**
+     * Vibrates for durationMs at amplitude; mask bit 1 takes the default duration (300 ms), bit 2
+     * the device's default amplitude.
+     */
+    public static void C(Context context, long durationMs, int amplitude, int mask) {
+        long duration = (mask & 1) != 0 ? 300L : durationMs;
+        int strength = (mask & 2) != 0 ? android.os.VibrationEffect.DEFAULT_AMPLITUDE : amplitude;
+        android.os.Vibrator vibrator = (android.os.Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator != null && vibrator.hasVibrator()) {
+            vibrator.vibrate(android.os.VibrationEffect.createOneShot(duration, strength));
+        }
+    }
+
+    /**
+     * The count in the plural's wording ("3 consultations"); zeroRes's text for none, and
+     * emptyRes's for a negative count.
+     */
+    public static String v(Context context, int pluralsRes, int zeroRes, int emptyRes, int quantity) {
+        if (quantity == 0) {
+            return context.getString(zeroRes);
+        }
+        if (quantity < 0) {
+            return context.getString(emptyRes);
+        }
+        return context.getResources().getQuantityString(pluralsRes, quantity, quantity);
+    }
 }

@@ -42,9 +42,8 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.alveza.mhcpanel.feature_website.R
-import components.PrimaryButton
-import modifiers.loadingPlaceholder
-import theme.AppTheme
+import components.GradientButton
+import components.shimmer
 
 @Composable
 fun SuccessScreen(
@@ -66,16 +65,16 @@ fun SuccessContent(
         Column(modifier = Modifier.padding(paddingValues)) {
             // weight(1f) gives the list all height left after the button, so the button stays at
             // the bottom and only the list scrolls.
-            BenefitList(modifier = Modifier.weight(1f), message = state.deeplinkUrl)
-            PrimaryButton(
+            BenefitList(modifier = Modifier.weight(1f), message = state.storeWebsite)
+            GradientButton(
                 modifier = Modifier.padding(16.dp),
                 text = R.string.website_success_cta,
-                gradientColorRes = listOf(
+                gradientColors = listOf(
                     R.color.color_primary,
                     R.color.color_primary_variant
                 ),
-                textColorRes = R.color.color_on_primary,
-                backgroundColorRes = R.color.color_primary,
+                textColor = R.color.color_on_primary,
+                backgroundColor = R.color.color_primary,
                 onClick = onClick,
             )
         }
@@ -169,7 +168,7 @@ private fun BenefitSection(
                 // The placeholder flag is true while url is empty or whitespace only.
                 Text(
                     text = url,
-                    modifier = Modifier.loadingPlaceholder(url.isBlank()),
+                    modifier = Modifier.shimmer(url.isBlank()),
                     color = linkColor,
                     fontWeight = FontWeight.SemiBold,
                     style = MaterialTheme.typography.body1,
@@ -189,7 +188,7 @@ private fun BenefitSection(
                     .fillMaxWidth()
                     .height(18.dp)
                     .background(
-                        color = AppTheme.colors.surface,
+                        color = MaterialTheme.colors.surface,
                         shape = RoundedCornerShape(
                             topStart = 18.dp,
                             topEnd = 18.dp
@@ -238,7 +237,7 @@ private fun BenefitRow(modifier: Modifier, text: Int) {
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(2.dp)
-                    .background(color = AppTheme.colors.primary, shape = CircleShape)
+                    .background(color = MaterialTheme.colors.primary, shape = CircleShape)
                     .clip(CircleShape)
             )
 
@@ -247,7 +246,7 @@ private fun BenefitRow(modifier: Modifier, text: Int) {
                 imageVector = ImageVector.vectorResource(id = R.drawable.ic_check_circular_v2),
                 contentDescription = "background circle",
                 modifier = Modifier.fillMaxSize(),
-                tint = AppTheme.colors.buttonPrimary
+                tint = MaterialTheme.colors.onPrimary
             )
         }
 
@@ -256,7 +255,7 @@ private fun BenefitRow(modifier: Modifier, text: Int) {
         Text(
             text = stringResource(text),
             modifier = Modifier.weight(1f),
-            color = AppTheme.colors.primary,
+            color = MaterialTheme.colors.primary,
             style = MaterialTheme.typography.body1,
         )
     }

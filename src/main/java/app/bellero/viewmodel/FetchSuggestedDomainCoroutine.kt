@@ -11,7 +11,7 @@ class FetchSuggestedDomainCoroutine(
     private val viewModel: StoreBelleRoViewModel,
 ) {
     suspend fun invoke() {
-        viewModel.domainSuggestionsUseCase.execute(Unit).collect(SuggestionsCollector(viewModel))
+        viewModel.domainSuggestionsUseCase(Unit).collect(SuggestionsCollector(viewModel))
     }
 
     class SuggestionsCollector(
@@ -26,16 +26,16 @@ class FetchSuggestedDomainCoroutine(
             // Any other result state leaves both fields unchanged.
             if (result is InvokeSuccess<WebsiteDomainSuggestionsResponse>) {
                 val responseData = result.data
-                // The URL state gets b0_2.A of the suggestions, or an empty string when that is
+                // The URL state gets the first of the suggestions, or an empty string when that is
                 // null.
-                viewModel.websiteUrlState.update { kotlin.collections.b0_2.A(responseData.suggestions) ?: "" }
+                viewModel.websiteUrlState.update { responseData.suggestions.firstOrNull() ?: "" }
                 // A null price gives an empty title rather than the text "null".
                 viewModel.websiteTitleState.update { responseData.adPostersPrice?.toString() ?: "" }
             }
 
             // Errors go to the shared error handler, and both states keep their previous values.
             if (result is InvokeError) {
-                viewModel.errorHandler.handleError(result.error)
+                viewModel.errorHandler.handleError(result.throwable)
             }
         }
     }

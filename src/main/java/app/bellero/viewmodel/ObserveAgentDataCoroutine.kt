@@ -6,8 +6,6 @@ import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import app.support.FlowSupport
-import app.text.StringChecks
 
 class ObserveAgentDataCoroutine(
     private val viewModel: StoreBelleRoViewModel,
@@ -15,7 +13,8 @@ class ObserveAgentDataCoroutine(
     suspend fun invoke() {
         // Runs as long as the agent flow emits, and each non-blank JSON string replaces the agent
         // state.
-        FlowSupport.collectEach(FilteredAgentFlow(viewModel.agentStore.agentFlow()), AgentJsonCollector(viewModel))
+        val collector = AgentJsonCollector(viewModel)
+        FilteredAgentFlow(viewModel.agentStore.observeAuthState()).collect { collector(it) }
     }
 
     // Passes on only non-blank agent JSON
@@ -31,7 +30,7 @@ class ObserveAgentDataCoroutine(
         ) : FlowCollector<String> {
             override suspend fun emit(value: String) {
                 // Blank strings are dropped so Gson never parses them.
-                if (!StringChecks.isBlank(value)) {
+                if (!value.isBlank()) {
                     downstream.emit(value)
                 }
                 return Unit

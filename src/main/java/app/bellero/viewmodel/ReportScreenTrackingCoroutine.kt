@@ -1,7 +1,7 @@
 package app.bellero.viewmodel
 
 import com.alveza.mhcpanel.data.models.request.RequestAgentReportEvent
-import app.events.InvokeFlowKt
+import kotlinx.coroutines.flow.collect
 
 class ReportScreenTrackingCoroutine(
     private val viewModel: StoreBelleRoViewModel,
@@ -9,6 +9,6 @@ class ReportScreenTrackingCoroutine(
 ) {
     suspend fun invoke() {
         // Collects the report flow only to run the request, and its results are not used.
-        InvokeFlowKt.consume(viewModel.reportRepository.reportEvent(event))
+        viewModel.reportRepository(event).collect()
     }
 }

@@ -1,5 +1,7 @@
 package app.customerprofile.nav
 
+import javax.inject.Inject
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.combine
@@ -26,7 +28,7 @@ import com.google.gson.reflect.TypeToken as TypeRef
 import ui.message.UiMessage
 import ui.message.UiMessageManager
 
-internal class CustomerProfileViewModel(
+internal class CustomerProfileViewModel @Inject constructor(
         val agentPreferences: SettingsStore,
         internal val fetchCustomerProfile: FetchCustomerProfileUseCase,
         internal val getShareMessageUseCase: GetShareMessageUseCase,

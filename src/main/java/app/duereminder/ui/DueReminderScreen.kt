@@ -28,8 +28,9 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemsIndexed
 import app.text.compose.AppTopBar
-import app.core.ui.rememberFlowWithLifecycle
-import app.core.ui.rememberStateWithLifecycle
+import app.coupon.ui.ReminderListItem
+import ui.lifecycle.compose.flowWithLifecycle as rememberFlowWithLifecycle
+import ui.lifecycle.compose.rememberStateWithLifecycle
 import app.duereminder.DueRemindersViewModel
 import com.alveza.mhcpanel.data.models.response.customers.DueReminderResponse
 import com.alveza.mhcpanel.feature_customers.R
@@ -99,14 +100,7 @@ fun DueRemindersList(
         ),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        items(
-            items = items,
-        ) { tab ->
-            ReminderTabChip(
-                tab = tab,
-                onClick = { onTabClicked.invoke(tab) }
-            )
-        }
+        TabRowContent(items, onTabClicked, 0)(this)
     }
 }
 
@@ -129,14 +123,17 @@ fun DueRemindersLazyList(
     ) {
         itemsIndexed(
             items = items,
-        ) { _, item ->
+        ) { index, item ->
             if (item != null) {
-                DueReminderItem(
+                ReminderListItem(
+                    modifier = Modifier.fillMaxWidth(),
                     item = item,
                     onClick = {
                         if (enabled)
                             onReminderClicked.invoke(item)
-                    }
+                    },
+                    shape = RoundedCornerShape(12.dp),
+                    isLastItem = index == items.itemCount - 1
                 )
             }
         }
@@ -160,11 +157,10 @@ fun DueRemindersTopBar(
     ) {
         Column {
             AppTopBar(
-                navigationIcon = R.drawable.ic_arrow_back_black_24dp,
-                title = R.string.due_reminder_top_bar_title,
-                backgroundColor = Color.g,
-                actionIcon = 0,
-                onNavigationClick = onBackClicked
+                iconRes = R.drawable.ic_arrow_back_black_24dp,
+                titleRes = R.string.due_reminder_top_bar_title,
+                backgroundColor = Color.White,
+                onBack = onBackClicked
             )
 
             DueRemindersList(
@@ -187,7 +183,7 @@ fun DueRemindersRoute(
     // Both the view state and the paging flow are collected with the lifecycle, so collection
     // follows the host's lifecycle.
     val viewState = rememberStateWithLifecycle(viewModel.viewState)
-    val items = rememberFlowWithLifecycle(viewModel.dueReminders).collectAsLazyPagingItems()
+    val items = rememberFlowWithLifecycle(viewModel.reminders).collectAsLazyPagingItems()
     // The call action is remembered against the State holder, not its current value. The same
     // instance survives recomposition and reads the name and number only when tapped.
     DueRemindersScreen(
@@ -209,8 +205,8 @@ fun DueRemindersCallButton(
         onClick = onClick,
         modifier = modifier,
         shape = RoundedCornerShape(20),
-        backgroundColor = MaterialTheme.colors.h(),
-        contentColor = MaterialTheme.colors.e()
+        backgroundColor = MaterialTheme.colors.primary,
+        contentColor = MaterialTheme.colors.onPrimary
     ) {
         Icon(
             imageVector = Icons.Filled.Call,

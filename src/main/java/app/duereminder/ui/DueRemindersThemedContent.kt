@@ -2,7 +2,7 @@ package app.duereminder.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
-import app.core.ui.AppTheme
+import ui.theme.AppTheme
 import com.alveza.mhcpanel.feature_customers.ui.duereminder.DueRemindersFragment
 import app.duereminder.DueRemindersViewModel
 

@@ -1,17 +1,15 @@
 package app.duereminder.ui
 
-import androidx.core.net.toUri
-import app.core.intent.openUri
-import app.core.util.contactUrl
+import app.ui3.FragmentActions.dialPhoneNumber
 import com.alveza.mhcpanel.feature_customers.ui.duereminder.DueRemindersFragment
 
     class PhoneCallHandler(
         private val fragment: DueRemindersFragment
     ) : (String, String) -> Unit {
         /**
-         * Builds a contact URI from the name and number, then hands it to openUri.
+         * Opens the dialer with the customer's number.
          */
         override fun invoke(name: String, number: String) {
-            openUri(contactUrl(name, number).toUri(), fragment.l0())
+            fragment.dialPhoneNumber(number)
         }
     }

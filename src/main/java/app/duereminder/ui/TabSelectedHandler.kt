@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.update
     ) : (ReminderTabs) -> Unit {
         override fun invoke(tab: ReminderTabs) {
             // Only the tab's type is stored, and update swaps it atomically.
-            viewModel.selectedTab.update { tab.type }
+            viewModel.transactionType.update { tab.type }
         }
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
 import kotlinx.coroutines.launch
 import selectmessage.EvreVikViewModel
+import ui.lifecycle.compose.ComposeContainer.Render
 
 /**
  * Implements the composable function type so an instance can be passed directly as composable
@@ -29,7 +30,7 @@ class EvreVikComposeLambda(
                 },
                 onCtaClick = { customerNumber: String ->
                     viewModel.viewModelScope.launch {
-                        viewModel.addDueReminder(customerNumber)
+                        viewModel.addCustomerDueReminder(customerNumber)
                     }
                 },
             )

@@ -31,7 +31,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.asFlow
+import app.compose.AppButton
+import app.text.compose.AppTopBar
+import theme.cardShape
+import ui.lifecycle.compose.flowWithLifecycle
+import ui.lifecycle.compose.rememberStateWithLifecycle
 import app.mappings.ErrorCodeMapper
 import app.snackbar.SnackBarMessage
 import com.alveza.mhcpanel.domain.viewstate.sharemessage.ShareMessageViewState
@@ -51,9 +55,9 @@ private fun EvreVikBody(
         topBar = {
             AppTopBar(
                 modifier = Modifier,
-                navigationIcon = R.drawable.ic_arrow_back_black_24dp,
-                title = R.string.select_message_template_title,
-                onNavigationClick = onBack,
+                iconRes = R.drawable.ic_arrow_back_black_24dp,
+                titleRes = R.string.select_message_template_title,
+                onBack = onBack,
             )
         },
     ) {
@@ -85,7 +89,7 @@ private fun MessageTemplateItem(
     // The card and the radio button both report the same template, so tapping either one selects
     // it.
     Card(
-        onClick = { onMessageSelected(messageTemplate.shareMessage) },
+        onClick = { onMessageSelected(messageTemplate.message) },
         modifier = modifier,
         shape = cardShape(),
         elevation = 2.dp,
@@ -93,9 +97,9 @@ private fun MessageTemplateItem(
         Row(verticalAlignment = Alignment.CenterVertically) {
             RadioButton(
                 selected = messageTemplate.isSelected,
-                onClick = { onMessageSelected(messageTemplate.shareMessage) },
+                onClick = { onMessageSelected(messageTemplate.message) },
             )
-            Text(text = messageTemplate.title)
+            Text(text = messageTemplate.message.completeMessage)
         }
     }
 }
@@ -127,7 +131,7 @@ private fun TemplateListContent(
         AppButton(
             modifier = Modifier
                 .fillMaxWidth()
-                .paddedRow(MaterialTheme.colors, 16.dp)
+                .padding(16.dp)
                 .defaultMinSize(minHeight = 56.dp),
             enabled = !state.isLoading &&
                 !state.selectedMessageId().isBlank() &&
@@ -135,7 +139,7 @@ private fun TemplateListContent(
                     messageTemplateViewState.isSelected
                 },
             text = R.string.select_message_template_cta,
-            style = MaterialTheme.typography.body1,
+            textStyle = MaterialTheme.typography.body1,
             fontWeight = FontWeight.SemiBold,
             onClick = {
                 onCopy(state.selectedMessageId())
@@ -151,9 +155,9 @@ fun EvreVikScreen(
     onSend: (ShareMessageViewState) -> Unit,
     onCtaClick: (String) -> Unit,
 ) {
-    val state = viewModel.uiState.rememberStateWithLifecycle()
+    val state = rememberStateWithLifecycle(viewModel.uiState)
     val scaffoldState = rememberScaffoldState()
-    val snackState = viewModel.snackMessages.asFlow().rememberFlowWithLifecycle().collectAsState(initial = null)
+    val snackState = flowWithLifecycle(viewModel.snackMessages).collectAsState(initial = null)
     unwrapState(state = snackState)?.run {
         // Text resolves in this order: the mapped error code first, then msgResId, then the empty
         // string resource.

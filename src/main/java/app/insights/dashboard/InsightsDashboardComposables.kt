@@ -1,5 +1,6 @@
 package app.insights.dashboard
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material.Icon
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
@@ -17,7 +18,7 @@ object InsightsDashboardComposables {
     val titleContent: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.insights_dashboard_title),
-            fontWeight = z1.t_2.N,
+            fontWeight = FontWeight.Medium,
             style = MaterialTheme.typography.h6
         )
     }

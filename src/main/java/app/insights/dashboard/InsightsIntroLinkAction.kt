@@ -1,7 +1,7 @@
 package app.insights.dashboard
 
 import com.alveza.mhcpanel.feature_wallet.ui.insightsdashboard.InsightsDashboardFragment
-import links.open
+import app.deeplink.openDeeplink
 
 class InsightsIntroLinkAction(
     val fragment: InsightsDashboardFragment,
@@ -10,6 +10,6 @@ class InsightsIntroLinkAction(
     override fun invoke() {
         // The address is fixed, so every invocation opens the same intro page through
         // fragment.l0().
-        fragment.l0().open("https://ssdl.example/insightsIntro")
+        fragment.navigator.openDeeplink("https://ssdl.example/insightsIntro")
     }
 }

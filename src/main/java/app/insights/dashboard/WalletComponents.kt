@@ -45,14 +45,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.emoji2.text.k_2
 import com.alveza.mhcpanel.feature_wallet.R
-import resources.DrawableResolver
+import androidx.appcompat.content.res.AppCompatResources as DrawableResolver
+import app.text.compose.MaterialText
 import spans.iconSpannable
 import theme.cardShape
 import wallet.insightsdashboard.InsightsDashboardViewModel
-import widgets.MaterialText
 import widgets.hideIf
 
-object WalletComponents {
+internal object WalletComponents {
 
     @Composable
     fun SheetScaffold(viewModel: InsightsDashboardViewModel, onClick: () -> Unit) {
@@ -73,7 +73,7 @@ object WalletComponents {
         ) {
             // The Scaffold padding keeps the first list item from being drawn under the top app
             // bar.
-            LazyItemList(Modifier.padding(it), allStatsResponse, listState)
+            LazyItemList(Modifier.padding(it), allStatsResponse.summaryItems, listState)
         }
     }
 
@@ -104,7 +104,7 @@ object WalletComponents {
         // A 2dp indigo border and 2dp elevation set each row card apart from the primary-coloured
         // background.
         Surface(
-            modifier = modifier, shape = cardShape(),
+            modifier = modifier.clickable(enabled = row.showChevron, onClick = row.onClick), shape = cardShape(),
             elevation = 2.dp, border = BorderStroke(2.dp, colorResource(R.color.indigo_50))
         ) {
             TitleChevronRow(Modifier, row)
@@ -191,11 +191,11 @@ object WalletComponents {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             MaterialText(
-                item= iconSpannable(iconResId, text = "| ${stringResource(item.labelRes)}"),
-                textAppearance =  R.style.TextAppearance_MyTheme_Body1,
+                text = iconSpannable(iconResId, text = "| ${stringResource(item.labelRes)}"),
+                style = R.style.TextAppearance_MyTheme_Body1,
                 color = item.labelColorRes,
                 gravity = Gravity.CENTER,
-                fontWeight = Typeface.DEFAULT_BOLD
+                typeface = Typeface.DEFAULT_BOLD
             )
             // A null value becomes an empty string. hideIf gets true for null, empty or
             // whitespace-only values. The 48dp minimum width keeps short numbers from collapsing
@@ -228,11 +228,11 @@ object WalletComponents {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             MaterialText(
-                item=iconSpannable(iconResId, text = "${stringResource(id=item.titleRes)} |"),
-                textAppearance =  R.style.TextAppearance_MyTheme_Caption,
+                text = iconSpannable(iconResId, text = "${stringResource(id=item.titleRes)} |"),
+                style = R.style.TextAppearance_MyTheme_Caption,
                 color=R.color.ebony_clay,
                 gravity = Gravity.CENTER,
-                fontWeight = Typeface.DEFAULT_BOLD
+                typeface = Typeface.DEFAULT_BOLD
                 )
 
             // The value colour comes from the item, while the title colour is always ebony_clay.

@@ -16,14 +16,14 @@ internal class InsightsContent(
         // Retry goes through the fragment's navigation; filter and message callbacks go straight
         // to the viewModel.
         InsightsDetailsScreen(
-            viewModel = viewModel,
-            onRetryClicked = InsightsRetryLambda(
+            uiState = viewModel,
+            onBackButtonClick = InsightsRetryLambda(
                 fragment = fragment,
             ),
-            onFilterChanged = UpdateFilterRef(
+            onCopyClick = UpdateFilterRef(
                 viewModel = viewModel,
             ),
-            onUiMessageShown = UiMessageShownRef(
+            onMessageShown = UiMessageShownRef(
                 viewModel = viewModel,
             ),
         )

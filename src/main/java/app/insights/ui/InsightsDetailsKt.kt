@@ -47,20 +47,20 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.round
 import androidx.compose.ui.window.Popup
 import androidx.core.content.ContextCompat
-import buttons.ButtonVariant
-import buttons.IconPlacement
-import buttons.IconToggle
+import app.compose.AppButton
+import app.compose.ButtonStyleVariant
+import app.compose.IconPosition
 import com.alveza.mhcpanel.data.models.response.insights.InsightsDetailsResponse
 import com.alveza.mhcpanel.feature_wallet.R
 import app.text.compose.AppTopBar
-import components.SpannableText
-import components.formattedText
-import components.loadingShimmer
-import theme.CardShape
-import utils.rememberStateWithLifecycle
+import app.text.compose.MaterialText as SpannableText
+import app.text.compose.htmlText as formattedText
+import components.shimmer as loadingShimmer
+import theme.cardShape
+import ui.lifecycle.compose.rememberStateWithLifecycle
 import insights.details.InsightsDetailsViewModel
-import widgets.InfoNote
-import widgets.OptionsPopupContent
+import app.insights2.InfoNote
+import app.insights2.InsightFilter
 
 @Composable
 fun TableRow(
@@ -127,13 +127,13 @@ fun ExpandToggle(
     ) {
     // The click only ever passes true, so this toggle can open the popup but never close it.
     // Closing goes through the popup's own dismiss request or its onExpandClick.
-    IconToggle(
+    AppButton(
         modifier = modifier,
-        buttonVariant = ButtonVariant.Text,
-        titleText = screenText,
+        buttonStyleVariant = ButtonStyleVariant.TertiaryButtonStyle,
+        text = screenText,
         icon = R.drawable.ic_chevron_down_v2,
         iconTint = MaterialTheme.colors.primary,
-        iconPlacement = IconPlacement.End,
+        iconPosition = IconPosition.End,
         onClick = {
             onExpandClick(true)
         },
@@ -195,10 +195,10 @@ fun InsightsDetailsContent(
             offset = measureListHeight,
             onDismissRequest = { onExpandClick(false) }
         ) {
-            OptionsPopupContent(
+            InsightFilter(
                 modifier = Modifier,
-                onCopyClick = onCopyClick,
-                onExpandClick = onExpandClick
+                onFilterUpdate = onCopyClick,
+                shouldShowFiltersPopUp = onExpandClick
             )
         }
     }
@@ -215,11 +215,11 @@ fun InsightsDetailsContent(
         scaffoldState = scaffoldState,
         topBar = {
             AppTopBar(
-                navigationIconResId = R.drawable.ic_arrow_back_black_24dp,
-                titleResId = screenText,
+                iconRes = R.drawable.ic_arrow_back_black_24dp,
+                titleRes = screenText,
                 backgroundColor = Color.White,
-                elevation = 0,
-                onNavigationClick = onBackButtonClick,
+                elevation = 0.dp,
+                onBack = onBackButtonClick,
             )
         },
         content = {
@@ -340,11 +340,11 @@ fun TableSection(
         // The info note appears only for a non-blank title, so a blank title adds no padding gap.
         if (!screenTitle.isNullOrBlank()) InfoNote(
             modifier = Modifier.padding(12.dp),
-            icon = R.drawable.ic_info_24dp,
-            text = screenTitle
+            iconId = R.drawable.ic_info_24dp,
+            note = screenTitle
         )
         Column(
-            modifier = Modifier.background(MaterialTheme.colors.surface, CardShape)
+            modifier = Modifier.background(MaterialTheme.colors.surface, cardShape())
         ) {
             tableData?.forEachIndexed { index, data ->
                 TableRow(
@@ -401,7 +401,7 @@ fun SectionItem(
                 // when the list scrolls.
                 onMeasureListHeight(it.positionInRoot().round())
             },
-            screenText = uiState.expandButtonText(),
+            screenText = uiState.filterLabelResId,
             onExpandClick = onExpandClick
         )
     }
@@ -413,12 +413,12 @@ fun SummaryCard(
     data: InsightsDetailsViewState.CardData,
 ) {
     val title = data.title
-    val linkText = data.linkText
-    val linkUrl = data.linkUrl
-    val primaryText = data.primaryText
-    val primaryUrl = data.primaryUrl
-    val secondaryText = data.secondaryText
-    val secondaryUrl = data.secondaryUrl
+    val linkText = data.subTitle
+    val linkUrl = data.subTitleValue
+    val primaryText = data.desc1
+    val primaryUrl = data.desc1Value
+    val secondaryText = data.desc2
+    val secondaryUrl = data.desc2Value
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(16.dp)
@@ -441,7 +441,7 @@ fun SummaryCard(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(MaterialTheme.colors.surface, CardShape)
+                .background(MaterialTheme.colors.surface, cardShape())
                 .padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
@@ -468,7 +468,7 @@ fun SummaryCard(
                 }
                 SpannableText(
                     text = spannableText,
-                    textAppearance = R.style.TextAppearance_MaterialComponents_Body1,
+                    style = R.style.TextAppearance_MaterialComponents_Body1,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
@@ -543,8 +543,8 @@ fun InsightsDetailsScreen(
         // showSnackbar suspends until the snackbar is dismissed, so onMessageShown runs only after
         // it has been shown, and not at all if the effect is cancelled first.
         LaunchedEffect(uiMessage) {
-            scaffoldState.snackbarHostState.showSnackbar(context.getString(uiMessage.messageResId))
-            onMessageShown(uiMessage.id)
+            scaffoldState.snackbarHostState.showSnackbar(uiMessage.message.asString(context))
+            onMessageShown(uiMessage.messageId)
         }
     }
     InsightsDetailsContent(

@@ -1,7 +1,7 @@
 package app.insights.ui
 
 import com.alveza.mhcpanel.feature_wallet.ui.insightsdetails.InsightsDetailsFragment
-import navigation.findController
+import androidx.navigation.fragment.findNavController
 
 internal class InsightsRetryLambda(
     private val fragment: InsightsDetailsFragment,
@@ -10,6 +10,6 @@ internal class InsightsRetryLambda(
      * Retry here navigates back from the fragment; it triggers no reload.
      */
     override fun invoke() {
-        fragment.findController().navigateBack()
+        fragment.findNavController().popBackStack()
     }
 }

@@ -1,5 +1,6 @@
 package app.inventory.listing
 
+import javax.inject.Inject
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -34,9 +35,9 @@ import ui.message.UiMessageManager
 import ui.message.UiText
 import app.settings.SettingsStore
 import com.google.gson.reflect.TypeToken as TypeRef
-import privenor.UpsertUncommonItemWorker
+import privenor.UpsertUncommonItemUseCase as UpsertUncommonItemWorker
 
-class StoreInventoryListingViewModel(
+class StoreInventoryListingViewModel @Inject constructor(
     dispatchers: AppCoroutineDispatchers,
     listStoreInventoryUseCase: ListStoreInventoryPager,
     private val agentPreferences: SettingsStore,
@@ -55,7 +56,7 @@ class StoreInventoryListingViewModel(
         initialLoadSize = 20,
     )
 
-    val storeInventoryItems: Flow<PagingData<StoreInventoryItem>> = listStoreInventoryUseCase.pagingData
+    val storeInventoryItems: Flow<PagingData<StoreInventoryItem>> = listStoreInventoryUseCase.flow
         .distinctUntilChanged()
         .cachedIn(viewModelScope)
         .flowOn(dispatchers.ioDispatcher)
@@ -83,13 +84,13 @@ class StoreInventoryListingViewModel(
     ) { isLoading, isReferesh, agent, isMessageVisible, theMessageQueue ->
         StoreInventoryListingViewState(
             isLoading = isLoading,
-            isGuestUser = agent.isGuest,
-            isProfileApproved = agent.profileApproved,
-            canShowAgentWebsiteUrl = agent.canShowWebsite,
-            isRefreshing = isReferesh,
-            newInventoryCount = agent.miscStats?.inventoryCount?.toString() ?: "",
-            isMessageVisible = isMessageVisible,
-            messageQueue = theMessageQueue,
+            isGuest = agent.isGuest,
+            isApproved = agent.profileApproved,
+            canShowWebsite = agent.canShowWebsite,
+            showSpotLight = isReferesh,
+            inventoryCount = agent.miscStats?.inventoryCount?.toString() ?: "",
+            canAnimateCta = isMessageVisible,
+            uiMessage = theMessageQueue,
         )
     }.stateIn(
         scope = viewModelScope,
@@ -106,7 +107,7 @@ class StoreInventoryListingViewModel(
         viewModelScope.launch {
             // apply the stored flag after a one second delay
             delay(1000)
-            setRefreshing(agentPreferences.isDarkModeEnabled())
+            setRefreshing(agentPreferences.isDarkModeEnabled)
         }
 
         viewModelScope.launch {
@@ -136,7 +137,7 @@ class StoreInventoryListingViewModel(
             messageQueue.emitMessage(
                 UiMessage(
                     message = UiText.ResourceText(
-                        resId = message,
+                        id = message,
                     ),
                 ),
             )
@@ -150,7 +151,7 @@ class StoreInventoryListingViewModel(
     fun setRefreshing(darkModeEnabled: Boolean) {
         isRefreshing.update { darkModeEnabled }
         if (darkModeEnabled.not()) {
-            agentPreferences.setLocationSharingEnabled(false)
+            agentPreferences.isLocationSharingEnabled = false
         }
     }
 }

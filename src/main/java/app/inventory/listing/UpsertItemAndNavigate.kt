@@ -5,6 +5,6 @@ import com.alveza.mhcpanel.data.models.entities.inventory.StoreInventoryItem
 
 internal suspend fun StoreInventoryListingViewModel.upsertStoreInventoryItemAndNavigate(itemToInsert: StoreInventoryItem) {
     // The item is passed through k_2.B and stored under the key STORE_INVENTORY_ITEM.
-    upsertUncommonItemUseCase.execute(Pair("STORE_INVENTORY_ITEM", k_2.B(itemToInsert)))
+    upsertUncommonItemUseCase(Pair("STORE_INVENTORY_ITEM", k_2.B(itemToInsert)))
         .collect(UpsertItemCollector(this))
 }

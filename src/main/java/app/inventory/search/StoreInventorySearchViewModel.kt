@@ -1,5 +1,6 @@
 package app.inventory.search
 
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingConfig
@@ -25,9 +26,10 @@ import com.google.gson.reflect.TypeToken as TypeRef
 import ui.message.UiMessage
 import ui.message.UiMessageManager
 import ui.message.UiText
-import privenor.UpsertUncommonItemWorker
+import privenor.UpsertUncommonItemUseCase as UpsertUncommonItemWorker
+import com.alveza.mhcpanel.data.models.entities.inventory.StoreInventoryItem
 
-class StoreInventorySearchViewModel(
+class StoreInventorySearchViewModel @Inject constructor(
     agentPreferences: SettingsStore,
     dispatchers: AppCoroutineDispatchers,
     listStoreInventoryPager: ListStoreInventoryPager,
@@ -65,7 +67,7 @@ class StoreInventorySearchViewModel(
         initialLoadSize = 20
     )
 
-    val inventoryItems = listStoreInventoryPager.pagingData
+    val inventoryItems = listStoreInventoryPager.flow
         .distinctUntilChanged()
         .cachedIn(viewModelScope)
         .flowOn(dispatchers.ioDispatcher)
@@ -89,13 +91,21 @@ class StoreInventorySearchViewModel(
         }
     }
 
+    fun updateSearchQuery(query: String) {
+        searchQuery.value = query
+    }
+
+    internal fun upsertStoreInventoryItemAndNavigate(item: StoreInventoryItem) {
+        viewModelScope.launch { UpsertItemAndNavigateCoroutine(item, this@StoreInventorySearchViewModel)() }
+    }
+
     internal fun onUiMessageShown(messageId: Long) {
         viewModelScope.launch {
             uiMessageManager.clearMessage(messageId)
         }
     }
 
-    private suspend fun handleResult(result: InvokeState<ShareMessageViewState>) {
+    private suspend fun handleResult(result: InvokeState<ShareMessageViewState?>) {
         if(result is InvokeSuccess){
             // Emit the share message, then reset it after a short delay
             result.data?.let {
@@ -117,7 +127,7 @@ class StoreInventorySearchViewModel(
         args: ShareMessageArgs
     ) {
         viewModelScope.launch {
-            getShareMessageUseCase(GetShareMessageUseCase.Params(dosageId, args)).collect {
+            getShareMessageUseCase(GetShareMessageUseCase.GetShareMessageParams(dosageId, args)).collect {
                 handleResult(it)
             }
         }

@@ -16,8 +16,7 @@ class UpsertItemAndNavigateCoroutine(
     suspend operator fun invoke() {
         // Collecting suspends invoke() until the use case's flow completes, handling every emitted
         // state in turn.
-        viewModel.upsertUncommonItemUseCase
-            .execute(
+        viewModel.upsertUncommonItemUseCase(
                 "STORE_INVENTORY_ITEM" to k_2.B(item)
             )
             .collect(UpsertResultCollector(viewModel))

@@ -23,6 +23,14 @@ public abstract class BaseOrdersNavBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
+    @androidx.annotation.Nullable
+    protected OrderContainerViewModel mViewState;
+
     public abstract void setViewState(OrderContainerViewModel ViewState);
+
+    @androidx.annotation.Nullable
+    public OrderContainerViewModel getViewState() {
+        return mViewState;
+    }
 
 }

@@ -77,8 +77,59 @@ public abstract class ErxDetailsBinding extends ViewDataBinding {
     public final AppCompatTextView categoryText;
     @NonNull
     public final AppCompatTextView footerText;
+    // The views that ViewErxObserver fills, each from its slot in the layout (view_erx).
+    @NonNull
+    public final AppCompatTextView specializationText;
+    @NonNull
+    public final AppCompatTextView registrationCouncilText;
+    @NonNull
+    public final AppCompatTextView registrationNumberText;
+    @NonNull
+    public final AppCompatTextView userNameText;
+    @NonNull
+    public final AppCompatTextView userLocationText;
+    @NonNull
+    public final AppCompatTextView genderAgeText;
+    @NonNull
+    public final AppCompatTextView clinicalFindingsText;
+    @NonNull
+    public final LinearLayout clinicalFindingsLayout;
+    @NonNull
+    public final AppCompatTextView differentialDiagnosisText;
+    @NonNull
+    public final LinearLayout differentialDiagnosisLayout;
+    @NonNull
+    public final AppCompatTextView provisionalDiagnosisText;
+    @NonNull
+    public final LinearLayout provisionalDiagnosisLayout;
+    @NonNull
+    public final AppCompatTextView finalDiagnosisText;
+    @NonNull
+    public final LinearLayout finalDiagnosisLayout;
+    @NonNull
+    public final LinearLayout instructionsLayout;
+    @NonNull
+    public final AppCompatTextView commentText;
+    @NonNull
+    public final LinearLayout commentLayout;
+    @NonNull
+    public final AppCompatTextView investigationsText;
+    @NonNull
+    public final LinearLayout investigationsLayout;
+    @NonNull
+    public final LinearLayout medicationContainer;
+    @NonNull
+    public final LinearLayout medicationItems;
+    @NonNull
+    public final AppCompatTextView noMedicationText;
+    @NonNull
+    public final AppCompatTextView followUpDateText;
+    @NonNull
+    public final AppCompatTextView followUpDetails;
+    @NonNull
+    public final LinearLayout followUpLayout;
     /**
-     * Takes 51 views but stores only 30. The others, such as action, districtText, addressTexts,
+     * Takes 51 views and stores those that its readers use. The others, such as action, districtText, addressTexts,
      * districTextt, contentImage, scrollView and toolbar, are accepted and then dropped. Arguments
      * are matched by position, so changing the order here shifts every later view.
      */
@@ -146,7 +197,7 @@ public abstract class ErxDetailsBinding extends ViewDataBinding {
         this.durationText = durationText;
         this.quantityText = quantityText;
         this.refillsText = refillsText;
-        this.instructionsText = instructionsText;
+        this.instructionsText = emailText;
         this.noteText = noteText;
         this.noteLayout = noteLayout;
         this.pharmacyText = pharmacyText;
@@ -161,13 +212,41 @@ public abstract class ErxDetailsBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.dateLayout = dateLayout;
         this.signatureLayout = signatureLayout;
-        this.signatureText = signatureText;
+        // The doctor's signature (doctorSignatureFooter) and the instruction details come in the
+        // instructionsText and emailText slots; the observer reads them as signatureText and
+        // instructionsText.
+        this.signatureText = instructionsText;
         this.statusLayout = statusLayout;
         this.statusText = statusText;
         this.codeText = codeText;
         this.typeText = typeText;
         this.categoryText = categoryText;
         this.footerText = footerText;
+        this.specializationText = noteText;
+        this.registrationCouncilText = quantityText;
+        this.registrationNumberText = refillsText;
+        this.userNameText = footerText;
+        this.userLocationText = categoryText;
+        this.genderAgeText = typeText;
+        this.clinicalFindingsText = headerText;
+        this.clinicalFindingsLayout = headerLayout;
+        this.differentialDiagnosisText = dosageText;
+        this.differentialDiagnosisLayout = dosageLayout;
+        this.provisionalDiagnosisText = statusText;
+        this.provisionalDiagnosisLayout = statusLayout;
+        this.finalDiagnosisText = pharmacyText;
+        this.finalDiagnosisLayout = noteLayout;
+        this.instructionsLayout = phoneLayout;
+        this.commentText = nameText;
+        this.commentLayout = nameLayout;
+        this.investigationsText = dateText;
+        this.investigationsLayout = emailLayout;
+        this.medicationContainer = dateLayout;
+        this.medicationItems = signatureLayout;
+        this.noMedicationText = signatureText;
+        this.followUpDateText = addressText;
+        this.followUpDetails = phoneText;
+        this.followUpLayout = pharmacyLayout;
     }
     /**
      * The only way the data reaches this binding. Subclasses decide how each field is shown.

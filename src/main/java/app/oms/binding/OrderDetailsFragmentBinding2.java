@@ -37,4 +37,8 @@ public abstract class OrderDetailsFragmentBinding2 extends ViewDataBinding {
      * Implementations store the model and schedule a rebind.
      */
     public abstract void setViewModel(OrderDetailsViewModel viewModel);
+
+    public OrderDetailsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -9,14 +9,18 @@ import app.dispatchers.AppCoroutineDispatchers as DispatcherProvider
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import orderdetails.MarkOrderDeliveredAdapter as FetchOrderDetailsUseCase
 import orderdetails.OrderDeliveryLookup as LoadOrderDetailsUseCase
 
-class OrderContainerViewModel(
+class OrderContainerViewModel @Inject constructor(
     private val loadOrderDetailsUseCase: LoadOrderDetailsUseCase,
     private val fetchOrderDetailsUseCase: FetchOrderDetailsUseCase,
-    private val dispatchers: DispatcherProvider,
+    val dispatchers: DispatcherProvider,
 ) : ViewModel() {
+    /** The order id that [loadOrderDetails] observes; the fragment sets it. */
+    val orderIdHolder: LoadOrderDetailsUseCase get() = loadOrderDetailsUseCase
+
     private val mutableOrders: MutableLiveData<OmsOrders> = MutableLiveData()
     val orders: LiveData<OmsOrders>
         get() = mutableOrders

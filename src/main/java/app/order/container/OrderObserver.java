@@ -7,9 +7,9 @@ import com.alveza.mhcpanel.data.models.entities.orders.OmsOrders;
 import com.alveza.mhcpanel.feature_oms.R;
 import com.alveza.mhcpanel.feature_oms.ui.order.OrderContainerFragment;
 
-import d4.x_2;
+import androidx.navigation.NavGraph;
 
-import sa0.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes orders for OrderContainerFragment and sets the navigation start destination once an
@@ -18,33 +18,33 @@ import sa0.l_2;
 public final class OrderObserver implements Observer {
     public final OrderContainerFragment fragment;
     public final boolean openChat;
-    public final x_2 graph;
+    public final NavGraph graph;
     public final NavHostFragment navHostFragment;
 
     @Override
     public final void onChanged(Object obj) {
         OrderContainerFragment fragment = this.fragment;
         boolean openChat = this.openChat;
-        x_2 graph = this.graph;
+        NavGraph graph = this.graph;
         NavHostFragment navHostFragment = this.navHostFragment;
         OmsOrders omsOrders = (OmsOrders) obj;
         int i = OrderContainerFragment.DEFAULT_POSITION;
-        l_2.g(fragment, "this$0");
-        l_2.g(graph, "$graph");
-        l_2.g(navHostFragment, "$navHostFragment");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(graph, "$graph");
+        Intrinsics.checkNotNullParameter(navHostFragment, "$navHostFragment");
         // The start destination is chosen once, when the first order arrives.
         if (omsOrders != null && !fragment.initialized) {
             // With openChat the chat screen becomes the start, otherwise order details. The start
             // must be set on the graph before the next line hands the graph on.
-            graph.y(openChat ? R.id.fenroLixFragment : R.id.orderDetailsFragment);
-            navHostFragment.j0().y(graph, null);
+            graph.setStartDestination(openChat ? R.id.fenroLixFragment : R.id.orderDetailsFragment);
+            navHostFragment.getNavController().setGraph(graph, null);
             // The flag lives on the fragment, so later emissions, null ones included, never reset
             // the graph.
             fragment.initialized = true;
         }
     }
 
-    public OrderObserver(OrderContainerFragment fragment, boolean openChat, x_2 graph, NavHostFragment navHostFragment) {
+    public OrderObserver(OrderContainerFragment fragment, boolean openChat, NavGraph graph, NavHostFragment navHostFragment) {
         this.fragment = fragment;
         this.openChat = openChat;
         this.graph = graph;

@@ -15,11 +15,10 @@ import kotlinx.coroutines.flow.update
  */
 suspend fun UnlockPostersViewModel.fetchServiceCharges() {
     val serviceChargeRequest = RequestServiceCharge(
-        serviceName = "Ad Posters",
-        quantity = posterConfig.quantity,
-        agentId = sessionManager.getAgentId()
+        serviceName = RequestServiceCharge.AD_POSTERS_PURCHASE,
+        appVersionCode = sehatSathiBuildConfig.versionCode
     )
-    fetchServiceChargeUseCase.execute(serviceChargeRequest).collect { status ->
+    fetchServiceChargeUseCase(serviceChargeRequest).collect { status ->
         isLoading.update { status is InvokeIdle }
         if (status is InvokeSuccess) {
             val serviceChargeResponse = status.data

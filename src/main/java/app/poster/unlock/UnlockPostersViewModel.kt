@@ -5,14 +5,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import buildinfo.BuildConfigData
-import collections.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
+import formatting.formatAmount as formatDoubleString
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.request.RequestAgentReportEvent
 import com.alveza.mhcpanel.data.models.response.welvivik.servicecharge.ServiceChargeResponse
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import app.events.ValueHolder
 import flows.combine
-import formatting.formatDoubleString
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -29,31 +29,36 @@ import app.servicecharge.ui.UnlockPostersItem
 import app.servicecharge.ui.UnlockPostersViewState
 import app.settings.SettingsStore
 import app.payments.ServiceChargeUseCase
-import signin.AgentSignInDelegate
+import app.signin.DorreLioDelegate as AgentSignInDelegate
 import app.snackbar.SnackBarMessage
 import prime.subscription.PurchaseServiceSubscription
 import com.google.gson.reflect.TypeToken as TypeRef
 import app.usecase.ReportEventUseCase
 import app.usecase.SetAgentOnlineUseCase
+import javax.inject.Inject
 
-class UnlockPostersViewModel(
+class UnlockPostersViewModel @Inject constructor(
     private val dorreLioViewModelDelegate: AgentSignInDelegate,
     observeAdPostersConfiguration: ObserveAllAdPostersUseCase,
     private val agentPreferences: SettingsStore,
-    private val sehatSathiBuildConfig: BuildConfigData,
-    private val fetchServiceChargeUseCase: ServiceChargeUseCase,
-    private val purchaseServiceSubscription: PurchaseServiceSubscription,
-    private val setAgentDataDirtyStateUseCase: SetAgentOnlineUseCase,
-    private val reportEventUseCase: ReportEventUseCase,
+    internal val sehatSathiBuildConfig: BuildConfigData,
+    internal val fetchServiceChargeUseCase: ServiceChargeUseCase,
+    internal val purchaseServiceSubscription: PurchaseServiceSubscription,
+    internal val setAgentDataDirtyStateUseCase: SetAgentOnlineUseCase,
+    internal val reportEventUseCase: ReportEventUseCase,
 ) : ViewModel(), AgentSignInDelegate by dorreLioViewModelDelegate {
 
     var hasLoaded: Boolean = false
 
-    private val isLoading = MutableStateFlow(false)
+    // True once the service charges have loaded; cleared when the purchase goes on to the success
+    // screen, so leaving with it still set counts as an exit.
+    var adsLoaded: Boolean = false
+
+    internal val isLoading = MutableStateFlow(false)
     private val benefitItems = MutableStateFlow<List<UnlockPostersItem>>(emptyList())
     private val ctaLabels = MutableStateFlow<Pair<String, String>>("" to "")
     private val isUnlocked = MutableStateFlow(false)
-    private val serviceCharge = MutableStateFlow<ServiceChargeResponse?>(null)
+    internal val serviceCharge = MutableStateFlow<ServiceChargeResponse?>(null)
 
     // Signed-in agent parsed from the stored JSON; blank values are skipped.
     private val agentFlow: Flow<Agent> = agentPreferences
@@ -76,13 +81,13 @@ class UnlockPostersViewModel(
     ) { loading, unlocked, charge, items, cta, agent ->
         UnlockPostersViewState(
             isLoading = loading,
-            isUnlocked = unlocked,
+            isError = unlocked,
             isGuest = agent.isGuest,
             isApproved = agent.profileApproved,
-            serviceCharge = charge,
-            items = items,
-            headerCta = cta.first,
-            bannerCta = cta.second
+            serviceCharges = charge,
+            uiItems = items,
+            cta = cta.first,
+            ctaDesc = cta.second
         )
     }.stateIn(
         scope = viewModelScope,
@@ -103,20 +108,20 @@ class UnlockPostersViewModel(
     init {
         val event = RequestAgentReportEvent(
             eventName = "visited_feature_subscription",
-            featureName = "Ad Posters",
-            appVersion = sehatSathiBuildConfig.appVersion
+            feature = "Ad Posters",
+            appVersionCode = sehatSathiBuildConfig.versionCode
         )
         // Reported in its own coroutine so the setup below does not wait on it.
         viewModelScope.launch { reportEventUseCase(event) }
         // Invoked before collecting adPosters so the configuration starts loading.
         observeAdPostersConfiguration(Unit)
         viewModelScope.launch {
-            observeAdPostersConfiguration.adPosters.collectLatest {
+            observeAdPostersConfiguration.flow.collectLatest {
                 // A null configuration keeps the previously built list and labels.
                 if (it == null) return@collectLatest
                 benefitItems.value = buildList<UnlockPostersItem> {
                     add(
-                        UnlockPostersItem.HeaderItem(
+                        UnlockPostersItem.Header(
                             "Ad Poster Header",
                             it.title,
                             it.description,
@@ -124,13 +129,13 @@ class UnlockPostersViewModel(
                             it.background
                         )
                     )
-                    add(UnlockPostersItem.DividerItem("Ad Poster Divider"))
-                    add(UnlockPostersItem.TitleItem("Ad Poster Benefits Title", it.benefitsTitle))
+                    add(UnlockPostersItem.Divider("Ad Poster Divider"))
+                    add(UnlockPostersItem.Title("Ad Poster Benefits Title", it.benefitsTitle))
                     // Keys carry the index, so benefits with equal content still get distinct
                     // keys.
                     it.benefits.forEachIndexed { i, item ->
                         add(
-                            UnlockPostersItem.BenefitItem(
+                            UnlockPostersItem.Benefit(
                                 "Store Website Benefit: $i",
                                 item.icon,
                                 item.title,
@@ -154,9 +159,6 @@ class UnlockPostersViewModel(
         }
     }
 
-    override fun reset() {
-        dorreLioViewModelDelegate.reset()
-    }
 
     fun submitAction(action: UnlockPostersAction) {
         viewModelScope.launch {
@@ -164,33 +166,23 @@ class UnlockPostersViewModel(
         }
     }
 
-    override fun refresh() {
-        dorreLioViewModelDelegate.refresh()
-    }
 
-    override fun loadingState(): LiveData<ValueHolder<Boolean>> {
-        return dorreLioViewModelDelegate.loadingState()
-    }
 
     override fun isGuest(): Boolean {
         return dorreLioViewModelDelegate.isGuest()
+    }
+
+    /** Marks the agent's data stale, so that the agent's record (wallet, subscriptions) is fetched again. */
+    suspend fun fetchAgentDetails() {
+        setAgentDataDirtyStateUseCase.execute(true)
     }
 
     fun setUnlocked(unlocked: Boolean) {
         isUnlocked.value = unlocked
     }
 
-    override fun isApproved(): Boolean {
-        return dorreLioViewModelDelegate.isApproved()
-    }
 
-    override fun setPhone(phone: String) {
-        dorreLioViewModelDelegate.setPhone(phone)
-    }
 
-    override fun errorState(): LiveData<ValueHolder<Boolean>> {
-        return dorreLioViewModelDelegate.errorState()
-    }
 
     fun updateSnackMessage(msgResId: Int) {
         viewModelScope.launch {

@@ -18,7 +18,7 @@ class PrescriptionSearchWatcher(private val fragment: PrescriptionListFragment) 
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         fragment.prescriptionAdapter?.let {
-            val filter = PrescriptionAdapter.PrescriptionFilter(it)
+            val filter = it.PrescriptionFilter()
             filter.filter(s)
             // Handler() binds to the calling thread's Looper, so the runnable runs on the thread
             // that delivered the change.

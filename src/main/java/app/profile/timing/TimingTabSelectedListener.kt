@@ -14,14 +14,14 @@ class TimingTabSelectedListener(
         // Any other position leaves the picker unchanged.
         when (tab?.position) {
             0 -> {
-                val hour = fragment.toHour(fragment.viewModel.startMinutes)
+                val hour = fragment.hourOf(fragment.viewModel.startMinutes)
                 // This is the minute within the hour: startMinutes 570 gives minute 30.
                 val minutes = fragment.viewModel.startMinutes % 60
                 binding.timePicker.currentHour = hour
                 binding.timePicker.currentMinute = minutes
             }
             1 -> {
-                val hour = fragment.toHour(fragment.viewModel.endMinutes)
+                val hour = fragment.hourOf(fragment.viewModel.endMinutes)
                 val minutes = fragment.viewModel.endMinutes % 60
                 binding.timePicker.currentHour = hour
                 binding.timePicker.currentMinute = minutes

@@ -15,13 +15,13 @@ class TimingTabSelectionHandler(
         // Only positions 0 and 1 load a time into the picker.
         when (tab?.position) {
             0 -> {
-                val hour = fragment.toHour(fragment.viewModel.startMinutes)
+                val hour = fragment.hourOf(fragment.viewModel.startMinutes)
                 val minutes = fragment.viewModel.startMinutes % 60
                 binding.timePicker.setCurrentHour(hour)
                 binding.timePicker.setCurrentMinute(minutes)
             }
             1 -> {
-                val hour = fragment.toHour(fragment.viewModel.endMinutes)
+                val hour = fragment.hourOf(fragment.viewModel.endMinutes)
                 // This is the minute within the hour: endMinutes 1020 gives minute 0.
                 val minutes = fragment.viewModel.endMinutes % 60
                 binding.timePicker.setCurrentHour(hour)

@@ -1,7 +1,7 @@
 package app.reminder.ui
 
-import androidx.appcompat.widget.m_2
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,7 +16,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import app.dorvelio.ui.resolveColor
+import androidx.compose.ui.res.colorResource as resolveColor
 import app.text.compose.Shimmer
 import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
@@ -33,7 +33,7 @@ object DueReminderComposables {
         AsyncImagePainter.State.Loading
     ) -> Unit =
         { _, _ ->
-            Shimmer.shimmer(modifier = Modifier.fillMaxSize() ,
+            Shimmer(modifier = Modifier.fillMaxSize() ,
                 baseColor = resolveColor(R.color.grey_200),
                 highlightColor = resolveColor(R.color.grey_100),
             )
@@ -48,7 +48,7 @@ object DueReminderComposables {
         AsyncImagePainter.State.Loading
     ) -> Unit =
         { _, _ ->
-            Shimmer.shimmer(
+            Shimmer(
                 modifier = Modifier.aspectRatio(2f),
                 baseColor = resolveColor(R.color.shimmer_base_color),
                 highlightColor = resolveColor(R.color.shimmer_highlight_color)
@@ -68,7 +68,7 @@ object DueReminderComposables {
                 model = R.drawable.ic_reminder_invoice_placeholder,
                 contentDescription = "ic_reminder_invoice_placeholder",
                 modifier = Modifier.fillMaxWidth(),
-                contentScale = ContentScale.e,
+                contentScale = ContentScale.Fit,
             )
         }
 
@@ -81,15 +81,15 @@ object DueReminderComposables {
             Icon(
                 painter = painterResource(R.drawable.ic_notification),
                 contentDescription = "RemindAgain",
-                modifier = Modifier.size(ButtonDefaults.e),
+                modifier = Modifier.size(ButtonDefaults.IconSize),
             )
 
-            m_2.c(Modifier.size(ButtonDefaults.f))
+            Spacer(Modifier.size(ButtonDefaults.IconSpacing))
 
             Text(
                 text = stringResource(R.string.schedule_reminder_button_remind_again),
-                fontWeight = FontWeight.N,
-                style = MaterialTheme.typography.i,
+                fontWeight = FontWeight.Bold,
+                style = MaterialTheme.typography.button,
             )
         }
 }

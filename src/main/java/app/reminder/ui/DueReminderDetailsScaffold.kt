@@ -2,13 +2,12 @@ package app.reminder.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
-import androidx.core.net.toUri
-import app.deeplink.openUri
+import app.ui3.CustomTabLauncher
 import com.alveza.mhcpanel.feature_customers.ui.schedulereminder.DueReminderDetailsFragment
 import customers.reminder.DueReminderDetailsViewModel
 import ui.lifecycle.compose.ComposeContainer
 
-class DueReminderDetailsScaffold(
+internal class DueReminderDetailsScaffold(
     private val viewModel: DueReminderDetailsViewModel,
     private val composeView: ComposeView,
     private val fragment: DueReminderDetailsFragment
@@ -19,17 +18,17 @@ class DueReminderDetailsScaffold(
         ComposeContainer.Render {
             // These callbacks are built anew on each recomposition, and each holds the view model,
             // view or fragment directly.
-            ReminderDialogHost(
+            DueReminderDetailsScreen(
                 viewModel = viewModel,
-                onCloseClick = ComposeViewRefresher(composeView),
+                onBack = ComposeViewRefresher(composeView),
                 onRemindAgain = RemindAgainAction(viewModel),
-                onInvoiceOpen = InvoiceOpenAction(fragment, composeView),
-                onMarkAsPaid = UpdateSettledStatusAction(viewModel),
-                onDueDateChanged = ReminderDueDateAction(viewModel),
-                onSettleResult = SettleResultCallback(fragment),
-                onManageUpiId = {
-                    val uri = "https://portal.example/manageJalriLix".toUri()
-                    fragment.l0().openUri(uri)
+                onSendInvoice = InvoiceOpenAction(fragment, composeView),
+                onSettledChanged = UpdateSettledStatusAction(viewModel),
+                onMessage = ReminderDueDateAction(viewModel),
+                onDueDate = SettleResultCallback(fragment),
+                onDismiss = {
+                    val uri = "https://portal.example/manageJalriLix"
+                    CustomTabLauncher.openInBrowser(fragment.requireContext(), uri)
                 }
             )
         }

@@ -20,7 +20,7 @@ class DueReminderDetailsScreen(
         ReminderList(
             modifier,
             state = state,
-            onBackClick = onBackClick,
+            onRemindAgain = onBackClick,
             onValueChange = onValueChange,
             onErrorStateChange = onErrorStateChange,
             onSubmit = onSubmit

@@ -8,8 +8,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.Card
 import coil.compose.SubcomposeAsyncImage
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 class DueReminderLazyListBuilder(
     private val state: DueReminderDetailsUiState,
     private val onValueChange: (String, String) -> Unit,
@@ -24,9 +26,9 @@ class DueReminderLazyListBuilder(
             state.reminder?.let { reminder ->
                 ReminderCard(
                     Modifier,
-                    reminder = reminder,
-                    isSettleVisible = state.isReady,
-                    onValueChange = onValueChange
+                    item = reminder,
+                    isSettled = state.isReady,
+                    onSendInvoice = onValueChange
                 )
             }
         }
@@ -36,7 +38,7 @@ class DueReminderLazyListBuilder(
             scope.item {
                 // Tapping the banner calls onRemindAgain. At ratio 2.6, a 312dp-wide banner is
                 // 120dp tall.
-                c0.f_2.b(
+                Card(
                     onClick = onRemindAgain,
                     modifier = Modifier.fillMaxWidth().aspectRatio(2.6f),
                     shape = RoundedCornerShape(8),
@@ -48,7 +50,7 @@ class DueReminderLazyListBuilder(
                         model = state.linkYourUpiIdUrl,
                         contentDescription = "Link Your Upi Id ",
                         modifier = Modifier.fillMaxSize(),
-                        contentScale = ContentScale.e,
+                        contentScale = ContentScale.Fit,
                         loading = DueReminderComposables.greyBoxPlaceholder,
                     )
                 }

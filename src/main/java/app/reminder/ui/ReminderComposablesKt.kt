@@ -51,10 +51,10 @@ import coil.compose.SubcomposeAsyncImage
 import com.alveza.mhcpanel.data.models.response.customers.DueReminderResponse
 import com.alveza.mhcpanel.feature_customers.R
 import customers.reminder.DueReminderDetailsViewModel
-import ui.dialog.ConfirmationDialog
+import app.ui4.ConfirmDialog
+import app.text.compose.AppTopBar
 import ui.message.UiMessage
 import ui.theme.CardShape
-import ui.topbar.TopBar
 
 @Composable
 fun SettleButton(
@@ -90,23 +90,23 @@ fun SettleButton(
             modifier = Modifier
                 .weight(1f)
                 .defaultMinSize(minHeight = 56.dp),
-            enabled = !state.isReminderSettled() && !state.isLoading,
+            enabled = !state.isReminderSettled && !state.isLoading,
             shape = CircleShape,
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = colorResource(
-                    id = if (state.isReminderSettled()) R.color.grey_400_v2 else R.color.green_700_v2
+                    id = if (state.isReminderSettled) R.color.grey_400_v2 else R.color.green_700_v2
                 ),
             ),
             contentPadding = PaddingValues(),
         ) {
             Text(
                 stringResource(
-                    id = if (state.isReminderSettled())
+                    id = if (state.isReminderSettled)
                         R.string.schedule_reminder_button_settleded
                     else R.string.schedule_reminder_button_settle
                 ),
                 color = colorResource(
-                    id = if (state.isReminderSettled()) R.color.grey_400_v2 else R.color.color_on_primary
+                    id = if (state.isReminderSettled) R.color.grey_400_v2 else R.color.color_on_primary
                 ),
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.body1,
@@ -139,20 +139,20 @@ fun DueReminderDetailsScreen(
     // The dialog is always composed; showDialog alone decides whether it is visible. Settling
     // happens only through onConfirm. Cancel and outside dismissal just hide the dialog and leave
     // the reminder as it was.
-    ConfirmationDialog(
+    ConfirmDialog(
         modifier = Modifier.fillMaxWidth(),
-        title = R.string.schedule_reminder_dialog_settle_title_main,
-        message = R.string.schedule_reminder_dialog_settle_title,
-        confirmText = R.string.schedule_reminder_dialog_settle_Button_confirm,
-        onConfirm = {
+        titleRes = R.string.schedule_reminder_dialog_settle_title_main,
+        messageRes = R.string.schedule_reminder_dialog_settle_title,
+        textColor = R.string.schedule_reminder_dialog_settle_Button_confirm,
+        yesAction = {
             onSettledChanged(true)
             showDialog = false
         },
-        dismissText = R.string.schedule_reminder_dialog_settle_Button_cancel,
-        onDismiss = {
+        noColor = R.string.schedule_reminder_dialog_settle_Button_cancel,
+        noAction = {
             showDialog = false
         },
-        onDismissRequest = {
+        dismissed = {
             showDialog = false
         },
         show = showDialog,
@@ -168,7 +168,7 @@ fun DueReminderDetailsScreen(
         // screen leaves composition first, the effect is cancelled and onMessage never runs for
         // that message.
         LaunchedEffect(uiMessage) {
-            scaffoldState.snackbarHostState.showSnackbar(uiMessage.asString(context))
+            scaffoldState.snackbarHostState.showSnackbar(uiMessage.message.asString(context))
             onMessage(uiMessage)
         }
     }
@@ -200,12 +200,12 @@ fun ReminderScaffold(
         modifier = Modifier.fillMaxSize(),
         scaffoldState = scaffoldState,
         topBar = {
-            TopBar(
+            AppTopBar(
                 modifier = Modifier,
-                navigationIcon = R.drawable.ic_arrow_back_black_24dp,
-                title = R.string.schedule_reminder_top_bar_title,
-                navigationEnabled = state.isLoading.not(),
-                onNavigationClick = onBackClick,
+                iconRes = R.drawable.ic_arrow_back_black_24dp,
+                titleRes = R.string.schedule_reminder_top_bar_title,
+                backEnabled = state.isLoading.not(),
+                onBack = onBackClick,
             )
         },
         content = { paddingValues ->
@@ -257,14 +257,14 @@ fun ReminderList(
                     ReminderCard(
                         modifier = Modifier.fillMaxWidth(),
                         item = reminder,
-                        isSettled = state.isReminderSettled(),
+                        isSettled = state.isReminderSettled,
                         onSendInvoice = onValueChange,
                     )
                 }
             }
         }
         // The whole button row disappears once the reminder is settled, including "remind again".
-        if (state.isReminderSettled().not()) {
+        if (state.isReminderSettled.not()) {
             SettleButton(
                 modifier = Modifier
                     .background(MaterialTheme.colors.surface)
@@ -294,8 +294,8 @@ fun ReminderCard(
             InvoiceCard(
                 modifier = Modifier,
                 isSettled = isSettled,
-                invoiceUrl = item.invoiceUrl,
-                mimeType = item.mimeType,
+                invoiceUrl = item.invoiceUrl ?: "",
+                mimeType = item.mimeType ?: "",
                 onSendInvoice = onSendInvoice,
             )
         }

@@ -10,10 +10,10 @@ fun BackButton(onAction: (UnlockPostersAction) -> Unit) {
 
     // Empty title and zero elevation; tapping the arrow sends NavigateBack.
     AppTopBar(
-        title = R.string.empty_string,
-        navigationIcon = R.drawable.ic_arrow_back_black_24dp,
+        titleRes = R.string.empty_string,
+        iconRes = R.drawable.ic_arrow_back_black_24dp,
         elevation = 0.dp,
-        onNavigationClick = { onAction(UnlockPostersAction.NavigateBack) },
+        onBack = { onAction(UnlockPostersAction.NavigateBack) },
     )
 
 }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * BenefitItem takes the benefit first and the modifier second.
+ * Draws one benefit row of the unlock screen.
  */
 @Composable
 fun BenefitRow(modifier: Modifier, desc: UnlockPostersItem.Benefit) {
-    BenefitItem(desc, modifier)
+    BenefitItem(modifier = modifier, item = desc)
 }

@@ -5,6 +5,5 @@ import androidx.compose.ui.Modifier
 
 @Composable
 fun HeaderItemRow(modifier: Modifier, desc: UnlockPostersItem.Header) {
-    // PosterBanner takes the header first and the modifier second.
-    PosterBanner(desc, modifier)
+    PosterBanner(modifier = modifier, item = desc)
 }

@@ -38,10 +38,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.common.errors.errorMessageRes
-import app.common.lifecycle.rememberFlowWithLifecycle
-import app.common.lifecycle.rememberStateWithLifecycle
-import app.common.text.annotatedStringOf
+import app.mappings.ErrorCodeMapper
+import ui.lifecycle.compose.rememberStateWithLifecycle
+import app.text.compose.annotatedStringOf
 import wallet.sheet.SheetContent
 import wallet.sheet.SheetDestination
 import app.poster.unlock.UnlockPostersViewModel
@@ -51,7 +50,6 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.alveza.mhcpanel.feature_poster.R
-import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -86,20 +84,20 @@ fun PosterSheet(viewModel: UnlockPostersViewModel) {
         toggleSheet()
     }
     // One-shot requests from the view state are consumed before the sheet is opened
-    if (viewState.showUnlockSheet) {
+    if (viewState.isError) {
         // Clear the flag first, or every recomposition while it is still true would navigate and
         // toggle the sheet again.
-        onAction(UnlockPostersAction.ShowUnlockSheet(false))
-        navigate(SheetDestination.Unlock)
+        onAction(UnlockPostersAction.UpdateError(false))
+        navigate(SheetDestination.Options)
         toggleSheet()
     }
-    if (viewState.serviceCharge != null) {
+    if (viewState.serviceCharges != null) {
         // Reset to null for the same reason. Otherwise each recomposition would reopen the service
         // charge sheet.
-        onAction(UnlockPostersAction.UpdateServiceCharge(null))
+        onAction(UnlockPostersAction.UpdateCharges(null))
         // The `!!` is needed because `viewState` is a delegated property, so Kotlin cannot
         // smart-cast it after the null check.
-        navigate(SheetDestination.ServiceCharge(viewState.serviceCharge!!))
+        navigate(SheetDestination.Pricing(viewState.serviceCharges!!))
         toggleSheet()
     }
 
@@ -110,16 +108,14 @@ fun PosterSheet(viewModel: UnlockPostersViewModel) {
     }
 
     val scaffoldState = rememberScaffoldState()
-    // `receiveAsFlow` hands each channel message to one collector only. The state stays null until
-    // the first message arrives.
-    val snackMessage by rememberFlowWithLifecycle(viewModel.snackMessages.receiveAsFlow())
-        .collectAsState(initial = null)
+    // The state stays null until the first message arrives; a null message clears it.
+    val snackMessage by viewModel.snackMessages.collectAsState(initial = null)
 
     if (snackMessage != null) {
         val localContext = LocalContext.current
 
         // Precedence is the mapped error code, then the message resource, then the empty string.
-        val resId = snackMessage?.errorCode?.let { errorMessageRes(it) }
+        val resId = snackMessage?.errorCode?.let { ErrorCodeMapper.getErrorMessageRes(it) }
             ?: snackMessage?.msgResId
             ?: R.string.empty_string
         val message = localContext.getString(resId)
@@ -162,8 +158,8 @@ fun ModalSheetLayout(
             SheetContent(
                 destination,
                 onDismiss,
-                { onAction(UnlockPostersAction.SheetConfirmed(destination)) },
-                { onAction(UnlockPostersAction.SheetCancelled(destination)) }
+                StateActionDispatcher(destination, onAction),
+                RetryClickHandler(destination, onAction)
             )
         },
         sheetState = sheetState,
@@ -181,8 +177,8 @@ fun SheetScaffold(
 ) {
     Scaffold(
         scaffoldState = scaffoldState,
-        topBar = { UnlockPostersTopBar(onAction = onAction) },
-        backgroundColor = MaterialTheme.colors.l(),
+        topBar = { BackButton(onAction = onAction) },
+        backgroundColor = MaterialTheme.colors.background,
     ) { paddingValues ->
         UnlockPostersContent(
             modifier = Modifier.padding(paddingValues),
@@ -198,9 +194,9 @@ fun UnlockPostersContent(
     state: UnlockPostersViewState,
     onAction: (UnlockPostersAction) -> Unit
 ) {
-    // Taps are ignored while checkout is loading, so at most one checkout request is in flight.
+    // Taps are ignored while the charges load, so at most one request is in flight.
     val onCheckout = {
-        if (!state.isCheckoutApiLoading) onAction(UnlockPostersAction.Checkout)
+        if (!state.isLoading) ActionSelector(state, onAction)()
     }
     Column(modifier = modifier) {
         BenefitList(
@@ -211,7 +207,7 @@ fun UnlockPostersContent(
             shape = RoundedCornerShape(topStart = 32.dp, topEnd = 32.dp),
             elevation = 6.dp
         ) {
-            CheckoutSection(state = state, onCheckout = onCheckout)
+            UnlockPostersContent(state = state, onClick = onCheckout)
         }
     }
 }
@@ -230,7 +226,7 @@ fun BenefitList(
                     modifier = Modifier,
                     item = item
                 )
-                is UnlockPostersItem.Banner -> PosterBanner(
+                is UnlockPostersItem.Header -> PosterBanner(
                     modifier = Modifier,
                     item = item
                 )
@@ -244,7 +240,7 @@ fun BenefitList(
 @Composable
 fun PosterBanner(
     modifier: Modifier,
-    item: UnlockPostersItem.Banner
+    item: UnlockPostersItem.Header
 ) {
     // The composition is null until the raw resource loads, and nothing is drawn until then.
     val composition by rememberLottieComposition(
@@ -266,7 +262,7 @@ fun PosterBanner(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .align(Alignment.BottomStart),
-                fontWeight = FontWeight.N,
+                fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.h5
             )
         }
@@ -302,7 +298,7 @@ fun BenefitItem(
             )
             Text(
                 text = annotatedStringOf(item.desc),
-                color = MaterialTheme.colors.g(),
+                color = MaterialTheme.colors.onSurface,
                 style = MaterialTheme.typography.caption
             )
         }

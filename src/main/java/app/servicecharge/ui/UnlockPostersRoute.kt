@@ -9,6 +9,5 @@ fun UnlockPostersRoute(
     state: UnlockPostersViewState,
     onAction: (UnlockPostersAction) -> Unit
 ) {
-    // SheetContent takes state before modifier.
-    SheetContent(state, modifier, onAction)
+    UnlockPostersContent(modifier = modifier, state = state, onAction = onAction)
 }

@@ -5,10 +5,10 @@ import app.poster.unlock.UnlockPostersViewModel
 import ui.lifecycle.compose.ComposeContainer
 
 /**
- * Wraps UnlockPostersPreviewContent in ComposeContainer.Render, passing the view model through
+ * Wraps PosterSheet in ComposeContainer.Render, passing the view model through
  * unchanged.
  */
 @Composable
 fun UnlockPostersScreen(viewModel: UnlockPostersViewModel) = ComposeContainer.Render {
-    UnlockPostersPreviewContent(viewModel)
+    PosterSheet(viewModel)
 }

@@ -23,6 +23,6 @@ fun InventoryItemCardContent(
     Card(modifier = modifier, shape = shape) {
         // The item's image URL is passed as the label, which decides whether a tap opens the image
         // or starts an upload.
-        InventoryItemCard(item, onImageClick, onUploadImageClick, item.imageUrl, onWhatsAppClick, descriptionState)
+        InventoryItemCard(item, onImageClick, onUploadImageClick, item.images?.cover, onWhatsAppClick, descriptionState)
     }
 }

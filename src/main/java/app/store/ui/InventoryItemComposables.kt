@@ -24,8 +24,8 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemsIndexed
 import com.alveza.mhcpanel.data.models.entities.inventory.StoreInventoryItem
 import com.alveza.mhcpanel.feature_inventory.R
-import shape.roundedCardShape
-import ui.message.LoadStateIndicator
+import theme.cardShape
+import ui.message.showLoadState
 import util.formatWithPrecision
 
 /**
@@ -111,7 +111,7 @@ fun LazyListScope.StoreItemsList(
             // are rounded, and middle cards are square. A lone item is tested first because it is
             // both first and last.
             val shape =
-                if (storeItems.itemCount == 1) roundedCardShape()
+                if (storeItems.itemCount == 1) cardShape()
                 else if (stateString) RoundedCornerShape(
                     topStart = 12.dp, topEnd = 12.dp
                 )
@@ -130,5 +130,5 @@ fun LazyListScope.StoreItemsList(
         }
     }
     // Paging load or error state is added after the items.
-    LoadStateIndicator.showLoadState(this, storeItems.loadState)
+    showLoadState(storeItems.loadState)
 }

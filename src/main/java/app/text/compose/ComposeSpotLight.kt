@@ -44,7 +44,8 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import com.alveza.mhcpanel.common_compose.R
 import com.alveza.mhcpanel.common_compose.ui.ComposeSpotLightGravity
-import components.AppButton
+import app.compose.AppButton
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun ComposeSpotlight(
@@ -114,12 +115,12 @@ fun ComposeSpotlight(
                 // This reads spotlightContentSize, which is zero on the first pass, so the first
                 // placement ignores the text's own size.
                 val spotLightPosition: @Composable (Boolean) -> Dp = { isHorizontal ->
-                    gravity.spotLightPositioning(
-                        anchorSize,
+                    SpotLightOffsetProvider(
                         anchorOffset,
-                        spotlightContentSize,
-                        isHorizontal
-                    )
+                        anchorSize,
+                        gravity,
+                        mutableStateOf(spotlightContentSize)
+                    )(isHorizontal, currentComposer, 0)
                 }
                 // onSizeChanged sits inside the padding, so the reported size excludes the 16dp
                 // padding. Each size change triggers a recomposition and repositions the text.
@@ -170,7 +171,7 @@ fun spotLightContent(
             Spacer(modifier = Modifier.height(16.dp))
             // The CTA calls the same onDismiss as tapping the overlay.
             AppButton(
-                modifier = Modifier, textRes = cta,
+                modifier = Modifier, text = cta,
                 textStyle = MaterialTheme.typography.subtitle2,
                 fontWeight = FontWeight.SemiBold,
                 onClick = onDismiss

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.text.button.AppButton
+import app.compose.AppButton
 import com.alveza.mhcpanel.common_compose.R
 
 /**
@@ -81,7 +81,7 @@ fun ImageTextButton(
                                     Spacer(modifier = Modifier.height(12.dp))
                                     AppButton(
                                         modifier = Modifier.defaultMinSize(minHeight = 24.dp),
-                                        textRes = label,
+                                        text = label,
                                         textStyle = MaterialTheme.typography.caption,
                                         fontWeight = FontWeight.SemiBold,
                                         onClick = onClick,

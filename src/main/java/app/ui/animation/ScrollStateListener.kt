@@ -7,6 +7,6 @@ class ScrollStateListener(val holder: DashboardViewHolder.HotCardsViewHolder): R
         super.onScrollStateChanged(recyclerView, newState)
         // Sets true only at SCROLL_STATE_IDLE and false during dragging or settling, the same as
         // the inline listener in HotCardsViewHolder.
-        holder.viewModel.isLoadingLiveData.j(newState == RecyclerView.SCROLL_STATE_IDLE)
+        holder.viewModel.isLoadingLiveData.value = newState == RecyclerView.SCROLL_STATE_IDLE
     }
 }

@@ -2,7 +2,7 @@ package app.valmevo.lambdas
 
 import androidx.navigation.NavController
 import com.bumptech.glide.load.engine.o_2
-import com.alveza.mhcpanel.app.navigation.AppDirections
+import app.navigation.NavGraphDirections as AppDirections
 
 internal class PdfSelectionHandler(
     private val onPdfSelected: (String) -> Unit,

@@ -3,6 +3,7 @@ package app.valmevo.lambdas
 import androidx.lifecycle.viewModelScope
 import fenranix.valmevo.continuations.ValmeVoDocumentViewModel
 import kotlinx.coroutines.launch
+import com.alveza.mhcpanel.fenranix.valmevo.continuations.onSubmitDocument
 
 internal class StartUploadAction(
     private val onBeforeUpload: () -> Unit,
@@ -14,7 +15,7 @@ internal class StartUploadAction(
         // Because this uses viewModelScope, the submit is cancelled when the view model is
         // cleared.
         viewModel.viewModelScope.launch {
-            viewModel.submitDocument()
+            viewModel.onSubmitDocument()
         }
     }
 }

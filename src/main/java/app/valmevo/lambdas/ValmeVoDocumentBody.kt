@@ -15,8 +15,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.alveza.mhcpanel.fenranix.R
-import ui.attachment.showAttachmentFile
-import ui.attachment.showUploadButton
+import app.attachments.showAttachmentFile
+import app.attachments.showUploadButton
 
 /**
  * Column with subtitle, description, number field, then the upload button or the attachment
@@ -34,13 +34,13 @@ class ValmeVoDocumentBody(
         Column(modifier = Modifier.padding(16.dp)) {
             Text(
                 text = stringResource(R.string.gst_certificate_document_subtitle),
-                style = MaterialTheme.typography.i,
-                fontWeight = FontWeight.N
+                style = MaterialTheme.typography.body1,
+                fontWeight = FontWeight.SemiBold
             )
             Spacer(Modifier.height(4.dp))
             Text(
                 text = stringResource(R.string.gst_certificate_document_desc),
-                style = MaterialTheme.typography.l,
+                style = MaterialTheme.typography.caption,
             )
             Spacer(Modifier.height(16.dp))
             NumberTextField(

@@ -15,8 +15,8 @@ class ValmeVoDocumentContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        ComposeContainer {
-            ValmeVoScreen(viewModel = viewModel, fragment = fragment)
+        ComposeContainer.Render {
+            ValmeVoScreen(viewModel = viewModel, fragment = fragment)()
         }
     }
 

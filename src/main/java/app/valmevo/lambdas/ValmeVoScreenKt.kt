@@ -36,6 +36,15 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.navigation.NavController
 import com.alveza.mhcpanel.fenranix.R
 import fenranix.valmevo.continuations.ValmeVoDocumentViewModel
+import com.alveza.mhcpanel.fenranix.valmevo.continuations.onSubmitDocument
+import androidx.compose.animation.AnimatedVisibility as AppAnimatedVisibility
+import androidx.compose.material.Card as AppCard
+import app.bodytag.util.BodyTagUtils
+import app.compose.AppButton
+import app.compose.ButtonStyleVariant
+import app.text.compose.AppTopBar
+import theme.cardShape
+import ui.lifecycle.compose.rememberStateWithLifecycle
 
 @Composable
 fun ValmeVoDocumentScaffold(
@@ -67,9 +76,9 @@ fun ValmeVoDocumentScaffold(
         scaffoldState = scaffoldState,
         topBar = {
             AppTopBar(
-                navigationIconRes = R.drawable.ic_arrow_back_black_24dp,
+                iconRes = R.drawable.ic_arrow_back_black_24dp,
                 titleRes = R.string.gst_certificate_document_title,
-                onNavigationClick = onBackClick
+                onBack = onBackClick
             )
         }
     ) {
@@ -105,11 +114,11 @@ fun ValmeVoDocumentScaffold(
                         .background(MaterialTheme.colors.surface)
                         .padding(16.dp)
                         .defaultMinSize(minHeight = 56.dp),
-                    type = ButtonType.Primary,
-                    textRes = cta,
+                    buttonStyleVariant = ButtonStyleVariant.PrimaryButtonStyle,
+                    text = cta,
                     textStyle = MaterialTheme.typography.body1,
                     fontWeight = FontWeight.SemiBold,
-                    allCaps = true,
+                    uppercase = true,
                     onClick = onUploadClick,
                     enabled = !state.isLoading && BodyTagUtils.isValidName(state.gstNumber, false) && state.dataChanged
                 )
@@ -143,7 +152,7 @@ fun DocumentContainer(
             onUploadClick = onCloseClick,
             onGstAttachmentClick = onAttachmentSelected,
             onGstNumberChange = onUploadFile
-        )
+        )()
     }
 }
 
@@ -180,9 +189,10 @@ fun NumberTextField(
     enabled: Boolean
 ) {
     // Focus is tracked here so the label can change between the focused and unfocused state.
-    var isFocused by remember {
+    val isFocusedState = remember {
         mutableStateOf(false)
     }
+    var isFocused by isFocusedState
     OutlinedTextField(
         value = value,
         onValueChange = onValueChange,
@@ -191,7 +201,7 @@ fun NumberTextField(
         },
         singleLine = true,
         label = {
-            GstNumberLabel(value = value, isFocused = isFocused)
+            GstNumberLabel(value = value, isFocused = isFocusedState)()
         },
 
         trailingIcon = {
@@ -200,8 +210,8 @@ fun NumberTextField(
                 // The button is only visible while the value is not blank.
                 GstClearButton(
                     onValueChange = { onValueChange("") },
-                    enabled = enabled
-                )
+                    isVisible = enabled
+                )(this)
             }
         },
         keyboardOptions = KeyboardOptions(
@@ -215,7 +225,7 @@ fun NumberTextField(
 internal fun ValmeVoDocumentRoute(
     viewModel: ValmeVoDocumentViewModel,
     navController: NavController,
-    onPdfSelected: (Uri) -> Unit
+    onPdfSelected: (String) -> Unit
 ) {
     val state by rememberStateWithLifecycle(viewModel.viewState)
     val focusManager = LocalFocusManager.current
@@ -232,17 +242,17 @@ internal fun ValmeVoDocumentRoute(
             navController.popBackStack()
         },
         onCloseClick = LaunchDocumentPicker(
-            dismissSheetAction = dismissSheetAction,
-            navController = navController
+            onBeforeLaunch = dismissSheetAction,
+            launcher = navController
         ),
         onUploadFile = UploadFileCallback(viewModel = viewModel),
         onAttachmentSelected = PdfSelectionHandler(
             onPdfSelected = onPdfSelected,
-            navController = navController
+            launcher = navController
         ),
         onRejectionReasonChange = viewModel::updateNumber,
         onUploadClick = StartUploadAction(
-            dismissSheetAction = dismissSheetAction,
+            onBeforeUpload = dismissSheetAction,
             viewModel = viewModel
         ),
         onUiMessageShown = viewModel::onUiMessageShown

@@ -1,6 +1,7 @@
 package app.website.activation
 
 import androidx.lifecycle.ViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import app.activation.ui.WebsiteActivationSuccessViewState
 import app.settings.SettingsStore
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import com.google.gson.reflect.TypeToken as TypeRef
 
-class WebsiteActivationSuccessViewModel(agentPreferences: SettingsStore) : ViewModel() {
+class WebsiteActivationSuccessViewModel @Inject constructor(agentPreferences: SettingsStore) : ViewModel() {
 
     private val pharmacyName: MutableStateFlow<String> = MutableStateFlow("")
     private val siteDomain: MutableStateFlow<String> = MutableStateFlow("")

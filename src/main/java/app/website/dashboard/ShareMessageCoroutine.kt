@@ -20,11 +20,11 @@ get() = {
                     if (data == null) {
                         updateSnackMessage(R.string.general_error_sharing_message)
                     } else {
-                        submitAction(ShareMessageEvent.ShareMessage(data))
+                        submitActions(ShareMessageEvent.ShareMessage(data))
                         // The share event is cleared after one second so it does not stay set;
                         // collection of this flow waits through that delay.
                         delay(1000)
-                        submitAction(ShareMessageEvent.ShareMessage(null))
+                        submitActions(ShareMessageEvent.ShareMessage(null))
                     }
                 }
                 is InvokeError -> {

@@ -8,7 +8,7 @@ import com.alveza.mhcpanel.data.models.request.RequestAgentReportEvent
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import com.alveza.mhcpanel.feature_website.R
 import app.deeplink.DeeplinkNavigator
-import app.renrerio.worker.CheckRenreRioUseCase
+import app.renrerio.worker.CheckForRenreRio as CheckRenreRioUseCase
 import app.link.WebUrls
 import app.settings.SettingsStore
 import app.snackbar.SnackBarMessage
@@ -32,8 +32,9 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class WebsiteDashboardViewModel(
+class WebsiteDashboardViewModel @Inject constructor(
     val agentPreferences: SettingsStore,
     val sehatSathiNavigator: DeeplinkNavigator,
     val checkForRenreRio: CheckRenreRioUseCase,
@@ -42,11 +43,12 @@ class WebsiteDashboardViewModel(
     val reportEventUseCase: ReportEventUseCase
 ) : ViewModel() {
 
-    private val isLoading = MutableStateFlow(false)
+    /** Whether the website has news since the agent last looked (chemist/have_updates). */
+    internal val _isNewUpdateAvailable = MutableStateFlow(false)
     /**
      * Holds the stored auth JSON, which agentFlow parses into an Agent on every change.
      */
-    private val storeName = MutableStateFlow(agentPreferences.getAuthSecret())
+    private val storeName = MutableStateFlow(agentPreferences.authSecret)
 
     private val agentFlow = storeName.map { secret ->
         val agentJson = Gson().fromJson<Agent>(secret, AgentTypeToken().type)
@@ -62,8 +64,8 @@ class WebsiteDashboardViewModel(
     init {
         val event = RequestAgentReportEvent(
             eventName = "visited_feature_screen",
-            featureName = "Chemist Website",
-            featureVersion = sehatSathiBuildConfig.versionCode
+            feature = "Chemist Website",
+            appVersionCode = sehatSathiBuildConfig.versionCode
         )
         // Reported once per ViewModel creation, not once per collection of viewState.
         viewModelScope.launch {
@@ -83,12 +85,12 @@ class WebsiteDashboardViewModel(
     }
 
     val viewState = combine(
-        agentFlow, isLoading
+        agentFlow, _isNewUpdateAvailable
     ) { agentData, loading ->
         if (!firstLoad) {
             firstLoad = true
             viewModelScope.launch {
-                checkForRenreRio(agentData.id)
+                fetchLatestUpdates(agentData.id)
             }
         }
 
@@ -128,7 +130,7 @@ class WebsiteDashboardViewModel(
         }
 
 
-        val navItems = mutableListOf<Any>()
+        val navItems = mutableListOf<WebsiteDashboardItem.NavigationItem.Item>()
 
         navItems.addNavigationItem(
             R.drawable.ic_view_store_as_customer,
@@ -202,6 +204,11 @@ class WebsiteDashboardViewModel(
     val actions = MutableSharedFlow<ShareMessageEvent>()
 
     val snackMessages = MutableSharedFlow<SnackBarMessage?>()
+
+    /** Reads the agent again, which rebuilds the dashboard's items. */
+    fun reload() {
+        storeName.value = agentPreferences.authSecret
+    }
 
     fun submitActions(action: ShareMessageEvent) {
         viewModelScope.launch {

@@ -15,6 +15,6 @@ internal class IntroContentLambda (
     override fun invoke() {
         // The NavController is found from composeView on every composition, so the view must sit
         // inside a navigation host. The launcher comes from the fragment.
-        IntroScreen(uiState, composeView.findNavController(), fragment.requireDeeplinkNavigator())
+        IntroScreen(uiState, composeView.findNavController(), fragment.navigator)
     }
 }

@@ -53,9 +53,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import ui.lifecycle.compose.rememberStateWithLifecycle
 import app.text.compose.AppTopBar
-import app.text.compose.shimmerPlaceholder
-import jm.GradientButton
-import app.auth.model.NavigationHelper
+import components.shimmer
+import components.GradientButton
+import androidx.compose.ui.draw.clip
+import androidx.navigation.NavController
 import app.deeplink.DeeplinkNavigator
 import app.bellero.viewmodel.StoreBelleRoViewModel
 import com.alveza.mhcpanel.feature_website.R
@@ -68,29 +69,18 @@ import com.alveza.mhcpanel.feature_website.R
 @Composable
 fun IntroScreen(
     viewModel: StoreBelleRoViewModel,
-    navController: d4.l_2,
+    navController: NavController,
     deeplinkNavigator: DeeplinkNavigator
 ) {
-    val state = viewModel.viewState.rememberStateWithLifecycle()
+    val state = rememberStateWithLifecycle(viewModel.viewState)
     
     // The view model's postersPrice is passed as description and ends up in the one-line tag badge
     // at the bottom of the list.
     DrawIntroductionSheet(
         onNavigateBack = { navController.popBackStack() },
         title = state.value.suggestedDomain,
-        onProceed = { 
-            navController.navigate(
-                NavigationHelper.buildFullRoute(
-                    state.value.baseSignupRoute,
-                    StoreRoutes.Website.ROUTE_SIGNUP,
-                )
-            )
-        },
-        onGetWebsiteApp = {
-            deeplinkNavigator.openExternalApplication(DeeplinkNavigator.WebsiteShopApp.copy(
-                appLinks = emptyList()
-            ))
-        },
+        onProceed = ChooseSignupAction(deeplinkNavigator, navController, state),
+        onGetWebsiteApp = OpenWebsiteAppAction(deeplinkNavigator),
         description = state.value.postersPrice
     )
 }
@@ -147,12 +137,13 @@ fun DrawIntroductionSheet(
             // share actions.
             AppTopBar(
                 modifier = Modifier.align(Alignment.TopCenter),
-                navIcon = R.drawable.ic_close_24dp,
-                title = R.string.empty_string,
-                appBarColor = appBarColor,
-                contentColor = contentColor,
+                iconRes = R.drawable.ic_close_24dp,
+                titleRes = R.string.empty_string,
+                backgroundColor = appBarColor,
+                iconTint = contentColor,
+                titleColor = contentColor,
                 elevation = elevation,
-                onNavIconPressed = onNavigateBack,
+                onBack = onNavigateBack,
                 actions = {
                     IconButton(onClick = onGetWebsiteApp) {
                         // The tint follows contentColor so this icon changes color together with
@@ -453,7 +444,7 @@ fun DrawSecuritySection(
                 Text(
                     modifier = Modifier
                         .widthIn(min = 100.dp)
-                        .shimmerPlaceholder(visible = title.isBlank()),
+                        .shimmer(visible = title.isBlank()),
                     text = title,
                     style = MaterialTheme.typography.h6,
                     fontWeight = FontWeight.Medium

@@ -15,6 +15,6 @@ class IntroThemeLambda (
     override fun invoke() {
         // Runs the intro screen inside ComposeContainer. The view model, view and fragment pass
         // through unchanged to IntroContentLambda.
-        ComposeContainer(IntroContentLambda(uiState, composeView, fragment))
+        ComposeContainer.Render { IntroContentLambda(uiState, composeView, fragment).invoke() }
     }
 }

@@ -3,7 +3,7 @@ package app.website.intro
 import androidx.core.net.toUri
 import app.deeplink.DeeplinkNavigator
 import links.launchUri
-import web.inAppBrowserUrl
+import app.link.WebUrls.inAppBrowserUrl
 
 internal class OpenWebsiteAppAction (
     private val launcher: DeeplinkNavigator,

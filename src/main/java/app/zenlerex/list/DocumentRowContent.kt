@@ -28,7 +28,7 @@ internal fun LazyListScope.documents(
         } else {
             RectangleShape
         }
-        DocumentItemContent(
+        DocumentCard(
             Modifier.padding(horizontal = 16.dp),
             index,
             item,

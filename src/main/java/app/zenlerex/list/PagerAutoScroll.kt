@@ -1,9 +1,9 @@
 package app.zenlerex.list
 
 import com.google.accompanist.pager.ExperimentalPagerApi
-import app.lazylist.PagerState
+import com.google.accompanist.pager.PagerState
 import kotlinx.coroutines.delay
-import utils.awaitFrame
+import kotlinx.coroutines.android.awaitFrame
 
 @OptIn(ExperimentalPagerApi::class)
 suspend fun PagerAutoScroll (pagerState : PagerState){

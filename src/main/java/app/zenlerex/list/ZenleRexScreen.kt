@@ -28,7 +28,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.compose.ExperimentalLifecycleComposeApi
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import com.google.accompanist.pager.ExperimentalPagerApi
@@ -36,7 +35,7 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import com.alveza.mhcpanel.fenranix.R
 import app.text.compose.AppTopBar
-import components.PageDots
+import app.text.compose.PageIndicator
 import app.deeplink.DeeplinkNavigator
 import storedocument.dashboard.ZenleRexViewModel
 
@@ -78,11 +77,11 @@ fun ZenleRexScaffold(
             // The top bar overlays the list and only gets a background and elevation once the list is scrolled
             AppTopBar(
                 modifier = Modifier.align(Alignment.TopCenter),
-                navigationIcon = R.drawable.ic_arrow_back_black_24dp,
-                titleResId = R.string.store_documents_title,
+                iconRes = R.drawable.ic_arrow_back_black_24dp,
+                titleRes = R.string.store_documents_title,
                 elevation = if (showDivider.value) AppBarDefaults.TopAppBarElevation else 0.dp,
                 backgroundColor = if (showDivider.value) MaterialTheme.colors.surface else Color.Transparent,
-                onNavClicked = onBackClick
+                onBack = onBackClick
             )
         }
     }
@@ -101,7 +100,7 @@ fun LazyDocumentList(
         modifier = modifier,
         state = lazyListState,
         contentPadding = PaddingValues(bottom = 16.dp),
-        content = viewState.listContent(onDocumentClick)
+        content = listContent(viewState, onDocumentClick)
     )
 }
 
@@ -119,7 +118,7 @@ fun DocumentCard(
         shape = shape,
         onClick = { onDocumentClick(index) }
     ) {
-        DocumentRowContent(document)
+        DocumentRow(document)
     }
 }
 
@@ -150,17 +149,16 @@ fun ZenleRexPager(modifier: Modifier,) {
             BannerContent(banners = banners, pos = page)
         }
         // Dots sit at 60% of the measured pager height
-        PageDots(
+        PageIndicator(
             modifier = Modifier.offset(
                 x = 16.dp,
                 y = with(LocalDensity.current) { (pageOffset.value.height * 0.6f).toDp() }
             ),
-            count = banners.size,
-            selected = pagerState.currentPage, )
+            pages = banners.size,
+            currentPage = pagerState.currentPage, )
     }
 }
 
-@OptIn(ExperimentalLifecycleComposeApi::class)
 @Composable
 fun ZenleRexScreen(viewModel: ZenleRexViewModel, navController: NavController, navigator: DeeplinkNavigator) {
     // Collection pauses while the lifecycle is below STARTED.
@@ -169,7 +167,7 @@ fun ZenleRexScreen(viewModel: ZenleRexViewModel, navController: NavController, n
     ZenleRexScaffold(
         viewState = viewState.value,
         onBackClick = NavigateBackAction(navController),
-        onDocumentClick = StoreDocumentNavigator(navigator = navigator,navController = navController, viewState = viewState),
+        onDocumentClick = StoreDocumentNavigator(context = navigator,navController = navController, viewState = viewState),
         onMessageShown = UiMessageShownReference(viewModel = viewModel),
     )
 }

@@ -16,7 +16,7 @@ class ZenleRexWrapperLambda(
         // The nav controller and deeplink navigator are looked up from the fragment each time this
         // runs.
         ComposeContainer.Render {
-            ZenleRexScreen(viewModel, NavigationHelper.findNavController(fragment), fragment.deeplinkNavigator)
+            ZenleRexScreen(viewModel, NavigationHelper.findNavController(fragment), fragment.navigator)
         }
     }
 

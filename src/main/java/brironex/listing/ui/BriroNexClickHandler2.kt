@@ -1,6 +1,5 @@
 package brironex.listing.ui
 
-import androidx.core.net.toUri
 import app.link.WebUrls
 import com.alveza.mhcpanel.feature_poster.brironex.listing.BriroNexListingFragment
 import app.callbacks2.UriLauncher
@@ -16,11 +15,7 @@ class BriroNexClickHandler2(
         // Set before launching, so the flag is already true if the launch throws.
         viewModel.hasNavigated = true
 
-        val uri = WebUrls
-            .posterPreviewUrl(id, title, sectionId)
-            .toUri()
-
-        UriLauncher.launchUri(uri, fragment.getNavigator())
+        UriLauncher.launch(WebUrls.posterPreviewUrl(id, title, sectionId), "toUri(this)", fragment.navigator, null, 2, null)
     }
 
 }

@@ -16,7 +16,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.alveza.mhcpanel.data.models.entities.nudges.ScreenSpecificNudge
-import poster.PosterItem
+import ex.PosterItem
 import ui.lifecycle.compose.rememberStateWithLifecycle
 
 @Composable
@@ -61,7 +61,7 @@ fun BriroNexGrid(modifier: Modifier, state: BriroNexListingUiState, onClick: (St
 				PosterItem(
 					Modifier.aspectRatio(1f),
 					poster,
-					onClick = {
+					onPosterSelected = {
 						onClick(it, adPosters.title, adPosters.sectionTag)
 					}
 				)
@@ -76,13 +76,13 @@ fun BriroNexListingScreen(viewModel: BriroNexListingViewModel,
 						  onBack: () -> Unit,
 						  onClick: (String, String, String) -> Unit,
 						  onSelect: (String) -> Unit) {
-	val uiState by viewModel.uiState.rememberStateWithLifecycle();
+	val uiState by rememberStateWithLifecycle(viewModel.uiState);
 	BriroNexListingContent(uiState, onBack, onClick, onSelect)
 }
 @Composable
 fun BriroNexScaffold(modifier: Modifier,
 					 title: String,
-					 onBack: () -> Unit,
+					 onBack: (() -> Unit)?,
 					 showNudges: Boolean,
 					 nudges: List<ScreenSpecificNudge>,
 					 onNudgeClick: (String) -> Unit,
@@ -90,7 +90,7 @@ fun BriroNexScaffold(modifier: Modifier,
 					 ) {
 
 	Surface(modifier=modifier, elevation = 4.dp) {
-		NudgeSectionContent(showNudges,nudges,isLoading,onNudgeClick,0,onBack,title)
+		NudgeSectionContent(showNudges,nudges,isLoading,onNudgeClick,onBack,title)
 	}
 
 }

@@ -10,10 +10,10 @@ fun BriroNexListingScreenContent(
 ) {
     // Binds the fragment's navigation to the listing's retry, poster-click and action-click
     // callbacks.
-    BriroNexListingContent(
+    BriroNexListingScreen(
         viewModel = viewModel,
-        onRetry = retryLambda(fragment),
-        onClickBriroNex = BriroNexClickHandler2(viewModel, fragment),
-        onActionClick = DeeplinkHandler(fragment)
+        onBack = retryLambda(fragment),
+        onClick = BriroNexClickHandler2(viewModel, fragment),
+        onSelect = DeeplinkHandler(fragment)
     )
 }

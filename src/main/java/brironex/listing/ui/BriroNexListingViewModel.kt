@@ -18,10 +18,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class BriroNexListingViewModel(
+class BriroNexListingViewModel @Inject constructor(
     observeScreenSpecificNudge: NudgesStateQuery,
-    private val getAdPostersBySection: ObserveAdPostersBySectionUseCase,
+    val getAdPostersBySection: ObserveAdPostersBySectionUseCase,
     private val sehatSathiBuildConfig: BuildConfigData,
     private val reportEventUseCase: ReportEventUseCase
 ) : ViewModel() {
@@ -40,7 +41,7 @@ class BriroNexListingViewModel(
     val uiState: StateFlow<BriroNexListingUiState> = combine(
         isLoading,
         adPostersViewState,
-        observeScreenSpecificNudge.nudgesFlow,
+        observeScreenSpecificNudge.flow,
     ) { isLoading, briroNexViewState, screenSpecificNudges ->
         BriroNexListingUiState.EMPTY.copy(
             loading = isLoading,
@@ -61,8 +62,8 @@ class BriroNexListingViewModel(
         reportScreenTracking(
             RequestAgentReportEvent(
                 eventName = "visited_feature_screen",
-                sectionName = "Ad Posters",
-                appVersionCode = sehatSathiBuildConfig.VERSION_CODE,
+                feature = "Ad Posters",
+                appVersionCode = sehatSathiBuildConfig.versionCode,
             )
         )
         viewModelScope.launch {
@@ -83,7 +84,7 @@ class BriroNexListingViewModel(
     private fun reportScreenTracking(event: RequestAgentReportEvent) {
         viewModelScope.launch {
             // Collecting is what runs the report. Emitted values are discarded.
-            SubjectInteractor.createFlow(reportEventUseCase, event).collect()
+            reportEventUseCase(event).collect()
         }
     }
 }

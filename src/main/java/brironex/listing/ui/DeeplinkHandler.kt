@@ -1,6 +1,6 @@
 package brironex.listing.ui
 
-import app.deeplink.DeeplinkDefaultsKt
+import app.deeplink.openDeeplink
 import com.alveza.mhcpanel.feature_poster.brironex.listing.BriroNexListingFragment
 
 /**
@@ -10,9 +10,6 @@ class DeeplinkHandler(
     private val fragment: BriroNexListingFragment,
 ) : (String) -> Unit {
     override fun invoke(deeplink: String) {
-        DeeplinkDefaultsKt.launch(
-            navigator = fragment.getNavigator(),
-            url = deeplink,
-        )
+        fragment.navigator.openDeeplink(deeplink)
     }
 }

@@ -51,8 +51,8 @@ fun NudgeSectionContent(
             AutoScrollCommonNudgeStrips(
                 modifier = Modifier.fillMaxWidth(),
                 nudges = nudges,
-                expanded = expanded,
-                onNudgeClick = { onNudgeClick(it) },
+                disabled = expanded,
+                onClick = { onNudgeClick(it) },
             )
         }
     }

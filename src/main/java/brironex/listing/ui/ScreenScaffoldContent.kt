@@ -1,7 +1,7 @@
 package brironex.listing.ui
 
 import androidx.compose.runtime.Composable
-import app.theme.AppTheme
+import ui.theme.AppTheme
 import com.alveza.mhcpanel.feature_poster.brironex.listing.BriroNexListingFragment
 
 @Composable

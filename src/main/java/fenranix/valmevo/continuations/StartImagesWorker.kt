@@ -13,16 +13,16 @@ import java.io.File
 public suspend fun ValmeVoDocumentViewModel.startImagesWorker(
     filesToUpload: File,
     pdfToImages: File,
-    uploadUrls: GeneralFileUploadUrlsResponse?,
+    uploadUrls: GeneralFileUploadUrlsResponse,
     documentUrl: String
 ) {
     // Copy the source file to the target location before scheduling the upload
     filesToUpload.copyTo(pdfToImages)
-    uploadGeneralFilesUseCase.upload(
+    uploadGeneralFilesUseCase.publish(
         listOf(
             UploadGeneralFileViewState(
-                destinationPath = pdfToImages.absolutePath,
-                uploadUrls = uploadUrls
+                filePath = pdfToImages.absolutePath,
+                uploadUrlResponse = uploadUrls
             )
         )
     )
@@ -30,12 +30,12 @@ public suspend fun ValmeVoDocumentViewModel.startImagesWorker(
     // publicUrlAndMimeState.
     updateDocumentData(
         UpdateDocumentDataRequest(
-            documentName = "GST Certificate",
-            documentNumber = numberState.value,
-            documentUrl = documentUrl,
-            fileSize = pdfToImages.length(),
-            fileName = pdfToImages.name,
-            mimeType = publicUrlAndMimeState.value.mimeType,
+            id = "GST Certificate",
+            number = numberState.value,
+            publicUrl = documentUrl,
+            size = pdfToImages.length(),
+            name = pdfToImages.name,
+            mimeType = publicUrlAndMimeState.value.second,
         )
     )
 }

@@ -4,22 +4,22 @@ import com.alveza.mhcpanel.data.models.request.inventory.UpdateDocumentDataReque
 import fenranix.valmevo.continuations.ValmeVoDocumentViewModel
 
 public suspend fun ValmeVoDocumentViewModel.onSubmitDocument() {
-    isUploading = true
+    setUploading(true)
     val viewStateValue = viewState.value
     // A non-null result is only emitted on urlsResult; a null result saves the document with the
     // current public URL and MIME type.
-    val result = fetchUrlsIfRequired(viewStateValue.pair)
-    isUploading = false
+    val result = fetchUrlsIfRequired(viewStateValue.gstAttachment)
+    setUploading(false)
     if (result != null) {
         urlsResult.emit(result)
     } else {
         val request = UpdateDocumentDataRequest(
-            documentName = "GST Certificate",
-            documentNumber = numberState.value,
-            documentUrl = publicUrlAndMimeState.value.publicUrl,
-            fileSize = fileSize,
-            fileName = fileNameState.value,
-            mimeType = publicUrlAndMimeState.value.mimeType,
+            id = "GST Certificate",
+            number = numberState.value,
+            publicUrl = publicUrlAndMimeState.value.first,
+            size = size,
+            name = fileNameState.value,
+            mimeType = publicUrlAndMimeState.value.second,
         )
         updateDocumentData(request)
     }

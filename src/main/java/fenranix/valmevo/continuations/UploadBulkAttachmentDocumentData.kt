@@ -9,7 +9,7 @@ import app.events.InvokeState
 import app.events.InvokeSuccess
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun ValmeVoDocumentViewModel.uploadBulkAttachmentDocumentData(
+internal suspend fun ValmeVoDocumentViewModel.uploadBulkAttachmentDocumentData(
     request: UpdateDocumentDataRequest
 ) {
     // The single request is sent as a one-item list.
@@ -18,7 +18,7 @@ private suspend fun ValmeVoDocumentViewModel.uploadBulkAttachmentDocumentData(
         .collect(object : FlowCollector<InvokeState<*>> {
             override suspend fun emit(value: InvokeState<*>) {
                 // True only while the state is InvokeIdle; every other state clears it.
-                isUploading = (value is InvokeIdle)
+                setUploading(value is InvokeIdle)
                 if ((value is InvokeIdle)) syncPublicUrl = false
                 if (value is InvokeError)
                     // An error only shows a message; uploadResult never receives false here.

@@ -25,14 +25,18 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import com.google.gson.reflect.TypeToken as TypeRef
+import app.events.mapResult
+import com.alveza.mhcpanel.fenranix.valmevo.continuations.uploadBulkAttachmentDocumentData
+import com.alveza.mhcpanel.fenranix.valmevo.continuations.onUiMessageShown as clearShownMessage
+import javax.inject.Inject
 import ui.message.UiMessage
 import ui.message.UiMessageManager
 
-class ValmeVoDocumentViewModel(
+class ValmeVoDocumentViewModel @Inject constructor(
     agentPreferences: SettingsStore,
     dispatchers: AppCoroutineDispatchers,
-    private val uploadGeneralFilesUseCase: UploadGeneralFilesUseCase,
-    private val updateDocumentDataUseCase: UpdateDocumentDataUseCase,
+    internal val uploadGeneralFilesUseCase: UploadGeneralFilesUseCase,
+    internal val updateDocumentDataUseCase: UpdateDocumentDataUseCase,
     private val fetchGeneralFileUploadUrlsUseCase: FetchGeneralFileUploadUrlsUseCase,
 ) : ViewModel() {
 
@@ -46,17 +50,17 @@ class ValmeVoDocumentViewModel(
             Gson().fromJson<Agent>(it, object : TypeRef<Agent>() {}.type)
         }
 
-    private val fileNameState = MutableStateFlow("")
+    internal val fileNameState = MutableStateFlow("")
     private val isUploading = MutableStateFlow(false)
     private val isFetching = MutableStateFlow(false)
-    private val publicUrlAndMimeState = MutableStateFlow(Pair("", ""))
-    private val numberState = MutableStateFlow("")
+    internal val publicUrlAndMimeState = MutableStateFlow(Pair("", ""))
+    internal val numberState = MutableStateFlow("")
     private val rejectionState = MutableStateFlow("")
     /**
      * Starts true until the first comparison with the stored document runs.
      */
     private val hasChanges = MutableStateFlow(true)
-    private val uploadProgress = UiMessageManager()
+    internal val uploadProgress = UiMessageManager()
     var size = 0L
     /**
      * Lambda indices follow the argument order here (0 isUploading, 1 isFetching, 2 file, 3
@@ -69,20 +73,20 @@ class ValmeVoDocumentViewModel(
         fileNameState, numberState, hasChanges, rejectionState, uploadProgress.messageFlow
     ) {
         ValmeVoDocumentViewState(
-            isUploading = it[0] as Boolean,
-            isFetching = it[1] as Boolean,
-            rejectReason = it[6] as String,
-            fileName = it[3] as String,
-            file = it[2] as Pair<String, String>,
-            number = it[4] as String,
-            hasChanges = it[5] as Boolean,
-            uploadMessage = it[7] as UiMessage?,
+            isLoading = it[0] as Boolean,
+            isUpdate = it[1] as Boolean,
+            rejectionReason = it[6] as String,
+            attachmentName = it[3] as String,
+            gstAttachment = it[2] as Pair<String, String>,
+            gstNumber = it[4] as String,
+            dataChanged = it[5] as Boolean,
+            uiMessage = it[7] as UiMessage?,
         )
     }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), ValmeVoDocumentViewState.DEFAULT)
 
-    private val urlsResult = MutableSharedFlow<GeneralFileUploadUrlsResponse>()
-    private val uploadResult = MutableSharedFlow<Boolean>()
+    internal val urlsResult = MutableSharedFlow<GeneralFileUploadUrlsResponse>()
+    internal val uploadResult = MutableSharedFlow<Boolean>()
 
     init {
         viewModelScope.launch {
@@ -121,12 +125,12 @@ class ValmeVoDocumentViewModel(
             return null
         }
         val request = GeneralFileUploadUrlsRequest(
-            title = "GST Certificate",
+            fileName = "GST Certificate",
             mimeType = file.second
         )
         // A failed fetch yields null, and only the first returned URL set is used because one
         // request was sent.
-        val urls = fetchGeneralFileUploadUrlsUseCase.fetchUploadUrls(listOf(request)).getOrDefault(null)
+        val urls = fetchGeneralFileUploadUrlsUseCase(listOf(request)).mapResult(null)
         return urls?.firstOrNull()
     }
 
@@ -136,7 +140,7 @@ class ValmeVoDocumentViewModel(
 
     fun updateDocumentData(request: UpdateDocumentDataRequest) {
         viewModelScope.launch {
-            updateDocumentDataUseCase(request)
+            uploadBulkAttachmentDocumentData(request)
         }
     }
 
@@ -146,5 +150,11 @@ class ValmeVoDocumentViewModel(
 
     fun setNumber(number: String) {
         numberState.value = number
+    }
+
+    fun updateNumber(number: String) = setNumber(number)
+
+    fun onUiMessageShown(id: Long) {
+        viewModelScope.launch { clearShownMessage(id) }
     }
 }

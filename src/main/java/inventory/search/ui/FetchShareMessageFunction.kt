@@ -1,12 +1,9 @@
 package inventory.search.ui
 
-import app.inventory.search.FetchShareMessageAction
 import app.inventory.search.StoreInventorySearchViewModel
 import injection.ShareMessageArgs
-import androidx.lifecycle.viewModelScope
 import com.alveza.mhcpanel.data.models.entities.inventory.StoreInventoryItem
 import com.alveza.mhcpanel.domain.viewstate.deals.toProductTypeViewState
-import kotlinx.coroutines.launch
 
 class FetchShareMessageFunction(
     private val viewModel: StoreInventorySearchViewModel
@@ -24,12 +21,7 @@ class FetchShareMessageFunction(
 
         val deal = p1.toProductTypeViewState()
 
-        // viewModelScope cancels the fetch if the view model is cleared first.
-        viewModel.viewModelScope.launch(
-            block = FetchShareMessageAction(
-                msgFormat, ShareMessageArgs(deal = deal),
-                viewModel
-            )
-        )
+        // The view model's scope cancels the fetch if the view model is cleared first.
+        viewModel.fetchShareMessageData(msgFormat, ShareMessageArgs(deal = deal))
     }
 }

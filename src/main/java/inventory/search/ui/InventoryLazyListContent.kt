@@ -16,12 +16,6 @@ internal class InventoryLazyListContent(
     private val onDeleteClick: (StoreInventoryItem) -> Unit,
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
-        StoreItemsList(
-            lazyColumn = lazyColumn,
-            items = items,
-            onItemClick = onItemClick,
-            onEditClick = onEditClick,
-            onDeleteClick = onDeleteClick
-        )
+        lazyColumn.StoreItemsList(items, onItemClick, onEditClick, onDeleteClick)
     }
 }

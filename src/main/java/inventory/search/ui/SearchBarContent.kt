@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Forwards to StoreInventorySearchTopBar with the arguments in the same order.
+ * Forwards to SearchField with the arguments in the same order.
  */
 @Composable
 fun SearchBarContent(
@@ -13,5 +13,5 @@ fun SearchBarContent(
     query: String,
     onQueryChange: (String) -> Unit
 ) {
-    StoreInventorySearchTopBar(modifier, onBack, query, onQueryChange)
+    SearchField(modifier, onBack, query, onQueryChange)
 }

@@ -10,7 +10,7 @@ fun SearchClearButtonContent(onQueryChange: (String) -> Unit) {
     IconButton(
         onClick = remember(onQueryChange) { ClearQueryAction(onQueryChange) }
     ) {
-        Icon(InventoryIcons.clearFieldIcon, contentDescription = null)
+        InventoryIcons.clearFieldIcon()
     }
 
 }

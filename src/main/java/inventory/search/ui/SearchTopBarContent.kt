@@ -32,9 +32,7 @@ fun SearchTopBarContent(
     // TopAppBar content runs in a RowScope, which is what makes Modifier.weight available below.
     TopAppBar {
         IconButton(onClick = onBack) {
-            Icon(
-                InventoryIcons.backArrowIcon, contentDescription = null,
-            )
+            InventoryIcons.backArrowIcon()
         }
         // weight(1f) gives the field all space left after the back button, and heightIn caps it at
         // 40dp so it fits the bar. focusRequester ties it to the requester passed in, so focus can
@@ -48,9 +46,7 @@ fun SearchTopBarContent(
                 .heightIn(max = 40.dp)
                 .focusRequester(focusRequester),
             textStyle = MaterialTheme.typography.body1,
-            placeholder = {
-                Text(InventoryIcons.searchPlaceholder)
-            },
+            placeholder = InventoryIcons.searchPlaceholder,
             // The clear button is only shown while there is something to clear
             trailingIcon = if (query.isBlank()) null else {
                 { SearchClearButtonContent(onQueryChange) }

@@ -52,7 +52,9 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.items
 import com.alveza.mhcpanel.data.models.entities.inventory.StoreInventoryItem
 import com.alveza.mhcpanel.feature_inventory.R
-import components.PrimaryButton
+import app.compose.AppButton
+import app.store.ui.StoreItemsList
+import app.inventory.search.ToStoreInventoryAddUpdateFragment
 import ui.lifecycle.compose.flowWithLifecycle as rememberFlowWithLifecycle
 import ui.lifecycle.compose.rememberStateWithLifecycle
 import app.inventory.search.StoreInventorySearchViewModel
@@ -130,16 +132,7 @@ fun StoreInventorySearchResults(
         state = listState,
         contentPadding = PaddingValues(16.dp)
     ) {
-        items(items) { item ->
-            if (item != null) {
-                StoreInventoryItemCard(
-                    item = item,
-                    onItemClick = onItemClick,
-                    onEditClick = onEditClick,
-                    onItemDetailsClick = onItemDetailsClick
-                )
-            }
-        }
+        StoreItemsList(items, onItemClick, onEditClick, onItemDetailsClick)
     }
 }
 
@@ -177,9 +170,9 @@ fun StoreInventoryNoResults(modifier: Modifier, onActionClick: () -> Unit) {
 
         Spacer(modifier = Modifier.height(16.dp))
 
-        PrimaryButton(
+        AppButton(
             modifier = Modifier.fillMaxWidth(0.6f).defaultMinSize(minHeight = 48.dp),
-            textRes = R.string.store_inventory_search_no_result_cta,
+            text = R.string.store_inventory_search_no_result_cta,
             onClick = onActionClick,
             shape = CircleShape
         )
@@ -205,7 +198,7 @@ internal fun StoreInventorySearchScreen(
                 message = message,
                 duration = uiMessage.duration
             )
-            viewModel.clearMessage(uiMessage.messageId)
+            viewModel.onUiMessageShown(uiMessage.messageId)
         }
     }
 
@@ -214,10 +207,10 @@ internal fun StoreInventorySearchScreen(
         query = viewState.searchQuery,
         onQueryChange = viewModel::updateSearchQuery,
         items = items,
-        onAddItemClick = { query -> navController.navigateToAddItem(query) },
-        onItemClick = viewModel::onItemClick,
-        onEditClick = viewModel::onEditClick,
-        onItemDetailsClick = { item -> navController.navigateToItemDetails(item) }
+        onAddItemClick = { query -> navController.navigate(ToStoreInventoryAddUpdateFragment(query)) },
+        onItemClick = UpsertItemAndNavigateFunction(viewModel),
+        onEditClick = FetchShareMessageFunction(viewModel),
+        onItemDetailsClick = ImageUrlsEventAction(navController)
     )
 }
 

@@ -35,11 +35,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.alveza.mhcpanel.common_compose.R
 import com.alveza.mhcpanel.data.models.response.welvivik.servicecharge.ServiceChargeResponse
-import components.SliderButton
-import components.annotatedText
+import androidx.compose.material.ExperimentalMaterialApi
+import app.text.compose.SwipeButton as SliderButton
+import app.text.compose.annotatedStringOf as annotatedText
 import formatting.formatAmount
 import subscription.isSuperPlan
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PrimePricingSection(
     modifier: Modifier,
@@ -160,14 +162,14 @@ fun PrimePricingSection(
             labelStyle = MaterialTheme.typography.subtitle2,
             value = "\u20b9${pricingDetails.amountToPay()}",
             valueStyle = MaterialTheme.typography.body2,
-            fontWeight = FontWeight.N,
+            fontWeight = FontWeight.SemiBold,
             color = colorResource(R.color.green_700_v2)
         )
         SliderButton(
             modifier = Modifier,
             text = stringResource(ctaTextPair.first, ctaTextPair.second),
             iconRes = R.drawable.ic_activate_website_slider_icon,
-            onSlideComplete = {
+            onSwipe = {
                 onPrimaryCta()
                 toggleBottomSheet()
             }
@@ -243,7 +245,7 @@ fun WebsiteStoreSection(
                 Text(
                     text = websiteText,
                     color = colorResource(R.color.white),
-                    fontWeight = FontWeight.N,
+                    fontWeight = FontWeight.SemiBold,
                     style = MaterialTheme.typography.body1
                 )
             }
@@ -266,7 +268,7 @@ fun WebsiteStoreSection(
                 Text(
                     text = stringResource(R.string.prime_subscription_pricing_website_discount),
                     color = colorResource(R.color.sunglow),
-                    fontWeight = FontWeight.L,
+                    fontWeight = FontWeight.Medium,
                     style = MaterialTheme.typography.caption
                 )
             }

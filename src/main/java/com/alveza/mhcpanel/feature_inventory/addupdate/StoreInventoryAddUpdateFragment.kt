@@ -24,7 +24,11 @@ import com.alveza.mhcpanel.data.models.response.profile.GeneralFileUploadUrlsRes
 import inventory.form.StoreInventoryComposeLambda
 import addupdate.StoreInventoryAddUpdateFragmentArgs
 import addupdate.StoreInventoryAddUpdateViewModel
-import inventorynav.PopToInventoryDirections
+import app.navigation.PopToStoreInventoryBlankFragment
+import addupdate.removeNavigatedItemAsNull
+import addupdate.saveDraftOrRemoveDraftCoroutine
+import addupdate.showMessageCoroutine
+import addupdate.startImagesWorkerCoroutine
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
@@ -87,7 +91,7 @@ class StoreInventoryAddUpdateFragment : SehatSathiComposeFragment(),
 
     override fun onPageSelected(position: Int) {
         viewModel.viewModelScope.launch {
-            viewModel.showMessage(position)
+            viewModel.showMessageCoroutine(position)
         }
     }
 
@@ -97,7 +101,7 @@ class StoreInventoryAddUpdateFragment : SehatSathiComposeFragment(),
 
     override fun onFileSelected(path: String, mimeType: String) {
         viewModel.draftName = mimeType
-        navController.navigate(("https://links.example/cropImage" + "?filePath=${path}").toUri())
+        findNavController().navigate(("https://links.example/cropImage" + "?filePath=${path}").toUri())
     }
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
@@ -110,7 +114,7 @@ class StoreInventoryAddUpdateFragment : SehatSathiComposeFragment(),
                     // one only pops this screen.
                     if (it.isNotBlank()) {
                         findNavController().navigate(
-                            PopToInventoryDirections(it, "")
+                            PopToStoreInventoryBlankFragment(purpose = it)
                         )
                     } else {
                         findNavController().popBackStack()
@@ -123,11 +127,11 @@ class StoreInventoryAddUpdateFragment : SehatSathiComposeFragment(),
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uploadUrlsResults.collect { cachedUrls ->
                     val coverImage = cachedUrls["inventory_cover_image"]
-                    val existingCoverImage = viewModel.coverImage.value
+                    val existingCoverImage = viewModel.coverImage.value ?: ("" to "")
                     val frontImage = cachedUrls["inventory_front_image"]
-                    val existingFrontImage = viewModel.frontImage.value
+                    val existingFrontImage = viewModel.frontImage.value ?: ("" to "")
                     val backImage = cachedUrls["inventory_back_image"]
-                    val existingBackImage = viewModel.backImage.value
+                    val existingBackImage = viewModel.backImage.value ?: ("" to "")
                     // An upload URL from the cache takes precedence; otherwise the existing value
                     // is kept. For example, a missing "inventory_front_image" entry leaves
                     // frontImageUrl as frontImage.value.first.
@@ -163,7 +167,7 @@ class StoreInventoryAddUpdateFragment : SehatSathiComposeFragment(),
                     val urls = listOf(coverImage, frontImage, backImage)
                     val webUrls = listOf(coverImageUrl, frontImageUrl, backImageUrl)
                     viewModel.viewModelScope.launch {
-                        viewModel.startImagesWorker(urls, webUrls, uploadFiles, localFiles)
+                        viewModel.startImagesWorkerCoroutine(urls, webUrls, uploadFiles, localFiles)
                     }
                 }
             }
@@ -210,7 +214,7 @@ class StoreInventoryAddUpdateFragment : SehatSathiComposeFragment(),
             // not outlive the fragment's view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                StoreInventoryComposeLambda(viewModel = viewModel, view = this)
+                StoreInventoryComposeLambda(viewModel, this)()
             }
         }
     }
@@ -239,10 +243,10 @@ class StoreInventoryAddUpdateFragment : SehatSathiComposeFragment(),
         // GlobalScope is not cancelled with the fragment, so these calls continue after onDestroy.
         // The two launches run independently, with no ordering between them.
         GlobalScope.launch {
-            viewModel.saveDraftOrRemoveDraft()
+            viewModel.saveDraftOrRemoveDraftCoroutine()
         }
         GlobalScope.launch {
-            viewModel.removeNavigatedItem()
+            removeNavigatedItemAsNull(viewModel)
         }
         super.onDestroy()
     }

@@ -20,6 +20,7 @@ import inventory.blank.model.StoreInventoryBlankViewModel
 import inventory.blank.model.ToStoreInventoryListingFragment
 import kotlinx.coroutines.launch
 import viewmodel.ViewModelFactory
+import javax.inject.Inject
 
 /**
  * Routing-only screen: once agent state is known it forwards to bulk upload or the inventory
@@ -27,6 +28,7 @@ import viewmodel.ViewModelFactory
  */
 class StoreInventoryBlankFragment : SehatSathiComposeFragment() {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     private val viewModel: StoreInventoryBlankViewModel by viewModels { viewModelFactory }

@@ -65,8 +65,8 @@ class StoreInventoryListingFragment : SehatSathiComposeFragment() {
                         shareMessage(
                             it,
                             "com.whatsapp",
-                            fileProviderAuthority = sehatSathiConfig.applicationId + ".provider",
-                            onMessage = { messageResId -> viewModel.showMessage(messageResId) },
+                            authority = sehatSathiConfig.applicationId + ".provider",
+                            updateErrorMessage = { messageResId -> viewModel.showMessage(messageResId) },
                         )
                     }
                 }

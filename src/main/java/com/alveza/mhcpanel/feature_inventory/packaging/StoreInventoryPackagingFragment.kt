@@ -4,14 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
-import inventory.packaging.StoreInventoryPackagingArgs
+import inventory.packaging.StoreInventoryPackagingFragmentArgs
 import inventory.packaging.StoreInventoryPackagingViewModel
 import inventory.packaging2.PackagingScreenContent
 import javax.inject.Inject
@@ -27,7 +25,7 @@ class StoreInventoryPackagingFragment : SehatSathiComposeFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val navArgs: StoreInventoryPackagingArgs by navArgs()
+    private val navArgs: StoreInventoryPackagingFragmentArgs by navArgs()
 
     private val viewModel: StoreInventoryPackagingViewModel by viewModels {
         viewModelFactory
@@ -45,24 +43,7 @@ class StoreInventoryPackagingFragment : SehatSathiComposeFragment() {
             // fragment, so a recreated view starts a fresh composition.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                PackagingScreenContent(
-                    packagingUIState = currentViewModel.packageSaveSate.collectAsState().value,
-                    processDone = {
-                        if (it){
-                            // Only a true result closes the screen; false keeps the user here.
-                            showSuccess("Saved Successfully")
-                            findNavController().navigateUp()
-                        }
-                    },
-                    navigateBack = {findNavController().navigateUp()},
-                    backEnabled = true,
-                    savePackage = currentViewModel::save,
-                    deleteSaveError = currentViewModel::deleteSaveError,
-                    fetchAllLoadState = currentViewModel.packagingScreenData.collectAsState().value,
-                    fetchAllData = currentViewModel::fetchAllData,
-                    removePackage = {index->currentViewModel.removePackage(index)},
-                    addMorePackage =currentViewModel::addMorePackage
-                )
+                PackagingScreenContent(currentViewModel, this, this@StoreInventoryPackagingFragment)()
             }
         }
     }

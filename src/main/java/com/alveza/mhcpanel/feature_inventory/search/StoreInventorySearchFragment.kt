@@ -15,12 +15,12 @@ import buildinfo.BuildConfigData
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import app.inventory.search.StoreInventorySearchViewModel
-import app.inventory.search.ToStoreInventoryAddUpdateArgs
+import app.inventory.search.ToStoreInventoryAddUpdateFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import inventory.search.ui.SearchScreenContent
-import sharing.shareMessage
+import app.ui3.shareMessage
 import viewmodel.ViewModelFactory
 
 class StoreInventorySearchFragment : SehatSathiComposeFragment() {
@@ -43,7 +43,7 @@ class StoreInventorySearchFragment : SehatSathiComposeFragment() {
                 shareInProgress.collect {
                     // Every emission on shareInProgress navigates with null arguments; the emitted
                     // value itself is ignored.
-                    o_2.i(findNavController(), ToStoreInventoryAddUpdateArgs(null))
+                    o_2.i(findNavController(), ToStoreInventoryAddUpdateFragment(null))
                 }
             }
         }
@@ -58,10 +58,10 @@ class StoreInventorySearchFragment : SehatSathiComposeFragment() {
                         // The provider text is the build's appId plus ".provider", and any page
                         // reported back is shown through the view model.
                         shareMessage(
-                            message = it,
-                            packageInfo = "com.whatsapp",
-                            providerText = sehatSathiConfig.appId + ".provider"
-                        ) { page ->
+                            shareMessageViewState = it,
+                            preferredPackage = "com.whatsapp",
+                            authority = sehatSathiConfig.applicationId + ".provider"
+                        ) { page: Int ->
                             viewModel.showMessage(page)
                         }
                     }

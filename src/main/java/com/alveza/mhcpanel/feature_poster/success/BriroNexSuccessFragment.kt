@@ -13,13 +13,16 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.poster.success.ComposeContentWithTheme
+import app.poster.success.NavigateToPosterDashboardAction
+import app.poster.success.PosterSuccessScreen
+import ui.theme.AppTheme
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import com.alveza.mhcpanel.navigation.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import teldelix.BriroNexSuccessViewModel
+import teldelix.refreshNudges
 import viewmodel.ViewModelFactory
 
 class BriroNexSuccessFragment : SehatSathiComposeFragment() {
@@ -44,8 +47,8 @@ class BriroNexSuccessFragment : SehatSathiComposeFragment() {
             // detach, so a view recreated from the back stack composes afresh.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ComposeContentWithTheme {
-                    BriroNexSuccessScreen()
+                AppTheme {
+                    PosterSuccessScreen(NavigateToPosterDashboardAction(this))
                 }
             }
         }

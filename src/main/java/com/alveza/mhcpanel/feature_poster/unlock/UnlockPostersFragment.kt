@@ -19,13 +19,14 @@ import androidx.navigation.fragment.findNavController
 import app.link.WebUrls
 import app.listeners2.BundleResultListener
 import app.poster.unlock.UnlockPostersViewModel
+import app.poster.unlock.fetchServiceCharges
+import app.poster.unlock.purchaseAdPosters
 import app.servicecharge.ui.UnlockPostersAction
 import app.servicecharge.ui.UnlockPostersScreen
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import com.alveza.mhcpanel.navigation.R
 import javax.inject.Inject
-import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import viewmodel.ViewModelFactory
@@ -60,7 +61,7 @@ class UnlockPostersFragment : SehatSathiComposeFragment(), BundleResultListener 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         // Actions are received from the channel, so each one is handled once by this collector and
         // is not replayed when the view is recreated.
-        val actions = viewModel.submitActions.receiveAsFlow()
+        val actions = viewModel.submitActions
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
             // Collect actions only while the view is at least STARTED
@@ -71,15 +72,15 @@ class UnlockPostersFragment : SehatSathiComposeFragment(), BundleResultListener 
                         is UnlockPostersAction.NavigateBack -> navigateBack()
 
                         is UnlockPostersAction.Refresh -> {
-                            navigator().navigateUri(Uri.parse(WebUrls.agentHelpUrl(null)))
+                            navigator.navigateUri(Uri.parse(WebUrls.agentHelpUrl()))
                         }
 
                         is UnlockPostersAction.PlayVideo -> {
-                            navigator().navigateUri(Uri.parse(WebUrls.inAppYouTubePlayerDialogUrl()))
+                            navigator.navigateUri(Uri.parse(WebUrls.inAppYouTubePlayerDialogUrl(action.videoId)))
                         }
 
                         is UnlockPostersAction.GuestSignIn -> {
-                            navigator().navigateUri(Uri.parse(WebUrls.guestAgentLoginUrl("")))
+                            navigator.navigateUri(Uri.parse(WebUrls.guestAgentLoginUrl("")))
                         }
 
                         is UnlockPostersAction.Continue -> {
@@ -88,7 +89,7 @@ class UnlockPostersFragment : SehatSathiComposeFragment(), BundleResultListener 
                             }
                         }
 
-                        is UnlockPostersAction.PurchaseCharges -> {
+                        is UnlockPostersAction.Purchase -> {
                             // Both fields must be set on a PurchaseCharges action; a null one
                             // throws here.
                             val pricing = action.charges.servicePricing!!
@@ -99,12 +100,12 @@ class UnlockPostersFragment : SehatSathiComposeFragment(), BundleResultListener 
                             // 300 the purchase goes ahead directly. The recharge outcome returns
                             // through onResult.
                             if (pricing.payableAmount > pricing.walletBalance) {
-                                navigator().navigateUri(
+                                navigator.navigateUri(
                                     Uri.parse(
                                         WebUrls.rechargeWalletUrl(
-                                            rechargeAmount = pricing.rechargeAmount(),
-                                            token = serviceToken,
-                                            purpose = "WALLET_PAYMENT_AD_POSTERS"
+                                            fixedRechargeAmount = pricing.rechargeAmount(),
+                                            serviceToken = serviceToken,
+                                            paymentPurpose = "WALLET_PAYMENT_AD_POSTERS"
                                         )
                                     )
                                 )
@@ -140,7 +141,7 @@ class UnlockPostersFragment : SehatSathiComposeFragment(), BundleResultListener 
                         }
 
                         is UnlockPostersAction.RequestApproval -> {
-                            navigator().navigateUri(Uri.parse("https://links.example/getVerifiedSheet"))
+                            navigator.navigateUri(Uri.parse("https://links.example/getVerifiedSheet"))
                         }
                     }
                 }
@@ -180,7 +181,7 @@ class UnlockPostersFragment : SehatSathiComposeFragment(), BundleResultListener 
         // An exit is tracked only if adsLoaded is still true, so a Dismiss is never counted as an
         // exit.
         if (viewModel.adsLoaded) {
-            analytics().trackExit()
+            sehatSathiAnalytics.trackPromotionPackPaymentPending()
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.b2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import app.zenlerex.list.ZenleRexWrapperLambda
@@ -33,11 +33,11 @@ class ZenleRexFragment : SehatSathiComposeFragment() {
         val documentsViewModel = viewModel
         // requireContext throws if the fragment is not attached.
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(b2_2.a_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ZenleRexWrapperLambda(
                     documentsViewModel, this@ZenleRexFragment
-                )
+                )()
             }
         }
     }

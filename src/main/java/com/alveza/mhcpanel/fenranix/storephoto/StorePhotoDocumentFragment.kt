@@ -12,15 +12,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.listeners2.BundleResultListener
-import app.storedocument.StorePhotoScreen2
+import app.storedocument.AttachmentOpenHandler
+import app.storedocument.OpenFileIntentLauncher
+import app.storedocument.StorePhotoDocumentRoute
+import app.auth.model.NavigationHelper
+import ui.lifecycle.compose.ComposeContainer
 import buildinfo2.FileUtils
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import storephoto.StorePhotoDocumentViewModel
-import flow.collectable
+import kotlinx.coroutines.flow.asSharedFlow
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navigation.launchUri
+import links.launchUri
 import viewmodel.ViewModelFactory
 
 class StorePhotoDocumentFragment : SehatSathiComposeFragment(), BundleResultListener {
@@ -31,7 +35,7 @@ class StorePhotoDocumentFragment : SehatSathiComposeFragment(), BundleResultList
     private val viewModel: StorePhotoDocumentViewModel by viewModels { viewModelFactory }
 
 
-    override fun onNavigationResult(result: Bundle) {
+    override fun onResult(result: Bundle) {
         val path = result.getString("ATTACHMENT_PATH")
         val mimeType = result.getString("ATTACHMENT_MIME_TYPE")
 
@@ -49,11 +53,11 @@ class StorePhotoDocumentFragment : SehatSathiComposeFragment(), BundleResultList
     }
 
     override fun onComposeViewCreated(view: View, savedInstanceState: Bundle?) {
-        val uploadUrlsFlow = viewModel.uploadUrlsEvents.collectable()
+        val uploadUrlsFlow = viewModel.uploadUrlsEvents.asSharedFlow()
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 uploadUrlsFlow.collect { generalFileUploadUrlsResponse ->
-                    val filePathAndMimeType = viewModel.viewState.value.pathAndMimeType
+                    val filePathAndMimeType = viewModel.viewState.value.attachment
                     val uploadFile = FileUtils.getFile(filePathAndMimeType.first, true)
 
                     // The extension is the MIME subtype, so "image/jpeg" gives "jpeg". The
@@ -78,12 +82,12 @@ class StorePhotoDocumentFragment : SehatSathiComposeFragment(), BundleResultList
                 }
             }
         }
-        val showAlertsFlow = viewModel.showAlerts.collectable()
+        val showAlertsFlow = viewModel.showAlerts.asSharedFlow()
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The emitted value is ignored. Every emission opens the deep link.
                 showAlertsFlow.collect { open ->
-                    navigator().launchUri("https://deeplink.example/proofsUploaded".toUri())
+                    launchUri("https://deeplink.example/proofsUploaded".toUri(), navigator)
                 }
             }
         }
@@ -94,10 +98,15 @@ class StorePhotoDocumentFragment : SehatSathiComposeFragment(), BundleResultList
         // The composition lives as long as the fragment's view, not the fragment.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent {
-           StorePhotoScreen2(
-                viewModel ,
-                bundleResultListener = this@StorePhotoDocumentFragment
-            )
+           ComposeContainer.Render {
+               val navController = NavigationHelper.findNavController(this@StorePhotoDocumentFragment)
+               StorePhotoDocumentRoute(
+                   viewModel,
+                   navController,
+                   navigator,
+                   AttachmentOpenHandler(OpenFileIntentLauncher(this@StorePhotoDocumentFragment), navController),
+               )
+           }
         }
         return composeView
     }

@@ -14,15 +14,17 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import fenranix.valmevo.continuations.ValmeVoDocumentViewModel
-import fenranix.valmevo.continuations.ShowMessageContinuation
-import fenranix.valmevo.continuations.StartImagesWorkerContinuation
+import com.alveza.mhcpanel.fenranix.valmevo.continuations.showMessage
+import com.alveza.mhcpanel.fenranix.valmevo.continuations.startImagesWorker
+import androidx.navigation.fragment.findNavController
 import app.click3.AddImageBottomSheetListener
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import app.valmevo.lambdas.ValmeVoDocumentContent
-import uimessage.uiMessageOf
+import ui.message.UiMessage
+import ui.message.UiText
 import buildinfo2.FileUtils
 import viewmodel.ViewModelFactory
 
@@ -41,15 +43,15 @@ class ValmeVoDocumentFragment : SehatSathiComposeFragment(),
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ValmeVoDocumentContent(viewModel, this@ValmeVoDocumentFragment)
+                ValmeVoDocumentContent(viewModel, this@ValmeVoDocumentFragment)()
             }
         }
     }
 
     override fun onPageSelected(page: Int) {
-        val message = uiMessageOf(page)
+        val message = UiMessage(UiText.ResourceText(page))
         // Launched in viewModelScope, so the message still shows if the view is torn down first.
-        viewModel.viewModelScope.launch(block = ShowMessageContinuation(viewModel, message))
+        viewModel.viewModelScope.launch { viewModel.showMessage(message) }
     }
 
     override fun onCameraSelected() {
@@ -66,7 +68,7 @@ class ValmeVoDocumentFragment : SehatSathiComposeFragment(),
      * runs in lifecycleScope, so it is cancelled if the fragment is destroyed during the delay,
      * and the new path is then never set.
      */
-    override fun selectedImage(path: String, mimeType: String) {
+    override fun onFileSelected(path: String, mimeType: String) {
         lifecycleScope.launch {
             viewModel.setFile("", "")
             delay(200)
@@ -88,7 +90,7 @@ class ValmeVoDocumentFragment : SehatSathiComposeFragment(),
                     // The selected file is read from the state when the URLs arrive, not when the
                     // file was picked.
                     val file = FileUtils.createFile(
-                        filePath = state.selectedFile.first,
+                        filePath = state.gstAttachment.first,
                         true
                     )
                     // The extension is the part of the MIME type after the last slash, e.g.
@@ -98,20 +100,14 @@ class ValmeVoDocumentFragment : SehatSathiComposeFragment(),
                         directoryPath = requireContext(),
                         folder = "agent documents",
                         filename = "GST Certificate_${System.currentTimeMillis()}",
-                        extension = state.selectedFile.second.substringAfterLast("/")
+                        extension = state.gstAttachment.second.substringAfterLast("/")
                     )
                     // A null publicUrl throws inside the collector instead of being skipped, so no
                     // upload worker is started for it.
                     urls.publicUrl?.let { url ->
-                        viewModel.viewModelScope.launch(
-                            block = StartImagesWorkerContinuation(
-                                image = file,
-                                result = result,
-                                urls = urls,
-                                viewModel = viewModel,
-                                publicUrl = url
-                            )
-                        )
+                        viewModel.viewModelScope.launch {
+                            viewModel.startImagesWorker(file, result, urls, url)
+                        }
                     } ?: run { throw IllegalArgumentException("publicUrl can not be null for $urls") }
                 }
             }
@@ -123,7 +119,7 @@ class ValmeVoDocumentFragment : SehatSathiComposeFragment(),
             uploadOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 uploadFlow.collect {
 
-                    navController().navigate("https://deeplink.example/proofsUploaded".toUri())
+                    findNavController().navigate("https://deeplink.example/proofsUploaded".toUri())
 
 
                 }
@@ -133,7 +129,7 @@ class ValmeVoDocumentFragment : SehatSathiComposeFragment(),
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putString("GST_NUMBER", viewModel.viewState.value.number)
+        outState.putString("GST_NUMBER", viewModel.viewState.value.gstNumber)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {

@@ -39,7 +39,7 @@ object PackagingComposables {
     private fun currentState(state: State<PackagingViewState>) = state.value
 
     @Composable
-    private fun SearchField(
+    internal fun SearchField(
         modifier: Modifier,
         index: Int,
         query: String,
@@ -56,11 +56,11 @@ object PackagingComposables {
                     index,
                     onBack,
                     focusRequester,
-                    title = label,
+                    query = label.orEmpty(),
                     onQueryChange = onLabelChange,
                     focusManager = focusManager,
                     hint = query,
-                )
+                )()
             }
 
     }

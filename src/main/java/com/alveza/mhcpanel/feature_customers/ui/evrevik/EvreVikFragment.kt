@@ -23,6 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import selectmessage.EvreVikFragmentArgs
 import selectmessage.EvreVikViewModel
+import selectmessage.generatePaymentLink
 import viewmodel.ViewModelFactory
 
 class EvreVikFragment : SehatSathiComposeFragment() {
@@ -52,8 +53,8 @@ class EvreVikFragment : SehatSathiComposeFragment() {
             val customerName = args.customerName
 
             viewModel.customerName = customerName
-            viewModel.customerNumber = args.customerPhone
-            viewModel.amount = args.dueAmount
+            viewModel.customerNumber = args.customerNumber
+            viewModel.amount = args.amount
             viewModel.purpose =
                 when (args.purpose) {
                     "due_reminder" -> "due"
@@ -69,8 +70,8 @@ class EvreVikFragment : SehatSathiComposeFragment() {
 
             val usage = args.purpose
             val name = args.customerName
-            val dueAmount = args.dueAmount
-            val customerPhone = args.customerPhone
+            val dueAmount = args.amount
+            val customerPhone = args.customerNumber
 
             // A positive due amount needs a payment link first. Zero or negative amounts share the
             // message directly, with an empty link argument.
@@ -83,7 +84,7 @@ class EvreVikFragment : SehatSathiComposeFragment() {
                 // Runs in viewModelScope so the link request survives the fragment's view being
                 // destroyed.
                 viewModel.viewModelScope.launch {
-                    viewModel.generatePaymentLink(paylinkRequest, usage, dueAmount, name)
+                    generatePaymentLink(viewModel, paylinkRequest, usage, dueAmount, name)
                 }
             } else {
                 val dueAmountString = dueAmount.toString()
@@ -130,7 +131,7 @@ class EvreVikFragment : SehatSathiComposeFragment() {
             // view-scoped collector.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                EvreVikComposeLambda.invoke(viewModel = viewModel, view = this)
+                EvreVikComposeLambda(viewModel = viewModel, view = this)()
             }
         }
     }
@@ -142,7 +143,7 @@ class EvreVikFragment : SehatSathiComposeFragment() {
         if (viewModel.hasPaymentLink) {
             navigateBackWithResult(
                 bundleOf(
-                    "REMIND_CUSTOMER_SUCCESS" to args.customerPhone,
+                    "REMIND_CUSTOMER_SUCCESS" to args.customerNumber,
                 ),
             )
         }

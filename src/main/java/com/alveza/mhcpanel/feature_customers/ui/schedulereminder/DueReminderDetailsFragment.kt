@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import com.alveza.mhcpanel.domain.viewstate.sharemessage.ShareMessageViewState
 import com.alveza.mhcpanel.feature_customers.R
-import flows.collectAsLifecycleAwareFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ import app.auth.model.NavigationHelper
 import customers.reminder.DueReminderDetailsFragmentArgs
 import customers.reminder.DueReminderDetailsViewModel
 import customers.reminder.DueReminderItemTypeToken
-import share.shareMessageToWhatsApp
+import app.ui3.shareMessageToWhatsApp
 import viewmodel.ViewModelFactory
 
 internal class DueReminderDetailsFragment : SehatSathiComposeFragment() {
@@ -57,14 +57,15 @@ internal class DueReminderDetailsFragment : SehatSathiComposeFragment() {
                 // callback added in onAttach also applies.
                 DueReminderDetailsScaffold(
                     viewModel = viewModel,
-                    onBackPressed = { requireActivity().onBackPressedDispatcher.onBackPressed() }
-                )
+                    composeView = this,
+                    fragment = this@DueReminderDetailsFragment,
+                )()
             }
         }
 
     override fun onComposeViewCreated(view: View, savedInstanceState: Bundle?) {
         val shareMessageEventsFlow =
-            viewModel.shareMessageEvents.collectAsLifecycleAwareFlow()
+            viewModel.shareMessageEvents.asSharedFlow()
         viewLifecycleOwner.lifecycleScope.launch {
             // Share events are collected only while the view is at least STARTED; collection stops
             // in the background and restarts on return.
@@ -76,12 +77,11 @@ internal class DueReminderDetailsFragment : SehatSathiComposeFragment() {
                     // is shared.
                     if (phoneNumber == null || shareMessageEventState == null) return@collect
 
-                    shareMessageToWhatsApp(
-                        findFragment = this@DueReminderDetailsFragment,
-                        shareMessageEventState = shareMessageEventState,
+                    this@DueReminderDetailsFragment.shareMessageToWhatsApp(
+                        shareMessageViewState = shareMessageEventState,
                         authority = "${sehatSathiConfig.applicationId}.provider",
-                        phoneNumber = phoneNumber,
-                        onShowMessage = { message ->
+                        whatsAppNumber = phoneNumber,
+                        errorCallback = { message ->
                             viewModel.showMessage(UiMessage(UiText.ResourceText(message)))
                         }
                     )

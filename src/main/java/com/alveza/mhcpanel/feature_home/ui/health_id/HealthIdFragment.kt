@@ -27,13 +27,13 @@ class HealthIdFragment: SehatSathiFragment<ViewDataBinding>()  {
     @Inject
     lateinit var agentPreferences: SettingsStore
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val dataBinding: FragmentContainerBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_health_id, container, false)
         dataBinding.lifecycleOwner = viewLifecycleOwner
         return dataBinding
     }
 
-    override fun initViews(binding: ViewDataBinding?, savedInstanceState: Bundle?) {
+    override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as FragmentContainerBinding
     }
 
@@ -44,9 +44,9 @@ class HealthIdFragment: SehatSathiFragment<ViewDataBinding>()  {
         val context = requireContext()
         val abhm = abhmPreferences
         val chemistPackageName = requireContext().packageName
-        val selectedLocale = agentPreferences.getPreferredLanguage()
-        val rfsToken = agentPreferences.getDeviceId()
-        val authSecret = agentPreferences.getAuthSecret()
+        val selectedLocale = agentPreferences.preferredLanguage
+        val rfsToken = agentPreferences.deviceId
+        val authSecret = agentPreferences.authSecret
         // The auth secret is read as Agent JSON; a missing pharmacy name becomes an empty string.
         val chemistStoreName = Gson()
             .fromJson<Agent>(authSecret, AgentTypeToken().type).pharmacyName ?: ""

@@ -6,19 +6,18 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.n
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_oms.R
-import databinding.FragmentOrderContainerBinding
-import directions.openPickPlan
+import app.oms.binding.BaseOrdersNavBinding as FragmentOrderContainerBinding
+import app.link.WebUrls.subscriptionPlansUrl as openPickPlan
 import app.injection5.LiveEventObserver
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.listeners2.BundleResultListener
-import navigation.navigateSafely
+import app.deeplink.openDeeplink as navigateSafely
 import app.order.container.OrderContainerFragmentArgs
 import app.order.container.OrderContainerViewModel
 import app.order.container.OrderObserver
@@ -28,6 +27,7 @@ import viewmodel.ViewModelFactory
 
 class OrderContainerFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultListener {
 
+    @JvmField
     var initialized = false
     val viewModel: OrderContainerViewModel by viewModels { viewModelFactory }
 
@@ -37,13 +37,14 @@ class OrderContainerFragment : SehatSathiFragment<ViewDataBinding>(), BundleResu
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    override fun isOmsOrdersScreen(): Boolean = true
+    override val isOmsOrdersScreen: Boolean
+        get() = true
 
     override fun onResult(result: Bundle) {
         // Navigates only when the result carries this flag set to true; a missing key counts as
         // false.
         if (result.getBoolean("CONTINUE_TO_PICK_PLAN", false)) {
-            shcNavigator.navigateSafely(openPickPlan())
+            sehatSathiNavigator.navigateSafely(openPickPlan())
         }
     }
 
@@ -91,20 +92,21 @@ class OrderContainerFragment : SehatSathiFragment<ViewDataBinding>(), BundleResu
 
         // All observers use viewLifecycleOwner, so they are removed with the view and registered
         // again when it is recreated.
-        orderViewModelDelegate.getOrders().observe(
+        orderViewModelDelegate.orders.observe(
             viewLifecycleOwner,
             OrderObserver(this, shouldGoToChat, graph, navHostFragment),
         )
 
-        viewModel.orders.observe(viewLifecycleOwner, n(this, 5))
+        // The loaded order goes to the shared store, which the order screens read.
+        viewModel.orders.observe(viewLifecycleOwner) { orderViewModelDelegate.updateOmsOrder(it) }
 
-        orderViewModelDelegate.getRefreshEvents().observe(
+        orderViewModelDelegate.refreshEvents.observe(
             viewLifecycleOwner,
             LiveEventObserver(TabSelectedListener(this, orderId)),
         )
     }
 
     companion object {
-        private const val DEFAULT_POSITION: Int = 0
+        const val DEFAULT_POSITION: Int = 0
     }
 }

@@ -3,17 +3,17 @@ package com.alveza.mhcpanel.feature_oms.ui.viewerx
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.widget.m_2
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.p_2
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.PagerSnapHelper as p_2
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_oms.R
 import app.erx.ViewErxObserver
 import javax.inject.Inject
-import omsbinding.OrderDetailsFragmentBinding
+import app.oms.binding.OrderDetailsFragmentBinding2 as OrderDetailsFragmentBinding
 import order.details.OrderDetailsViewModel
 import viewmodel.ViewModelFactory
 import zoomview.ZoomImageAdapter
@@ -25,7 +25,7 @@ class ViewErxFragment : SehatSathiFragment<ViewDataBinding>(), ZoomImageAdapter.
 
     private val viewModel: OrderDetailsViewModel by viewModels { viewModelFactory }
 
-    private lateinit var adapter: ZoomImageAdapter
+    lateinit var adapter: ZoomImageAdapter
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -48,13 +48,13 @@ class ViewErxFragment : SehatSathiFragment<ViewDataBinding>(), ZoomImageAdapter.
 
         // This fragment is passed as the close listener, so closing the zoom viewer pops the back
         // stack through onClose.
-        adapter = ZoomImageAdapter(m_2.q(this), null, this)
+        adapter = ZoomImageAdapter(lifecycleScope, null, this)
         p_2()
         binding.pager.adapter = adapter
 
         // Observing with viewLifecycleOwner drops the observer along with the view, so a recreated
         // view does not stack a second observer.
-        viewModel.isDownloadingUrls.observe(
+        viewModel.orders.observe(
             viewLifecycleOwner,
             ViewErxObserver(binding, this)
         )

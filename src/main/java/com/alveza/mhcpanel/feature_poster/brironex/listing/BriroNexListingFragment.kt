@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import viewmodel.ViewModelFactory
-import app.deeplink.navigateTo
+import app.deeplink.openDeeplink as navigateTo
 import app.link.WebUrls
 import kotlinx.coroutines.launch
 import app.listeners2.BundleResultListener

@@ -53,12 +53,12 @@ class InsightsDashboardFragment : SehatSathiComposeFragment() {
         // Runs on every resume, so insights reload each time the screen returns to the foreground;
         // the job belongs to the ViewModel and can keep running after this view is gone.
         viewModel.viewModelScope.launch {
-            loadInsights(viewModel)
+            viewModel.loadInsights()
         }
         // Opens the intro link while the flag is set, then clears the flag
-        if(agentPreferences.isNotificationsEnabled()) {
+        if(agentPreferences.isInsightsInfoFirstTime()) {
             navigator.openDeeplink("https://deeplinks.example/insightsIntro")
-            agentPreferences.setSessionFlag(false)
+            agentPreferences.setInsightsInfoFirstTime(false)
         }
     }
 }

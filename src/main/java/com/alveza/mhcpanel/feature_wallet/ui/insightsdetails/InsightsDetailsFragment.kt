@@ -40,7 +40,7 @@ class InsightsDetailsFragment : SehatSathiComposeFragment() {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
             setContent {
-                InsightsScaffold(viewModel, this@InsightsDetailsFragment)
+                InsightsScaffold(viewModel, this@InsightsDetailsFragment).Content()
             }
         }
     }

@@ -14,17 +14,19 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import buildinfo.BuildConfigData
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
-import dashboard.ShareCallback
 import app.website.dashboard.WebsiteDashboardViewModel
-import deeplink.openDeeplink
+import app.deeplink.openDeeplink
 import javax.inject.Inject
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import utils.openLink
-import utils.shareMessage
+import app.ui3.CustomTabLauncher
+import app.ui3.shareMessage
 import viewmodel.ViewModelFactory
 import website.ui.ShareMessageEvent
-import website.WebsiteDashboardScreen
+import website.ui.WebsiteDashboardScreen
+import android.content.ClipData
+import android.content.ClipboardManager
+import androidx.core.content.getSystemService
 
 class WebsiteDashboardFragment : SehatSathiComposeFragment() {
 
@@ -34,7 +36,7 @@ class WebsiteDashboardFragment : SehatSathiComposeFragment() {
     @Inject
     lateinit var sehatSathiConfig: BuildConfigData
 
-    private val viewModel: WebsiteDashboardViewModel by viewModels { viewModelFactory }
+    internal val viewModel: WebsiteDashboardViewModel by viewModels { viewModelFactory }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // This resolves the delegate once during view creation, so the content lambda captures the
@@ -64,17 +66,20 @@ class WebsiteDashboardFragment : SehatSathiComposeFragment() {
     private fun handleAction(action: ShareMessageEvent) {
         when (action) {
             is ShareMessageEvent.NavigateBack -> findNavController().navigateUp()
-            is ShareMessageEvent.OpenBelleRo -> openDeeplink(navigator(), "https://app.example/belleRo")
-            is ShareMessageEvent.OpenLink -> openLink(requireContext(), action.link)
-            is ShareMessageEvent.Reload -> viewModel.viewModelScope.launch { viewModel.reload() }
+            is ShareMessageEvent.OpenBelleRo -> navigator.openDeeplink("https://app.example/belleRo")
+            is ShareMessageEvent.OpenLink -> CustomTabLauncher.openWithBestBrowser(requireContext(), action.link)
+            is ShareMessageEvent.Refresh, is ShareMessageEvent.Retry -> viewModel.viewModelScope.launch { viewModel.reload() }
+            is ShareMessageEvent.Copy -> requireContext().getSystemService<ClipboardManager>()
+                ?.setPrimaryClip(ClipData.newPlainText("website", action.copyText))
+            is ShareMessageEvent.Dismiss -> Unit
             is ShareMessageEvent.ShareMessage -> action.message?.let {
                 // The provider authority is built from the applicationId, and failures are
                 // reported through ShareCallback.
                 shareMessage(
                     it,
                     "com.whatsapp",
-                    provider = "${sehatSathiConfig.applicationId}.provider",
-                    onError = ShareCallback(this)
+                    authority = "${sehatSathiConfig.applicationId}.provider",
+                    updateErrorMessage = viewModel::updateSnackMessage
                 )
             }
         }

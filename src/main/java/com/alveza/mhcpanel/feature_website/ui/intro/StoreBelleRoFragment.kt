@@ -10,10 +10,12 @@ import androidx.fragment.app.viewModels
 import app.website.intro.IntroThemeLambda
 import app.bellero.viewmodel.StoreBelleRoViewModel
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
+import javax.inject.Inject
 import viewmodel.ViewModelFactory
 
 class StoreBelleRoFragment : SehatSathiComposeFragment() {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     /**
@@ -31,7 +33,7 @@ class StoreBelleRoFragment : SehatSathiComposeFragment() {
         // back-stack return starts a fresh composition.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            IntroThemeLambda(viewModel, this, this@StoreBelleRoFragment)
+            IntroThemeLambda(viewModel, this, this@StoreBelleRoFragment).invoke()
         }
     }
 }

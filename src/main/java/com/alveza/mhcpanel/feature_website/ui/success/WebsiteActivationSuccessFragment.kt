@@ -10,15 +10,18 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.emoji2.text.k_2
 import androidx.fragment.app.viewModels
-import app.activation.ui.StateActionSurfaceLambda
+import app.activation.ui.SuccessScreen
 import app.auth.model.NavigationHelper
 import app.website.activation.WebsiteActivationSuccessViewModel
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import com.alveza.mhcpanel.feature_website.R
+import javax.inject.Inject
+import ui.lifecycle.compose.ComposeContainer
 import viewmodel.ViewModelFactory
 
 class WebsiteActivationSuccessFragment : SehatSathiComposeFragment() {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     private val viewModel: WebsiteActivationSuccessViewModel by viewModels { viewModelFactory }
@@ -30,7 +33,7 @@ class WebsiteActivationSuccessFragment : SehatSathiComposeFragment() {
     ): View = ComposeView(requireContext()).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            StateActionSurfaceLambda(viewModel) { exitWebsiteFlow() }
+            ComposeContainer.Render { SuccessScreen(viewModel) { exitWebsiteFlow() } }
         }
     }
 
@@ -52,7 +55,7 @@ class WebsiteActivationSuccessFragment : SehatSathiComposeFragment() {
         // Find the appropriate destination to navigate to
         val destinationId = try {
             // Get all back stack entries to find the unlock website graph entry
-            val backStackEntries = NavigationHelper.navController(this).backQueue
+            val backStackEntries = NavigationHelper.navController(this).currentBackStack.value
             val mainActivityEntryIndex = backStackEntries.indexOfFirst {
                 it.destination.id == R.id.nav_graph_unlock_website
             }

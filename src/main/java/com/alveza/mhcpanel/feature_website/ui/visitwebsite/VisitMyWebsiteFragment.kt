@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import agent.website.AgentWebsiteViewModel
 import agent.website.VisitWebsiteThemedHost
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
+import javax.inject.Inject
 import viewmodel.ViewModelFactory
 
 /**
@@ -18,6 +18,7 @@ import viewmodel.ViewModelFactory
  */
 class VisitMyWebsiteFragment : SehatSathiComposeFragment() {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     /**
@@ -26,7 +27,7 @@ class VisitMyWebsiteFragment : SehatSathiComposeFragment() {
      */
     private val viewModel: AgentWebsiteViewModel by viewModels { viewModelFactory }
 
-    override fun ComposeContent(
+    override fun createView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
@@ -40,10 +41,7 @@ class VisitMyWebsiteFragment : SehatSathiComposeFragment() {
             // the back stack gets fresh content instead of keeping the old one.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                VisitWebsiteThemedHost(
-                    viewModel = viewModel,
-                    onBackClick = { findNavController().navigateUp() },
-                )
+                VisitWebsiteThemedHost(viewModel, this, this@VisitMyWebsiteFragment)()
             }
         }
     }

@@ -17,6 +17,7 @@ import animation.engine.FlowCollectUtils
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.auth.model.NavigationHelper
+import app.jaldevo.ui.ComposeHostContent
 import viewmodel.ViewModelFactory
 
 class MarkJaldeVoFragment: SehatSathiComposeFragment(),
@@ -27,7 +28,7 @@ class MarkJaldeVoFragment: SehatSathiComposeFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs once per fragment creation, not on each view recreation.
-        analytics.logSetJaldeVo()
+        sehatSathiAnalytics.trackEditOrderScreenViewed()
     }
 
     override fun createView(
@@ -37,11 +38,11 @@ class MarkJaldeVoFragment: SehatSathiComposeFragment(),
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                HostContent(
+                ComposeHostContent(
                     composeView = this,
                     viewModel = viewModel,
-                    listener = this@MarkJaldeVoFragment
-                )
+                    fragment = this@MarkJaldeVoFragment
+                )()
             }
         }
     }

@@ -1,0 +1,102 @@
+package app.customerprofile.nav
+
+import android.os.Looper
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import app.customers.addnewcustomer.AddCustomerSuspendFunction
+import app.customers.addnewcustomer.AddNewCustomerViewModel
+import app.duereminder.DueRemindersViewModel
+import app.login.selection.LoginSelectionViewModel
+import backend.AgentServer
+import com.alveza.mhcpanel.DeviceStartRunner
+import com.alveza.mhcpanel.SehatSathiApplication
+import com.alveza.mhcpanel.data.models.request.customer.AddCustomersRequest
+import com.alveza.mhcpanel.feature_customers.ui.profile.CustomerProfileFragment
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The customer profile and the due reminders list through the models that the app's graph gives
+ * them, against the agent API stand-in on this machine.
+ */
+@RunWith(DeviceStartRunner::class)
+class CustomerProfileTest {
+
+    companion object {
+        private lateinit var server: AgentServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = AgentServer(0)
+            System.setProperty("serverUrl", server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            System.clearProperty("serverUrl")
+            server.stop()
+        }
+    }
+
+    private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
+    private val factory = CustomerProfileFragment().also { application.androidInjector().inject(it) }.viewModelFactory
+
+    private fun <T : ViewModel> model(type: Class<T>): T = ViewModelProvider(ViewModelStore(), factory)[type]
+
+    private fun waitFor(done: () -> Boolean) {
+        for (wait in 1..500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theProfileShowsTheAddedCustomerAndDeletingTakesThemOffTheList() {
+        runBlocking { model(LoginSelectionViewModel::class.java).verifyReCaptchaToken.executeSync("solved-captcha") }
+        val request = AddCustomersRequest(listOf(AddCustomersRequest.AddCustomer("Asha", "9876543210")), 1)
+        runBlocking { AddCustomerSuspendFunction(model(AddNewCustomerViewModel::class.java), request, "Asha", "9876543210")() }
+
+        val profile = model(CustomerProfileViewModel::class.java)
+        profile.loadCustomerData("9876543210")
+        waitFor { profile.customerProfile.value != null }
+        assertEquals("Asha", profile.customerProfile.value!!.name)
+
+        val removed = GlobalScope.async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { profile.removedFromContacts.first { it } }
+        profile.deleteCustomer(profile.customerProfile.value!!)
+        waitFor { removed.isCompleted }
+        assertTrue(removed.isCompleted)
+
+        // the customer is gone from the server: loading the profile again fails with a message
+        profile.customerProfile.value = null
+        val message = GlobalScope.async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { profile.messageQueue.messageFlow.first { it != null } }
+        profile.loadCustomerData("9876543210")
+        waitFor { message.isCompleted }
+        assertTrue(message.isCompleted)
+        assertEquals(null, profile.customerProfile.value)
+    }
+
+    @Test
+    fun theDueRemindersTabOfTheChosenTypeIsTheSelectedOne() {
+        val reminders = model(DueRemindersViewModel::class.java)
+        val state = GlobalScope.async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) {
+            reminders.viewState.first { tabs -> tabs.tabTypes.any { it.isSelected && it.type == "settled" } }
+        }
+        reminders.transactionType.value = "settled"
+        waitFor { state.isCompleted }
+        assertEquals(listOf("settled"), runBlocking { state.await() }.tabTypes.filter { it.isSelected }.map { it.type })
+    }
+}
