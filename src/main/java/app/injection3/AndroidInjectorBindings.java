@@ -527,4 +527,7 @@ public interface AndroidInjectorBindings {
 
    @ContributesAndroidInjector
    com.alveza.mhcpanel.feature_poster.success.BriroNexSuccessFragment briroNexSuccessFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_poster.unlock.UnlockPostersFragment unlockPostersFragment();
 }

@@ -635,7 +635,7 @@ public class BodyTagUtils {
     }
 
     public static final String stripTrailingZeros(final String s, final boolean b) {
-        String trimmed = StringsKt.removeSuffix(StringsKt.removeSuffix(StringsKt.removeSuffix(s, "0"), "."), "0");
+        String trimmed = StringsKt.removePrefix(StringsKt.removePrefix(StringsKt.removePrefix(s, "0"), "."), "0");
         if (!b) {
             return trimmed;
         }

@@ -1,0 +1,89 @@
+package wallet.insightsdashboard
+
+import android.os.Looper
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
+import app.deeplink.DeeplinkEvent
+import app.insights.dashboard.InsightsDashboardViewState
+import app.insights.dashboard.InsightsSection
+import app.login.selection.LoginSelectionViewModel
+import backend.AgentServer
+import com.alveza.mhcpanel.DeviceStartRunner
+import com.alveza.mhcpanel.SehatSathiApplication
+import com.alveza.mhcpanel.feature_wallet.ui.insightsdashboard.InsightsDashboardFragment
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The insights dashboard through the model that the app's graph gives its screen, against the
+ * agent API stand-in on this machine.
+ */
+@RunWith(DeviceStartRunner::class)
+class InsightsDashboardTest {
+
+    companion object {
+        private lateinit var server: AgentServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = AgentServer(0)
+            System.setProperty("serverUrl", server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            System.clearProperty("serverUrl")
+            server.stop()
+        }
+    }
+
+    private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
+    private val fragment = InsightsDashboardFragment().also { application.androidInjector().inject(it) }
+
+    private fun <T : ViewModel> model(type: Class<T>): T = ViewModelProvider(ViewModelStore(), fragment.viewModelFactory)[type]
+
+    @Test
+    fun theDashboardShowsTheAgentsStatsAndASectionOpensItsDetails() {
+        runBlocking { model(LoginSelectionViewModel::class.java).verifyReCaptchaToken.executeSync("solved-captcha") }
+        val dashboard = model(InsightsDashboardViewModel::class.java)
+        var state = InsightsDashboardViewState.DEFAULT
+        dashboard.viewModelScope.launch { dashboard.viewState.collect { state = it } }
+        fun header() = state.summaryItems.firstOrNull() as InsightsSection.InsightsHeaderSection?
+        for (wait in 1..500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (header()?.items?.first()?.value != null) break
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("₹0", "₹0"), header()!!.items.map { it.value })
+        val rows = state.summaryItems.filterIsInstance<InsightsSection.InsightsRow>()
+        // only the server's sections that allow a detailed view show the chevron
+        assertEquals(listOf(true, false, false), rows.map { it.showChevron })
+        assertEquals(InsightsSection.InsightsFooterItem, state.summaryItems.last())
+
+        // the navigator hands an event only to a screen that is waiting for it
+        val event = runBlocking {
+            val next = async(start = CoroutineStart.UNDISPATCHED) {
+                fragment.navigator.eventFlow().first { it is DeeplinkEvent.Navigate }
+            }
+            rows.first().onClick()
+            withTimeout(5_000) { next.await() }
+        } as DeeplinkEvent.Navigate
+        assertEquals(
+            "https://links.app.example/insightsDetails?insightsId=customerOrders&filterHint=thisMonth",
+            event.uri.toString()
+        )
+    }
+}
