@@ -1,6 +1,6 @@
 /*
  * Stand-in for Realm Java's database (io.realm:realm-android-library), whose native engine is not
- * built for the JVM that runs the app here: an in-memory store per configuration's file name, with
+ * built for the JVM that runs the app here: one in-memory store for the app's one realm file, with
  * write transactions, queries on the model classes' fields and detached copies. Nothing is written
  * to disk; the store lasts as long as the process.
  */
@@ -20,9 +20,9 @@ import java.util.Map;
 
 public class Realm implements Closeable {
     private static Context applicationContext;
-    private static final Map<String, Store> STORES = new HashMap<>();
+    private static final Store STORE = new Store();
 
-    /** The rows of one realm file, by model class, shared by every Realm opened on it. */
+    /** The rows of the realm file, by model class, shared by every Realm opened on it. */
     static final class Store {
         final Map<Class<?>, List<RealmObject>> tables = new HashMap<>();
         Map<Class<?>, List<RealmObject>> before;
@@ -55,12 +55,10 @@ public class Realm implements Closeable {
         }
     }
 
-    private final RealmConfiguration configuration;
     private final Store store;
     private boolean closed;
 
-    private Realm(RealmConfiguration configuration, Store store) {
-        this.configuration = configuration;
+    private Realm(Store store) {
         this.store = store;
     }
 
@@ -80,9 +78,7 @@ public class Realm implements Closeable {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
-        synchronized (STORES) {
-            return new Realm(configuration, STORES.computeIfAbsent(configuration.getRealmFileName(), k -> new Store()));
-        }
+        return new Realm(STORE);
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
