@@ -58,10 +58,14 @@ public final class AgentServer {
    private final Map<String, JsonObject> adPosters = new java.util.concurrent.ConcurrentSkipListMap<>();
    private final Map<String, JsonObject> posterSections = new java.util.concurrent.ConcurrentSkipListMap<>();
    /** What each paid service costs an agent, in rupees; the service tokens that a price quote issued, with what they buy. */
-   private final Map<String, Integer> servicePrices = new ConcurrentHashMap<>(Map.of("Ad Posters", 199));
+   private final Map<String, Integer> servicePrices = new ConcurrentHashMap<>(Map.of("Ad Posters", 199, "Chemist Website", 999));
    private final Map<String, JsonObject> serviceTokens = new ConcurrentHashMap<>();
    /** Each agent's wallet balance in rupees, by the agent's key; a new agent's wallet is empty. */
    private final Map<String, Integer> walletBalances = new ConcurrentHashMap<>();
+   /** The detailed benefits of the subscription plans, by plan id and benefit id, as the server publishes them. */
+   private final Map<String, JsonObject> planBenefits = new ConcurrentHashMap<>();
+   /** The customer coupon plans that the server offers every agent, by offer code. */
+   private final Map<String, JsonObject> couponPlans = new java.util.concurrent.ConcurrentSkipListMap<>();
 
    /** Serves on this machine's loopback address; port 0 takes a free one. */
    public AgentServer(int port) throws IOException {
@@ -77,6 +81,37 @@ public final class AgentServer {
    /** The OTP that the server sent to the number, as the SMS shows it; null if none is pending. */
    public String otpSentTo(String phoneNumber) {
       return otps.get(phoneNumber);
+   }
+
+   /** Publishes a benefit of a subscription plan: its title, its explaining video and a line for each thing it gives. */
+   public void publishPlanBenefit(String planId, String benefitId, String title, String videoId, String... lines) {
+      JsonObject video = new JsonObject();
+      video.addProperty("id", videoId);
+      video.addProperty("thumbnail", url() + "/files/" + videoId);
+      video.addProperty("playIcon", url() + "/files/play");
+      JsonArray items = new JsonArray();
+      for (String line : lines) {
+         JsonObject item = new JsonObject();
+         JsonObject icon = new JsonObject();
+         icon.addProperty("url", url() + "/files/" + benefitId);
+         item.add("icon", icon);
+         item.add("description", subscriptionText(line));
+         items.add(item);
+      }
+      JsonObject detail = new JsonObject();
+      detail.addProperty("id", benefitId);
+      detail.add("video", video);
+      detail.add("title", subscriptionText(title));
+      detail.add("items", items);
+      planBenefits.put(planId + "/" + benefitId, detail);
+   }
+
+   private static JsonObject subscriptionText(String text) {
+      JsonObject value = new JsonObject();
+      value.addProperty("text", text);
+      value.addProperty("color", "#FFFFFFFF");
+      value.addProperty("typography", "body1");
+      return value;
    }
 
    /** Publishes an ad poster (an image in the server's catalogue) under a section: every agent's poster list holds it. */
@@ -104,6 +139,25 @@ public final class AgentServer {
       poster.addProperty("showOnWebsiteTill", 0);
       poster.addProperty("validFrom", "");
       adPosters.put(cardId, poster);
+   }
+
+   /** Offers a customer coupon plan (active, default theme) to every agent. */
+   public void publishCouponPlan(String offerCode, String offerNote, String movNote) {
+      JsonObject plan = new JsonObject();
+      plan.addProperty("offerCode", offerCode);
+      plan.addProperty("shareMessageTitle", offerNote);
+      plan.addProperty("activeState", 1);
+      plan.addProperty("offerNote", offerNote);
+      plan.addProperty("movNote", movNote);
+      plan.addProperty("assuredBusinessNote", "");
+      plan.addProperty("prePurchaseBannerURL", "");
+      plan.addProperty("postPurchaseBannerURL", "");
+      plan.add("benefits", new JsonArray());
+      plan.add("adPosters", new JsonArray());
+      plan.add("tnc", new JsonArray());
+      plan.add("detailsComponentData", new JsonArray());
+      plan.addProperty("theme", "default");
+      couponPlans.put(offerCode, plan);
    }
 
    public void stop() {
@@ -150,6 +204,8 @@ public final class AgentServer {
             break;
          case "agent/report_event": reply = agent == null ? null : reportEvent(sessions.get(session), body); break;
          case "v2211/pharmacy/suggest_website_domain": reply = agent == null ? null : ok(suggestWebsiteDomains(agent)); break;
+         case "v2209/pharmacy/check_website_domain_availability": reply = agent == null ? null : ok(websiteDomain(agent, text(body, "siteDomain"))); break;
+         case "v2209/pharmacy/activate_website_domain": reply = agent == null ? null : activateWebsiteDomain(agent, text(body, "siteDomain")); break;
          case "agent/get": reply = agent == null ? null : ok(agent); break;
          case "agent/get_user_properties": reply = agent == null ? null : ok(userProperties(agent)); break;
          case "agent/get_wallet_data": reply = agent == null ? null : ok(walletData(agent)); break;
@@ -157,6 +213,7 @@ public final class AgentServer {
          case "v2209/pharmacy/list_feature_nudges": reply = agent == null ? null : ok(JsonParser.parseString("{\"nudges\":[]}")); break;
          case "v5_get_app_configuration": reply = ok(configuration()); break;
          case "v2209/ad_posters/list": reply = agent == null ? null : ok(adPosterList()); break;
+         case "v2208/pharmacy/get_subscription_plan_benefit_data": reply = agent == null ? null : planBenefit(text(body, "planId"), text(body, "benefitId")); break;
          case "payment/get_service_charges": reply = agent == null ? null : serviceCharges(sessions.get(session), body); break;
          case "payment/purchase_service_subscription": reply = agent == null ? null : purchaseService(sessions.get(session), agent, body); break;
          case "v2210/pharmacy/add_customer": reply = agent == null ? null : addCustomers(sessions.get(session), body); break;
@@ -164,6 +221,9 @@ public final class AgentServer {
          case "v2210/pharmacy/list_synced_phone_numbers": reply = agent == null ? null : syncedPhoneNumbers(sessions.get(session)); break;
          case "v2210/pharmacy/fetch_customer": reply = agent == null ? null : fetchCustomer(sessions.get(session), text(body, "phoneNumber")); break;
          case "v2301/pharmacy/unlink_customer": reply = agent == null ? null : unlinkCustomer(sessions.get(session), text(body, "phoneNumber")); break;
+         case "v2210/pharmacy/list_customer_coupon_plans": reply = agent == null ? null : ok(couponPlanList()); break;
+         case "v2210/pharmacy/coupon_dashboard_counters": reply = agent == null ? null : ok(couponCounters(sessions.get(session))); break;
+         case "v2210/pharmacy/list_purchased_customer_coupons": reply = agent == null ? null : ok(JsonParser.parseString("{\"coupons\":[]}")); break;
          case "v2210/pharmacy/list_reminder": reply = agent == null ? null : listReminders(); break;
          case "v2210/pharmacy/get_customer_dashboard_stats": reply = agent == null ? null : customerStats(sessions.get(session)); break;
          case "v2212/pharmacy/insights/get_dashboard_stats": reply = agent == null ? null : insightsDashboard(); break;
@@ -590,6 +650,7 @@ public final class AgentServer {
       walletBalances.put(key, balance - amount);
       serviceTokens.remove(token);
       if ("Ad Posters".equals(text(grant, "service"))) agent.addProperty("briroNexState", 1);
+      if ("Chemist Website".equals(text(grant, "service"))) agent.addProperty("websitePaid", true);
       return ok(new JsonObject());
    }
 
@@ -606,6 +667,31 @@ public final class AgentServer {
       JsonObject data = new JsonObject();
       data.add("sections", sections);
       data.addProperty("adPosters", Base64.getEncoder().encodeToString(bytes.toByteArray()));
+      return data;
+   }
+
+   /** The offered coupon plans, gzipped JSON in Base64 as the app reads them. */
+   private JsonObject couponPlanList() throws IOException {
+      JsonArray plans = new JsonArray();
+      couponPlans.values().forEach(plans::add);
+      ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+      try (GZIPOutputStream zip = new GZIPOutputStream(bytes)) {
+         zip.write(plans.toString().getBytes(StandardCharsets.UTF_8));
+      }
+      JsonObject data = new JsonObject();
+      data.addProperty("encodedPlans", Base64.getEncoder().encodeToString(bytes.toByteArray()));
+      return data;
+   }
+
+   /** The coupon dashboard's counters: the agent's customers; no business, order or coupon is recorded here, so those are 0. */
+   private JsonObject couponCounters(String agentKey) {
+      JsonObject counters = new JsonObject();
+      counters.addProperty("business", 0);
+      counters.addProperty("customers", customersOf(agentKey).size());
+      counters.addProperty("orders", 0);
+      counters.addProperty("coupons", 0);
+      JsonObject data = new JsonObject();
+      data.add("counters", counters);
       return data;
    }
 
@@ -709,6 +795,41 @@ public final class AgentServer {
       JsonObject data = new JsonObject();
       data.add("suggestions", suggestions);
       return data;
+   }
+
+   /** A plan's benefit in each language that the app offers; the same published text serves both. */
+   private Reply planBenefit(String planId, String benefitId) {
+      JsonObject detail = planBenefits.get(planId + "/" + benefitId);
+      if (detail == null) return fail(ENOTFOUND, "No such benefit");
+      JsonArray details = new JsonArray();
+      for (String locale : new String[]{"en", "hi"}) {
+         JsonObject localized = detail.deepCopy();
+         localized.addProperty("locale", locale);
+         details.add(localized);
+      }
+      JsonObject data = new JsonObject();
+      data.add("benefitDetailedData", details);
+      return ok(data);
+   }
+
+   /** A website domain is valid when it is a name of letters, digits and inner hyphens under a domain, and no other agent's website has it. */
+   private JsonObject websiteDomain(JsonObject agent, String siteDomain) {
+      boolean valid = siteDomain.matches("[a-z0-9]([a-z0-9-]*[a-z0-9])?(\\.[a-z0-9-]+)+");
+      for (JsonObject other : agents.values()) if (other != agent && text(other, "siteDomain").equals(siteDomain)) valid = false;
+      JsonObject data = new JsonObject();
+      data.addProperty("siteDomain", siteDomain);
+      data.addProperty("valid", valid);
+      return data;
+   }
+
+   /** Puts the agent's website live on a valid domain, once the website has been bought. */
+   private Reply activateWebsiteDomain(JsonObject agent, String siteDomain) {
+      if (!agent.has("websitePaid")) return fail(EPERMDENIED, "Buy the website first");
+      JsonObject domain = websiteDomain(agent, siteDomain);
+      if (!domain.get("valid").getAsBoolean()) return fail(ENOTFOUND, "This website name is not available");
+      agent.addProperty("siteDomain", siteDomain);
+      agent.addProperty("websiteState", 1);
+      return ok(domain);
    }
 
    private static String text(JsonObject body, String field) {

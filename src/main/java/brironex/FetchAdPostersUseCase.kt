@@ -4,8 +4,9 @@ import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.Interactor
 import io.BriroNexRepository
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class FetchAdPostersUseCase(private val dispatchers: AppCoroutineDispatchers,
+class FetchAdPostersUseCase @Inject constructor(private val dispatchers: AppCoroutineDispatchers,
 	private val repository: BriroNexRepository) : Interactor<Unit>() {
 
 	override suspend fun execute(params: Unit) {

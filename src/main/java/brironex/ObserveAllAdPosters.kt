@@ -19,16 +19,17 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapNotNull
 import app.paging.LanguageHelper
 import app.settings.SettingsStore
+import javax.inject.Inject
 
 /**
  * Builds the ad poster listing from the signed-in agent, the posters and their sections, and
  * rebuilds it whenever any of the three emits.
  */
-class ObserveAllAdPosters(
+class ObserveAllAdPosters @Inject constructor(
     private val agentPreferences: SettingsStore,
     private val repository: BriroNexRepository,
     private val localeManager: LanguageHelper
-) : SubjectInteractor<Unit>() {
+) : SubjectInteractor<Unit, List<BriroNexListingViewState>>() {
     companion object {
         const val LIVE_ON_WEBSITE = "live_on_website"
         const val CUSTOM_POSTERS = "custom"
@@ -96,12 +97,12 @@ class ObserveAllAdPosters(
                                     add(
                                         Poster(
                                             id = ADD_NEW_CUSTOM_POSTER,
-                                            title = "",
-                                            locked = false,
-                                            images = "",
-                                            postOrder = -1,
-                                            createdOn = 0L,
-                                            hotLatest = false
+                                            thumbnail = "",
+                                            isLocked = false,
+                                            validity = "",
+                                            displayPosition = -1,
+                                            dateLabelOrder = 0L,
+                                            editable = false
                                         )
                                     )
                                     addAll(

@@ -189,3 +189,6 @@ object FileUtils {
 
     suspend fun downloadFile(context: Context, url: String): Drawable? = loadDrawable(context, url)
 }
+
+/** Copies what [uri] points at into this file. */
+fun File.copyUriToFile(context: Context, uri: Uri?): Boolean = FileUtils.writeUriToFile(this, context, uri)

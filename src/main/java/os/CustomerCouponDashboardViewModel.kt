@@ -30,11 +30,12 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import ui.message.UiMessage
 import ui.message.UiMessageManager
 import ui.message.UiText
 
-class CustomerCouponDashboardViewModel(
+class CustomerCouponDashboardViewModel @Inject constructor(
     val agentPreferences: SettingsStore,
     appCoroutineDispatchers: AppCoroutineDispatchers,
     private val sehatSathiBuildConfig: BuildConfigData,
@@ -46,7 +47,7 @@ class CustomerCouponDashboardViewModel(
     /**
      * Read once at construction; later onboarding changes are not reflected.
      */
-    val shouldHideAgentUi = !agentPreferences.isOnboardingComplete()
+    val shouldHideAgentUi = !agentPreferences.isOnboardingComplete
 
     /**
      * No replay or buffer: emit suspends until current collectors take the value, and a value
@@ -72,9 +73,9 @@ class CustomerCouponDashboardViewModel(
         uiMessageBus.messageFlow
     ) { isLoading, counters, uiMessage ->
         CustomerCouponDashboardUiState(
-            isLoading = isLoading,
-            uiMessage = uiMessage,
-            counters = counters,
+            loading = isLoading,
+            message = uiMessage,
+            dashboardStats = counters,
         )
     }.stateIn(
         scope = viewModelScope,
@@ -87,7 +88,7 @@ class CustomerCouponDashboardViewModel(
     init {
         viewModelScope.launch {
             couponDashboardCountersUseCase(
-                request = CouponDashboardCounterRequest(sehatSathiBuildConfig.versionCode)
+                CouponDashboardCounterRequest(sehatSathiBuildConfig.versionCode)
             ).watchStatus {
                 // Only success updates counters; loading and error states keep the previous value,
                 // which starts as null.
@@ -111,14 +112,14 @@ class CustomerCouponDashboardViewModel(
 
     fun fetchShareMessageData(shareCouponId: String, shareCustomerId: String) {
         viewModelScope.launch {
-            val authSecret = agentPreferences.getAuthSecret()
+            val authSecret = agentPreferences.authSecret
             val type = AgentTypeToken().type
             val agent = Gson().fromJson<Agent>(authSecret, type)
             // The agent's website flag selects which share message type is requested.
             val shareMessageType = if (agent.canShowWebsite) "coupon_share_with_website" else "coupon_share_without_website"
             val params = GetShareMessageUseCase.GetShareMessageParams(
-                shareMessageType = shareMessageType,
-                shareMessageArgs = ShareMessageArgs(
+                messageId = shareMessageType,
+                args = ShareMessageArgs(
                     code = shareCouponId,
                     shareMessageTitle = shareCustomerId
                 )
@@ -143,8 +144,8 @@ class CustomerCouponDashboardViewModel(
                 // text.
                 if (value is InvokeError) {
                     uiMessageBus.emitServerErrorMessage(
-                        throwable = value.throwable,
-                        defaultUiMessageResource = R.string.general_error_sharing_message
+                        error = value.throwable,
+                        messageRes = R.string.general_error_sharing_message
                     )
                 }
             }

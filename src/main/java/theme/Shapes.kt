@@ -24,3 +24,9 @@ fun searchFieldShape(): Shape = RoundedCornerShape(50)
 
 /** The rounded corners of a pop-up menu. */
 fun popupShape(): Shape = RoundedCornerShape(4.dp)
+
+/** The rounded corners of a tappable area, such as a section's title row. */
+fun clickableAreaShape(): Shape = RoundedCornerShape(4.dp)
+
+/** The rounded corners of a loading placeholder. */
+fun placeholderShape(): Shape = RoundedCornerShape(8.dp)

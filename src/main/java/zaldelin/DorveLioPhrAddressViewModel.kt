@@ -14,7 +14,7 @@ import app.prefs.PreferenceStore
 import app.request.SearchByHealthIdRequest
 import app.ui.dialog.UiMessage
 import com.alveza.aayuabhm.abhm.R
-import com.alveza.aayuabhm.abhm.networking.result.ServerException
+import com.alveza.mhcpanel.base.result.ServerException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

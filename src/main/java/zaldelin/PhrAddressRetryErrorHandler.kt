@@ -1,7 +1,7 @@
 package zaldelin
 
 import app.analytics.AnalyticsLogger
-import com.alveza.aayuabhm.abhm.networking.result.ServerException
+import com.alveza.mhcpanel.base.result.ServerException
 
 class PhrAddressRetryErrorHandler(private val viewModel: DorveLioPhrAddressViewModel) :
     (ServerException) -> Unit {

@@ -1,7 +1,7 @@
 package zaldelin
 
 import analytics.AnalyticsLogger
-import com.alveza.aayuabhm.abhm.networking.result.ServerException
+import com.alveza.mhcpanel.base.result.ServerException
 
 internal class ServerErrorHandler(
     private val viewModel: DorveLioPhrAddressViewModel

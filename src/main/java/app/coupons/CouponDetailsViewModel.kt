@@ -17,10 +17,11 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import com.google.gson.reflect.TypeToken as TypeRef
 
-class CouponDetailsViewModel(
-	private val observeCustomerCouponDetailsUseCase: ObserveCustomerCouponDetailsUseCase,
+class CouponDetailsViewModel @Inject constructor(
+	internal val observeCustomerCouponDetailsUseCase: ObserveCustomerCouponDetailsUseCase,
 	agentPreferences: SettingsStore
 ) : ViewModel() {
 	

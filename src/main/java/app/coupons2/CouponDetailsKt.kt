@@ -84,7 +84,7 @@ fun CouponDetailsContent(
 
       // The spinner is drawn after the Column in the centred Box, so it overlays the content
       // instead of replacing it.
-      if (state.isLoading) {
+      if (state.loading) {
         CircularProgressIndicator()
       }
     }

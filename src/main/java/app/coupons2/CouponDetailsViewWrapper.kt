@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import app.coupons.CouponDetailsViewModel
 import com.alveza.mhcpanel.feature_customers.ui.coupons.details.CouponDetailsFragment
-import ui.compose.toComposeContainer
+import androidx.navigation.findNavController
 import ui.lifecycle.compose.ComposeContainer
 
 @Composable
@@ -18,7 +18,7 @@ fun CouponDetailsViewWrapper(
         // read when this block composes.
         CouponDetailsRoute(
             viewModel = viewModel,
-            composeContainer = composeView.toComposeContainer(),
+            navController = composeView.findNavController(),
             navigator = fragment.navigator
         )
     }

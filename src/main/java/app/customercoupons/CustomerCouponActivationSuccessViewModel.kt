@@ -24,11 +24,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import ui.message.UiMessage
 import ui.message.UiMessageManager
 import ui.message.UiText
 
-class CustomerCouponActivationSuccessViewModel(
+class CustomerCouponActivationSuccessViewModel @Inject constructor(
     private val sehatSathiBuildConfig: BuildConfigData,
     val agentPreferences: SettingsStore,
     internal val listCustomerCouponPlansUseCase: ListCustomerCouponPlansUseCase,

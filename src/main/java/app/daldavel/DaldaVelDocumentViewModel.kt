@@ -4,8 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dispatch2.UpdateDocumentDataUseCase
 import app.dispatchers.AppCoroutineDispatchers
-import app.generalfile.UploadGeneralFilesUseCase
-import app.result.getOrDefault
+import app.events.mapResult
 import app.settings.SettingsStore
 import app.uploadfile.FetchGeneralFileUploadUrlsUseCase
 import app.util3.DateUtils2
@@ -29,18 +28,21 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import java.util.Date
+import uploadfile.UploadGeneralFilesUseCase
 import com.google.gson.reflect.TypeToken as TypeRef
 import ui.message.UiMessage
 import ui.message.UiMessageManager
 
-class DaldaVelDocumentViewModel(
+class DaldaVelDocumentViewModel @Inject constructor(
     agentPreferences: SettingsStore,
     private val dispatchers: AppCoroutineDispatchers,
-    private val uploadGeneralFilesUseCase: UploadGeneralFilesUseCase,
-    private val updateDocumentDataUseCase: UpdateDocumentDataUseCase,
+    internal val uploadGeneralFilesUseCase: UploadGeneralFilesUseCase,
+    internal val updateDocumentDataUseCase: UpdateDocumentDataUseCase,
     private val fetchGeneralFileUploadUrlsUseCase: FetchGeneralFileUploadUrlsUseCase,
 ) : ViewModel() {
-    private val agent: Flow<Agent> =
+    internal val agent: Flow<Agent> =
         agentPreferences.observeAuthState()
             .filter {
                 // Blank auth states are skipped, so agent emits only stored agent data.
@@ -65,7 +67,7 @@ class DaldaVelDocumentViewModel(
     internal val expiryDate = MutableStateFlow("")
     internal val country = MutableStateFlow("")
     internal val valid = MutableStateFlow(true)
-    internal val documentRepository = UiMessageManager()
+    internal val uiMessageManager = UiMessageManager()
 
 
     fun setExpiryDate(expiry: String) {
@@ -97,7 +99,7 @@ class DaldaVelDocumentViewModel(
             expiryDate,
             valid,
             country,
-            documentRepository.messageFlow
+            uiMessageManager.messageFlow
         ) {
             // Indices follow the argument order of the combine call above, so reordering those
             // flows shifts every index and cast below; it[3] is frontDocument and it[6] is
@@ -107,26 +109,26 @@ class DaldaVelDocumentViewModel(
 
             DaldaVelDocumentViewState(
                 isLoading = it[0] as Boolean,
-                isSaving = it[1] as Boolean,
-                canSubmit = it[2] as Boolean,
-                frontDocumentUrl = if (form20 == null) {
+                isUpdate = it[1] as Boolean,
+                isUploadedOrPending = it[2] as Boolean,
+                form20Name = if (form20 == null) {
                     ""
                 } else {
-                    (form20 as AgentDocument).name.orEmpty().substringBefore("_")
+                    (form20 as AgentDocument).name.substringBefore("_")
                 },
-                form20LicenseNumber = it[5] as String,
-                selectedFrontDocumentData = it[4] as Pair<String, String>,
-                backDocumentUrl = if (form21 == null) {
+                form20 = it[5] as String,
+                form20Attachment = it[4] as Pair<String, String>,
+                form21Name = if (form21 == null) {
                     ""
                 } else {
-                    (form21 as AgentDocument).name.orEmpty().substringBefore("_")
+                    (form21 as AgentDocument).name.substringBefore("_")
                 },
-                form21LicenseNumber = it[8] as String,
-                selectedBackDocumentData = it[7] as Pair<String, String>,
-                form21ExpiryDate = it[9] as String,
-                form21Invalid = it[10] as Boolean,
-                country = it[11] as String,
-                message = it[12] as UiMessage,
+                form21 = it[8] as String,
+                form21Attachment = it[7] as Pair<String, String>,
+                expiry = it[9] as String,
+                dataChanged = it[10] as Boolean,
+                rejectionReason = it[11] as String,
+                uiMessage = it[12] as UiMessage?,
             )
         }.stateIn(
             viewModelScope,
@@ -134,12 +136,12 @@ class DaldaVelDocumentViewModel(
             DaldaVelDocumentViewState.Default
         )
 
-    private val uploadEvents = MutableSharedFlow<HashMap<String, GeneralFileUploadUrlsResponse?>>()
-    private val refreshEvents = MutableSharedFlow<Boolean>()
+    internal val uploadEvents = MutableSharedFlow<HashMap<String, GeneralFileUploadUrlsResponse?>>()
+    internal val refreshEvents = MutableSharedFlow<Boolean>()
 
     init {
         viewModelScope.launch {
-            observeExistingDocuments()
+            collectExistingDocuments()
         }
 
         // Reruns the change check whenever any form field or document changes, off the main
@@ -153,12 +155,15 @@ class DaldaVelDocumentViewModel(
             form21Files,
             expiryDate,
         ) {
-            checkDataChanged()
+            CheckDataChangedContinuation(this).invoke(
+                it[0] as AgentDocument?, it[1] as AgentDocument?, it[2] as String,
+                it[3] as Pair<String?, String?>, it[4] as String, it[5] as Pair<String?, String?>, it[6] as String,
+            )
         }.flowOn(dispatchers.computationDispatcher)
             .launchIn(viewModelScope)
 
         viewModelScope.launch {
-            initFormsRequest()
+            InitFormsRequestContinuation(this@DaldaVelDocumentViewModel).invokeSuspend()
         }
     }
 
@@ -166,7 +171,7 @@ class DaldaVelDocumentViewModel(
      * Returns null when either part is blank, when the path is already an https URL, or when the
      * fetch fails; only the first returned entry is used because one request is sent.
      */
-    private suspend fun fetchUploadUrls(
+    internal suspend fun fetchUploadUrls(
         data: Pair<String, String>,
         category: String
     ): GeneralFileUploadUrlsResponse? {
@@ -178,14 +183,14 @@ class DaldaVelDocumentViewModel(
                 category,
                 data.second
             )
-            fetchGeneralFileUploadUrlsUseCase.fetchUploadUrls(listOf(request)).getOrDefault(null)?.firstOrNull()
+            fetchGeneralFileUploadUrlsUseCase(listOf(request)).mapResult(null)?.firstOrNull()
         } else {
             null
         }
     }
 
-    internal fun formatDate(date: String, outputFormat: String, inputFormat: String) =
-        DateUtils2.parseDate(date, inputFormat, true)
+    internal fun formatDate(inputFormat: String, outputFormat: String, date: String) =
+        DateUtils2.parseDate(inputFormat, date, true)
             ?.time.let { DateUtils2.formatMillis(outputFormat, it ?: 0L, true) }
 
     internal fun setLoading(value: Boolean) {
@@ -215,5 +220,10 @@ class DaldaVelDocumentViewModel(
 
     fun setHolderName(value: String) {
         holderName.value = value
+    }
+
+    /** Sets the expiry that the date picker gives, shown as dd/MM/yyyy. */
+    fun updateExpiryDate(date: Date) {
+        expiryDate.value = DateUtils2.formatMillis("dd/MM/yyyy", date.time, false)
     }
 }

@@ -12,7 +12,7 @@ internal class InitFormsRequestContinuation(
         viewModel.documentUpdates.collect { updates ->
             if (updates.isNotEmpty() && updates.size >= 2) {
                 viewModel.viewModelScope.launch {
-                    viewModel.uploadDrugDocumentsData(updates)
+                    viewModel.sendDrugDocumentsData(updates)
                 }
             }
         }

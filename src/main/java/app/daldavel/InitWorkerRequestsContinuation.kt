@@ -5,7 +5,7 @@ internal class InitWorkerRequestsContinuation(private val viewModel: DaldaVelDoc
         // Reads a single snapshot of the state, and uploads nothing when the list is empty.
         val files = viewModel.viewStates.value
         if (files.isNotEmpty()) {
-            viewModel.uploadFilesUseCase.uploadFiles(files)
+            viewModel.uploadGeneralFilesUseCase.publish(files)
         }
     }
 }

@@ -16,9 +16,9 @@ internal fun DaldaVelDocumentViewModel.addDocumentUpload(
     targetFile: File?,
     document: Agent.AgentDocument?,
     file: Pair<String, String>,
-    documentType: String,
+    documentId: String,
+    publicUrl: String,
     documentNumber: String,
-    documentKey: String,
 ) {
     // A new file is copied and queued for upload; a kept document only gets its data updated
     if (uploadUrls != null && sourceFile != null && targetFile != null) {
@@ -27,7 +27,7 @@ internal fun DaldaVelDocumentViewModel.addDocumentUpload(
         sourceFile.copyTo(targetFile)
         val absolutePath = targetFile.absolutePath
         val state = UploadGeneralFileViewState(absolutePath, uploadUrls)
-        uploads.update { current ->
+        viewStates.update { current ->
             current.toMutableList().apply { add(state) }.toImmutableList()
         }
     }
@@ -41,9 +41,9 @@ internal fun DaldaVelDocumentViewModel.addDocumentUpload(
     // Turns the displayed dd/MM/yyyy date back into yyyy-MM-dd, the reverse of
     // collectExistingDocuments.
     val expiry = formatDate("dd/MM/yyyy", "yyyy-MM-dd", expiryDate.value)
-    val request = UpdateDocumentDataRequest(documentType, documentNumber, size, name, mimeType, documentKey, expiry)
+    val request = UpdateDocumentDataRequest(documentId, publicUrl, size, name, mimeType, documentNumber, expiry)
     // A data request is added on every call, even when no file was queued.
-    requests.update { current ->
+    documentUpdates.update { current ->
         current.toMutableList().apply { add(request) }.toImmutableList()
     }
 }

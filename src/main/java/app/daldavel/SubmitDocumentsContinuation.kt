@@ -6,12 +6,12 @@ import java.util.HashMap
 
 internal suspend fun DaldaVelDocumentViewModel.submitDocuments() {
     // Both queues are emptied so a repeated submit does not carry entries from an earlier attempt.
-    uploads.value = emptyList()
-    requests.value = emptyList()
+    viewStates.value = emptyList()
+    documentUpdates.value = emptyList()
     setLoading(true)
     val urlsByForm = HashMap<String, GeneralFileUploadUrlsResponse?>()
-    urlsByForm["DL Form 20"] = getUploadUrls(uiState.value.form20File, "DL Form 20")
-    urlsByForm["DL Form 21"] = getUploadUrls(uiState.value.form21File, "DL Form 21")
+    urlsByForm["DL Form 20"] = fetchUploadUrls(viewState.value.form20Attachment, "DL Form 20")
+    urlsByForm["DL Form 21"] = fetchUploadUrls(viewState.value.form21Attachment, "DL Form 21")
     setLoading(false)
-    uploadUrlsEvent.emit(urlsByForm)
+    uploadEvents.emit(urlsByForm)
 }

@@ -3,13 +3,14 @@ package app.daldavel
 import com.alveza.mhcpanel.data.models.request.inventory.UpdateDocumentDataRequest
 
 import androidx.lifecycle.viewModelScope
-import app.events.ResourceError
-import app.events.ResourceLoading
-import app.events.ResourceSuccess
+import app.events.InvokeError as ResourceError
+import app.events.InvokeIdle as ResourceLoading
+import app.events.InvokeSuccess as ResourceSuccess
+import com.alveza.mhcpanel.fenranix.R
 import kotlinx.coroutines.launch
 
 internal suspend fun DaldaVelDocumentViewModel.sendDrugDocumentsData(documents: List<UpdateDocumentDataRequest>) {
-    documentRepository.updateDocumentsData(documents).collect { result ->
+    updateDocumentDataUseCase(documents).collect { result ->
         val loading = result is ResourceLoading
         setLoading(loading)
         // Clearing active stops later agent updates from replacing the preview files.
@@ -17,13 +18,13 @@ internal suspend fun DaldaVelDocumentViewModel.sendDrugDocumentsData(documents: 
             active = false
         }
         if (result is ResourceError) {
-            uiMessageManager.emitMessage(result.throwable)
+            uiMessageManager.emitServerErrorMessage(result.throwable, R.string.general_server_error_occur)
         }
         if (result is ResourceSuccess) {
             // The refresh runs in its own coroutine, so documentsUploaded emits without waiting
             // for it.
-            viewModelScope.launch { refreshAgent() }
-            documentsUploaded.emit(true)
+            viewModelScope.launch { InitWorkerRequestsContinuation(this@sendDrugDocumentsData).invokeSuspend() }
+            refreshEvents.emit(true)
         }
     }
 }

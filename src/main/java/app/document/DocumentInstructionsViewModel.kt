@@ -1,9 +1,10 @@
 package app.document
 
 import androidx.lifecycle.ViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class DocumentInstructionsViewModel : ViewModel() {
+class DocumentInstructionsViewModel @Inject constructor() : ViewModel() {
     /**
      * No replay or buffer, so collectors see only pairs emitted after subscribing.
      */

@@ -7,13 +7,13 @@ import app.request.CheckSessionExistsRequest
 import app.invoke.result.InvokeError
 import app.invoke.result.InvokeLoading
 import app.invoke.result.InvokeSuccess
-import results.watchStatus
+import app.invoke.result.watchStatus
 
-private suspend fun checkSessionCoroutine(
+internal suspend fun checkSessionCoroutine(
     viewModel: HealthIdViewModel,
     request: CheckSessionExistsRequest,
     onResult: (CheckSessionExistsResponse) -> Unit
-) = viewModel.authRepository.checkSession(request).watchStatus {
+) = viewModel.authRepository(request).watchStatus {
         // This is recomputed for every status, so isLoading goes back to false when success or
         // error arrives.
         val loading = this is InvokeLoading
@@ -26,7 +26,7 @@ private suspend fun checkSessionCoroutine(
         if(this is InvokeError)
             q_2.j(
                 throwable,
-                CheckSessionErrorHandler(viewModel),
+                ServerErrorHandler(viewModel),
                 ViewModelResultForwarder(viewModel),
             )
     }

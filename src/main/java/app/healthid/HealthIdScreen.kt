@@ -44,10 +44,10 @@ import com.alveza.aayuabhm.abhm.ui.dhi.login.otp.HealthIdOtpUiState
 import app.healthid.model.ListMembersResponse
 import app.request.CheckSessionExistsRequest
 import app.request.ListMembersRequest
-import app.helpers.OnLifecycleEvent
-import app.helpers.rememberStateWithLifecycle
-import app.navigation.observeFlowWhenStarted
-import app.ui.placeholder
+import app.aadhaar.OnLifecycleEvent
+import app.aadhaar.rememberStateWithLifecycle
+import app.ui.dialog.observeFlowWhenStarted
+import components.shimmer as placeholder
 import kotlinx.coroutines.launch
 
 @Composable
@@ -69,7 +69,7 @@ fun HealthIdContent(
         // onMessageShown runs for the old one. showSnackbar suspends until the snackbar goes away,
         // so the id is reported only after it has been seen.
         LaunchedEffect(message) {
-            val text = message.text(context)
+            val text = message.message.resolve(context)
             scaffoldState.snackbarHostState.showSnackbar(
                 message = text
             )
@@ -135,7 +135,8 @@ fun HealthIdScreen(
 
     // Runs on every recomposition of this screen, not just once.
     viewModel.repository.init(context)
-    val uiState by rememberStateWithLifecycle(viewModel.uiState)
+    val uiStateHolder = rememberStateWithLifecycle(viewModel.uiState)
+    val uiState by uiStateHolder
     val navigationEvents by rememberStateWithLifecycle(viewModel.navigationEvents)
 
     // Keyed on the event, so a null event does nothing and the same event is not navigated twice
@@ -158,22 +159,21 @@ fun HealthIdScreen(
         val aadhaarNumber = viewModel.aadhaarNumber.value.ifBlank { null }
         val request = ListMembersRequest(mobileNumber, aadhaarNumber)
         viewModel.viewModelScope.launch {
-            viewModel.listMembers(request)
+            listMembersCoroutine(viewModel, request)
         }
     })
 
-    navController.observeFlowWhenStarted(viewModel.refreshTrigger)
+    observeFlowWhenStarted(navController, viewModel.refreshTrigger)
 
     HealthIdContent(uiState,
         onSubmit = {
-            val onSessionChecked: (String) -> Unit = { phrAddress ->
-                navController.navigate(ToViewHealthIdAction(phrAddress))
-            }
+            // The answer decides where the holder goes next (HealthIdSubmitHandler).
+            val onSessionChecked = HealthIdSubmitHandler(viewModel, navController, uiStateHolder)
             val mobileNumber = viewModel.mobileNumber.value.ifBlank { null }
             val aadhaarNumber = viewModel.aadhaarNumber.value.ifBlank { null }
             val request = CheckSessionExistsRequest(mobileNumber, aadhaarNumber)
             viewModel.viewModelScope.launch {
-                viewModel.checkSessionExists(request, onSessionChecked)
+                checkSessionCoroutine(viewModel, request, onSessionChecked)
             }
 
         },
@@ -223,7 +223,7 @@ fun HealthIdListContent(
             val context = LocalContext.current
 
             // No list yet and an empty list share the same heading
-            val memberCount = state.linkedMembers?.size
+            val memberCount = state.members?.size
             // A count of 3 picks the plural form for 3 and also fills the format argument with 3.
             // Null and 0 both get the zero-address heading, since plurals would not give a
             // distinct zero form in every locale.
@@ -238,7 +238,7 @@ fun HealthIdListContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 4.dp)
-                    .placeholder(visible = state.linkedMembers == null),
+                    .placeholder(visible = state.members == null),
                 fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.h6
             )
@@ -252,7 +252,7 @@ fun HealthIdListContent(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // A list that has not loaded yet draws no rows.
-                items(state.linkedMembers.orEmpty()) { member ->
+                items(state.members.orEmpty()) { member ->
                     HealthIdInfoCard(
                         modifier = Modifier.fillMaxWidth(),
                         primaryText = member.name.orEmpty(),
@@ -269,8 +269,8 @@ fun HealthIdListContent(
                 .fillMaxWidth()
                 .padding(16.dp)
                 .defaultMinSize(minHeight = 56.dp)
-                .placeholder(visible = state.linkedMembers == null),
-            enabled = state.isLoading.not().and(state.linkedMembers != null),
+                .placeholder(visible = state.members == null),
+            enabled = state.isLoading.not().and(state.members != null),
             shape = RoundedCornerShape(4.dp)
         ) {
             Text(text = "")

@@ -26,9 +26,9 @@ internal class HealthIdSubmitHandler(
                     // hid and sessionId are passed as empty strings here.
                     ToHealthIdOtpAction(
                         origin = HealthIdOtpUiState.OtpOrigin.ADD_MEMBER,
-                        hid = "",
-                        mobileNumber = mobile,
-                        sessionId = ""
+                        aadhaar = "",
+                        number = mobile,
+                        phrAddress = ""
                     )
                 }
             navigator.navigate(navDirection)
@@ -37,12 +37,7 @@ internal class HealthIdSubmitHandler(
                 val aadhaar = uiState.value.aadhaar
                 navigator.navigate(
                     if(result.mobileVerified){
-                        ToCreateHealthPhrAddressAction(
-                            aadhaarReferenceCode = aadhaar,
-                            healthIdNumber = "",
-                            sessionId = "",
-                            sessionResult = ""
-                        )
+                        ToCreateHealthPhrAddressAction(aadhaar = aadhaar)
                     }else {
                         // An existing session without a verified mobile goes to mobile login,
                         // carrying the Aadhaar value.

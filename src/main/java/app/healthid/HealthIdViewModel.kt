@@ -38,11 +38,11 @@ class HealthIdViewModel(val repository: PreferenceStore, internal val userPrefer
      */
     internal val navigationEvent = MutableStateFlow<NavDirections?>(null)
     val navigationEvents = navigationEvent.asStateFlow()
-    private var initialLoad = true
+    var initialLoad = true
     internal val sessionWatcher = UiMessageManager()
 
     /**
-     * Until every combined flow has emitted, collectors see HealthIdUiState.EMPTY; upstream stays
+     * Until every combined flow has emitted, collectors see HealthIdUiState.DEFAULT; upstream stays
      * active for 5 s after the last subscriber leaves.
      */
     val uiState: StateFlow<HealthIdUiState> =
@@ -54,7 +54,14 @@ class HealthIdViewModel(val repository: PreferenceStore, internal val userPrefer
             sessionWatcher.messageFlow
         ) { members, mobile, aadhaar, loading, apiError ->
             HealthIdUiState(mobile = mobile, aadhaar = aadhaar, message = apiError, members = members, isLoading = loading)
-        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000L), HealthIdUiState.EMPTY)
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000L), HealthIdUiState.DEFAULT)
+
+    /** The message with this id was shown: it leaves the state. */
+    fun messageShown(id: Long) {
+        viewModelScope.launch {
+            messageShownCoroutine(this@HealthIdViewModel, id)
+        }
+    }
 
     fun handleResult(message: UiMessage) {
         viewModelScope.launch {

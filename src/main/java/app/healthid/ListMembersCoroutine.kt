@@ -4,12 +4,12 @@ import com.google.android.play.core.appupdate.q_2
 import app.request.ListMembersRequest
 import app.invoke.result.InvokeError
 import app.invoke.result.InvokeSuccess
-import results.watchStatus
+import app.invoke.result.watchStatus
 
-private suspend fun listMembersCoroutine(
+internal suspend fun listMembersCoroutine(
     viewModel: HealthIdViewModel,
     request: ListMembersRequest,
-) = viewModel.userPreferences.listMembers(request)
+) = viewModel.userPreferences(request)
     .watchStatus {
         if(this is InvokeSuccess) {
             val response = data

@@ -3,7 +3,7 @@ package app.healthid
 /**
  * Passes durationMillis to sessionWatcher.clearMessage and returns its result.
  */
-private suspend fun messageShownCoroutine(
+internal suspend fun messageShownCoroutine(
     viewModel: HealthIdViewModel,
     durationMillis: Long,
 ) = viewModel.sessionWatcher.clearMessage(durationMillis)

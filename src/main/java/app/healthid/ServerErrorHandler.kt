@@ -1,6 +1,6 @@
 package app.healthid
 
-import com.alveza.aayuabhm.abhm.networking.result.ServerException
+import com.alveza.mhcpanel.base.result.ServerException
 import errors.isSessionExpired
 
 internal class ServerErrorHandler(

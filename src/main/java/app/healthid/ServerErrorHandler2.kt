@@ -1,7 +1,7 @@
 package app.healthid
 
-import app.errors.requiresRefresh
-import com.alveza.aayuabhm.abhm.networking.result.ServerException
+import errors.isSessionExpired
+import com.alveza.mhcpanel.base.result.ServerException
 
 internal class ServerErrorHandler2(private val viewModel: HealthIdViewModel) :
     (ServerException) -> Unit {
@@ -9,7 +9,7 @@ internal class ServerErrorHandler2(private val viewModel: HealthIdViewModel) :
      * Exceptions that do not require a refresh are ignored here.
      */
     override fun invoke(exception: ServerException) {
-        if (exception.requiresRefresh()) {
+        if (exception.isSessionExpired) {
             viewModel.refresh()
         }
     }

@@ -5,6 +5,6 @@ import androidx.navigation.NavDirections
 /**
  * Publishes the destination on navigationEvent; callable only from a coroutine.
  */
-internal suspend infix fun HealthIdViewModel.UpdateStartDestinationSuspend(destination: NavDirections) {
+internal suspend infix fun HealthIdViewModel.updateStartDestination(destination: NavDirections?) {
     navigationEvent.emit(destination)
 }

@@ -45,6 +45,7 @@ import com.alveza.mhcpanel.feature_oms.ui.declineorder.DeclineOrderFragment;
 import com.alveza.mhcpanel.feature_oms.ui.deliverytimedialog.DeliveryTimeDialogFragment;
 import com.alveza.mhcpanel.feature_oms.ui.fenrolix.FenroLixFragment;
 import com.alveza.mhcpanel.feature_oms.ui.jaldevo.OrderPricingDetailsFragment;
+import com.alveza.mhcpanel.feature_oms.ui.jaldevo.markmedicineavailable.MarkJaldeVoFragment;
 import com.alveza.mhcpanel.feature_oms.ui.jaldevo.markmedicineavailable.howtoedit.MarkMedicineTutorialFragment;
 import com.alveza.mhcpanel.feature_oms.ui.jaldevo.medicinesubstitutebottomsheet.SubstituteMedicineBottomSheet;
 import com.alveza.mhcpanel.feature_oms.ui.jaldevo.physicalprescripitonmedicine.MarkPhysicalPrescriptionFragment;
@@ -257,6 +258,9 @@ public interface AndroidInjectorBindings {
 
    @ContributesAndroidInjector
    OrderPricingDetailsFragment orderPricingDetailsFragment();
+
+   @ContributesAndroidInjector
+   MarkJaldeVoFragment markJaldeVoFragment();
 
    @ContributesAndroidInjector
    MarkMedicineTutorialFragment markMedicineTutorialFragment();
@@ -481,6 +485,12 @@ public interface AndroidInjectorBindings {
    com.alveza.mhcpanel.fenranix.valmevo.ValmeVoDocumentFragment valmeVoDocumentFragment();
 
    @ContributesAndroidInjector
+   com.alveza.mhcpanel.fenranix.daldavel.DaldaVelDocumentFragment daldaVelDocumentFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.fenranix.instructions.DocumentInstructionsFragment documentInstructionsFragment();
+
+   @ContributesAndroidInjector
    com.alveza.mhcpanel.feature_wallet.ui.insightsdashboard.InsightsDashboardFragment insightsDashboardFragment();
 
    @ContributesAndroidInjector
@@ -526,8 +536,20 @@ public interface AndroidInjectorBindings {
    com.alveza.mhcpanel.feature_poster.brironex.listing.BriroNexListingFragment briroNexListingFragment();
 
    @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_poster.brironex.dashboard.BriroNexDashboardFragment briroNexDashboardFragment();
+
+   @ContributesAndroidInjector
    com.alveza.mhcpanel.feature_poster.success.BriroNexSuccessFragment briroNexSuccessFragment();
 
    @ContributesAndroidInjector
    com.alveza.mhcpanel.feature_poster.unlock.UnlockPostersFragment unlockPostersFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_customers.ui.coupons.dashboard.CustomerCouponDashboardFragment customerCouponDashboardFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_customers.ui.coupons.buynewcoupons.BuyNewCouponsFragment buyNewCouponsFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_customers.ui.coupons.details.CouponDetailsFragment couponDetailsFragment();
 }

@@ -43,6 +43,7 @@ import app.medicine.MedicineDetailsViewModel;
 import app.notifications.NotificationsAndOffersViewModel;
 import app.notifications.offers.OfferNotificationViewModel;
 import app.oms.OmsOrdersViewModel;
+import app.oms.markavailability.MarkJaldeVoViewModel;
 import app.orderhistory.viewmodel.ClosedOrdersViewModel;
 import app.patientregister.PatientRegisterViewModel;
 import app.paymentmode.PaymentModeViewModel;
@@ -279,6 +280,11 @@ public interface ViewModelBindings {
    @IntoMap
    @ClassKey(OmsOrdersViewModel.class)
    ViewModel omsOrdersViewModel(OmsOrdersViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(MarkJaldeVoViewModel.class)
+   ViewModel markJaldeVoViewModel(MarkJaldeVoViewModel viewModel);
 
    @Binds
    @IntoMap
@@ -612,6 +618,16 @@ public interface ViewModelBindings {
 
    @Binds
    @IntoMap
+   @ClassKey(app.daldavel.DaldaVelDocumentViewModel.class)
+   ViewModel daldaVelDocumentViewModel(app.daldavel.DaldaVelDocumentViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(app.document.DocumentInstructionsViewModel.class)
+   ViewModel documentInstructionsViewModel(app.document.DocumentInstructionsViewModel viewModel);
+
+   @Binds
+   @IntoMap
    @ClassKey(wallet.insightsdashboard.InsightsDashboardViewModel.class)
    ViewModel insightsDashboardViewModel(wallet.insightsdashboard.InsightsDashboardViewModel viewModel);
 
@@ -679,4 +695,24 @@ public interface ViewModelBindings {
    @IntoMap
    @ClassKey(app.poster.unlock.UnlockPostersViewModel.class)
    ViewModel unlockPostersViewModel(app.poster.unlock.UnlockPostersViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(brironex.dashboard.BriroNexDashboardViewModel.class)
+   ViewModel briroNexDashboardViewModel(brironex.dashboard.BriroNexDashboardViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(os.CustomerCouponDashboardViewModel.class)
+   ViewModel customerCouponDashboardViewModel(os.CustomerCouponDashboardViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(coupons.ui.BuyNewCouponsViewModel.class)
+   ViewModel buyNewCouponsViewModel(coupons.ui.BuyNewCouponsViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(app.coupons.CouponDetailsViewModel.class)
+   ViewModel couponDetailsViewModel(app.coupons.CouponDetailsViewModel viewModel);
 }

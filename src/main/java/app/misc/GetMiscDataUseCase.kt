@@ -7,6 +7,7 @@ import app.interactor.SubjectInteractor
 import com.alveza.mhcpanel.data.models.entities.MiscData
 import gb0.o0_2
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Purpose:
@@ -27,4 +28,7 @@ class GetMiscDataUseCase @Inject constructor(
         // data wrapped by o0_2.
         return o0_2(agentRepository.getMiscData())
     }
+
+    /** The misc data once the repository holds it, under the name that the view models read. */
+    val miscData: Flow<MiscData> get() = flow.filterNotNull()
 }

@@ -4,8 +4,9 @@ import app.interactor.SubjectInteractor
 import app.orders.OrdersRepository
 import com.alveza.mhcpanel.data.models.request.sendOffer.RequestOrderItem
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class ObserveOrdersUseCase(
+class ObserveOrdersUseCase @Inject constructor(
     private val ordersRepository: OrdersRepository,
 ) : SubjectInteractor<Int, List<RequestOrderItem>>() {
 

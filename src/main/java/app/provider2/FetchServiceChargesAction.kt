@@ -8,16 +8,13 @@ internal class FetchServiceChargesAction(
     suspend operator fun invoke() {
         with(viewModel) {
 
-            val appVersion = appBuildConfig.versionCode
+            val appVersion = sehatSathiBuildConfig.versionCode
 
-            val authToken = agentPreferences.authToken()
-
-            // Charges are asked only for the "Chemist Website" service, using the agent's auth
-            // token and the build's version code.
+            // Charges are asked only for the "Chemist Website" service, with the build's version
+            // code.
             val serviceChargeRequest = RequestServiceCharge(
-                serviceNames = "Chemist Website",
-                authToken = authToken,
-                appVersion = appVersion
+                serviceName = RequestServiceCharge.STORE_WEBSITE_PURCHASE,
+                appVersionCode = appVersion
             )
 
             // Suspends until the flow ends; ServiceChargeCollector handles each state.

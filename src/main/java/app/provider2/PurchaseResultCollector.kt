@@ -28,8 +28,8 @@ internal class PurchaseResultCollector(
                 viewModel.setPurchasing(true)
                 // Shows the server's error, with the general server error text as fallback.
                 viewModel.errorMessenger.emitServerErrorMessage(
-                    throwable = throwable,
-                    fallbackMessageId = R.string.general_server_error_occur
+                    error = throwable,
+                    messageRes = R.string.general_server_error_occur
                 )
             }
         }

@@ -4,16 +4,16 @@ import com.alveza.mhcpanel.data.models.request.RequestPurchaseService
 
 internal class PurchaseStoreWebsiteAction(
     private val viewModel: EditStoreWebsiteViewModel,
-    private val storeWebsiteId: String?
+    private val storeWebsiteId: String
 ) {
     suspend operator fun invoke() {
         with(viewModel) {
 
             // Suspends until the purchase flow ends; PurchaseResultCollector handles each state.
             purchaseServiceSubscription
-                .execute(
+                .invoke(
                     params = RequestPurchaseService(
-                        agentServiceId = storeWebsiteId
+                        serviceTokenV2 = storeWebsiteId
                     )
                 )
                 .collect(

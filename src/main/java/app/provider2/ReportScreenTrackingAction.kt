@@ -10,7 +10,7 @@ internal class ReportScreenTrackingAction(
     suspend operator fun invoke() {
         with(viewModel) {
             viewModel.reportEventUseCase
-                .execute(event)
+                .invoke(event)
                 .collect()
         }
     }

@@ -34,8 +34,8 @@ class ServiceChargeCollector(
             viewModel.setPurchasing(true)
             // The general server error text is the fallback message.
             viewModel.errorMessenger.emitServerErrorMessage(
-                throwable = throwable,
-                fallbackMessageId = R.string.general_server_error_occur
+                error = throwable,
+                messageRes = R.string.general_server_error_occur
             )
         }
     }

@@ -6,7 +6,7 @@ import app.events.InvokeError
 import app.events.InvokeIdle
 import app.events.InvokeState
 import app.events.InvokeSuccess
-import app.website.ui.EditWebsiteViewState
+import app.website.ui.EditStoreWebsiteViewState as EditWebsiteViewState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
@@ -26,7 +26,7 @@ internal class SuggestedDomainsCollector(
                 // same order; no suggestions gives an empty list.
                 viewModel.suggestedDomains.update {
                     val suggestions = value.data.suggestions
-                    val suggestedDomain = suggestions.map(EditWebsiteViewState::SuggestedDomain)
+                    val suggestedDomain = suggestions.map { EditWebsiteViewState.SuggestedDomain(it) }
                     suggestedDomain
                 }
             }
@@ -35,8 +35,8 @@ internal class SuggestedDomainsCollector(
             if (value is InvokeError) {
                 val throwable = value.throwable
                 viewModel.errorMessenger.emitServerErrorMessage(
-                    throwable = throwable,
-                    fallbackMessageId = R.string.general_server_error_occur
+                    error = throwable,
+                    messageRes = R.string.general_server_error_occur
                 )
             }
         }

@@ -32,6 +32,6 @@ public final class TimerTickRunnable implements Runnable {
         String secondsText = String.format(Locale.getDefault(), "%02d", Arrays.copyOf(new Object[]{Long.valueOf(seconds)}, 1));
         Intrinsics.checkNotNullExpressionValue(secondsText, "format(locale, format, *args)");
         String text = minutesText + ":" + secondsText;
-        owner.timerText.j(text);
+        owner.timerText.setValue(text);
     }
 }

@@ -4,8 +4,9 @@ import agentdata.PanelRepository
 import app.dispatchers.AppCoroutineDispatchers
 import app.di2.SuspendUseCase
 import java.io.File
+import javax.inject.Inject
 
-class UploadAgentFileUseCase(
+class UploadAgentFileUseCase @Inject constructor(
     private val agentRepository: PanelRepository,
     dispatchers: AppCoroutineDispatchers
 ) : SuspendUseCase<File, Any?>(dispatchers.ioDispatcher){

@@ -111,4 +111,6 @@ object DateUtils2 {
      */
     fun createFormat(format: String): SimpleDateFormat =
         SimpleDateFormat(format, Locale.getDefault())
+
+    fun inputSimpleDateFormat(format: String): SimpleDateFormat = createFormat(format)
 }

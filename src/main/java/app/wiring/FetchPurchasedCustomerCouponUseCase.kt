@@ -1,5 +1,6 @@
 package app.wiring
 
+import javax.inject.Inject
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.InvokeResultInteractor
 import app.wiring2.CustomerRepository
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * Loads one coupon that a customer bought, on the IO dispatcher.
  */
-class FetchPurchasedCustomerCouponUseCase(
+class FetchPurchasedCustomerCouponUseCase @Inject constructor(
     private val repository: CustomerRepository,
     private val dispatchers: AppCoroutineDispatchers,
 ) : InvokeResultInteractor<FetchPurchasedCustomerCouponRequest, FetchPurchasedCustomerCouponResponse>() {

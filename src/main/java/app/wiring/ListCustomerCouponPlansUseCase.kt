@@ -1,5 +1,6 @@
 package app.wiring
 
+import javax.inject.Inject
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.InvokeResultInteractor
 import app.wiring2.CustomerRepository
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Refreshes the stored coupon plans from the server; the plans reach callers through
  * [ObserveCustomerCouponDetailsUseCase].
  */
-class ListCustomerCouponPlansUseCase(
+class ListCustomerCouponPlansUseCase @Inject constructor(
     private val repository: CustomerRepository,
     private val dispatchers: AppCoroutineDispatchers,
 ) : InvokeResultInteractor<ListCustomerCouponPlansRequest, Unit>() {

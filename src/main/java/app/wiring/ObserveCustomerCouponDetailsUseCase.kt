@@ -1,5 +1,6 @@
 package app.wiring
 
+import javax.inject.Inject
 import app.interactor.SubjectInteractor
 import app.wiring2.CustomerRepository
 import com.alveza.mhcpanel.data.models.response.customers.coupons.ListCustomerCouponPlansResponse
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The stored coupon plan of the offer code last asked for; null while no stored plan has that id.
  */
-class ObserveCustomerCouponDetailsUseCase(
+class ObserveCustomerCouponDetailsUseCase @Inject constructor(
     private val repository: CustomerRepository,
 ) : SubjectInteractor<String, ListCustomerCouponPlansResponse.CustomerCouponPlan?>() {
 

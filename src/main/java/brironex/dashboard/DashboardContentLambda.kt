@@ -2,6 +2,10 @@ package brironex.dashboard
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.findNavController
+import com.alveza.mhcpanel.feature_poster.brironex.dashboard.BriroNexDashboardFragment
+import navigation.DashboardNavigator
+import routing.PosterRouter
 import ui.lifecycle.compose.ComposeContainer
 
 /**
@@ -16,7 +20,11 @@ class DashboardContentLambda(
     @Composable
     operator fun invoke() {
         ComposeContainer.Render {
-            BriroNexDashboardScreen(viewModel, composeView, fragment)
+            BriroNexDashboardRoute(
+                viewModel,
+                DashboardNavigator(composeView.findNavController(), fragment.navigator),
+                PosterRouter(fragment.navigator),
+            )
         }
     }
 }

@@ -1,12 +1,12 @@
 package brironex.dashboard
 
 import app.events.InvokeIdle
-import com.alveza.mhcpanel.app.events.watchStatus
+import app.events.watchStatus
 import kotlinx.coroutines.flow.update
 
 internal suspend fun fetchBriroNex(viewModel: BriroNexDashboardViewModel) {
     // Updates isAdPostersLoading on every status change of the fetch.
-    viewModel.fetchAdPosters.executeAsFlow(Unit).watchStatus {
+    viewModel.fetchAdPosters(Unit).watchStatus {
         viewModel.isAdPostersLoading.update { this is InvokeIdle }
     }
 }

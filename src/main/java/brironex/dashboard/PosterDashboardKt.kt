@@ -54,7 +54,9 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.round
-import animation.AnimatedFadingVisibility
+import app.nudge.ui.AutoScrollCommonNudgeStrips
+import app.text.compose.ComposeSpotLightData as SpotlightMessage
+import app.text.compose.ComposeSpotlight as Spotlight
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
@@ -63,13 +65,15 @@ import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
 import com.google.accompanist.placeholder.shimmer
 import com.alveza.mhcpanel.data.models.entities.nudges.ScreenSpecificNudge
+import com.alveza.mhcpanel.domain.viewstate.adposters.BriroNexListingViewState
+import com.alveza.mhcpanel.domain.viewstate.adposters.Poster
+import com.alveza.mhcpanel.ui.message.AnimatedFadingVisibility
+import ex.PosterItem
 import com.alveza.mhcpanel.feature_poster.R
 import kotlin.random.Random
 import navigation.DashboardNavigator
 import routing.PosterRouter
-import spotlight.Spotlight
-import spotlight.SpotlightMessage
-import state.collectWithLifecycle
+import ui.lifecycle.compose.rememberStateWithLifecycle
 import theme.clickableAreaShape
 import theme.placeholderShape
 
@@ -101,10 +105,10 @@ fun BriroNexDashboardScreen(
                 modifier = Modifier.fillMaxWidth(),
                 onBackClick = onBackClick,
                 onHelpClick = onHelpClick,
-                hasNudges = uiState.nudges.isNotEmpty(),
-                nudges = uiState.nudges,
+                hasNudges = uiState.screenNudges.isNotEmpty(),
+                nudges = uiState.screenNudges,
                 onNudgeClick = onDeepLinkClick,
-                isLoading = uiState.isLoading,
+                isLoading = uiState.loading,
                 onSpotlightTargetPositioned = { spotlightOffset.value = it },
                 onSpotlightTargetSized = { spotlightSize.value = it },
             )
@@ -117,7 +121,7 @@ fun BriroNexDashboardScreen(
         ) {
             // The skeleton is shown both while loading and when loading has finished with no
             // sections, so an empty result looks the same as loading.
-            if (uiState.isLoading || uiState.posterSections.isEmpty()) {
+            if (uiState.loading || uiState.adPosters.isEmpty()) {
                 DashboardLoading(modifier = Modifier.fillMaxSize())
             } else {
                 DashboardPosterList(
@@ -135,8 +139,8 @@ fun BriroNexDashboardScreen(
 
     // This is declared after the Scaffold, so the overlay is drawn above the whole screen,
     // including the top bar. Dismissing it only reports false upward, and the overlay hides once
-    // uiState.isSpotlightVisible turns false.
-    AnimatedFadingVisibility(visible = uiState.isSpotlightVisible) {
+    // uiState.showSpotLight turns false.
+    AnimatedFadingVisibility(visible = uiState.showSpotLight) {
         Spotlight(
             Modifier.fillMaxSize(),
             spotlightSize.value,
@@ -187,31 +191,52 @@ fun DashboardPosterList(
         modifier = modifier,
         contentPadding = PaddingValues(bottom = 8.dp),
     ) {
-        item {
-            DashboardHeader(
-                modifier = Modifier.fillMaxWidth(),
-                onCtaClick = onDeepLinkClick,
-            )
-        }
-        // Every section in the dashboard list is built with isViewAll = false, so its title opens
-        // the section whenever it holds more than one poster. Items have no key, so they are
+        // The header, the sections and the footer, in the order that the posters' states come in
+        // (the header only for an agent without the posters pack). Items have no key, so they are
         // matched by position.
-        items(uiState.posterSections) { section ->
-            PosterSection(
-                modifier = Modifier.fillMaxWidth(),
-                title = section.title,
-                type = section.type,
-                posters = section.posters,
-                isViewAll = false,
-                onViewAllClick = onViewAllClick,
-                onCustomPosterClick = onCustomPosterClick,
-                isCustomPoster = section.isCustomPoster,
-                onPosterClick = onPosterClick,
-                onSeeAllClick = onSeeAllClick,
-            )
-        }
-        item {
-            DashboardFooter(modifier = Modifier.fillMaxWidth())
+        items(uiState.adPosters) { state ->
+            when (state) {
+                is BriroNexListingViewState.BriroNexHeader -> DashboardHeader(
+                    modifier = Modifier.fillMaxWidth(),
+                    onCtaClick = onDeepLinkClick,
+                )
+                is BriroNexListingViewState.LivePosterState -> LiveWebsiteCard(
+                    modifier = Modifier.fillMaxWidth().padding(16.dp),
+                    title = state.title,
+                    type = state.sectionTag,
+                    posters = state.items,
+                    onPosterClick = onPosterClick,
+                    onSeeAllClick = onSeeAllClick,
+                )
+                // Every section in the dashboard list is built with isViewAll = false, so its
+                // title opens the section whenever it holds more than one poster.
+                is BriroNexListingViewState.CustomPosterState -> PosterSection(
+                    modifier = Modifier.fillMaxWidth().padding(16.dp),
+                    title = state.title,
+                    type = state.sectionTag,
+                    posters = state.items,
+                    isViewAll = false,
+                    onViewAllClick = onViewAllClick,
+                    onCustomPosterClick = onCustomPosterClick,
+                    isCustomPoster = true,
+                    onPosterClick = onPosterClick,
+                    onSeeAllClick = onSeeAllClick,
+                )
+                is BriroNexListingViewState.BriroNexViewState -> PosterSection(
+                    modifier = Modifier.fillMaxWidth().padding(16.dp),
+                    title = state.title,
+                    type = state.sectionTag,
+                    posters = state.items,
+                    isViewAll = false,
+                    onViewAllClick = onViewAllClick,
+                    onCustomPosterClick = onCustomPosterClick,
+                    isCustomPoster = false,
+                    onPosterClick = onPosterClick,
+                    onSeeAllClick = onSeeAllClick,
+                )
+                is BriroNexListingViewState.BriroNexFooter ->
+                    DashboardFooter(modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 56.dp, end = 16.dp, bottom = 192.dp))
+            }
         }
     }
 }
@@ -228,7 +253,7 @@ fun PosterSection(
     modifier: Modifier,
     title: String,
     type: String,
-    posters: List<PosterUiModel>,
+    posters: List<Poster>,
     isViewAll: Boolean,
     onViewAllClick: () -> Unit,
     onCustomPosterClick: () -> Unit,
@@ -311,9 +336,10 @@ fun PosterSection(
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
             ) {
                 items(posters) { poster ->
-                    PosterCard(
+                    PosterItem(
+                        modifier = Modifier.size(width = 120.dp, height = 160.dp),
                         poster = poster,
-                        onClick = { onPosterClick(poster.id, title, type) },
+                        onPosterSelected = { onPosterClick(it, title, type) },
                     )
                 }
                 // The view-all card is always appended after the posters, so it is still shown
@@ -408,7 +434,7 @@ fun DashboardHeader(modifier: Modifier, onCtaClick: (String) -> Unit) {
                     .defaultMinSize(minHeight = 28.dp)
                     .background(Brush.horizontalGradient(gradientColors), CircleShape)
                     .clip(CircleShape)
-                    .clickable { onCtaClick("header") },
+                    .clickable { onCtaClick("https://deeplink.example/unlockAdPosters") },
             contentAlignment = Alignment.Center,
         ) {
             Text(
@@ -467,7 +493,7 @@ fun LiveWebsiteCard(
     modifier: Modifier,
     title: String,
     type: String,
-    posters: List<PosterUiModel>,
+    posters: List<Poster>,
     onPosterClick: (String, String, String) -> Unit,
     onSeeAllClick: (String) -> Unit,
 ) {
@@ -510,7 +536,7 @@ fun PosterCarouselSection(
     modifier: Modifier = Modifier,
     title: String,
     type: String,
-    posters: List<PosterUiModel>,
+    posters: List<Poster>,
     onPosterClick: (String, String, String) -> Unit,
     onSeeAllClick: (String) -> Unit = {},
 ) {
@@ -550,9 +576,10 @@ fun PosterCarouselSection(
             horizontalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             items(posters) { poster ->
-                PosterCard(
+                PosterItem(
+                    modifier = Modifier.size(width = 120.dp, height = 160.dp),
                     poster = poster,
-                    onClick = { onPosterClick(poster.id, title, type) },
+                    onPosterSelected = { onPosterClick(it, title, type) },
                 )
             }
         }
@@ -571,7 +598,7 @@ fun BriroNexDashboardRoute(
     // uiState is read on each recomposition, and every handler below only forwards to the view
     // model, navigator or router. No state is kept at this level.
     BriroNexDashboardScreen(
-        uiState = viewModel.uiState.collectWithLifecycle().value,
+        uiState = rememberStateWithLifecycle(viewModel.uiState).value,
         onBackClick = { navigator.navigateBack() },
         onHelpClick = { router.openHelp() },
         onViewAllClick = { navigator.openAllPosters() },
@@ -646,7 +673,7 @@ fun DashboardTopBar(
             // nudges.isNotEmpty(), and nudges are kept hidden during loading even when some are
             // present.
             if (hasNudges && !isLoading) {
-                ScreenNudges(nudges = nudges, onNudgeClick = onNudgeClick)
+                AutoScrollCommonNudgeStrips(Modifier.fillMaxWidth(), nudges, onClick = onNudgeClick)
             }
         }
     }

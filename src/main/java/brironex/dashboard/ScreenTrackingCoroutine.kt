@@ -1,6 +1,6 @@
 package brironex.dashboard
 
-import com.alveza.mhcpanel.app.events.collect
+import kotlinx.coroutines.flow.collect
 import com.alveza.mhcpanel.data.models.request.RequestAgentReportEvent
 
 internal suspend fun reportScreenTracking(
@@ -8,5 +8,5 @@ internal suspend fun reportScreenTracking(
     reportAgentReport: RequestAgentReportEvent
 ) {
     // Sends the given agent event through reportEventUseCase by collecting its flow.
-    viewModel.reportEventUseCase.executeAsFlow(reportAgentReport).collect()
+    viewModel.reportEventUseCase(reportAgentReport).collect()
 }

@@ -1,12 +1,12 @@
 package brironex.dashboard
 
-import com.alveza.mhcpanel.app.helpers.delay
+import kotlinx.coroutines.delay
 
 /**
- * Waits 500 ms, shows the sheet, then stores spotlight-shown as false.
+ * Waits 500 ms, shows the spotlight, then stores that it is not to be shown again.
  */
 internal suspend fun checkSpotlightStatus(viewModel: BriroNexDashboardViewModel) {
     delay(500L)
     viewModel.setSheetVisible(true)
-    viewModel.agentPreferences.setSpotlightShown(false)
+    viewModel.agentPreferences.setShowAdPostersSuggestionSpotlight(false)
 }

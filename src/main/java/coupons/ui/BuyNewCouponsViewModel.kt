@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.coupons.ui2.BuyNewCouponsUiState
 import app.events.InvokeIdle
 import app.events.watchStatus
-import app.wiring.CacheCleanupTask
+import app.wiring.ListCustomerCouponPlansUseCase
 import app.wiring.ObserveCustomerCouponPlansUseCase
 import buildinfo.BuildConfigData
 import com.alveza.mhcpanel.data.models.request.customer.coupons.ListCustomerCouponPlansRequest
@@ -17,10 +17,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class BuyNewCouponsViewModel (
+class BuyNewCouponsViewModel @Inject constructor(
     private val sehatSathiBuildConfig: BuildConfigData,
-    private val listCustomerCouponPlansUseCase: CacheCleanupTask,
+    private val listCustomerCouponPlansUseCase: ListCustomerCouponPlansUseCase,
     private val observeCustomerCouponPlansUseCase: ObserveCustomerCouponPlansUseCase,
 ): ViewModel() {
 
@@ -35,7 +36,7 @@ class BuyNewCouponsViewModel (
         plans,
     ) { l, p ->
         BuyNewCouponsUiState(
-            isLoading = l,
+            loading = l,
             plans = p.orEmpty(),
         )
     }.stateIn(
@@ -49,7 +50,7 @@ class BuyNewCouponsViewModel (
         val request = ListCustomerCouponPlansRequest(sehatSathiBuildConfig.versionCode)
         viewModelScope.launch {
             // Loading follows whether the fetch currently reports an in-progress status
-            listCustomerCouponPlansUseCase(parameters = request).watchStatus {
+            listCustomerCouponPlansUseCase(request).watchStatus {
                 loading.update { this is InvokeIdle }
             }
         }

@@ -3,10 +3,11 @@ package daldavel.document
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
-import app.dorvelio.ui.ComposeUtils
+import androidx.compose.ui.res.colorResource
 import app.ui7.InfoText
 import com.alveza.mhcpanel.fenranix.R
 import ui.message.UiMessage
@@ -32,9 +33,9 @@ internal object DaldaVelComposables {
      */
     val closeIconComposable: @Composable () -> Unit = {
         Icon(
-            ImageVector.vectorResource(R.drawable.ic_close_circular_v2),
+            painterResource(R.drawable.ic_close_circular_v2),
             "ic_close_circular_v2",
-            tint = ComposeUtils.resolveColor(R.color.grey_450)
+            tint = colorResource(R.color.grey_450)
         )
     }
 }

@@ -1,7 +1,7 @@
 package daldavel.document
 
 import androidx.compose.runtime.Composable
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Holds the submit button's inputs for a later call. Unlike the section wrapper, it also carries
@@ -25,14 +25,14 @@ internal class DaldaVelDocumentFormContent
         DaldaVelSubmitButton(
             modifier = modifier,
             state = state,
-            onSubmit = onSubmit,
+            onSubmitClick = onSubmit,
             onForm20Change = onForm20Change,
             onDocumentAttached = onDocumentAttached,
             onAttachmentPicked = onAttachmentPicked,
             onForm21Change = onForm21Change,
             onExpiryChange = onExpiryChange,
-            onRejectionChange = onRejectionChange,
-            onDismiss = onDismiss,
+            onUploadClick = onRejectionChange,
+            onExpiryClick = onDismiss,
         )
     }
 }

@@ -36,15 +36,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import attachment.AttachmentFileView
-import attachment.UploadAttachmentButton
-import button.AppButton
+import app.attachments.showAttachmentFile
+import app.attachments.showUploadButton
+import app.compose.AppButton
 import app.compose.ButtonStyleVariant
-import card.AppCard
+import androidx.compose.material.Card as AppCard
 import com.alveza.mhcpanel.fenranix.R
-import lifecycle.rememberStateWithLifecycle
-import theme.CardShape
-import theme.FieldShape
+import ui.lifecycle.compose.rememberStateWithLifecycle
+import ui.theme.CardShape
+import theme.inputShape
 import app.text.compose.AppTopBar
 import app.daldavel.DaldaVelDocumentViewModel
 import java.util.Calendar
@@ -84,9 +84,9 @@ fun DaldaVelDocumentScaffold(
     scaffoldState = scaffoldState,
     topBar = {
       AppTopBar(
-        navigationIcon = R.drawable.ic_arrow_back_black_24dp,
-        title = R.string.drug_license_document_title,
-        onNavigationClick = onBackClick,
+        iconRes = R.drawable.ic_arrow_back_black_24dp,
+        titleRes = R.string.drug_license_document_title,
+        onBack = onBackClick,
       )
     },
   ) {
@@ -146,20 +146,19 @@ fun DaldaVelSubmitButton(
         .background(MaterialTheme.colors.surface)
         .padding(16.dp)
         .defaultMinSize(minHeight = 56.dp),
-      style = ButtonStyleVariant.PrimaryButtonStyle,
-      textRes = if (state.isUpdate) R.string.drug_license_document_update_cta
+      buttonStyleVariant = ButtonStyleVariant.PrimaryButtonStyle,
+      text = if (state.isUpdate) R.string.drug_license_document_update_cta
       else R.string.drug_license_document_cta,
       textStyle = MaterialTheme.typography.body1,
       fontWeight = FontWeight.Medium,
-      singleLine = true,
       onClick = onSubmitClick,
       enabled = state.run {
         // Submit is enabled only when nothing is loading, something changed, both forms have a
         // file (non-blank first), both form numbers are filled and an expiry is set.
         // Whitespace-only text counts as blank.
         !isLoading && dataChanged && !expiry.isBlank() &&
-          !form20.first.isBlank() && !form20Number.isBlank() &&
-          !form21.first.isBlank() && !form21Number.isBlank()
+          !form20Attachment.first.isBlank() && !form20.isBlank() &&
+          !form21Attachment.first.isBlank() && !form21.isBlank()
       },
     )
   }
@@ -184,7 +183,7 @@ fun DaldaVelDocumentContent(
     verticalArrangement = Arrangement.spacedBy(padding),
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
-    if (state.showNote) {
+    if (state.isUploadedOrPending) {
       // Fixed keys let LazyColumn keep each item's state when the note or the rejection text
       // appears or disappears.
       item(key = "drug license note") {
@@ -224,10 +223,10 @@ fun DaldaVelDocumentContent(
 @Composable
 fun DaldaVelDatePicker(
   viewModel: DaldaVelDocumentViewModel,
-  navController: NavController,
-  pdfViewerRoute: (Pair<String, String>) -> String
+  host: NavController,
+  onDocumentOpen: (String) -> Unit
 ) {
-  val state by rememberStateWithLifecycle(state = viewModel.viewState)
+  val state by rememberStateWithLifecycle(viewModel.viewState)
   // Held only in this composable and not read back from state.expiry, so the picker opens on today
   // until a date is picked here.
   var selectedDate by remember {
@@ -265,16 +264,16 @@ fun DaldaVelDatePicker(
   datePicker.datePicker.minDate = System.currentTimeMillis()
   DaldaVelDocumentScaffold(
     state = state,
-    onBackClick = { navController.navigateUp() },
-    onExpiryClick = { datePicker.show() },
-    onUploadClick = { viewModel.uploadDocument(it, navController) },
-    onDocumentAttached = viewModel::selectDocuments,
-    onAttachmentPicked = { navController.navigate(pdfViewerRoute(it)) },
-    onForm20Change = viewModel::updateForm20,
-    onForm21Change = viewModel::updateForm21,
-    onExpiryChange = viewModel::updateExpiry,
-    onSubmitClick = viewModel::submit,
-    onUiMessageShown = viewModel::clearUiMessage
+    onBackClick = CloseDialogAction(host),
+    onExpiryClick = ShowDatePickerAction(datePicker),
+    onUploadClick = FileNameSelectedHandler(viewModel, host),
+    onDocumentAttached = DocumentAttachedHandler(viewModel),
+    onAttachmentPicked = PdfPickResultHandler(onDocumentOpen, host),
+    onForm20Change = UpdateForm20ValueReference(viewModel),
+    onForm21Change = UpdateForm21ValueReference(viewModel),
+    onExpiryChange = UpdateExpiryReference(viewModel),
+    onSubmitClick = SubmitDocumentsReference(viewModel),
+    onUiMessageShown = UiMessageShownReference(viewModel)
   )
 }
 
@@ -293,28 +292,28 @@ fun DaldaVelInfoItem(
   // A blank file name means nothing is attached yet, so the upload button is shown instead of the
   // file view.
   if (file.first.isBlank()) {
-    UploadAttachmentButton(
+    showUploadButton(
       modifier = modifier,
-      labelRes = uploadLabelRes,
-      description = null,
-      onClick = onUploadClick,
-      isEnabled = enabled
+      buttonTextRes = uploadLabelRes,
+      hintTextRes = null,
+      onAddAttachment = onUploadClick,
+      enabled = enabled
     )
   } else {
-    AttachmentFileView(
+    showAttachmentFile(
       modifier = modifier,
-      isEnabled = enabled,
-      title = title,
-      file = file.first,
-      onDeleteClick = remember(onFileSelected, file){
+      enabled = enabled,
+      attachmentName = title,
+      attachmentPath = file.first,
+      onAttachmentClicked = remember(onFileSelected, file){
         {
           // Passes the whole pair. DaldaVelDatePicker routes it to pdfViewerRoute.
           onFileSelected(file)
         }
       },
-      onUploadClick = onUploadClick,
-      onFileNameChanged = onFileNameChange,
-      filePath = filePath
+      onAddAttachment = onUploadClick,
+      onUpdateAttachmentPath = onFileNameChange,
+      bottomAttachmentName = filePath
     )
   }
 }
@@ -350,18 +349,18 @@ fun DaldaVelForms(
           {
             // This label names the form for the upload and also serves as filePath below. Keep the
             // two in step, and apply the same rule to Form 21.
-            onUploadClick("Form 20")
+            onUploadClick("DL Form 20")
           }
         },
         onFileSelected = onFileSelected,
         onFileNameChange = remember(onFileNameChange) {
           { name, path ->
-            onFileNameChange("Form 20", name, path)
+            onFileNameChange("DL Form 20", name, path)
           }
         },
         uploadLabelRes = R.string.drug_license_document_form_20_cta,
         enabled = enabled,
-        filePath = "Form 20"
+        filePath = "DL Form 20"
       )
       DaldaVelInfoItem(
         modifier = Modifier
@@ -371,18 +370,18 @@ fun DaldaVelForms(
         file = form21,
         onUploadClick = remember(onUploadClick) {
           {
-            onUploadClick("Form 21")
+            onUploadClick("DL Form 21")
           }
         },
         onFileSelected = onFileSelected,
         onFileNameChange = remember(onFileNameChange) {
           { name, path ->
-            onFileNameChange("Form 21", name, path)
+            onFileNameChange("DL Form 21", name, path)
           }
         },
         uploadLabelRes = R.string.drug_license_document_form_21_cta,
         enabled = enabled,
-        filePath = "Form 21"
+        filePath = "DL Form 21"
       )
     }
     Text(
@@ -419,10 +418,10 @@ fun DaldaVelScaffold(
       DaldaVelForms(
         modifier = Modifier.fillMaxWidth(),
         enabled = !state.isLoading,
-        form20Name = state.form20FileName,
-        form20 = state.form20,
-        form21Name = state.form21FileName,
-        form21 = state.form21,
+        form20Name = state.form20Name,
+        form20 = state.form20Attachment,
+        form21Name = state.form21Name,
+        form21 = state.form21Attachment,
         onUploadClick = onUploadClick,
         onFileNameChange = onDocumentAttached,
         onFileSelected = onAttachmentPicked
@@ -432,7 +431,7 @@ fun DaldaVelScaffold(
         enabled = !state.isLoading,
         textRes = R.string.drug_license_document_form_20_number,
         maxLines = 1,
-        text = state.form20Number,
+        text = state.form20,
         onTextChange = onForm20Change
       )
       DaldaVelHelpText(
@@ -440,7 +439,7 @@ fun DaldaVelScaffold(
         enabled = !state.isLoading,
         textRes = R.string.drug_license_document_form_21_number,
         maxLines = 1,
-        text = state.form21Number,
+        text = state.form21,
         onTextChange = onForm21Change
       )
       DaldaVelHelpText(
@@ -499,7 +498,7 @@ fun DaldaVelHelpText(
           modifier = Modifier
             .matchParentSize()
             .clickable(enabled = enabled, onClick = onClick)
-            .clip(FieldShape)
+            .clip(inputShape())
         )
       }
     } else {

@@ -1,7 +1,7 @@
 package daldavel.document
 
 import androidx.compose.runtime.Composable
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Wrapper that holds the scaffold's inputs so it can be invoked later. Every callback is passed
@@ -23,11 +23,11 @@ internal class DaldaVelDocumentSectionContent
         DaldaVelScaffold(
             modifier = modifier,
             state = state,
-            onSubmit = onSubmit,
+            onExpiryClick = onSubmit,
             onForm20Change = onForm20Change,
             onForm21Change = onForm21Change,
             onExpiryChange = onExpiryChange,
-            onDocumentNameChange = onDocumentNameChange,
+            onUploadClick = onDocumentNameChange,
             onDocumentAttached = onDocumentAttached,
             onAttachmentPicked = onAttachmentPicked,
         )

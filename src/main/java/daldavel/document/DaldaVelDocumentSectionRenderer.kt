@@ -8,7 +8,7 @@ import app.daldavel.DaldaVelDocumentViewModel
  */
 internal class DaldaVelDocumentSectionRenderer
     (private val viewModel: DaldaVelDocumentViewModel,
-     private val host: nav.NavController,
+     private val host: androidx.navigation.NavController,
      private val onDocumentOpen: (String) -> Unit,) {
 
     @Composable

@@ -6,7 +6,7 @@ import ui.message.UiMessage
  * Screen state for the drug licence documents form. Upload/pending status and dataChanged both
  * start true, unlike the other flags.
  */
-internal data class DaldaVelDocumentViewState(
+data class DaldaVelDocumentViewState(
     val isLoading: Boolean = false,
     val isUpdate: Boolean = false,
     val isUploadedOrPending: Boolean = true,

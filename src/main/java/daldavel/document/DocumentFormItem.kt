@@ -2,7 +2,7 @@ package daldavel.document
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * List item that renders the same scaffold as the section wrapper.
@@ -27,11 +27,11 @@ internal class DocumentFormItem(
         DaldaVelScaffold(
             modifier = Modifier,
             state = state,
-            onSubmit = onSubmit,
+            onExpiryClick = onSubmit,
             onForm20Change = onForm20Change,
             onForm21Change = onForm21Change,
             onExpiryChange = onExpiryChange,
-            onDocumentNameChange = onDocumentNameChange,
+            onUploadClick = onDocumentNameChange,
             onDocumentAttached = onDocumentAttached,
             onAttachmentPicked = onAttachmentPicked
         )

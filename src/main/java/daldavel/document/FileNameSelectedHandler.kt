@@ -7,7 +7,7 @@ import app.navigation.ToDocumentInstructionsFragment
 /**
  * Records the document type before navigating.
  */
-internal class FileNameSelectedHandler(private val viewModel: DaldaVelDocumentViewModel, private val host: nav.NavController) :
+internal class FileNameSelectedHandler(private val viewModel: DaldaVelDocumentViewModel, private val host: androidx.navigation.NavController) :
     (String) -> Unit {
     override fun invoke(fileName: String) {
         // Set first, so the instructions screen opens with the type already stored.

@@ -1,7 +1,7 @@
 package daldavel.document
 
 import androidx.compose.runtime.Composable
-import com.alveza.mhcpanel.app.auth.model.CustomerDetailsBinding
+import androidx.navigation.fragment.findNavController
 import app.daldavel.DaldaVelDocumentViewModel
 import com.alveza.mhcpanel.fenranix.daldavel.DaldaVelDocumentFragment
 
@@ -14,7 +14,7 @@ fun FileSectionContent(
     // OpenFileCallback.
     DaldaVelDatePicker(
         viewModel = viewModel,
-        binding = CustomerDetailsBinding.bindingFor(fragment),
-        callback = OpenFileCallback(fragment)
+        host = fragment.findNavController(),
+        onDocumentOpen = OpenFileCallback(fragment)
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.dorvelio.ui.ComposeUtils
+import androidx.compose.ui.res.colorResource
 import com.alveza.mhcpanel.fenranix.R
 
 /**
@@ -15,7 +15,7 @@ import com.alveza.mhcpanel.fenranix.R
 fun FormTitleText(@StringRes textRes: Int) {
     Text(
         text = stringResource(textRes),
-        color = ComposeUtils.resolveColor(R.color.grey_450),
+        color = colorResource(R.color.grey_450),
         style = MaterialTheme.typography.subtitle1
     )
 }

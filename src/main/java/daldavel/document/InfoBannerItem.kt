@@ -2,8 +2,8 @@ package daldavel.document
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import layout.fillMaxWidth
-import ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 import ui.message.UiMessage
 import ui.message.UiText
 import app.ui7.InfoText
@@ -17,10 +17,10 @@ internal class InfoBannerItem(private val state: DaldaVelDocumentViewState) {
     operator fun invoke(item: LazyItemScope) {
         InfoText(
             modifier = Modifier.fillMaxWidth(),
-            drawableRes = com.alveza.mhcpanel.fenranix.R.drawable.ic_info_24dp,
-            message = UiMessage(UiText.PlainText(state.rejectionReason)),
-            barColorRes = com.alveza.mhcpanel.fenranix.R.color.sunglow,
-            textColorRes = com.alveza.mhcpanel.fenranix.R.color.papaya_whip
+            icon = com.alveza.mhcpanel.fenranix.R.drawable.ic_info_24dp,
+            infoText = UiMessage(UiText.PlainText(state.rejectionReason)),
+            textColorRes = com.alveza.mhcpanel.fenranix.R.color.sunglow,
+            buttonColorRes = com.alveza.mhcpanel.fenranix.R.color.papaya_whip
         )
     }
 }

@@ -1,12 +1,12 @@
 package daldavel.document
 
 import com.bumptech.glide.load.engine.o_2
-import app.navigation.NavDirections
+import app.navigation.NavGraphDirections as NavDirections
 
 /**
  * Routes a picked file by its MIME type. The pair is read as (uri, mime).
  */
-internal class PdfPickResultHandler(private val onPdfSelected: (String) -> Unit, private val host: nav.NavController) :
+internal class PdfPickResultHandler(private val onPdfSelected: (String) -> Unit, private val host: androidx.navigation.NavController) :
     (Pair<String, String>) -> Unit {
     override fun invoke(it: Pair<String, String>) {
         val (uriStr, mime) = it

@@ -1,7 +1,7 @@
 package daldavel.document
 
-import runtime.MutableState
-import tuple.ResultPair
+import androidx.compose.runtime.MutableState
+import kotlin.Triple as ResultPair
 import java.util.Calendar
 import java.util.Date
 

@@ -1,9 +1,9 @@
 package daldavel.document
 
-import com.google.android.play.core.appupdate.i_2
 import app.daldavel.DaldaVelDocumentViewModel
-import app.daldavel.SubmitDocumentsContinuation
-import lifecycle.viewModelScope
+import app.daldavel.submitDocuments
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Submit callback that takes no arguments.
@@ -11,7 +11,7 @@ import lifecycle.viewModelScope
 internal class SubmitDocumentsReference(private val viewModel: DaldaVelDocumentViewModel) :
     () -> Unit {
     override fun invoke() {
-        // Hands SubmitDocumentsContinuation to the view model's scope.
-        i_2.h(viewModelScope(viewModel), block = SubmitDocumentsContinuation(viewModel, null))
+        // Submits in the view model's scope.
+        viewModel.viewModelScope.launch { viewModel.submitDocuments() }
     }
 }

@@ -2,7 +2,7 @@ package daldavel.document
 
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material.r3_2
+import androidx.compose.material.OutlinedTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -17,7 +17,7 @@ fun TextFieldContent(
 ) {
     // A clickable field is read-only and cannot be typed into. singleLine only decides whether the
     // clear button can show; the field itself is always single-line.
-    r3_2.b(
+    OutlinedTextField(
         value = text,
         onValueChange = onValueChange,
         modifier = Modifier.fillMaxWidth(),

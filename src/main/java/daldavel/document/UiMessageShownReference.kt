@@ -1,9 +1,9 @@
 package daldavel.document
 
-import com.google.android.play.core.appupdate.i_2
 import app.daldavel.DaldaVelDocumentViewModel
-import app.daldavel.UiMessageShownContinuation
-import lifecycle.viewModelScope
+import app.daldavel.clearUiMessage
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Callback that takes the Long id of a shown message.
@@ -11,7 +11,7 @@ import lifecycle.viewModelScope
 internal class UiMessageShownReference(private val viewModel: DaldaVelDocumentViewModel) :
     (Long) -> Unit {
     override fun invoke(it: Long) {
-        // The id is passed unchanged to the continuation, which runs in the view model's scope.
-        i_2.h(viewModelScope(viewModel), block = UiMessageShownContinuation(viewModel, it, null))
+        // The id is passed unchanged; the message is cleared in the view model's scope.
+        viewModel.viewModelScope.launch { viewModel.clearUiMessage(it) }
     }
 }

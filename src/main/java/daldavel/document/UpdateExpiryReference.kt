@@ -7,5 +7,5 @@ import app.daldavel.DaldaVelDocumentViewModel
  */
 internal class UpdateExpiryReference(private val viewModel: DaldaVelDocumentViewModel) :
     (String) -> Unit {
-    override fun invoke(it: String) = viewModel.updateExpiry(it)
+    override fun invoke(it: String) = viewModel.setExpiryDate(it)
 }

@@ -7,5 +7,5 @@ import app.daldavel.DaldaVelDocumentViewModel
  */
 internal class UpdateForm20ValueReference(private val viewModel: DaldaVelDocumentViewModel) :
     (String) -> Unit {
-    override fun invoke(it: String) = viewModel.updateForm20Value(it)
+    override fun invoke(it: String) = viewModel.setLicenseNumber(it)
 }

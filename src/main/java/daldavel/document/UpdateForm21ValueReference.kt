@@ -7,5 +7,5 @@ import app.daldavel.DaldaVelDocumentViewModel
  */
 internal class UpdateForm21ValueReference(private val viewModel: DaldaVelDocumentViewModel) :
     (String) -> Unit {
-    override fun invoke(it: String) = viewModel.updateForm21Value(it)
+    override fun invoke(it: String) = viewModel.setHolderName(it)
 }

@@ -25,18 +25,18 @@ internal fun StoreInventoryBulkUploadViewModel.startFileUploadWorker(
     localFile.copyTo(duplicateFile)
 
     val files = listOf(UploadGeneralFileViewState(duplicateFile.absolutePath, responseUrl))
-    uploadGeneralFilesUseCase(files)
+    uploadGeneralFilesUseCase.publish(files)
 
     // With no public URL there is nothing to record, so this throws.
     val publicUrl = responseUrl.publicUrl
         ?: throw IllegalArgumentException("Public url is null for $responseUrl")
 
     val updateDocumentRequest = UpdateDocumentDataRequest(
-        isAddedByReceipt = "Bulk Inventory",
+        id = "Bulk Inventory",
         publicUrl = publicUrl,
-        medicineCount = duplicateFile.length(),
-        messageId = uploadMessage.value,
-        fileName = selectedFile.value.second
+        size = duplicateFile.length(),
+        name = uploadMessage.value,
+        mimeType = selectedFile.value.second
     )
 
     viewModelScope.launch {

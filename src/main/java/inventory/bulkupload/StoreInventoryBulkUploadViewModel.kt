@@ -7,7 +7,7 @@ import app.dispatchers.AppCoroutineDispatchers
 import app.misc.GetMiscDataUseCase
 import app.settings.SettingsStore
 import app.ui.content.StoreInventoryBulkUploadViewState
-import app.upload.UploadGeneralFilesUseCase
+import uploadfile.UploadGeneralFilesUseCase
 import app.uploadfile.FetchGeneralFileUploadUrlsUseCase
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
@@ -28,10 +28,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.google.gson.reflect.TypeToken as TypeRef
+import javax.inject.Inject
 import ui.message.UiMessageManager
 import util.resolveText
 
-class StoreInventoryBulkUploadViewModel(
+class StoreInventoryBulkUploadViewModel @Inject constructor(
     observeMiscDataUseCase: GetMiscDataUseCase,
     private val agentPreferences: SettingsStore,
     private val dispatchers: AppCoroutineDispatchers,
@@ -57,21 +58,21 @@ class StoreInventoryBulkUploadViewModel(
         isSaving, observeAgent(), isUploading, uploadMessage, selectedFile, isProcessing,whatsAppLink, bulkUploadStatus, uploadTracker.messageFlow) { savingVal, agentVal, isUploadingVal, uploadMessageVal, selectedFileVal, isProcessingVal,whatsApp,bulkUploadStatus,uploadTracker ->
 
         StoreInventoryBulkUploadViewState(
-            isSaving = savingVal,
+            isLoading = savingVal,
             isGuest = agentVal.isGuest,
-            profileApproved = agentVal.profileApproved,
+            isApproved = agentVal.profileApproved,
             isUploading = isUploadingVal,
-            selectedFile = selectedFileVal,
-            isProcessing = isProcessingVal,
-            uploadMessage = uploadMessageVal,
-            whatsAppLink = whatsApp,
-            bulkFileName = agentVal.bulkUploadDocument?.name,
-            bulkFileTimeStamp = agentVal.bulkUploadDocument?.timeStamp,
-            bulkFilePublicUrl = agentVal.bulkUploadDocument?.publicUrl,
-            bulkUploadStatus = bulkUploadStatus,
-            chemistIsActive = !agentVal.hasActiveWebsite && agentVal.bulkFileUploadedOnce,
-            inventoryCount = agentVal.miscStats?.inventoryCount ?: 0,
-            uploadTracker = uploadTracker
+            attachment = Pair(selectedFileVal.first.orEmpty(), selectedFileVal.second),
+            showUploadedDialog = isProcessingVal,
+            attachmentName = uploadMessageVal,
+            whatsAppBotUrl = whatsApp,
+            uploadedDocumentName = agentVal.bulkUploadDocument?.name,
+            documentTs = agentVal.bulkUploadDocument?.timeStamp,
+            documentUrl = agentVal.bulkUploadDocument?.publicUrl,
+            documentStatus = bulkUploadStatus,
+            showWebsiteDialog = !agentVal.hasActiveWebsite && agentVal.bulkFileUploadedOnce,
+            itemCount = agentVal.miscStats?.inventoryCount ?: 0,
+            uiMessage = uploadTracker
         )
     }.stateIn(
         scope = viewModelScope,
@@ -86,7 +87,7 @@ class StoreInventoryBulkUploadViewModel(
             // After one second, isUploading follows verification. An unverified agent also clears
             // the read-only flag through setUploading(false).
             delay(1000)
-            setUploading(agentPreferences.isVerified())
+            setUploading(agentPreferences.isVerified)
         }
 
         observeMiscDataUseCase(Unit)
@@ -116,6 +117,17 @@ class StoreInventoryBulkUploadViewModel(
         }
     }
 
+    /**
+     * Keeps the picked file, given as (local path, MIME type), and asks for its upload URL under
+     * the file's name; nothing picked leaves everything as it is.
+     */
+    fun uploadFile(selected: Pair<String, String>, upload: Pair<String, String>, mimeType: String) {
+        if (upload.first.isBlank() || mimeType.isBlank()) return
+        setSelectedFile(selected.first, mimeType)
+        uploadMessage.update { java.io.File(upload.first).name }
+        viewModelScope.launch(dispatchers.io) { fetchGeneralFileUploadUrls(upload) }
+    }
+
     fun setSelectedFile(fileName: String?, type: String) {
         selectedFile.update { Pair(fileName, type) }
     }
@@ -132,7 +144,7 @@ class StoreInventoryBulkUploadViewModel(
         isUploading.update { uploadingFlag }
         // Only false touches the read-only flag. Passing true leaves it as it was.
         if(uploadingFlag.not()){
-            agentPreferences.setReadOnly(false)
+            agentPreferences.isReadOnly = false
         }
     }
 

@@ -1,14 +1,15 @@
 package obbelix.ui
 
+import app.callbacks2.UriLauncher
 import com.alveza.mhcpanel.feature_poster.obbelix.ObbeLixFragment
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
- * Each call passes the fixed guest agent login link and fragment.l0() to f4.b_2.a.
+ * Each call passes the fixed guest agent login link and the fragment's navigator to UriLauncher.launch.
  */
 class OpenGuestAgentLoginAction(private val fragment: ObbeLixFragment) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        f4.b_2.a("https://links.example/guestAgentLogin", "parse(this)", fragment.l0(), null, 2, null)
+        UriLauncher.launch("https://links.example/guestAgentLogin", "parse(this)", fragment.navigator, null, 2, null)
     }
 }

@@ -3,7 +3,7 @@ package obbelix.ui
 import android.graphics.Bitmap
 import com.alveza.mhcpanel.domain.viewstate.sharemessage.ShareMessageViewState
 import com.alveza.mhcpanel.feature_poster.obbelix.ObbeLixFragment
-import extensions.shareMessage
+import app.ui3.shareMessage
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
@@ -13,7 +13,7 @@ class ShareBitmapAction(private val fragment: ObbeLixFragment, private val viewM
         // gives a.b.provider.
         val file_provider_tail: String = fragment.sehatSathiBuildConfig.applicationId + ".provider"
         // Shares under the "posters" tag and passes PageSelectedHandler along as the callback.
-        shareMessage(fragment, shareMessageViewState, null, "posters", bitmapToShare, file_provider_tail, PageSelectedHandler(viewModel), 2)
+        fragment.shareMessage(shareMessageViewState, placeName = "posters", imageBitmap = bitmapToShare, authority = file_provider_tail, updateErrorMessage = { PageSelectedHandler(viewModel).invoke(it) })
     }
 
 }

@@ -2,8 +2,8 @@ package obbelix.ui
 
 import androidx.compose.ui.platform.ComposeView
 import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
-import com.alveza.mhcpanel.common_ui.imageoptions.AddImageBottomSheet
-import directions.QRPosterDirections
+import androidx.navigation.findNavController
+import app.navigation.NavGraphDirections
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
@@ -11,15 +11,13 @@ class ShowImagePickerAction(private val composeView: ComposeView) : Lambda<Unit>
     override fun invoke() {
         // Built with the "posters" source, the profile picture key, the parent caller type and the
         // sheet's request key.
-        val directions = QRPosterDirections.actionToAddImage(
+        val directions = NavGraphDirections.toAddImageBottomSheet(
             "posters",
             "agent_ad_poster_profile_pic",
             CallerFragmentType.PARENT_FRAGMENT,
-            AddImageBottomSheet.REQUEST_KEY
+            arrayOf("image/jpeg", "image/png")
         )
-        // The directions are handed to o_2.i together with the value oa.a_2.r derives from the
-        // compose view.
-        com.bumptech.glide.load.engine.o_2.i(oa.a_2.r(composeView), directions)
+        composeView.findNavController().navigate(directions)
     }
 
 }

@@ -4,7 +4,7 @@ import com.alveza.mhcpanel.base.result.ServerException
 
 inline fun <T> ServerResponse<T>.getDataOrThrow(
     executeOnSuccess : (T)-> Unit = {}
-):T?{
+):T{
     // A nonzero status throws before executeOnSuccess runs, so the callback only sees successful
     // data.
     if(status!=0){

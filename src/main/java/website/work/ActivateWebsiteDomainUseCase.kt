@@ -1,12 +1,13 @@
 package website.work
 
+import javax.inject.Inject
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.InvokeResultInteractor
 import app.website.WebsiteRepository
 import com.alveza.mhcpanel.data.models.response.websitebenefits.WebsiteDomainResponse as WebsiteUrlValidationResponse
 import com.google.android.play.core.appupdate.i_2
 
-class ActivateWebsiteDomainUseCase(
+class ActivateWebsiteDomainUseCase @Inject constructor(
     private val dispatchers: AppCoroutineDispatchers,
     private val websiteRepository: WebsiteRepository
 ) : InvokeResultInteractor<String, WebsiteUrlValidationResponse>() {

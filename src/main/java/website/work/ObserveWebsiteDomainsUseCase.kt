@@ -1,11 +1,12 @@
 package website.work
 
+import javax.inject.Inject
 import app.interactor.SubjectInteractor
 import app.website.WebsiteRepository
 import com.alveza.mhcpanel.data.models.entities.website.StoreWebsiteConfig as WebsiteUrlValidationResponse
 import kotlinx.coroutines.flow.Flow
 
-class ObserveWebsiteDomainsUseCase(
+class ObserveWebsiteDomainsUseCase @Inject constructor(
     private val websiteRepository: WebsiteRepository
 ) :
     SubjectInteractor<Unit, WebsiteUrlValidationResponse>() {

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.util.TypedValue;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 
@@ -17,6 +18,14 @@ public final class k_2 {
     /** The object as JSON text, read back with Gson by the callers. */
     public static String B(Object value) {
         return new Gson().toJson(value);
+    }
+
+    /** Shows the text in a toast, a long one with longDuration; mask 2 leaves longDuration at false. */
+    public static void o(Context context, String text, boolean longDuration, int mask) {
+        if ((mask & 2) != 0) {
+            longDuration = false;
+        }
+        Toast.makeText(context, text, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 
     /** The address of a raw resource of this app, as a notification channel plays it. */

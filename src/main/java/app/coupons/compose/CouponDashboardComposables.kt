@@ -55,7 +55,7 @@ object CouponDashboardComposables {
      * Renders the empty-coupons state at full width, the same content as paddedLambda.
      */
     val dividerLambda: @Composable LazyItemScope.() -> Unit = {
-        EmptyCouponsState(modifier = Modifier.fillMaxWidth())
+        EmptyCoupons(modifier = Modifier.fillMaxWidth())
     }
 
     val buyNewCouponsButtonLambda: @Composable () -> Unit = {
@@ -102,7 +102,7 @@ object CouponDashboardComposables {
     }
 
     val spacerLambda: @Composable () -> Unit = {
-        CouponSurface(Modifier.fillMaxWidth(), 0, 0, 0)
+        CouponStats(Modifier.fillMaxWidth(), 0, 0, 0)
     }
 
     /**
@@ -114,6 +114,6 @@ object CouponDashboardComposables {
     }
 
     val paddedLambda: @Composable () -> Unit = {
-        EmptyCouponsState(modifier = Modifier.fillMaxWidth())
+        EmptyCoupons(modifier = Modifier.fillMaxWidth())
     }
 }

@@ -72,9 +72,9 @@ internal fun CouponsScaffold(
         topBar = {
             AppTopBar(
                 modifier = Modifier.fillMaxWidth(),
-                navigationIconRes = R.drawable.ic_arrow_back_black_24dp,
+                iconRes = R.drawable.ic_arrow_back_black_24dp,
                 titleRes = R.string.coupons_dashboard_top_bar_title,
-                onNavigationClick = onBack
+                onBack = onBack
             )
         },
         content = {
@@ -280,7 +280,7 @@ fun CouponsDashboardScreen(
     screenHelper: DeeplinkNavigator
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val coupons = flowWithLifecycle(viewModel.coupons).collectAsLazyPagingItems()
+    val coupons = flowWithLifecycle(viewModel.purchasedCouponsPager).collectAsLazyPagingItems()
     val scaffoldState = rememberScaffoldState()
     val message = uiState.message
     val context = LocalContext.current
@@ -291,8 +291,8 @@ fun CouponsDashboardScreen(
             // showSnackbar suspends until the snackbar is dismissed, so the message is cleared
             // only after it was seen. If the effect is cancelled first, onMessageShown is skipped
             // and the message shows again.
-            scaffoldState.snackbarHostState.showSnackbar(message.asString(context))
-            viewModel.onMessageShown()
+            scaffoldState.snackbarHostState.showSnackbar(message.message.asString(context))
+            viewModel.onUiMessageShown(message.messageId)
         }
     }
     CouponsScaffold(
@@ -304,10 +304,10 @@ fun CouponsDashboardScreen(
         onCouponClick = { coupon ->
             navController.navigate(
                 R.id.action_customerCouponDashboardFragment_to_customerCouponDetailsFragment,
-                bundleOf("couponId" to coupon.id)
+                bundleOf("couponId" to coupon.couponId)
             )
         },
-        onShareCoupon = { coupon -> viewModel.onShareCouponClick(coupon) },
+        onShareCoupon = ShareCouponAction(viewModel),
         coupons = coupons,
         snackbarHostState = scaffoldState
     )

@@ -14,7 +14,7 @@ private class DashboardCountsCall(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        CouponSurface(
+        CouponStats(
             modifier,
             businessCount,
             customerCount,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material.y_2
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,7 +28,7 @@ private class DashboardCountsContent(
             modifier = Modifier,
             verticalArrangement = Arrangement.spacedBy(1.dp),
         ) {
-            CouponInfoRow(
+            LabeledValue(
                 Modifier
                     .fillMaxWidth(),
                 stringResource(
@@ -49,7 +49,7 @@ private class DashboardCountsContent(
             ) {
                 // Customers and orders share the same colours, so changing one cell's colours
                 // should usually change the other's too.
-                CouponInfoRow(
+                LabeledValue(
                     Modifier
                         .weight(
                             .5f,
@@ -60,9 +60,9 @@ private class DashboardCountsContent(
                     customerCount?.toString(),
                     resolveColor(R.color.indigo_50),
                     resolveColor(R.color.grey_450),
-                    y_2.a_5.current.g(),
+                    MaterialTheme.colors.primary,
                 )
-                CouponInfoRow(
+                LabeledValue(
                     Modifier
                         .weight(
                             .5f,
@@ -73,7 +73,7 @@ private class DashboardCountsContent(
                     orderCount?.toString(),
                     resolveColor(R.color.indigo_50),
                     resolveColor(R.color.grey_450),
-                    y_2.a_5.current.g(),
+                    MaterialTheme.colors.primary,
                 )
             }
         }

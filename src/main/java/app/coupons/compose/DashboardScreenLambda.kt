@@ -11,6 +11,6 @@ private class DashboardScreenLambda(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        EmptyCouponsState(modifier)
+        EmptyCoupons(modifier)
     }
 }

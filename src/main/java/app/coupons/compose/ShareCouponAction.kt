@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.alveza.mhcpanel.feature_customers.R
 
-private class ShareCouponAction(
+internal class ShareCouponAction(
     private val viewModel: CustomerCouponDashboardViewModel
 ) : Function1<PurchasedCustomerCoupon, Unit> {
     override fun invoke(

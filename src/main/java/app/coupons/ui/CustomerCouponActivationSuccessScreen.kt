@@ -89,7 +89,7 @@ internal fun CustomerCouponActivationSuccess(
             }
             // Drawn last in the Box, so the spinner sits centred over the list instead of
             // replacing it.
-            if (state.isLoading) {
+            if (state.loading) {
                 CircularProgressIndicator()
             }
         }

@@ -3,7 +3,7 @@ package app.coupons.ui
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import app.customercoupons.CustomerCouponActivationSuccessViewModel
-import app.customercoupons.FetchShareMessageData
+import app.customercoupons.fetchShareMessageData
 import com.alveza.mhcpanel.feature_customers.R
 import com.alveza.mhcpanel.feature_customers.ui.util.TalraNorState
 import kotlinx.coroutines.launch
@@ -26,13 +26,9 @@ internal class ShareCouponAction(
             viewModel.updateUiMessage(R.string.general_error_sharing_message)
         } else {
             viewModel.couponCode = phoneNumber
-            viewModel.viewModelScope.launch(
-                block = FetchShareMessageData(
-                    viewModel,
-                    clinicCode,
-                    prescribingDoctor
-                )
-            )
+            viewModel.viewModelScope.launch {
+                viewModel.fetchShareMessageData(clinicCode, prescribingDoctor)
+            }
         }
     }
 }

@@ -22,6 +22,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import ui.lifecycle.compose.rememberStateWithLifecycle
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -34,6 +35,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.deeplink.DeeplinkNavigator
 import app.text.compose.AppTopBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
 import app.text.compose.HtmlTextHelper
 import androidx.navigation.NavController
 import coupons.ui.BuyNewCouponsViewModel
@@ -59,13 +62,13 @@ fun CouponScreen(
         topBar = {
             AppTopBar(
                 modifier = Modifier,
-                iconId = R.drawable.ic_arrow_back_black_24dp,
-                titleId = R.string.coupons_buy_new_coupons_top_bar_title,
-                onNavigationClick = onBackClick,
+                iconRes = R.drawable.ic_arrow_back_black_24dp,
+                titleRes = R.string.coupons_buy_new_coupons_top_bar_title,
+                onBack = onBackClick,
                 actions = {
                     IconButton(
                         onClick = onNavigateBack,
-                        content = InfoIcon
+                        content = { Icon(imageVector = Icons.Outlined.Info, contentDescription = null) }
                     )
                 }
             )
@@ -221,26 +224,11 @@ fun CouponScreenRoute(
     navController: NavController,
     navigator: DeeplinkNavigator
 ) {
-    val uiState by viewModel
-        .uiState
-        .rememberStateWithLifecycle()
+    val uiState by rememberStateWithLifecycle(viewModel.uiState)
     CouponScreen(
         uiState = uiState,
         onBackClick = navController::popBackStack,
-        onPlanSelected = { plan ->
-            navController.navigate(
-                "${Destination.BUY_NEW_COUPONS.route}" +
-                    "/${Destination
-                        .CONFIRM_COUPONS_BUY.route}" +
-                    "/${plan.offerCode}"
-            )
-        },
-        onNavigateBack = {
-            navigator.navigateToDeeplink(
-                fragmentContainerId = R.id.container_one,
-                supportFragmentManagerProvider = { true.not() },
-                destination = ""
-            )
-        }
+        onPlanSelected = PlanOfferCodeClickHandler(navController),
+        onNavigateBack = CouponsBoardingLauncher(navigator)
     )
 }

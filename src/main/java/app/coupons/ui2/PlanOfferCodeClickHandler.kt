@@ -1,8 +1,8 @@
 package app.coupons.ui2
 
-import com.bumptech.glide.load.engine.GlideLoader
+import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.data.models.response.customers.coupons.ListCustomerCouponPlansResponse.CustomerCouponPlan
-import coupons.ui.ToCouponDetailsFragmentAction
+import coupons.ui.ToCouponDetailsFragment
 import androidx.navigation.NavController
 internal class PlanOfferCodeClickHandler(
     private val navController: NavController,
@@ -11,6 +11,6 @@ internal class PlanOfferCodeClickHandler(
         // Only the plan's offer code is passed to the details destination; other plan fields are
         // not forwarded.
         val offerCode = plan.offerCode
-        GlideLoader.navigate(navController, ToCouponDetailsFragmentAction(offerCode))
+        o_2.i(navController, ToCouponDetailsFragment(offerCode))
     }
 }

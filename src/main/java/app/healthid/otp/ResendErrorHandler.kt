@@ -1,7 +1,7 @@
 package app.healthid.otp
 
 import c1.AnalyticsLogger
-import com.alveza.aayuabhm.abhm.networking.result.ServerException
+import com.alveza.mhcpanel.base.result.ServerException
 
 class ResendErrorHandler(private val viewModel: HealthIdOtpViewModel) : (ServerException) -> Unit {
 

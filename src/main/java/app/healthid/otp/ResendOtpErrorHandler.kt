@@ -1,6 +1,6 @@
 package app.healthid.otp
 
-import com.alveza.aayuabhm.abhm.networking.result.ServerException
+import com.alveza.mhcpanel.base.result.ServerException
 import errors.isRetryable
 
 /**

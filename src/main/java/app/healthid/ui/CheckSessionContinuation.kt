@@ -11,6 +11,6 @@ suspend fun checkSession(
     request: CheckSessionExistsRequest,
     onResult: (Boolean) -> Unit
 ) {
-    val flow = viewModel.repository.checkSessionExists(request)
+    val flow = viewModel.checkSessionExistsUseCase(request)
     flow.watchStatus(CheckSessionWatcher(viewModel, onResult))
 }

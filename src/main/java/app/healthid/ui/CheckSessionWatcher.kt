@@ -5,6 +5,7 @@ import app.invoke.result.InvokeError
 import app.invoke.result.InvokeLoading
 import app.invoke.result.InvokeResult
 import app.invoke.result.InvokeSuccess
+import app.networking.result.handleError
 import kotlinx.coroutines.flow.update
 
 class CheckSessionWatcher(
@@ -23,10 +24,9 @@ class CheckSessionWatcher(
         }
         // A retryable error refreshes the view model, and the user-facing message is discarded.
         if (result is InvokeError) {
-            handleError(
-                throwable = result.throwable,
+            result.throwable.handleError(
                 errorHandler = ViewHealthIdErrorHandler(viewModel),
-                messageSink = NoOpResultHandler
+                uiHandler = NoOpResultHandler
             )
         }
     }

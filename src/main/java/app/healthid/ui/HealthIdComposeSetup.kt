@@ -23,7 +23,7 @@ class HealthIdComposeSetup(
           ViewHealthIdScreen(
             stateHolder,
             nacController,
-            fragment::onBack
+            { ViewHealthIdFragment.handleBackPress(fragment) }
             )
         }
       }

@@ -1,6 +1,6 @@
 package app.healthid.ui
 
-import app.helpers.delay
+import kotlinx.coroutines.delay
 import com.alveza.aayuabhm.abhm.ui.dhi.viewhealthid.ViewHealthIdFragment
 
 /**

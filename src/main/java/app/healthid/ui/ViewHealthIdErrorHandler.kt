@@ -1,13 +1,14 @@
 package app.healthid.ui
 
-import com.alveza.aayuabhm.abhm.networking.result.ServerException
+import app.networking.result.isUnauthorized
+import com.alveza.mhcpanel.base.result.ServerException
 
 class ViewHealthIdErrorHandler(
     private val viewModel: ViewHealthIdViewModel
 ) : (ServerException) -> Unit {
     override fun invoke(exception: ServerException) {
-        // Only retryable server errors trigger a refresh. Others are dropped here.
-        val isRetryable = AnalyticsLogger.isRetryable(exception)
+        // Only a lapsed session (unauthorized) triggers a refresh. Others are dropped here.
+        val isRetryable = exception.isUnauthorized
         if (isRetryable) {
             viewModel.refresh()
         }

@@ -14,7 +14,7 @@ data class ViewHealthIdUiState(
         get() = !member?.qrUrl.isNullOrBlank() && !member?.cardUrl.isNullOrBlank()
 
     val name: String?
-        get() = member?.phr
+        get() = member?.name
 
     val abhaId: String?
         get() = member?.hidn
@@ -35,9 +35,9 @@ data class ViewHealthIdUiState(
             }
         }
 
-    val mobileNumber: String? get() = member?.name
+    val mobileNumber: String? get() = member?.mobile
 
-    val abhaAddress: String? get() = member?.mobile
+    val abhaAddress: String? get() = member?.phr
 
     companion object {
         /**

@@ -11,9 +11,9 @@ import app.invoke.result.InvokeSuccess
 import app.invoke.result.watchStatus
 import app.networking.domain.CheckSessionExistsUseCase
 import app.networking.domain.FetchProfileUseCase
-import app.networking.domain.GetHealthIdUseCase
 import app.networking.result.handleError
 import app.networking.result.isUnauthorized
+import app.request.CheckSessionExistsRequest
 import app.request.FetchProfileRequest
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.net.URL
@@ -24,16 +24,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ViewHealthIdViewModel(
-    private val checkSessionExistsUseCase: CheckSessionExistsUseCase,
+    internal val checkSessionExistsUseCase: CheckSessionExistsUseCase,
     private val fetchProfileUseCase: FetchProfileUseCase
 ) : ViewModel() {
-    private var shouldReload = true
+    var shouldReload = true
     internal val statusFlow = MutableStateFlow<Member?>(null)
     internal val loadingFlow = MutableStateFlow(false)
     private val bitmapFlow = MutableStateFlow<Bitmap?>(null)
@@ -51,17 +52,19 @@ class ViewHealthIdViewModel(
 
     fun refresh(forceReload: Boolean = true) {
         viewModelScope.launch {
-            // The session check runs first. refresh(false) loads only once per ViewModel, while
-            // the default argument forces a reload on every call.
-            if (checkSessionExistsUseCase.invoke() && (shouldReload || forceReload)) {
+            // The session check (for the shown profile's mobile number) runs first. refresh(false)
+            // loads only once per ViewModel, while the default argument forces a reload on every call.
+            val profile = statusFlow.value ?: return@launch
+            val session = checkSessionExistsUseCase(CheckSessionExistsRequest(profile.mobile.orEmpty())).last()
+            if (session is InvokeSuccess && session.data.exists && (shouldReload || forceReload)) {
                 shouldReload = false
                 loadingFlow.value = true
-                loadProfile(FetchProfileRequest(GetHealthIdUseCase.SOURCE_OF_ACCESS, 0))
+                loadProfile(FetchProfileRequest(profile.phr))
             }
         }
     }
 
-    private fun loadProfile(profileRequest: FetchProfileRequest) {
+    fun loadProfile(profileRequest: FetchProfileRequest) {
         viewModelScope.launch {
             fetchProfileUseCase.invoke(profileRequest).watchStatus {
                 if (this is InvokeSuccess) {

@@ -1,17 +1,14 @@
 package app.jaldevo.ui
 
 import com.alveza.mhcpanel.feature_oms.ui.jaldevo.markmedicineavailable.MarkJaldeVoFragment
-import directions.ImageDirections
-import nav.navControllerOf
+import app.auth.model.NavigationHelper
+import app.navigation.NavGraphDirections
 import app.ui3.AppDialogs
-import utils.navHostOf
 import kotlin.Pair
-import kotlin.Unit
-import kotlin.jvm.functions.Function3
 
 class ImageMarkedClickHandler(
     private val fragment: MarkJaldeVoFragment
-) : Function3<Boolean, Pair<String, String>, List<Pair<String, String>>, Unit> {
+) : (Boolean, Pair<String, String>, List<Pair<String, String>>) -> Unit {
 
     override fun invoke(isPdf: Boolean, image: Pair<String, String>, markedImages: List<Pair<String, String>>) {
         // Images open in the zoom viewer. PDFs open in an external viewer.
@@ -23,12 +20,9 @@ class ImageMarkedClickHandler(
             // When the tapped image is not found (index -1), position falls back to 0.
             val position: Int? = if (index >= 0) index else 0
             val safePosition: Int = position ?: 0
-            val direction = ImageDirections.ToZoomViewFragment(
-                links = link.toTypedArray(),
-                position = safePosition
-            )
+            val direction = NavGraphDirections.ToZoomViewFragment(link.toTypedArray(), safePosition)
 
-            com.bumptech.glide.load.engine.o_2.i(navControllerOf(navHostOf(fragment)), direction)
+            com.bumptech.glide.load.engine.o_2.i(NavigationHelper.navController(fragment), direction)
         } else {
             fragment.startActivity(
                 AppDialogs.createPdfViewerIntent(

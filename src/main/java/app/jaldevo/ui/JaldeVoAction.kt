@@ -1,13 +1,11 @@
 package app.jaldevo.ui
 
 import com.alveza.mhcpanel.feature_oms.ui.jaldevo.markmedicineavailable.MarkJaldeVoFragment
-import utils.shareOrderViaWhatsApp
-import kotlin.Unit
-import kotlin.jvm.functions.Function5
+import app.ui3.shareOrderViaWhatsApp
 
 class JaldeVoAction(
     private val fragment: MarkJaldeVoFragment
-) : Function5<Int, String, String, String, String, Unit> {
+) : (Int, String, String, String, String) -> Unit {
     /**
      * The five values are forwarded by position. Callers must supply them in this order: id, name,
      * phone, image, address.
@@ -19,13 +17,6 @@ class JaldeVoAction(
         imageUrl: String,
         address: String
     ) {
-        shareOrderViaWhatsApp(
-            fragment = fragment,
-            orderId = orderId,
-            name = name,
-            phoneNumber = phoneNumber,
-            imageUrl = imageUrl,
-            address = address
-        )
+        fragment.shareOrderViaWhatsApp(orderId, name, phoneNumber, imageUrl, address)
     }
 }

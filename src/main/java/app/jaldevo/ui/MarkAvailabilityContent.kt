@@ -16,6 +16,6 @@ class MarkAvailabilityContent(private val viewModel: MarkJaldeVoViewModel, priva
             viewModel = viewModel,
             onAction = JaldeVoAction(fragment),
             onImageMarked = ImageMarkedClickHandler(fragment),
-            requestLayout = oa.a_2.r(composeView))
+            requestLayout = { composeView.requestLayout() })
     }
 }

@@ -26,10 +26,10 @@ fun AnimatedVisibilityScope.MedicineRowContent(
     val onSelected = MedicineSelectAction(onSelected, medicine)
     AppButton(
         modifier = Modifier,
-        style = ButtonStyleVariant.TertiaryButtonStyle,
+        buttonStyleVariant = ButtonStyleVariant.TertiaryButtonStyle,
         text = textRes,
-        leadingIcon = iconRes,
-        leadingIconTint = iconTint,
+        icon = iconRes,
+        iconTint = iconTint,
         onClick = onSelected,
         colors = outlinedButtonColors,
     )

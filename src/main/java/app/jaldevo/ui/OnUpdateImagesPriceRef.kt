@@ -7,6 +7,6 @@ import app.oms.markavailability.MarkJaldeVoViewModel
  */
 class OnUpdateImagesPriceRef(private val viewModel: MarkJaldeVoViewModel) : (String) -> Unit {
     override fun invoke(value: String) {
-        viewModel.onUpdateImagesPrice(value)
+        viewModel.setTotalInput(value)
     }
 }

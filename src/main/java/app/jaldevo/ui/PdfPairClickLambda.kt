@@ -22,9 +22,9 @@ class PdfPairClickLambda(
      */
     override fun invoke(value: Pair<String, String>) {
         onPdfPairClick(
-            uiStateFlow.value.orderDetails.isPdfContent(),
+            uiStateFlow.value.orderDetails.isPdfContent,
             value,
-            viewModel.getSelectedImages()
+            viewModel.selectedImages
         )
     }
 }

@@ -8,8 +8,8 @@ import app.oms.markavailability.MarkJaldeVoViewModel
  */
 internal class UpdateDeliveryOptionRef(
     private val viewModel: MarkJaldeVoViewModel
-) : kotlin.jvm.functions.Function1<kotlin.Boolean, kotlin.Unit> {
+) : (Boolean) -> Unit {
     override fun invoke(p0: Boolean) {
-        viewModel.updateDeliveryOption(p0)
+        viewModel.setDeliveryFeeEnabled(p0)
     }
 }

@@ -7,8 +7,8 @@ import app.oms.markavailability.MarkJaldeVoViewModel
  */
 internal class UpdateDeliveryRef(
     private val viewModel: MarkJaldeVoViewModel
-) : kotlin.jvm.functions.Function1<String, kotlin.Unit> {
+) : (String) -> Unit {
     override fun invoke(p0: String) {
-        viewModel.updateDelivery(p0)
+        viewModel.setDeliveryFeeInput(p0)
     }
 }

@@ -12,7 +12,7 @@ class UpdateProductPriceRef(private val viewModel: MarkJaldeVoViewModel) : (Requ
         if (price.length <= 6) {
             // Uses the same six-character cap as medicine prices. An accepted update runs on the
             // IO dispatcher inside the view model's scope.
-            viewModel.viewModelScope.launch(viewModel.dispatchers.io, block = ProductPriceUpdateCoroutine(viewModel, price, product))
+            viewModel.viewModelScope.launch(viewModel.dispatchers.io) { viewModel.ProductPriceUpdateCoroutine(price, product) }
         }
     }
 }

@@ -5,11 +5,12 @@ import app.zalreto.repository.HealthRepository
 import app.invoke.result.TimedUseCase
 import app.request.ConfirmOtpRequest
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Use case for confirming OTP verification
  */
-class ConfirmWithOtpUseCase(
+class ConfirmWithOtpUseCase @Inject constructor(
     private val repository: HealthRepository,
     private val dispatchers: AppCoroutineDispatchers
 ) : TimedUseCase<ConfirmOtpRequest>() {
@@ -18,7 +19,7 @@ class ConfirmWithOtpUseCase(
      * Block body, so callers get Unit; only completion or an exception from confirmWithOtp reaches
      * them.
      */
-    override suspend fun doWork(parameters: ConfirmOtpRequest) {
+    override suspend fun execute(parameters: ConfirmOtpRequest) {
         withContext(dispatchers.ioDispatcher) {
             repository.confirmWithOtp(parameters)
         }

@@ -3,7 +3,7 @@ package app.networking.domain
 import app.request.CreatePhrAddressRequest
 
 internal class CreatePhrAddressWork(
-    private val useCase: CreatePhrAddressUseCase,
+    private val useCase: ValidateOtpUseCase2,
     private val request: CreatePhrAddressRequest,
 ) {
     /**

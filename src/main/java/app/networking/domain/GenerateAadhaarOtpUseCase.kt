@@ -5,11 +5,12 @@ import app.dispatchers.AppCoroutineDispatchers
 import app.invoke.result.TimedUseCase
 import app.request.AadhaarOtpRequest
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class GenerateAadhaarOtpUseCase constructor(
+class GenerateAadhaarOtpUseCase @Inject constructor(
     private val repository: HealthRepository,
     private val appCoroutineDispatchers: AppCoroutineDispatchers
-) : TimedUseCase<AadhaarOtpRequest, Unit>() {
+) : TimedUseCase<AadhaarOtpRequest>() {
     /**
      * Requests the Aadhaar OTP on the IO dispatcher; the result is discarded, and a failure
      * surfaces only as an exception from withContext.

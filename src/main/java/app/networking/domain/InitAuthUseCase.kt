@@ -5,11 +5,12 @@ import app.dispatchers.AppCoroutineDispatchers
 import app.invoke.result.TimedUseCase
 import app.request.InitAuthRequest
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class InitAuthUseCase constructor(
+class InitAuthUseCase @Inject constructor(
     private val repository: HealthRepository,
     private val appCoroutineDispatchers: AppCoroutineDispatchers,
-) : TimedUseCase<InitAuthRequest, Unit>() {
+) : TimedUseCase<InitAuthRequest>() {
     override suspend fun execute(request: InitAuthRequest) {
         // The expected return type Unit makes withContext yield Unit, so any value from initAuth
         // is discarded.

@@ -5,11 +5,12 @@ import app.dispatchers.AppCoroutineDispatchers
 import app.invoke.result.TimedUseCase
 import app.request.RegisterUserRequest
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class RegisterUserUseCase(
+class RegisterUserUseCase @Inject constructor(
     private val repository: HealthRepository,
     private val appCoroutineDispatchers: AppCoroutineDispatchers,
-) : TimedUseCase<RegisterUserRequest, Unit>() {
+) : TimedUseCase<RegisterUserRequest>() {
     override suspend fun execute(request: RegisterUserRequest) {
         // With Unit expected, withContext yields Unit, so whatever registerUser returns is
         // dropped; exceptions still propagate to the caller.

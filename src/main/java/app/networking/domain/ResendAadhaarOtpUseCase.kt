@@ -5,11 +5,12 @@ import app.dispatchers.AppCoroutineDispatchers
 import app.invoke.result.TimedUseCase
 import app.request.ResendAadhaarOtpRequest
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class ResendAadhaarOtpUseCase constructor(
+class ResendAadhaarOtpUseCase @Inject constructor(
     private val repository: HealthRepository,
     private val appCoroutineDispatchers: AppCoroutineDispatchers
-) : TimedUseCase<ResendAadhaarOtpRequest, Unit>() {
+) : TimedUseCase<ResendAadhaarOtpRequest>() {
 
     /**
      * Resends the Aadhaar OTP on the IO dispatcher; the repository result is ignored, and failures

@@ -3,9 +3,9 @@ package app.networking.domain
 import app.request.ResendOtpRequest
 import kotlinx.coroutines.CoroutineScope
 
-// Block run by ResendOtpUseCase inside its dispatcher context.
+// A block that resends the OTP through the resend use case's repository, inside a dispatcher context.
 class ResendOtpWorkCoroutine(
-    private val resendOtpUseCase: ResendOtpUseCase,
+    private val resendOtpUseCase: CheckAndGenerateMobileOtpUnitUseCase,
     private val request: ResendOtpRequest,
 ) : suspend (CoroutineScope) -> Any? {
 

@@ -5,20 +5,21 @@ import app.dispatchers.AppCoroutineDispatchers
 import app.invoke.result.TimedUseCase
 import app.request.CreatePhrAddressRequest
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
- * Validates the OTP carried by a CreatePhrAddressRequest on the IO dispatcher; any repository
- * result is discarded, and exceptions reach the caller.
+ * Creates the PHR address of a CreatePhrAddressRequest (CreatePhrAddressWork) on the IO dispatcher;
+ * any repository result is discarded, and exceptions reach the caller.
  */
-class ValidateOtpUseCase2 constructor(
-    private val repository: HealthRepository,
+class ValidateOtpUseCase2 @Inject constructor(
+    val repository: HealthRepository,
     private val appCoroutineDispatchers: AppCoroutineDispatchers,
 
 
-    ) : TimedUseCase<CreatePhrAddressRequest, Unit>() {
+    ) : TimedUseCase<CreatePhrAddressRequest>() {
     override suspend fun execute(request: CreatePhrAddressRequest) {
         withContext(appCoroutineDispatchers.ioDispatcher) {
-            repository.validateOtp(request)
+            CreatePhrAddressWork(this@ValidateOtpUseCase2, request)()
         }
     }
 }

@@ -5,11 +5,12 @@ import app.dispatchers.AppCoroutineDispatchers
 import app.invoke.result.TimedUseCase
 import app.request.VerifyMobileOtpRequest
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class VerifyMobileOtpUseCase(
+class VerifyMobileOtpUseCase @Inject constructor(
     private val repository: HealthRepository,
     private val appCoroutineDispatchers: AppCoroutineDispatchers
-) : TimedUseCase<VerifyMobileOtpRequest, Unit>() {
+) : TimedUseCase<VerifyMobileOtpRequest>() {
     /**
      * The repository call runs on the IO dispatcher; its return value is dropped, so callers only
      * see success or a thrown exception.

@@ -1,12 +1,13 @@
 package app.oms.markavailability
 
 import androidx.lifecycle.ViewModel
+import javax.inject.Inject
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.dispatchers.AppCoroutineDispatchers
 import app.jaldevo.ui.MarkJaldeVoViewState
-import app.navigation.NavigationTarget
+import androidx.navigation.NavDirections as NavigationTarget
 import app.oms.OmsOrdersStore
 import app.offers.ObserveOrdersUseCase
 import app.offers.ProfileUseCase
@@ -29,10 +30,10 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class MarkJaldeVoViewModel(
+class MarkJaldeVoViewModel @Inject constructor(
     orderViewModelDelegate: OmsOrdersStore,
-    private val dispatchers: AppCoroutineDispatchers,
-    private val sehatSathiAnalytics: AnalyticsTracker,
+    val dispatchers: AppCoroutineDispatchers,
+    val analytics: AnalyticsTracker,
     private val observeOrderItemsUseCase: ObserveOrdersUseCase,
     getMedicineCategoryDiscountsUseCase: ProfileUseCase,
 ) : ViewModel(), OmsOrdersStore by orderViewModelDelegate {
@@ -42,16 +43,16 @@ class MarkJaldeVoViewModel(
      * pre-filled. Non-null switches both behaviours.
      */
     private val offerState = MutableStateFlow<RequestOffer?>(null)
-    private val offeredMedicines = MutableStateFlow(emptyList<RequestOfferedMedicines>())
-    private val pharmacyDeals = MutableStateFlow(emptyList<RequestPharmacyDeal>())
+    val offeredMedicines = MutableStateFlow(emptyList<RequestOfferedMedicines>())
+    val pharmacyDeals = MutableStateFlow(emptyList<RequestPharmacyDeal>())
     private val orderItems = MutableStateFlow(emptyList<RequestOrderItem>())
     private val pdfImages = MutableStateFlow(emptyList<Pair<String, String>>())
-    private val totalInput = MutableStateFlow("")
-    private val amountInput = MutableStateFlow("")
-    private val discountInput = MutableStateFlow("")
-    private val deliveryFeeInput = MutableStateFlow("")
-    private val deliveryFeeEnabled = MutableStateFlow(false)
-    private val finalAmountText = MutableStateFlow("")
+    val totalInput = MutableStateFlow("")
+    val amountInput = MutableStateFlow("")
+    val discountInput = MutableStateFlow("")
+    val deliveryFeeInput = MutableStateFlow("")
+    val deliveryFeeEnabled = MutableStateFlow(false)
+    val finalAmountText = MutableStateFlow("")
     private val orderDetailsState = MutableStateFlow(OrderDetailsViewState())
 
     /**
@@ -71,16 +72,16 @@ class MarkJaldeVoViewModel(
         offerState,
         transform = {
             MarkJaldeVoViewState(
-                orderDetailsState = it[8] as OrderDetailsViewState,
-                orderItems = it[0] as List<RequestOrderItem>,
-                pdfImages = it[1] as List<Pair<String, String>>,
-                totalInput = it[2] as String,
-                amountInput = it[3] as String,
-                discountInput = it[4] as String,
-                deliveryFeeInput = it[5] as String,
-                deliveryFeeEnabled = it[6] as Boolean,
-                finalAmountText = it[7] as String,
-                isModifyOffer = (it[9] as RequestOffer?)?.isRevisedOffer ?: false
+                orderDetails = it[8] as OrderDetailsViewState,
+                items = it[0] as List<RequestOrderItem>,
+                imageItems = it[1] as List<Pair<String, String>>,
+                imagesPrice = it[2] as String,
+                price = it[3] as String,
+                discount = it[4] as String,
+                deliveryAmount = it[5] as String,
+                deliveryChecked = it[6] as Boolean,
+                receivableAmount = it[7] as String,
+                isRevisedOrder = (it[9] as RequestOffer?)?.isRevisedOffer ?: false
             )
         },
     ).stateIn(
@@ -115,7 +116,7 @@ class MarkJaldeVoViewModel(
         // Items come from the existing offer if there is one, otherwise from the order
         combine(
             offerState,
-            observeOrderItemsUseCase.orderItemsFlow,
+            observeOrderItemsUseCase.flow,
             transform = { offer, order ->
                 val offeredMedicine = offer?.medications ?: order.filterIsInstance<RequestOfferedMedicines>()
                 offeredMedicines.update { offeredMedicine }
@@ -171,11 +172,11 @@ class MarkJaldeVoViewModel(
         ).flowOn(dispatchers.computationDispatcher).launchIn(viewModelScope)
 
         // Without an existing offer, pre-fill the highest category discount (or the order's own discount)
-        getMedicineCategoryDiscountsUseCase.load(Unit)
+        getMedicineCategoryDiscountsUseCase(Unit)
         // This is skipped once an offer exists. A positive order discount beats the highest
         // category discount. Zero clears the field, and an empty discount list sets nothing.
         combine(
-            getMedicineCategoryDiscountsUseCase.discountsFlow,
+            getMedicineCategoryDiscountsUseCase.flow,
             orders.asFlow(),
             offerState,
             transform = { discounts, order, offer ->
@@ -231,6 +232,14 @@ class MarkJaldeVoViewModel(
     fun setAmountInput(value: String) {
         val input = value.removePrefix("0")
         amountInput.update { input }
+    }
+
+    fun updateJaldeVo(medicine: RequestOfferedMedicines, isAvailable: Boolean) {
+        viewModelScope.launch(dispatchers.io, block = UpdateJaldeVoAction(isAvailable, this, medicine))
+    }
+
+    fun updateProductAvailability(deal: RequestPharmacyDeal, isAvailable: Boolean) {
+        viewModelScope.launch(dispatchers.io, block = UpdateProductAvailabilityAction(isAvailable, this, deal))
     }
 
 }

@@ -10,7 +10,7 @@ fun MarkJaldeVoViewModel.ProductPriceUpdateCoroutine(
         val dealPrice = if (price.isBlank()) 0.0 else price.toDouble()
         if (it == pharmacyDeal)
             it.copy(
-                dealPrice = dealPrice,
+                chemistQuotedAmount = dealPrice,
             )
         else
             it

@@ -1,29 +1,24 @@
 package app.oms.markavailability
 
 import com.alveza.mhcpanel.data.models.request.sendOffer.RequestOfferedMedicines
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.DebugMetadata
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 
-@DebugMetadata(c = "com.alveza.mhcpanel.feature_oms.ui.jaldevo.markmedicineavailable.MarkJaldeVoViewModel\$updateJaldeVo\$1", f = "MarkJaldeVoViewModel.kt", l = [], m = "invokeSuspend")
+/** The coroutine that MarkJaldeVoViewModel.updateJaldeVo launches. */
 public class UpdateJaldeVoAction(
     val `$isAvailable`: Boolean,
     val `$viewModel`: MarkJaldeVoViewModel,
     val `$medicine`: RequestOfferedMedicines,
-    continuation: Continuation<*>,
-) : SuspendLambda(2, continuation as Continuation<Any?>), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Sets availability on every medicine with the given id and always drops its substitute.
      */
-    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+    override suspend fun invoke(p1: CoroutineScope) {
 
         // Analytics are logged only when marking an item unavailable, and before the list changes.
         // Marking available logs nothing.
         if (!this.`$isAvailable`) {
-            this.`$viewModel`.analytics.logItemUnavailable()
+            this.`$viewModel`.analytics.trackItemRemoved()
         }
         val newList = this.`$viewModel`.offeredMedicines.value.map {
                 // Matching is by mId, not by equality, so an edited copy of the medicine still
@@ -31,7 +26,7 @@ public class UpdateJaldeVoAction(
                 if (it.mId == this.`$medicine`.mId) {
                     // The substitute is cleared in both directions, so marking available also
                     // discards a chosen substitute.
-                    it.copy(isAvailable = this.`$isAvailable`, substitute = null)
+                    it.copy(available = this.`$isAvailable`, substitute = null)
                 } else {
                     it
                 }
@@ -46,16 +41,6 @@ public class UpdateJaldeVoAction(
                 break
             }
         }
-        return Unit
+        return
     }
-
-    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> = UpdateJaldeVoAction(
-        this.`$isAvailable`,
-        this.`$viewModel`,
-        this.`$medicine`,
-        continuation
-    )
-
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
-        (create(p1, p2) as UpdateJaldeVoAction).invokeSuspend(Result.success(Unit))
 }

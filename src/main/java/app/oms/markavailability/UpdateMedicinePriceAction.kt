@@ -1,24 +1,19 @@
 package app.oms.markavailability
 
 import com.alveza.mhcpanel.data.models.request.sendOffer.RequestOfferedMedicines
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.DebugMetadata
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 
-@DebugMetadata(c = "com.alveza.mhcpanel.feature_oms.ui.jaldevo.markmedicineavailable.MarkJaldeVoViewModel\$updateMedicinePrice\$1", f = "MarkJaldeVoViewModel.kt", l = [], m = "invokeSuspend")
+/** The coroutine that MarkJaldeVoViewModel.updateMedicinePrice launches. */
 public class UpdateMedicinePriceAction(
     val `$viewModel`: MarkJaldeVoViewModel,
     val `$price`: String,
     val `$medicine`: RequestOfferedMedicines,
-    continuation: Continuation<*>,
-) : SuspendLambda(2, continuation as Continuation<Any?>), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Sets the price on every list item equal to the captured medicine.
      */
-    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+    override suspend fun invoke(p1: CoroutineScope) {
 
         val newList = this.`$viewModel`.offeredMedicines.value.map {
                 // A blank price becomes 0.0, and other non-numeric text throws. The text is parsed
@@ -28,7 +23,7 @@ public class UpdateMedicinePriceAction(
                 // captured, no price is set.
                 if (it == this.`$medicine`) {
                     // Only the price changes. Availability and substitute are kept.
-                    it.copy(price = price)
+                    it.copy(chemistQuotedAmount = price)
                 } else {
                     it
                 }
@@ -43,16 +38,6 @@ public class UpdateMedicinePriceAction(
                 break
             }
         }
-        return Unit
+        return
     }
-
-    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> = UpdateMedicinePriceAction(
-        this.`$viewModel`,
-        this.`$price`,
-        this.`$medicine`,
-        continuation
-    )
-
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
-        (create(p1, p2) as UpdateMedicinePriceAction).invokeSuspend(Result.success(Unit))
 }

@@ -3,7 +3,7 @@ package app.phr.login
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alveza.aayuabhm.abhm.R
-import com.alveza.aayuabhm.abhm.networking.result.ServerException
+import com.alveza.mhcpanel.base.result.ServerException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine

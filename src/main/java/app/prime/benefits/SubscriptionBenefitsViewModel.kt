@@ -20,8 +20,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SubscriptionBenefitsViewModel(
+class SubscriptionBenefitsViewModel @Inject constructor(
     val observeSubscriptionDetailedBenefits: ObserveSubscriptionDetailedBenefits,
     val fetchSubscriptionDetailedBenefits: FetchSubscriptionDetailedBenefits,
     val sehatSathiBuildConfig: BuildConfigData,

@@ -8,6 +8,7 @@ import ui.message.UiMessage
  */
 data class StoreInventoryBulkUploadViewState(
     val isLoading: Boolean = false,
+    val isUploading: Boolean = false,
     val isGuest: Boolean = false,
     val isApproved: Boolean = false,
     val showSpotlight: Boolean = false,

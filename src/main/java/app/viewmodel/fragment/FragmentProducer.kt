@@ -2,7 +2,7 @@ package app.viewmodel.fragment
 
 import androidx.fragment.app.Fragment
 
-private class FragmentProducer(private val fragment: Fragment) : () -> Fragment {
+class FragmentProducer(private val fragment: Fragment) : () -> Fragment {
     /**
      * Returns the fragment given at construction, on every call.
      */

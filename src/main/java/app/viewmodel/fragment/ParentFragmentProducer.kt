@@ -2,7 +2,7 @@ package app.viewmodel.fragment
 
 import androidx.fragment.app.Fragment
 
-private class ParentFragmentProducer(
+class ParentFragmentProducer(
     private val fragment: Fragment) : () -> Fragment {
     /**
      * Returns the fragment given at construction, on every call.

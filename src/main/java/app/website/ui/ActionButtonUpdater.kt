@@ -11,5 +11,5 @@ import androidx.compose.ui.Modifier
 fun ActionButtonUpdater(
     modifier: Modifier,
 ) {
-    SuggestedDomainsHeader(modifier)
+    SuggestionsHeader(modifier)
 }

@@ -8,16 +8,16 @@ class DomainSelectionAdapter(private val receiver: EditStoreWebsiteViewModel) :
     (EditStoreWebsiteViewState.SuggestedDomain) -> Unit {
     override operator fun invoke(selectedDomain: EditStoreWebsiteViewState.SuggestedDomain) {
         receiver.setSubmitting(false)
-        receiver.departmentsFlow.update { "" }
+        receiver.domainInput.update { "" }
         // Toggle the tapped domain and clear the selection of all others
-        receiver.currentDepartments.update { domains ->
+        receiver.suggestedDomains.update { domains ->
             domains.toList().map { domain ->
                 if (domain == selectedDomain) {
                     // Tapping the already-selected domain deselects it, leaving no domain
                     // selected. At most one stays selected unless entries are equal.
-                    domain.copy(selected = !domain.selected)
+                    domain.copy(isSelected = !domain.isSelected)
                 } else {
-                    domain.copy(selected = false)
+                    domain.copy(isSelected = false)
                 }
             }.toImmutableList()
         }

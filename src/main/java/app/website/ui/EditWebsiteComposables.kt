@@ -17,7 +17,7 @@ object EditWebsiteComposables {
      * Stateless composable lambdas, shared as single instances.
      */
     val suggestionsHeaderItem: @Composable LazyItemScope.() -> Unit = {
-        SuggestedDomainsHeader(Modifier.padding(top = 24.dp, bottom = 8.dp))
+        SuggestionsHeader(Modifier.padding(top = 24.dp, bottom = 8.dp))
     }
 
     /**

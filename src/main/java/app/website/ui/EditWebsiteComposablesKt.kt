@@ -55,19 +55,19 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
-import button.GradientButton
+import components.GradientButton
 import com.alveza.mhcpanel.data.models.response.welvivik.servicecharge.ServiceChargeResponse
 import com.alveza.mhcpanel.feature_website.R
 import app.ui4.ConfirmDialog
 import kotlinx.coroutines.launch
-import lifecycle.collectAsLifecycleAwareState
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import ui.message.UiMessage
 import app.provider2.EditStoreWebsiteViewModel
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
 @Composable
 fun EditWebsiteSheet(
-    state: EditWebsiteUiState,
+    state: EditStoreWebsiteViewState,
     scaffoldState: ScaffoldState,
     destination: SheetDestination,
     onConfirmationDone: () -> Unit,
@@ -76,7 +76,7 @@ fun EditWebsiteSheet(
     onServiceChargeSelected: (ServiceChargeResponse) -> Unit,
     onBack: () -> Unit,
     onServiceChargeCancelled: () -> Unit,
-    onItemClick: (EditWebsiteUiState.SuggestedDomain) -> Unit,
+    onItemClick: (EditStoreWebsiteViewState.SuggestedDomain) -> Unit,
     onDomainChanged: (String) -> Unit,
     onWebsiteChanged: (domain: String, tld: String) -> Unit,
     sheetState: ModalBottomSheetState
@@ -96,25 +96,25 @@ fun EditWebsiteSheet(
     // okay then leaves through onBack.
     ConfirmDialog(
         modifier = Modifier.fillMaxWidth(),
-        title = R.string.edit_website_dialog_title,
-        message = null,
-        okayText = R.string.edit_website_dialog_okay,
-        onOkay = {
+        titleRes = R.string.edit_website_dialog_title,
+        messageRes = null,
+        textColor = R.string.edit_website_dialog_okay,
+        yesAction = {
             dialogVisible = false
             onBack()
         },
-        cancelText = R.string.edit_website_dialog_cancel,
-        onCancel = {
+        noColor = R.string.edit_website_dialog_cancel,
+        noAction = {
             dialogVisible = false
         },
-        onDismiss = {
+        dismissed = {
             dialogVisible = false
         },
-        visible = dialogVisible
+        show = dialogVisible
     )
 
     // Ask for confirmation before leaving with unsaved changes
-    BackHandler(enabled = !state.isPristine) {
+    BackHandler(enabled = state.website.isNotEmpty() || state.hasSelectedSuggestion) {
         // Focus is cleared and the keyboard hidden before the dialog opens, so the keyboard is not
         // left over the dialog.
         hideKeyboard()
@@ -126,17 +126,17 @@ fun EditWebsiteSheet(
     ModalBottomSheetLayout(
         sheetContent = {
             DestinationContent(
-                destination = destination,
-                onToggleSheet = onToggleSheet,
-                onConfirm = {
+                sheetDestination = destination,
+                toggleBottomSheet = onToggleSheet,
+                onPrimaryCta = {
                     when (destination) {
-                        is SheetDestination.ServiceCharge -> onServiceChargeSelected(destination.serviceCharge)
-                        SheetDestination.Confirmation -> onConfirmationDone()
+                        is SheetDestination.Pricing -> onServiceChargeSelected(destination.charges)
+                        SheetDestination.Form -> onConfirmationDone()
                         else -> onSave()
                     }
                 },
-                onCancel = {
-                    if (destination is SheetDestination.ServiceCharge) {
+                onSecondaryCta = {
+                    if (destination is SheetDestination.Pricing) {
                         // Cancel is reported only for the service-charge sheet. Other destinations
                         // ignore it.
                         onServiceChargeCancelled()
@@ -168,8 +168,8 @@ fun EditWebsiteSheet(
 @Composable
 fun SuggestionsList(
     modifier: Modifier,
-    state: EditWebsiteUiState,
-    onItemClick: (EditWebsiteUiState.SuggestedDomain) -> Unit,
+    state: EditStoreWebsiteViewState,
+    onItemClick: (EditStoreWebsiteViewState.SuggestedDomain) -> Unit,
     onDomainChanged: (String) -> Unit,
     onWebsiteChanged: (domain: String, tld: String) -> Unit,
     hideKeyboard: () -> Unit,
@@ -196,7 +196,7 @@ fun SuggestionsList(
         }
         // Suggestion names are used as lazy-list keys, so they must be unique within the list.
         // They must also differ from the two fixed item keys above.
-        items(items = state.suggestions, key = { it.name }) { suggestion ->
+        items(items = state.suggestedWebsites, key = { it.domain }) { suggestion ->
             SuggestionRow(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -213,7 +213,7 @@ fun SuggestionsList(
 @Composable
 fun SuggestionRow(
     modifier: Modifier,
-    suggestion: EditWebsiteUiState.SuggestedDomain
+    suggestion: EditStoreWebsiteViewState.SuggestedDomain
 ) {
     Row(
         modifier = modifier,
@@ -221,7 +221,7 @@ fun SuggestionRow(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = suggestion.name,
+            text = suggestion.domain,
             modifier = Modifier.weight(1f),
             color = colorResource(R.color.navy_blue),
             fontWeight = if (suggestion.isSelected) FontWeight.Bold else null,
@@ -239,7 +239,7 @@ fun SuggestionRow(
 @Composable
 fun EditWebsiteCard(
     modifier: Modifier,
-    state: EditWebsiteUiState,
+    state: EditStoreWebsiteViewState,
     onDomainChanged: (String) -> Unit,
     onWebsiteChanged: (domain: String, tld: String) -> Unit,
     hideKeyboard: () -> Unit,
@@ -252,7 +252,7 @@ fun EditWebsiteCard(
         elevation = 2.dp
     ) {
         OutlinedTextField(
-            value = state.domain.orEmpty(),
+            value = state.website,
             onValueChange = onDomainChanged,
             modifier = Modifier
                 .fillMaxWidth()
@@ -262,7 +262,7 @@ fun EditWebsiteCard(
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = {
                 hideKeyboard()
-                onWebsiteChanged(state.domain.orEmpty(), state.tld.orEmpty())
+                onWebsiteChanged(state.website, state.domain)
             })
         )
     }
@@ -271,8 +271,8 @@ fun EditWebsiteCard(
 @Composable
 fun EditWebsiteContent(
     modifier: Modifier,
-    state: EditWebsiteUiState,
-    onItemClick: (EditWebsiteUiState.SuggestedDomain) -> Unit,
+    state: EditStoreWebsiteViewState,
+    onItemClick: (EditStoreWebsiteViewState.SuggestedDomain) -> Unit,
     onDomainChanged: (String) -> Unit,
     onWebsiteChanged: (domain: String, tld: String) -> Unit,
     onSave: () -> Unit,
@@ -289,30 +289,31 @@ fun EditWebsiteContent(
             hideKeyboard = hideKeyboard,
             focusRequester = focusRequester
         )
+        // Either a valid, available custom domain or a picked suggestion can be saved
+        val enabled = !state.isLoading &&
+            (state.hasApiCallMade && state.isWebsiteUsable && state.isAvailable || state.hasSelectedSuggestion)
         GradientButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp)
                 .defaultMinSize(minHeight = 56.dp),
             onClick = {
-                hideKeyboard()
-                onSave()
+                if (enabled) {
+                    hideKeyboard()
+                    onSave()
+                }
             },
             text = R.string.edit_website_cta,
             textColor = R.color.color_on_primary,
-            gradientColors = listOf(R.color.color_primary, R.color.color_primary_variant),
-            disabledColor = R.color.color_primary,
-            // Either a valid, available custom domain or a picked suggestion can be saved
-            enabled = !state.isLoading &&
-                (state.isCustomDomain && state.isDomainValid && state.isDomainAvailable || state.hasSelectedSuggestion)
+            gradientColors = if (enabled) listOf(R.color.color_primary, R.color.color_primary_variant) else listOf(R.color.grey_250),
         )
     }
 }
 
 @Composable
 fun EditWebsiteScaffold(
-    state: EditWebsiteUiState,
-    onItemClick: (EditWebsiteUiState.SuggestedDomain) -> Unit,
+    state: EditStoreWebsiteViewState,
+    onItemClick: (EditStoreWebsiteViewState.SuggestedDomain) -> Unit,
     onBackClick: () -> Unit,
     onDomainChanged: (String) -> Unit,
     onWebsiteChanged: (domain: String, tld: String) -> Unit,
@@ -363,7 +364,7 @@ fun EditWebsiteScreen(
     onServiceChargeSelected: (ServiceChargeResponse) -> Unit,
     onBack: () -> Unit,
     onServiceChargeCancelled: () -> Unit,
-    onItemClick: (EditWebsiteUiState.SuggestedDomain) -> Unit,
+    onItemClick: (EditStoreWebsiteViewState.SuggestedDomain) -> Unit,
     onDomainChanged: (String) -> Unit,
     onWebsiteChanged: (domain: String, tld: String) -> Unit,
     onConfirmationSheetShown: (Boolean) -> Unit,
@@ -371,9 +372,9 @@ fun EditWebsiteScreen(
 ) {
     // State is collected only while the lifecycle allows, so the messages and sheets above react
     // only then.
-    val state by viewModel.uiState.collectAsLifecycleAwareState()
+    val state by viewModel.viewState.collectAsStateWithLifecycle()
     val scaffoldState = rememberScaffoldState()
-    val message = state.message
+    val message = state.uiMessage
     val context = LocalContext.current
 
     if (message != null) {
@@ -381,7 +382,7 @@ fun EditWebsiteScreen(
         // the snackbar goes away, and only then is the message reported as shown. If the key
         // changes first, that report is cancelled.
         LaunchedEffect(message) {
-            scaffoldState.snackbarHostState.showSnackbar(message.asString(context))
+            scaffoldState.snackbarHostState.showSnackbar(message.message.asString(context))
             onMessageShown(message)
         }
     }
@@ -397,10 +398,10 @@ fun EditWebsiteScreen(
         coroutineScope.launch {
             when {
                 sheetState.isVisible -> {
-                    sheetState.animateTo(ModalBottomSheetValue.Hidden)
+                    sheetState.hide()
                 }
                 else -> {
-                    sheetState.animateTo(ModalBottomSheetValue.Expanded)
+                    sheetState.show()
                 }
             }
         }
@@ -422,27 +423,27 @@ fun EditWebsiteScreen(
     // Sets the destination, then reports the flag as false so the next recomposition does not run
     // this block again. The sheet is opened last. toggleSheet closes it instead if it is already
     // visible.
-    if (state.showConfirmationSheet) {
-        showDestination(SheetDestination.Confirmation)
+    if (state.isError) {
+        showDestination(SheetDestination.Form)
         onConfirmationSheetShown(false)
         toggleSheet()
     }
 
     // Same pattern as the confirmation block. onServiceChargeShown(null) clears the charge so the
     // sheet is not re-requested on every recomposition.
-    if (state.serviceCharge != null) {
-        val serviceCharge = state.serviceCharge!!
+    if (state.serviceCharges != null) {
+        val serviceCharge = state.serviceCharges!!
         val current = state
         // The picked suggestion wins over the typed domain and extension
         val website = if (current.hasSelectedSuggestion) {
             // A selection flag with no selected name yields an empty website string.
-            current.selectedSuggestion ?: ""
+            current.selectedDomain ?: ""
         } else {
             // The parts are joined with no separator. For example, domain "shop" and tld ".in"
             // give "shop.in".
-            current.domain + current.tld
+            current.website + current.domain
         }
-        showDestination(SheetDestination.ServiceCharge(serviceCharge, website))
+        showDestination(SheetDestination.Pricing(serviceCharge, website))
         onServiceChargeShown(null)
         toggleSheet()
     }

@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import pricing.PrimePricingSection
-import subscription.SubscriptionFailureContent
+import ui.prime.pricing.PrimePricingSection
+import app.subscription2.SubscriptionFailureContent
 
 @Composable
 fun DestinationContent(
@@ -21,20 +21,20 @@ fun DestinationContent(
         // The form's duration change goes to the secondary action, and cancel toggles the sheet.
         SheetDestination.Form -> SubscriptionFailureContent(
             modifier = Modifier.fillMaxWidth(),
-            onDurationChanged = onSecondaryCta,
-            onCancel = toggleBottomSheet,
-            onSave = onPrimaryCta
+            toggleBottomSheet = toggleBottomSheet,
+            onPrimaryCta = onPrimaryCta,
+            onSecondaryCta = onSecondaryCta
         )
 
         // Loading shows an empty full-size column as a placeholder.
         SheetDestination.Loading -> Column(Modifier.fillMaxSize()) {}
         is SheetDestination.Pricing -> PrimePricingSection(
             modifier = Modifier.padding(16.dp),
-            serviceCharge = sheetDestination.charges,
-            onCancel = toggleBottomSheet,
-            onContinue = onPrimaryCta,
-            analyticsSource = "WALLET_PAYMENT_STORE_WEBSITE",
-            storeLink = sheetDestination.storeLink
+            charges = sheetDestination.charges,
+            toggleBottomSheet = toggleBottomSheet,
+            onPrimaryCta = onPrimaryCta,
+            paymentPurpose = "WALLET_PAYMENT_STORE_WEBSITE",
+            websiteText = sheetDestination.storeLink
         )
     }
 }

@@ -2,7 +2,6 @@ package app.website.ui
 
 import androidx.core.net.toUri
 import com.alveza.mhcpanel.feature_website.ui.edit.EditStoreWebsiteFragment
-import navigation.navigateUri
 import app.link.WebUrls
 
 class OpenHelpLinkAction(private val fragment: EditStoreWebsiteFragment) : () -> Unit {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.net.toUri
 import androidx.lifecycle.viewModelScope
-import app.navigation.launchUri
+import links.launchUri
 import app.provider2.EditStoreWebsiteViewModel
 import app.provider2.PurchaseStoreWebsiteAction
 import ui.lifecycle.compose.ComposeContainer
@@ -17,17 +17,18 @@ fun ScreenWrapperComposable(
     viewModel: EditStoreWebsiteViewModel,
     fragment: EditStoreWebsiteFragment,
     view: ComposeView
-) = ComposeContainer {
+) = ComposeContainer.Render {
     EditWebsiteScreen(
-        uiState = viewModel,
-        showMessage = UiMessageShownAdapter(viewModel),
-        onOpenTermsAndConditions = {
-            fragment.analytics.openTermsAndConditions()
-        },
-        onFetchServiceCharges = {
+        viewModel = viewModel,
+        onMessageShown = { UiMessageShownAdapter(viewModel)(it.messageId) },
+        // The failure sheet's retry asks for the charges again, as saving does.
+        onConfirmationDone = {
             viewModel.fetchServiceCharges()
         },
-        onPurchase = {
+        onSave = {
+            viewModel.fetchServiceCharges()
+        },
+        onServiceChargeSelected = {
             it.servicePricing!!.run {
                 // servicePricing and serviceTokenV2 are both asserted non-null, so a purchase
                 // without them throws NullPointerException.
@@ -42,8 +43,7 @@ fun ScreenWrapperComposable(
                             0,
                             rechargeAmount(),
                             token,
-                            "WALLET_PAYMENT_STORE_WEBSITE",
-                            1
+                            "WALLET_PAYMENT_STORE_WEBSITE"
                         ).toUri(),
                         fragment.navigator
                     )
@@ -51,17 +51,17 @@ fun ScreenWrapperComposable(
                     // The purchase runs in viewModelScope, so it outlives this composition and
                     // stops only when the view model is cleared.
                     viewModel.viewModelScope.launch {
-                        PurchaseStoreWebsiteAction(viewModel, token)
+                        PurchaseStoreWebsiteAction(viewModel, token)()
                     }
                 }
             }
         },
-        onDismiss = DisposeComposeAction(view),
-        onOpenHelpLink = OpenHelpLinkAction(fragment),
+        onBack = DisposeComposeAction(view),
+        onServiceChargeCancelled = {},
         onItemClick = DomainSelectionAdapter(viewModel),
-        onTextChange = viewModel::updateWebsiteText,
-        onPairChange = viewModel::checkAvailability,
-        updateErrorState = viewModel::updateErrorState,
-        updateServiceCharges =viewModel::updateServiceCharges
+        onDomainChanged = viewModel::updateWebsiteText,
+        onWebsiteChanged = viewModel::checkAvailability,
+        onConfirmationSheetShown = viewModel::updateErrorState,
+        onServiceChargeShown = viewModel::updateServiceCharges
     )
 }

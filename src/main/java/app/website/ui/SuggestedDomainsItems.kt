@@ -44,7 +44,7 @@ fun LazyListScope.SuggestedDomainsItems(
             item
         )
         // No divider after the last suggestion
-        if (index != state.suggestedDomains.size - 1) {
+        if (index != state.suggestedWebsites.size - 1) {
             Divider()
         }
     }

@@ -1,15 +1,13 @@
 package document.instructions.ui
 
-import app.navigation.DocumentDirections
+import app.navigation.NavGraphDirections as DocumentDirections
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
-import com.alveza.mhcpanel.common_ui.imageoptions.AddImageBottomSheet
-import d4.NavController
+import androidx.navigation.NavController
 
 /**
  * This is the upload button's click action. It opens the add-image bottom sheet for this document,
- * marked as called from the parent fragment. The sheet's request key is passed so its result can
- * be picked up.
+ * marked as called from the parent fragment. The sheet offers pictures alone.
  */
 class AgentDocumentsUploadAction(
     private val documentId: String,
@@ -20,7 +18,7 @@ class AgentDocumentsUploadAction(
             "agent documents",
             documentId,
             CallerFragmentType.PARENT_FRAGMENT,
-            AddImageBottomSheet.REQUEST_KEY
+            arrayOf("image/*")
         )
         o_2.i(onUploaded, directions)
     }

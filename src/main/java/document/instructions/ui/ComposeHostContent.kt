@@ -15,13 +15,13 @@ class ComposeHostContent(
     fun Content() {
         // The composition strategy is set before rendering, and it is set again each time Content
         // recomposes.
-        view.setViewCompositionStrategy(ViewCompositionStrategy.a_2.b)
+        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         ComposeContainer.Render {
             // The navigation controller and the label are read from the fragment when this block
             // composes.
             InstructionsScreen(
                 navigator = fragment.findNavController(),
-                label = fragment.args.label
+                label = fragment.args.purpose
             )
         }
     }

@@ -10,6 +10,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,7 +21,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.alveza.mhcpanel.fenranix.R
-import app.text.compose.DocumentInstructionsTopBar
+import app.text.compose.AppTopBar
 
 /**
  * Icon and text are tinted from the same colour resource, so one colorRes sets the colour of the
@@ -39,7 +40,7 @@ fun InstructionItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            imageVector = ImageVector.vectorResource(id = iconRes),
+            painter = painterResource(id = iconRes),
             contentDescription = "ic_check_24",
             tint = colorResource(
                 id = colorRes
@@ -111,20 +112,20 @@ fun InstructionsContent(
 
     // label is passed on unchanged as the description, and the back button calls navigator::q.
     Scaffold(topBar = {
-        DocumentInstructionsTopBar(
-            navigationIconRes = R.drawable.ic_arrow_back_black_24dp,
+        AppTopBar(
+            iconRes = R.drawable.ic_arrow_back_black_24dp,
             titleRes = R.string.upload_document_instructions_title,
-            elevation = 0,
-            onClickBackButton = navigator::q
+            elevation = 0.dp,
+            onBack = { navigator.navigateUp() }
         )
     },
         backgroundColor = MaterialTheme.colors.background,
         content = { innerPaddings ->
             InstructionsScreenContent(
-                innerPaddings = innerPaddings,
-                pairs = pairs,
-                description = label,
-                navigator = navigator
+                padding = innerPaddings,
+                instructions = pairs,
+                documentCategoryName = label,
+                navController = navigator
             )
         })
 }

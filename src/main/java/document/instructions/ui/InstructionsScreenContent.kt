@@ -17,14 +17,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.compose.Button
+import app.compose.AppButton
 import app.compose.ButtonStyleVariant
 import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
 import com.alveza.mhcpanel.fenranix.R
-import navigation.AddImageDirections
+import app.navigation.NavGraphDirections as AddImageDirections
 
 @Composable
-fun InstructionsContent(
+fun InstructionsScreenContent(
 	padding: PaddingValues,
 	instructions: List<Pair<Int, Int>>,
 	documentCategoryName: String,
@@ -42,17 +42,15 @@ fun InstructionsContent(
 				contentPadding = PaddingValues(vertical = 16.dp),
 				verticalArrangement = Arrangement.spacedBy(32.dp)
 			) {
-				item(key = "instruction image") {
-					InstructionsBannerImage()
-				}
+				item(key = "instruction image", content = DocumentComposables.instructionsItemLambda)
 				// Keys must be unique within the list, so two instructions sharing the same second
 				// value would crash. Int keys never clash with the string banner key.
 				items(instructions, key = { it.second }) { instruction ->
-					InstructionItem(Modifier.padding(horizontal = 12.dp), instruction)
+					StatusRow(Modifier.padding(horizontal = 12.dp), instruction)
 				}
 			}
 			// The bottom sheet is limited to PDFs and any image type.
-			Button(
+			AppButton(
 				onClick = {
 					val directions = AddImageDirections.toAddImageBottomSheet(
 						"agent documents",
@@ -65,7 +63,7 @@ fun InstructionsContent(
 					.padding(16.dp)
 					.fillMaxWidth()
 					.heightIn(max = 56.dp),
-				style = ButtonStyleVariant.PrimaryButtonStyle,
+				buttonStyleVariant = ButtonStyleVariant.PrimaryButtonStyle,
 				text = R.string.upload_document_instructions_cta,
 				textStyle = MaterialTheme.typography.body1,
 				fontWeight = FontWeight.SemiBold,

@@ -22,12 +22,12 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.alveza.mhcpanel.fenranix.R
-import app.text.compose.DocumentInstructionsTopBar
+import app.text.compose.AppTopBar
 
 @Composable
-fun InstructionCard(
+fun InstructionBannerCard(
     modifier: Modifier,
-    instruction: PhotoDocumentInstruction
+    instruction: StorePhotoDocumentInstruction
 ) {
     Column(
         modifier = modifier,
@@ -50,7 +50,7 @@ fun InstructionCard(
             // Icon and text share instruction.colorRes, so the check or close mark always matches
             // the text colour.
             Icon(
-                imageVector = ImageVector.vectorResource(id = instruction.iconRes),
+                painter = painterResource(id = instruction.iconRes),
                 contentDescription = "ic_check_24",
                 tint = colorResource(
                     id = instruction.colorRes
@@ -76,13 +76,13 @@ fun InstructionsScreen(
     // with a red close icon. remember builds the list once and keeps it across recompositions.
     val list = remember {
         listOf(
-            PhotoDocumentInstruction(
+            StorePhotoDocumentInstruction(
                 iconRes = R.drawable.ic_check_24,
                 bannerRes = R.drawable.ic_document_instructions_store_photo_correct,
                 textRes = R.string.upload_document_instructions_store_photo_yes1,
                 colorRes = R.color.green_700_v2
             ),
-            PhotoDocumentInstruction(
+            StorePhotoDocumentInstruction(
                 iconRes = R.drawable.ic_close_24dp,
                 bannerRes = R.drawable.ic_document_instructions_store_photo_incorrect,
                 textRes = R.string.upload_document_instructions_store_photo_no1,
@@ -91,23 +91,23 @@ fun InstructionsScreen(
         )
     }
 
-    // This matches InstructionsContent, but it passes PhotoDocumentInstruction cards to
+    // This matches InstructionsContent, but it passes StorePhotoDocumentInstruction cards to
     // UploadInstructionsContent instead of string pairs.
     Scaffold(topBar = {
-        DocumentInstructionsTopBar(
-            navigationIconRes = R.drawable.ic_arrow_back_black_24dp,
+        AppTopBar(
+            iconRes = R.drawable.ic_arrow_back_black_24dp,
             titleRes = R.string.upload_document_instructions_title,
-            elevation = 0,
-            onClickBackButton = navigator::q
+            elevation = 0.dp,
+            onBack = { navigator.navigateUp() }
         )
     },
         backgroundColor = MaterialTheme.colors.background,
         content = { innerPaddings ->
             UploadInstructionsContent(
-                innerPaddings = innerPaddings,
+                padding = innerPaddings,
                 instructions = list,
-                description = label,
-                navigator = navigator
+                documentId = label,
+                onUploadClick = navigator
             )
         })
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
 import com.alveza.mhcpanel.fenranix.instructions.DocumentInstructionsFragment
-import container.Render
+import ui.lifecycle.compose.ComposeContainer
 
 class ComposeViewSetup(private val composeView: ComposeView, private val fragment: DocumentInstructionsFragment) {
 	@Composable
@@ -13,8 +13,8 @@ class ComposeViewSetup(private val composeView: ComposeView, private val fragmen
 		// Keeps the composition alive until the fragment's view lifecycle is destroyed, not merely
 		// when the view detaches.
 		composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-		Render {
-			InstructionsScreen(fragment.findNavController(), fragment.args.documentCategoryName)
+		ComposeContainer.Render {
+			InstructionsContent(fragment.findNavController(), fragment.args.purpose)
 		}
 	}
 }

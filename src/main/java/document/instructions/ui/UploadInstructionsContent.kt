@@ -15,10 +15,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.compose.Button
-import app.ui.components.ButtonType
+import app.compose.AppButton
+import app.compose.ButtonStyleVariant
+import androidx.compose.foundation.lazy.items
 import com.alveza.mhcpanel.fenranix.R
-import d4.NavController
+import androidx.navigation.NavController
 
 /**
  * Shows the instruction list above an upload button. The screen padding is applied once, around
@@ -27,7 +28,7 @@ import d4.NavController
 @Composable
 fun UploadInstructionsContent(
 	padding: PaddingValues,
-	instructions: List<PhotoDocumentInstruction>,
+	instructions: List<StorePhotoDocumentInstruction>,
 	documentId: String,
 	onUploadClick: NavController
 ) {
@@ -40,21 +41,21 @@ fun UploadInstructionsContent(
 				modifier = Modifier.weight(1f),
 				contentPadding = PaddingValues(16.dp),
 				verticalArrangement = Arrangement.spacedBy(24.dp),
-				content = InstructionListContent(instructions)
+				content = { items(instructions) { InstructionBannerCard(Modifier, it) } }
 			)
 
 			// The button spans the full width less 16dp padding on each side, and is at least 56dp
 			// tall.
-			Button(
+			AppButton(
 				modifier = Modifier
 					.padding(16.dp)
 					.fillMaxWidth()
 					.defaultMinSize(minHeight = 56.dp),
-				buttonType = ButtonType.Default,
-				buttonText = R.string.upload_document_instructions_cta,
+				buttonStyleVariant = ButtonStyleVariant.PrimaryButtonStyle,
+				text = R.string.upload_document_instructions_cta,
 				textStyle = MaterialTheme.typography.body1,
-				fontWeight = FontWeight.N,
-				buttonIcon = R.drawable.ic_upload,
+				fontWeight = FontWeight.SemiBold,
+				icon = R.drawable.ic_upload,
 				onClick = AgentDocumentsUploadAction(documentId, onUploadClick),
 				shape = CircleShape
 			)

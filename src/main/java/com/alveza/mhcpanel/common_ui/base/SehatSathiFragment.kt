@@ -27,7 +27,7 @@ import app.snackbar.SnackbarHelper
 import buildinfo.UpdateListener
 
 abstract class SehatSathiFragment<V : ViewDataBinding> : DaggerFragment(), UpdateListener {
-    private var _binding: V? = null
+    protected var _binding: V? = null
 
     open val screenName: String = javaClass.simpleName
 

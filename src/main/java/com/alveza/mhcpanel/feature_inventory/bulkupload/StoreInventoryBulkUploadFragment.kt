@@ -23,6 +23,7 @@ import androidx.navigation.fragment.findNavController
 import buildinfo2.BuildUtils
 import buildinfo2.FileUtils
 import inventory.bulkupload.StoreInventoryBulkUploadViewModel
+import inventory.bulkupload.startFileUploadWorker
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import com.alveza.mhcpanel.feature_inventory.R
 import kotlinx.coroutines.flow.asSharedFlow
@@ -30,6 +31,8 @@ import kotlinx.coroutines.launch
 import app.util3.DateUtils2
 import viewmodel.ViewModelFactory
 import java.util.Date
+import javax.inject.Inject
+import ui.theme.AppTheme as CpaasTheme
 
 class StoreInventoryBulkUploadFragment : SehatSathiComposeFragment() {
 
@@ -56,6 +59,7 @@ class StoreInventoryBulkUploadFragment : SehatSathiComposeFragment() {
         viewModelFactory
     }
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     /**
@@ -102,7 +106,7 @@ class StoreInventoryBulkUploadFragment : SehatSathiComposeFragment() {
                         }"
                         // Reads the pair stored by uploadFile. The second element is cut after its
                         // last "/", or kept whole if it has none.
-                        val filePath = viewModel.viewState.value.filePath
+                        val filePath = viewModel.viewState.value.attachment
                         viewModel.startFileUploadWorker(
                             FileUtils.getFile(filePath.first, true),
                             FileUtils.createFile(requireContext(), "inventory", uniqueFileName,

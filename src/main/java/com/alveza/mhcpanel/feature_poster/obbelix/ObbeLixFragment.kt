@@ -13,16 +13,18 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import app.click3.AddImageBottomSheetListener
 import buildinfo.BuildConfigData
-import com.google.android.play.core.appupdate.q_2
+import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import com.alveza.mhcpanel.feature_poster.R
 import activity.contract.ImageCaptureOrCropContract
-import cropper.CropResultCallback
 import java.io.File
 import java.io.FileOutputStream
 import obbelix.ui.ObbeLixScreenContent
 import obbelix.ui.ObbeLixViewModel
 import viewmodel.ViewModelFactory
+import javax.inject.Inject
 
 class ObbeLixFragment : SehatSathiComposeFragment(), AddImageBottomSheetListener {
 
@@ -34,19 +36,26 @@ class ObbeLixFragment : SehatSathiComposeFragment(), AddImageBottomSheetListener
      * Must be assigned before viewModel is first read, because the lazy delegate calls this
      * factory.
      */
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     val viewModel: ObbeLixViewModel by viewModels { viewModelFactory }
 
-    var analytics: BuildConfigData? = null
+    @Inject
+    lateinit var sehatSathiBuildConfig: BuildConfigData
 
     /**
      * Registered as a property initializer because activity-result launchers must be registered
      * before the fragment reaches STARTED.
      */
     private val cropLauncher =
-        registerForActivityResult(ImageCaptureOrCropContract(1), CropResultCallback(this, 5)
-        )
+        registerForActivityResult(ImageCaptureOrCropContract(1)) { result ->
+            // A finished crop becomes the store picture that the posters show; a cancelled one
+            // changes nothing.
+            if (result is CropImage.ActivityResult && result.isSuccessful) {
+                result.getUriFilePath(requireContext())?.let { viewModel.uploadStorePicture(File(it)) }
+            }
+        }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val viewModel = viewModel
@@ -93,11 +102,13 @@ class ObbeLixFragment : SehatSathiComposeFragment(), AddImageBottomSheetListener
     override fun onFileSelected(path: String, mimeType: String) {
         val uri = Uri.fromFile(File(path))
         // start cropper activity for pre-acquired image saved on the device
-        cropLauncher.launch(q_2.l(uri) { options ->
-            options.setAspectRatio(1, 1)
-            options.uiOptions.compressionQuality = 90
-            options.uiOptions.toolbarTitle = getString(R.string.crop_image)
-        }, null)
+        cropLauncher.launch(
+            CropImageContractOptions(uri, CropImageOptions(fixAspectRatio = true, aspectRatioX = 1, aspectRatioY = 1)).apply {
+                cropImageOptions.outputCompressQuality = 90
+                cropImageOptions.activityTitle = getString(R.string.crop_image)
+            },
+            null,
+        )
     }
 
     override fun onGallerySelected() {

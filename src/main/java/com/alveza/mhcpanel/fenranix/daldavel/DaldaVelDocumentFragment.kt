@@ -13,24 +13,25 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
-import deeplink.launchUri
+import links.launchUri
 import daldavel.document.FormSectionContent
 import app.daldavel.DaldaVelDocumentViewModel
+import app.daldavel.addDocumentUpload
 import buildinfo2.FileUtils
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listeners.NavigationResultListener
+import app.listeners2.BundleResultListener
 import viewmodel.ViewModelFactory
 
-class DaldaVelDocumentFragment : SehatSathiComposeFragment(), NavigationResultListener {
+class DaldaVelDocumentFragment : SehatSathiComposeFragment(), BundleResultListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     val viewModel by viewModels<DaldaVelDocumentViewModel> { viewModelFactory }
 
-    override fun onCreateComposeView(
+    override fun createView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -45,7 +46,7 @@ class DaldaVelDocumentFragment : SehatSathiComposeFragment(), NavigationResultLi
         }
     }
 
-    override fun onNavigationResult(result: Bundle) {
+    override fun onResult(result: Bundle) {
         val documentType = result.getString("ATTACHMENT_TYPE")
         val attachmentPath = result.getString("ATTACHMENT_PATH")
         val mimeType = result.getString("ATTACHMENT_MIME_TYPE")
@@ -180,7 +181,7 @@ class DaldaVelDocumentFragment : SehatSathiComposeFragment(), NavigationResultLi
                         val imageUri = uri?.publicUrl ?: attachment.first
                         // The upload runs in viewModelScope, so it is not cancelled when this
                         // collector stops below STARTED or the view is destroyed.
-                        viewModel.viewModelScope.launch { viewModel.uploadDocument(uri, file, outputFile, oldDocument, attachment, key, imageUri, formValue) }
+                        viewModel.viewModelScope.launch { viewModel.addDocumentUpload(uri, file, outputFile, oldDocument, attachment, key, imageUri, formValue) }
                     }
                 }
             }
@@ -191,7 +192,7 @@ class DaldaVelDocumentFragment : SehatSathiComposeFragment(), NavigationResultLi
             proofsOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each refresh event opens the proofs-uploaded link through navigator.
                 proofsUploadedFlowCollector.collect {
-                    "https://links.example/proofsUploaded".toUri().launchUri(navigator)
+                    launchUri("https://links.example/proofsUploaded".toUri(), navigator)
                 }
             }
         }

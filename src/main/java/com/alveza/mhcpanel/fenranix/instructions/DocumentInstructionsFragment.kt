@@ -16,17 +16,18 @@ import app.click3.AddImageBottomSheetListener
 import app.document.DocumentInstructionsComposeHost
 import app.document.DocumentInstructionsFragmentArgs
 import app.document.DocumentInstructionsViewModel
-import app.document.UpdateAttachmentCoroutine
-import navigation.forwardToParentFragment
+import app.document.updateAttachment
+import javax.inject.Inject
+import app.ui3.forwardToParentFragment
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import document.instructions.ui.ComposeHostContent
 import document.instructions.ui.ComposeViewSetup
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import viewmodel.ViewModelFactory
 
 class DocumentInstructionsFragment : SehatSathiComposeFragment() ,AddImageBottomSheetListener {
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
     private val viewModel: DocumentInstructionsViewModel by viewModels {
         viewModelFactory
@@ -35,7 +36,7 @@ class DocumentInstructionsFragment : SehatSathiComposeFragment() ,AddImageBottom
     override fun onFileSelected(path: String, mimeType: String) {
         // viewModelScope outlives this fragment's view, so the update keeps running if the view is
         // destroyed.
-        viewModel.viewModelScope.launch(block = UpdateAttachmentCoroutine(viewModel, path, mimeType, null))
+        viewModel.viewModelScope.launch { viewModel.updateAttachment(path, mimeType) }
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -43,16 +44,16 @@ class DocumentInstructionsFragment : SehatSathiComposeFragment() ,AddImageBottom
             // Only these exact purpose strings pick the fragment-aware hosts; any other value
             // falls back to the default host.
             when (args.purpose) {
-                "Store Photo" -> { setContent { ComposeHostContent(this, this@DocumentInstructionsFragment) }}
-                "DL Form 20", "DL Form 21" -> setContent { ComposeViewSetup(this ,this@DocumentInstructionsFragment)}
-                else -> { setContent { DocumentInstructionsComposeHost(this)}}
+                "Store Photo" -> { setContent { ComposeHostContent(this, this@DocumentInstructionsFragment).Content() }}
+                "DL Form 20", "DL Form 21" -> setContent { ComposeViewSetup(this ,this@DocumentInstructionsFragment).setup() }
+                else -> { setContent { DocumentInstructionsComposeHost(this)() }}
             }
         }
 
     override fun onComposeViewCreated(view: View, savedInstanceState: Bundle?) {
-        // receiveAsFlow hands each attachment to just one collector, once, so an item is never
-        // forwarded twice. The flow is built once, outside the restarting block.
-        val attachmentChannel = viewModel.attachmentChannel.receiveAsFlow()
+        // The shared flow has no replay, so each attachment reaches only the collectors present
+        // when it is emitted. The flow is read once, outside the restarting block.
+        val attachmentChannel = viewModel.attachmentChannel
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED. It stops on stop and starts
             // again on the next start.

@@ -21,8 +21,8 @@ import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import app.databinding6.WebViewScreenBinding
 import app.inappbrowser.InAppBrowserFragmentArgs
 import app.inappbrowser.OpenUrlAction
-import app.auth.model.y2_2
-import util.runIfDebug
+import app.auth.model.NavigationHelper
+import extensions.runIfDebug
 
 class InAppBrowserFragment : SehatSathiFragment<WebViewScreenBinding>() {
 
@@ -48,7 +48,7 @@ class InAppBrowserFragment : SehatSathiFragment<WebViewScreenBinding>() {
             webView.loadUrl(requireNotNull(args.url))
         }
 
-        runIfDebug(BuildUtils, OpenUrlAction(args.url, this))
+        BuildUtils.buildType.runIfDebug(OpenUrlAction(args.url, this))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -59,7 +59,7 @@ class InAppBrowserFragment : SehatSathiFragment<WebViewScreenBinding>() {
                 binding.webView.goBack()
             }else{
                 isEnabled = false
-                y2_2.j(this@InAppBrowserFragment).q()
+                NavigationHelper.findNavController(this@InAppBrowserFragment).popBackStack()
             }
         }
     }
@@ -118,7 +118,7 @@ class InAppBrowserFragment : SehatSathiFragment<WebViewScreenBinding>() {
                 // Navigates back only once, however often the page asks
                 if (backRequested != true) {
                     backRequested = true
-                    y2_2.j(this@InAppBrowserFragment).q()
+                    NavigationHelper.findNavController(this@InAppBrowserFragment).popBackStack()
                 }
             }
         }

@@ -16,14 +16,16 @@ import androidx.navigation.fragment.navArgs
 import app.link.WebUrls
 import app.prime.benefits.SubscriptionBenefitsFragmentArgs
 import app.prime.benefits.SubscriptionBenefitsViewModel
-import app.prime.ui.ActionsScaffoldContent
-import app.prime.ui.BenefitsUiActions
+import app.prime.benefits.fetchBenefits
+import app.prime.ui.SubscriptionBenefitsScreen
+import app.prime.ui.SubscriptionBenefitsUiActions as BenefitsUiActions
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import launcher.launchUri
+import links.launchUri
+import ui.lifecycle.compose.ComposeContainer
 import viewmodel.ViewModelFactory
 
 class SubscriptionBenefitsFragment : SehatSathiComposeFragment() {
@@ -36,8 +38,8 @@ class SubscriptionBenefitsFragment : SehatSathiComposeFragment() {
 
     override fun onComposeViewCreated(view: View, savedInstanceState: Bundle?) {
         val benefitId = args.benefitId
-        viewModel.observeBenefits.fetchBenefits(benefitId)
-        viewModel.loadData(benefitId, args.planId)
+        viewModel.observeSubscriptionDetailedBenefits(benefitId)
+        viewModel.fetchBenefits(benefitId, args.planId)
         val actions = viewModel.actions.asSharedFlow()
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
@@ -59,9 +61,9 @@ class SubscriptionBenefitsFragment : SehatSathiComposeFragment() {
                                 findNavController().popBackStack()
                             }
                         }
-                        is BenefitsUiActions.VideoSelected -> {
-                            val videoUrl = WebUrls.buildUrl(action.id)
-                            launchUri(videoUrl.toUri(), launcherHost())
+                        is BenefitsUiActions.Video -> {
+                            val videoUrl = WebUrls.inAppYouTubePlayerDialogUrl(action.id)
+                            launchUri(videoUrl.toUri(), navigator)
                         }
                     }
                 }
@@ -76,7 +78,7 @@ class SubscriptionBenefitsFragment : SehatSathiComposeFragment() {
             // Keeps the composition until the fragment's view lifecycle is destroyed rather than
             // disposing it when the view is detached from the window.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { ActionsScaffoldContent(viewModel = viewModel) }
+            setContent { ComposeContainer.Render { SubscriptionBenefitsScreen(viewModel) } }
         }
     }
 }

@@ -17,25 +17,26 @@ import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import kotlinx.coroutines.launch
 import app.listeners2.BundleResultListener
 import app.auth.model.NavigationHelper
-import navresult.navigateBackWithResult
-import routing.navigateUri
+import app.ui3.navigateBackWithResult
 import subscription.ui3.SubscriptionPostPurchaseDirections
 import subscription.ui3.SubscriptionsComparisonViewModel
 import subscription.ui.ComparisonContentWrapper
 import subscription.ui.SubscriptionAction
-import util.bundleFromPairs
-import util.mapState
+import androidx.core.os.bundleOf as bundleFromPairs
+import kotlinx.coroutines.flow.filterNotNull as mapState
+import javax.inject.Inject
 import viewmodel.ViewModelFactory
 import app.link.WebUrls
 
 class SubscriptionsComparisonFragment : SehatSathiComposeFragment(), BundleResultListener {
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     override fun createView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = ComposeView(requireContext())
         // Disposes the composition when the fragment's view lifecycle is destroyed, so it does not
         // outlive the view.
@@ -62,8 +63,7 @@ class SubscriptionsComparisonFragment : SehatSathiComposeFragment(), BundleResul
                         }
 
                         is SubscriptionAction.ShowHelpAction -> {
-                            navigateBackWithResult(
-                                this@SubscriptionsComparisonFragment,
+                            this@SubscriptionsComparisonFragment.navigateBackWithResult(
                                 bundleFromPairs("CONTINUE_TO_PICK_PLAN" to true)
                             )
                         }
@@ -104,8 +104,8 @@ class SubscriptionsComparisonFragment : SehatSathiComposeFragment(), BundleResul
                             o_2.i(
                                 NavigationHelper.findNavController(this@SubscriptionsComparisonFragment),
                                 SubscriptionPostPurchaseDirections(
-                                    planId = "free_super",
-                                    isTrial = true
+                                    activatedPlanId = "free_super",
+                                    isFirstFromSuccess = true
                                 )
                             )
                         }

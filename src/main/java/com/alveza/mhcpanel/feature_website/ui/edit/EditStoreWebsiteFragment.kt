@@ -14,17 +14,20 @@ import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import com.alveza.mhcpanel.feature_website.R
 import com.alveza.mhcpanel.navigation.R as NavigationR
-import directions.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
+import androidx.navigation.fragment.findNavController
 import app.provider2.EditStoreWebsiteViewModel
+import app.website.ui.ScreenWrapperComposable
 import kotlinx.coroutines.launch
 import app.listeners2.BundleResultListener
 import ui.message.UiMessage
 import ui.message.UiText
-import navigation.navController
+import javax.inject.Inject
 import viewmodel.ViewModelFactory
 
 class EditStoreWebsiteFragment : SehatSathiComposeFragment(), BundleResultListener {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     val viewModel: EditStoreWebsiteViewModel by viewModels { viewModelFactory }
@@ -38,7 +41,7 @@ class EditStoreWebsiteFragment : SehatSathiComposeFragment(), BundleResultListen
                 // Only a true emission navigates; false values are ignored.
                 viewModel.activationEvents.collect { success ->
                     if (success) {
-                        o_2.i(navController, NavigationAction(NavigationR.id.to_websiteActivationSuccessFragment))
+                        o_2.i(findNavController(), NavigationAction(NavigationR.id.to_websiteActivationSuccessFragment))
                     }
                 }
             }
@@ -52,7 +55,7 @@ class EditStoreWebsiteFragment : SehatSathiComposeFragment(), BundleResultListen
             "WALLET_RECHARGE_SUCCESS" -> viewModel.activateWebsite()
             "WALLET_RECHARGE_FAILURE" -> {
                 viewModel.setPurchasing(true)
-                viewModel.showMessage(UiMessage(UiText.StringResource(R.string.general_server_error_occur)))
+                viewModel.showMessage(UiMessage(UiText.ResourceText(R.string.general_server_error_occur)))
             }
         }
     }
@@ -72,7 +75,7 @@ class EditStoreWebsiteFragment : SehatSathiComposeFragment(), BundleResultListen
         super.onDestroy()
         // Analytics are flushed only when the view model reports it has loaded.
         if (viewModel.hasLoaded) {
-            analytics.flush()
+            sehatSathiAnalytics.trackWebsitePaymentPending()
         }
     }
 }

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import app.prefs.PreferenceStore
 import app.viewmodel.fragment.FragmentProducer
 import app.viewmodel.fragment.ParentFragmentProducer
-import viewmodel.viewModelLazy
+import app.viewmodel.fragment.viewModelLazy
 
 class DhiDashboardFragment : DaggerFragment() {
 

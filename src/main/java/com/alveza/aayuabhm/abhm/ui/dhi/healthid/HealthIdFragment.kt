@@ -24,6 +24,7 @@ import app.healthid.ToDorveLioAction
 import app.healthid.ToCreateHealthPhrAddressAction
 import app.healthid.ToMobileNumberLoginAction
 import app.healthid.ToViewHealthIdAction
+import app.healthid.updateStartDestination
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -106,10 +107,7 @@ class HealthIdFragment : DaggerFragment() {
                 aadhaar = viewModel.aadhaarNumber.value
             )
             HealthIdUiState.StartWithDestination.CREATE_PHR -> ToCreateHealthPhrAddressAction(
-                viewModel.aadhaarNumber.value,
-                firstName = "",
-                middleName = "",
-                lastName = ""
+                viewModel.aadhaarNumber.value
             )
             HealthIdUiState.StartWithDestination.CREATE_PROFILE -> ToDorveLioAction(mobileNumber = viewModel.mobileNumber.value)
             HealthIdUiState.StartWithDestination.VIEW_PROFILE -> ToViewHealthIdAction(phrAddress = viewModel.message.value)
@@ -118,7 +116,7 @@ class HealthIdFragment : DaggerFragment() {
 
         // Runs in viewModelScope, so it is not cancelled with the fragment's own lifecycle.
         viewModel.viewModelScope.launch {
-            viewModel.updateStartDestinationSuspend(action = action)
+            viewModel.updateStartDestination(action)
         }
     }
 
@@ -136,8 +134,8 @@ class HealthIdFragment : DaggerFragment() {
             setContent {
                 ComposeContentLambda(
                     viewModel = healthIdViewModel,
-                    view = this,
-                    onBackPressed = onBackCallback
+                    composeView = this,
+                    onBack = onBackCallback
                 )
             }
         }

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.navArgs
 import com.alveza.aayuabhm.abhm.R
 import dagger.android.support.DaggerFragment
 import app.healthid.ui.HealthIdComposeSetup
+import app.healthid.ui.delayOnBack
 import app.healthid.ui.ViewHealthIdFragmentArgs
 import app.healthid.ui.ViewHealthIdViewModel
 import javax.inject.Inject
@@ -42,7 +43,7 @@ class ViewHealthIdFragment : DaggerFragment() {
     lateinit var abhmPreferences: PreferenceStore
 
     private val navArgs: ViewHealthIdFragmentArgs by navArgs()
-    private val viewModel: ViewHealthIdViewModel by savedStateViewModels {
+    internal val viewModel: ViewHealthIdViewModel by savedStateViewModels {
         ViewHealthIdViewModel(
             checkSessionExistsUseCase,
             fetchProfileUseCase
@@ -53,7 +54,7 @@ class ViewHealthIdFragment : DaggerFragment() {
 
         fun handleBackPress(fragment: ViewHealthIdFragment) {
             val abhmPreferences = fragment.abhmPreferences
-            val startingPoint = abhmPreferences.startingEntryPoint
+            val startingPoint = abhmPreferences.getStartingEntryPoint()
             // Only the "PHR" entry point gets special handling; every other starting point simply
             // navigates up.
             if (startingPoint == "PHR") {
@@ -67,7 +68,7 @@ class ViewHealthIdFragment : DaggerFragment() {
                     // Launched in lifecycleScope, so the delayed back action is cancelled if the
                     // fragment is destroyed first.
                     fragment.lifecycleScope.launch {
-                        onBackDelay(fragment)
+                        delayOnBack(fragment)
                     }
 
                 } else {
@@ -105,9 +106,7 @@ class ViewHealthIdFragment : DaggerFragment() {
         setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
-        setContent {
-            HealthIdComposeSetup(viewModel = viewModel)
-        }
+        HealthIdComposeSetup(this, this@ViewHealthIdFragment, viewModel).setup()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

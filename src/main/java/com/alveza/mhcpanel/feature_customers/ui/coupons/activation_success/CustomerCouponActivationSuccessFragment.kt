@@ -19,7 +19,10 @@ import customercoupons.CustomerCouponActivationSuccessFragmentArgs
 import app.customercoupons.CustomerCouponActivationSuccessViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import sharing.shareMessageToWhatsApp
+import app.ui3.shareMessageToWhatsApp
+import app.customercoupons.getCustomerCoupon
+import androidx.lifecycle.viewModelScope
+import com.alveza.mhcpanel.data.models.request.customer.coupons.FetchPurchasedCustomerCouponRequest
 import viewmodel.ViewModelFactory
 
 class CustomerCouponActivationSuccessFragment : SehatSathiComposeFragment() {
@@ -56,11 +59,10 @@ class CustomerCouponActivationSuccessFragment : SehatSathiComposeFragment() {
                         // A null state means there is nothing to share yet.
                         shareMessageViewState?.let {
                             shareMessageToWhatsApp(
-                                shareMessageViewState = shareMessageViewState,
-                                applicationPackageName = sehatSathiBuildConfig.applicationId + ".provider",
-                                couponCode,
-                                onError = { messageToUser -> viewModel.updateUiMessage(messageToUser) }
-                            )
+                                shareMessageViewState,
+                                sehatSathiBuildConfig.applicationId + ".provider",
+                                couponCode
+                            ) { messageToUser -> viewModel.updateUiMessage(messageToUser) }
                         }
                     }
                 }
@@ -86,7 +88,12 @@ class CustomerCouponActivationSuccessFragment : SehatSathiComposeFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs in onCreate, not per view, so returning to a recreated view does not fetch again.
-        viewModel.getCustomerCoupon(phoneNumber = args.phoneNumber)
+        val request = FetchPurchasedCustomerCouponRequest(
+            phoneNumber = args.phoneNumber,
+            locale = viewModel.agentPreferences.preferredLanguage,
+            appVersionCode = sehatSathiBuildConfig.versionCode
+        )
+        viewModel.viewModelScope.launch { viewModel.getCustomerCoupon(request) }
     }
 
 }

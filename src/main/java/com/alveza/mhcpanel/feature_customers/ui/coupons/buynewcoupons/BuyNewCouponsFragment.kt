@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.b2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import coupons.ui.BuyNewCouponsViewModel
@@ -36,13 +36,13 @@ class BuyNewCouponsFragment : SehatSathiComposeFragment() {
         // rather than going through the delegate.
         val screenViewModel = viewModel
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(b2_2.a_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 BuyNewCouponsSurface(
-                    viewModel = screenViewModel,
-                    view = this,
+                    callbacks = screenViewModel,
+                    composeView = this,
                     fragment = this@BuyNewCouponsFragment,
-                )
+                )()
             }
         }
     }

@@ -5,24 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.b2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.coupons.compose.CouponsDashboardHost
 import buildinfo.BuildConfigData
-import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import com.alveza.mhcpanel.feature_customers.R
-import com.alveza.mhcpanel.navigation.R as NavigationR
 import os.CustomerCouponDashboardViewModel
-import flowutils.asCollectableFlow
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navhelpers.navControllerOf
-import navigation.NavigationAction
-import sharing.shareMessageToWhatsApp
+import androidx.navigation.fragment.findNavController
+import app.ui3.shareMessageToWhatsApp
 import viewmodel.ViewModelFactory
 
 class CustomerCouponDashboardFragment : SehatSathiComposeFragment() {
@@ -39,7 +35,7 @@ class CustomerCouponDashboardFragment : SehatSathiComposeFragment() {
     private val viewModel: CustomerCouponDashboardViewModel by viewModels { viewModelFactory }
 
     override fun onComposeViewCreated(view: View, savedInstanceState: Bundle?) {
-        val sharedMessageState = asCollectableFlow(viewModel.shareMessageChannel)
+        val sharedMessageState = viewModel.shareMessageChannel
         // Bound to the view lifecycle, so collection ends when the view is destroyed even though
         // the fragment itself may live on.
         val lifecycleOwner = viewLifecycleOwner
@@ -59,9 +55,8 @@ class CustomerCouponDashboardFragment : SehatSathiComposeFragment() {
                         viewState != null -> shareMessageToWhatsApp(
                             viewState,
                             "${sehatSathiConfig.applicationId}.provider",
-                            errorMessage,
-                            onError = { viewModel.showUiMessage(it) }
-                        )
+                            errorMessage
+                        ) { viewModel.showUiMessage(it) }
                     }
                 }
             }
@@ -70,13 +65,13 @@ class CustomerCouponDashboardFragment : SehatSathiComposeFragment() {
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(b2_2.a_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
                 CouponsDashboardHost(
                     viewModel = viewModel,
-                    glideLoadingView = this,
-                    lifeCycleOwner = this@CustomerCouponDashboardFragment
+                    composeView = this,
+                    fragment = this@CustomerCouponDashboardFragment
                 )
             }
         }
@@ -87,7 +82,7 @@ class CustomerCouponDashboardFragment : SehatSathiComposeFragment() {
 
         // Runs on every onCreate, including recreation, so the redirect is repeated each time.
         if (viewModel.shouldHideAgentUi) {
-            o_2.i(navControllerOf(this), NavigationAction(NavigationR.id.to_couponsIntroFragment))
+            findNavController().navigate(R.id.to_couponsIntroFragment)
         }
     }
 }

@@ -38,7 +38,7 @@ class CouponDetailsFragment : SehatSathiComposeFragment() {
                 // receiver of its own.
                 CouponDetailsViewWrapper(
                     viewModel = viewModel,
-                    container = this,
+                    composeView = this,
                     fragment = this@CouponDetailsFragment
                 )
             }
@@ -56,7 +56,7 @@ class CouponDetailsFragment : SehatSathiComposeFragment() {
         viewModel.couponCode = navArgs.offerCode
         // onCreate runs again after recreation while the ViewModel may survive, so this load can
         // repeat with the same code.
-        viewModel.observeCustomerCouponDetailsUseCase.load(navArgs.offerCode)
+        viewModel.observeCustomerCouponDetailsUseCase(navArgs.offerCode)
     }
 
 }

@@ -13,7 +13,7 @@ import app.oms.markavailability.MarkJaldeVoViewModel
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import com.alveza.mhcpanel.feature_oms.ui.jaldevo.medicinesubstitutebottomsheet.SubstituteMedicineBottomSheet
-import animation.engine.FlowCollectUtils
+import kotlinx.coroutines.flow.asSharedFlow
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.auth.model.NavigationHelper
@@ -21,7 +21,7 @@ import app.jaldevo.ui.ComposeHostContent
 import viewmodel.ViewModelFactory
 
 class MarkJaldeVoFragment: SehatSathiComposeFragment(),
-    SubstituteMedicineBottomSheet.MedicineSubstituteListener {
+    SubstituteMedicineBottomSheet.SubstituteListener {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     val viewModel by viewModels<MarkJaldeVoViewModel> { viewModelFactory }
@@ -48,7 +48,7 @@ class MarkJaldeVoFragment: SehatSathiComposeFragment(),
     }
 
     override fun onComposeViewCreated(view: View, savedInstanceState: Bundle?) {
-        val navigationEvents = FlowCollectUtils.asReadOnlyFlow(viewModel.navigationEvents)
+        val navigationEvents = viewModel.navigationEvents.asSharedFlow()
         // Collection is tied to the view's lifecycle rather than the fragment's, so it ends when
         // the view is destroyed and a recreated view starts a single new collector instead of
         // adding a duplicate.

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 
 import app.viewmodel.fragment.ParentFragmentProducer
 import app.viewmodel.fragment.FragmentProducer
-import viewmodel.viewModelLazy
+import app.viewmodel.fragment.viewModelLazy
 
 import app.aadhaar.GsonInstance
 import com.google.gson.annotations.SerializedName as AdPosterNudgeKey

@@ -1,0 +1,15 @@
+package com.google.android.play.core.appupdate
+
+import app.aadhaar.UiMessage
+import app.networking.result.handleError
+import com.alveza.mhcpanel.base.result.ServerException
+
+/**
+ * The app's outlined helpers under this name; j is the health ID calls' error hand-off
+ * (app.networking.result.handleError).
+ */
+object q_2 {
+    @JvmStatic
+    fun j(throwable: Throwable, handleServerRetryReqd: (ServerException) -> Unit, showMessage: (UiMessage) -> Unit) =
+        throwable.handleError(handleServerRetryReqd, showMessage)
+}

@@ -1,0 +1,108 @@
+package app.oms.markavailability
+
+import android.os.Looper
+import app.analytics.AnalyticsTracker
+import app.dispatchers.AppCoroutineDispatchers
+import app.jaldevo.ui.OrderPricingReference
+import app.jaldevo.ui.UpdateDiscountRef
+import app.jaldevo.ui.UpdateJaldeVoRef
+import app.offers.ObserveOrdersUseCase
+import app.offers.ProfileUseCase
+import app.oms.OmsOrdersStoreImpl
+import app.orders.OrdersRepository
+import com.alveza.mhcpanel.data.models.entities.ProfileDiscounts
+import com.alveza.mhcpanel.data.models.entities.medicines.Medicines
+import com.alveza.mhcpanel.data.models.entities.orders.DeliveryAddress
+import com.alveza.mhcpanel.data.models.entities.orders.OmsOrders
+import com.alveza.mhcpanel.data.models.request.sendOffer.RequestOfferedMedicines
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import profile.shop.ProfileRepository
+import java.lang.reflect.Proxy
+import java.time.Duration
+
+/** The order's mark-availability screen (MarkJaldeVoFragment) prices what the agent marks available. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MarkJaldeVoViewModelTest {
+
+    private val dispatchers =
+        AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
+    private val events = mutableListOf<String>()
+
+    private inline fun <reified T> answering(crossinline answer: (String, Array<Any?>) -> Any?): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, args ->
+            answer(method.name, args ?: emptyArray())
+        } as T
+
+    private fun medicine(id: Int, name: String, quoted: Double) = Medicines().apply {
+        mId = id; this.name = name; mmid = "m$id"; salt = ""; chemistQuotedAmount = quoted
+    }
+
+    private fun order() = OmsOrders(
+        type = 1, orderStatus = 0, orderId = 7, userId = 1, familyId = 0, doctorId = 0,
+        doctorPrPicVersion = null, userPrPicVersion = "", prpicToken = "", name = null, note = null,
+        messageCount = 0, pharmacyStatus = 0, ts = 0, chatActive = true, phLastMsgAt = 0,
+        userLastMsgAt = 0, phFirstSeenAt = 0, phLastSeenAt = 0, closedAt = 0, lastGen = 0,
+        username = "Asha", userProfilePic = null,
+        deliveryAddress = DeliveryAddress("Asha", "Ward 3", flatAndBuilding = "12", aid = 1, address = "Main road"),
+        prescription = null, checkForSubstitute = false, discount = 0, totalAmount = 0.0, netPayableAmount = 0.0,
+        deliveryChargeAmount = 0.0, customerPaymentMode = null, phoneNumber = "9000000000",
+        products = null, distance = 0f
+    ).apply {
+        medicines.add(medicine(1, "Crocin", 120.0))
+        medicines.add(medicine(2, "Dolo 650", 80.0))
+    }
+
+    private fun viewModel(store: OmsOrdersStoreImpl, discount: Int): MarkJaldeVoViewModel {
+        val order = order()
+        val orders = answering<OrdersRepository> { name, args ->
+            if (name == "observeOrdersForPatient" && args[0] == order.orderId) flowOf(listOf(order)) else null
+        }
+        val profile = answering<ProfileRepository> { name, _ ->
+            if (name == "getProfileMedicineCategories") flowOf(listOf(ProfileDiscounts("allopathy", discount))) else null
+        }
+        val analytics = answering<AnalyticsTracker> { name, _ -> events += name; null }
+        store.updateOmsOrder(order)
+        shadowOf(Looper.getMainLooper()).idle()
+        return MarkJaldeVoViewModel(store, dispatchers, analytics, ObserveOrdersUseCase(orders), ProfileUseCase(profile))
+    }
+
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+    @Test
+    fun markingAMedicineUnavailableTakesItOutOfTheQuoteThatIsSent() {
+        val store = OmsOrdersStoreImpl()
+        val viewModel = viewModel(store, discount = 10)
+        settle()
+        // Both quoted medicines count, and the shop's category discount is filled in.
+        assertEquals("200", viewModel.amountInput.value)
+        assertEquals("180.00", viewModel.finalAmountText.value)
+
+        val crocin = viewModel.offeredMedicines.value.first { it.name == "Crocin" }
+        UpdateJaldeVoRef(viewModel)(crocin, false)
+        settle()
+
+        assertEquals(listOf(false, true), viewModel.offeredMedicines.value.map(RequestOfferedMedicines::available))
+        assertEquals(listOf("trackItemRemoved"), events)
+        assertEquals("80", viewModel.amountInput.value)
+        assertEquals("72.00", viewModel.finalAmountText.value)
+
+        // Going on to pricing stores the quote in the order's shared offer.
+        UpdateDiscountRef(viewModel)("5")
+        viewModel.OrderPricingReference()()
+        settle()
+        val offer = store.requestOffer
+        assertEquals(5, offer.discount)
+        assertEquals(80.0, offer.totalAmount, 0.0)
+        assertEquals(76.0, offer.payableAmount, 0.0)
+        assertEquals(listOf(false, true), offer.medications!!.map { it.available })
+        assertEquals("cash", offer.paymentModes.single().method)
+    }
+}
