@@ -213,6 +213,7 @@ public final class AgentServer {
          case "v2209/pharmacy/list_feature_nudges": reply = agent == null ? null : ok(JsonParser.parseString("{\"nudges\":[]}")); break;
          case "v5_get_app_configuration": reply = ok(configuration()); break;
          case "v2209/ad_posters/list": reply = agent == null ? null : ok(adPosterList()); break;
+         case "agent/upload_profile_picture": reply = agent == null ? null : ok(uploadProfilePicture(agent, body)); break;
          case "v2208/pharmacy/get_subscription_plan_benefit_data": reply = agent == null ? null : planBenefit(text(body, "planId"), text(body, "benefitId")); break;
          case "payment/get_service_charges": reply = agent == null ? null : serviceCharges(sessions.get(session), body); break;
          case "payment/purchase_service_subscription": reply = agent == null ? null : purchaseService(sessions.get(session), agent, body); break;
@@ -655,6 +656,17 @@ public final class AgentServer {
    }
 
    /** The published posters (gzipped JSON in Base64, as the app reads them) and their sections. */
+   /** Keeps the agent's posters picture (sent as base64) and puts its public URL on the agent's record. */
+   private JsonObject uploadProfilePicture(JsonObject agent, JsonObject body) {
+      String id = UUID.randomUUID().toString();
+      files.put(id, Base64.getMimeDecoder().decode(text(body, "briroNexProfilePicture")));
+      String url = url() + "/files/" + id;
+      agent.addProperty("briroNexProfilePictureURL", url);
+      JsonObject data = new JsonObject();
+      data.addProperty("url", url);
+      return data;
+   }
+
    private JsonObject adPosterList() throws IOException {
       JsonArray posters = new JsonArray();
       adPosters.values().forEach(posters::add);

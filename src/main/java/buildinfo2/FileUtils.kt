@@ -32,10 +32,10 @@ object FileUtils {
     fun getFile(directoryPath: Context, folder: String?, filename: String, extension: String?): File =
         File(folderOf(directoryPath, folder), if (extension.isNullOrBlank()) filename else "$filename.$extension")
 
-    /** Like [getFile], but creates the file, empty, when it does not exist yet. */
+    /** Like [getFile]: the folder is made, the file is left for its writer (a copy that won't overwrite). */
     @JvmStatic
     fun createFile(context: Context, folder: String?, name: String, extension: String?): File =
-        getFile(context, folder, name, extension).apply { if (!exists()) createNewFile() }
+        getFile(context, folder, name, extension)
 
     @JvmStatic
     fun buildFilePath(context: Context, parent: String?, fileName: String, ext: String?): File =

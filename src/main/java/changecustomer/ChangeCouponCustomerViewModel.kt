@@ -18,34 +18,35 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import prime.subscription.PurchaseServiceSubscription
+import ui.message.UiMessage
 import ui.message.UiMessageManager
 
 @HiltViewModel
 class ChangeCouponCustomerViewModel @Inject constructor(
     dispatchers: AppCoroutineDispatchers,
-    private val fetchServiceChargeUseCase: ServiceChargeUseCase,
-    private val sehatSathiBuildConfig: BuildConfigData,
-    private val agentPreferences: SettingsStore,
-    private val checkCustomerRegistered: HistoryRepository,
-    private val purchaseServiceSubscription: PurchaseServiceSubscription
+    internal val fetchServiceChargeUseCase: ServiceChargeUseCase,
+    internal val sehatSathiBuildConfig: BuildConfigData,
+    internal val agentPreferences: SettingsStore,
+    internal val checkCustomerRegistered: HistoryRepository,
+    internal val purchaseServiceSubscription: PurchaseServiceSubscription
 ) :
     ViewModel() {
 
-    private val isRegistered = MutableStateFlow(false)
-    private val isLoading = MutableStateFlow(false)
-    private val isProcessing = MutableStateFlow(false)
-    private val customerName = MutableStateFlow("")
-    private val customerNumber = MutableStateFlow("")
-    private val searchQuery = MutableStateFlow("")
-    private val serviceCharge = MutableStateFlow<ServiceChargeResponse?>(null)
-    private val customerRepository = UiMessageManager()
-    private val isPurchasing = MutableStateFlow(false)
-    private val isServiceChargeShown = MutableStateFlow(false)
+    internal val isRegistered = MutableStateFlow(false)
+    internal val isLoading = MutableStateFlow(false)
+    internal val isProcessing = MutableStateFlow(false)
+    internal val customerName = MutableStateFlow("")
+    internal val customerNumber = MutableStateFlow("")
+    internal val searchQuery = MutableStateFlow("")
+    internal val serviceCharge = MutableStateFlow<ServiceChargeResponse?>(null)
+    internal val customerRepository = UiMessageManager()
+    internal val isPurchasing = MutableStateFlow(false)
+    internal val isServiceChargeShown = MutableStateFlow(false)
 
 
     /**
-     * The lambda parameters are positional. Their order must match both the flows listed above and
-     * the ChangeCouponCustomerUiState constructor, or values land in the wrong fields.
+     * The values are positional. Their order must match both the flows listed above and the
+     * ChangeCouponCustomerUiState constructor, or values land in the wrong fields.
      */
     val uiState: StateFlow<ChangeCouponCustomerUiState> =
         combine(
@@ -53,20 +54,17 @@ class ChangeCouponCustomerViewModel @Inject constructor(
             isPurchasing,
             isServiceChargeShown,
             customerRepository.messageFlow
-        ) { isRegistered, isLoading, customerName, customerNumber, isProcessing, serviceCharge,
-            isPurchasing,
-            isServiceChargeShown,
-            customerRepository ->
+        ) { values ->
             ChangeCouponCustomerUiState(
-                isRegistered,
-                isLoading,
-                customerName,
-                customerNumber,
-                isProcessing,
-                serviceCharge,
-                isPurchasing,
-                isServiceChargeShown,
-                customerRepository,
+                values[0] as Boolean,
+                values[1] as Boolean,
+                values[2] as String,
+                values[3] as String,
+                values[4] as Boolean,
+                values[5] as ServiceChargeResponse?,
+                values[6] as Boolean,
+                values[7] as Boolean,
+                values[8] as UiMessage?,
             )
         }.stateIn(
             viewModelScope,

@@ -10,7 +10,7 @@ suspend fun checkCustomerRegisteredCoroutine(
     viewModel: ChangeCouponCustomerViewModel,
     customer: CheckCustomerRegisteredRequest
 ) {
-    viewModel.checkCustomerRegistered.check(customer).watchStatus {
+    viewModel.checkCustomerRegistered(customer).watchStatus {
         // isRegistered is true only while the status is idle, and false for any other status.
         viewModel.isRegistered.update { this is InvokeIdle }
         if (this is InvokeSuccess)

@@ -15,13 +15,12 @@ suspend fun fetchServiceChargesCoroutine(viewModel: ChangeCouponCustomerViewMode
     val requestServiceCharge: RequestServiceCharge =
         RequestServiceCharge(
       phoneNumber=phoneNumber,
-      typeOfService=header,
+      serviceName=header,
       couponParams=params,
-      sehatSathiEmail=viewModel.agentPreferences.agentId(),
-      build=viewModel.sehatSathiBuildConfig.versionCode
+      appVersionCode=viewModel.sehatSathiBuildConfig.versionCode
     )
 
-    viewModel.fetchServiceChargeUseCase.fetch(requestServiceCharge = requestServiceCharge).collect {
+    viewModel.fetchServiceChargeUseCase(requestServiceCharge).collect {
         // This call also drives isRegistered, which is true only while the status is idle.
         viewModel.isRegistered.update { _ -> it is InvokeIdle }
         if (it is InvokeSuccess)

@@ -12,7 +12,7 @@ suspend fun registerCouponCustomerCoroutine(
 ) {
     val requestPurchaseService: RequestPurchaseService = RequestPurchaseService(offerCode)
     // Only the offer code is sent; every emitted status is handled until the flow completes.
-    viewModel.purchaseServiceSubscription.execute(requestPurchaseService).collect {
+    viewModel.purchaseServiceSubscription(requestPurchaseService).collect {
             // isLoading is true only while the status is idle.
             viewModel.isLoading.update { _ -> it is InvokeIdle }
             if (it is InvokeSuccess){

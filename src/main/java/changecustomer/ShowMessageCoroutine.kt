@@ -7,7 +7,7 @@ suspend fun showMessageCoroutine(
     viewModel: ChangeCouponCustomerViewModel,
     message: Int
 ) {
-    // message is a string resource id, wrapped in UiText.StringResource.
-    viewModel.customerRepository.emitMessage(UiMessage(UiText.StringResource(message)))
+    // message is a string resource id, wrapped in UiText.ResourceText.
+    viewModel.customerRepository.emitMessage(UiMessage(UiText.ResourceText(message)))
 
 }

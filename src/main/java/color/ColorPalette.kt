@@ -14,3 +14,8 @@ private val LightBlue = Color(0xFFCCEEFF)
 val Gray400: Color = Color(0xFF12AF0A)
 private val LightGray = Color(0xFFF1F5FA)
 private val Ivory = Color(0xFFFFF7E9)
+
+/** The palette's named colours that the screens read (color2: secondary text). */
+object ColorPalette {
+    val color2: Color = Blue3
+}

@@ -28,7 +28,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.aadhaar.ValidationPatterns
 import app.aadhaar.rememberStateWithLifecycle
-import app.request.GenerateOtpRequest
+import app.request.AadhaarOtpRequest
 import app.ui.dialog.observeFlowWhenStarted
 import app.ui.modifier.themedPadding
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ fun AadhaarNumberLoginScreen(
         LaunchedEffect(uiMessage) {
             // This suspends until the snackbar is dismissed or times out. Only then is the message
             // reported as shown.
-            scaffoldState.snackbarHostState.showSnackbar(uiMessage.text.asString(context))
+            scaffoldState.snackbarHostState.showSnackbar(uiMessage.message.resolve(context))
             onMessageShown(uiMessage.id)
         }
     }
@@ -96,7 +96,7 @@ fun AadhaarNumberLoginScreen(
 fun AadhaarNumberLoginRoute(viewModel: AadhaarNumberLoginViewModel, navController: NavController) {
     // The State itself is kept rather than its value, so AadhaarSubmitAction reads the number
     // current at navigation time.
-    val uiState = viewModel.uiState.rememberStateWithLifecycle()
+    val uiState = rememberStateWithLifecycle(viewModel.uiState)
 
     observeFlowWhenStarted(navController, viewModel.restartEvents)
     AadhaarNumberLoginScreen(
@@ -106,13 +106,13 @@ fun AadhaarNumberLoginRoute(viewModel: AadhaarNumberLoginViewModel, navControlle
         onMessageShown = viewModel::messageShown,
         onNext = {
             val onSuccess = AadhaarSubmitAction(navController, uiState)
-            val request = GenerateOtpRequest(viewModel.aadhaarNumber.value, "dashboard")
+            val request = AadhaarOtpRequest(viewModel.aadhaarNumber.value, "dashboard")
             viewModel.viewModelScope.launch {
                 val action =
-                    GenerateAadhaarOtpAction.GenerateAadhaarOtp(
+                    GenerateAadhaarOtpAction(
                         viewModel = viewModel,
                         request = request,
-                        onSuccess = onSuccess,
+                        onComplete = onSuccess,
                     )
                 action.invoke()
             }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 
 class AadhaarNumberLoginViewModel internal constructor(
@@ -43,4 +44,12 @@ class AadhaarNumberLoginViewModel internal constructor(
             started = SharingStarted.WhileSubscribed(5.seconds.inWholeMilliseconds),
             initialValue = AadhaarNumberLoginUiState.DEFAULT_STATE,
         )
+
+    fun updateAadhaarNumber(aadhaar: String) {
+        aadhaarNumber.value = aadhaar
+    }
+
+    fun messageShown(id: Long) {
+        viewModelScope.launch { MessageShownAction(this@AadhaarNumberLoginViewModel, id)() }
+    }
 }

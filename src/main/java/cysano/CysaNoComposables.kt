@@ -5,9 +5,18 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Divider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.alveza.aayuabhm.abhm.R
 
 /**
@@ -17,16 +26,16 @@ internal object CysaNoComposables {
     internal val titleContent: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.create_health_id_title),
-            style = MaterialTheme.typography.f,
-            color = MaterialTheme.colors.g()
+            style = MaterialTheme.typography.h6,
+            color = MaterialTheme.colors.onSurface
         )
     }
 
     internal val backButtonContent: @Composable () -> Unit = {
         Icon(
-            imageVector = ImageVector.vectorResource(id = R.drawable.ic_navigation_back),
+            painter = painterResource(id = R.drawable.ic_navigation_back),
             contentDescription = "Go Back",
-            tint = MaterialTheme.colors.g()
+            tint = MaterialTheme.colors.onSurface
         )
     }
 
@@ -43,11 +52,49 @@ internal object CysaNoComposables {
      */
     internal val loginScreenContent: @Composable () -> Unit = {
         AadhaarNumberLoginScreen(
-            uiState = AadhaarNumberLoginUiState.DEFAULT_STATE,
-            onAadhaarNumberChange = IgnoreStringCallback,
-            onContinue = NoOpAction,
-            onMessageConsumer = IgnoreLongCallback,
+            state = AadhaarNumberLoginUiState.DEFAULT_STATE,
+            onValueChange = IgnoreStringCallback,
+            onNext = NoOpAction,
+            onMessageShown = IgnoreLongCallback,
             onBack = NoOpCallback
+        )
+    }
+
+    @Composable
+    internal fun loginWithAbhaText() {
+        Text(
+            text = stringResource(R.string.aadhaar_number_login_title),
+            style = MaterialTheme.typography.subtitle1,
+            fontWeight = FontWeight.Medium,
+        )
+    }
+
+    @Composable
+    internal fun divider(top: Dp, bottom: Dp) {
+        Divider(modifier = Modifier.padding(top = top, bottom = bottom))
+    }
+
+    /** The field's label; the count of digits typed so far stands beside it. */
+    @Composable
+    internal fun aadhaarNumberTextWithExtras(aadhaar: String) {
+        Text(
+            text = stringResource(R.string.aadhaar_number_login_label, aadhaar.length),
+            style = MaterialTheme.typography.body2,
+            modifier = Modifier.padding(bottom = 8.dp),
+        )
+    }
+
+    @Composable
+    internal fun aadhaarIllustrationSpacer(heightFraction: Float) {
+        Spacer(modifier = Modifier.height((heightFraction * 64).dp))
+    }
+
+    @Composable
+    internal fun aadhaarIllustrationBox() {
+        Image(
+            painter = painterResource(R.drawable.ic_aadhaar),
+            contentDescription = null,
+            modifier = Modifier.fillMaxWidth(),
         )
     }
 }

@@ -48,7 +48,7 @@ import com.alveza.mhcpanel.feature_customers.R
 import changecustomer.ChangeCouponCustomerViewModel
 import app.ui4.ConfirmDialog
 import kotlinx.coroutines.launch
-import lifecycleutils.rememberStateWithLifecycle
+import ui.lifecycle.compose.rememberStateWithLifecycle
 import ui.message.UiMessage
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -62,7 +62,7 @@ fun showCouponSheet(
     onSubmit: () -> Unit,
     onServiceCharge: (ServiceChargeResponse) -> Unit,
     onRetry: () -> Unit,
-    sheet: CouponBottomSheet,
+    sheet: ChargesState,
     onToggleSheet: () -> Unit,
     onSheetVisible: (Boolean) -> Unit
 ) {
@@ -74,8 +74,8 @@ fun showCouponSheet(
                 {
                     // The service charge sheet confirms with the response it carries. Every other
                     // sheet, including Success and None, falls back to onSubmit.
-                    if (sheet is CouponBottomSheet.ServiceCharge) {
-                        onServiceCharge(sheet.response)
+                    if (sheet is ChargesState.Pricing) {
+                        onServiceCharge(sheet.charges)
                     } else {
                         onSubmit()
                     }
@@ -83,7 +83,7 @@ fun showCouponSheet(
                 {
                     // Retry only means something for the service charge sheet. From any other
                     // sheet this is a no-op.
-                    if (sheet is CouponBottomSheet.ServiceCharge) onRetry()
+                    if (sheet is ChargesState.LoadingState) onRetry()
                 }
             )
         },
@@ -198,7 +198,7 @@ fun showCouponDialog(
     onRetry: () -> Unit,
     onServiceChargeChanged: (ServiceChargeResponse?) -> Unit,
     onSuccessChanged: (Boolean) -> Unit,
-    onMessageChanged: (UiMessage?) -> Unit,
+    onMessageChanged: (Long) -> Unit,
     onCustomerPicked: (String) -> Unit
 ) {
     val uiState = rememberStateWithLifecycle(viewModel.uiState)
@@ -213,17 +213,17 @@ fun showCouponDialog(
 
     ConfirmDialog(
         modifier = Modifier.fillMaxWidth(),
-        message = R.string.change_coupon_customer_dialog_info,
-        title = null,
-        confirmText = R.string.change_coupon_customer_dialog_okay,
-        onConfirm = {
+        messageRes = R.string.change_coupon_customer_dialog_info,
+        titleRes = null,
+        textColor = R.string.change_coupon_customer_dialog_okay,
+        yesAction = {
             onConfirm.invoke(uiState.value.number, uiState.value.isRegistered)
             state.setSheetVisible(false)
         },
-        cancelText = R.string.change_coupon_customer_dialog_cancel,
-        onCancel = { state.setSheetVisible(false) },
-        onDismiss = { state.setSheetVisible(false) },
-        visible = state.value
+        noColor = R.string.change_coupon_customer_dialog_cancel,
+        noAction = { state.setSheetVisible(false) },
+        dismissed = { state.setSheetVisible(false) },
+        show = state.value
     )
 
     // Skipping the half-expanded state makes show() go straight to fully expanded.
@@ -241,25 +241,25 @@ fun showCouponDialog(
         }
     }
     val currentSheet = remember {
-        mutableStateOf<CouponBottomSheet>(CouponBottomSheet.None)
+        mutableStateOf<ChargesState>(ChargesState.HiddenState)
     }
-    val setSheet: (CouponBottomSheet) -> Unit = { currentSheet.value = it }
+    val setSheet: (ChargesState) -> Unit = { currentSheet.value = it }
     // A visible sheet with nothing chosen to show is closed on the next composition.
-    if (currentSheet.value is CouponBottomSheet.None && sheetState.isVisible) {
+    if (currentSheet.value is ChargesState.HiddenState && sheetState.isVisible) {
         toggleSheet()
     }
     // The flag is cleared before toggling; otherwise every recomposition would toggle again and
     // close the sheet just opened. If a sheet is already open, this toggle hides it.
-    if (uiState.value.showSuccess) {
+    if (uiState.value.hasError) {
         onSuccessChanged.invoke(false)
-        setSheet(CouponBottomSheet.Success)
+        setSheet(ChargesState.LoadingState)
         toggleSheet()
     }
     // The response is copied into the sheet before being cleared from the state. Clearing it stops
     // later compositions from toggling the sheet again.
-    if (uiState.value.serviceCharge != null) {
-        val serviceCharge = uiState.value.serviceCharge!!
-        setSheet(CouponBottomSheet.ServiceCharge(serviceCharge))
+    if (uiState.value.charges != null) {
+        val serviceCharge = uiState.value.charges!!
+        setSheet(ChargesState.Pricing(serviceCharge))
         onServiceChargeChanged.invoke(null)
         toggleSheet()
     }
@@ -275,8 +275,8 @@ fun showCouponDialog(
         // until the snackbar is dismissed, and only then is the message cleared so the next one
         // can show.
         LaunchedEffect(message) {
-            scaffoldState.snackbarHostState.showSnackbar(message.asString(context))
-            onMessageChanged.invoke(null)
+            scaffoldState.snackbarHostState.showSnackbar(message.message.asString(context))
+            onMessageChanged.invoke(message.messageId)
         }
     }
 

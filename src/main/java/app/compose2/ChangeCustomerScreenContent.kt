@@ -19,21 +19,26 @@ class ChangeCustomerScreenContent(
     operator fun invoke() {
         // View actions take the ComposeView, navigation actions take the fragment, and state
         // actions go through the view model.
+        val insertContact = ContactInsertAction(composeView)
+        val fetchCharges = FetchServiceChargesFunction(viewModel)
         showCouponDialog(
             viewModel,
-            dismissFunc = ComposeViewDismissAction(composeView),
-            closeFunc = ComposeViewCloseAction(composeView),
-            insertContactFunc = ContactInsertAction(composeView),
-            fetchCouponsFunc = FetchServiceChargesFunction(viewModel),
-            handleServiceChargeDataFunc = ServiceChargeResultHandler(
+            onBack = ComposeViewDismissAction(composeView),
+            onCancel = ComposeViewCloseAction(composeView),
+            // A registered customer goes on to the price; a new one is registered first (OTP).
+            onConfirm = { number, registered ->
+                if (registered) fetchCharges() else insertContact(viewModel.customerName.value, number)
+            },
+            onSubmit = fetchCharges,
+            onServiceCharge = ServiceChargeResultHandler(
                 fragment,
                 viewModel
             ),
-            openSupportLinkFunc = OpenSupportLinkAction(fragment),
-            updateServicePricingUi = UpdateServiceChargesFunction(viewModel),
-            closePricingDialogFunc = UpdateErrorStateFunction(viewModel),
-            onUiMessageShownFunc = UiMessageShownFunction(viewModel),
-            openPricingLink = ServiceChargeUrlOpener(
+            onRetry = OpenSupportLinkAction(fragment),
+            onServiceChargeChanged = UpdateServiceChargesFunction(viewModel),
+            onSuccessChanged = UpdateErrorStateFunction(viewModel),
+            onMessageChanged = UiMessageShownFunction(viewModel),
+            onCustomerPicked = ServiceChargeUrlOpener(
                 composeView
             )
         )

@@ -18,12 +18,12 @@ class ComposeHostContent(
 ) {
     @Composable
     operator fun invoke() {
-        ComposeContainer.Render(
+        ComposeContainer.Render {
             ChangeCustomerScreenContent(
                 viewModel = viewModel,
                 composeView = composeView,
                 fragment = fragment
-            )
-        )
+            )()
+        }
     }
 }

@@ -30,7 +30,7 @@ fun SheetContent(
         )
 
 
-        is ChargesState.PricingState -> {
+        is ChargesState.Pricing -> {
 
             // PricingState carries the charges to show. The cta value is passed as a fixed string
             // literal.
@@ -38,8 +38,8 @@ fun SheetContent(
                 modifier = Modifier.padding(16.dp),
                 charges = sheetDestination.charges,
                 onPrimaryCta = onPrimaryCta,
-                cta = "WALLET_PAYMENT_COUPON_CUSTOMER",
-                toggleSheet = toggleBottomSheet,
+                paymentPurpose = "WALLET_PAYMENT_COUPON_CUSTOMER",
+                toggleBottomSheet = toggleBottomSheet,
             )
         }
 

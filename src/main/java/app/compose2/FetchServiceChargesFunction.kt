@@ -2,8 +2,8 @@ package app.compose2
 
 import androidx.lifecycle.viewModelScope
 import changecustomer.ChangeCouponCustomerViewModel
-import changecustomer.FetchServiceChargesCoroutine
-import com.google.android.play.core.appupdate.i_2
+import changecustomer.fetchServiceChargesCoroutine
+import kotlinx.coroutines.launch
 
 class FetchServiceChargesFunction(
     private val viewModel: ChangeCouponCustomerViewModel
@@ -14,13 +14,6 @@ class FetchServiceChargesFunction(
      * cleared.
      */
     override fun invoke() {
-        i_2.h(
-            viewModel.viewModelScope,
-            null,
-            null,
-            FetchServiceChargesCoroutine(viewModel, null),
-            3,
-            null
-        )
+        viewModel.viewModelScope.launch { fetchServiceChargesCoroutine(viewModel) }
     }
 }

@@ -2,8 +2,7 @@ package app.compose2
 
 import androidx.core.net.toUri
 import com.alveza.mhcpanel.feature_customers.ui.coupons.change_customer.ChangeCouponCustomerFragment
-import navigation.navigateUri
-import weblinks.agentHelpUrl
+import app.link.WebUrls.agentHelpUrl
 
 class OpenSupportLinkAction(
     private val fragment: ChangeCouponCustomerFragment

@@ -5,10 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.alveza.mhcpanel.data.models.response.welvivik.servicecharge.ServiceChargeResponse
 import com.alveza.mhcpanel.feature_customers.ui.coupons.change_customer.ChangeCouponCustomerFragment
 import changecustomer.ChangeCouponCustomerViewModel
-import changecustomer.RegisterCouponCustomerCoroutine
+import changecustomer.registerCouponCustomerCoroutine
 import kotlinx.coroutines.launch
-import navigation.navigateUri
-import weblinks.rechargeWalletUrl
+import app.link.WebUrls.rechargeWalletUrl
 
 class ServiceChargeResultHandler(
     private val fragment: ChangeCouponCustomerFragment,
@@ -22,8 +21,8 @@ class ServiceChargeResultHandler(
         // shortfall sends the user to recharge, carrying the same token.
         if (breakdown.payableAmount > breakdown.walletBalance) {
             val url = rechargeWalletUrl(
-                rechargeAmount = breakdown.rechargeAmount(),
-                serviceTokenV2 = token,
+                fixedRechargeAmount = breakdown.rechargeAmount(),
+                serviceToken = token,
                 paymentPurpose = "WALLET_PAYMENT_COUPON_CUSTOMER"
             ).toUri()
             fragment.navigator.navigateUri(url)
@@ -32,10 +31,6 @@ class ServiceChargeResultHandler(
         // Launching in viewModelScope ties the work to the ViewModel, so it is cancelled only when
         // that is cleared.
         viewModel.viewModelScope.launch(
-            block = RegisterCouponCustomerCoroutine(
-                token = token,
-                viewModel = viewModel
-            )
-        )
+        ) { registerCouponCustomerCoroutine(token, viewModel) }
     }
 }

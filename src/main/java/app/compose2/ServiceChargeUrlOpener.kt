@@ -2,7 +2,7 @@ package app.compose2
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
-import changecustomer.ToCustomerCouponActivationSuccessAction
+import changecustomer.ToCustomerCouponActivationSuccessFragment
 import com.bumptech.glide.load.engine.o_2
 
 class ServiceChargeUrlOpener(
@@ -14,6 +14,6 @@ class ServiceChargeUrlOpener(
         // navigation host when the url opens.
         val navController = composeView.findNavController()
 
-        o_2.i(navController, ToCustomerCouponActivationSuccessAction(url))
+        o_2.i(navController, ToCustomerCouponActivationSuccessFragment(url))
     }
 }

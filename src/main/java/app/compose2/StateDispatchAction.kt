@@ -13,7 +13,7 @@ class StateDispatchAction(
         when (state) {
             is ChargesState.HiddenState -> {}
             is ChargesState.LoadingState -> onRetry()
-            is ChargesState.PricingState -> onSuccess(state.charges)
+            is ChargesState.Pricing -> onSuccess(state.charges)
         }
     }
 }

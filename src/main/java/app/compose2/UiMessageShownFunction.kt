@@ -2,8 +2,8 @@ package app.compose2
 
 import androidx.lifecycle.viewModelScope
 import changecustomer.ChangeCouponCustomerViewModel
-import changecustomer.OnUiMessageShownCoroutine
-import com.google.android.play.core.appupdate.i_2
+import changecustomer.onUiMessageShownCoroutine
+import kotlinx.coroutines.launch
 
 class UiMessageShownFunction(
     private val viewModel: ChangeCouponCustomerViewModel
@@ -14,13 +14,6 @@ class UiMessageShownFunction(
      * scope is cancelled when the view model is cleared.
      */
     override fun invoke(p1: Long) {
-        i_2.h(
-            viewModel.viewModelScope,
-            null,
-            null,
-            OnUiMessageShownCoroutine(viewModel, p1, null),
-            3,
-            null
-        )
+        viewModel.viewModelScope.launch { onUiMessageShownCoroutine(viewModel, p1) }
     }
 }

@@ -10,6 +10,6 @@ class UpdateErrorStateFunction(
 ) : Function1<Boolean, Unit> {
 
     override fun invoke(p1: Boolean) {
-        viewModel.updateErrorState(p1)
+        viewModel.setPurchasing(p1)
     }
 }

@@ -5,13 +5,13 @@ import com.alveza.mhcpanel.data.models.response.welvivik.servicecharge.ServiceCh
 
 class UpdateServiceChargesFunction(
     private val viewModel: ChangeCouponCustomerViewModel
-) : Function1<ServiceChargeResponse, Unit> {
+) : Function1<ServiceChargeResponse?, Unit> {
 
-    override fun invoke(value: ServiceChargeResponse) {
+    override fun invoke(value: ServiceChargeResponse?) {
 
         val state = viewModel.serviceCharge
 
-        var current: ServiceChargeResponse
+        var current: ServiceChargeResponse?
         // The new value never depends on current, so the loop retries only when another writer
         // changes the value between read and set.
         do {

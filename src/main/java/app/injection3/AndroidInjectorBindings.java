@@ -167,6 +167,9 @@ public interface AndroidInjectorBindings {
    FaqWebViewFragment faqWebViewFragment();
 
    @ContributesAndroidInjector
+   com.alveza.mhcpanel.common_ui.webview.inappbrowser.InAppBrowserFragment inAppBrowserFragment();
+
+   @ContributesAndroidInjector
    YouTubePlayerActivity youTubePlayerActivity();
 
    @ContributesAndroidInjector
@@ -204,6 +207,9 @@ public interface AndroidInjectorBindings {
 
    @ContributesAndroidInjector
    com.alveza.mhcpanel.feature_inventory.listing.StoreInventoryListingFragment storeInventoryListingFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_inventory.bulkupload.StoreInventoryBulkUploadFragment storeInventoryBulkUploadFragment();
 
    @ContributesAndroidInjector
    com.alveza.mhcpanel.feature_inventory.search.StoreInventorySearchFragment storeInventorySearchFragment();
@@ -536,6 +542,9 @@ public interface AndroidInjectorBindings {
    com.alveza.mhcpanel.feature_poster.brironex.listing.BriroNexListingFragment briroNexListingFragment();
 
    @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_poster.obbelix.ObbeLixFragment obbeLixFragment();
+
+   @ContributesAndroidInjector
    com.alveza.mhcpanel.feature_poster.brironex.dashboard.BriroNexDashboardFragment briroNexDashboardFragment();
 
    @ContributesAndroidInjector
@@ -552,4 +561,25 @@ public interface AndroidInjectorBindings {
 
    @ContributesAndroidInjector
    com.alveza.mhcpanel.feature_customers.ui.coupons.details.CouponDetailsFragment couponDetailsFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_customers.ui.coupons.activation_success.CustomerCouponActivationSuccessFragment customerCouponActivationSuccessFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_customers.ui.coupons.selectcustomer.SelectCouponCustomerFragment selectCouponCustomerFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_website.ui.edit.EditStoreWebsiteFragment editStoreWebsiteFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_prime.ui.benefits.SubscriptionBenefitsFragment subscriptionBenefitsFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.aayuabhm.abhm.ui.dhi.healthid.HealthIdFragment abhmHealthIdFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.aayuabhm.abhm.ui.dhi.viewhealthid.ViewHealthIdFragment viewHealthIdFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.aayuabhm.abhm.ui.dhi.login.otp.HealthIdOtpFragment healthIdOtpFragment();
 }

@@ -468,6 +468,11 @@ public interface ViewModelBindings {
 
    @Binds
    @IntoMap
+   @ClassKey(inventory.bulkupload.StoreInventoryBulkUploadViewModel.class)
+   ViewModel storeInventoryBulkUploadViewModel(inventory.bulkupload.StoreInventoryBulkUploadViewModel viewModel);
+
+   @Binds
+   @IntoMap
    @ClassKey(app.inventory.search.StoreInventorySearchViewModel.class)
    ViewModel storeInventorySearchViewModel(app.inventory.search.StoreInventorySearchViewModel viewModel);
 
@@ -715,4 +720,34 @@ public interface ViewModelBindings {
    @IntoMap
    @ClassKey(app.coupons.CouponDetailsViewModel.class)
    ViewModel couponDetailsViewModel(app.coupons.CouponDetailsViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(app.customercoupons.CustomerCouponActivationSuccessViewModel.class)
+   ViewModel customerCouponActivationSuccessViewModel(app.customercoupons.CustomerCouponActivationSuccessViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(app.coupons.selectcustomer.SelectCouponCustomerViewModel.class)
+   ViewModel selectCouponCustomerViewModel(app.coupons.selectcustomer.SelectCouponCustomerViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(changecustomer.ChangeCouponCustomerViewModel.class)
+   ViewModel changeCouponCustomerViewModel(changecustomer.ChangeCouponCustomerViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(app.provider2.EditStoreWebsiteViewModel.class)
+   ViewModel editStoreWebsiteViewModel(app.provider2.EditStoreWebsiteViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(app.prime.benefits.SubscriptionBenefitsViewModel.class)
+   ViewModel subscriptionBenefitsViewModel(app.prime.benefits.SubscriptionBenefitsViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(obbelix.ui.ObbeLixViewModel.class)
+   ViewModel obbeLixViewModel(obbelix.ui.ObbeLixViewModel viewModel);
 }

@@ -23,6 +23,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 
+import java.net.CookieManager;
+import java.util.concurrent.TimeUnit;
+
 import javax.inject.Singleton;
 
 import app.deeplink.DeeplinkNavigator;
@@ -44,7 +47,11 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import notifications.NotificationChannels;
+import okhttp3.JavaNetCookieJar;
+import okhttp3.OkHttpClient;
 import remoteconfig.RemoteConfig;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app-wide bindings of the object graph: each method builds one object from the ones that
@@ -210,5 +217,34 @@ public class AppModule {
    @Singleton
    public app.prefs.PreferenceStore providePreferenceStore() {
       return new app.prefs.SharedPreferenceStore();
+   }
+
+   /**
+    * The ABHA service, as providers/ApiProvider builds it: its own client (2-minute timeouts) keeping
+    * the service's session cookie in memory. Its address is the system property abhaServerUrl, else
+    * the staging or the production one, as the health ID settings say.
+    */
+   @Provides
+   @Singleton
+   public app.zalreto.network.NetworkService provideAbhmNetworkService(app.prefs.PreferenceStore abhmPreferences) {
+      String baseUrl = System.getProperty("abhaServerUrl");
+      if (baseUrl == null) {
+         baseUrl = abhmPreferences.isNonProduction() ? "https://staging.service.example/" : "https://service.example/";
+      }
+      OkHttpClient client = new OkHttpClient.Builder()
+            .connectTimeout(2L, TimeUnit.MINUTES)
+            .readTimeout(2L, TimeUnit.MINUTES)
+            .writeTimeout(2L, TimeUnit.MINUTES)
+            .cookieJar(new JavaNetCookieJar(new CookieManager()))
+            .build();
+      return new Retrofit.Builder().baseUrl(baseUrl).client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(app.zalreto.network.NetworkService.class);
+   }
+
+   @Provides
+   public app.zalreto.repository.HealthRepository provideHealthRepository(app.zalreto.network.NetworkService networkService) {
+      return new app.zalreto.repository.AbhmRepositoryImpl(networkService);
    }
 }

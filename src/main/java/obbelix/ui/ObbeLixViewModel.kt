@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -45,7 +46,8 @@ class ObbeLixViewModel @Inject constructor(
 
     val uiState: StateFlow<ObbeLixUiState> = combine(
         agentPreferences.observeAuthState().mapJsonString<Agent>(),
-        getMiscDataUseCase.flow,
+        // The A4 poster's address is in the app's settings; the posters show without it.
+        getMiscDataUseCase.flow.onStart { emit(null) },
         loading,
         shareMessage,
     ) { agent, miscData, loading, shareMessage ->

@@ -29,11 +29,12 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import com.google.gson.reflect.TypeToken as TypeRef
 import ui.message.UiMessage
 import ui.message.UiMessageManager
 
-class SelectCouponCustomerViewModel(
+class SelectCouponCustomerViewModel @Inject constructor(
     agentPreferences: SettingsStore,
     dispatchers: AppCoroutineDispatchers,
     val listCustomerUseCase: ListCustomersFlowUseCase,

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import com.alveza.aayuabhm.abhm.ui.dhi.login.otp.HealthIdOtpUiState
-import common.rememberStateWithLifecycle
+import app.aadhaar.rememberStateWithLifecycle
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import modifiers.bottomButtonModifier
@@ -35,7 +35,7 @@ import app.request.ConfirmOtpRequest
 import app.request.ResendAadhaarOtpRequest
 import app.request.VerifyAadhaarOtpRequest
 import app.request.VerifyMobileOtpRequest
-import routing.observeFlowWhenStarted
+import app.ui.dialog.observeFlowWhenStarted
 
 @Composable
 fun HealthIdOtpScreen(
@@ -53,7 +53,7 @@ fun HealthIdOtpScreen(
     // never reported as shown.
     uiState.uiMessage?.let { message ->
         LaunchedEffect(message) {
-            scaffoldState.snackbarHostState.showSnackbar(message.text.asString(context))
+            scaffoldState.snackbarHostState.showSnackbar(message.message.resolve(context))
             onMessageShown(message.id)
         }
     }
@@ -95,8 +95,8 @@ fun HealthIdOtpRoute(
     viewModel: HealthIdOtpViewModel,
     navController: NavController
 ) {
-    val uiState = viewModel.uiState.rememberStateWithLifecycle()
-    observeFlowWhenStarted(navController, viewModel.restart)
+    val uiState = rememberStateWithLifecycle(viewModel.uiState)
+    observeFlowWhenStarted(navController, viewModel.loadingState)
     HealthIdOtpScreen(
         uiState = uiState.value,
         onBack = {
@@ -112,7 +112,7 @@ fun HealthIdOtpRoute(
                 // cancelled when this composable leaves composition.
                 HealthIdOtpUiState.OtpOrigin.MEMBER -> {
                     viewModel.viewModelScope.launch {
-                        confirmWithOtp(
+                        confirmWithOtpCoroutine(
                             viewModel,
                             ConfirmOtpRequest(
                                 viewModel.phrAddress.value,
@@ -125,7 +125,7 @@ fun HealthIdOtpRoute(
                 }
                 HealthIdOtpUiState.OtpOrigin.AADHAAR -> {
                     viewModel.viewModelScope.launch {
-                        verifyAadhaarOtp(
+                        verifyAadhaarOtpCoroutine(
                             viewModel,
                             VerifyAadhaarOtpRequest(
                                 viewModel.aadhaarNumber.value,
@@ -139,7 +139,7 @@ fun HealthIdOtpRoute(
                 }
                 HealthIdOtpUiState.OtpOrigin.AADHAAR_MOBILE -> {
                     viewModel.viewModelScope.launch {
-                        verifyMobileOtp(
+                        verifyMobileOtpCoroutine(
                             viewModel,
                             VerifyMobileOtpRequest(
                                 viewModel.mobileNumber.value,
@@ -176,7 +176,7 @@ fun HealthIdOtpRoute(
                 }
                 HealthIdOtpUiState.OtpOrigin.AADHAAR -> {
                     viewModel.viewModelScope.launch {
-                        resendAadhaarOtp(
+                        resendAadhaarOtpCoroutine(
                             viewModel,
                             ResendAadhaarOtpRequest(
                                 viewModel.aadhaarNumber.value,
@@ -226,7 +226,7 @@ fun OtpContent(
             modifier = MaterialTheme.colors
                 .bottomButtonModifier(modifier = Modifier.fillMaxWidth(), padding = 16.dp)
                 .defaultMinSize(minHeight = 56.dp),
-            enabled = state.isOtpValid(),
+            enabled = state.isOtpValid,
             shape = RoundedCornerShape(4.dp),
             content = OtpScreenComposables.verifyButtonContent
         )

@@ -9,7 +9,7 @@ import app.aadhaar.combine
 import app.invoke.result.invoke
 import app.invoke.result.watchStatus
 import app.networking.domain.CheckAndGenerateMobileOtpUnitUseCase
-import app.networking.domain.ConfirmWithOtpUnitUseCase
+import app.networking.domain.ConfirmWithOtpUseCase as ConfirmWithOtpUnitUseCase
 import app.networking.domain.GenerateOtpUseCase
 import app.networking.domain.InitAuthUseCase
 import app.networking.domain.ResendAadhaarOtpUseCase
@@ -77,14 +77,14 @@ class HealthIdOtpViewModel(
         }
 
         HealthIdOtpUiState(
-            mobileNumber = mobile,
-            aadhaarNumber = aadhaar,
+            mobile = mobile,
+            aadhaar = aadhaar,
             phrAddress = phr,
-            otpText = code,
-            remainingSeconds = remaining,
+            otp = code,
+            timer = remaining,
             loading = isLoading,
-            otpEvent = event,
-            otpOrigin = origin,
+            uiMessage = event,
+            origin = origin,
             titleRes = titleRes
         )
     }
@@ -121,7 +121,7 @@ class HealthIdOtpViewModel(
      */
     internal fun requestOtpRetry(retry: Boolean = true) {
         viewModelScope.launch {
-            updateRestartFlowCoroutine(this@HealthIdOtpViewModel, retry)
+            loadingEvents.emit(retry)
         }
     }
 
@@ -134,7 +134,7 @@ class HealthIdOtpViewModel(
     internal fun resendMobileOtp() {
         val request = ResendOtpRequest(
             mobile = mobileNumber.value,
-            txnId = if (otpOrigin.value == HealthIdOtpUiState.OtpOrigin.MOBILE) {
+            entryPoint = if (otpOrigin.value == HealthIdOtpUiState.OtpOrigin.MOBILE) {
                 "dashboard"
             } else null
         )
@@ -161,7 +161,7 @@ class HealthIdOtpViewModel(
         timer.start()
     }
 
-    internal fun setLoading(isLoading: Boolean) {
+    internal fun setLoading(isLoading: Boolean?) {
         this.loading.value = isLoading
     }
 
@@ -169,7 +169,7 @@ class HealthIdOtpViewModel(
         val request = ValidateOtpRequest(
             mobile = mobileNumber.value,
             otp = otpCode.value,
-            txnId = if (otpOrigin.value == HealthIdOtpUiState.OtpOrigin.MOBILE) {
+            entryPoint = if (otpOrigin.value == HealthIdOtpUiState.OtpOrigin.MOBILE) {
                 "dashboard"
             } else null
         )

@@ -2,6 +2,7 @@ package app.healthid.otp
 
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
+import app.login.mobile.ToHealthIdFragment
 import com.alveza.aayuabhm.abhm.ui.dhi.healthid.HealthIdUiState
 import com.alveza.aayuabhm.abhm.ui.dhi.login.otp.HealthIdOtpUiState
 
@@ -54,7 +55,7 @@ class NavigateOnSubmitResult(
         // Read here, after the verification call returns, so the action carries the latest mobile,
         // Aadhaar and PHR address.
         val uiState = readOtpState(otpState)
-        val action = ToHealthIdFragmentAction(
+        val action = ToHealthIdFragment(
             startWithDestination = navDestination, mobile = uiState.mobile,
             aadhaar = uiState.aadhaar,
             phrAddress = uiState.phrAddress

@@ -8,7 +8,7 @@ class OtpErrorHandler(
 ) : (ServerException) -> Unit {
     override fun invoke(it: ServerException) {
         // Non-retryable errors are ignored. Only retryable ones call requestOtpRetry.
-        if (!it.isRetryable()) return
+        if (!it.isRetryable) return
         viewModel.requestOtpRetry()
     }
 }

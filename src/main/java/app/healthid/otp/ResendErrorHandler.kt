@@ -1,6 +1,6 @@
 package app.healthid.otp
 
-import c1.AnalyticsLogger
+import errors.isRetryable
 import com.alveza.mhcpanel.base.result.ServerException
 
 class ResendErrorHandler(private val viewModel: HealthIdOtpViewModel) : (ServerException) -> Unit {
@@ -10,7 +10,7 @@ class ResendErrorHandler(private val viewModel: HealthIdOtpViewModel) : (ServerE
      * dropped.
      */
     override fun invoke(e: ServerException) {
-        if (AnalyticsLogger.shouldRetry(e)) {
+        if (e.isRetryable) {
             viewModel.requestOtpRetry()
         }
     }

@@ -18,7 +18,7 @@ class ResendMobileOtpStatusWatcher(private val viewModel: HealthIdOtpViewModel) 
             // Server errors go to ResendErrorHandler; messages go to OtpStateForwarder.
             result.throwable.j(
                 ResendErrorHandler(viewModel),
-                OtpStateForwarder(viewModel)
+                DispatchStateOnSuccess(viewModel)
             )
         }
     }

@@ -6,14 +6,13 @@ import app.invoke.result.InvokeResult
 import app.invoke.result.InvokeSuccess
 import app.healthid.model.VerifyAadhaarOtpResponse
 import com.google.android.play.core.appupdate.q_2
-import kotlin.jvm.internal.Lambda
 
 class StatusWatcher(
     val viewModel: HealthIdOtpViewModel,
     val onResult: (Boolean) -> Unit,
-) : Lambda<Unit>(1), (InvokeResult) -> Unit {
+) : (InvokeResult<*>) -> Unit {
 
-    override fun invoke(result: InvokeResult) {
+    override fun invoke(result: InvokeResult<*>) {
         // Any non-loading result clears the loading flag before success or error handling.
         viewModel.setLoading(result is InvokeLoading)
 
@@ -27,8 +26,8 @@ class StatusWatcher(
         if (result is InvokeError) {
             q_2.j(
                 result.throwable,
-                OtpNetworkErrorHandler(viewModel),
-                OtpMessageForwarder(viewModel),
+                ServerErrorRetryHandler(viewModel),
+                DispatchStateOnUpdate(viewModel),
             )
         }
     }

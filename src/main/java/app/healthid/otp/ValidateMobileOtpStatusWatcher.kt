@@ -22,8 +22,8 @@ class ValidateMobileOtpStatusWatcher(
         if (result is InvokeError) {
             // Server errors go to OtpServerErrorHandler; messages go to OtpEventForwarder.
             result.throwable.j(
-                OtpServerErrorHandler(viewModel),
-                OtpEventForwarder(viewModel)
+                ResendOtpErrorHandler(viewModel),
+                DispatchStateOnFailure(viewModel)
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.healthid.otp
 
-import app.invoke.result.collect
+import app.invoke.result.watchStatus
 import app.request.VerifyAadhaarOtpRequest
 
 suspend fun verifyAadhaarOtpCoroutine(
@@ -8,7 +8,7 @@ suspend fun verifyAadhaarOtpCoroutine(
     request: VerifyAadhaarOtpRequest,
     onResult: (Boolean) -> Unit,
 ) {
-    val flow = viewModel.phrRepository.verifyAadhaarOtp(request)
+    val flow = viewModel.phrRepository(request)
     // StatusWatcher receives each result from the flow and updates loading state.
-    collect(flow, StatusWatcher(viewModel, onResult))
+    flow.watchStatus(StatusWatcher(viewModel, onResult))
 }

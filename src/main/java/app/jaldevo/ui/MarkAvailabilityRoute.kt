@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.text.KeyboardActions
@@ -28,11 +29,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.compose.AppButton
+import coil.compose.AsyncImage
 import app.oms.markavailability.MarkJaldeVoViewModel
 import com.alveza.mhcpanel.data.models.request.sendOffer.RequestOfferedMedicines
 import com.alveza.mhcpanel.data.models.request.sendOffer.RequestPharmacyDeal
@@ -40,8 +43,8 @@ import com.alveza.mhcpanel.feature_oms.R
 
 /**
  * The mark-availability screen: each ordered medicine and product with its availability switch
- * and price, the order's images with one price for them all, then price, discount, delivery and
- * the receivable amount, and the button on to pricing details.
+ * and price, then price, discount, delivery and the receivable amount, the order's images with one
+ * price for them all, and the button on to pricing details.
  */
 @Composable
 fun MarkAvailabilityRoute(
@@ -107,27 +110,6 @@ fun MarkAvailabilityRoute(
                     }
                 }
             }
-            if (viewState.imageItems.isNotEmpty()) {
-                itemsIndexed(viewState.imageItems) { _, image ->
-                    Text(
-                        text = image.first.substringAfterLast('/'),
-                        modifier = Modifier.fillMaxWidth().clickable { onImageClick(image) }.padding(16.dp),
-                        color = colorResource(R.color.color_primary),
-                    )
-                }
-                item {
-                    Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                        Text(
-                            text = LocalContext.current.resources.getQuantityString(
-                                R.plurals.mark_medicine_availability_images, viewState.imageItems.size, viewState.imageItems.size,
-                            ),
-                            modifier = Modifier.weight(0.7f),
-                            color = colorResource(R.color.grey_450),
-                        )
-                        PriceField(viewState.imagesPrice, true, ImeAction.Next, keyboardActions, Modifier.weight(0.3f), OnUpdateImagesPriceRef(viewModel))
-                    }
-                }
-            }
             item {
                 Column(Modifier.padding(16.dp)) {
                     LabeledField(R.string.oms_pricing_details_price, viewState.price, ImeAction.Next, keyboardActions, UpdateTotalPriceRef(viewModel))
@@ -146,6 +128,13 @@ fun MarkAvailabilityRoute(
                     }
                 }
             }
+        }
+        // The order's own images (or its PDF), priced together.
+        if (viewState.imageItems.isNotEmpty()) {
+            ImageItemsSection(
+                viewState.imageItems, keyboardActions, onImageClick,
+                R.drawable.ic_prescription_placeholder, viewState.imagesPrice, OnUpdateImagesPriceRef(viewModel),
+            )
         }
         AppButton(
             modifier = Modifier.fillMaxWidth().padding(16.dp),
@@ -175,6 +164,21 @@ private fun PriceField(value: String, enabled: Boolean, imeAction: ImeAction, ke
         keyboardActions = keyboardActions,
         singleLine = true,
     )
+}
+
+/** One of the order's images: its thumbnail (the placeholder until it loads) and its name. */
+@Composable
+fun ImageItem(item: Pair<String, String>, onItemClick: (Pair<String, String>) -> Unit, onImageMarked: Int) {
+    Row(Modifier.fillMaxWidth().clickable { onItemClick(item) }, verticalAlignment = Alignment.CenterVertically) {
+        AsyncImage(
+            model = item.second,
+            contentDescription = item.first,
+            modifier = Modifier.size(48.dp),
+            placeholder = painterResource(onImageMarked),
+            error = painterResource(onImageMarked),
+        )
+        Text(text = item.first.substringAfterLast('/'), modifier = Modifier.padding(start = 12.dp))
+    }
 }
 
 /** The empty price field's hint. */

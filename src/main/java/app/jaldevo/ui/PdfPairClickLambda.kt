@@ -2,9 +2,6 @@ package app.jaldevo.ui
 
 import androidx.compose.runtime.State
 import app.oms.markavailability.MarkJaldeVoViewModel
-import kotlin.Pair
-import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * A custom [Function1] implementation that handles clicks on an image pair.
@@ -14,7 +11,7 @@ class PdfPairClickLambda(
     private val onPdfPairClick: (Boolean, Pair<String, String>, List<Pair<String, String>>) -> Unit,
     private val viewModel: MarkJaldeVoViewModel,
     private val uiStateFlow: State<MarkJaldeVoViewState>
-) : Function1<Pair<String, String>, Unit> {
+) : (Pair<String, String>) -> Unit {
 
     /**
      * State and selected images are read when the click happens, not when the lambda is built. So

@@ -26,6 +26,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.navigation.NavController
+import color.ColorPalette
 import com.alveza.aayuabhm.abhm.R
 import kotlinx.coroutines.flow.Flow
 

@@ -14,6 +14,7 @@ import com.alveza.mhcpanel.data.models.entities.ProfileDiscounts
 import com.alveza.mhcpanel.data.models.entities.medicines.Medicines
 import com.alveza.mhcpanel.data.models.entities.orders.DeliveryAddress
 import com.alveza.mhcpanel.data.models.entities.orders.OmsOrders
+import com.alveza.mhcpanel.data.models.request.sendOffer.RequestOffer
 import com.alveza.mhcpanel.data.models.request.sendOffer.RequestOfferedMedicines
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
@@ -104,5 +105,26 @@ class MarkJaldeVoViewModelTest {
         assertEquals(76.0, offer.payableAmount, 0.0)
         assertEquals(listOf(false, true), offer.medications!!.map { it.available })
         assertEquals("cash", offer.paymentModes.single().method)
+    }
+
+    @Test
+    fun aRevisedOfferKeepsItsOwnItemsDiscountAndDeliveryFee() {
+        val store = OmsOrdersStoreImpl()
+        val quoted = RequestOfferedMedicines(
+            mId = 3, name = "Pan 40", mmId = "m3", salt = "", isPrescriptionRequired = false,
+            available = true, medicineDataVersion = 1, chemistQuotedAmount = 100.0
+        )
+        store.requestOffer = RequestOffer(
+            discount = 8, totalAmount = 100.0, deliveryFeeAmount = 30.0,
+            medications = listOf(quoted), isRevisedOffer = true
+        )
+        val viewModel = viewModel(store, discount = 10)
+        settle()
+
+        // The offer's item replaces the order's two, and its discount beats the shop's 10%.
+        assertEquals(listOf("Pan 40"), viewModel.offeredMedicines.value.map { it.name })
+        assertEquals("8", viewModel.discountInput.value)
+        assertEquals(true, viewModel.deliveryFeeEnabled.value)
+        assertEquals("122.00", viewModel.finalAmountText.value)
     }
 }

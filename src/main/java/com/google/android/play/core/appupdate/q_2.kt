@@ -13,3 +13,7 @@ object q_2 {
     fun j(throwable: Throwable, handleServerRetryReqd: (ServerException) -> Unit, showMessage: (UiMessage) -> Unit) =
         throwable.handleError(handleServerRetryReqd, showMessage)
 }
+
+/** q_2.j as an extension of the failed call's error. */
+fun Throwable.j(handleServerRetryReqd: (ServerException) -> Unit, showMessage: (UiMessage) -> Unit) =
+    handleError(handleServerRetryReqd, showMessage)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.b2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
@@ -14,6 +14,8 @@ import com.alveza.mhcpanel.data.models.request.customer.coupons.CheckCustomerReg
 import com.alveza.mhcpanel.feature_customers.R
 import changecustomer.ChangeCouponCustomerFragmentArgs
 import changecustomer.ChangeCouponCustomerViewModel
+import changecustomer.checkCustomerRegisteredCoroutine
+import changecustomer.showMessageCoroutine
 import app.compose2.ComposeHostContent
 import app.listeners2.BundleResultListener
 import javax.inject.Inject
@@ -41,13 +43,13 @@ class ChangeCouponCustomerFragment : SehatSathiComposeFragment(),
         val name = navArgs.name
         val number = navArgs.number
         val offerCode = navArgs.offerCode
-        screenViewModel.name.update { name }
-        screenViewModel.number.update { number }
-        screenViewModel.offerCode.update { offerCode }
+        screenViewModel.customerName.update { name }
+        screenViewModel.customerNumber.update { number }
+        screenViewModel.searchQuery.update { offerCode }
         // Built only after the number is read from the nav args.
-        val request = CheckCustomerRegisteredRequest(number, screenViewModel.session.userId)
+        val request = CheckCustomerRegisteredRequest(number, screenViewModel.sehatSathiBuildConfig.versionCode)
         screenViewModel.viewModelScope.launch {
-            screenViewModel.checkCustomerRegistered(request)
+            checkCustomerRegisteredCoroutine(screenViewModel, request)
         }
     }
 
@@ -57,13 +59,13 @@ class ChangeCouponCustomerFragment : SehatSathiComposeFragment(),
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val screenViewModel = viewModel
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(b2_2.a_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ComposeHostContent(
                     viewModel = screenViewModel,
-                    view = this,
-                    listeners = this@ChangeCouponCustomerFragment,
-                )
+                    composeView = this,
+                    fragment = this@ChangeCouponCustomerFragment,
+                )()
             }
         }
     }
@@ -78,7 +80,7 @@ class ChangeCouponCustomerFragment : SehatSathiComposeFragment(),
                 val screenViewModel = viewModel
                 val messageRes = R.string.change_coupon_customer_registration_success
                 screenViewModel.viewModelScope.launch {
-                    screenViewModel.emitMessage(messageRes)
+                    showMessageCoroutine(screenViewModel, messageRes)
                 }
                 // Runs straight away, without waiting for the message to be emitted.
                 viewModel.setProcessing(true)

@@ -10,13 +10,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import buildinfo.BuildConfigData
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import com.alveza.mhcpanel.domain.viewstate.sharemessage.ShareMessageViewState
 import com.alveza.mhcpanel.feature_customers.R
-import app.coupons.selectcustomer.ReminderSuccessCoroutine
+import app.coupons.selectcustomer.updateShowReminderSuccess
 import app.coupons.selectcustomer.SelectCouponArgs
 import app.coupons.selectcustomer.SelectCouponCustomerViewModel
 import app.customers.search2.CouponScreenHost
@@ -25,7 +24,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.listeners2.BundleResultListener
-import sharing.shareMessageToWhatsApp
+import app.ui3.shareMessageToWhatsApp
 import ui.message.UiMessage
 import ui.message.UiText
 import viewmodel.ViewModelFactory
@@ -55,7 +54,7 @@ class SelectCouponCustomerFragment : SehatSathiComposeFragment(), BundleResultLi
         val isRemindCustomer = result.getString("REMIND_CUSTOMER_SUCCESS").isNullOrBlank().not()
         // Runs for every result bundle; the flag is false when the reminder key is missing or
         // blank.
-        viewModel.viewModelScope.launch(block = ReminderSuccessCoroutine(viewModel, isRemindCustomer, null))
+        viewModel.updateShowReminderSuccess(isRemindCustomer)
     }
 
     override fun onComposeViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,8 +74,7 @@ class SelectCouponCustomerFragment : SehatSathiComposeFragment(), BundleResultLi
                             // FileProvider needs this authority to match the one the provider is
                             // declared with.
                             val fileProvider = sehatSathiConfig.applicationId + ".provider"
-                            shareMessageToWhatsApp(
-                                this@SelectCouponCustomerFragment,
+                            this@SelectCouponCustomerFragment.shareMessageToWhatsApp(
                                 it,
                                 fileProvider,
                                 couponName
@@ -97,14 +95,14 @@ class SelectCouponCustomerFragment : SehatSathiComposeFragment(), BundleResultLi
                         viewModel.showMessage(
                             UiMessage(UiText.ResourceText(R.string.due_reminder_addition_success_text))
                         )
-                        viewModel.viewModelScope.launch(block = ReminderSuccessCoroutine(viewModel, false, null))
+                        viewModel.updateShowReminderSuccess(false)
                     }
                 }
             }
         }
     }
 
-    override fun onCreateComposeView(
+    override fun createView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

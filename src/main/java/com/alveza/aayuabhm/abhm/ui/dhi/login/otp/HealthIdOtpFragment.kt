@@ -11,17 +11,19 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import com.alveza.aayuabhm.abhm.ui.dhi.login.otp.HealthIdOtpUiState.OtpOrigin
 import dagger.android.support.DaggerFragment
-import domain.ConfirmWithOtpUseCase
+import app.networking.domain.ConfirmWithOtpUseCase
 import app.networking.domain.GenerateOtpUseCase
 import app.networking.domain.InitAuthUseCase
 import app.networking.domain.ResendAadhaarOtpUseCase
-import domain.ResendOtpUseCase
+import app.networking.domain.CheckAndGenerateMobileOtpUnitUseCase as ResendOtpUseCase
 import app.networking.domain.ValidateOtpUseCase
 import app.networking.domain.VerifyAadhaarOtpUseCase
 import app.networking.domain.VerifyMobileOtpUseCase
 import app.healthid.otp.HealthIdOtpFragmentArgs
 import app.healthid.otp.HealthIdOtpViewModel
-import app.healthid.otp.OtpComposeRoot
+import app.healthid.otp.generateOtp
+import app.healthid.otp.initAuth
+import app.healthid.otp.HealthIdOtpRoute as OtpComposeRoot
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -65,15 +67,15 @@ class HealthIdOtpFragment : DaggerFragment() {
 
     private val viewModel: HealthIdOtpViewModel by savedStateViewModels {
         HealthIdOtpViewModel(
-            abhmPreferences = abhmPreferences,
-            generateOtpUseCase = generateOtpUseCase,
-            validateOtpUseCase = validateOtpUseCase,
-            resendOtpUseCase = resendOtpUseCase,
-            initAuthUseCase = initAuthUseCase,
-            confirmWithOtpUseCase = confirmWithOtpUseCase,
-            resendAadhaarOtpUseCase = resendAadhaarOtpUseCase,
-            verifyAadhaarOtpUseCase = verifyAadhaarOtpUseCase,
-            verifyMobileOtpUseCase = verifyMobileOtpUseCase,
+            abhmPreferences,
+            generateOtpUseCase,
+            validateOtpUseCase,
+            resendOtpUseCase,
+            initAuthUseCase,
+            confirmWithOtpUseCase,
+            resendAadhaarOtpUseCase,
+            verifyAadhaarOtpUseCase,
+            verifyMobileOtpUseCase,
         )
     }
 
