@@ -569,6 +569,9 @@ public interface AndroidInjectorBindings {
    com.alveza.mhcpanel.feature_customers.ui.coupons.selectcustomer.SelectCouponCustomerFragment selectCouponCustomerFragment();
 
    @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_customers.ui.coupons.change_customer.ChangeCouponCustomerFragment changeCouponCustomerFragment();
+
+   @ContributesAndroidInjector
    com.alveza.mhcpanel.feature_website.ui.edit.EditStoreWebsiteFragment editStoreWebsiteFragment();
 
    @ContributesAndroidInjector
@@ -582,4 +585,7 @@ public interface AndroidInjectorBindings {
 
    @ContributesAndroidInjector
    com.alveza.aayuabhm.abhm.ui.dhi.login.otp.HealthIdOtpFragment healthIdOtpFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.aayuabhm.abhm.ui.dhi.login.aadhar.AadhaarNumberLoginFragment aadhaarNumberLoginFragment();
 }
