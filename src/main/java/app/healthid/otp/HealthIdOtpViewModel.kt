@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.aadhaar.UiMessage
 import app.aadhaar.UiMessageManager
-import app.aadhaar.combine
+import flows.combine
 import app.invoke.result.invoke
 import app.invoke.result.watchStatus
 import app.networking.domain.CheckAndGenerateMobileOtpUnitUseCase
