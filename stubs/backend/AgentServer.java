@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -58,12 +59,21 @@ public final class AgentServer {
    private final Map<String, JsonObject> adPosters = new java.util.concurrent.ConcurrentSkipListMap<>();
    private final Map<String, JsonObject> posterSections = new java.util.concurrent.ConcurrentSkipListMap<>();
    /** What each paid service costs an agent, in rupees; the service tokens that a price quote issued, with what they buy. */
-   private final Map<String, Integer> servicePrices = new ConcurrentHashMap<>(Map.of("Ad Posters", 199, "Chemist Website", 999));
+   private final Map<String, Integer> servicePrices = new ConcurrentHashMap<>(Map.of("Ad Posters", 199, "Chemist Website", 999, "Coupon Activation", 49));
    private final Map<String, JsonObject> serviceTokens = new ConcurrentHashMap<>();
    /** Each agent's wallet balance in rupees, by the agent's key; a new agent's wallet is empty. */
    private final Map<String, Integer> walletBalances = new ConcurrentHashMap<>();
    /** The detailed benefits of the subscription plans, by plan id and benefit id, as the server publishes them. */
    private final Map<String, JsonObject> planBenefits = new ConcurrentHashMap<>();
+   /** The online payments that customers made to each agent (by the agent's key), newest last. */
+   private final Map<String, java.util.List<JsonObject>> settlements = new ConcurrentHashMap<>();
+   private final AtomicLong settlementIds = new AtomicLong(0);
+   /** Customers' numbers that their OTP verified for coupons. */
+   private final java.util.Set<String> couponCustomers = ConcurrentHashMap.newKeySet();
+   /** Each agent's due reminders (by the agent's key), by reminder id, in the order added; and the payment links made for them. */
+   private final Map<String, Map<Integer, JsonObject>> reminders = new ConcurrentHashMap<>();
+   private final AtomicLong reminderIds = new AtomicLong(0);
+   private final Map<String, JsonObject> paymentLinks = new ConcurrentHashMap<>();
    /** The customer coupon plans that the server offers every agent, by offer code. */
    private final Map<String, JsonObject> couponPlans = new java.util.concurrent.ConcurrentSkipListMap<>();
 
@@ -81,6 +91,40 @@ public final class AgentServer {
    /** The OTP that the server sent to the number, as the SMS shows it; null if none is pending. */
    public String otpSentTo(String phoneNumber) {
       return otps.get(phoneNumber);
+   }
+
+   /**
+    * A customer pays online (amount in paise): each agent who has the customer receives it, held
+    * until the agent's payout details (holder name and UPI ID) are complete, else settled at once.
+    */
+   public void payOnline(String customerPhone, String customerName, long amountPaise) {
+      long now = System.currentTimeMillis() / 1000;
+      customers.forEach((agentKey, list) -> {
+         if (!list.containsKey(customerPhone) || !agents.containsKey(agentKey)) return;
+         JsonElement payout = agents.get(agentKey).get("payoutInformation");
+         boolean held = payout == null || !payout.isJsonObject() || text(payout.getAsJsonObject(), "vpa").isEmpty()
+               || text(payout.getAsJsonObject(), "holderName").isEmpty();
+         long id = settlementIds.incrementAndGet();
+         JsonObject payment = new JsonObject();
+         payment.addProperty("id", id);
+         payment.addProperty("totalAmount", amountPaise);
+         payment.addProperty("tcsAmount", 0);
+         payment.addProperty("txnTs", held ? 0 : now);
+         payment.addProperty("createdOn", now);
+         payment.addProperty("tab", held ? "On Hold" : "Money Received");
+         payment.addProperty("orderCount", 1);
+         payment.addProperty("customerName", customerName);
+         payment.addProperty("vpa", held ? "" : text(payout.getAsJsonObject(), "vpa"));
+         payment.addProperty("rzpStatus", held ? "on_hold" : "processed");
+         payment.addProperty("codedStatus", held ? 0 : 7);
+         payment.addProperty("dukey", "settlement-" + id);
+         settlements.computeIfAbsent(agentKey, key -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(payment);
+      });
+   }
+
+   /** The back office's approval of an agent's profile, once its documents are checked. */
+   public void approveAgent(String phoneNumber) {
+      agents.get(phoneNumber).addProperty("profileApproved", true);
    }
 
    /** Publishes a benefit of a subscription plan: its title, its explaining video and a line for each thing it gives. */
@@ -213,6 +257,9 @@ public final class AgentServer {
          case "v2209/pharmacy/list_feature_nudges": reply = agent == null ? null : ok(JsonParser.parseString("{\"nudges\":[]}")); break;
          case "v5_get_app_configuration": reply = ok(configuration()); break;
          case "v2209/ad_posters/list": reply = agent == null ? null : ok(adPosterList()); break;
+         case "v2209/ad_posters/update": reply = agent == null ? null : updateAdPoster(body); break;
+         case "v2303/ad_posters/delete_custom_poster": reply = agent == null ? null : deleteCustomPoster(text(body, "cardId")); break;
+         case "v2303/ad_posters/add_custom_poster": reply = agent == null ? null : ok(addCustomPoster(body)); break;
          case "agent/upload_profile_picture": reply = agent == null ? null : ok(uploadProfilePicture(agent, body)); break;
          case "v2208/pharmacy/get_subscription_plan_benefit_data": reply = agent == null ? null : planBenefit(text(body, "planId"), text(body, "benefitId")); break;
          case "payment/get_service_charges": reply = agent == null ? null : serviceCharges(sessions.get(session), body); break;
@@ -222,10 +269,16 @@ public final class AgentServer {
          case "v2210/pharmacy/list_synced_phone_numbers": reply = agent == null ? null : syncedPhoneNumbers(sessions.get(session)); break;
          case "v2210/pharmacy/fetch_customer": reply = agent == null ? null : fetchCustomer(sessions.get(session), text(body, "phoneNumber")); break;
          case "v2301/pharmacy/unlink_customer": reply = agent == null ? null : unlinkCustomer(sessions.get(session), text(body, "phoneNumber")); break;
+         case "v2210/pharmacy/check_customer_registered": reply = agent == null ? null : ok(customerRegistered(text(body, "phoneNumber"))); break;
+         case "agent/secure/request_service_otp": reply = agent == null ? null : sendServiceOtp(text(body, "phoneNumber")); break;
+         case "v2210/pharmacy/register_customer_for_coupon_activation": reply = agent == null ? null : registerCouponCustomer(sessions.get(session), body); break;
          case "v2210/pharmacy/list_customer_coupon_plans": reply = agent == null ? null : ok(couponPlanList()); break;
          case "v2210/pharmacy/coupon_dashboard_counters": reply = agent == null ? null : ok(couponCounters(sessions.get(session))); break;
          case "v2210/pharmacy/list_purchased_customer_coupons": reply = agent == null ? null : ok(JsonParser.parseString("{\"coupons\":[]}")); break;
-         case "v2210/pharmacy/list_reminder": reply = agent == null ? null : listReminders(); break;
+         case "v2207/payment/list_settlements": reply = agent == null ? null : listSettlements(sessions.get(session), body); break;
+         case "v2210/pharmacy/list_reminder": reply = agent == null ? null : listReminders(sessions.get(session), body); break;
+         case "v2210/pharmacy/generate_customer_payment_link": reply = agent == null ? null : paymentLink(sessions.get(session), body); break;
+         case "v2210/pharmacy/add_reminder": reply = agent == null ? null : addReminder(sessions.get(session), agent, body); break;
          case "v2210/pharmacy/get_customer_dashboard_stats": reply = agent == null ? null : customerStats(sessions.get(session)); break;
          case "v2212/pharmacy/insights/get_dashboard_stats": reply = agent == null ? null : insightsDashboard(); break;
          case "v2212/pharmacy/insights/get_stats": reply = agent == null ? null : insightsDetails(text(body, "statId"), text(body, "timeFilter")); break;
@@ -255,6 +308,37 @@ public final class AgentServer {
       JsonObject data = new JsonObject();
       if (fresh) data.addProperty("profileExists", agents.containsKey(phoneNumber));
       return ok(data);
+   }
+
+   /** A four-digit OTP to a customer's number, for a service that the agent runs for the customer. */
+   private Reply sendServiceOtp(String phoneNumber) {
+      if (!phoneNumber.matches("[6-9]\\d{9}")) return fail(EINVALIDPHONENUMBER, "Enter a valid mobile number");
+      String otp = String.format("%04d", random.nextInt(10_000));
+      otps.put(phoneNumber, otp);
+      System.out.println("OTP for " + phoneNumber + ": " + otp);
+      return ok(new JsonObject());
+   }
+
+   private JsonObject customerRegistered(String phoneNumber) {
+      JsonObject data = new JsonObject();
+      data.addProperty("registered", couponCustomers.contains(phoneNumber));
+      return data;
+   }
+
+   /** The customer's OTP verifies the number; the customer is then registered for coupons and is the agent's customer. */
+   private Reply registerCouponCustomer(String agentKey, JsonObject body) {
+      String phoneNumber = text(body, "phoneNumber");
+      if (!otpMatches(body)) return fail(EINVALIDOTP, "The OTP is not correct");
+      otps.remove(phoneNumber);
+      couponCustomers.add(phoneNumber);
+      JsonObject user = new JsonObject();
+      user.addProperty("name", text(body, "name"));
+      user.addProperty("phoneNumber", phoneNumber);
+      JsonArray users = new JsonArray();
+      users.add(user);
+      JsonObject added = new JsonObject();
+      added.add("users", users);
+      return addCustomers(agentKey, added);
    }
 
    private boolean otpMatches(JsonObject body) {
@@ -376,10 +460,107 @@ public final class AgentServer {
       return ok(new JsonObject());
    }
 
-   /** No reminder is recorded here, so every page of reminders is empty. */
-   private Reply listReminders() {
+   /** One page (zero-based, newest first) of the agent's online payments in the tab, with each tab's count and total when asked. */
+   private Reply listSettlements(String agentKey, JsonObject body) {
+      java.util.List<JsonObject> all = new java.util.ArrayList<>(settlements.getOrDefault(agentKey, java.util.List.of()));
+      java.util.Collections.reverse(all);
+      int page = body.has("pageNumber") ? body.get("pageNumber").getAsInt() : 0;
+      int size = body.has("pageSize") ? body.get("pageSize").getAsInt() : 10;
+      String tab = text(body, "tab");
+      JsonArray list = new JsonArray();
+      all.stream().filter(p -> text(p, "tab").equals(tab)).skip((long) page * size).limit(size).forEach(list::add);
       JsonObject data = new JsonObject();
-      data.add("reminders", new JsonArray());
+      data.add("transactions", list);
+      boolean stats = body.has("computeAggregatedStats") && body.get("computeAggregatedStats").getAsBoolean();
+      data.addProperty("hasAggregatedStats", stats);
+      for (String[] kind : new String[][] {{"On Hold", "onHold"}, {"Money Received", "processed"}}) {
+         data.addProperty(kind[1] + "Count", stats ? all.stream().filter(p -> text(p, "tab").equals(kind[0])).count() : 0);
+         data.addProperty(kind[1] + "Amount", stats ? all.stream().filter(p -> text(p, "tab").equals(kind[0]))
+               .mapToLong(p -> p.get("totalAmount").getAsLong()).sum() : 0);
+      }
+      return ok(data);
+   }
+
+   private Map<Integer, JsonObject> remindersOf(String agentKey) {
+      return reminders.computeIfAbsent(agentKey, key -> java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>()));
+   }
+
+   /** One page (zero-based) of the agent's reminders of a type, the newest first: one customer's (a blank number: all), under a tab (all, due, settled). */
+   private Reply listReminders(String agentKey, JsonObject body) {
+      String phoneNumber = text(body, "phoneNumber");
+      String tab = text(body, "tab");
+      String type = body.has("rtype") ? text(body, "rtype") : "due";
+      int page = body.has("pageNumber") ? body.get("pageNumber").getAsInt() : 0;
+      int size = body.has("pageSize") ? body.get("pageSize").getAsInt() : 10;
+      java.util.List<JsonObject> list;
+      synchronized (remindersOf(agentKey)) {
+         list = new java.util.ArrayList<>(remindersOf(agentKey).values());
+      }
+      java.util.Collections.reverse(list);
+      JsonArray results = new JsonArray();
+      list.stream()
+            .filter(r -> phoneNumber.isEmpty() || phoneNumber.equals(text(r, "pn")))
+            .filter(r -> type.equals(text(r, "rtype")))
+            .filter(r -> !tab.equals("due") || !r.get("settled").getAsBoolean())
+            .filter(r -> !tab.equals("settled") || r.get("settled").getAsBoolean())
+            .skip((long) page * size).limit(size).forEach(results::add);
+      JsonObject data = new JsonObject();
+      data.add("reminders", results);
+      return ok(data);
+   }
+
+   /** A payment link for an amount that one of the agent's customers owes; the reminder that is added with it names it. */
+   private Reply paymentLink(String agentKey, JsonObject body) {
+      int amount = body.has("amount") ? body.get("amount").getAsInt() : 0;
+      if (amount <= 0) return fail(ENOTFOUND, "Enter the amount due");
+      if (!customersOf(agentKey).containsKey(text(body, "phoneNumber"))) return fail(EINVALIDPHONENUMBER, "No such customer");
+      String id = "plink_" + UUID.randomUUID().toString().replace("-", "");
+      JsonObject link = new JsonObject();
+      link.addProperty("paymentLink", url() + "/pay/" + id);
+      link.addProperty("paymentLinkId", id);
+      link.addProperty("agent", agentKey);
+      link.addProperty("amount", amount);
+      link.addProperty("phoneNumber", text(body, "phoneNumber"));
+      paymentLinks.put(id, link);
+      JsonObject data = new JsonObject();
+      data.addProperty("paymentLink", text(link, "paymentLink"));
+      data.addProperty("paymentLinkId", id);
+      return ok(data);
+   }
+
+   /** Records a reminder to one of the agent's customers (a due one names a payment link made for that customer), not settled; answers it. */
+   private Reply addReminder(String agentKey, JsonObject agent, JsonObject body) {
+      String phoneNumber = text(body, "phoneNumber");
+      JsonObject customer = customersOf(agentKey).get(phoneNumber);
+      if (customer == null) return fail(EINVALIDPHONENUMBER, "No such customer");
+      if (text(body, "mid").isEmpty()) return fail(ENOTFOUND, "No message to send");
+      String linkId = text(body, "paymentLinkId");
+      JsonObject link = linkId.isEmpty() ? null : paymentLinks.get(linkId);
+      if (!linkId.isEmpty() && (link == null || !agentKey.equals(text(link, "agent")) || !phoneNumber.equals(text(link, "phoneNumber")))) {
+         return fail(ENOTFOUND, "Unknown payment link");
+      }
+      long now = System.currentTimeMillis() / 1000;
+      JsonObject reminder = new JsonObject();
+      reminder.addProperty("rid", (int) reminderIds.incrementAndGet());
+      reminder.addProperty("mid", text(body, "mid"));
+      reminder.addProperty("paymentLink", link == null ? "" : text(link, "paymentLink"));
+      reminder.addProperty("paymentLinkId", linkId);
+      reminder.addProperty("pid", agent.get("id").getAsInt());
+      reminder.addProperty("pn", phoneNumber);
+      reminder.addProperty("customerName", text(customer, "name"));
+      reminder.addProperty("rmcat", now);
+      reminder.addProperty("settled", false);
+      reminder.addProperty("amount", link == null ? (body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsInt() : 0) : link.get("amount").getAsInt());
+      reminder.addProperty("rtype", body.has("rtype") ? text(body, "rtype") : "due");
+      reminder.addProperty("lrmat", now);
+      reminder.addProperty("settledOn", 0);
+      if (!text(body, "invoiceUrl").isEmpty()) reminder.addProperty("invoiceUrl", text(body, "invoiceUrl"));
+      if (!text(body, "mimeType").isEmpty()) reminder.addProperty("mimeType", text(body, "mimeType"));
+      remindersOf(agentKey).put(reminder.get("rid").getAsInt(), reminder);
+      JsonArray added = new JsonArray();
+      added.add(reminder);
+      JsonObject data = new JsonObject();
+      data.add("reminders", added);
       return ok(data);
    }
 
@@ -667,6 +848,39 @@ public final class AgentServer {
       return data;
    }
 
+   /** Sets a poster's heading, description and whether the agent's website shows it. */
+   private Reply updateAdPoster(JsonObject body) {
+      JsonObject poster = adPosters.get(text(body, "cardId"));
+      if (poster == null) return fail(ENOTFOUND, "No such poster");
+      poster.addProperty("title", text(body, "title"));
+      poster.addProperty("description", text(body, "description"));
+      poster.addProperty("showOnWebsite", body.has("showOnWebsite") && body.get("showOnWebsite").getAsBoolean());
+      return ok(new JsonObject());
+   }
+
+   /** Adds an agent's own poster, made of a picture it uploaded, to the "custom" section. */
+   private JsonObject addCustomPoster(JsonObject body) {
+      String cardId = "custom-" + UUID.randomUUID();
+      publishAdPoster(cardId, text(body, "title"), "custom", posterSections.containsKey("custom") ? posterSections.get("custom").get("en").getAsString() : "Your posters");
+      JsonObject poster = adPosters.get(cardId);
+      poster.addProperty("imageUrl", text(body, "imageUrl"));
+      poster.addProperty("thumbnail", text(body, "imageUrl"));
+      poster.addProperty("showOnWebsite", body.has("showOnWebsite") && body.get("showOnWebsite").getAsBoolean());
+      poster.addProperty("showFooter", body.has("showFooter") && body.get("showFooter").getAsBoolean());
+      JsonObject added = new JsonObject();
+      added.addProperty("cardId", cardId);
+      return added;
+   }
+
+   /** Deletes one of the agent's own posters (those of the "custom" section); catalogue posters stay. */
+   private Reply deleteCustomPoster(String cardId) {
+      JsonObject poster = adPosters.get(cardId);
+      if (poster == null) return fail(ENOTFOUND, "No such poster");
+      if (!poster.getAsJsonArray("sectionTags").contains(new JsonPrimitive("custom"))) return fail(EPERMDENIED, "Not a custom poster");
+      adPosters.remove(cardId);
+      return ok(new JsonObject());
+   }
+
    private JsonObject adPosterList() throws IOException {
       JsonArray posters = new JsonArray();
       adPosters.values().forEach(posters::add);
@@ -710,11 +924,41 @@ public final class AgentServer {
    private static JsonObject configuration() throws IOException {
       ByteArrayOutputStream bytes = new ByteArrayOutputStream();
       try (GZIPOutputStream zip = new GZIPOutputStream(bytes)) {
-         zip.write("{\"version\":1}".getBytes(StandardCharsets.UTF_8));
+         JsonObject configuration = new JsonObject();
+         configuration.addProperty("version", 1);
+         configuration.add("shareMessages", dueReminderMessages());
+         zip.write(configuration.toString().getBytes(StandardCharsets.UTF_8));
       }
       JsonObject data = new JsonObject();
       data.addProperty("compressedConfiguration", Base64.getEncoder().encodeToString(bytes.toByteArray()));
       return data;
+   }
+
+   /** The messages that a due reminder sends (with a bill, when one is attached), in English and Hindi; the app fills in the customer, amount, payment link and bill. */
+   private static JsonArray dueReminderMessages() {
+      String[][] messages = {
+            {"due_reminder", "en", "Dear %s, Rs %s is due. Pay here: %s"},
+            {"due_reminder_with_document", "en", "Dear %s, Rs %s is due. Pay here: %s Bill: %s"},
+            {"due_reminder", "hi", "प्रिय %s, ₹%s बाकी है। यहाँ भुगतान करें: %s"},
+            {"due_reminder_with_document", "hi", "प्रिय %s, ₹%s बाकी है। यहाँ भुगतान करें: %s बिल: %s"},
+      };
+      JsonArray list = new JsonArray();
+      for (String[] message : messages) {
+         JsonObject item = new JsonObject();
+         item.addProperty("id", message[0] + "_" + message[1]);
+         item.addProperty("locale", message[1]);
+         item.addProperty("imageUrl", "");
+         item.addProperty("content", message[2]);
+         item.addProperty("purpose", message[0]);
+         JsonArray attributes = new JsonArray();
+         for (String name : new String[] {"reminderCustomerName", "reminderAmount", "reminderPaymentLink", "reminderInvoiceUrl"}) {
+            attributes.add(name);
+         }
+         item.add("templateAttributes", attributes);
+         item.addProperty("lo", 0);
+         list.add(item);
+      }
+      return list;
    }
 
    /** A fresh upload URL for one file; the file is then served at its public URL. */
@@ -744,7 +988,7 @@ public final class AgentServer {
          document.addProperty(field, text(body, field));
       }
       document.addProperty("size", body.has("size") ? body.get("size").getAsLong() : 0L);
-      document.addProperty("ts", System.currentTimeMillis());
+      document.addProperty("ts", System.currentTimeMillis() / 1000);
       if (!agent.has("documents") || !agent.get("documents").isJsonArray()) agent.add("documents", new JsonArray());
       JsonArray documents = agent.getAsJsonArray("documents");
       for (JsonElement element : documents) {

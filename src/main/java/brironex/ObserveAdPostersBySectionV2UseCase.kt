@@ -1,5 +1,6 @@
 package brironex
 
+import javax.inject.Inject
 import com.alveza.mhcpanel.data.models.entities.brironex.BriroNexData
 import com.alveza.mhcpanel.domain.viewstate.adposters.getSectionTitle
 import app.interactor.SubjectInteractor
@@ -7,7 +8,7 @@ import io.BriroNexRepository
 import kotlinx.coroutines.flow.combine
 import app.paging.LanguageHelper
 
-class ObserveAdPostersBySectionV2UseCase(private val repository: BriroNexRepository,
+class ObserveAdPostersBySectionV2UseCase @Inject constructor(private val repository: BriroNexRepository,
 	private val localeManager: LanguageHelper) : SubjectInteractor<String, Pair<String, List<BriroNexData>>>() {
 
 	/**

@@ -1,12 +1,13 @@
 package brironex
 
+import javax.inject.Inject
 import com.alveza.mhcpanel.data.models.request.brironex.UpdateBriroNexRequest
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.Interactor
 import io.BriroNexRepository
 import kotlinx.coroutines.withContext
 
-class UpdateBriroNex(
+class UpdateBriroNex @Inject constructor(
     private val dispatchers: AppCoroutineDispatchers,
     private val repository: BriroNexRepository
 ) : Interactor<UpdateBriroNexRequest>() {

@@ -34,6 +34,7 @@ fun GradientButton(
     gradientColors: List<Int>,
     @ColorRes backgroundColor: Int? = null,
     @ColorRes borderColor: Int? = null,
+    enabled: Boolean = true,
 ) {
     val shape = RoundedCornerShape(8.dp)
     val colors = gradientColors.map { colorResource(it) }
@@ -43,7 +44,7 @@ fun GradientButton(
     Box(
         modifier = box
             .background(Brush.horizontalGradient(if (colors.size > 1) colors else colors + colors), shape)
-            .clickable(onClick = onClick)
+            .clickable(enabled = enabled, onClick = onClick)
             .padding(vertical = 16.dp),
         contentAlignment = Alignment.Center
     ) {

@@ -1,14 +1,16 @@
 package contactlist
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Picks one branch from the expanded flag as read when the effect starts.
  */
-suspend fun ContactListTopBarEffect(focusRequester: a1.x_2, searchBarState: a1.i_2, expandedState: MutableState<Boolean>) {
-    if (isExpanded(expandedState)) {
-        focusRequester.b()
+suspend fun ContactListTopBarEffect(focusRequester: FocusRequester, searchBarState: FocusManager, expandedState: MutableState<Boolean>) {
+    if (expandedState.value) {
+        focusRequester.requestFocus()
     } else {
-        a1.i_2.a_2.a(searchBarState, false, 1, null)
+        searchBarState.clearFocus()
     }
 }

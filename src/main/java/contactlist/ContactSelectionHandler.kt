@@ -4,14 +4,12 @@ import androidx.lifecycle.viewModelScope
 import com.alveza.mhcpanel.feature_customers.R
 import app.contactlist.ContactListUiState.ContactState
 import app.contactlist.ContactListViewModel
-import kotlin.Unit
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.FunctionReference
+import app.contactlist.ShowMessage
 import kotlinx.coroutines.launch
 import ui.message.UiMessage
 import ui.message.UiText
 
-class ContactSelectionHandler(viewModel: ContactListViewModel) : FunctionReference(1, viewModel, ContactListViewModel::class.java, "onContactSelected", "onContactSelected(Lcom/alveza/mhcpanel/feature_customers/ui/contactList/ContactListUiState\$ContactState;)V", 0), Function1<ContactState, Unit> {
+class ContactSelectionHandler(private val receiver: ContactListViewModel) : (ContactState) -> Unit {
     override fun invoke(p1: ContactState) {
         val viewModel = receiver as ContactListViewModel
         val contact = p1
@@ -20,11 +18,11 @@ class ContactSelectionHandler(viewModel: ContactListViewModel) : FunctionReferen
         val selectedCount = selectedContacts.count { it.selected }
         // selection is full: a contact has to be unmarked before another one can be picked
         if (selectedCount == 30 && !contact.selected) {
-            val snackbarText = UiMessage(UiText.Resource(R.string.contact_list_error_snackbar_un_mark_current_selection))
+            val snackbarText = UiMessage(UiText.ResourceText(R.string.contact_list_error_snackbar_un_mark_current_selection))
             // The message is sent in viewModelScope. The method then returns without changing the
             // selection.
             viewModel.viewModelScope.launch {
-                viewModel.showUiMessage(snackbarText)
+                ShowMessage(viewModel, snackbarText)
             }
             return
         }

@@ -1,23 +1,21 @@
 package contactlist
 
 import androidx.compose.runtime.MutableState
-import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
+import androidx.compose.ui.focus.FocusManager
 
 class SearchBarDismissAction(
     val onQueryChanged: Function1<String, Unit>,
-    val searchBarState: a1.i_2,
+    val searchBarState: FocusManager,
     val onBack: Function0<Unit>,
     val expandedState: MutableState<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {
         // an open search is cleared and closed first; otherwise navigate back
-        if (isExpanded(expandedState)) {
+        if (expandedState.value) {
             // The query is reset to empty before the bar collapses and the flag clears, so
             // reopening starts blank.
             onQueryChanged.invoke("")
-            a1.i_2.a_2.a(searchBarState, false, 1, null)
+            searchBarState.clearFocus()
             expandedState.value = false
         } else {
             onBack.invoke()

@@ -1,8 +1,6 @@
 package contactlist
 
 import androidx.compose.runtime.MutableState
-import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 class SetExpandedTrueAction(val expandedState: MutableState<Boolean>) : Function0<Unit> {
     override fun invoke() {

@@ -2,9 +2,10 @@ package customers
 
 import app.interactor.SubjectInteractor
 import app.wiring2.CustomerRepository
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-class FetchCustomerStatsUseCase(
+class FetchCustomerStatsUseCase @Inject constructor(
     private val repository  : CustomerRepository,
 ) : SubjectInteractor<Unit, List<String>>() {
 

@@ -13,10 +13,10 @@ internal class AddNewDueReminderContentLambda(
     @Composable
     override fun invoke() {
         dueReminderAmountField(
-            modifier = modifier,
-            title = title,
-            onChange = onChange,
-            focusRequester = focusRequester,
+            modifier,
+            title,
+            onChange,
+            focusRequester,
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
-import navigation.AppNavigationDirections
+import app.navigation.NavGraphDirections as AppNavigationDirections
 
 internal class AttachmentPickerAction(private val view: ComposeView) : () -> Unit {
 
@@ -16,9 +16,9 @@ internal class AttachmentPickerAction(private val view: ComposeView) : () -> Uni
         o_2.i(
             view.findNavController(),
             AppNavigationDirections.toAddImageBottomSheet(
-                requestKey = "reminder",
-                resultKey = "customer_reminder_attachment",
-                callerFragmentType = CallerFragmentType.PARENT_FRAGMENT,
+                parent = "reminder",
+                fileName = "customer_reminder_attachment",
+                caller = CallerFragmentType.PARENT_FRAGMENT,
                 supportedMimeTypes = arrayOf(
                     "image/*",
                     "application/pdf",

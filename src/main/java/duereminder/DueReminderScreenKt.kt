@@ -52,25 +52,25 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.attachments.AttachmentComposables
-import button.AppButton
-import button.ButtonType
+import app.attachments.showAttachmentFile
+import app.attachments.showUploadButton
+import app.compose.AppButton
+import app.compose.ButtonStyleVariant
 import com.alveza.mhcpanel.domain.viewstate.sharemessage.ShareMessageViewState
 import com.alveza.mhcpanel.feature_customers.R
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import ui.message.UiMessage
 import app.duereminder.upload.AddNewDueReminderViewModel
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun ShowBottomSheet(
+internal fun ShowBottomSheet(
     uiState: AddNewDueReminderViewState,
     onBack: () -> Unit,
     onAmountChange: (String) -> Unit,
     onAttach: () -> Unit,
     onSubmit: () -> Unit,
-    onRemoveAttachment: () -> Unit,
+    onViewAttachment: () -> Unit,
     onEditAttachment: (String, String) -> Unit,
     onShareMessage: (ShareMessageViewState) -> Unit,
     scaffoldState: ScaffoldState,
@@ -80,13 +80,9 @@ fun ShowBottomSheet(
 ) {
     ModalBottomSheetLayout(
         sheetContent = {
-            DueReminderSheetContent(sheetScreenState, onToggleSheet, onAttach) {
-                // The sheet's action shares only when a preview is loaded. With the Empty state it
-                // does nothing.
-                if (sheetScreenState is ShareMessageScreenState.Preview) {
-                    onShareMessage(sheetScreenState.messageData)
-                }
-            }
+            // The sheet's action shares only when a preview is loaded. With the Empty state it does
+            // nothing.
+            DestinationContent(sheetScreenState, onToggleSheet, onViewAttachment, ShareMessageStateHandler(sheetScreenState, onShareMessage))
         },
         sheetState = sheetState,
         sheetShape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)
@@ -97,7 +93,7 @@ fun ShowBottomSheet(
             onBack = onBack,
             onAmountChange = onAmountChange,
             onAttach = onAttach,
-            onRemoveAttachment = onRemoveAttachment,
+            onViewAttachment = onViewAttachment,
             onEditAttachment = onEditAttachment,
             onSubmit = onSubmit,
             scaffoldState = scaffoldState
@@ -111,7 +107,7 @@ fun addDueReminderList(
     uiState: AddNewDueReminderViewState,
     onAmountChange: (String) -> Unit,
     onAttach: () -> Unit,
-    onRemoveAttachment: () -> Unit,
+    onViewAttachment: () -> Unit,
     onEditAttachment: (String, String) -> Unit,
     focusRequester: FocusRequester
 ) {
@@ -128,7 +124,7 @@ fun addDueReminderList(
                 onAmountChange = onAmountChange,
                 onEditAttachment = onEditAttachment,
                 onAttach = onAttach,
-                onRemoveAttachment = onRemoveAttachment,
+                onViewAttachment = onViewAttachment,
                 focusRequester = focusRequester
             )
         }
@@ -178,10 +174,10 @@ fun dueReminderAmountField(
 @Composable
 fun dueReminderAttachmentSection(
     modifier :Modifier,
-    showAttachmentError: Boolean,
+    enabled: Boolean,
     attachmentPath: String,
     onAttach: () -> Unit,
-    onRemove: () -> Unit,
+    onView: () -> Unit,
     onEdit: (String, String) -> Unit
 ) {
     Column(
@@ -202,23 +198,22 @@ fun dueReminderAttachmentSection(
         // A blank path, whether empty or whitespace only, counts as no attachment and shows the
         // upload button. Any other path shows the file preview.
         if (attachmentPath.isBlank()) {
-            AttachmentComposables.showUploadButton(
+            showUploadButton(
                 modifier = Modifier,
-                title = R.string.add_new_due_reminder_add_attachment_cta,
-                desc = R.string.add_new_due_reminder_add_attachment_desc,
-                upload = onAttach,
-                showError = showAttachmentError
+                buttonTextRes = R.string.add_new_due_reminder_add_attachment_cta,
+                hintTextRes = R.string.add_new_due_reminder_add_attachment_desc,
+                onAddAttachment = onAttach,
+                enabled = enabled
             )
         } else {
-            // The preview keeps a 2:1 shape: 320dp wide gives 160dp tall. Tapping to view reuses
-            // the attach action.
-            AttachmentComposables.showAttachmentFile(
+            // The preview keeps a 2:1 shape: 320dp wide gives 160dp tall.
+            showAttachmentFile(
                 modifier = Modifier.aspectRatio(2f),
-                hasError = showAttachmentError,
-                imagePath = attachmentPath,
-                remove = onRemove,
-                view = onAttach,
-                edit = onEdit
+                enabled = enabled,
+                attachmentPath = attachmentPath,
+                onAttachmentClicked = onView,
+                onAddAttachment = onAttach,
+                onUpdateAttachmentPath = onEdit
             )
         }
     }
@@ -231,7 +226,7 @@ fun dueReminderCard(
     onAmountChange: (String) -> Unit,
     onEditAttachment: (String, String) -> Unit,
     onAttach: () -> Unit,
-    onRemoveAttachment: () -> Unit,
+    onViewAttachment: () -> Unit,
     focusRequester: FocusRequester
 ) {
     Card(
@@ -251,10 +246,10 @@ fun dueReminderCard(
             )
             dueReminderAttachmentSection(
                 modifier = Modifier,
-                showAttachmentError = uiState.showAttachmentError,
-                attachmentPath = uiState.attachmentPath,
+                enabled = !uiState.isLoading,
+                attachmentPath = uiState.attachmentPath.first,
                 onAttach = onAttach,
-                onRemove = onRemoveAttachment,
+                onView = onViewAttachment,
                 onEdit = onEditAttachment
             )
         }
@@ -267,7 +262,7 @@ fun dueReminderScreen(
     uiState: AddNewDueReminderViewState,
     onAmountChange: (String) -> Unit,
     onAttach: () -> Unit,
-    onRemoveAttachment: () -> Unit,
+    onViewAttachment: () -> Unit,
     onEditAttachment: (String, String) -> Unit,
     onSubmit: () -> Unit,
     focusRequester: FocusRequester
@@ -282,7 +277,7 @@ fun dueReminderScreen(
             uiState = uiState,
             onAmountChange = onAmountChange,
             onAttach = onAttach,
-            onRemoveAttachment = onRemoveAttachment,
+            onViewAttachment = onViewAttachment,
             onEditAttachment = onEditAttachment,
             focusRequester = focusRequester
         )
@@ -298,7 +293,7 @@ fun dueReminderScreen(
                 .background(MaterialTheme.colors.surface)
                 .padding(16.dp)
                 .defaultMinSize(minHeight = 56.dp),
-            ButtonType.Primary,
+            ButtonStyleVariant.PrimaryButtonStyle,
             R.string.add_new_due_reminder_cta,
             MaterialTheme.typography.body1,
             FontWeight.SemiBold,
@@ -315,7 +310,7 @@ fun dueReminderContent(
     onBack: () -> Unit,
     onAmountChange: (String) -> Unit,
     onAttach: () -> Unit,
-    onRemoveAttachment: () -> Unit,
+    onViewAttachment: () -> Unit,
     onEditAttachment: (String, String) -> Unit,
     onSubmit: () -> Unit,
     scaffoldState: ScaffoldState
@@ -356,7 +351,7 @@ fun dueReminderContent(
             uiState = uiState,
             onAmountChange = onAmountChange,
             onAttach = onAttach,
-            onRemoveAttachment = onRemoveAttachment,
+            onViewAttachment = onViewAttachment,
             onEditAttachment = onEditAttachment,
             onSubmit = {
                 focusManager.clearFocus()
@@ -372,14 +367,14 @@ fun dueReminderContent(
 @Composable
 fun dueReminderRoute(
     viewModel: AddNewDueReminderViewModel,
-    onBack: () -> Unit,
+    onViewRefresh: () -> Unit,
     onAmountChange: (String) -> Unit,
-    onRemoveAttachment: () -> Unit,
-    onAttach: (AddNewDueReminderViewState) -> Unit,
-    onEditAttachment: (String, String) -> Unit,
-    onSubmit: (AddNewDueReminderViewState) -> Unit,
-    onShareMessage: (ShareMessageViewState) -> Unit,
-    onMessageShown: (UiMessage) -> Unit
+    onAddAttachment: () -> Unit,
+    onAttachmentClick: (Pair<String, String>) -> Unit,
+    onUpdateAttachment: (String, String) -> Unit,
+    onContinue: (AddNewDueReminderViewState) -> Unit,
+    uploadReminderInvoice: (ShareMessageViewState) -> Unit,
+    onUiMessageShown: (Long) -> Unit
 ) {
     // Collection pauses while the lifecycle is below STARTED. The last value is kept until
     // collection resumes.
@@ -424,8 +419,8 @@ fun dueReminderRoute(
         // showSnackbar suspends until the snackbar is dismissed, so onMessageShown runs only after
         // the message has been on screen.
         LaunchedEffect(message) {
-            scaffoldState.snackbarHostState.showSnackbar(message.asString(context))
-            onMessageShown(message)
+            scaffoldState.snackbarHostState.showSnackbar(message.message.asString(context))
+            onUiMessageShown(message.messageId)
         }
     }
 
@@ -433,22 +428,22 @@ fun dueReminderRoute(
     // the sheet. Otherwise each recomposition would see the same message and call openSheet again.
     // Because openSheet toggles the sheet, a second call while the sheet is visible would hide it.
     state.shareMessage?.let {
-        openSheet(ShareMessageScreenState.Preview(messageData = it))
+        openSheet(ShareMessageScreenState.Preview(shareMessage = it))
         // Consume the share message once it has been handed to the sheet.
         viewModel.shareMessageState.update { null }
     }
 
-    // These lambdas read state when they are invoked, so onAttach and onSubmit get the view state
+    // These lambdas read state when they are invoked, so viewing and submitting get the view state
     // at click time.
     ShowBottomSheet(
         uiState = state,
-        onBack = onBack,
+        onBack = onViewRefresh,
         onAmountChange = onAmountChange,
-        onAttach = { onAttach(state) },
-        onSubmit = { onSubmit(state) },
-        onRemoveAttachment = onRemoveAttachment,
-        onEditAttachment = onEditAttachment,
-        onShareMessage = onShareMessage,
+        onAttach = onAddAttachment,
+        onSubmit = { onContinue(state) },
+        onViewAttachment = { onAttachmentClick(state.attachmentPath) },
+        onEditAttachment = onUpdateAttachment,
+        onShareMessage = uploadReminderInvoice,
         scaffoldState = scaffoldState,
         sheetScreenState = sheetScreenState,
         onToggleSheet = toggleSheet,

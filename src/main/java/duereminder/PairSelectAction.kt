@@ -21,6 +21,6 @@ class PairSelectAction constructor(
     override fun invoke() {
         // The value is read when the action runs, not at construction, so the latest selectedPair
         // is passed.
-        onPairSelected.invoke(stateHolder.value.selectedPair)
+        onPairSelected.invoke(stateHolder.value.attachmentPath)
     }
 }

@@ -30,20 +30,20 @@ internal class ReminderBodyContent(
             verticalArrangement = Arrangement.spacedBy(24.dp),
         ) {
             dueReminderAmountField(
-                modifier = Modifier,
-                title = viewState.amount,
-                onChange = onAmountChange,
-                focusRequester = focusRequester,
+                Modifier,
+                viewState.amount,
+                onAmountChange,
+                focusRequester,
             )
 
             // Save, cancel and share are disabled while viewState.isLoading is true.
             dueReminderAttachmentSection(
-                modifier = Modifier.fillMaxWidth(),
-                isEnabled = !viewState.isLoading,
-                customerNumber = viewState.attachmentPath.first,
-                onSave = onSave,
-                onCancel = onCancel,
-                onShare = onShare,
+                Modifier.fillMaxWidth(),
+                !viewState.isLoading,
+                viewState.attachmentPath.first,
+                onSave,
+                onCancel,
+                onShare,
             )
         }
     }

@@ -14,12 +14,12 @@ internal class ReminderFormLambda(
     @Composable
     override fun invoke() {
         dueReminderAttachmentSection(
-            modifier = modifier,
-            isEnabled = isEnabled,
-            customerNumber = customerNumber,
-            onSave = onSave,
-            onCancel = onCancel,
-            onShare = onShare,
+            modifier,
+            isEnabled,
+            customerNumber,
+            onSave,
+            onCancel,
+            onShare,
         )
     }
 }

@@ -3,8 +3,14 @@ package duereminder
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import com.alveza.mhcpanel.feature_customers.ui.addnewduereminder.AddNewDueReminderFragment
-import theme.Render
+import ui.lifecycle.compose.ComposeContainer.Render
 import app.duereminder.upload.AddNewDueReminderViewModel
+
+/** The add-due-reminder screen that the fragment's compose view shows. */
+@Composable
+fun ReminderScaffold(viewModel: AddNewDueReminderViewModel, view: ComposeView, fragment: AddNewDueReminderFragment) {
+    ReminderScaffoldLambda(viewModel, view, fragment).invoke()
+}
 
 internal class ReminderScaffoldLambda(
     private val viewModel: AddNewDueReminderViewModel,

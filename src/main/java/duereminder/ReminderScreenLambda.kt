@@ -20,15 +20,15 @@ internal class ReminderScreenLambda(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        dueReminderSubmitButton(
-            modifier = modifier,
-            viewState = viewState,
-            onChange = onChange,
-            onClose = onClose,
-            onSave = onSave,
-            onShare = onShare,
-            onCancel = onCancel,
-            focusRequester = focusRequester,
+        dueReminderScreen(
+            modifier,
+            viewState,
+            onChange,
+            onClose,
+            onSave,
+            onShare,
+            onCancel,
+            focusRequester,
         )
     }
 }

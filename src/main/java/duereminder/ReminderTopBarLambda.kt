@@ -12,10 +12,10 @@ internal class ReminderTopBarLambda(
     override fun invoke() {
         // The back button cannot be clicked while viewState.isLoading is true.
         AppTopBar(
-            title = R.string.add_new_due_reminder_title,
-            backButtonIcon = R.drawable.ic_arrow_back_black_24dp,
-            canClickBackButton = !viewState.isLoading,
-            onClickBackButton = onBack,
+            titleRes = R.string.add_new_due_reminder_title,
+            iconRes = R.drawable.ic_arrow_back_black_24dp,
+            backEnabled = !viewState.isLoading,
+            onBack = onBack,
         )
     }
 }

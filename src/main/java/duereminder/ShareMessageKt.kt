@@ -34,10 +34,10 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import buttons.AppButton
-import buttons.ButtonType
+import app.compose.AppButton
+import app.compose.ButtonStyleVariant
 import coil.compose.SubcomposeAsyncImage
-import richtext.MaterialText
+import app.text.compose.MaterialText
 import com.alveza.mhcpanel.domain.viewstate.sharemessage.ShareMessageViewState
 import com.alveza.mhcpanel.feature_customers.R
 
@@ -95,7 +95,7 @@ fun ShareMessageSheet(
                 modifier = Modifier
                     .weight(1f)
                     .defaultMinSize(minHeight = 46.dp),
-                type = ButtonType.Secondary,
+                buttonStyleVariant = ButtonStyleVariant.SecondaryButtonStyle,
                 text = R.string.add_new_due_reminder_preview_secondary_cta,
                 onClick = onClick,
                 shape = CircleShape,
@@ -118,7 +118,7 @@ fun ShareMessageSheet(
 }
 
 @Composable
-fun DestinationContent(
+internal fun DestinationContent(
     destination: ShareMessageScreenState,
     toggleBottomSheet: () -> Unit,
     onAttachmentClicked: () -> Unit,

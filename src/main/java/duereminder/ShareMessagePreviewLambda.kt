@@ -15,9 +15,9 @@ internal class ShareMessagePreviewLambda(
     @Composable
     override fun invoke() {
         MessageBody(
-            modifier = modifier,
-            shareMessage = shareMessage,
-            onMessageClick = onClick,
+            modifier,
+            shareMessage,
+            onClick,
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
-class StateUpdateAction constructor(
+internal class StateUpdateAction constructor(
     onChanged: Function0<Unit>,
     stateHolder: MutableState<ShareMessageScreenState>
 ) : Lambda<Unit>(1), Function1<ShareMessageScreenState, Unit> {

@@ -10,6 +10,6 @@ class UiMessageShownFunction(
 ) : (Long) -> Unit {
     override fun invoke(messageId: Long) {
         // Runs in viewModelScope, so the coroutine is cancelled when the view model is cleared.
-        viewModel.viewModelScope.launch { OnUiMessageShownCoroutine(viewModel, messageId) }
+        viewModel.viewModelScope.launch { OnUiMessageShownCoroutine(viewModel, messageId).onUiMessageShown() }
     }
 }

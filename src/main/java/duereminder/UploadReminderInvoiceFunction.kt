@@ -14,7 +14,7 @@ class UploadReminderInvoiceFunction(
     private val viewModel: AddNewDueReminderViewModel
 ) : (ShareMessageViewState) -> Unit {
     override fun invoke(it: ShareMessageViewState) {
-        val fileDetails = viewModel.viewState.value.filePair
+        val fileDetails = viewModel.viewState.value.attachmentPath
         val uploadUrls = viewModel.uploadUrlsState.value
         // Both file parts must be non-blank and the URLs present; uploadUrls is a local val, so
         // the launched job gets the same value that was checked.
@@ -22,7 +22,7 @@ class UploadReminderInvoiceFunction(
                 .not() && (uploadUrls != null))
         ) {
             viewModel.viewModelScope.launch {
-                UploadReminderInvoiceJob(fileDetails, uploadUrls, viewModel, it)
+                UploadReminderInvoiceJob(fileDetails, uploadUrls, viewModel, it).run()
             }
         } else {
             // Passing null saves the reminder without an invoice.

@@ -11,6 +11,6 @@ internal class ViewRefreshAction(
     private val view: ComposeView,
 ) : () -> Unit {
     override fun invoke() {
-        view.findNavController().q()
+        view.findNavController().popBackStack()
     }
 }

@@ -1,6 +1,9 @@
 package galvevex
 
 import com.alveza.mhcpanel.domain.viewstate.jalrilix.JalriLixTransactionViewState
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 import app.dorvelio.ui.BoolUtils
 import app.helpers.GalveVexViewModel
 
@@ -13,18 +16,18 @@ import app.helpers.GalveVexViewModel
  * @param viewModel The view model of the store.
  */
 suspend fun EmptyStateUpdater(
-    state: g4.l_2,
-    pagingItems: androidx.paging.compose.c_2<JalriLixTransactionViewState>,
+    state: CombinedLoadStates,
+    pagingItems: LazyPagingItems<JalriLixTransactionViewState>,
     viewModel: GalveVexViewModel,
 ) {
-    val paymentsSummary = state.c
-    val success = paymentsSummary is g4.c0_2.c_2
-    // The end flag is read from state c whatever its kind, but visibility also needs c to be
-    // g4.c0_2.c_2.
-    val endReached = paymentsSummary.a
-    // At most one item counts as empty. With pagingItems.b() equal to 1 the summary can show, and
+    val paymentsSummary = state.append
+    val success = paymentsSummary is LoadState.NotLoading
+    // The end flag is read from the append state whatever its kind, but visibility also needs it
+    // to be NotLoading.
+    val endReached = paymentsSummary.endOfPaginationReached
+    // At most one item counts as empty. With itemCount equal to 1 the summary can show, and
     // with 2 it cannot.
-    val emptyList = pagingItems.b() <= 1
+    val emptyList = pagingItems.itemCount <= 1
     val visible = success && endReached && emptyList
     val summaryFlag = viewModel.isSummaryVisible
     // Retries until the new value is stored.

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.items
-import text.i1_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import com.alveza.mhcpanel.domain.viewstate.jalrilix.JalriLixTransactionViewState
 import com.alveza.mhcpanel.feature_jalrilix.R
 
@@ -75,7 +75,7 @@ class GalveVexLazyColumnBuilder(
                 // If the selected tab is "On Hold", the pending message is shown. With no
                 // selection or any other tab, the received message is shown.
                 EmptyState(
-                    modifier = i1_2.k(Modifier, 0f, 1).padding(vertical = 32.dp),
+                    modifier = Modifier.fillMaxWidth().padding(vertical = 32.dp),
                     if (viewState.tabTypes.firstOrNull { it.isSelected }?.tabName == "On Hold")
                         R.string.store_income_no_pending_transaction
                     else

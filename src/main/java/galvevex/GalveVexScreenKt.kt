@@ -52,7 +52,8 @@ import androidx.paging.compose.items
 import com.alveza.mhcpanel.data.models.response.jalrilix.OnlinePaymentTransactionsData
 import com.alveza.mhcpanel.domain.viewstate.jalrilix.JalriLixTransactionViewState
 import com.alveza.mhcpanel.feature_jalrilix.R
-import lifecycle.rememberStateWithLifecycle
+import ui.lifecycle.compose.rememberStateWithLifecycle
+import androidx.compose.ui.platform.LocalContext
 import theme.cardShape
 import theme.tooltipShape
 import app.helpers.GalveVexViewModel
@@ -133,19 +134,23 @@ internal fun GalveVexContent(
     }
     Scaffold(
         topBar = {
-            ContentSurface(
+            // The top bar (back, update payout details, help), the nudges, and the pinned tabs
+            // once the list has items and its own header has scrolled out of view. The tooltip is
+            // placed against the update button.
+            SubstitutesScreenContent(
                 modifier = Modifier,
                 state = state,
                 onAction = onAction,
-                hasItems = hasItems,
-                shouldShowLoadActions = shouldShowLoadAction,
+                flags = 0,
+                isLoaded = hasItems,
+                isError = shouldShowLoadAction,
                 onOffsetChanged = {
-                    tabsOffSet.value = it
-                },
-                onSizeChanged = {
                     tabsSize.value = it
+                },
+                onLayoutChanged = {
+                    tabsOffSet.value = it.positionInRoot().round()
                 }
-            )
+            )()
         },
         content = { paddingValues ->
             TransactionsList(
@@ -189,14 +194,14 @@ internal fun TransactionSummary(
                 titleResId = R.string.store_income_overview_hold_amount,
                 amount = data.getOnHoldAmountInRupee,
                 colorValue = R.color.sunglow,
-                onClick = { onAction(GalveVexAction.HoldClick) }
+                onClick = OnHoldClickHandler(onAction)
             )
             AmountCard(
                 modifier = Modifier.weight(0.5f),
                 titleResId = R.string.store_income_overview_received_amount,
                 amount = data.getProcessedAmountInRupee,
                 colorValue = R.color.green_700_v2,
-                onClick = { onAction(GalveVexAction.ReceivedClick) }
+                onClick = MoneyReceivedClickHandler(onAction)
             )
         }
     }
@@ -206,7 +211,7 @@ internal fun TransactionSummary(
 @Composable
 internal fun RecentTransactions(
     modifier: Modifier,
-    tabs: List<GalveVexTab>,
+    tabs: List<GalveVexTabViewState>,
     onAction: (GalveVexAction) -> Unit
 ) {
     LazyRow(
@@ -219,13 +224,14 @@ internal fun RecentTransactions(
     ) {
         // tab.type is the item key, so each type may appear only once in tabs. Compose rejects
         // duplicate keys in a lazy list.
-        items(tabs, key = { it.type }) { tab ->
+        items(tabs, key = ItemSelector) { tab ->
             Card(
-                onClick = { onAction(GalveVexAction.TabClick(tab)) },
-                shape = cardShape()
+                onClick = ItemClickHandler(onAction, tab),
+                shape = cardShape(),
+                backgroundColor = if (tab.isSelected) MaterialTheme.colors.primary else colorResource(id = R.color.color_primary_lighter)
             ) {
                 Text(
-                    text = tab.title,
+                    text = "${stringResource(id = tab.tabTitle)} (${tab.tabValue})",
                     modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp)
                 )
             }
@@ -305,9 +311,9 @@ internal fun LoadingIndicator(
 internal fun GalveVexScreen(
     viewModel: GalveVexViewModel
 ) {
-    val state by viewModel.viewState.rememberStateWithLifecycle()
-    val onAction = viewModel::onAction
-    val pagingItems = viewModel.transactionsData
+    val state by rememberStateWithLifecycle(viewModel.viewState)
+    val onAction = viewModel::submitActions
+    val pagingItems = viewModel.jalriLixState
         .collectAsLazyPagingItems<JalriLixTransactionViewState>()
     val loadState = pagingItems.loadState
     // itemCount is snapshot state, so this recomputes as pages arrive or are refreshed.
@@ -319,10 +325,10 @@ internal fun GalveVexScreen(
     // These re-run only when loadState changes, so the item count is reported on load-state
     // changes rather than on every count change.
     LaunchedEffect(loadState) {
-        viewModel.onLoadStateChanged(loadState)
+        ProcessingStateUpdater(loadState, viewModel)
     }
     LaunchedEffect(loadState) {
-        viewModel.onItemCountChanged(pagingItems.itemCount)
+        EmptyStateUpdater(loadState, pagingItems, viewModel)
     }
     GalveVexContent(
         state = state,
@@ -340,33 +346,13 @@ internal fun TransactionsList(
     pagingItems: LazyPagingItems<JalriLixTransactionViewState>,
     lazyListState: LazyListState
 ) {
+    // The paged items bring their own header item (key "JalriLixHeader"), then month headers,
+    // transactions and the empty state.
     LazyColumn(
         modifier = modifier,
         state = lazyListState,
-    ) {
-        // The key is read by shouldShowLoadAction in GalveVexContent to tell whether this
-        // header is visible.
-        item(key = "JalriLixHeader") {
-            GalveVexBody(
-                modifier = Modifier,
-                state = state,
-                onAction = onAction
-            )
-        }
-        // Entries that are not a Transaction, including null placeholders, take a slot but draw
-        // nothing.
-        items(pagingItems) { item ->
-            if (item is JalriLixTransactionViewState.Transaction) {
-                TransactionCard(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(horizontal = 16.dp, vertical = 4.dp),
-                    transaction = item,
-                    onAction = onAction
-                )
-            }
-        }
-    }
+        content = GalveVexLazyColumnBuilder(pagingItems, state, onAction, 0)
+    )
 }
 
 @Composable
@@ -394,7 +380,7 @@ internal fun ContentSurface(
                     onOffsetChanged(cord.positionInRoot().round())
                     onSizeChanged(cord.size)
                 },
-                state = state,
+                viewState = state,
                 onAction = onAction
             )
         }
@@ -404,7 +390,7 @@ internal fun ContentSurface(
 @Composable
 internal fun GalveVexBody(
     modifier: Modifier,
-    state: GalveVexViewState,
+    viewState: GalveVexViewState,
     onAction: (GalveVexAction) -> Unit
 ) {
     Column(
@@ -414,12 +400,12 @@ internal fun GalveVexBody(
     ) {
         TransactionSummary(
             modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-            data = state.onlinePaymentData,
+            data = viewState.onlinePaymentData,
             onAction = onAction
         )
         RecentTransactions(
             modifier = Modifier.fillMaxWidth(),
-            tabs = state.tabTypes,
+            tabs = viewState.tabTypes,
             onAction = onAction
         )
     }
@@ -430,10 +416,10 @@ internal fun GalveVexBody(
 internal fun TransactionCard(
     modifier: Modifier,
     transaction: JalriLixTransactionViewState.Transaction,
-    onAction: (GalveVexAction) -> Unit
+    onTransactionAction: (GalveVexAction) -> Unit
 ) {
     Card(
-        onClick = { onAction(GalveVexAction.TransactionClick(transaction)) },
+        onClick = TransactionClickAction(onTransactionAction, transaction),
         modifier = modifier,
         shape = cardShape(),
         elevation = 2.dp
@@ -442,7 +428,7 @@ internal fun TransactionCard(
             horizontalAlignment = Alignment.Start
         ) {
             HintText(
-                text = transaction.transactionTitle,
+                text = transaction.getTransactionTitle(LocalContext.current),
                 modifier = Modifier,
             )
         }

@@ -7,7 +7,7 @@ import androidx.paging.compose.LazyPagingItems
 import com.alveza.mhcpanel.domain.viewstate.jalrilix.JalriLixTransactionViewState
 
 /**
- * Captures the list's inputs so that GalveVexLazyColumn can be drawn later through invoke. The
+ * Captures the list's inputs so that TransactionsList can be drawn later through invoke. The
  * arguments are passed on unchanged.
  */
 class GalveVexScreenWrapper(
@@ -20,12 +20,12 @@ class GalveVexScreenWrapper(
 ) {
     @Composable
     operator fun invoke() {
-        GalveVexLazyColumn(
+        TransactionsList(
             modifier = modifier,
             onAction = onAction,
-            viewState = viewState,
+            state = viewState,
             pagingItems = pagingItems,
-            listState = listState
+            lazyListState = listState
         )
     }
 }

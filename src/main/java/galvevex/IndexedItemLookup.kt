@@ -6,6 +6,6 @@ import kotlin.jvm.functions.Function1
 class IndexedItemLookup(
     val mapper: (Any?) -> Any?,
     val items: List<Any?>,
-) : Lambda(1), Function1<Int, Any?> {
+) : Lambda<Any?>(1), Function1<Int, Any?> {
     override fun invoke(index: Int) = mapper(items[index])
 }

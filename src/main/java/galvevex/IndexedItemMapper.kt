@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1
 class IndexedItemMapper(
     val mapper: (Any?) -> Any?,
     val items: List<Any?>,
-) : Lambda(1), Function1<Int, Any?> {
+) : Lambda<Any?>(1), Function1<Int, Any?> {
     /**
      * An index outside items throws, and the mapper runs again on every call.
      */

@@ -1,6 +1,5 @@
 package galvevex
 
-import kotlin.jvm.functions.Function0
 
 /**
  * A handler object for a click that triggers an action that updates a tab.

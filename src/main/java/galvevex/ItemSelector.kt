@@ -1,6 +1,5 @@
 package galvevex
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Each tab maps to its tab name, while its title and value are not used.

@@ -1,6 +1,5 @@
 package galvevex
 
-import kotlin.jvm.functions.Function0
 
 class MoneyReceivedClickHandler(
     val onClick: (GalveVexAction) -> Unit,

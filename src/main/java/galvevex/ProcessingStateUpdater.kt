@@ -1,5 +1,7 @@
 package galvevex
 
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 import app.dorvelio.ui.BoolUtils
 import app.helpers.GalveVexViewModel
 
@@ -10,14 +12,14 @@ import app.helpers.GalveVexViewModel
  * @param viewModel The view model of the store.
  */
 suspend fun ProcessingStateUpdater(
-    state: g4.l_2,
+    state: CombinedLoadStates,
     viewModel: GalveVexViewModel,
 ) {
-    // Loading holds if any of the states a, b or c is g4.c0_2.b_2. Every other kind counts as not
-    // loading.
-    val loading = state.a is g4.c0_2.b_2 ||
-        state.c is g4.c0_2.b_2 ||
-        state.b is g4.c0_2.b_2
+    // Loading holds if any of the refresh, append or prepend states is Loading. Every other kind
+    // counts as not loading.
+    val loading = state.refresh is LoadState.Loading ||
+        state.append is LoadState.Loading ||
+        state.prepend is LoadState.Loading
 
     val loadingFlag = viewModel.isLoading
     // Retries until the new value is stored.

@@ -1,7 +1,7 @@
 package galvevex
 
 import androidx.compose.runtime.Composable
-import ui.Render
+import ui.lifecycle.compose.ComposeContainer.Render
 import app.helpers.GalveVexViewModel
 
 class ScaffoldContentLambda(

@@ -45,12 +45,12 @@ internal class SubstitutesScreenContent(
                 // out through onAction.
                 AppTopBar(
                     modifier = Modifier.weight(1f),
-                    icon = R.drawable.ic_arrow_back_black_24dp,
-                    title = R.string.store_income_title,
+                    iconRes = R.drawable.ic_arrow_back_black_24dp,
+                    titleRes = R.string.store_income_title,
                     elevation = 0.dp,
                     onBack = DismissCallback(onAction),
                     actions = {
-                        TopBarContent(state,onOffsetChanged,onLayoutChanged,onAction,flags)
+                        TopBarContent(state,onOffsetChanged,onLayoutChanged,onAction)
                     })
             }
 
@@ -59,16 +59,16 @@ internal class SubstitutesScreenContent(
                 AutoScrollCommonNudgeStrips(
                     modifier = Modifier.fillMaxWidth(),
                     nudges = state.nudges,
-                    onAction = TopBarSubmitLambda(onAction),
+                    onClick = TopBarSubmitLambda(onAction),
                 )
             }
 
             // Content shows only after loading finishes with no error. Otherwise only the top bar
             // and any nudges render.
             if (isLoaded && !isError) {
-                galveVexContent(
+                RecentTransactions(
                     modifier = Modifier.fillMaxWidth(),
-                    tabTypes = state.tabTypes,
+                    tabs = state.tabTypes,
                     onAction = onAction
                 )
             }

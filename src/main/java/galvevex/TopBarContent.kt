@@ -8,10 +8,10 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntSize
-import layout.FrostBottomSheet
+import androidx.compose.foundation.layout.RowScope
 
 @Composable
-private fun FrostBottomSheet.TopBarContent(
+internal fun RowScope.TopBarContent(
     state: GalveVexViewState,
     onSizeChanged: (IntSize) -> Unit,
     onPositioned: (LayoutCoordinates) -> Unit,

@@ -16,18 +16,19 @@ import kotlinx.coroutines.flow.map
 import app.paging.JalriLixPagingSource
 import profile.shop.ProfileRepository
 import app.settings.SettingsStore
-import util.DateUtils
+import app.util3.DateUtils2 as DateUtils
+import javax.inject.Inject
 import java.util.Date
 
 /**
- * Pages a tab's online payment transactions into view states, grouped by month with headers,
- * footers and day separators under one top header.
+ * Pages a tab's online payment transactions into view states, with month headers between them
+ * (HeaderStateCombiner) under one top header.
  */
-class FetchJalriLix(
+class FetchJalriLix @Inject constructor(
     private val agentPreference: SettingsStore,
     private val profileRepository: ProfileRepository,
     private val sehatSathiBuildConfig: BuildConfigData,
-) : ResultInteractor<FetchJalriLix.Params>() {
+) : ResultInteractor<FetchJalriLix.Params, JalriLixTransactionViewState>() {
 
 
     data class Params(
@@ -40,6 +41,8 @@ class FetchJalriLix(
      * invalidation.
      */
     override fun createFlow(params: Params): Flow<PagingData<JalriLixTransactionViewState>> {
+        val transactionMapper = TransactionStateMapper()
+        val headerCombiner = HeaderStateCombiner(this)
         return Pager(
             config = params.pagingConfig,
             pagingSourceFactory = {
@@ -50,98 +53,17 @@ class FetchJalriLix(
                     sehatSathiBuildConfig
                 )
             }
-        ).flow.map { pagingDataDb ->
-            pagingDataDb.map {
-                // Timestamps are in seconds. They are converted to milliseconds, shifted from UTC
-                // to IST, then turned back into seconds for formatting. The two labels differ only
-                // in day and month order.
-                JalriLixTransactionViewState.Transaction(
-                    id = it.transactionId.orEmpty(),
-                    statusLabel = it.payoutStatusLabel.orEmpty(),
-                    category = it.payoutType,
-                    categoryLabel = it.payoutTypeLabel.orEmpty(),
-                    transactionTimeStamp = it.getTransactionDate(),
-                    transactionTimeStampLabel = DateUtils.instance.epochToDateTimeFormattedString(
-                        DateUtils.millisToSeconds(DateUtils.instance.convertUtcToIstTime(DateUtils.instance.secondsToMillis(it.getTransactionDate()))),
-                        "dd MMM, yyyy"
-                    ),
-                    timeStampLabel = DateUtils.instance.epochToDateTimeFormattedString(
-                        DateUtils.millisToSeconds(DateUtils.instance.convertUtcToIstTime(DateUtils.instance.secondsToMillis(it.getTransactionDate()))),
-                        "MMM dd, yyyy"
-                    ),
-                    tdsAmount = it.tdsAmount,
-                    transactionAmount = it.amount,
-                    sehatSathiId = it.profileId,
-                    sehatSathiName = it.profileName.orEmpty(),
-                    sehatSathiProfilePic = it.profilePhotoUrl.orEmpty(),
-                    eventType = it.eventType,
-                    heldBy = it.heldBy,
-                    incentiveProgramDescription = it.description,
-                    type = it.payoutType.orEmpty()
-                )
-            }
-        }.map { pagingData ->
-            pagingData.insertSeparators { before: JalriLixTransactionViewState.Transaction?, after: JalriLixTransactionViewState.Transaction? ->
-
-                val currentMonthYear =
-                    formatMonthYear(before?.transactionTimeStamp ?: kotlin.run { 0L })
-                // At the end of the list, the current time in seconds stands in for the next
-                // item's month.
-                val upcomingMonthYear =
-                    formatMonthYear(after?.transactionTimeStamp ?: DateUtils.instance.timeStamp / 1000)
-                // A separator at the start of the list or at a month change is a header or a
-                // footer. Within a month it is a day separator.
-                if ( before == null || currentMonthYear != upcomingMonthYear) {
-                    if (before == null) {
-                        // If after is also null, the header takes the current month and a zero
-                        // timestamp. Only a "credit" item makes an incoming group, and any other
-                        // or missing type counts as outgoing.
-                        JalriLixTransactionViewState.MonthHeader(
-                            transactionMonthYear = upcomingMonthYear,
-                            transactionTimeStamp = after?.transactionTimeStamp ?: 0L,
-                            groupedItemsType = if (after?.type == "credit"){
-                                JalriLixTransactionViewState.ItemGroupType.INCOMING
-                            } else {
-                                JalriLixTransactionViewState.ItemGroupType.OUTGOING
-                            }
-                        )
-                    } else if (after == null) {
-                        // The end of the list always closes with a month footer.
-                        JalriLixTransactionViewState.MonthFooter
-                    } else {
-                        JalriLixTransactionViewState.MonthHeader(
-                            transactionMonthYear = upcomingMonthYear,
-                            transactionTimeStamp = after.transactionTimeStamp,
-                            groupedItemsType = if (after.type == "credit"){
-                                JalriLixTransactionViewState.ItemGroupType.INCOMING
-                            } else {
-                                JalriLixTransactionViewState.ItemGroupType.OUTGOING
-                            }
-                        )
-                    }
-                } else {
-                    if (before.transactionTimeStamp.toInt() != 0) {
-                        val currentMonth = DateUtils.instance.getMonthFromDate(DateUtils.instance.secondsToMillis(before.transactionTimeStamp))
-                        val upcomingMonth = DateUtils.instance.getMonthFromDate(DateUtils.instance.secondsToMillis(before.transactionTimeStamp).orDefaultZero())
-                        if (currentMonth != upcomingMonth && !(before.type == "credit" && after?.type == "debit") && !(before.type == "debit" && after?.type == "credit")) {
-                            JalriLixTransactionViewState.MonthFooter
-                        } else {
-                            JalriLixTransactionViewState.DaySeparator
-                        }
-                    } else {
-                        // A zero timestamp counts as unknown and always gets a day separator.
-                        JalriLixTransactionViewState.DaySeparator
-                    }
-
+        ).flow.map { pagingData ->
+            // Each transaction is wrapped for the list, a month header goes between items of
+            // different months, and the list's own header stands first.
+            pagingData.map { transactionMapper.invoke(it) }
+                .insertSeparators { before: JalriLixTransactionViewState.Transaction?, after: JalriLixTransactionViewState.Transaction? ->
+                    headerCombiner(after, before)
                 }
-            }
-        }.map {
-            // SOURCE_COMPLETE adds the top header as soon as the paging source reaches the first
-            // page, without waiting on a remote mediator.
-            it.insertHeaderItem(
-                item = JalriLixTransactionViewState.JalriLixHeader,
-                terminalSeparatorType = TerminalSeparatorType.SOURCE_COMPLETE,
-            )
+                .insertHeaderItem(
+                    item = JalriLixTransactionViewState.JalriLixHeader,
+                    terminalSeparatorType = TerminalSeparatorType.SOURCE_COMPLETE,
+                )
         }
     }
 

@@ -34,9 +34,9 @@ fun SheetContent(
             // The Failure fields are not read here; only the callbacks reach this content.
             SubscriptionFailureContent(
                 modifier = Modifier.fillMaxWidth(),
-                onClose = toggleBottomSheet,
-                ctaText = onPrimaryCta,
-                ctaPress = onSecondaryCta
+                toggleBottomSheet = toggleBottomSheet,
+                onPrimaryCta = onPrimaryCta,
+                onSecondaryCta = onSecondaryCta
             )
         }
         is SheetDestination.Pricing -> {
@@ -44,10 +44,10 @@ fun SheetContent(
             // wallet payment.
             PrimePricingSection(
                 modifier = Modifier.padding(16.dp),
-                charge = sheetDestination.charges,
-                onClose = toggleBottomSheet,
-                primaryCta = onPrimaryCta,
-                purpose = "WALLET_PAYMENT_PURPOSE_PRIME"
+                charges = sheetDestination.charges,
+                toggleBottomSheet = toggleBottomSheet,
+                onPrimaryCta = onPrimaryCta,
+                paymentPurpose = "WALLET_PAYMENT_PURPOSE_PRIME"
             )
         }
     }

@@ -2,8 +2,9 @@ package reminders
 
 import agentdata.PanelRepository
 import app.interactor.InvokeResultInteractor
+import javax.inject.Inject
 
-class GetDueReminderMessageIdUseCase(private val agentRepository: PanelRepository): InvokeResultInteractor<String, String?>(){
+class GetDueReminderMessageIdUseCase @Inject constructor(private val agentRepository: PanelRepository): InvokeResultInteractor<String, String?>(){
     override suspend fun execute(params: String): String? {
         // Only a PDF MIME type selects the document template; any other type gets the plain one.
         val type = if (params == "application/pdf"){

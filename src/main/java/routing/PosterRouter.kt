@@ -3,6 +3,7 @@ package routing
 import app.deeplink.DeeplinkNavigator
 import app.deeplink.openDeeplink
 import app.link.WebUrls
+import com.alveza.mhcpanel.domain.viewstate.adposters.Poster
 
 /** The posters dashboard's links: help, nudges and banners, and a poster's preview. */
 class PosterRouter(private val navigator: DeeplinkNavigator) {
@@ -15,7 +16,12 @@ class PosterRouter(private val navigator: DeeplinkNavigator) {
         navigator.openDeeplink(link)
     }
 
+    /** The custom posters' first tile makes a new poster; any other tile opens that poster. */
     fun openPoster(posterId: String, title: String, sectionId: String) {
-        navigator.openDeeplink(WebUrls.posterPreviewUrl(posterId, title, sectionId))
+        if (posterId == Poster.ADD_NEW_CUSTOM_POSTER) {
+            navigator.openDeeplink("https://links.app.example/customPoster")
+        } else {
+            navigator.openDeeplink(WebUrls.posterPreviewUrl(posterId, title, sectionId))
+        }
     }
 }

@@ -3,7 +3,7 @@ package substitutes
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.g_2
+import androidx.appcompat.app.AppCompatDialog as g_2
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsLogger
 import app.oms.markavailability.ChangeUnavailableMedWithEnteredSubstituteAction
@@ -11,7 +11,7 @@ import app.oms.markavailability.ChangeUnavailableMedWithSubstituteAction
 import app.oms.binding.OmsFilterBinding
 import app.questionnaire.ui.BodyPartViewHolder
 import com.google.android.material.snackbar.Snackbar
-import com.google.android.play.core.appupdate.i_2
+import kotlinx.coroutines.launch
 import com.alveza.mhcpanel.feature_oms.ui.jaldevo.markmedicineavailable.MarkJaldeVoFragment
 import com.alveza.mhcpanel.feature_oms.ui.jaldevo.medicinesubstitutebottomsheet.SubstituteMedicineBottomSheet
 import com.alveza.mhcpanel.feature_user_session.ui.tordaLia.TordaLiaFragment
@@ -36,44 +36,34 @@ class ActionClickListener(
                 val binding = second as OmsFilterBinding
                 // Manual entry submits the typed name only when it is non-blank; blank text sends
                 // nothing from this branch.
-                if (sheet.viewModel.isManualEntry.value == true) {
-                    val text = binding.substituteNameInput.text
+                if (sheet.viewModel.selectionState.selected) {
+                    val text = binding.searchInput.text
                     if (text != null && !text.isBlank()) {
-                        val fragment = sheet.listener as MarkJaldeVoFragment
-                        val medId = sheet.args.medId
-                        val name = binding.substituteNameInput.text.toString()
+                        val fragment = sheet.callback as MarkJaldeVoFragment
+                        val medId = sheet.navArgs.medId
+                        val name = binding.searchInput.text.toString()
                         val viewModel = fragment.viewModel
-                        i_2.h(
-                            viewModel.viewModelScope,
-                            viewModel.dispatcherProvider.io,
-                            null,
-                            ChangeUnavailableMedWithEnteredSubstituteAction(viewModel, medId, name, null),
-                            2,
-                            null
-                        )
+                        viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
+                            ChangeUnavailableMedWithEnteredSubstituteAction(viewModel, medId, name)(this)
+                        }
                     }
                 }
                 // This runs even after a manual-entry submit, so a selected list substitute is
                 // sent as well when one is marked.
                 val state = sheet.viewModel.substitutes.value?.firstOrNull { it.selected }
                 if (state != null) {
-                    val fragment = sheet.listener as MarkJaldeVoFragment
+                    val fragment = sheet.callback as MarkJaldeVoFragment
                     // The selected item is changed in place to carry this sheet's medId before it
                     // is submitted.
-                    state.mId = sheet.args.medId
+                    state.mId = sheet.navArgs.medId
                     val viewModel = fragment.viewModel
-                    i_2.h(
-                        viewModel.viewModelScope,
-                        viewModel.dispatcherProvider.io,
-                        null,
-                        ChangeUnavailableMedWithSubstituteAction(viewModel, state, null),
-                        2,
-                        null
-                    )
+                    viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
+                        ChangeUnavailableMedWithSubstituteAction(viewModel, state)(this)
+                    }
                 }
                 // The submit is tracked and the sheet dismissed in every case, even when nothing
                 // was sent.
-                sheet.analytics.trackSubmit()
+                sheet.analytics.trackSubstituteSuggested()
                 sheet.dismiss()
             }
             1 -> {
@@ -94,10 +84,10 @@ class ActionClickListener(
                 val holder = second as BodyPartViewHolder
                 // A null or empty selection falls through to the snackbar instead of notifying the
                 // listener.
-                if (item.question.selectedBodyPartList != null) {
-                    val selectedBodyPartList = item.question.selectedBodyPartList!!
+                if (item.question?.selectedBodyPartList != null) {
+                    val selectedBodyPartList = item.question!!.selectedBodyPartList!!
                     if (selectedBodyPartList.isNotEmpty()) {
-                        holder.listener.onItemSelected(holder.adapterPosition, item)
+                        holder.navigationListener.onQuestionChanged(holder.adapterPosition, item)
                         return
                     }
                 }

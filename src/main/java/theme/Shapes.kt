@@ -30,3 +30,6 @@ fun clickableAreaShape(): Shape = RoundedCornerShape(4.dp)
 
 /** The rounded corners of a loading placeholder. */
 fun placeholderShape(): Shape = RoundedCornerShape(8.dp)
+
+/** The rounded corners of a tooltip's bubble. */
+fun tooltipShape(): Shape = RoundedCornerShape(4.dp)

@@ -8,7 +8,7 @@ internal class AddressListContent(
     private val changedFlags: Int
 ) : (LazyListScope) -> Unit {
     override fun invoke(listScope: LazyListScope) {
-        zaldelin.PhrAddressItemContent(state, onSelect)
+        listScope.PhrAddressItemContent(state, onSelect)
     }
 
     /**

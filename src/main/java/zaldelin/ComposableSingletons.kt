@@ -55,15 +55,15 @@ object ComposableSingletons {
      */
     val previewLambda: @Composable () -> Unit = {
         PhrAddressScreen(
-            uiState = DorveLioPhrAddressUiState.INITIAL.copy(
+            state = DorveLioPhrAddressUiState.INITIAL.copy(
                 phrAddress = "sampleuser42",
-                status = UiMessage.EmptyMessage.instance
+                status = UiMessage.EmptyMessage
             ),
-            updatePhrAddress = EmptyStringLambda,
-            verifyPhrAddress = NoOpLambda,
-            onCreateAbha = NoOpCallback,
-            onAckSnackbar = NoOpLongLambda,
-            suggestionsCallback = NoOpSuggestionsLambda
+            onUpdatePhrAddress = EmptyStringLambda,
+            onNavigateBack = NoOpLambda,
+            onNavigateToInfo = NoOpCallback,
+            onMessageShown = NoOpLongLambda,
+            onSubmit = NoOpLambda
         )
     }
 }

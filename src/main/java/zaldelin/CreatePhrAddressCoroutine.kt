@@ -5,7 +5,6 @@ import app.invoke.result.InvokeError
 import app.invoke.result.InvokeLoading
 import app.invoke.result.InvokeResult
 import app.invoke.result.InvokeSuccess
-import app.invoke.result.createPhrAddress
 import app.invoke.result.watchStatus
 import com.google.android.play.core.appupdate.q_2
 
@@ -18,7 +17,7 @@ internal class CreatePhrAddressCoroutine(
      * The repository result is watched for every status change, not just the final one.
      */
     suspend operator fun invoke() {
-        viewModel.healthIdRepository.createPhrAddress(addressInput).watchStatus(
+        viewModel.healthIdRepository(addressInput).watchStatus(
             StatusHandler(viewModel, onResult)
         )
     }
@@ -40,8 +39,8 @@ internal class CreatePhrAddressCoroutine(
                 // to the same view model.
                 q_2.j(
                     invokeResult.throwable,
-                    PhrAddressRetryHandler(viewModel),
                     PhrAddressRetryErrorHandler(viewModel),
+                    PhrAddressRetryHandler(viewModel),
                 )
             }
         }

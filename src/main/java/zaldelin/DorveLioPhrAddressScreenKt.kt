@@ -42,12 +42,13 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
-import common.rememberStateWithLifecycle
-import events.observeFlowWhenStarted
+import app.aadhaar.rememberStateWithLifecycle
+import app.ui.dialog.observeFlowWhenStarted
+import com.alveza.aayuabhm.abhm.R
+import modifiers.bottomButtonModifier
 import kotlinx.coroutines.launch
 import app.request.DorveLioRequest
 import app.request.CreatePhrAddressRequest
-import theme.themedModifier
 
 /**
  * Reading .value here, during composition, makes the caller recompose or relaunch whenever the
@@ -72,7 +73,7 @@ internal fun PhrAddressScreen(
     if (uiMessage != null) {
         // Show the pending message once, then report it as shown
         LaunchedEffect(key1 = uiMessage) {
-            val message = uiMessage.message.asString(context)
+            val message = uiMessage.message.resolve(context)
             scaffoldState.snackbarHostState.showSnackbar(message)
             // Runs only after the snackbar is dismissed, because showSnackbar suspends until then.
             onMessageShown(uiMessage.id)
@@ -134,8 +135,8 @@ internal fun PhrAddressRoute(
 ) {
     // Passed on as State, so the result handler reads the value current when the request finishes,
     // not when it was clicked.
-    val uiState = viewModel.uiState.rememberStateWithLifecycle()
-    navController.observeFlowWhenStarted(viewModel.eventFlow)
+    val uiState = rememberStateWithLifecycle(viewModel.uiState)
+    observeFlowWhenStarted(navController, viewModel.eventFlow)
     PhrAddressScreen(
         state = uiState.value,
         onMessageShown = viewModel::messageShown,
@@ -147,7 +148,7 @@ internal fun PhrAddressRoute(
                 navController,
                 uiState
             )
-            if (viewModel.phrRepository.isPhrAddressApiEnabled()) {
+            if (viewModel.phrRepository.isMobileEntry()) {
                 val request = CreatePhrAddressRequest(
                     viewModel.phrAddressInput.value,
                     viewModel.phrAddressSuffixInput.value
@@ -191,26 +192,19 @@ internal fun PhrAddressBody(
                 .weight(1f),
             contentPadding = PaddingValues(16.dp)
         ) {
-            item {
-                PhrAddressInputField(
-                    value = state.phrAddress,
-                    onGo = onRetry,
-                    onValueChange = onValueChange,
-                    suffix = state.phrAddressSuffix,
-                    loading = state.loading,
-                    enabled = !state.loading
-                )
-            }
+            // The heading, the address field with its status, and the suggested addresses.
+            PhrAddressLazyContent(state, onRetry, 0, onValueChange)(this)
         }
         // The keyboard Go action calls the same onRetry, but it is gated only by the field being
         // enabled, not by isSubmitEnabled.
         Button(
             onClick = onRetry,
-            modifier = themedModifier(MaterialTheme.colors, Modifier.fillMaxWidth(), null, 2, 16.dp)
+            modifier = MaterialTheme.colors.bottomButtonModifier(Modifier.fillMaxWidth(), 16.dp)
                 .defaultMinSize(minHeight = 56.dp),
             enabled = state.isSubmitEnabled,
-            shape = RoundedCornerShape(4.dp)
-        ) {}
+            shape = RoundedCornerShape(4.dp),
+            content = ComposableSingletons.submitButtonLambda
+        )
     }
 }
 

@@ -2,7 +2,6 @@ package zaldelin
 
 import app.aadhaar.UiMessage as AadhaarUiMessage
 import app.ui.dialog.UiMessage
-import bb0.q_2
 
 /**
  * Defaults give an empty, idle form whose submit is disabled, because status starts as
@@ -14,7 +13,7 @@ data class DorveLioPhrAddressUiState(
     val phrAddress: String = "",
     val mobile: String = "",
     val aadhaar: String = "",
-    val status: UiMessage = UiMessage.BlankMessage.instance,
+    val status: UiMessage = UiMessage.BlankMessage,
     val statusMessage: String? = null,
     val suggestions: List<String> = emptyList(),
     val uiMessage: AadhaarUiMessage? = null,
@@ -22,7 +21,7 @@ data class DorveLioPhrAddressUiState(
 
     // Requires a non-blank address, no pending request and a successful status
     val isSubmitEnabled: Boolean
-        get() = !q_2.m(phrAddress) && !loading && status is UiMessage.Success
+        get() = !phrAddress.isBlank() && !loading && status is UiMessage.Success
 
     val namespace: String
         get() = if (isTesting) "@sbx" else "@abdm"

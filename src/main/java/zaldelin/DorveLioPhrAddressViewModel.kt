@@ -3,6 +3,9 @@ package zaldelin
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.aadhaar.UiMessageManager
+import app.request.CreatePhrAddressRequest
+import app.request.DorveLioRequest
+import flows.combine
 import app.networking.domain.DorveLioWithPreVerifiedUseCase
 import app.networking.domain.SearchByHealthIdUseCase
 import app.networking.domain.SuggestPhrAddressesUseCase
@@ -58,7 +61,7 @@ class DorveLioPhrAddressViewModel(
      * Every input, status and message flow feeds one immutable UI state, so any change re-emits
      * the whole state.
      */
-    val uiState = combineFlows(
+    val uiState = combine(
         phrAddressSuffixInput,
         phrAddressSuffix,
         phrAddressInput,
@@ -98,11 +101,11 @@ class DorveLioPhrAddressViewModel(
                     setStatus(
                         if (result.data.exists) {
                             UiMessage.Failure(
-                                statusId = R.string.create_health_id_set_abha_address_status_failure
+                                errorMsgRes = R.string.create_health_id_set_abha_address_status_failure
                             )
                         } else {
                             UiMessage.Success(
-                                statusId = R.string.create_health_id_set_abha_address_status_success
+                                successMsgRes = R.string.create_health_id_set_abha_address_status_success
                             )
                         }
                     )
@@ -113,8 +116,8 @@ class DorveLioPhrAddressViewModel(
                     val serverError = result.throwable as? ServerException
                     setStatus(
                         UiMessage.Failure(
-                            message = serverError?.message,
-                            statusId = R.string.create_health_id_set_abha_address_status_failure
+                            errorMsgString = serverError?.message,
+                            errorMsgRes = R.string.create_health_id_set_abha_address_status_failure
                         )
                     )
                 }
@@ -127,9 +130,22 @@ class DorveLioPhrAddressViewModel(
      */
     fun launchDorveLio(status: app.aadhaar.UiMessage) {
         viewModelScope.launch {
-            ShowMessageCoroutine(status = status)
+            ShowMessageCoroutine(this@DorveLioPhrAddressViewModel, status)()
         }
     }
+
+    /** The message with this id was shown: it leaves the state. */
+    fun messageShown(id: Long) {
+        viewModelScope.launch { MessageShownCoroutine(this@DorveLioPhrAddressViewModel, id)() }
+    }
+
+    /** Creates the PHR address for the details registered against the verified mobile; success counts as created. */
+    suspend fun createPhrAddress(request: CreatePhrAddressRequest, onResult: (Boolean) -> Unit) =
+        CreatePhrAddressCoroutine(this, request) { onResult(it ?: true) }()
+
+    /** Creates the health ID with this PHR address from the verified Aadhaar. */
+    suspend fun dorveLio(request: DorveLioRequest, onResult: (Boolean) -> Unit) =
+        DorveLioWithPreVerifiedJob(this, request, onResult)()
 
     fun setLoading(state: Boolean) {
         loadingState.update { state }
@@ -144,7 +160,7 @@ class DorveLioPhrAddressViewModel(
      */
     fun resetState(restart: Boolean = true) {
         viewModelScope.launch {
-            RestartFlowUpdater(restart = restart)
+            RestartFlowUpdater(this@DorveLioPhrAddressViewModel, restart = restart)
         }
     }
 }

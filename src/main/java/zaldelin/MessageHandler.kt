@@ -7,6 +7,6 @@ internal class MessageHandler(
 ) : (UiMessage) -> Unit {
     override fun invoke(it: UiMessage) {
         // Forwards the message to the view model without filtering.
-        viewModel.showMessage(it)
+        viewModel.launchDorveLio(it)
     }
 }

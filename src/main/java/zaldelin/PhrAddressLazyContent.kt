@@ -26,9 +26,9 @@ internal class PhrAddressLazyContent(
             ) {
                 ScreenContent(
                     state = state,
-                    onRetry = onRetry,
-                    index = index,
-                    onValueChange = onValueChange
+                    onBack = onRetry,
+                    changedFlags = index,
+                    onAddressChange = onValueChange
                 )
             }
         }

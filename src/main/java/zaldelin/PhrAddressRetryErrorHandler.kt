@@ -1,6 +1,6 @@
 package zaldelin
 
-import app.analytics.AnalyticsLogger
+import errors.isSessionExpired
 import com.alveza.mhcpanel.base.result.ServerException
 
 class PhrAddressRetryErrorHandler(private val viewModel: DorveLioPhrAddressViewModel) :
@@ -10,7 +10,7 @@ class PhrAddressRetryErrorHandler(private val viewModel: DorveLioPhrAddressViewM
      * Only auth failures reset the flow. Other server errors are ignored.
      */
     override fun invoke(error: ServerException) {
-        val isInvalidToken = AnalyticsLogger.isAuthFailure(error)
+        val isInvalidToken = error.isSessionExpired
         if (isInvalidToken)
             viewModel.resetState()
     }

@@ -1,6 +1,6 @@
 package zaldelin
 
-import app.analytics.AnalyticsLogger
+import errors.isSessionExpired
 import com.alveza.mhcpanel.base.result.ServerException
 
 class PhrAddressServerErrorHandler(private val viewModel: DorveLioPhrAddressViewModel) :
@@ -10,7 +10,7 @@ class PhrAddressServerErrorHandler(private val viewModel: DorveLioPhrAddressView
      * Only auth failures reset the flow. All other server errors are ignored here.
      */
     override fun invoke(error: ServerException) {
-        val isInvalidToken = AnalyticsLogger.isAuthFailure(error)
+        val isInvalidToken = error.isSessionExpired
         if (isInvalidToken)
             viewModel.resetState()
     }

@@ -8,7 +8,7 @@ class PhrAddressSuccessAction(
      * Checks the state captured at construction, not the current one.
      */
     override fun invoke() {
-        if (uiState.isSubmitEnabled())
+        if (uiState.isSubmitEnabled)
             callback()
     }
 }

@@ -1,6 +1,6 @@
 package zaldelin
 
-private suspend fun RestartFlowUpdater(
+internal suspend fun RestartFlowUpdater(
     viewModel: DorveLioPhrAddressViewModel,
     restart: Boolean
 ) {

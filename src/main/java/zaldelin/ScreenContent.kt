@@ -47,10 +47,10 @@ fun ScreenContent(
         Spacer(modifier = Modifier.height(24.dp))
         PhrAddressInputField(
             value = state.phrAddress,
-            onDone = PhrAddressSuccessAction(state, onBack),
+            onGo = PhrAddressSuccessAction(state, onBack),
             onValueChange = onAddressChange,
             suffix = state.namespace,
-            isError = state.uiMessage != null,
+            loading = state.loading,
             enabled = !state.loading
         )
         PhrAddressStatus(

@@ -1,6 +1,6 @@
 package zaldelin
 
-import analytics.AnalyticsLogger
+import errors.isRetryable
 import com.alveza.mhcpanel.base.result.ServerException
 
 internal class ServerErrorHandler(
@@ -9,7 +9,7 @@ internal class ServerErrorHandler(
     override fun invoke(it: ServerException) {
         // Only a retryable result resets the screen state. Any other result leaves the state
         // unchanged.
-        when (AnalyticsLogger.isRetryable(it)) {
+        when (it.isRetryable) {
             true -> viewModel.resetState()
 
             else -> {}

@@ -2,36 +2,33 @@ package zaldelin
 
 import com.google.android.play.core.appupdate.q_2
 import app.request.SuggestPhrAddressesRequest
-import app.healthid.model.SuggestPhrAddressResponse
-import app.invoke.result.Failure
-import app.invoke.result.Status
-import app.invoke.result.Success
+import app.healthid.model.SuggestPhrAddressesResponse
+import app.invoke.result.InvokeError as Failure
+import app.invoke.result.InvokeResult
+import app.invoke.result.InvokeSuccess as Success
 import app.invoke.result.watchStatus
 
-private suspend fun SuggestPhrAddressAction(
+internal suspend fun SuggestPhrAddressAction(
     viewModel: DorveLioPhrAddressViewModel,
     request: SuggestPhrAddressesRequest
 ) {
-    val statusWatcher: (Status) -> Unit = StatusWatcher(viewModel)
+    val statusWatcher: (InvokeResult<SuggestPhrAddressesResponse>) -> Unit = StatusWatcher(viewModel)
 
-    val flow = viewModel.preVerifiedUseCase.suggestPhrAddresses(request)
+    val flow = viewModel.preVerifiedUseCase(request)
 
-    watchStatus(
-        flow,
-        statusWatcher,
-    )
+    flow.watchStatus(statusWatcher)
 }
 
 private class StatusWatcher(
     private val viewModel: DorveLioPhrAddressViewModel
-) : (Status) -> Unit {
+) : (InvokeResult<SuggestPhrAddressesResponse>) -> Unit {
     override fun invoke(
-        status: Status
+        status: InvokeResult<SuggestPhrAddressesResponse>
     ) {
         // Only Success and Failure are handled; any other Status is ignored. A Success whose data
         // is not a SuggestPhrAddressResponse throws ClassCastException.
         if (status is Success<*>) {
-            val result = status.data as SuggestPhrAddressResponse
+            val result = status.data as SuggestPhrAddressesResponse
             viewModel.errorMessageState.value = result.suggestions
         }
 

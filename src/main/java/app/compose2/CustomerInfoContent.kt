@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose2.ButtonComposables.changeCustomerButtonLambda
 import com.alveza.mhcpanel.feature_customers.R
-import resources.resolveColor
+import androidx.compose.ui.res.colorResource as resolveColor
 
 /**
  * Shows which customer a coupon is being activated for, with a button that calls onActivate. The

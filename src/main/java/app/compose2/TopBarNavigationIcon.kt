@@ -22,10 +22,10 @@ private class TopBarNavigationIcon(
         if (!sheetState.refreshing) {
             AppTopBar(
                 modifier = Modifier.fillMaxWidth(),
-                menuIconsResourceId = R.drawable.ic_arrow_back_black_24dp,
-                title = R.string.empty_string,
+                iconRes = R.drawable.ic_arrow_back_black_24dp,
+                titleRes = R.string.empty_string,
                 titleColor = Color.White,
-                onNavigationIconClick = onBack
+                onBack = onBack
             )
         }
     }

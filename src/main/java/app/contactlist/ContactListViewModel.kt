@@ -20,6 +20,7 @@ import com.alveza.mhcpanel.data.models.response.ContactResponse
 import com.alveza.mhcpanel.feature_customers.R
 import customers.AddCustomersUseCase
 import customers.FetchCustomerStatsUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -32,7 +33,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import ui.message.UiMessageManager
 
-class ContactListViewModel(
+class ContactListViewModel @Inject constructor(
     observeAddedCustomersPhoneNumber: FetchCustomerStatsUseCase,
     appCoroutineDispatchers: AppCoroutineDispatchers,
     internal val agentPreferences: SettingsStore,
@@ -54,7 +55,7 @@ class ContactListViewModel(
     private val pageConfig = PagingConfig(pageSize = 10, initialLoadSize = 20)
 
     // Contacts the user has selected.
-    private val selectedContacts = MutableStateFlow<List<ContactListUiState.ContactState>>(emptyList())
+    internal val selectedContacts = MutableStateFlow<List<ContactListUiState.ContactState>>(emptyList())
 
     // Paging data.
     private val contactsPagedData = observeContacts
@@ -62,7 +63,7 @@ class ContactListViewModel(
         .distinctUntilChanged()
         .cachedIn(scope = viewModelScope)
         .flowOn(appCoroutineDispatchers.ioDispatcher)
-    private val searchInput = MutableStateFlow("")
+    internal val searchInput = MutableStateFlow("")
     internal val currentPage = MutableStateFlow(0)
     private val isLoading = MutableStateFlow(false)
     private val addedPhoneNumbers = MutableStateFlow<List<String>>(emptyList())

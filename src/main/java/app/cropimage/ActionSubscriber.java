@@ -1,13 +1,13 @@
 package app.cropimage;
 
-import navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import app.orderdetails.OrderDetailsNavigation;
 import order.details.OrderDetailsViewModel;
 
 public final class ActionSubscriber {
-  public static void subscribe(NavigationAction action, OrderDetailsViewModel orderDetailsViewModel) {
+  public static void subscribe(ActionOnlyNavDirections action, OrderDetailsViewModel orderDetailsViewModel) {
     // The action is wrapped as a Navigation before it reaches the view model.
-    orderDetailsViewModel.submitAction(new OrderDetailsNavigation.Navigation(action));
+    orderDetailsViewModel.submitActions(new OrderDetailsNavigation.Navigation(action));
   }
 }

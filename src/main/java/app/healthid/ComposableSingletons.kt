@@ -41,14 +41,14 @@ internal object ComposableSingletons {
         )
     }
     /**
-     * The item index is ignored. Every item gets the same card with both nullable arguments null
-     * and a no-op action.
+     * The item index is ignored. Every item gets the same card with both texts empty and a no-op
+     * action.
      */
     internal val infoCardItem: @Composable LazyItemScope.(Int) -> Unit = { _ ->
         HealthIdInfoCard(
             Modifier.fillMaxWidth(),
-            null,
-            null,
+            "",
+            "",
             EmptyAction,
         )
     }

@@ -10,7 +10,7 @@ import com.alveza.aayuabhm.abhm.ui.dhi.healthid.HealthIdUiState
 fun LazyListScope.LazyColumnBuilder(state: HealthIdUiState, onItemClick: (Member) -> Unit) { val members = state.members
     if (members == null) {
         // No member list yet: three placeholder rows
-        items(3) { ComposableSingletons.listItemContent() }
+        items(3) { ComposableSingletons.infoCardItem(this, it) }
     } else {
 
         // An empty list shows no rows, unlike null, which shows placeholders.
@@ -18,6 +18,6 @@ fun LazyListScope.LazyColumnBuilder(state: HealthIdUiState, onItemClick: (Member
             val member = members[idx]
             // Remembered on onItemClick and member, so the click lambda is rebuilt only when
             // either changes.
-            HealthIdInfoCard(modifier = Modifier.fillMaxWidth(), label = member.phr, value = member.name, onClick = remember(onItemClick, member) { { onItemClick(member) } })
+            HealthIdInfoCard(modifier = Modifier.fillMaxWidth(), primaryText = member.phr, secondaryText = member.name, onClick = remember(onItemClick, member) { { onItemClick(member) } })
         }
     } }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.placeholder.loadingPlaceholder
+import components.shimmer as loadingPlaceholder
 
 /**
  * A null value prints as the text null, so the placeholder still gets one line's height.

@@ -30,33 +30,33 @@ import jalrilix.FetchJalriLix
 import galvevex.GalveVexAction
 import galvevex.GalveVexTabViewState
 import galvevex.GalveVexViewState
-import animation.engine.l0_2
+import javax.inject.Inject
 
 /**
  * Merges the local flags, the transaction counts and the nudge state into one
  * GalveVexViewState.
  */
-class GalveVexViewModel(
+class GalveVexViewModel @Inject constructor(
     observeScreenSpecificNudge: NudgesStateQuery,
-    private val dispatchers: AppCoroutineDispatchers,
+    val dispatchers: AppCoroutineDispatchers,
     private val agentPreferences: SettingsStore,
-    private val fetchJalriLix: FetchJalriLix
+    val fetchJalriLix: FetchJalriLix
 ) : ViewModel() {
-    private val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private val payoutComplete: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val isSummaryVisible: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    val isSummaryVisible: MutableStateFlow<Boolean> = MutableStateFlow(true)
     private val transactionsData: MutableStateFlow<OnlinePaymentTransactionsData> =
         MutableStateFlow(OnlinePaymentTransactionsData.INITIAL)
     /**
      * Tab keys are compared as literal strings, so "On Hold" and "Money Received" must match
      * exactly everywhere.
      */
-    private val selectedTab: MutableStateFlow<String> = MutableStateFlow("On Hold")
+    val selectedTab: MutableStateFlow<String> = MutableStateFlow("On Hold")
     private val toolTipVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val viewState: StateFlow<GalveVexViewState> = combine(
         isLoading, payoutComplete, isSummaryVisible,
         transactionsData, selectedTab, toolTipVisible,
-        observeScreenSpecificNudge.nudgeFlow
+        observeScreenSpecificNudge.flow
     ) { isLoading, payoutComplete, isSummaryVisible,
         transactionsData, selectedTab, toolTipVisible,
         nudgeState ->
@@ -66,9 +66,9 @@ class GalveVexViewModel(
         val tabs = buildList<GalveVexTabViewState> {
             add(
                 GalveVexTabViewState(
-                    selectedTab = "On Hold",
-                    label = R.string.store_income_previous_transaction_on_hold,
-                    value = onHoldText,
+                    tabName = "On Hold",
+                    tabTitle = R.string.store_income_previous_transaction_on_hold,
+                    tabValue = onHoldText,
                     isSelected = isOnHoldSelected
                 )
             )
@@ -77,33 +77,33 @@ class GalveVexViewModel(
             val isReceivedSelected = selectedTab == "Money Received"
             add(
                 GalveVexTabViewState(
-                    selectedTab = "Money Received",
-                    label = R.string.store_income_previous_transaction_received,
-                    value = receivedText,
+                    tabName = "Money Received",
+                    tabTitle = R.string.store_income_previous_transaction_received,
+                    tabValue = receivedText,
                     isSelected = isReceivedSelected,
                 )
             )
         }.toImmutableList()
         GalveVexViewState(
             isLoading = isLoading,
-            isPayoutDetailsComplete = payoutComplete,
-            showTooltip = payoutComplete && toolTipVisible,
-            isSummaryVisible = isSummaryVisible,
-            transactionData = transactionsData,
-            tabs = tabs,
-            nudgeState = nudgeState
+            payoutInfoPresent = payoutComplete,
+            showToolTip = payoutComplete && toolTipVisible,
+            showEmptyScreen = isSummaryVisible,
+            onlinePaymentData = transactionsData,
+            tabTypes = tabs,
+            nudges = nudgeState
         )
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
-        initialValue = GalveVexViewState.NONE
+        initialValue = GalveVexViewState.DEFAULT
     )
 
-    private val actions: MutableSharedFlow<GalveVexAction> = MutableSharedFlow<GalveVexAction>()
+    val actions: MutableSharedFlow<GalveVexAction> = MutableSharedFlow<GalveVexAction>()
     /**
      * Pages of 10 items, with the first load also 10.
      */
-    private val pagingConfig = PagingConfig(
+    val pagingConfig = PagingConfig(
         pageSize = 10,
         initialLoadSize = 10
     )
@@ -112,11 +112,11 @@ class GalveVexViewModel(
      * reloading.
      */
     val jalriLixState: Flow<PagingData<JalriLixTransactionViewState>> =
-        l0_2.r(fetchJalriLix.pager).cachedIn(viewModelScope).flowOn(dispatchers.ioDispatcher)
+        fetchJalriLix.flow.cachedIn(viewModelScope).flowOn(dispatchers.ioDispatcher)
 
     init {
         viewModelScope.launch(dispatchers.ioDispatcher) {
-            agentPreferences.observeSessionToken().collect { json ->
+            agentPreferences.observeJalriLixResponseData().collect { json ->
                 if (!json.isNullOrBlank()) {
                     transactionsData.update {
                         Gson().fromJson(json, OnlinePaymentTransactionsTypeToken().type)
@@ -135,12 +135,12 @@ class GalveVexViewModel(
                 payoutComplete.update { hasHolderName && hasVpa }
             }
         }
-        observeScreenSpecificNudge.trackScreen("store_income_listing")
+        observeScreenSpecificNudge("store_income_listing")
 
         // The pager starts on "On Hold" to match selectedTab's initial value.
         fetchJalriLix(FetchJalriLix.Params(
             pagingConfig = pagingConfig,
-            galveVexTab = "On Hold"
+            tab = "On Hold"
         ))
 
         // Show the tooltip after a short delay, then hide it again

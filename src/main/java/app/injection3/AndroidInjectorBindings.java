@@ -31,6 +31,8 @@ import com.alveza.mhcpanel.feature_home.ui.uploadproofs.ProofsUploadedDialogFrag
 import com.alveza.mhcpanel.feature_home.ui.verified.VerifiedAnimationFragment;
 import com.alveza.mhcpanel.feature_inventory.blank.StoreInventoryBlankFragment;
 import com.alveza.mhcpanel.feature_jalrilix.ui.blank.JalriLixBlankFragment;
+import com.alveza.mhcpanel.feature_jalrilix.ui.galvevex.GalveVexFragment;
+import app.dorvelio.ui.DorveLioFragment;
 import com.alveza.mhcpanel.feature_jalrilix.ui.ixnerio.IxneRioFragment;
 import com.alveza.mhcpanel.feature_jalrilix.ui.managepayments.ManageJalriLixFragment;
 import com.alveza.mhcpanel.feature_jalrilix.ui.onlinepaymentstutorial.JalriLixTutorialFragment;
@@ -222,6 +224,12 @@ public interface AndroidInjectorBindings {
 
    @ContributesAndroidInjector
    JalriLixBlankFragment jalriLixBlankFragment();
+
+   @ContributesAndroidInjector
+   GalveVexFragment galveVexFragment();
+
+   @ContributesAndroidInjector
+   DorveLioFragment dorveLioFragment();
 
    @ContributesAndroidInjector
    IxneRioFragment ixneRioFragment();
@@ -548,6 +556,9 @@ public interface AndroidInjectorBindings {
    com.alveza.mhcpanel.feature_poster.brironex.dashboard.BriroNexDashboardFragment briroNexDashboardFragment();
 
    @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_poster.brironex.preview.BriroNexPreviewFragment briroNexPreviewFragment();
+
+   @ContributesAndroidInjector
    com.alveza.mhcpanel.feature_poster.success.BriroNexSuccessFragment briroNexSuccessFragment();
 
    @ContributesAndroidInjector
@@ -578,6 +589,12 @@ public interface AndroidInjectorBindings {
    com.alveza.mhcpanel.feature_prime.ui.benefits.SubscriptionBenefitsFragment subscriptionBenefitsFragment();
 
    @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_prime.ui.comparison.SubscriptionsComparisonFragment subscriptionsComparisonFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_prime.ui.postpurchase.SubscriptionPostPurchaseFragment subscriptionPostPurchaseFragment();
+
+   @ContributesAndroidInjector
    com.alveza.aayuabhm.abhm.ui.dhi.healthid.HealthIdFragment abhmHealthIdFragment();
 
    @ContributesAndroidInjector
@@ -588,4 +605,31 @@ public interface AndroidInjectorBindings {
 
    @ContributesAndroidInjector
    com.alveza.aayuabhm.abhm.ui.dhi.login.aadhar.AadhaarNumberLoginFragment aadhaarNumberLoginFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.aayuabhm.abhm.ui.dhi.dhidashboard.DhiDashboardFragment dhiDashboardFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.aayuabhm.abhm.ui.dhi.info.DhiInfoSheetFragment dhiInfoSheetFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.aayuabhm.abhm.ui.dhi.login.mobilenumber.MobileNumberLoginFragment mobileNumberLoginFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.aayuabhm.abhm.ui.dhi.login.phr.PhrAddressLoginFragment phrAddressLoginFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.aayuabhm.abhm.ui.dhi.share.DhiShareFragment dhiShareFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.aayuabhm.abhm.ui.dhi.phraddress.DorveLioPhrAddressFragment dorveLioPhrAddressFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_customers.ui.contactList.ContactListFragment contactListFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_customers.ui.onboarding.CustomersBoardingFragment customersBoardingFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_customers.ui.search.CustomerSearchFragment customerSearchFragment();
 }

@@ -74,6 +74,7 @@ import deliverytime.DeliveryTimeViewModel;
 import directlogin.DirectLoginViewModel;
 import dorrelio.DorreLioViewModelWrapper;
 import feature.jalrilix.tutorial.JalriLixTutorialViewModel;
+import app.helpers.GalveVexViewModel;
 import followupfee.ConfirmPaymentViewModel;
 import followupsubmit.BriroNexNudgeKey;
 import galrerel.GalreRelViewModel;
@@ -438,6 +439,11 @@ public interface ViewModelBindings {
 
    @Binds
    @IntoMap
+   @ClassKey(GalveVexViewModel.class)
+   ViewModel galveVexViewModel(GalveVexViewModel viewModel);
+
+   @Binds
+   @IntoMap
    @ClassKey(ConfirmPaymentViewModel.class)
    ViewModel confirmPaymentViewModel(ConfirmPaymentViewModel viewModel);
 
@@ -708,6 +714,11 @@ public interface ViewModelBindings {
 
    @Binds
    @IntoMap
+   @ClassKey(app.brironex.preview.BriroNexPreviewViewModel.class)
+   ViewModel briroNexPreviewViewModel(app.brironex.preview.BriroNexPreviewViewModel viewModel);
+
+   @Binds
+   @IntoMap
    @ClassKey(os.CustomerCouponDashboardViewModel.class)
    ViewModel customerCouponDashboardViewModel(os.CustomerCouponDashboardViewModel viewModel);
 
@@ -748,6 +759,31 @@ public interface ViewModelBindings {
 
    @Binds
    @IntoMap
+   @ClassKey(subscription.ui3.SubscriptionsComparisonViewModel.class)
+   ViewModel subscriptionsComparisonViewModel(subscription.ui3.SubscriptionsComparisonViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(app.subscription3.SubscriptionPostPurchaseViewModel.class)
+   ViewModel subscriptionPostPurchaseViewModel(app.subscription3.SubscriptionPostPurchaseViewModel viewModel);
+
+   @Binds
+   @IntoMap
    @ClassKey(obbelix.ui.ObbeLixViewModel.class)
    ViewModel obbeLixViewModel(obbelix.ui.ObbeLixViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(app.contactlist.ContactListViewModel.class)
+   ViewModel contactListViewModel(app.contactlist.ContactListViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(app.customers.onboarding.CustomersBoardingViewModel.class)
+   ViewModel customersBoardingViewModel(app.customers.onboarding.CustomersBoardingViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(customer.search.CustomerSearchViewModel.class)
+   ViewModel customerSearchViewModel(customer.search.CustomerSearchViewModel viewModel);
 }

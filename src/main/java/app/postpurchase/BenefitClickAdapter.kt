@@ -6,9 +6,9 @@ public class BenefitClickAdapter(
     val onBenefitClick: (SubscriptionPostPurchaseUiActions) -> Unit
 ) : (SubscriptionBenefits.Item) -> Unit {
     /**
-     * Wraps each item in a BenefitClick action, so only the action callback is needed.
+     * Wraps each item in a Benefit action, so only the action callback is needed.
      */
     override fun invoke(it: SubscriptionBenefits.Item) {
-        onBenefitClick(SubscriptionPostPurchaseUiActions.BenefitClick(it))
+        onBenefitClick(SubscriptionPostPurchaseUiActions.Benefit(it))
     }
 }

@@ -6,9 +6,9 @@ public class BenefitSelectAdapter(
     val onBenefitSelect: (SubscriptionPostPurchaseUiActions) -> Unit
 ) : (SubscriptionBenefits.Item) -> Unit {
     /**
-     * Wraps each selected item in a BenefitClick action, so only the action callback is needed.
+     * Wraps each selected item in a Benefit action, so only the action callback is needed.
      */
     override fun invoke(it: SubscriptionBenefits.Item) {
-        onBenefitSelect(SubscriptionPostPurchaseUiActions.BenefitClick(it))
+        onBenefitSelect(SubscriptionPostPurchaseUiActions.Benefit(it))
     }
 }

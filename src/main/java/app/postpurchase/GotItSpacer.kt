@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import shimmer.ShimmerBox
+import brironex.dashboard.ShimmerBox
 
 public object GotItSpacer {
     @Composable

@@ -10,5 +10,5 @@ class NudgeBackgroundColor(
   /**
    * The brush is rebuilt from nudge.background each time this is invoked.
    */
-  override fun invoke(): Brush = toBrush(nudge.background)
+  override fun invoke(): Brush = nudge.background.toBrush()
 }

@@ -12,11 +12,11 @@ public object PostPurchaseComposables {
      * same instance.
      */
     public val shimmerHeaderItem: (@Composable LazyItemScope.() -> Unit) =
-        { GotItSpacer() }
+        { with(GotItSpacer) { invoke() } }
 
     public val shimmerRestItems: (@Composable LazyItemScope.() -> Unit) =
-        { ShimmerRestItems() }
+        { with(ShimmerRestItems) { invoke() } }
 
     public val gotItButton: (@Composable RowScope.() -> Unit) =
-        { GotItButton() }
+        { with(GotItButton) { invoke() } }
 }

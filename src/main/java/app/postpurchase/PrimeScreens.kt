@@ -58,15 +58,15 @@ import com.alveza.mhcpanel.domain.viewstate.prime.UpcomingSubscriptionViewState
 import com.alveza.mhcpanel.feature_prime.R
 import app.common.components.CircleIconButton
 import app.common.gradient.angledGradient
-import app.common.shapes.cardShape
-import app.common.state.collectAsStateLifecycleAware
-import app.postpurchase.viewmodel.PostPurchaseViewModel
-import app.subscription4.backgroundBrush
+import theme.cardShape
+import ui.lifecycle.compose.rememberStateWithLifecycle
+import app.subscription3.SubscriptionPostPurchaseViewModel
+import app.subscription4.toBrush
 import app.subscription4.drawBenefits
 import app.subscription4.drawFaqs
-import app.subscription4.drawImage
-import app.subscription4.drawNudge
-import app.subscription4.drawText
+import components.ImageItem as drawImage
+import nudge.AnchoredNudgeFlag as drawNudge
+import components.TextItem as drawText
 import app.subscription4.parseColor
 
 @Composable
@@ -78,15 +78,15 @@ fun content(
     // first is the solid colour and second is the brush built from the same background.
     val backgroundColor by remember(viewState.planDetails.background) {
         derivedStateOf {
-            parseColor(viewState.planDetails.background.color) to
-                    backgroundBrush(viewState.planDetails.background)
+            viewState.planDetails.background.color.parseColor() to
+                    viewState.planDetails.background.toBrush()
         }
     }
 
     val onBackgroundColor by remember(viewState.planDetails.onBackground) {
         derivedStateOf {
-            parseColor(viewState.planDetails.onBackground.color) to
-                    backgroundBrush(viewState.planDetails.onBackground)
+            viewState.planDetails.onBackground.color.parseColor() to
+                    viewState.planDetails.onBackground.toBrush()
         }
     }
 
@@ -139,15 +139,15 @@ fun content(
                         color = onBackgroundColor.first,
                         backgroundBrush = backgroundColor.second,
                         backgroundColor = backgroundColor.first,
-                        isPurchaseFlow = viewState.isPurchaseFlow,
-                        isBenefitsExpanded = viewState.isBenefitsExpanded,
-                        renewButtonText = if (viewState.isUpgrade)
+                        isPurchaseFlow = viewState.firstFromSuccess,
+                        isBenefitsExpanded = viewState.benefitsExpanded,
+                        renewButtonText = if (viewState.hasFreeSuperPlan)
                             R.string.post_subscription_upgrade
                         else R.string.post_subscription_renew,
-                        showUpcomingPlan = viewState.upcomingSubscription != null,
-                        showRenewButton = viewState.showRenewButton,
-                        isUpgrade = viewState.isUpgrade,
-                        upcomingSubscription = viewState.upcomingSubscription,
+                        showUpcomingPlan = viewState.additionalSubscription != null,
+                        showRenewButton = viewState.nudgeForRenew,
+                        isUpgrade = viewState.hasFreeSuperPlan,
+                        upcomingSubscription = viewState.additionalSubscription,
                     )
                 }
             }
@@ -155,7 +155,7 @@ fun content(
             // Outside the purchase flow, the toolbar's back button dismisses the screen. In the
             // purchase flow it is hidden, and faqsSection shows a Continue button that sends the
             // same DismissAction.
-            if (!viewState.isPurchaseFlow) {
+            if (!viewState.firstFromSuccess) {
                 // Holds the toolbar height in pixels. It stays 0 until onGloballyPositioned
                 // reports a size.
                 val topBarHeight = remember { mutableStateOf(0) }
@@ -206,11 +206,11 @@ fun content(
 }
 
 @Composable
-fun postPurchaseScreen(viewModel: PostPurchaseViewModel) {
-    val viewState = viewModel.viewState.collectAsStateLifecycleAware()
+fun postPurchaseScreen(viewModel: SubscriptionPostPurchaseViewModel) {
+    val viewState = rememberStateWithLifecycle(viewModel.viewState)
     content(
         viewState = viewState.value,
-        onAction = { viewModel.onAction(it) },
+        onAction = SubmitActionReference(viewModel),
     )
 }
 
@@ -220,10 +220,8 @@ fun spacedList(modifier: Modifier) {
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
-        // Four placeholder rows. The index is passed so each row can vary.
-        items(4) {
-            shimmerListBox(it)
-        }
+        // A header placeholder, then the rest of the page's placeholders.
+        ShimmerLazyContent(this)
     }
 }
 
@@ -248,12 +246,12 @@ fun topBar(
             tint = color,
             elevation = 0.dp,
             onClick = {
-                onAction(SubscriptionPostPurchaseUiActions.DismissAction)
+                onAction(SubscriptionPostPurchaseUiActions.Dismiss)
             },
         )
         TextButton(
             onClick = {
-                onAction(SubscriptionPostPurchaseUiActions.HelpClick)
+                onAction(SubscriptionPostPurchaseUiActions.Back)
             }
         ) {
             Text(
@@ -350,7 +348,7 @@ fun detailsSection(
             Modifier.padding(horizontal = 16.dp),
             premiumBenefits,
             color,
-            { onAction(SubscriptionPostPurchaseUiActions.BenefitClick(it)) },
+            { onAction(SubscriptionPostPurchaseUiActions.Benefit(it)) },
         )
 
         // The other-benefits title and list are composed only while expanded. AnimatedVisibility
@@ -367,17 +365,16 @@ fun detailsSection(
                     Modifier.padding(horizontal = 16.dp),
                     otherBenefits,
                     color,
-                    { onAction(SubscriptionPostPurchaseUiActions.BenefitClick(it)) },
+                    { onAction(SubscriptionPostPurchaseUiActions.Benefit(it)) },
                 )
             }
         }
 
-        // Sends the opposite of the current state and changes nothing locally. The section only
-        // expands or collapses when a new isBenefitsExpanded arrives through the view state.
+        // Sends the current state, which the screen's handler turns over, and changes nothing
+        // locally. The section only expands or collapses when the new state arrives through the
+        // view state.
         TextButton(
-            onClick = {
-                onAction(SubscriptionPostPurchaseUiActions.ToggleBenefits(!expanded))
-            }
+            onClick = ToggleExpandAction(onAction, expanded)
         ) {
             Text(
                 text = stringResource(
@@ -421,7 +418,7 @@ fun faqsSection(
         drawFaqs(
             Modifier.padding(horizontal = 16.dp),
             faqs,
-            { onAction(SubscriptionPostPurchaseUiActions.FaqClick(it)) },
+            FaqItemClickHandler(onAction),
             color,
             brush,
         )
@@ -448,7 +445,7 @@ fun faqsSection(
             // with the plan background colour.
             Button(
                 onClick = {
-                    onAction(SubscriptionPostPurchaseUiActions.DismissAction)
+                    onAction(SubscriptionPostPurchaseUiActions.Dismiss)
                 },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -471,7 +468,7 @@ fun postPurchaseHeader(
     Box(
         modifier = modifier
     ) {
-        drawImage(Modifier.fillMaxSize(), header.banner, false)
+        drawImage(Modifier.fillMaxSize(), header.banner)
         Column(
             modifier = Modifier
                 .align(Alignment.Center)
@@ -561,7 +558,8 @@ fun benefitsList(
                     Modifier
                         .fillMaxWidth()
                         .padding(16.dp),
-                    nudge
+                    nudge,
+                    NudgeClickHandler(onAction, nudge)
                 )
             }
         }
@@ -583,7 +581,7 @@ fun benefitsList(
             item {
                 Button(
                     onClick = {
-                        onAction(SubscriptionPostPurchaseUiActions.RenewClick(isUpgrade))
+                        onAction(SubscriptionPostPurchaseUiActions.RenewOrUpgrade(isUpgrade))
                     },
                     modifier = Modifier
                         .fillMaxWidth()
@@ -632,11 +630,11 @@ fun upcomingPlanCard(
     // Keyed on the background, so the brush is rebuilt only when the upcoming plan's background
     // changes.
     val backgroundBrush by remember(state.background) {
-        derivedStateOf { backgroundBrush(state.background) }
+        derivedStateOf { state.background.toBrush() }
     }
 
     val onBackgroundColor by remember(state.onBackground) {
-        derivedStateOf { parseColor(state.onBackground.color) }
+        derivedStateOf { state.onBackground.color.parseColor() }
     }
 
     Column(

@@ -15,7 +15,7 @@ data class SubscriptionPostPurchaseViewState(
    * check against "free_super".
    */
   val hasFreeSuperPlan: Boolean
-    get() = planDetails.currentSubscription?.plan?.let { bb0.q_2.k(it, "free_super", true) } == true
+    get() = planDetails.currentSubscription?.plan?.let { it.equals("free_super", ignoreCase = true) } == true
 
   companion object {
     val Default = SubscriptionPostPurchaseViewState()

@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 class ActionButtonContent(private val onClick: () -> Unit) {
   @Composable
   operator fun invoke() {
-    IconButton(onClick = onClick, content = DashboardComposables.iconButtonComposable)
+    IconButton(onClick = onClick, content = goBackIconComposable)
   }
 }

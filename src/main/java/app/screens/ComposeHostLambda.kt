@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
 import app.aadhaar.ContentWrapper
 
-class ComposeHostLambda(val composeView: ComposeView, val screenState: RecentHospitalsType) :
+class ComposeHostLambda(val composeView: ComposeView, val screenState: DhiDashboardViewModel) :
     @Composable () -> Unit {
     @Composable
     override fun invoke() {

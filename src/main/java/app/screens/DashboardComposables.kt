@@ -47,10 +47,10 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.core.text.parseAsHtml
-import app.components.CreateIdSection
-import app.components.FaqOne
-import app.components.FaqThree
-import app.components.FaqTwo
+import app.ui.dialog.CreateIdSection
+import app.ui.dialog.FaqOne
+import app.ui.dialog.FaqThree
+import app.ui.dialog.FaqTwo
 import app.theme.LabelHighlight
 import app.theme.SheetHeaderBackground
 import com.alveza.aayuabhm.abhm.R
@@ -281,10 +281,8 @@ internal val clickHereComposable: @Composable RowScope.() -> Unit = {
  */
 internal val previewComposable = @Composable {
     bottomSheetContent(
-        DhiDashboardUiState.DEFAULT,
-        {},
-        {},
-        {},
+        Modifier.fillMaxWidth(),
+        null,
         {}
     )
 }

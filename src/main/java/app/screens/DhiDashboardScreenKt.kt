@@ -38,8 +38,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
-import app.common.OnLifecycleEvent
-import app.common.rememberStateWithLifecycle
+import app.aadhaar.OnLifecycleEvent
+import app.aadhaar.rememberStateWithLifecycle
 import app.request.ProfileRequest
 import com.alveza.aayuabhm.abhm.R
 import kotlinx.coroutines.delay
@@ -91,12 +91,7 @@ fun bottomSheetContent(
             Column(modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 12.dp, vertical = 12.dp)) {
-                ActionButtonContent(
-                    step = step,
-                    onMobileSelected = { onSelected("MOBILE") },
-                    onAadhaarSelected = { onSelected("AADHAAR") },
-                    onPhrSelected = { onSelected("PHR") },
-                )
+                DorveLioSheet(step = step, onSelected = onSelected)()
             }
         }
     }
@@ -117,7 +112,7 @@ fun dashboardScreen(
     state.uiMessage?.let { uiMessage ->
         scaffoldState.apply {
             LaunchedEffect(uiMessage) {
-                val message = uiMessage.text.asString(context)
+                val message = uiMessage.message.resolve(context)
                 scaffoldState.snackbarHostState.showSnackbar(message)
                 // showSnackbar suspends until the snackbar is dismissed, so the message is marked
                 // shown only after the user has seen it.
@@ -182,7 +177,7 @@ fun dashboardRoute(
     // Stats are refetched on every resume, using the session as it stands at that moment.
     OnLifecycleEvent(onResume = {
         val dhiProfileRequest = ProfileRequest(
-            storeSession = viewModel.storeSession.current()
+            storeSession = viewModel.storeSession.getRfsToken()
         )
         viewModel.viewModelScope.launch {
             viewModel.getStats(dhiProfileRequest)
@@ -191,11 +186,11 @@ fun dashboardRoute(
     // The login type is saved before navigating, so the target screen can read it. Any type other
     // than MOBILE or AADHAAR goes to PHR login.
     val onSelected: (String) -> Unit = { type ->
-        viewModel.storeSession.setLoginType(type)
+        viewModel.storeSession.setStartingEntryPoint(type)
         val action =
             when (type) {
                 "MOBILE" -> {
-                    ToMobileNumberLoginFragment("")
+                    ToMobileNumberLoginFragmentDirections("")
                 }
                 "AADHAAR" -> {
                     ActionOnlyNavDirections(R.id.to_aadhaarNumberLoginFragment)
@@ -206,14 +201,14 @@ fun dashboardRoute(
             }
         navigator.navigate(action)
     }
-    // Reads uiState at click time rather than at composition. A missing profile sends an empty id,
-    // and a missing step sends 0.
+    // Reads uiState at click time rather than at composition; the banner's button is enabled only
+    // once the stats have arrived.
     val onClick: () -> Unit = {
-        val profileId = uiState.value.profile?.id ?: ""
-        val step = uiState.value.step ?: 0
-        navigator.navigate(
-            ToChemistStoreFragment(profileId, step, uiState.value.chemistStoreName)
-        )
+        uiState.value.stats?.let { stats ->
+            navigator.navigate(
+                ToDhiShareFragmentDirections(stats.shareContent, stats.registrations, uiState.value.chemistStoreName)
+            )
+        }
     }
     // Launched in viewModelScope so the acknowledgement still completes if this composable leaves
     // composition.
@@ -250,11 +245,11 @@ fun dashboardContent(
             contentPadding = PaddingValues(0.dp),
             verticalArrangement = Arrangement.spacedBy(0.dp),
         ) {
-            LazyColumnContent(state = state, onClick = onClick)
+            LazyColumnContent(state = state, onClick = onClick)(this)
         }
         bottomSheetContent(
             modifier = Modifier.fillMaxWidth(),
-            step = state.step,
+            step = null,
             onSelected = onSelected
         )
     }

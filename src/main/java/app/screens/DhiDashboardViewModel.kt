@@ -3,6 +3,7 @@ package app.screens
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.aadhaar.UiMessageManager
+import app.request.ProfileRequest
 import app.healthid.model.GetStatsResponse
 import app.networking.domain.RepositoryDelegateUseCase
 import app.prefs.PreferenceStore
@@ -20,7 +21,7 @@ class DhiDashboardViewModel (
 ) : ViewModel() {
 
             val dashboardData = MutableStateFlow<GetStatsResponse?>(null)
-            val messageShown = MutableStateFlow(false)
+            val loading = MutableStateFlow(false)
             /**
              * Its messageFlow is a third input to uiState.
              */
@@ -32,18 +33,23 @@ class DhiDashboardViewModel (
              * DEFAULT.
              */
             val uiState = combine(
-                messageShown,
+                loading,
                 dashboardData,
                 messageQueue.messageFlow
             ) { loading, dht, commonMessage ->
                 DhiDashboardUiState(
-                    chemistStoreName = storeSession.chemistStoreName,
-                    dashboardData = dht,
-                    messageShown = loading,
-                    message = commonMessage
+                    chemistStoreName = storeSession.getChemistStoreName(),
+                    stats = dht,
+                    loading = loading,
+                    uiMessage = commonMessage
                 )
             }.stateIn(viewModelScope,
                 SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE),
-                DhiDashboardUiState.Companion.DEFAULT )
+                DhiDashboardUiState.Empty )
+
+            suspend fun getStats(request: ProfileRequest) = GetStatsCoroutine(this, request)()
+
+            /** The message with this id was shown: it leaves the queue. */
+            suspend fun messageShown(id: Long) = MessageShownSuspend(this, id)()
 
         }

@@ -34,7 +34,7 @@ class DorveLioSheet(private val step: Int?, private val onSelected: (String) -> 
   operator fun invoke() {
     Column(modifier = Modifier.fillMaxWidth()) {
       // The header shows only when step is exactly 0; a null step hides it like any other value.
-      AnimatedVisibility(visible = step == 0, content = DashboardComposables.animatedHeaderComposable)
+      AnimatedVisibility(visible = step == 0, content = animatedSheetComposable)
 
       Column(
         modifier = Modifier
@@ -49,14 +49,14 @@ class DorveLioSheet(private val step: Int?, private val onSelected: (String) -> 
         ) {
           Text(
             text = stringResource(id = R.string.dhi_dashboard_sheet_label_create_health_id),
-            fontWeight = FontWeight.M,
-            style = MaterialTheme.typography.j
+            fontWeight = FontWeight.SemiBold,
+            style = MaterialTheme.typography.body2
           )
 
           Text(
             text = stringResource(id = R.string.dhi_dashboard_sheet_label_using),
-            fontWeight = FontWeight.K,
-            style = MaterialTheme.typography.l
+            fontWeight = FontWeight.Normal,
+            style = MaterialTheme.typography.caption
           )
         }
 
@@ -67,9 +67,9 @@ class DorveLioSheet(private val step: Int?, private val onSelected: (String) -> 
             .fillMaxWidth()
             .heightIn(max = 50.dp),
           shape = RoundedCornerShape(12.dp),
-          onClick = remember(onSelected) { MobileOptionClick(onSelected) },
-          border = BorderStroke(1.dp, MaterialTheme.colors.h()),
-          content = DashboardComposables.mobileButtonComposable
+          onClick = remember(onSelected) { { onSelected("MOBILE") } },
+          border = BorderStroke(1.dp, MaterialTheme.colors.primary),
+          content = mobileButtonComposable
         )
 
         // The two equally weighted dividers share the leftover width, which keeps "Or" centered.
@@ -89,9 +89,9 @@ class DorveLioSheet(private val step: Int?, private val onSelected: (String) -> 
             .fillMaxWidth()
             .heightIn(max = 50.dp),
           shape = RoundedCornerShape(12.dp),
-          onClick = remember(onSelected) { AadhaarOptionClick(onSelected) },
-          border = BorderStroke(1.dp, MaterialTheme.colors.h()),
-          content = DashboardComposables.aadhaarButtonComposable
+          onClick = remember(onSelected) { { onSelected("AADHAAR") } },
+          border = BorderStroke(1.dp, MaterialTheme.colors.primary),
+          content = aadhaarButtonComposable
         )
 
         Row(
@@ -100,15 +100,15 @@ class DorveLioSheet(private val step: Int?, private val onSelected: (String) -> 
         ) {
           Text(
             text = stringResource(id = R.string.dhi_dashboard_sheet_label_already_have_abha),
-            style = MaterialTheme.typography.l,
+            style = MaterialTheme.typography.caption,
           )
 
           // Zero padding and a 24dp cap keep this button in line with the label beside it.
           TextButton(
             modifier = Modifier.heightIn(max = 24.dp),
-            onClick = remember(onSelected) { ExistingAbhaClick(onSelected) },
+            onClick = remember(onSelected) { { onSelected("PHR") } },
             contentPadding = PaddingValues(0.dp),
-            content = DashboardComposables.clickHereComposable
+            content = clickHereComposable
           )
         }
       }

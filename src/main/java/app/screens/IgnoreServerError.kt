@@ -1,6 +1,6 @@
 package app.screens
 
-import com.alveza.aayuabhm.abhm.networking.result.ServerException
+import com.alveza.mhcpanel.base.result.ServerException
 
 /**
  * A ServerException passed here causes no state change and no user message.

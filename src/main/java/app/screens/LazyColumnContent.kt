@@ -9,12 +9,12 @@ import androidx.compose.foundation.lazy.LazyListScope
 class LazyColumnContent(private val state: DhiDashboardUiState, private val onClick: () -> Unit) : Function1<LazyListScope, Unit> {
   override operator fun invoke(lazyListScope: LazyListScope) {
     LazyItemBlock(state = state, onClick = onClick).let(block = { itemBlock -> lazyListScope.item(content = { itemBlock() }) })
-    lazyListScope.item(content = DashboardComposables.firstItemComposable)
-    lazyListScope.item(content = DashboardComposables.secondItemComposable)
-    lazyListScope.item(content = DashboardComposables.thirdItemComposable)
-    lazyListScope.item(content = DashboardComposables.fourthItemComposable)
-    lazyListScope.item(content = DashboardComposables.fifthItemComposable)
-    lazyListScope.item(content = DashboardComposables.sixthItemComposable)
-    lazyListScope.item(content = DashboardComposables.seventhItemComposable)
+    lazyListScope.item(content = firstItemComposable)
+    lazyListScope.item(content = secondItemComposable)
+    lazyListScope.item(content = thirdItemComposable)
+    lazyListScope.item(content = fourthItemComposable)
+    lazyListScope.item(content = fifthItemComposable)
+    lazyListScope.item(content = sixthItemComposable)
+    lazyListScope.item(content = seventhItemComposable)
   }
 }

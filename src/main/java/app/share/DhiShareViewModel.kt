@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
 class DhiShareViewModel : ViewModel() {
-	private val counterFlow = MutableStateFlow(0)
-	private val chemistStoreNameFlow = MutableStateFlow("")
-	private val shareMessageFlow = MutableStateFlow("")
+	internal val counterFlow = MutableStateFlow(0)
+	internal val chemistStoreNameFlow = MutableStateFlow("")
+	internal val shareMessageFlow = MutableStateFlow("")
 	/**
 	 * Emits a new state whenever any of the three flows changes. Upstream stops 5 seconds after
 	 * the last subscriber leaves, and the cached value never expires.

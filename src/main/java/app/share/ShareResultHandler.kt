@@ -3,8 +3,8 @@ package app.share
 import android.content.Context
 import android.graphics.Bitmap
 import android.widget.Toast
-import app.util.f_2
-import c1.x_2
+import androidx.compose.ui.graphics.ImageBitmap as x_2
+import androidx.compose.ui.graphics.asAndroidBitmap
 
 class ShareResultHandler(
 	private val onResult: (bitmap: Bitmap, extraTxt: String) -> Unit,
@@ -15,7 +15,7 @@ class ShareResultHandler(
 	override fun invoke(result: x_2?, error: Throwable?) {
 		// A null result counts as failure, so the error's message is shown as a short toast.
 		if (result != null) {
-			onResult(f_2.i(result), counterState.shareMessageContent)
+			onResult(result.asAndroidBitmap(), counterState.shareMessageContent)
 		} else {
 			Toast.makeText(context, error?.localizedMessage, Toast.LENGTH_SHORT).show()
 		}

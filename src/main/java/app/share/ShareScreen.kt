@@ -83,7 +83,7 @@ fun ShareRoute(
     navController: NavController,
     onShare: (bitmap: Bitmap, message: String) -> Unit,
 ) {
-    val uiState: DhiShareUiState by viewModel.uiState.rememberStateWithLifecycle()
+    val uiState: DhiShareUiState by rememberStateWithLifecycle(viewModel.uiState)
 
     ShareScaffold(
         uiState = uiState,

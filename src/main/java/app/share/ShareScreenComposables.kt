@@ -60,7 +60,7 @@ object ShareScreenComposables {
         ShareActions(
             modifier = Modifier.fillMaxWidth(),
             uiState = previewDhiShareUiState,
-            onShareButtonClicked = { pw, si -> },
+            onShare = { _, _ -> },
         )
     }
 }

@@ -32,7 +32,7 @@ internal fun ShareScreenRoot(
         ShareRoute(
             viewModel = fragment.viewModel,
             navController = view.findNavController(),
-            shareNavigation = { bitmap, content ->
+            onShare = { bitmap, content ->
                 ShareUtils.share(view.context, "", content, bitmap)
 
                 view.findNavController().popBackStack()

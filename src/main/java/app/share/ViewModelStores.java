@@ -3,9 +3,8 @@ package app.share;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import intrinsics.Intrinsics;
-
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelStores {
     public static ViewModelStore getViewModelStore(Lazy viewModelStoreProvider, String logTag) {

@@ -27,18 +27,20 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import prime.subscription.ObserveSpecificConfiguration
+import javax.inject.Inject
 
-class SubscriptionPostPurchaseViewModel(
+class SubscriptionPostPurchaseViewModel @Inject constructor(
     agentPreferences: SettingsStore,
     dispatchers: AppCoroutineDispatchers,
     private val observeSubscriptionSpecificConfiguration: ObserveSpecificConfiguration,
     private val setAgentDataDirtyStateUseCase: SetAgentOnlineUseCase
 ) : ViewModel() {
 
-    private val isLoading = MutableStateFlow(false)
+    /** Whether the other benefits are shown. */
+    val isLoading = MutableStateFlow(false)
 
     private val planDetails = MutableStateFlow<SubscriptionPlanDetailsViewState?>(null)
-    private val faqs = MutableStateFlow<List<Pair<SubscriptionFaqs.Item, Boolean>>>(emptyList())
+    val faqs = MutableStateFlow<List<Pair<SubscriptionFaqs.Item, Boolean>>>(emptyList())
 
     /**
      * Blank means the agent's current prime plan is used.
@@ -46,7 +48,8 @@ class SubscriptionPostPurchaseViewModel(
     val preferencesJson = MutableStateFlow("")
     private val agentJson = MutableStateFlow("")
 
-    private val isSubmitting = MutableStateFlow(false)
+    /** Whether the screen follows a purchase just made. */
+    val isSubmitting = MutableStateFlow(false)
     private val agentJsonFlow =
         agentJson.filter { it.isNotBlank() }
             .map { Gson().fromJson<Agent>(it, object : TypeToken<Agent>() {}.type) }
@@ -63,11 +66,11 @@ class SubscriptionPostPurchaseViewModel(
         val planDetailsWithFaq =
             planDetails.copy(faqs = faqs)
         SubscriptionPostPurchaseViewState(
-            subscriptionPlanDetailsViewState = planDetailsWithFaq,
-            isLoading = isLoading,
-            isSubscriptionNudgeDisplayable = agent.haveSingleSubscription && agent.canPurchaseOrRenewSubscription,
-            isSubmitting = isSubmitting,
-            upcomingPlan = planDetails.upComingPlan
+            planDetails = planDetailsWithFaq,
+            benefitsExpanded = isLoading,
+            nudgeForRenew = agent.haveSingleSubscription && agent.canPurchaseOrRenewSubscription,
+            firstFromSuccess = isSubmitting,
+            additionalSubscription = planDetails.upComingPlan
         )
     }.stateIn(
         viewModelScope,
@@ -82,7 +85,7 @@ class SubscriptionPostPurchaseViewModel(
 
     init {
         viewModelScope.launch(dispatchers.computationDispatcher) {
-            observeSubscriptionSpecificConfiguration.configFlow.collectLatest {
+            observeSubscriptionSpecificConfiguration.results.collectLatest {
                 // A null config is held back by filterNotNull in viewState, so the previous plan
                 // stays shown while the FAQs are cleared.
                 planDetails.update { _ ->
@@ -105,7 +108,7 @@ class SubscriptionPostPurchaseViewModel(
                     agent.currentPrimePlan?.plan?:return@combine
                 } else
                     it
-                observeSubscriptionSpecificConfiguration.load(plan)
+                observeSubscriptionSpecificConfiguration(plan)
             }.flowOn(dispatchers.ioDispatcher)
                 .launchIn(viewModelScope)
         }

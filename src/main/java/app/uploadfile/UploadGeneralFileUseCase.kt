@@ -5,12 +5,13 @@ import app.di2.SuspendUseCase
 import app.providers2.QuaraDorRepo
 import com.alveza.mhcpanel.data.models.request.profile.UploadGeneralFileToBucketRequest
 import com.alveza.mhcpanel.domain.viewstate.uploadgeneralfile.UploadGeneralFileViewState
+import javax.inject.Inject
 
 /**
  * Upload General Files
  *
  */
-class UploadGeneralFileUseCase(
+class UploadGeneralFileUseCase @Inject constructor(
     appCoroutineDispatchers: AppCoroutineDispatchers,
     private val storePictureRepository: QuaraDorRepo,
 ) : SuspendUseCase<UploadGeneralFileViewState, Any>(appCoroutineDispatchers.ioDispatcher) {

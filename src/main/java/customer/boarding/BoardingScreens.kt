@@ -12,16 +12,16 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.dorvelio.ui.ComposeUtils
-import app.text.compose.Shimmer
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageScope
 import com.alveza.mhcpanel.feature_customers.R
-import util.stringResource
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.graphics.Color
+import shimmer.ShimmerView
 
 /**
  * Composable lambdas used by the customer boarding screen.
@@ -33,10 +33,10 @@ object BoardingScreens {
      * do nothing here.
      */
     val ScreenContent: @Composable () -> Unit = {
-        BoardingList(
+        OnboardingScreen(
             modifier = Modifier.fillMaxSize(),
             state = CustomerBoardingUiState.DEFAULT,
-            onBackClicked = EmptyAction,
+            onGetStarted = EmptyAction,
             onVideoClick = IgnoreStringAction
         )
     }
@@ -46,7 +46,7 @@ object BoardingScreens {
      */
     val StartButtonItem: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(id = R.string.customers_boarding_action_lets_get_you_started),
-            fontWeight = FontWeight.N,
+            fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.button)
     }
 
@@ -72,7 +72,7 @@ object BoardingScreens {
         Text(
             text = stringResource(id = R.string.customers_boarding_label_how_it_works),
             modifier = Modifier.fillMaxWidth().padding(16.dp, 0.dp),
-            fontWeight = FontWeight.N,
+            fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.subtitle1
         )
     }
@@ -81,9 +81,9 @@ object BoardingScreens {
      * Shown while Coil loads the thumbnail. The Loading state argument is ignored.
      */
     val ThumbnailLoading: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
-        Shimmer(
-            shimmerColor = ComposeUtils.resolveColor(R.color.grey_200),
-            baseColor = ComposeUtils.resolveColor(R.color.grey_100)
+        ShimmerView(
+            shimmerColor = colorResource(R.color.grey_200),
+            baseColor = colorResource(R.color.grey_100)
         )
     }
 
@@ -93,7 +93,7 @@ object BoardingScreens {
      */
     val ThumbnailError: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit = {
         Box(
-            modifier = Modifier.fillMaxSize().background(ComposeUtils.resolveColor(R.color.grey_450))
+            modifier = Modifier.fillMaxSize().background(colorResource(R.color.grey_450))
         )
     }
 
@@ -104,37 +104,41 @@ object BoardingScreens {
     val CardOneItem: @Composable LazyItemScope.() -> Unit = {
         BoardingCard(
             modifier = Modifier.padding(32.dp, 16.dp),
-            cardColor = ComposeUtils.resolveColor(R.color.navy_blue),
-            contentIcon = ImageVector.vectorResource(id = R.drawable.ic_manage_customers),
+            backgroundColor = colorResource(R.color.navy_blue),
+            icon = painterResource(id = R.drawable.ic_manage_customers),
             title = stringResource(id = R.string.customers_boarding_how_it_works_card_1_title),
-            description = stringResource(id = R.string.customers_boarding_how_it_works_card_1_description))
+            subtitle = stringResource(id = R.string.customers_boarding_how_it_works_card_1_description),
+            textColor = Color.White)
     }
 
     val CardTwoItem: @Composable LazyItemScope.() -> Unit = {
         BoardingCard(
             modifier = Modifier.padding(32.dp, 16.dp),
-            cardColor = ComposeUtils.resolveColor(R.color.navy_blue),
-            contentIcon = ImageVector.vectorResource(id = R.drawable.ic_customer_retention),
+            backgroundColor = colorResource(R.color.navy_blue),
+            icon = painterResource(id = R.drawable.ic_customer_retention),
             title = stringResource(id = R.string.customers_boarding_how_it_works_card_2_title),
-            description = stringResource(id = R.string.customers_boarding_how_it_works_card_2_description))
+            subtitle = stringResource(id = R.string.customers_boarding_how_it_works_card_2_description),
+            textColor = Color.White)
     }
 
     val CardThreeItem: @Composable LazyItemScope.() -> Unit = {
         BoardingCard(
             modifier = Modifier.padding(32.dp, 16.dp),
-            cardColor = ComposeUtils.resolveColor(R.color.navy_blue),
-            contentIcon = ImageVector.vectorResource(id = R.drawable.ic_customer_engagement),
+            backgroundColor = colorResource(R.color.navy_blue),
+            icon = painterResource(id = R.drawable.ic_customer_engagement),
             title = stringResource(id = R.string.customers_boarding_how_it_works_card_3_title),
-            description = stringResource(id = R.string.customers_boarding_how_it_works_card_3_description))
+            subtitle = stringResource(id = R.string.customers_boarding_how_it_works_card_3_description),
+            textColor = Color.White)
     }
 
     val CardFourItem: @Composable LazyItemScope.() -> Unit = {
         BoardingCard(
             modifier = Modifier.padding(32.dp, 16.dp),
-            cardColor = ComposeUtils.resolveColor(R.color.navy_blue),
-            contentIcon = ImageVector.vectorResource(id = R.drawable.ic_customer_insights),
+            backgroundColor = colorResource(R.color.navy_blue),
+            icon = painterResource(id = R.drawable.ic_customer_insights),
             title = stringResource(id = R.string.customers_boarding_how_it_works_card_4_title),
-            description = stringResource(id = R.string.customers_boarding_how_it_works_card_4_description))
+            subtitle = stringResource(id = R.string.customers_boarding_how_it_works_card_4_description),
+            textColor = Color.White)
     }
 
 }

@@ -21,22 +21,20 @@ import com.alveza.mhcpanel.feature_customers.R
 
 @Composable
 internal fun OnboardingListContent(state: CustomerBoardingUiState, onGetStarted: () -> Unit, onVideoClick: (String) -> Unit): (LazyListScope) -> Unit = { with(it) {
-    item(key = "Top Header", content = BoardingScreens.TopHeaderItemLambda)
-    item(key = "Divider 1", content = BoardingScreens.Divider1Item2Lambda)
-    item(key = "How it Works label", content = BoardingScreens.HowItWorksLabelItem3Lambda)
+    item(key = "Top Header", content = BoardingScreens.HeaderItem)
+    item(key = "Divider 1", content = BoardingScreens.DividerItem)
+    item(key = "How it Works label", content = BoardingScreens.HowItWorksLabelItem)
     item(key = "How it Works video") {
         // The icon is drawn after the card, so it sits on top of it at the top-start corner.
         Box(contentAlignment = Alignment.TopStart, modifier = Modifier.padding(16.dp)) {
             // Keyed on onVideoClick and state, so a changed videoUrl gets a fresh click lambda
             // instead of a stale one.
             AppCard(
-                onClick = remember(onVideoClick, state) {
-                    { onVideoClick(state.videoUrl) }
-                },
+                onClick = remember(onVideoClick, state) { VideoClickAction(onVideoClick, state) },
                 modifier = Modifier.aspectRatio(1.45f),
                 shape = AppCardShape(),
                 elevation = 2.dp,
-                content = { VideoThumbnailContent(state) },
+                content = { VideoThumbnailContent(state)() },
             )
             AppIcon(
                 resId = R.drawable.ic_youtube_play,
@@ -45,10 +43,10 @@ internal fun OnboardingListContent(state: CustomerBoardingUiState, onGetStarted:
             )
         }
     }
-    item(key = "Process 1 - Manage Customers", content = BoardingScreens.Process1ManageCustomers4Item4Lambda)
-    item(key = "Process 2 - Customer Retention", content = BoardingScreens.Process2CustomerRetention5Item5Lambda)
-    item(key = "Process 3 - Customer Engagement", content = BoardingScreens.Process3CustomerEngagement6Item6Lambda)
-    item(key = "Process 4 - Customer Insights", content = BoardingScreens.Process4CustomerInsights7Item7Lambda)
+    item(key = "Process 1 - Manage Customers", content = BoardingScreens.CardOneItem)
+    item(key = "Process 2 - Customer Retention", content = BoardingScreens.CardTwoItem)
+    item(key = "Process 3 - Customer Engagement", content = BoardingScreens.CardThreeItem)
+    item(key = "Process 4 - Customer Insights", content = BoardingScreens.CardFourItem)
     item(key = "Lets get you started") {
         // The padding comes after fillMaxWidth, so the 16dp sides are inset from the full width.
         // The button is at least 56dp tall.
@@ -59,7 +57,7 @@ internal fun OnboardingListContent(state: CustomerBoardingUiState, onGetStarted:
                 .padding(horizontal = 16.dp, vertical = 8.dp)
                 .defaultMinSize(minHeight = 56.dp),
             shape = CircleShape,
-            content = BoardingScreens.LetsGetYouStarted8Item8Lambda,
+            content = BoardingScreens.StartButtonItem,
         )
     }
 } }

@@ -9,12 +9,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.core.net.toUri
 import app.deeplink.DeeplinkNavigator
-import app.navigation.openDeeplink
 import app.ui.util.AppScreen
 import app.ui.util.AppTopBar
-import app.web.buildWebUrl
+import app.link.WebUrls
 import app.customers.onboarding.CustomersBoardingViewModel
-import d4.l_2
+import androidx.navigation.NavController as l_2
 
 @Composable
 fun CustomersBoardingScreen(
@@ -25,22 +24,22 @@ fun CustomersBoardingScreen(
     // The screen recomposes whenever uiState emits, and reads always see the latest value.
     val state by viewModel.uiState.collectAsState()
 
-    // The back arrow and Get Started both call navController.q(). The video url goes through
-    // buildWebUrl before it is opened through the router.
+    // The back arrow and Get Started both go back. The video opens in the in-app YouTube player
+    // through the router.
     AppScreen(
         topBar = {
             AppTopBar(
                 title = "Onboarding",
                 navigationIcon = Icons.AutoMirrored.Outlined.ArrowBack,
-                onNavigationClick = { navController.q() }
+                onNavigationClick = { navController.popBackStack() }
             )
         }
     ) { padding ->
         OnboardingScreen(
             state = state,
             modifier = Modifier.Companion.padding(padding),
-            onGetStarted = { navController.q() },
-            onVideoClick = { url -> openDeeplink(buildWebUrl(url).toUri(), router) },
+            onGetStarted = { navController.popBackStack() },
+            onVideoClick = { videoId -> router.navigateUri(WebUrls.inAppYouTubePlayerDialogUrl(videoId).toUri()) },
         )
     }
 }

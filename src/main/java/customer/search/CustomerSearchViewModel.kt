@@ -17,9 +17,9 @@ import com.alveza.mhcpanel.domain.viewstate.customer.CustomerListingViewState
 import com.alveza.mhcpanel.domain.viewstate.sharemessage.ShareMessageViewState
 import customers.ListCustomersFlowUseCase
 import injection.GetShareMessageUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collectLatest
@@ -33,7 +33,7 @@ import com.google.gson.reflect.TypeToken as a_2
 import ui.message.UiMessage
 import ui.message.UiMessageManager
 
-class CustomerSearchViewModel(
+class CustomerSearchViewModel @Inject constructor(
     dispatchers: AppCoroutineDispatchers,
     agentPreferences: SettingsStore,
     private val listCustomer: ListCustomersFlowUseCase,
@@ -42,7 +42,8 @@ class CustomerSearchViewModel(
 
     internal val shareMessageUseCase = getShareMessageUseCase
 
-    private var searchQuery = ""
+    var searchQuery = ""
+        private set
 
     private val searchQueryState = MutableStateFlow("")
     private val isLoading = MutableStateFlow(false)
@@ -96,9 +97,9 @@ class CustomerSearchViewModel(
         initialValue = CustomerSearchUiState.Empty
     )
 
-    val shareMessageEvents = MutableSharedFlow<ShareMessageViewState?>()
+    val shareMessageEvents = MutableStateFlow<ShareMessageViewState?>(null)
 
-    val isShareMessageLoading = MutableSharedFlow<Boolean>()
+    val isShareMessageLoading = MutableStateFlow(false)
 
     init {
         // Reload the customer list whenever the search query settles.
@@ -116,6 +117,17 @@ class CustomerSearchViewModel(
                     )
                 }
         }
+    }
+
+    fun updateSearchQuery(query: String) {
+        searchQuery = query
+        searchQueryState.value = query
+    }
+
+    suspend fun showReminderSuccess(success: Boolean) = ShowReminderSuccessCoroutine(this, success)()
+
+    fun onUiMessageShown(messageId: Long) {
+        viewModelScope.launch { DismissUiMessageCoroutine(this@CustomerSearchViewModel, messageId)() }
     }
 
     fun showMessage(message: UiMessage) {

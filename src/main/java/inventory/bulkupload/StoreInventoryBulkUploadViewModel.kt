@@ -35,7 +35,7 @@ import util.resolveText
 class StoreInventoryBulkUploadViewModel @Inject constructor(
     observeMiscDataUseCase: GetMiscDataUseCase,
     private val agentPreferences: SettingsStore,
-    private val dispatchers: AppCoroutineDispatchers,
+    internal val dispatchers: AppCoroutineDispatchers,
     internal val uploadGeneralFilesUseCase: UploadGeneralFilesUseCase,
     internal val updateDocumentDataUseCase: UpdateDocumentDataUseCase,
     internal val fetchGeneralFileUploadUrlsUseCase: FetchGeneralFileUploadUrlsUseCase
@@ -118,14 +118,19 @@ class StoreInventoryBulkUploadViewModel @Inject constructor(
     }
 
     /**
-     * Keeps the picked file, given as (local path, MIME type), and asks for its upload URL under
-     * the file's name; nothing picked leaves everything as it is.
+     * Keeps the picked file, given as (local path, MIME type), under the file's name, for the
+     * upload that the screen's upload button starts; nothing picked leaves everything as it is.
      */
     fun uploadFile(selected: Pair<String, String>, upload: Pair<String, String>, mimeType: String) {
         if (upload.first.isBlank() || mimeType.isBlank()) return
         setSelectedFile(selected.first, mimeType)
         uploadMessage.update { java.io.File(upload.first).name }
-        viewModelScope.launch(dispatchers.io) { fetchGeneralFileUploadUrls(upload) }
+    }
+
+    /** The attachment's close button passes ("", ""): the picked file is dropped. */
+    fun updateAttachmentPath(name: String, path: String) {
+        setSelectedFile(path, if (path.isBlank()) "" else selectedFile.value.second)
+        uploadMessage.update { name }
     }
 
     fun setSelectedFile(fileName: String?, type: String) {

@@ -55,7 +55,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.compose.AppButton
-import buttons.AppButtonType
+import app.compose.ButtonStyleVariant
 import coil.compose.AsyncImage
 import com.alveza.mhcpanel.feature_poster.R
 import dialogs.InfoDialog
@@ -94,7 +94,7 @@ fun CustomPosterScaffold(
         LaunchedEffect(uiMessage) {
             val message = uiMessage.message.asString(context)
             scaffoldState.snackbarHostState.showSnackbar(message)
-            onMessageShown(uiMessage.id)
+            onMessageShown(uiMessage.messageId)
         }
     }
 
@@ -102,9 +102,9 @@ fun CustomPosterScaffold(
         scaffoldState = scaffoldState,
         topBar = {
             AppTopBar(
-                title = R.string.custom_posters_title,
-                icon = R.drawable.ic_arrow_back_black_24dp,
-                onNavigationClick = onBack
+                titleRes = R.string.custom_posters_title,
+                iconRes = R.drawable.ic_arrow_back_black_24dp,
+                onBack = onBack
             )
         },
         backgroundColor = MaterialTheme.colors.surface
@@ -137,12 +137,12 @@ fun CustomPosterScaffold(
                         .padding(16.dp)
                         .fillMaxWidth()
                         .defaultMinSize(minHeight = 56.dp),
-                    type = AppButtonType.Primary,
+                    buttonStyleVariant = ButtonStyleVariant.PrimaryButtonStyle,
                     text = R.string.custom_posters_cta,
                     textStyle = MaterialTheme.typography.body1,
                     fontWeight = FontWeight.SemiBold,
                     onClick = onCtaClick,
-                    enabled = !state.isLoading && state.offer.text.isNotBlank()
+                    enabled = !state.isLoading && state.offer.isNotBlank() && state.attachment.first.isNotBlank()
                 )
             }
 
@@ -165,8 +165,8 @@ fun PosterImageCard(
 ) {
     // A null scale falls back to 1f, the text's natural size, matching the value passed to
     // PosterSection.
-    val scale = remember(state.offerScale) {
-        derivedStateOf { state.offerScale ?: 1f }
+    val scale = remember(state.offerBias) {
+        derivedStateOf { state.offerBias }
     }
     Card(
         modifier = modifier,
@@ -177,16 +177,18 @@ fun PosterImageCard(
         Column(
             modifier = Modifier
                 .padding(16.dp)
-                .clickable { onPairSelected(state.offer.text to state.offerUrl) },
+                .clickable { onPairSelected(state.offer to state.attachment.first) },
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
             // scale() only changes drawing, not layout, so the scaled text keeps its unscaled
             // bounds. Clicks here go to this inner clickable, not the column's.
+            // The picked picture, which the poster is made of.
+            AsyncImage(model = state.attachment.first, contentDescription = null, modifier = Modifier.fillMaxWidth())
             Text(
-                text = state.offer.text,
+                text = state.offer,
                 modifier = Modifier
                     .scale(scale.value)
-                    .clickable { onOptionClick(state.offer.text) }
+                    .clickable { onOptionClick(state.offer) }
             )
             ActionButton(
                 modifier = Modifier.align(Alignment.End),
@@ -246,11 +248,11 @@ fun CustomPosterBody(
         item {
             PosterSection(
                 modifier = Modifier.fillMaxWidth(),
-                title = state.offer.text,
-                scale = state.offerScale ?: 1f,
-                subtitle = state.offerUrl,
+                title = state.offer,
+                scale = state.offerBias,
+                subtitle = state.offer,
                 enabled = !state.isLoading,
-                visible = state.isOfferEnabled,
+                visible = state.showOffer,
                 checked = state.showFooter,
                 onTitleChange = onOfferTextChange,
                 onScaleChange = onOfferScaleChange,
@@ -263,7 +265,7 @@ fun CustomPosterBody(
             PosterTile(
                 modifier = Modifier.fillMaxWidth(),
                 titleRes = R.string.qr_poster_activate_website_title,
-                selected = state.isWebsiteActive,
+                selected = state.showOnWebsite,
                 enabled = !state.isLoading,
                 onSelect = onWebsiteToggleChange
             )
@@ -273,8 +275,8 @@ fun CustomPosterBody(
             AgentProfileCard(
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !state.isLoading,
-                profileUrl = state.agentProfileUrl,
-                name = state.agentName,
+                profileUrl = state.profileUrl,
+                name = state.pharmacyName,
                 onProfileClick = onOfferEnabledChange
             )
         }
@@ -511,7 +513,7 @@ fun PosterSetupContent(
         },
         onWebsiteToggleChange = {
             hideKeyboard()
-            if (it && !state.value.isWebsiteActive) {
+            if (it && !state.value.hasActiveWebsite) {
                 setFlag(showWebsiteDialog, true)
             } else {
                 viewModel.onWebsiteToggleChange(it)
@@ -520,15 +522,14 @@ fun PosterSetupContent(
         onOptionClick = {
             hideKeyboard()
             viewModel.onOptionClick(it)
-            navController.navigate(it)
         },
         onAttachmentChange = { first, second ->
             hideKeyboard()
             viewModel.onAttachmentChange(first, second)
         },
         onPairSelected = {
-            hideKeyboard()
-            navController.navigate(it.first)
+            // A tap on the picture picks another one.
+            PosterImageSelectedAction(hideKeyboard, viewModel, navController)("custom_add_poster")
         }
     )
 }

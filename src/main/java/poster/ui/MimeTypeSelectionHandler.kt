@@ -1,5 +1,7 @@
 package poster.ui
 
+import app.poster.listeners.CustomPosterViewModel
+
 class MimeTypeSelectionHandler(
     private val onDismiss: () -> Unit,
     private val viewModel: CustomPosterViewModel

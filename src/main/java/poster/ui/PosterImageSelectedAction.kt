@@ -2,6 +2,8 @@ package poster.ui
 
 import androidx.navigation.NavController
 import app.navigation.NavGraphDirections
+import app.poster.listeners.CustomPosterViewModel
+import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
 import com.alveza.mhcpanel.common_ui.imageoptions.AddImageBottomSheet
 
@@ -20,11 +22,11 @@ class PosterImageSelectedAction(
         // The sheet receives the "posters" request key and is limited to the image MIME types
         // AddImageBottomSheet declares.
         val destination = NavGraphDirections.toAddImageBottomSheet(
-            requestKey = "posters",
-            tempSelectedImagePath = path,
-            callerFragmentType = CallerFragmentType.PARENT_FRAGMENT,
+            parent = "posters",
+            fileName = path,
+            caller = CallerFragmentType.PARENT_FRAGMENT,
             supportedMimeTypes = AddImageBottomSheet.imageMimeTypes
         )
-        NavigationUtils.navigate(launcher, destination)
+        o_2.i(launcher, destination)
     }
 }

@@ -13,6 +13,6 @@ class PosterScreenLambda(
     operator fun invoke(
     ) {
         // invoke lets callers render the poster screen by calling the instance like a function.
-        ComposeContainer.Render{ PosterScreenContent(viewModel, fragment) }
+        ComposeContainer.Render { PosterScreenContent(viewModel, fragment) }
     }
 }

@@ -13,6 +13,6 @@ internal class UpdateOfferRef(
         // Replace the offer text with a compare-and-set retry loop
         do {
             val current = offerText.value
-        } while (!offerText.c(current, it))
+        } while (!offerText.compareAndSet(current, it))
     }
 }

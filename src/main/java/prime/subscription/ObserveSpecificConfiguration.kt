@@ -7,9 +7,10 @@ import com.alveza.mhcpanel.domain.viewstate.prime.SubscriptionPlanDetailsViewSta
 import com.alveza.mhcpanel.domain.viewstate.prime.UpcomingSubscriptionViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import javax.inject.Inject
 import mapper.toSubscriptionPlanDetailsViewState
 
-class ObserveSpecificConfiguration(
+class ObserveSpecificConfiguration @Inject constructor(
     private val agentPreferences: SettingsStore,
     private val subscriptionRepository: SubscriptionRepository
 ) : SubjectInteractor<String, SubscriptionPlanDetailsViewState?>() {

@@ -31,9 +31,9 @@ class ComparisonListBuilder(
                         key = item.itemId
                     ) {
                         StickyHeaderNudge(
-                            nudge = item,
+                            state = item,
                             onAction = onAction,
-                            state = state
+                            uiState = state
                         )
                     }
                 }
@@ -44,7 +44,7 @@ class ComparisonListBuilder(
                         key = item.itemId
                     ) {
                         StickyHeaderBackground(
-                            header = item
+                            state = item
                         )
                     }
                 }
@@ -64,7 +64,7 @@ class ComparisonListBuilder(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(start = 16.dp, end = 8.dp),
-                            benefit = item.benefit,
+                            item = item.benefit,
                             onAction = onAction
                         )
                     }

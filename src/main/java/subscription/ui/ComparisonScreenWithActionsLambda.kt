@@ -1,5 +1,6 @@
 package subscription.ui
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import subscription.ui3.SubscriptionsComparisonViewModel
 
@@ -9,8 +10,9 @@ internal class ComparisonScreenWithActionsLambda(
     /**
      * Shows SubscriptionsComparisonScreen for the captured viewModel each time it is invoked.
      */
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     operator fun invoke() {
-        SubscriptionsComparisonScreen(viewModel = viewModel)
+        SubscriptionComparisonScreen(viewModel = viewModel)
     }
 }

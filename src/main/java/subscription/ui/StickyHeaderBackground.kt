@@ -19,8 +19,8 @@ internal fun LazyItemScope.StickyHeaderBackground(state: ComparisonItem) {
         .background(colorResource(R.color.black))
         .padding(start = 16.dp, top = 16.dp, end = 16.dp)
     // The cast throws unless the caller passes a ComparisonItem.HeaderItem.
-    DocumentCard(
+    PlanComparisonHeader(
         modifier = modifier,
-        data = (state as ComparisonItem.HeaderItem).header,
+        header = (state as ComparisonItem.HeaderItem).header,
     )
 }

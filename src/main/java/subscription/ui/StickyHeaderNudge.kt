@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.alveza.mhcpanel.data.models.entities.subscription.common.SubscriptionNudge
 import nudge.AnchoredNudgeFlag
+import app.subscription4.toBrush
 
 /**
  * Sticky item for the nudge, drawn over a brush derived from the nudge's background.
@@ -35,7 +36,7 @@ internal fun LazyItemScope.StickyHeaderNudge(
     AnchoredNudgeFlag(
         modifier = h,
         nudge = nudge,
-        onClicked = { onAction(SubscriptionAction.Nudge(item)) },
+        onClicked = { DeeplinkClickLambda(onAction, item)() },
         allowDismiss = !uiState.isLoading,
     )
 }

@@ -43,15 +43,16 @@ import androidx.compose.ui.unit.dp
 import com.alveza.mhcpanel.data.models.entities.subscription.SubscriptionBenefits
 import com.alveza.mhcpanel.data.models.entities.subscription.SubscriptionComparisonHeader
 import com.alveza.mhcpanel.feature_prime.R
+import androidx.compose.material.ScaffoldState
+import app.mappings.ErrorCodeMapper
+import app.subscription4.toBrush
 import components.ImageItem
 import components.TextItem
-import errors.errorMessageRes
-import events.asEventFlow
-import flows.rememberFlowWithLifecycle
-import flows.rememberStateWithLifecycle
 import kotlinx.coroutines.launch
 import app.snackbar.SnackBarMessage
-import shapes.cardShape
+import theme.cardShape
+import ui.lifecycle.compose.flowWithLifecycle
+import ui.lifecycle.compose.rememberStateWithLifecycle
 import paymentsheet.SheetContent
 import paymentsheet.SheetDestination
 import app.text.compose.AppTopBar
@@ -66,8 +67,8 @@ import subscription.ui3.SubscriptionsComparisonViewModel
 fun SubscriptionComparisonScreen(
     viewModel: SubscriptionsComparisonViewModel
 ) {
-    val lifecycleAwareViewStateFlow = viewModel.viewState.rememberStateWithLifecycle()
-    val onAction: (SubscriptionAction) -> Unit = { action -> viewModel.submitAction(action) }
+    val lifecycleAwareViewStateFlow = rememberStateWithLifecycle(viewModel.viewState)
+    val onAction: (SubscriptionAction) -> Unit = SubmitActionsReference(viewModel)
     // skipHalfExpanded makes the sheet go straight from hidden to fully expanded.
     val modalSheetState = rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
@@ -89,13 +90,13 @@ fun SubscriptionComparisonScreen(
     if (sheetDestination.value is SheetDestination.Loading && modalSheetState.isVisible) {
         toggleSheet()
     }
-    // The first value of freeSuperPromo is the trigger and the second is the payload passed to the
-    // Promo destination.
-    if (lifecycleAwareViewStateFlow.readSheetState().freeSuperPromo.first) {
+    // The first value of errorOnPlan is the trigger and the second is the plan passed to the
+    // Failure destination.
+    if (lifecycleAwareViewStateFlow.readSheetState().errorOnPlan.first) {
         // The flag is cleared before the sheet opens so that later recompositions do not open the
         // promo again.
-        onAction(SubscriptionAction.SetFreeSuperPromo(false))
-        openSheet(SheetDestination.Promo(lifecycleAwareViewStateFlow.value.freeSuperPromo.second, true))
+        onAction(SubscriptionAction.UpdateError(false))
+        openSheet(SheetDestination.Failure(lifecycleAwareViewStateFlow.value.errorOnPlan.second, true))
         toggleSheet()
     }
     // Back closes the sheet first while it is shown
@@ -103,22 +104,20 @@ fun SubscriptionComparisonScreen(
         scope.launch { modalSheetState.hide() }
     }
     val scaffoldState = rememberScaffoldState()
-    val uiEventsFlow = viewModel.events.asEventFlow().rememberFlowWithLifecycle()
+    val uiEventsFlow = flowWithLifecycle(viewModel.events)
     val errorSnackBarMessage = uiEventsFlow.collectAsState(null)
-    // The message resource comes from the mapped errorCode first, then from messageRes, and falls
-    // back to an empty string.
+    // The message resource comes from the mapped errorCode first, then from msgResId.
     if (errorSnackBarMessage.readErrorState() != null) {
-        val resId = errorSnackBarMessage.value?.errorCode?.let { errorMessageRes(it) }
-            ?: errorSnackBarMessage.value?.messageRes
-            ?: R.string.empty_string
+        val resId = errorSnackBarMessage.value?.errorCode?.let { ErrorCodeMapper.getErrorMessageRes(it) }
+            ?: errorSnackBarMessage.value!!.msgResId
         val message = LocalContext.current.getString(resId)
-        // With no actionRes, the snackbar gets an empty action label.
-        val actionId = errorSnackBarMessage.value?.actionRes ?: R.string.empty_string
+        // With no actionId, the snackbar gets an empty action label.
+        val actionId = errorSnackBarMessage.value?.actionId ?: R.string.empty_string
         val actionLabel = LocalContext.current.getString(actionId)
         // Keyed on resId, so a repeated message with the same resource is not shown again. A
         // different resId cancels the running snackbar effect and shows the new one.
         LaunchedEffect(key1 = resId) {
-            scaffoldState.snackbarHostState.showSnackbar(message = message, actionLabel = actionLabel)
+            showSnackbarCoroutine(scaffoldState, message, actionLabel, errorSnackBarMessage)
         }
     }
 
@@ -127,7 +126,8 @@ fun SubscriptionComparisonScreen(
         onAction = onAction,
         sheetDestination = sheetDestination.value,
         onDismiss = toggleSheet,
-        sheetState = modalSheetState
+        sheetState = modalSheetState,
+        scaffoldState = scaffoldState
     )
 
 }
@@ -139,28 +139,29 @@ fun BottomSheetContent(
     onAction: (SubscriptionAction) -> Unit,
     sheetDestination: SheetDestination,
     onDismiss:() -> Unit,
-    sheetState: ModalBottomSheetState){
+    sheetState: ModalBottomSheetState,
+    scaffoldState: ScaffoldState){
     val sheetShape = RoundedCornerShape(12.dp, 12.dp,0.dp, 0.dp)
     ModalBottomSheetLayout(
+        // Retry on the failure sheet sends RetryAction, its help button the nudge action.
         sheetContent = { SheetContent(sheetDestination = sheetDestination,
-            onDismiss = onDismiss,
-            updateErrorContext = {
-                val updatedShowError = !it.showErrorOnce
-                onAction.invoke(UpdateErrorAction(updatedShowError))
-            },
-            requestDismiss = { onAction.invoke(SubscriptionAction.DismissSheet(sheetDestination)) }) },
+            toggleBottomSheet = onDismiss,
+            onPrimaryCta = HeaderClickHandler(sheetDestination, onAction),
+            onSecondaryCta = NudgeClickHandler(sheetDestination, onAction)) },
         sheetState = sheetState,
         sheetShape = sheetShape,
-        content = { ComparisonScaffold(state = state, onAction = onAction) }
+        content = { ComparisonScaffold(state = state, onAction = onAction, scaffoldState = scaffoldState) }
     )
 }
 
 @Composable
 fun ComparisonScaffold(
     state: SubscriptionsComparisonViewState,
-    onAction: (SubscriptionAction) -> Unit
+    onAction: (SubscriptionAction) -> Unit,
+    scaffoldState: ScaffoldState = rememberScaffoldState()
 ) {
     Scaffold(
+        scaffoldState = scaffoldState,
         topBar = {
             ComparisonTopAppBar(
                 modifier = Modifier,
@@ -170,7 +171,7 @@ fun ComparisonScaffold(
             )
         },
         backgroundColor = colorResource(R.color.black),
-        content = { ComparisonList(modifier = Modifier, state = state, onAction = onAction) }
+        content = { SubscriptionsComparisonBodyLambda(state, onAction)(it) }
     )
 }
 
@@ -184,16 +185,16 @@ fun ComparisonTopAppBar(
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         AppTopBar(
             modifier = Modifier.weight(1f),
-            icon = R.drawable.ic_arrow_back_black_24dp,
-            title = R.string.subscription_comparison_title,
-            iconColor = Color.White,
-            contentColor = contentColor,
+            iconRes = R.drawable.ic_arrow_back_black_24dp,
+            titleRes = R.string.subscription_comparison_title,
+            iconTint = Color.White,
+            titleColor = contentColor,
             backgroundColor = backgroundColor,
             elevation = 0.dp,
-            onIconClick = { onAction.invoke(SubscriptionAction.Back) }
+            onBack = DismissClickHandler(onAction)
         )
         Button(
-            onClick = { onAction.invoke(SubscriptionAction.Subscribe) },
+            onClick = { onAction.invoke(SubscriptionAction.ShowHelpAction) },
             modifier = Modifier.padding(end = 16.dp),
             colors = ButtonDefaults.outlinedButtonColors(
                 backgroundColor = Color.White,
@@ -212,16 +213,8 @@ fun ComparisonList(
     onAction: (SubscriptionAction) -> Unit
 ) {
     // The bottom padding keeps the last row clear of the screen edge.
-    LazyColumn(modifier = modifier, contentPadding = PaddingValues(bottom = 16.dp)) {
-        // Items have no key, so rows are identified by their position in uiItems.
-        items(state.uiItems) {
-            BenefitRow(
-                modifier = Modifier,
-                item = it,
-                onAction = onAction
-            )
-        }
-    }
+    // Rows are keyed by their item ids: sticky nudge and header, then benefits between separators.
+    LazyColumn(modifier = modifier, contentPadding = PaddingValues(bottom = 16.dp), content = ComparisonListBuilder(state, onAction))
 }
 
 @Composable
@@ -239,11 +232,11 @@ fun BenefitRow(
         // PlanComparisonHeader so the benefit columns line up under the plan cards.
         TextItem(Modifier.weight(0.4f), item.title)
         TextItem(
-            Modifier.weight(0.3f).clickable { onAction.invoke(SubscriptionAction.PrimeBenefitClicked(item)) },
+            Modifier.weight(0.3f).clickable(onClick = PrimeBenefitClick(onAction, item)),
             item.condition.prime
         )
         TextItem(
-            Modifier.weight(0.3f).clickable { onAction.invoke(SubscriptionAction.SuperBenefitClicked(item)) },
+            Modifier.weight(0.3f).clickable(onClick = SuperBenefitClick(onAction, item)),
             item.condition.`super`
         )
     }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.alveza.mhcpanel.feature_prime.R
-import theme.resourceColor
+import androidx.compose.ui.res.colorResource as resourceColor
 
 /**
  * Composable lambdas shared by the subscription comparison screen

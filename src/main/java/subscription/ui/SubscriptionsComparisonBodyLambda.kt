@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.components.GradientButton
+import components.GradientButton
 import com.alveza.mhcpanel.feature_prime.R
 
 internal class SubscriptionsComparisonBodyLambda(
@@ -33,10 +33,9 @@ internal class SubscriptionsComparisonBodyLambda(
             GradientButton(
                 modifier = Modifier.padding(16.dp),
                 onClick = { onAction(SubscriptionAction.ShowHelpAction) },
-                textRes = R.string.subscription_comparison_pick_plan,
+                text = R.string.subscription_comparison_pick_plan,
                 textColor = R.color.white,
                 gradientColors = listOf(R.color.dark_grey, R.color.black, R.color.dark_grey),
-                progressColor = R.color.white,
                 enabled = !state.isLoading,
             )
         }

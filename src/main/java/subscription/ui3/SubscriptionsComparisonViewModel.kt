@@ -12,13 +12,14 @@ import com.alveza.mhcpanel.data.models.request.RequestAgentReportEvent
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import prime.subscription.ObserveSubscriptionComparisonsUseCase
 import subscription.ui.ComparisonItem
 import subscription.ui.SubscriptionAction
 import subscription.ui.SubscriptionsComparisonViewState
 import com.google.gson.reflect.TypeToken as TypeRef
 
-class SubscriptionsComparisonViewModel(
+class SubscriptionsComparisonViewModel @Inject constructor(
     agentPreferences: SettingsStore,
     dorreLioViewModelDelegate: AgentSignInDelegate,
     observeSubscriptionComparisons: ObserveSubscriptionComparisonsUseCase,

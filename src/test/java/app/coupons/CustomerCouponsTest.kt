@@ -8,14 +8,20 @@ import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import app.compose2.FetchServiceChargesFunction
+import app.coupons.otp.CustomerCouponOtpViewModel
 import app.coupons.selectcustomer.SelectCouponCustomerViewModel
 import app.customers.addnewcustomer.AddCustomerSuspendFunction
 import app.customers.addnewcustomer.AddNewCustomerViewModel
 import app.login.selection.LoginSelectionViewModel
 import backend.AgentServer
+import changecustomer.ChangeCouponCustomerViewModel
+import changecustomer.checkCustomerRegisteredCoroutine
+import changecustomer.registerCouponCustomerCoroutine
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.SehatSathiApplication
 import com.alveza.mhcpanel.data.models.request.customer.AddCustomersRequest
+import com.alveza.mhcpanel.data.models.request.customer.coupons.CheckCustomerRegisteredRequest
 import com.alveza.mhcpanel.domain.viewstate.customer.CustomerListingViewState
 import com.alveza.mhcpanel.feature_customers.ui.coupons.dashboard.CustomerCouponDashboardFragment
 import coupons.ui.BuyNewCouponsViewModel
@@ -24,11 +30,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -142,5 +151,41 @@ class CustomerCouponsTest {
         }
         val customers = differ.snapshot().items.filterIsInstance<CustomerListingViewState.Customer>()
         assertEquals(listOf("9812345679"), customers.map { it.customer.phoneNumber })
+    }
+
+    @Test
+    fun aNewCustomerConfirmsByOtpAndTheCouponThenWaitsOnAnUnpaidActivation() {
+        val number = "9812345680"
+        val change = model(ChangeCouponCustomerViewModel::class.java)
+        change.customerName.value = "Gita"
+        change.customerNumber.value = number
+        change.searchQuery.value = "FLAT50"
+        val check = CheckCustomerRegisteredRequest(number, change.sehatSathiBuildConfig.versionCode)
+        runBlocking { checkCustomerRegisteredCoroutine(change, check) }
+        assertFalse(awaitState(change.uiState) { it.number == number }.isRegistered)
+
+        // A new customer is registered first, with the OTP sent to the customer's phone.
+        val otp = model(CustomerCouponOtpViewModel::class.java)
+        var registered = false
+        screens.launch { otp.navigationEvents.first(); registered = true }
+        otp.couponCode.value = "Gita"
+        otp.phoneNumber.value = number
+        awaitState(otp.viewState) { server.otpSentTo(number) != null }
+        otp.updateAndSubmitOtp(server.otpSentTo(number))
+        awaitState(otp.viewState) { registered }
+        assertTrue(registered)
+
+        runBlocking { checkCustomerRegisteredCoroutine(change, check) }
+        assertTrue(awaitState(change.uiState) { it.isRegistered }.isRegistered)
+
+        // The activation's price is quoted; the agent's wallet is empty, so buying is refused.
+        FetchServiceChargesFunction(change)()
+        val charges = awaitState(change.uiState) { it.charges != null }.charges!!
+        assertEquals(49, charges.servicePricing!!.payableAmount)
+        assertEquals(0, charges.servicePricing!!.walletBalance)
+        runBlocking { registerCouponCustomerCoroutine(charges.serviceTokenV2!!, change) }
+        val state = awaitState(change.uiState) { it.hasError }
+        assertTrue(state.hasError)
+        assertFalse(state.activationSuccess)
     }
 }

@@ -2,21 +2,38 @@ package inventory.bulkupload
 
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavOptionsBuilder
+import agentregistration.RegistrationViewModel
+import agentregistration.registerAgent
+import app.dashboard.DashboardViewModel
+import app.deeplink.DeeplinkEvent
+import app.deeplink.DeeplinkNavigator
 import app.login.selection.LoginSelectionViewModel
+import app.ui.content.StoreInventoryBulkUploadViewState
+import app.ui.content.UploadClickAction
+import androidx.navigation.AnimBuilder
 import backend.AgentServer
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.SehatSathiApplication
 import com.alveza.mhcpanel.feature_inventory.bulkupload.StoreInventoryBulkUploadFragment
 import com.alveza.mhcpanel.feature_inventory.bulkupload.getFileNameAndPath
+import app.lordenix.LordeNixVerificationViewModel
+import app.lordenix.verifyNewLordeNixCoroutine
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
@@ -26,7 +43,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The bulk upload screen, injected by the app's graph, against the agent API stand-in: a file
- * that the agent picks is uploaded and saved as the agent's bulk inventory document.
+ * that the agent picks is uploaded, by the screen's upload button, as the agent's bulk inventory
+ * document.
  */
 @RunWith(DeviceStartRunner::class)
 class StoreInventoryBulkUploadTest {
@@ -48,6 +66,9 @@ class StoreInventoryBulkUploadTest {
     }
 
     private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
+    private val factory = StoreInventoryBulkUploadFragment().also { application.androidInjector().inject(it) }.viewModelFactory
+
+    private fun <T : ViewModel> model(type: Class<T>): T = ViewModelProvider(ViewModelStore(), factory)[type]
 
     private fun waitUntil(done: () -> Boolean) {
         for (wait in 1..500) {
@@ -58,33 +79,94 @@ class StoreInventoryBulkUploadTest {
         fail("timed out")
     }
 
-    @Test
-    fun aPickedInventoryFileIsUploadedAsTheBulkInventoryDocument() {
-        val factory = StoreInventoryBulkUploadFragment().also { application.androidInjector().inject(it) }.viewModelFactory
-        runBlocking {
-            ViewModelProvider(ViewModelStore(), factory)[LoginSelectionViewModel::class.java]
-                .verifyReCaptchaToken.executeSync("solved-captcha")
-        }
-        val viewModel = ViewModelProvider(ViewModelStore(), factory)[StoreInventoryBulkUploadViewModel::class.java]
+    private fun <T> LiveData<T>.awaited(): T {
+        waitUntil { value != null }
+        return value!!
+    }
+
+    /** A new agent registers with the OTP that the server sent. */
+    private fun register(phone: String) {
+        val otpModel = model(LordeNixVerificationViewModel::class.java)
+        otpModel.requestOtp(phone)
+        otpModel.otpResponseLiveData.awaited()
+        val otp = server.otpSentTo(phone)
+        runBlocking { otpModel.verifyNewLordeNixCoroutine(phone, otp) }
+        otpModel.registrationOtpLiveData.awaited()
+        val registration = model(RegistrationViewModel::class.java)
+        registration.emailAddress.value = "store@example.com"
+        registration.firstName = "Asha"
+        registration.lastName = "Rao"
+        registration.password.value = "12 Market Road"
+        registration.confirmPassword.value = "12.97,77.59"
+        runBlocking { registration.registerAgent(phone, otp) }
+        registration.registrationResult.awaited()
+    }
+
+    /** The links that the screen opens. */
+    private val opened = mutableListOf<String>()
+    private val navigator = object : DeeplinkNavigator {
+        override fun canNavigate(deeplink: Uri) = true
+        override fun navigateFlow() = emptyFlow<DeeplinkEvent.Navigate>()
+        override fun eventFlow() = emptyFlow<DeeplinkEvent>()
+        override fun navigate(deeplink: String, singleTop: Boolean, animBuilder: AnimBuilder.() -> Unit) = opened.add(deeplink)
+        override fun navigateUri(deeplink: Uri, builder: NavOptionsBuilder.() -> Unit) = opened.add(deeplink.toString())
+    }
+
+    /** The screen's model, with the fragment's upload-URL collector, and the stock file picked. */
+    private fun pickStockFile(): StoreInventoryBulkUploadViewModel {
+        val viewModel = model(StoreInventoryBulkUploadViewModel::class.java)
         viewModel.viewModelScope.launch { viewModel.viewState.collect {} }
-        // the screen copies the file for the upload once its upload URL comes, as the fragment does
         viewModel.viewModelScope.launch {
             viewModel.uploadUrlEvents.collect { urls ->
                 val picked = viewModel.viewState.value.attachment
                 viewModel.startFileUploadWorker(
-                    File(picked.first), File(application.cacheDir, "inventory_bulk_upload.csv"), urls
+                    File(picked.first), File(application.cacheDir, "inventory_bulk_upload_${System.nanoTime()}.csv"), urls
                 )
             }
         }
-
-        // the picker hands over the chosen document
         val stock = File(application.cacheDir, "stock.csv").apply { writeText("name,mrp\nParacetamol 500,40\n") }
         val picked = application.contentResolver.getFileNameAndPath(Uri.fromFile(stock))
         viewModel.uploadFile(picked, picked, "text/csv")
+        waitUntil { viewModel.viewState.value.attachmentName == "stock.csv" }
+        return viewModel
+    }
+
+    private fun uploadButton(viewModel: StoreInventoryBulkUploadViewModel) = UploadClickAction(
+        navigator, viewModel,
+        object : State<StoreInventoryBulkUploadViewState> { override val value get() = viewModel.viewState.value },
+        mutableStateOf(false)
+    )
+
+    @Test
+    fun aPickedInventoryFileIsUploadedAsTheBulkInventoryDocumentOnceTheAgentIsApproved() {
+        register("9876500101")
+        val viewModel = pickStockFile()
+        // picking only shows the file; the upload button sends it, but not before the agent's
+        // profile is approved: it asks for verification instead
+        uploadButton(viewModel).invoke()
+        assertEquals(listOf("https://deeplink.example/getVerifiedSheet"), opened)
+
+        server.approveAgent("9876500101")
+        model(DashboardViewModel::class.java).refreshAgentData()
+        waitUntil { viewModel.viewState.value.isApproved }
+        assertNull(viewModel.viewState.value.uploadedDocumentName)
+        uploadButton(viewModel).invoke()
 
         // saved: the agent, fetched again, holds the file as its bulk inventory document, and the
         // picked file is cleared
         waitUntil { viewModel.viewState.value.run { uploadedDocumentName == "stock.csv" && attachment == "" to "" } }
         assertEquals(2, viewModel.viewState.value.documentStatus)
+        assertEquals(1, opened.size)
+    }
+
+    @Test
+    fun aGuestIsSentToSignInInsteadOfUploading() {
+        runBlocking { model(LoginSelectionViewModel::class.java).verifyReCaptchaToken.executeSync("solved-captcha") }
+        val viewModel = pickStockFile()
+        waitUntil { viewModel.viewState.value.isGuest }
+        uploadButton(viewModel).invoke()
+
+        assertEquals(listOf("https://deeplink.example/guestAgentLogin"), opened)
+        assertEquals("text/csv", viewModel.viewState.value.attachment.second)
     }
 }

@@ -1,5 +1,6 @@
 package app.brironex.preview
 
+import app.deeplink.openDeeplink
 import com.alveza.mhcpanel.feature_poster.brironex.preview.BriroNexPreviewFragment
 
 class BriroNexDeeplinkHandler(private val fragment: BriroNexPreviewFragment) : (String) -> Unit {

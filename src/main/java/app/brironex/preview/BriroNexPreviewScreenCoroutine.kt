@@ -12,7 +12,7 @@ suspend fun briroNexPreviewScreenCoroutine(
     bottomSheetState: ModalBottomSheetState
 ) {
     when (uiState) {
-        is BottomSheetState.PresentingResultSheet -> {
+        is BottomSheetState.EditBanner, is BottomSheetState.ImagePicker -> {
             // Focus and keyboard are dropped before show(), which suspends until the sheet is
             // shown.
             focusManager.clearFocus()

@@ -55,13 +55,13 @@ val saveButtonContent: @Composable RowScope.() -> Unit = {
 val salePreviewContent: @Composable () -> Unit = {
     renderSheet(
         modifier = Modifier.fillMaxWidth(),
-        sheetState = BottomSheetState.EditBannerState(
+        sheetState = BottomSheetState.EditBanner(
             "",
             "BIGGEST DIWALI SALE",
             "20% all on all Productsh",
             false,
-            IgnoreTextChangeLambda,
-            BottomSheetAction.SAVE
+            { id, heading, description, showOnWebsite -> IgnoreTextChangeLambda(id, heading, description, showOnWebsite) },
+            EmptyDismissAction
         )
     )
 }
@@ -69,7 +69,7 @@ val salePreviewContent: @Composable () -> Unit = {
 val bannerStubPreviewContent: @Composable () -> Unit = {
     renderSheet(
         modifier = Modifier.fillMaxWidth(),
-        sheetState = BottomSheetState.ImagePickerState()
+        sheetState = BottomSheetState.ImagePicker()
     )
 }
 

@@ -30,23 +30,24 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import com.google.gson.reflect.TypeToken as TypeRef
 import ui.message.UiMessage
 import ui.message.UiMessageManager
-import uimessage.UiMessageFactory
+import ui.message.UiText
 
-class BriroNexPreviewViewModel(
+class BriroNexPreviewViewModel @Inject constructor(
     observeScreenSpecificNudge: NudgesStateQuery,
-    private val agentPreferences: SettingsStore,
+    val agentPreferences: SettingsStore,
     private val dispatchers: AppCoroutineDispatchers,
-    private val fetchAdPosters: FetchAdPostersUseCase,
-    private val observeAdPostersBySection: ObserveAdPostersBySectionV2UseCase,
-    private val agentUploadProfilePicUseCase: UploadAgentFileUseCase,
-    private val getShareMessageUseCase: GetShareMessageUseCase,
-    private val deleteCustomPosterUseCase: DeleteCustomPosterUseCase,
+    val fetchAdPosters: FetchAdPostersUseCase,
+    val observeAdPostersBySection: ObserveAdPostersBySectionV2UseCase,
+    val agentUploadProfilePicUseCase: UploadAgentFileUseCase,
+    val getShareMessageUseCase: GetShareMessageUseCase,
+    val deleteCustomPosterUseCase: DeleteCustomPosterUseCase,
     private val updateBriroNex: UpdateBriroNex,
     private val sehatSathiBuildConfig: BuildConfigData,
-    private val reportEventUseCase: ReportEventUseCase,
+    val reportEventUseCase: ReportEventUseCase,
 ) : ViewModel() {
 
     private val bottomSheetState = MutableStateFlow<BottomSheetState>(BottomSheetState.HiddenSheetState)
@@ -55,25 +56,27 @@ class BriroNexPreviewViewModel(
     /**
      * -1 means no poster is selected yet.
      */
-    private val selectedIndex = MutableStateFlow(-1)
+    val preSelectedIndex = MutableStateFlow(-1)
 
-    private val selectedPosterId = MutableStateFlow("")
+    val selectedPosterId = MutableStateFlow("")
 
-    private val toolbarTitle = MutableStateFlow("")
+    val toolbarTitle = MutableStateFlow("")
 
     /**
      * Parsed once at construction. Afterwards only updateBriroNexProfilePictureUrl changes this
      * copy.
      */
-    private val agentProfile: MutableStateFlow<Agent> =
+    val _agentProfile: MutableStateFlow<Agent> =
         MutableStateFlow(Gson().fromJson(agentPreferences.authSecret, object : TypeRef<Agent>() {}.type))
 
-    private val shareMessageState = MutableStateFlow(ShareMessageViewState())
-    private val posters = MutableStateFlow(emptyList<PosterState>())
+    val shareMessageState = MutableStateFlow(ShareMessageViewState())
+    val posters = MutableStateFlow(emptyList<PosterState>())
 
-    private var selectedCardId: String? = null
-    private var currentSection: String? = null
-    private val messageManager = UiMessageManager()
+    var selectedCardId: String? = null
+    /** The poster id that the screen opened with, pre-selected once the posters arrive. */
+    var lastDescription: String? = null
+    var currentSection: String? = null
+    val messageManager = UiMessageManager()
 
     /**
      * WhileSubscribed keeps the upstream flows running 5 s after the last collector leaves, and
@@ -82,28 +85,28 @@ class BriroNexPreviewViewModel(
     val uiState = combine(
     bottomSheetState,
     isLoading,
-    selectedIndex,
+    preSelectedIndex,
     posters,
-    agentProfile,
+    _agentProfile,
     toolbarTitle,
-    observeScreenSpecificNudge.nudges,
+    observeScreenSpecificNudge.flow,
     shareMessageState,
     messageManager.messageFlow
     ) { bottomSheetState, isLoading, showingPosterIndex, postersData, agent, toolbarTitle, nudges, shareMessageState, message ->
         PosterPreviewUiState(
             agent.pharmacyName ?: agent.name,
-            isLoading = isLoading,
-            showingPosterIndex = showingPosterIndex,
+            loading = isLoading,
+            preSelectedIndex = showingPosterIndex,
             postersData = postersData,
             toolbarTitle = toolbarTitle,
-            isGuest = agent.isGuest,
-            profileApproved = agent.profileApproved,
+            isGuestUser = agent.isGuest,
+            isApproved = agent.profileApproved,
             hasActiveWebsite = agent.hasActiveWebsite,
-            profilePictureUrl = agent.briroNexProfilePictureURL ?: "",
+            storePicture = agent.briroNexProfilePictureURL ?: "",
             nudges = nudges,
             bottomSheetState = bottomSheetState,
             shareMessage = shareMessageState,
-            message = message,
+            uiMessage = message,
         )
     }.stateIn(
         viewModelScope,
@@ -122,30 +125,30 @@ class BriroNexPreviewViewModel(
 
     init {
         val event = RequestAgentReportEvent(
-            event = "visited_feature_screen",
-            screenName = "Ad Posters",
-            appVersion = sehatSathiBuildConfig.versionCode,
+            eventName = "visited_feature_screen",
+            feature = "Ad Posters",
+            appVersionCode = sehatSathiBuildConfig.versionCode,
         )
         viewModelScope.launch {
-            reportEventUseCase(event)
+            ReportScreenTrackingJob(this@BriroNexPreviewViewModel, event)()
         }
-        observeScreenSpecificNudge.setScreen("ad_posters_preview")
+        observeScreenSpecificNudge("ad_posters_preview")
         viewModelScope.launch {
-            observeAdPosters()
+            with(ObserveAdPostersJob) { this@BriroNexPreviewViewModel.invoke() }
         }
         viewModelScope.launch {
-            observeAgentData()
+            ObserveAgentData(this@BriroNexPreviewViewModel)()
         }
         viewModelScope.launch(dispatchers.computationDispatcher) {
-            updatePosterSelection()
+            UpdatePosterSelectionCoroutine(this@BriroNexPreviewViewModel)()
         }
         viewModelScope.launch{
-            getShareMessage()
+            with(GetShareMessageJob) { this@BriroNexPreviewViewModel.invoke() }
         }
     }
 
     fun updateBriroNexProfilePictureUrl(newUrl: String) {
-        agentProfile.update { agent ->
+        _agentProfile.update { agent ->
             agent.copy(briroNexProfilePictureURL = newUrl)
         }
     }
@@ -183,7 +186,7 @@ class BriroNexPreviewViewModel(
             // indexOf gives -1 when the selected poster is absent from the snapshot, so the
             // neighbour step below falls through to index 0.
             val currentSelectedPosterIndex = currentPosterList.indexOf(uiState.value.selectedPoster)
-            updateBriroNex.execute(updateRequest).collect {
+            updateBriroNex(updateRequest).collect {
                 // Loading stays on only while the result is idle. Success and error both clear it.
                 setLoading(it is InvokeIdle)
                 if (it is InvokeSuccess) {
@@ -200,7 +203,7 @@ class BriroNexPreviewViewModel(
                             selectedCardId =
                                 currentPosterList[if (newPosition == listSize - 1) newPosition - 1 else newPosition + 1].posterData.cardId
                         }else if (showOnWebsite && wasShown) {
-                            showMessage(UiMessageFactory.create(R.string.ad_poster_preview_posted_on_website))
+                            showMessage(UiMessage(UiText.ResourceText(R.string.ad_poster_preview_posted_on_website)))
                         }
                     }
                 }

@@ -3,7 +3,6 @@ package app.brironex.preview
 import app.events.InvokeError
 import app.events.InvokeStarted
 import app.events.InvokeSuccess
-import kotlinx.coroutines.flow.collect
 
 /**
  * Deletes the ad poster with the given id.
@@ -11,9 +10,9 @@ import kotlinx.coroutines.flow.collect
 object DeletePosterAction {
 
     suspend operator fun BriroNexPreviewViewModel.invoke(posterId: String) {
-        deleteCustomPosterUseCase.execute(posterId).collect { operation ->
+        deleteCustomPosterUseCase(posterId).collect { operation ->
             setLoading(operation is InvokeStarted)
-            if (operation is InvokeSuccess) {
+            if (operation is InvokeSuccess<*>) {
                 // Emitting true on success closes the screen after deletion.
                 closeScreenChannel.emit(true)
             }

@@ -6,7 +6,7 @@ internal class EditPosterAction(private val viewModel: BriroNexPreviewViewModel,
     override fun invoke() {
         // Throws IllegalArgumentException when no poster is selected, so editing must only be
         // triggered with a selection.
-        val poster: UiBriroNex = posterState.value.selectedPoster
+        val poster: PosterPreviewUiState.PosterState = posterState.value.selectedPoster
             ?: throw IllegalArgumentException(
                 "selectedPoster can not be null when editing".toString(),
             )
@@ -14,19 +14,19 @@ internal class EditPosterAction(private val viewModel: BriroNexPreviewViewModel,
         // The sheet fields start from the selected poster's data. Publishing from this sheet
         // updates the poster without showing the publish banner, and cancelling hides the sheet.
         viewModel.setBottomSheetState(
-            EditBannerState(
-                posterId = poster.posterData.cardId,
+            BottomSheetState.EditBanner(
+                cardId = poster.posterData.cardId,
                 title = poster.posterData.title,
-                subTitle = poster.posterData.description,
-                shouldPublish = poster.posterData.showOnWebsite,
-                onPublish = { cardId, title, subTitle, showOnWebsite ->
+                description = poster.posterData.description,
+                showOnWebsite = poster.posterData.showOnWebsite,
+                onSave = { cardId, title, subTitle, showOnWebsite ->
                     viewModel.updatePoster(
                         cardId, title, subTitle, showOnWebsite,
-                        shouldShowBannerOnPublish = false
+                        wasShown = false
                     )
                 },
-                onCancel = {
-                    viewModel.setBottomSheetState(HiddenSheetState.instance)
+                onDismiss = {
+                    viewModel.setBottomSheetState(BottomSheetState.HiddenSheetState)
                 },
             )
         )

@@ -1,7 +1,8 @@
 package app.brironex.preview
 
 import app.events.InvokeSuccess
-import kotlinx.coroutines.flow.collect
+import com.alveza.mhcpanel.domain.viewstate.sharemessage.ShareMessageViewState
+import injection.GetShareMessageUseCase
 import kotlinx.coroutines.flow.collectLatest
 
 object GetShareMessageJob {
@@ -11,8 +12,8 @@ object GetShareMessageJob {
             val selectedPoster = uiState.value.selectedPoster
             // A poster without a share template makes no request.
             val shareTemplateId = selectedPoster?.posterData?.shareTemplateId ?: return@collectLatest
-            getShareMessageUseCase(GetShareMessageParams(shareTemplateId)).collect {
-                if (it is InvokeSuccess) {
+            getShareMessageUseCase(GetShareMessageUseCase.GetShareMessageParams(shareTemplateId)).collect {
+                if (it is InvokeSuccess<ShareMessageViewState?>) {
                     // A success with null data keeps the previous message.
                     shareMessageState.value = it.data ?: return@collect
                 }

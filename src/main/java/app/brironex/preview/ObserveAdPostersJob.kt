@@ -14,12 +14,13 @@ object ObserveAdPostersJob {
                 // The refresh runs in its own coroutine, so a new emission cancelling this block
                 // does not cancel it; the list keeps its old value.
                 viewModelScope.launch {
-                    RefreshPostersJob(this@invoke)
+                    RefreshPostersJob(this@invoke)()
                 }
                 return@collectLatest
             }
-            // An explicit card selection takes priority over lastDescription.
-            val cardId = selectedCardId ?: lastDescription
+            // An explicit card selection takes priority over lastDescription; after that the poster
+            // last selected stays selected when the list is fetched again.
+            val cardId = selectedCardId ?: lastDescription ?: selectedPosterId.value
             val posters = mutableListOf<PosterPreviewUiState.PosterState>()
             adPosters.forEachIndexed { i, briroNex ->
                 if (briroNex.cardId == cardId) {
@@ -33,7 +34,7 @@ object ObserveAdPostersJob {
                         showOnWebsite = briroNex.showOnWebsite,
                         isSelected = briroNex.cardId == cardId,
                         title = briroNex.title,
-                        description = briroNex.description,
+                        desc = briroNex.description,
                     )
                 )
             }

@@ -8,7 +8,7 @@ internal class ObserveAgentData(private val viewModel: BriroNexPreviewViewModel)
     suspend operator fun invoke() {
         // Blank preference values are dropped by NonBlankFilter, so the current agent is kept and
         // only non-blank JSON is parsed.
-        viewModel.agentPreferences.agentDataFlow()
+        viewModel.agentPreferences.observeAuthState()
             .collect(NonBlankFilter(object : FlowCollector<String> {
                 override suspend fun emit(value: String) {
                     val state = viewModel._agentProfile
@@ -19,7 +19,7 @@ internal class ObserveAgentData(private val viewModel: BriroNexPreviewViewModel)
                     } while (
                         !state.compareAndSet(
                             current,
-                            Gson().fromJson<Agent>(value, ConfirmDrSubcomponent().type)
+                            Gson().fromJson<Agent>(value, AgentState().type)
                         )
                     )
                 }

@@ -1,11 +1,11 @@
 package app.brironex.preview
 
 import com.alveza.mhcpanel.feature_poster.brironex.preview.BriroNexPreviewFragment
-import app.deeplink.openUrl
+import app.deeplink.openDeeplink
 
 class OpenBelleRoAction internal constructor(private val fragment: BriroNexPreviewFragment) : () -> Unit {
     override fun invoke() {
         // Always opens the same fixed intro address, whatever the fragment's state.
-        fragment.l0().openUrl("https://ssdl.posterapp.example/belleRo")
+        fragment.navigator.openDeeplink("https://ssdl.posterapp.example/belleRo")
     }
 }

@@ -4,8 +4,8 @@ import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
 import com.alveza.mhcpanel.common_ui.imageoptions.AddImageBottomSheet
 import com.alveza.mhcpanel.feature_poster.brironex.preview.BriroNexPreviewFragment
-import app.navigation.AddImageDirections
-import navigation.loaderNav
+import app.auth.model.NavigationHelper
+import app.navigation.NavGraphDirections as AddImageDirections
 
 class PickProfilePicAction internal constructor(private val fragment: BriroNexPreviewFragment) : () -> Unit {
     /**
@@ -14,7 +14,7 @@ class PickProfilePicAction internal constructor(private val fragment: BriroNexPr
      */
     override fun invoke() {
         o_2.i(
-            fragment.loaderNav,
+            NavigationHelper.forFragment(fragment),
             AddImageDirections.toAddImageBottomSheet(
                 "posters",
                 "agent_ad_poster_profile_pic",

@@ -1,6 +1,7 @@
 package app.brironex.preview
 
-import messages.MessageFactory
+import ui.message.UiMessage
+import ui.message.UiText
 
 class PosterIndexHandler(
     private val state: BriroNexPreviewViewModel
@@ -10,7 +11,7 @@ class PosterIndexHandler(
      * Share success callback that shows the message built for this index.
      */
     override fun invoke(index: Int) {
-        state.showMessage(MessageFactory.create(index))
+        state.showMessage(UiMessage(UiText.ResourceText(index)))
     }
 
 }

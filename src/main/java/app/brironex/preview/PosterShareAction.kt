@@ -3,7 +3,7 @@ package app.brironex.preview
 import android.graphics.Bitmap
 import com.alveza.mhcpanel.domain.viewstate.sharemessage.ShareMessageViewState
 import com.alveza.mhcpanel.feature_poster.brironex.preview.BriroNexPreviewFragment
-import sharing.shareMessage
+import app.ui3.shareMessage
 
 class PosterShareAction(
     private val fragment: BriroNexPreviewFragment,
@@ -21,19 +21,19 @@ class PosterShareAction(
     ) {
         // Authority is the application id plus ".provider", so it follows the build's application
         // id.
-        val authority = "${fragment.sehatSathiConfig.applicationId}.provider"
+        val authority = "${fragment.buildConfig.applicationId}.provider"
         fragment.shareMessage(
-            appName = "posters",
-            providerAuthority = authority,
-            state = message,
-            bitmap = bitmap,
-            onSuccess = PosterIndexHandler(callbacks)
+            message,
+            placeName = "posters",
+            imageBitmap = bitmap,
+            authority = authority,
+            updateErrorMessage = PosterIndexHandler(callbacks)
         )
         // Logged right after shareMessage returns, whatever the share outcome. Tags ["a","b"] log
         // as "a,b" and null tags log as "".
         fragment
-            .analytics
-            .logPosterShare(tags?.joinToString(",") ?: "")
+            .sehatSathiAnalytics
+            .trackPromotionCardShared(tags?.joinToString(",") ?: "")
     }
 
 }

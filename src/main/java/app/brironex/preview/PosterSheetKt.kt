@@ -38,7 +38,7 @@ import com.alveza.mhcpanel.feature_poster.R
 @Composable
 internal fun renderSheet(modifier: Modifier = Modifier, sheetState: BottomSheetState) {
     when (sheetState) {
-        is BottomSheetState.EditBannerState -> {
+        is BottomSheetState.EditBanner -> {
             // Only the heading and description can be edited here. The card id and the website
             // flag are forwarded unchanged from the sheet state.
             renderEditor(modifier,
@@ -59,7 +59,7 @@ internal fun renderSheet(modifier: Modifier = Modifier, sheetState: BottomSheetS
             // always has some content to measure.
             Spacer(modifier = Modifier.height(1.dp))
         }
-        is BottomSheetState.ImagePickerState -> {
+        is BottomSheetState.ImagePicker -> {
             // Neither picker action closes the sheet here. Only back, via dismissAction, closes
             // it, so the callbacks have to hide the sheet themselves if needed.
             renderImagePicker(modifier,sheetState.onClickPhoto,sheetState.onChooseGallery,sheetState.dismissAction)

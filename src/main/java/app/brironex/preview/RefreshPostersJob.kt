@@ -8,7 +8,7 @@ internal class RefreshPostersJob(private val viewModel: BriroNexPreviewViewModel
      * Runs the poster fetch and copies each status change into the loading flag.
      */
     suspend operator fun invoke() {
-        watchStatus(viewModel.fetchAdPosters.executeAsFlow(Unit)) {
+        viewModel.fetchAdPosters(Unit).watchStatus {
             viewModel.setLoading(this is InvokeIdle)
         }
     }

@@ -6,6 +6,6 @@ import com.alveza.mhcpanel.data.models.request.RequestAgentReportEvent
 internal class ReportScreenTrackingJob(private val viewModel: BriroNexPreviewViewModel, private val event: RequestAgentReportEvent) {
     suspend operator fun invoke() {
         // The same event instance is reported on every invocation.
-        collect(viewModel.reportEventUseCase.executeAsFlow(event))
+        viewModel.reportEventUseCase(event).collect()
     }
 }

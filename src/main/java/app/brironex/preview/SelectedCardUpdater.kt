@@ -10,7 +10,7 @@ class SelectedCardUpdater(
      * clears all selection, and duplicate ids select several.
      */
     suspend operator fun invoke(value: String) {
-        viewModel.mutablePosters.update { posters ->
+        viewModel.posters.update { posters ->
             posters.map { poster ->
                 PosterPreviewUiState.PosterState(
                     posterData = poster.posterData,

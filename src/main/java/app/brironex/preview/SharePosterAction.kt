@@ -2,20 +2,20 @@ package app.brironex.preview
 
 import android.graphics.Bitmap
 import com.alveza.mhcpanel.domain.viewstate.sharemessage.ShareMessageViewState
-import patient.util.ComposeState
+import androidx.compose.runtime.State
 
 class SharePosterAction(
     private val onUnlockRequired: (String) -> Unit,
     private val onShareClick: (
-        Bitmap?,
+        Bitmap,
         ShareMessageViewState,
         List<String>?,
     ) -> Unit,
-    private val stateHolder: ComposeState<PosterPreviewUiState>,
+    private val stateHolder: State<PosterPreviewUiState>,
 ) : (Bitmap) -> Unit {
 
     override fun invoke(bm: Bitmap) {
-        val state = PosterScreens.readState(stateHolder)
+        val state = stateHolder.value
 
         // Sharing is blocked if any poster is locked, not only the selected one; the unlock link
         // goes to onUnlockRequired instead.
@@ -23,7 +23,7 @@ class SharePosterAction(
             onUnlockRequired("https://ssdl.app.example/unlockAdPosters")
         } else {
             // Tags are null when nothing is selected or the poster has none.
-            val tags = state.getSelectedPoster()?.posterData?.sectionTags
+            val tags = state.selectedPoster?.posterData?.sectionTags
             onShareClick(
                 bm,
                 state.shareMessage,

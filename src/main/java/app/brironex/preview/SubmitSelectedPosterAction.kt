@@ -14,7 +14,7 @@ class SubmitSelectedPosterAction internal constructor(
         // Throws IllegalArgumentException when no poster is selected. The id is read before
         // launching, so the coroutine keeps the selection at click time.
         val posterId = requireNotNull(stateHolder.value.selectedPoster) { "selectedPoster can not be null" }.posterData.cardId
-        viewModel.viewModelScope.launch { deletePoster(viewModel, posterId) }
+        viewModel.viewModelScope.launch { with(DeletePosterAction) { viewModel.invoke(posterId) } }
         loadingState.value = false
     }
 }

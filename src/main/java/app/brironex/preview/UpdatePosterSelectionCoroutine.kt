@@ -11,9 +11,9 @@ class UpdatePosterSelectionCoroutine(
      * reselects.
      */
     suspend operator fun invoke() {
-        FlowCollectUtils.collectEach(
-            flow = CardIdFilterFlow(viewModel.selectedPosterId),
-            onValue = SelectedCardUpdater(viewModel)::invoke,
+        FlowCollectUtils.collectValues(
+            CardIdFilterFlow(viewModel.selectedPosterId),
+            SelectedCardUpdater(viewModel)::invoke,
         )
     }
 }

@@ -8,6 +8,6 @@ class UpdateSelectedPosterRef(val viewModel: BriroNexPreviewViewModel) : (String
      * Forwards the chosen poster id to the view model unchanged.
      */
     override fun invoke(id: String){
-        viewModel.updateSelectedPoster(id)
+        viewModel.setSelectedPosterId(id)
     }
 }

@@ -18,7 +18,7 @@ class UploadPosterProfilePictureCoroutine(
         }
 
         // Any other result type leaves loading on.
-        if (result is Result.Success) {
+        if (result is Result.Success<*>) {
             viewModel.setLoading(false)
         }
     }

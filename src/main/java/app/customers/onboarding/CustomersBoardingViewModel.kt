@@ -5,12 +5,13 @@ import androidx.lifecycle.viewModelScope
 import app.misc.GetMiscDataUseCase
 import app.settings.SettingsStore
 import customer.boarding.CustomerBoardingUiState
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
-class CustomersBoardingViewModel(
+class CustomersBoardingViewModel @Inject constructor(
     agentPreferences: SettingsStore,
     observeMiscDataUseCase: GetMiscDataUseCase
 ) : ViewModel() {

@@ -52,50 +52,44 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
-import app.common.rememberStateWithLifecycle
-import app.model.CreateHealthIdRequest
-import app.navigation.NavigationEffect
+import app.aadhaar.rememberStateWithLifecycle
+import app.request.RegisterUserRequest
 import app.theme.LabelColor
 import app.theme.UnselectedChipColor
 import com.alveza.aayuabhm.abhm.R
 import java.util.Calendar
 import java.util.Locale
-import kotlinx.coroutines.launch
 
 @Composable
 fun DorveLioRoute(
-    viewModel: HealthIdViewModel,
+    viewModel: DorveLioViewModel,
     navController: NavController
 ) {
-    val uiState by rememberStateWithLifecycle(viewModel.uiState)
-    NavigationEffect(navController, viewModel.navigationEvents)
+    val uiStateHolder = rememberStateWithLifecycle(viewModel.uiState)
+    val uiState by uiStateHolder
 
     DorveLioScreen(
         uiState = uiState,
         onBackClick = { navController.popBackStack() },
         onSubmit = {
-            val onCreated = { navController.popBackStack() }
-            val name = viewModel.name.value
-            val mobileNumber = viewModel.mobileNumber.value
-            val dob = viewModel.uiState.value.formattedDob()
+            // Once registered, the PHR address screen follows with the entered details.
+            val onCreated = SubmitCustomerDetailsAction(navController, uiStateHolder)
+            val name = uiState.name
+            val mobileNumber = uiState.number
+            val dob = uiState.toIsoDate()
             // Only the first letter of the selected gender is sent
-            val gender = viewModel.gender.value.first().toString()
-            val pinCode = viewModel.pinCode.value
-            val request = CreateHealthIdRequest(name, dob, gender, mobileNumber, pinCode)
-            viewModel.viewModelScope.launch {
-                // viewModelScope survives this composable leaving the screen and is cancelled only
-                // when the ViewModel is cleared.
-                viewModel.dorveLio(request, onCreated)
-            }
+            val gender = uiState.gender.first().toString()
+            val pinCode = uiState.pinCode
+            val request = RegisterUserRequest(name, dob, gender, mobileNumber, pinCode)
+            viewModel.submit(request, onCreated)
         },
         onInfoClick = { navController.navigate(ActionOnlyNavDirections(R.id.to_dhiInfoFragment)) },
-        onNameChange = viewModel::updateName,
-        onDobChange = viewModel::updateDob,
-        onGenderChange = viewModel::updateGender,
-        onPinCodeChange = viewModel::updatePinCode,
+        onNameChange = { viewModel.name.value = it },
+        onDobChange = { viewModel.dob.value = it },
+        onGenderChange = { viewModel.gender.value = it },
+        onPinCodeChange = { viewModel.pinCode.value = it },
         onMessageShown = viewModel::messageShown
     )
 }
@@ -123,7 +117,7 @@ fun DorveLioScreen(
         // If a newer message arrives first, this effect is cancelled and the older id is never
         // reported.
         LaunchedEffect(uiMessage) {
-            scaffoldState.snackbarHostState.showSnackbar(uiMessage.text.asString(context))
+            scaffoldState.snackbarHostState.showSnackbar(uiMessage.message.resolve(context))
             onMessageShown(uiMessage.id)
         }
     }
@@ -192,7 +186,7 @@ fun DorveLioForm(
                     Modifier.fillMaxWidth(),
                     uiState.name,
                     !uiState.loading,
-                    uiState.isNameValid,
+                    uiState.isNameValid(),
                     onNameChange
                 )
             }
@@ -206,7 +200,7 @@ fun DorveLioForm(
                 TextInputField(Modifier.fillMaxWidth(), uiState.pinCode, !uiState.loading, onPinCodeChange)
             }
         }
-        val isNameValid = uiState.isNameValid
+        val isNameValid = uiState.isNameValid()
         // The date only changes through the picker, so a non-blank value is one the picker
         // produced.
         val hasDob = !uiState.dob.isBlank()
@@ -252,12 +246,13 @@ fun ClickableTextField(
             // The field itself is disabled; a date picker supplies the value
             val calendar = Calendar.getInstance()
             // DatePickerDialog reports a zero-based month, so month + 1 is needed. The result is
-            // day/month/year with zero padding, e.g. 5 March 2001 gives "05/03/2001". Locale.US
+            // day-month-year with zero padding, e.g. 5 March 2001 gives "05-03-2001", as
+            // DorveLioUiState.toIsoDate reads it. Locale.US
             // keeps the digits ASCII whatever the device locale. The dialog opens on today's date.
             DatePickerDialog(
                 context,
                 { _, year, month, dayOfMonth ->
-                    onValueChange(String.format(Locale.US, "%02d/%02d/%04d", dayOfMonth, month + 1, year))
+                    onValueChange(String.format(Locale.US, "%02d-%02d-%04d", dayOfMonth, month + 1, year))
                 },
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),

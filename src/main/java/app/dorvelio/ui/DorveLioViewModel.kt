@@ -6,8 +6,8 @@ import com.google.android.play.core.appupdate.j
 import app.aadhaar.UiMessage
 import app.aadhaar.UiMessageManager
 import app.networking.domain.RegisterUserUseCase
-import errors.requiresRestart
-import flowutils.combine
+import errors.shouldRestartFlow
+import flows.combine
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -19,9 +19,11 @@ import app.request.RegisterUserRequest
 import app.invoke.result.InvokeError
 import app.invoke.result.InvokeLoading
 import app.invoke.result.InvokeSuccess
-import status.watchStatus
+import app.invoke.result.invoke
+import app.invoke.result.watchStatus
+import javax.inject.Inject
 
-class DorveLioViewModel(
+class DorveLioViewModel @Inject constructor(
     private val repository: RegisterUserUseCase,
 ) : ViewModel() {
 
@@ -42,7 +44,7 @@ class DorveLioViewModel(
 
     /**
      * Upstream flows stay collected for 5 s after the last subscriber leaves, so brief config
-     * changes don't restart them; DEFAULT shows until the first combined value.
+     * changes don't restart them; EMPTY_STATE shows until the first combined value.
      */
     val uiState = combine(
         number,
@@ -57,7 +59,7 @@ class DorveLioViewModel(
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
-        DorveLioUiState.DEFAULT
+        DorveLioUiState.EMPTY_STATE
     )
 
     fun submit(
@@ -78,7 +80,7 @@ class DorveLioViewModel(
                 if (this is InvokeError) throwable.j(
                     {
                         // Errors that require a restart emit true on restartState.
-                        if (it.requiresRestart()) updateRestartFlow(true)
+                        if (it.shouldRestartFlow()) updateRestartFlow(true)
                     },
                     { showMessage(it) }
                 )

@@ -1,9 +1,10 @@
 package app.dorvelio.ui
 
 import androidx.compose.runtime.State
+import androidx.navigation.NavController
 
 class SubmitCustomerDetailsAction(
-    private val navController: d4.l_2,
+    private val navController: NavController,
     private val uiState: State<DorveLioUiState>
 ) : () -> Unit {
 
@@ -14,8 +15,8 @@ class SubmitCustomerDetailsAction(
 
         // The first argument is passed empty; gender and pin code are not carried to the next
         // screen.
-        val action = ToHealthIdPhrAddressFragmentArgs("", aadhaar, name, dob)
+        val action = ToHealthIdPhrAddressFragment("", aadhaar, name, dob)
 
-        navController.o(action)
+        navController.navigate(action)
     }
 }

@@ -5,6 +5,6 @@ import androidx.compose.ui.Modifier
 
 @Composable
 fun ActionButtonWrapper(modifier: Modifier, onClick: () -> Unit, changed: Int) {
-    // Forwards the modifier and click handler to DueRemindersTopBar.
-    DueRemindersTopBar(modifier, onClick)
+    // Forwards the modifier and click handler to DueRemindersCallButton.
+    DueRemindersCallButton(modifier, onClick)
 }

@@ -21,7 +21,8 @@ import app.uploadfile.UploadGeneralFileUseCase
 import ui.message.UiMessage
 import ui.message.UiMessageManager
 import ui.message.UiText
-import flowutils.combine
+import flows.combine
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -29,27 +30,30 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class AddNewDueReminderViewModel(
+class AddNewDueReminderViewModel @Inject constructor(
     private val addReminder: AddReminderUseCase,
     private val getShareMessageUseCase: GetShareMessageUseCase,
-    private val fetchDueReminderPaymentLink: FetchDueReminderPaymentLinkUseCase,
+    internal val fetchDueReminderPaymentLink: FetchDueReminderPaymentLinkUseCase,
     internal val uploadGeneralFileToBucketUseCase: UploadGeneralFileUseCase,
     private val getDueReminderMessageIdUseCase: GetDueReminderMessageIdUseCase,
-    private val fetchGeneralFileUploadUrlsUseCase: FetchGeneralFileUploadUrlsUseCase
+    internal val fetchGeneralFileUploadUrlsUseCase: FetchGeneralFileUploadUrlsUseCase
 ) : ViewModel() {
 
     private val loadingState = MutableStateFlow(false)
-    private val reminderTitle = MutableStateFlow("")
-    private val reminderDate = MutableStateFlow("")
-    private val reminderNote = MutableStateFlow("")
+    val reminderTitle = MutableStateFlow("")
+    val reminderDate = MutableStateFlow("")
+    internal val amountState = MutableStateFlow("")
     internal val paymentLinkState = MutableStateFlow<DueReminderPaymentLinkResponse?>(null)
-    private val shareMessageState = MutableStateFlow<ShareMessageViewState?>(null)
+    internal val shareMessageState = MutableStateFlow<ShareMessageViewState?>(null)
     private val selectedFile = MutableStateFlow(Pair("", ""))
     internal val uploadedFileUrl = MutableStateFlow("")
     internal val uploadUrlsState = MutableStateFlow<GeneralFileUploadUrlsResponse?>(null)
     internal val snackbarManager = UiMessageManager()
 
     val shareMessageFlow = MutableSharedFlow<ShareMessageViewState>()
+
+    /** Set once the reminder's message went to WhatsApp: the screen closes when the agent comes back. */
+    var canExit = false
 
     /**
      * viewState.value is read directly further down. With WhileSubscribed(5000), upstream stops 5
@@ -58,7 +62,7 @@ class AddNewDueReminderViewModel(
      */
     val viewState = combine(
         loadingState,
-        reminderNote,
+        amountState,
         reminderTitle,
         reminderDate,
         paymentLinkState,
@@ -68,18 +72,18 @@ class AddNewDueReminderViewModel(
     ) { loading, reminderNote, reminderTitle, reminderDate, paymentData, attachmentPath, shareMessage, message ->
         AddNewDueReminderViewState(
             isLoading = loading,
+            customerName = reminderTitle,
             customerNumber = reminderDate,
             amount = reminderNote,
-            buttonName = reminderTitle,
             paymentData = paymentData,
             attachmentPath = attachmentPath,
-            snackBarMessage = message,
-            shareMessageState = shareMessage
+            uiMessage = message,
+            shareMessage = shareMessage
         )
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
-        initialValue = AddNewDueReminderViewState.nullState
+        initialValue = AddNewDueReminderViewState.DEFAULT
     )
 
     init {
@@ -130,7 +134,7 @@ class AddNewDueReminderViewModel(
         viewModelScope.launch {
             val params = GetShareMessageUseCase.GetShareMessageParams(
                 messageId = messageId,
-                shareMessageArgs = ShareMessageArgs(
+                args = ShareMessageArgs(
                     reminderCustomerName = customerName,
                     reminderPaymentLink = customerPaymentLink,
                     reminderAmount = amount,
@@ -145,8 +149,8 @@ class AddNewDueReminderViewModel(
                     // Missing data falls through to the generic sharing error. Otherwise the
                     // attachment name is fixed and the image URL is the selected file's path.
                     invokeStatus.data?.copy(
-                        attachmentName = "customer_reminder_attachment",
-                        uploadedImageUrl = viewState.value.attachmentPath.first
+                        fileName = "customer_reminder_attachment",
+                        filePath = viewState.value.attachmentPath.first
                     )?.let { shareMessageViewState ->
                         shareMessageState.value = shareMessageViewState
                     } ?: showMessage(R.string.general_error_sharing_message)
@@ -187,14 +191,14 @@ class AddNewDueReminderViewModel(
 
             // A non-integer amount is sent as null, e.g. "12.5" or "" gives null.
             val addReminderRequest = AddReminderRequest(
-                attachmentURL = uploadedFileUrl.value,
-                paymentLink = viewState.paymentData!!.paymentURL,
-                paymentIntentId = viewState.paymentData.paymentId,
+                shareMessageId = uploadedFileUrl.value,
+                paymentURL = viewState.paymentData!!.paymentURL,
+                paymentId = viewState.paymentData.paymentId,
                 amount = viewState.amount.toIntOrNull(),
-                customerNumber = viewState.customerNumber,
-                type = "due",
-                dbFileUrl = uploadFileUrl?.publicUrl,
-                extension = viewState.attachmentPath.second
+                phoneNumber = viewState.customerNumber,
+                reminderType = "due",
+                invoiceUrl = uploadFileUrl?.publicUrl,
+                mimeType = viewState.attachmentPath.second
             )
             addReminder(addReminderRequest).collect { invokeStatus ->
                 setLoading(invokeStatus is InvokeIdle)
@@ -221,5 +225,10 @@ class AddNewDueReminderViewModel(
      */
     fun setSelectedFile(path: String, type: String) {
         selectedFile.value = Pair(path, type)
+    }
+
+    /** The attachment's remove action passes ("", ""), which clears the selection. */
+    fun updateAttachmentPath(fileAttachmentReference: String, fileName: String) {
+        setSelectedFile(fileAttachmentReference, fileName)
     }
 }

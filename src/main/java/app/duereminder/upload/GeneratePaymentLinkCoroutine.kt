@@ -49,7 +49,7 @@ class GeneratePaymentLinkCoroutine(
                 if (reference.isBlank()) {
                     viewModel.showMessage(R.string.general_error_sharing_message)
                 } else {
-                    val (fileName, fileType) = viewModel.viewState.value.uploadTarget
+                    val (fileName, fileType) = viewModel.viewState.value.attachmentPath
 
                     // If either the name or the type is blank, no upload URLs are requested and an
                     // empty public URL is passed.
@@ -67,7 +67,7 @@ class GeneratePaymentLinkCoroutine(
                             // The outer emit has just cleared loading, so it is set again for this
                             // second request.
                             viewModel.setLoading(true)
-                            val name = GeneralFileUploadUrlsRequest(fileType = fileType)
+                            val name = GeneralFileUploadUrlsRequest(mimeType = fileType)
                             val result =
                                 viewModel.fetchGeneralFileUploadUrlsUseCase(listOf(name))
 

@@ -21,7 +21,7 @@ data class UploadReminderInvoiceJob(
             UploadGeneralFileViewState(fileUrlPair.first, uploadUrls)
         viewModel.setLoading(true)
         val s3PutObjectResult =
-            viewModel.uploadGeneralFileToBucketUseCase.execute(
+            viewModel.uploadGeneralFileToBucketUseCase(
                 uploadGeneralFileViewState
             )
         if (s3PutObjectResult is Result.Success) {

@@ -2,14 +2,13 @@ package app.insights.ui
 
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.IntSize
-import com.google.android.play.core.assetpacks.v0_2
 
 private class ChartSizeListener(
     private val onHeightChanged: (IntSize) -> Unit
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(coordinates: LayoutCoordinates) {
         // toInt drops any fraction rather than rounding.
-        val size = v0_2.R(coordinates).run {
+        val size = coordinates.size.run {
             IntSize(
                 width = width.toInt(),
                 height = height.toInt(),

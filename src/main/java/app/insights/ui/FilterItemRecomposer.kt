@@ -11,6 +11,6 @@ fun FilterItem(
     // The modifier passes through as given, and no width is imposed, unlike FilterItemContent.
     SummaryCard(
         modifier = modifier,
-        item = item
+        data = item
     )
 }

@@ -13,6 +13,6 @@ fun LazyItemScope.FilterItemContent(
     // The lazy list passes indices below items.size; each card fills the width.
     SummaryCard(
         modifier = Modifier.fillMaxWidth(),
-        item = items[index]
+        data = items[index]
     )
 }

@@ -316,16 +316,9 @@ fun SectionList(
         contentPadding = PaddingValues(bottom = 16.dp)
     ) {
 
-        // The whole section is one item. It keeps the same bottom padding as the card list but
-        // gets no side padding.
-        item {
-            SectionItem(
-                modifier = Modifier.fillMaxWidth(),
-                uiState = uiState,
-                onExpandClick = onExpandClick,
-                onMeasureListHeight = onMeasureListHeight
-            )
-        }
+        // The section's filter header stays pinned above its charts, heading and table. It keeps
+        // the same bottom padding as the card list but gets no side padding.
+        InsightsLazyContent(uiState, onExpandClick, onMeasureListHeight).invoke(this)
     }
 }
 

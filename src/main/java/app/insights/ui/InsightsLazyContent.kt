@@ -2,14 +2,14 @@ package app.insights.ui
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.IntOffset
 
 @OptIn(ExperimentalFoundationApi::class)
 @Suppress("FunctionName")
 internal fun InsightsLazyContent(
     state: InsightsDetailsViewState,
     onExpandedChange: (Boolean) -> Unit,
-    onHeightChanged: (IntSize) -> Unit,
+    onHeightChanged: (IntOffset) -> Unit,
 ): LazyListScope.() -> Unit {
     return lambda@{
         // The filter header is always emitted and stays pinned; the other items appear only when

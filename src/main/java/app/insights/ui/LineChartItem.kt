@@ -19,8 +19,8 @@ internal class LineChartItem(
             modifier = Modifier
                 .aspectRatio(2.0f)
                 .padding(start = 8.dp, end = 16.dp, bottom = 16.dp),
-            data = state.lineChartData!!,
-            onValueSelected = NoOpEntryLambda,
+            lineData = state.lineChartData!!,
+            onPointSelected = NoOpEntryLambda,
         )
     }
 }

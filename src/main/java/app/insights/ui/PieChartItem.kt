@@ -19,7 +19,7 @@ internal class PieChartItem(
             modifier = Modifier
                 .aspectRatio(1.0f)
                 .padding(horizontal = 16.dp),
-            data = state.pieChartData!!
+            pieData = state.pieChartData!!
         )
     }
 }

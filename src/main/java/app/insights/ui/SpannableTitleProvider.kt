@@ -3,7 +3,7 @@ package app.insights.ui
 import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
-import util.setClickableSpan
+import legal.LegalUrls.setClickableSpan
 
 class SpannableTitleProvider(
     private val title: String,

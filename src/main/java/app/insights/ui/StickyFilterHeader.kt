@@ -3,16 +3,16 @@ package app.insights.ui
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material.y_2
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 
 internal class StickyFilterHeader(
     private val state: InsightsDetailsViewState,
     private val onExpandedChange: (Boolean) -> Unit,
-    private val onHeightChanged: (IntSize) -> Unit,
+    private val onHeightChanged: (IntOffset) -> Unit,
 ) {
     /**
      * Reads the state captured at construction; a new state needs a new instance.
@@ -23,11 +23,11 @@ internal class StickyFilterHeader(
         // section.
         SectionItem(
             modifier = Modifier
-                .background(color = y_2.a_5.current.a())
+                .background(color = MaterialTheme.colors.background)
                 .padding(16.dp),
-            state = state,
-            onExpandedChange = onExpandedChange,
-            onHeightChanged = onHeightChanged,
+            uiState = state,
+            onExpandClick = onExpandedChange,
+            onMeasureListHeight = onHeightChanged,
         )
     }
 }

@@ -20,7 +20,7 @@ fun LazyItemScope.StickyHeaderContent(
 
     ExpandToggle(
         modifier = Modifier.onGloballyPositioned(sizeCallback),
-        labelResId = uiState.filterLabelResId,
-        onToggle = onToggle
+        screenText = uiState.filterLabelResId,
+        onExpandClick = onToggle
     )
 }

@@ -18,8 +18,8 @@ internal class TableContent(
     fun Content() {
         TableSection(
             modifier = modifier,
-            isLoading = isLoading,
-            tableNote = tableNote,
+            boldValue = isLoading,
+            screenTitle = tableNote,
             tableData = tableData,
         )
     }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.alveza.mhcpanel.feature_wallet.R
-import shapes.ShapeUtils
-import app.dorvelio.ui.ComposeUtils
+import androidx.compose.ui.res.colorResource
+import shapes.defaultShape
 
 /**
  * Loading flag and table fields pass through as they are; nullable tableData is not unwrapped
@@ -23,9 +23,9 @@ internal class TableDataItem(
         TableSection(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
-                .background(color = ComposeUtils.resolveColor(R.color.grey_250), shape = ShapeUtils.defaultShape()),
-            isLoading = state.isLoading,
-            tableNote = state.tableNote,
+                .background(color = colorResource(R.color.grey_250), shape = defaultShape()),
+            boldValue = state.isLoading,
+            screenTitle = state.tableNote,
             tableData = state.tableData,
         )
     }

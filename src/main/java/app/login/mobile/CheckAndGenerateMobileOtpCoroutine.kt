@@ -7,7 +7,7 @@ import app.invoke.result.watchStatus
 import app.request.CheckAndGenerateMobileOtpRequest
 import com.google.android.play.core.appupdate.q_2
 import com.alveza.aayuabhm.abhm.ui.dhi.login.otp.HealthIdOtpUiState
-import errors.shouldReport
+import errors.shouldRestartFlow
 import kotlinx.coroutines.flow.update
 
 /**
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun MobileNumberLoginViewModel.checkAndGenerateMobileOtpCoroutine(
     request: CheckAndGenerateMobileOtpRequest, onOtpOrigin: (HealthIdOtpUiState.OtpOrigin) -> Unit
 ) {
-    sessionManager.checkAndGenerateMobileOtp(request).watchStatus {
+    sessionManager(request).watchStatus {
         // True only while loading; success and error both clear it, so the submit state cannot
         // stay stuck.
         isSubmitting.update { this is InvokeLoading }
@@ -34,10 +34,10 @@ internal suspend fun MobileNumberLoginViewModel.checkAndGenerateMobileOtpCorouti
                 this.throwable,
                 {
                     // The flow restarts only for errors where shouldReport() holds.
-                    if (it.shouldReport()) {
-                        restartFlow()
+                    if (it.shouldRestartFlow()) {
+                        updateRestartFlow()
                     }
-                }, { event(it) })
+                }, { handleEvent(it) })
         }
     }
 }

@@ -7,7 +7,7 @@ import app.invoke.result.watchStatus
 import app.request.GenerateOtpRequest
 import com.google.android.play.core.appupdate.q_2
 import com.alveza.aayuabhm.abhm.ui.dhi.login.otp.HealthIdOtpUiState
-import errors.shouldReport
+import errors.shouldRestartFlow
 import kotlinx.coroutines.flow.update
 
 internal suspend fun MobileNumberLoginViewModel.generateOtpCoroutine(
@@ -25,10 +25,10 @@ internal suspend fun MobileNumberLoginViewModel.generateOtpCoroutine(
                 this.throwable,
                 {
                     // Only errors where shouldReport() holds restart the flow.
-                    if (it.shouldReport()) {
-                        restartFlow()
+                    if (it.shouldRestartFlow()) {
+                        updateRestartFlow()
                     }
-                }, { event(it) })
+                }, { handleEvent(it) })
         }
     }
 }

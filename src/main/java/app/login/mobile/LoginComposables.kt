@@ -10,8 +10,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import color.ColorPalette
 import com.alveza.aayuabhm.abhm.R
-import text.ButtonScope
-import z1.t_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.text.font.FontWeight
 
 internal object LoginComposables {
     /**
@@ -42,14 +42,14 @@ internal object LoginComposables {
             text = stringResource(R.string.mobile_number_login_placeholder),
             style = MaterialTheme.typography.caption,
             color = ColorPalette.color3,
-            fontWeight = t_2.K
+            fontWeight = FontWeight.Normal
         )
     }
 
     /**
-     * The ButtonScope receiver means this content can only be invoked within that scope.
+     * The RowScope receiver means this content can only be invoked within that scope.
      */
-    val continueButton: @Composable ButtonScope.() -> Unit = {
+    val continueButton: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.mobile_number_login_action_continue),
             style = MaterialTheme.typography.button
@@ -61,11 +61,11 @@ internal object LoginComposables {
         */
        val loginContent = @Composable {
         MobileNumberLoginScreen(
-            state = MobileNumberLoginUiState.DEFAULT,
-            goBackToPreviousScreen = EmptyAction,
-            gotoNextScreen = NoOpUnitAction,
-            startLogin = NoOpStringConsumer,
-            startStopResendMobileOtpCountdown = NoOpLongConsumer
+            uiState = MobileNumberLoginUiState.DEFAULT,
+            onBack = EmptyAction,
+            onSubmit = NoOpUnitAction,
+            updateNumber = NoOpStringConsumer,
+            onMessageShown = NoOpLongConsumer
         )
     }
 }

@@ -4,4 +4,4 @@ package app.login.mobile
  * Delegates to resendTimer, clearing only the message with this timer id.
  */
 suspend fun MobileNumberLoginViewModel.messageShownJob(timerId: Long): Unit =
-    resendTimer.clearMessage(timerId)
+    uiMessageManager.clearMessage(timerId)

@@ -1,6 +1,6 @@
 package app.login.mobile
 
-import aadhaar.rememberStateWithLifecycle
+import app.aadhaar.rememberStateWithLifecycle
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -30,8 +30,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import com.alveza.aayuabhm.abhm.ui.dhi.healthid.HealthIdUiState
 import com.alveza.aayuabhm.abhm.ui.dhi.login.otp.HealthIdOtpUiState
-import components.bottomButtonModifier
-import dialog.observeFlowWhenStarted
+import modifiers.bottomButtonModifier
+import app.ui.dialog.observeFlowWhenStarted
 import kotlinx.coroutines.launch
 import app.request.CheckAndGenerateMobileOtpRequest
 import app.request.GenerateOtpRequest
@@ -53,7 +53,7 @@ fun MobileNumberLoginScreen(
     // shown again on recomposition.
     if (message != null) {
         LaunchedEffect(message) {
-            val text = message.text.asString(context)
+            val text = message.message.resolve(context)
             scaffoldState.snackbarHostState.showSnackbar(text)
             // Runs only after the snackbar is dismissed or times out. This lets the view model
             // clear the message once it has been seen.
@@ -74,8 +74,8 @@ fun MobileNumberLoginScreen(
                         content = LoginComposables.goBackIcon,
                     )
                 },
-                backgroundColor = MaterialTheme.colors.l(),
-                contentColor = MaterialTheme.colors.g(),
+                backgroundColor = MaterialTheme.colors.primary,
+                contentColor = MaterialTheme.colors.onPrimary,
             )
         },
         content = { innerPadding ->
@@ -109,16 +109,16 @@ fun MobileNumberLoginRoute(viewModel: MobileNumberLoginViewModel, navController:
 
     // The lambdas below read state.value when they are invoked, so navigation uses the latest
     // aadhaar and number.
-    val state = viewModel.uiState.rememberStateWithLifecycle()
+    val state = rememberStateWithLifecycle(viewModel.uiState)
 
-    navController.observeFlowWhenStarted(viewModel.restartEvents)
+    observeFlowWhenStarted(navController, viewModel.restartEvents)
 
     // NONE skips the OTP screen and goes straight to Health ID creation with the aadhaar. Any
     // other origin opens the OTP screen for the mobile number.
     val onOtp = { otpOrigin: HealthIdOtpUiState.OtpOrigin ->
         if (otpOrigin == HealthIdOtpUiState.OtpOrigin.NONE) {
             navController.navigate(
-                ToHealthIdFragmentAction(
+                ToHealthIdFragment(
                     HealthIdUiState.StartWithDestination.CREATE_PHR,
                     "",
                     state.value.aadhaar,
@@ -127,7 +127,7 @@ fun MobileNumberLoginRoute(viewModel: MobileNumberLoginViewModel, navController:
             )
         } else {
             navController.navigate(
-                ToHealthIdOtpFragmentAction(
+                ToHealthIdOtpFragment(
                     otpOrigin,
                     "",
                     state.value.number,
@@ -140,26 +140,24 @@ fun MobileNumberLoginRoute(viewModel: MobileNumberLoginViewModel, navController:
     MobileNumberLoginScreen(
         uiState = state.value,
         onBack = {
-            navController.q()
+            navController.popBackStack()
         },
         onSubmit = {
-            if (viewModel.repository.isLoggedIn()) {
+            if (viewModel.repository.isMobileEntry()) {
                 // viewModelScope outlives this composition, so the request keeps running if the
                 // screen leaves composition.
                 viewModel.viewModelScope.launch {
-                    GenerateOtpCoroutine(
-                        mobileNumberLoginViewModel = viewModel,
-                        request = GenerateOtpRequest(viewModel.mobileNumber.value, condition = "dashboard"),
-                        onOtp = onOtp,
+                    viewModel.generateOtpCoroutine(
+                        request = GenerateOtpRequest(viewModel.mobileNumber.value, source = "dashboard"),
+                        onOtpOrigin = onOtp,
                     )
                 }
             } else {
 
                 viewModel.viewModelScope.launch {
-                    CheckAndGenerateMobileOtpCoroutine(
-                        mobileNumberLoginViewModel = viewModel,
+                    viewModel.checkAndGenerateMobileOtpCoroutine(
                         request = CheckAndGenerateMobileOtpRequest(viewModel.mobileNumber.value, viewModel.aadhaarNumber.value),
-                        onOtp = onOtp,
+                        onOtpOrigin = onOtp,
                     )
                 }
             }
@@ -198,13 +196,13 @@ fun MobileNumberLoginContent(
         ) {
 
             item {
-                MobileNumbeLoginLazyItem(
+                MobileNumberLoginLazyItem(
                     uiState,
                     focusRequester,
                     onNumberChanged,
                     focusManager,
                     onSubmit,
-                )
+                )(this)
             }
         }
 

@@ -17,14 +17,14 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class MobileNumberLoginViewModel(
-  private val preferenceStore: PreferenceStore,
-  private val generateOtpUseCase: GenerateOtpUseCase,
-  private val checkAndGenerateMobileOtpUseCase: CheckAndGenerateMobileOtpUseCase,
+  internal val repository: PreferenceStore,
+  internal val userPreferences: GenerateOtpUseCase,
+  internal val sessionManager: CheckAndGenerateMobileOtpUseCase,
 ) : ViewModel() {
-  private val mobileNumber = MutableStateFlow("")
-  private val aadhaarNumber = MutableStateFlow("")
-  private val isSubmitting = MutableStateFlow(false)
-  private val uiMessageManager = UiMessageManager()
+  internal val mobileNumber = MutableStateFlow("")
+  internal val aadhaarNumber = MutableStateFlow("")
+  internal val isSubmitting = MutableStateFlow(false)
+  internal val uiMessageManager = UiMessageManager()
 
   /**
    * There is no replay or buffer, so emit waits for collectors, and a value emitted while nothing
@@ -62,4 +62,13 @@ class MobileNumberLoginViewModel(
    fun updateRestartFlow(restartValue: Boolean = true) {
      viewModelScope.launch { restartFlow.emit(restartValue) }
    }
+
+  fun updateNumber(number: String) {
+    mobileNumber.value = number
+  }
+
+  /** The message with this id was shown: it leaves the state. */
+  fun messageShown(id: Long) {
+    viewModelScope.launch { messageShownJob(id) }
+  }
 }

@@ -3,7 +3,7 @@ package app.login.mobile
 import app.aadhaar.UiMessage
 
 /**
- * Suspending wrapper; the emitting itself is left to resendTimer.
+ * Suspending wrapper; the emitting itself is left to uiMessageManager.
  */
 suspend fun MobileNumberLoginViewModel.showMessageJob(message: UiMessage): Unit =
-    resendTimer.emitMessage(message)
+    uiMessageManager.emitMessage(message)

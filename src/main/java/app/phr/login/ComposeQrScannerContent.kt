@@ -2,6 +2,7 @@ package app.phr.login
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.findNavController
 import com.alveza.aayuabhm.abhm.ui.dhi.login.phr.PhrAddressLoginFragment
 
 class ComposeQrScannerContent(
@@ -15,6 +16,6 @@ class ComposeQrScannerContent(
      */
     @Composable
     operator fun invoke() = PhrAddressLoginScreen(
-        state, oa.a_2.r(composeView), OpenQrScannerAction(fragment)
+        state, composeView.findNavController(), OpenQrScannerAction(fragment)
     )
 }

@@ -50,15 +50,15 @@ object PhrAddressLoginComposables {
         Icon(
             imageVector = ImageVector.vectorResource(R.drawable.ic_navigation_back),
             contentDescription = "Go Back",
-            tint = MaterialTheme.colors.g()
+            tint = MaterialTheme.colors.onPrimary
         )
     }
 
     val titleComposable = @Composable {
         Text(
             stringResource(R.string.phr_address_login_title),
-            style = MaterialTheme.typography.f,
-            color = MaterialTheme.colors.g()
+            style = MaterialTheme.typography.h6,
+            color = MaterialTheme.colors.onPrimary
         )
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.dialog.PhrAddressStatus
 import app.ui.dialog.UiMessage
-import app.ui.theme.color3
+import color.ColorPalette.color3
 import com.alveza.aayuabhm.abhm.R
 
 @Composable
@@ -34,23 +34,23 @@ fun PhrAddressLoginFormContent(
         Text(
             stringResource(R.string.phr_address_login_heading),
             Modifier.fillMaxWidth(),
-            fontWeight = FontWeight.L,
-            style = MaterialTheme.typography.g
+            fontWeight = FontWeight.SemiBold,
+            style = MaterialTheme.typography.subtitle1
         )
         Text(
             stringResource(R.string.phr_address_login_description),
             Modifier.fillMaxWidth(),
             color = color3,
-            fontWeight = FontWeight.K,
-            style = MaterialTheme.typography.l
+            fontWeight = FontWeight.Normal,
+            style = MaterialTheme.typography.caption
         )
         // The gap before the field is 8 + 24 + 8 = 40dp.
         Spacer(Modifier.height(24.dp))
-        // The field shows as an error for every status except EmptyMessage.
+        // The field is disabled only while a check runs (EmptyMessage).
         PhrAddressTextField(
             modifier = Modifier.fillMaxWidth(),
             text = state.phrAddress,
-            isError = state.status !is UiMessage.EmptyMessage,
+            enabled = state.status !is UiMessage.EmptyMessage,
             onTextChange = onPhrAddressChanged,
             onBackClick = onBackClick
         )

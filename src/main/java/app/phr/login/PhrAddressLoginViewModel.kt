@@ -16,7 +16,7 @@ import app.request.SearchByHealthIdRequest
 import app.invoke.result.InvokeError
 import app.invoke.result.InvokeLoading
 import app.invoke.result.InvokeSuccess
-import result.watchStatus
+import app.invoke.result.watchStatus
 import app.networking.domain.SearchByHealthIdUseCase
 
 class PhrAddressLoginViewModel(
@@ -24,7 +24,7 @@ class PhrAddressLoginViewModel(
     val useCase: SearchByHealthIdUseCase,
 ) : ViewModel() {
 
-    private var pendingAddress: String = ""
+    internal var pendingAddress: String = ""
 
     private val status = MutableStateFlow<UiMessage>(UiMessage.BlankMessage)
 
@@ -36,7 +36,7 @@ class PhrAddressLoginViewModel(
      */
     val uiState = combine(status, address) { status, address ->
         PhrAddressLoginUiState.Default.copy(
-            showTitle = repository.isNonProduction(),
+            isTesting = repository.isNonProduction(),
             phrAddress = address,
             status = status
         )
@@ -70,7 +70,7 @@ class PhrAddressLoginViewModel(
                                     R.string.phr_address_login_status_failed
                                 else
                                     R.string.networkDefaultError,
-                                message = (throwable as? ServerException)?.errorMessage
+                                errorMsgString = (throwable as? ServerException)?.message
                             )
                         )
                     }

@@ -1,12 +1,15 @@
 package app.phr.login
 
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusManager
+
 class SheetHideLambda(
-    @JvmField val sheetState: a1.i_2
-) : (i0.m0_2) -> Unit {
+    @JvmField val sheetState: FocusManager
+) : (KeyboardActionScope) -> Unit {
     /**
-     * Ignores the keyboard-action scope and calls sheetState's helper with false.
+     * Ignores the keyboard-action scope and clears the focus (the keyboard goes).
      */
-    override fun invoke(p0: i0.m0_2) {
-        a1.i_2.a_2.a(sheetState, false, 1, null)
+    override fun invoke(p0: KeyboardActionScope) {
+        sheetState.clearFocus()
     }
 }

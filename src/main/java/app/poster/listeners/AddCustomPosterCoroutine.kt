@@ -4,7 +4,7 @@ import app.events.InvokeError
 import app.events.InvokeIdle
 import app.events.InvokeState
 import app.events.InvokeSuccess
-import app.utils.FileUtils
+import buildinfo2.FileUtils
 import com.alveza.mhcpanel.data.models.request.brironex.AddCustomPosterRequest
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -20,15 +20,15 @@ class AddCustomPosterCoroutine(
         // Offer text, size, colour and bias are sent only while isLoading is true; otherwise all
         // four go as null.
         AddCustomPosterRequest(
-            profilePicture = imageUrl,
-            isSubmitting = viewModel.isSubmitting.value,
-            imageIsBeingUploaded = viewModel.isUploadingPic.value,
-            offerText = if (viewModel.isLoading.value) viewModel.offerText.value else null,
-            textSize = if (viewModel.isLoading.value) viewModel.textSize.value else null,
-            textColor = if (viewModel.isLoading.value) viewModel.textColor.value else null,
-            verticalBias = if (viewModel.isLoading.value) viewModel.verticalBias.value else null
+            imageUrl = imageUrl,
+            showOnWebsite = viewModel.isSubmitting.value,
+            showFooter = viewModel.isUploadingPic.value,
+            title = if (viewModel.isLoading.value) viewModel.offerText.value else null,
+            fontSize = if (viewModel.isLoading.value) viewModel.textSize.value else null,
+            color = if (viewModel.isLoading.value) viewModel.textColor.value else null,
+            vbias = if (viewModel.isLoading.value) viewModel.verticalBias.value else null
         ).let { newRequest ->
-            viewModel.addPosterUseCase.addCustomPoster(newRequest).collect(AddCustomPosterCollector(viewModel))
+            viewModel.addPosterUseCase(newRequest).collect(AddCustomPosterCollector(viewModel))
         }
     }
 
@@ -42,7 +42,7 @@ class AddCustomPosterCoroutine(
         override suspend fun emit(value: InvokeState<Unit>) {
             //Show/Hide loader
             viewModel.setUploading(value is InvokeIdle)
-            if (value is InvokeSuccess) {
+            if (value is InvokeSuccess<Unit>) {
                 // On success the local copy of the selected file is deleted before upload
                 // completion is signalled.
                 viewModel.selectedFile.value.first.let {

@@ -1,7 +1,7 @@
 package app.poster.listeners
 
 import androidx.lifecycle.viewModelScope
-import app.utils.uploadFile
+import buildinfo2.FileUtils
 import com.alveza.mhcpanel.feature_poster.custom.CustomPosterFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -33,7 +33,7 @@ class CropImageCoroutine(
       }
       AGENT_PROFILE_PIC -> {
         val viewModel = fragment.viewModel
-        val newFile = newPath.uploadFile(true)
+        val newFile = FileUtils.getFile(newPath, true)
         // Read before the update below, so the upload receives the previous URL, not the new local
         // path.
         val oldPath = viewModel.uploadedProfilePicUrl.value

@@ -2,6 +2,7 @@ package app.poster.listeners
 
 import app.events.Result
 import com.alveza.mhcpanel.data.models.request.profile.GeneralFileUploadUrlsRequest
+import com.alveza.mhcpanel.data.models.response.profile.GeneralFileUploadUrlsResponse
 
 class FetchUploadUrlCoroutine(
     private val viewModel: CustomPosterViewModel
@@ -11,8 +12,8 @@ class FetchUploadUrlCoroutine(
         // The timestamp makes the file id differ between calls. The selected file's second value
         // is sent as the extension.
         val request = GeneralFileUploadUrlsRequest(
-            fileId = "custom_add_poster_${System.currentTimeMillis()}",
-            extension = file,
+            fileName = "custom_add_poster_${System.currentTimeMillis()}",
+            mimeType = file,
         )
         viewModel.setUploading(true)
         when (val result = viewModel.fetchUploadUrlsUseCase(listOf(request))) {
@@ -20,13 +21,15 @@ class FetchUploadUrlCoroutine(
                 viewModel.setUploading(false)
                 viewModel.messageBus.emitServerErrorMessage(result.exception)
             }
-            is Result.Success -> {
+            is Result.Success<List<GeneralFileUploadUrlsResponse>> -> {
                 // One request was sent, so only the first entry is read; an empty list makes
                 // first() throw.
                 val uploadUrls = result.data.first()
                 viewModel.setUploading(false)
                 viewModel.uploadUrlsEvents.emit(uploadUrls)
             }
+            // The use case returns a result, never the loading state.
+            is Result.Loading -> Unit
         }
     }
 }

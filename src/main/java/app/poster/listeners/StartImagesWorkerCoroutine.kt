@@ -18,9 +18,9 @@ class StartImagesWorkerCoroutine(
         val files = listOf(
             UploadGeneralFileViewState(
                 filePath = targetFile.absolutePath,
-                uploadUrls = uploadUrls,
+                uploadUrlResponse = uploadUrls,
             )
         )
-        viewModel.uploadFilesUseCase.enqueueUploads(files)
+        viewModel.uploadFilesUseCase.publish(files)
     }
 }

@@ -17,10 +17,12 @@ class UploadPosterPictureCoroutine(
                 viewModel.profilePictureUrl.update { profilePictureUrl }
                 viewModel.setUploading(false)
             }
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 // The loader is cleared whether the upload succeeds or fails.
                 viewModel.setUploading(false)
             }
+            // The use case returns a result, never the loading state.
+            is Result.Loading -> Unit
         }
     }
 }

@@ -22,19 +22,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import attachment.AttachmentPreview
-import attachment.UploadAttachmentButton
-import buttons.ButtonVariant
-import buttons.IconPosition
-import buttons.IconTextButton
+import app.attachments.showAttachmentFile as AttachmentPreview
+import app.attachments.showUploadButton as UploadAttachmentButton
+import app.compose.AppButton
+import app.compose.ButtonStyleVariant
+import app.compose.IconPosition
 import com.alveza.mhcpanel.feature_inventory.R
-import theme.buttonShape
+import androidx.compose.foundation.shape.CircleShape as buttonShape
 
 /**
  * Builds the attach or preview area, an "or" separator, a WhatsApp button and an info strip from
@@ -120,18 +119,18 @@ import theme.buttonShape
                 }
                 // Needs both uploading and whatsAppEnabled; if either is false the button is
                 // disabled. whatsAppColor tints icon, border and text alike.
-                IconTextButton(
+                AppButton(
                     modifier = Modifier.fillMaxWidth().defaultMinSize(minHeight = 56.dp),
-                    variant = ButtonVariant.Outlined,
-                    textRes = R.string.store_inventory_bulk_upload_attachment_whatsapp,
+                    buttonStyleVariant = ButtonStyleVariant.SecondaryButtonStyle,
+                    text = R.string.store_inventory_bulk_upload_attachment_whatsapp,
                     textStyle = MaterialTheme.typography.body1,
                     fontWeight = FontWeight.SemiBold,
-                    iconRes = R.drawable.ic_whats_app,
+                    icon = R.drawable.ic_whats_app,
                     iconTint = whatsAppColor,
                     iconPosition = IconPosition.Start,
                     onClick = onWhatsAppClick,
                     enabled = uploading && whatsAppEnabled,
-                    shape = buttonShape(),
+                    shape = buttonShape,
                     border = BorderStroke(1.dp, whatsAppColor),
                     colors = ButtonDefaults.outlinedButtonColors(contentColor = whatsAppColor),
                 )
@@ -143,10 +142,9 @@ import theme.buttonShape
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                // iconId must name a vector drawable, because vectorResource only loads vector
-                // resources.
+                // painterResource loads the status icon whether it is a vector or a bitmap.
                 Icon(
-                    imageVector = ImageVector.vectorResource(id = iconId),
+                    painter = painterResource(id = iconId),
                     contentDescription = "ic_info_24dp",
                     tint = colorResource(id = iconColorId),
                 )

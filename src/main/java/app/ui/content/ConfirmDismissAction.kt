@@ -1,7 +1,7 @@
 package app.ui.content
 
-import patient.util.j2_2
-import patient.util.x0_2
+import androidx.compose.runtime.State as j2_2
+import androidx.compose.runtime.MutableState as x0_2
 
 internal class ConfirmDismissAction(
     private val onDismiss: () -> Unit,

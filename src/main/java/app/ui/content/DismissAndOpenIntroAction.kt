@@ -2,6 +2,7 @@ package app.ui.content
 
 import androidx.compose.runtime.MutableState
 import app.deeplink.DeeplinkNavigator
+import app.deeplink.openDeeplink
 import kotlin.jvm.internal.Lambda
 
 class DismissAndOpenIntroAction(
@@ -15,6 +16,6 @@ class DismissAndOpenIntroAction(
     override operator fun invoke() {
         setBooleanState(showIntro, false)
 
-        context.openUrl("https://static.example/belleRo")
+        context.openDeeplink("https://static.example/belleRo")
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.content
 
-import app.util.DateUtils
+import app.util3.DateUtils2 as DateUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-private class FormatUploadDate(
+internal class FormatUploadDate(
     private val timestamp: Long,
 ) : Function0<String> {
 

@@ -1,8 +1,8 @@
 package app.ui.content
 
 import app.deeplink.DeeplinkNavigator
-import patient.util.j2_2
-import patient.util.x0_2
+import androidx.compose.runtime.State as j2_2
+import androidx.compose.runtime.MutableState as x0_2
 import app.callbacks2.UriLauncher
 
 internal class OpenBotLinkAction(

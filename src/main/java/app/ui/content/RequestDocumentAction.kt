@@ -3,7 +3,7 @@ package app.ui.content
 import inventory.bulkupload.ToStoreInventoryAddUpdateDirections
 import androidx.navigation.NavController as l_2
 import app.deeplink.DeeplinkNavigator
-import patient.util.j2_2
+import androidx.compose.runtime.State as j2_2
 import app.callbacks2.UriLauncher
 
 internal class RequestDocumentAction(

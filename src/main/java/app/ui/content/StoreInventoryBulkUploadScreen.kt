@@ -15,16 +15,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
-import androidx.compose.material.ContentAlpha
 import androidx.compose.material.FloatingActionButton
-import androidx.compose.material.Icon
+import androidx.compose.material.AlertDialog
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -38,11 +39,23 @@ import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.round
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
+import app.deeplink.DeeplinkNavigator
+import app.text.compose.ComposeSpotLightData
+import app.text.compose.ComposeSpotlight
+import app.ui4.ConfirmDialog
+import inventory.bulkupload.StoreInventoryBulkUploadViewModel
+import theme.cardShape
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.HorizontalPagerIndicator
@@ -53,22 +66,15 @@ import kotlinx.coroutines.delay
 
 /**
  * Stateless screen body: everything it shows comes from state, and every user action goes out
- * through a callback.
+ * through a callback. The fragment's scaffold holds the top bar.
  */
 @Composable
 fun StoreInventoryBulkUploadScaffold(
     state: StoreInventoryBulkUploadViewState,
-    onBackClick: () -> Unit,
-    onAttachClick: () -> Unit,
-    onUploadClick: () -> Unit,
     onAddClick: () -> Unit,
-    onDownloadClick: (String, String) -> Unit,
-    onDismiss: () -> Unit,
-    onSelectFileClick: () -> Unit,
-    onPairSelected: (Pair<String, String>) -> Unit,
     onResult: (Long) -> Unit,
     onSpotlightDismiss: (Boolean) -> Unit,
-    onPathSelected: (String) -> Unit
+    content: @Composable (Modifier) -> Unit
 ) {
     val scaffoldState = rememberScaffoldState()
     val message = state.uiMessage
@@ -79,12 +85,12 @@ fun StoreInventoryBulkUploadScaffold(
         // still on screen.
         LaunchedEffect(message) {
             scaffoldState.snackbarHostState.showSnackbar(
-                message = message.text.asString(context),
+                message = message.message.asString(context),
                 duration = message.duration
             )
             // Reached only after the snackbar is dismissed or times out. A cancelled effect never
             // gets here, so only fully shown messages are reported by id.
-            onResult.invoke(message.id)
+            onResult.invoke(message.messageId)
         }
     }
 
@@ -96,15 +102,8 @@ fun StoreInventoryBulkUploadScaffold(
 
     Scaffold(
         scaffoldState = scaffoldState,
-        topBar = {
-            ComposeToolbar(
-                navigationIconRes = R.drawable.ic_arrow_back_black_24dp,
-                titleRes = R.string.store_inventory_bulk_upload_title,
-                onNavigationClick = onBackClick
-            )
-        },
         floatingActionButton = {
-            if (state.isUploadEnabled() && state.itemCount == 0) {
+            if (state.isUploading && state.itemCount == 0) {
                 // Shown under the same upload-enabled and zero-item condition that gates the
                 // spotlight, so the spotlight always has a measured target. Keep the two
                 // conditions in step.
@@ -117,7 +116,7 @@ fun StoreInventoryBulkUploadScaffold(
                     backgroundColor = MaterialTheme.colors.primary,
                     contentColor = MaterialTheme.colors.onPrimary
                 ) {
-                    Icon(imageVector = Icons.Default.Add, contentDescription = null)
+                    AddIconComposable()
                 }
             }
         }
@@ -126,18 +125,10 @@ fun StoreInventoryBulkUploadScaffold(
             modifier = Modifier.padding(padding),
             contentAlignment = Alignment.Center
         ) {
-            uploadContent(
-                modifier = Modifier
+            content(
+                Modifier
                     .fillMaxSize()
-                    .background(MaterialTheme.colors.surface),
-                state = state,
-                onUploadClick = onUploadClick,
-                onAttachClick = onAttachClick,
-                onPairSelected = onPairSelected,
-                onSelectFileClick = onSelectFileClick,
-                onDownloadClick = onDownloadClick,
-                onDismiss = onDismiss,
-                onPathSelected = onPathSelected
+                    .background(MaterialTheme.colors.surface)
             )
         }
     }
@@ -145,16 +136,16 @@ fun StoreInventoryBulkUploadScaffold(
     // Declared after the Scaffold so it draws on top of it. It also requires showSpotlight, which
     // the dismiss callback turns off by passing false.
     AnimatedVisibility(
-        visible = state.isUploadEnabled() && state.itemCount == 0 && state.showSpotlight,
+        visible = state.isUploading && state.itemCount == 0 && state.showSpotlight,
         enter = fadeIn(),
         exit = fadeOut()
     ) {
-        ComposeSpotLight(
+        ComposeSpotlight(
             modifier = Modifier,
-            targetSize = fabSize,
-            targetOffset = fabOffset,
+            anchorSize = fabSize,
+            anchorOffset = fabOffset,
             onDismiss = { onSpotlightDismiss(false) },
-            spotLightText = ComposeSpotLightText(
+            data = ComposeSpotLightData(
                 R.string.store_inventory_bulk_upload_spot_light_title,
                 R.string.store_inventory_bulk_upload_spot_light_desc,
                 R.string.store_inventory_bulk_upload_spot_light_cta
@@ -164,68 +155,66 @@ fun StoreInventoryBulkUploadScaffold(
     }
 }
 
+/**
+ * The upload card: the picked file or the attach button, the WhatsApp option and the note of the
+ * last upload's status, in the colours and icon that the status picks.
+ */
 @Composable
-private fun uploadStatusItem(
+internal fun uploadStatusItem(
     modifier: Modifier,
-    isLoading: Boolean,
-    isApproved: Boolean,
-    title: String,
-    attachmentPair: Pair<String, String>,
-    totalCount: Int,
-    successCount: Int,
-    failedCount: Int,
-    pendingCount: Int,
+    isEnabled: Boolean,
+    hasAttachment: Boolean,
+    fileName: String,
+    pairName: Pair<String, String>,
+    statusIcon: Int,
+    statusText: Int,
+    iconColor: Int,
+    textColor: Int,
     onClick: () -> Unit,
     onRetry: () -> Unit,
     onDismiss: () -> Unit,
-    onPathChange: (String) -> Unit,
-    onDownloadClick: (String, String) -> Unit
+    onPairChange: (Pair<String, String>) -> Unit,
+    onPathChange: (String, String) -> Unit
 ) {
-    // Highlight colour only while loading an approved upload. Any other combination uses the
-    // disabled alpha.
-    val tint = if (isLoading && isApproved) {
-        colorResource(R.color.la_palma)
-    } else {
-        MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.disabled)
-    }
-
     Card(
         modifier = modifier,
         shape = cardShape(),
         elevation = 2.dp
     ) {
-        UploadCard(
-            isLoading = isLoading,
-            isApproved = isApproved,
-            title = title,
-            attachmentPair = attachmentPair,
-            iconTint = tint,
-            totalCount = totalCount,
-            successCount = successCount,
-            failedCount = failedCount,
-            pendingCount = pendingCount,
-            onClick = onClick,
-            onRetry = onRetry,
-            onDismiss = onDismiss,
-            onPathChange = onPathChange,
-            onDownloadClick = onDownloadClick
+        BulkUploadAttachmentContent(
+            modifier = Modifier,
+            backgroundColorRes = iconColor,
+            attachment = pairName,
+            whatsAppEnabled = hasAttachment,
+            onAttachClick = onRetry,
+            onUploadClick = onClick,
+            onResult = onPathChange,
+            onPairSelected = onPairChange,
+            uploading = isEnabled,
+            attachmentLabel = fileName,
+            whatsAppColor = colorResource(R.color.green_700_v2),
+            iconId = statusIcon,
+            iconColorId = textColor,
+            textId = statusText,
+            onWhatsAppClick = onDismiss
         )
     }
 }
 
 @Composable
-private fun uploadContent(
+internal fun uploadContent(
     modifier: Modifier,
     state: StoreInventoryBulkUploadViewState,
-    onUploadClick: () -> Unit,
-    onAttachClick: () -> Unit,
-    onPairSelected: (Pair<String, String>) -> Unit,
-    onSelectFileClick: () -> Unit,
-    onDownloadClick: (String, String) -> Unit,
+    onClick: () -> Unit,
+    onRetry: () -> Unit,
+    onPairChange: (Pair<String, String>) -> Unit,
     onDismiss: () -> Unit,
+    onPathChange: (String, String) -> Unit,
+    onFaqsClick: () -> Unit,
     onPathSelected: (String) -> Unit
 ) {
-    // Fixed order of three items: banner, section header, then the upload status card.
+    // The banner carousel, then the items in UploadListBuilder's fixed order.
+    val items = UploadListBuilder(state, onClick, onRetry, onDismiss, onPairChange, onPathChange, onPathSelected, onFaqsClick)
     LazyColumn(
         modifier = modifier,
         contentPadding = PaddingValues(bottom = 16.dp),
@@ -233,45 +222,14 @@ private fun uploadContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Carousel (top banner)
-        item {
-            bannerCarousel(modifier = Modifier.fillMaxWidth())
-        }
-
-        // Section header (attachment + last upload timestamp)
-        item {
-            sectionHeader(
-                modifier = Modifier.fillMaxWidth(),
-                text = state.attachmentName,
-                timestamp = state.lastUploadedAt,
-                onClick = { onPairSelected(Pair(state.attachmentName, state.documentUrl)) }
-            )
-        }
-
-        // Upload status item
-        item {
-            uploadStatusItem(
-                modifier = Modifier.fillMaxWidth(),
-                isLoading = state.isLoading,
-                isApproved = state.isApproved,
-                title = state.uploadedDocumentName,
-                attachmentPair = Pair(state.attachmentName, state.documentUrl),
-                totalCount = state.totalCount,
-                successCount = state.successCount,
-                failedCount = state.failedCount,
-                pendingCount = state.pendingCount,
-                onClick = { if (state.isApproved) onUploadClick() else onAttachClick() },
-                onRetry = onSelectFileClick,
-                onDismiss = onDismiss,
-                onPathChange = onPathSelected,
-                onDownloadClick = onDownloadClick
-            )
-        }
+        item { ItemComposable() }
+        items(this)
     }
 }
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
-private fun bannerCarousel(modifier: Modifier) {
+internal fun bannerCarousel(modifier: Modifier) {
     // Remembered so the page count stays stable across recompositions.
     val banners = remember {
         listOf(
@@ -321,133 +279,147 @@ private fun bannerCarousel(modifier: Modifier) {
     }
 }
 
+/**
+ * The bulk upload screen as the fragment hosts it: phone numbers go to WhatsApp, picked documents
+ * to a viewer, the attach button to the storage permissions and file picker, links to a custom tab.
+ */
+@Composable
+fun StoreInventoryBulkUploadScreen(
+    viewModel: StoreInventoryBulkUploadViewModel,
+    router: NavController,
+    navigator: DeeplinkNavigator,
+    openPhoneNumber: (String) -> Unit,
+    onDocumentClick: (Pair<String, String>) -> Unit,
+    checkStoragePermissions: () -> Unit,
+    onLinkClick: (String?) -> Unit
+) = bulkUploadScreen(viewModel, router, navigator, openPhoneNumber, onDocumentClick, checkStoragePermissions, onLinkClick)
+
 @Composable
 fun bulkUploadScreen(
     viewModel: StoreInventoryBulkUploadViewModel,
-    navigator: DeeplinkNavigator,
-    dialogState: ShowSpotlightState,
-    onOpenLink: (String) -> Unit,
-    onPairSelected: (Pair<String, String>) -> Unit,
-    onPickFile: () -> Unit,
-    onPathSelected: (String) -> Unit
+    navigator: NavController,
+    theme: DeeplinkNavigator,
+    onNavigateAway: (String) -> Unit,
+    navigateToListActivity: (Pair<String, String>) -> Unit,
+    onProgressFinish: () -> Unit,
+    onExpandedStateChange: (String?) -> Unit
 ) {
     // Collection pauses while the lifecycle is below STARTED, so state may lag until the screen is
     // visible again.
-    val state by viewModel.viewState.collectAsStateWithLifecycle()
+    val viewState = viewModel.viewState.collectAsStateWithLifecycle()
+    val state = viewState.value
 
     // Plain remember: the flag survives recomposition but resets to hidden if the screen is
-    // recreated.
-    var showActivateWebsiteDialog by remember { mutableStateOf(false) }
-    // Hidden before forwarding the confirm, so the dialog closes even if the click handler
-    // navigates away.
-    ComposeInfoDialog(
+    // recreated. Hidden before the confirm opens the website's intro.
+    val showActivateWebsiteDialog = remember { mutableStateOf(false) }
+    ConfirmDialog(
         modifier = Modifier.fillMaxWidth(),
-        isAnimation = false,
-        imageRes = R.drawable.ic_store_inventory_activate_website,
-        showCloseButton = true,
         titleRes = R.string.store_inventory_bulk_upload_activate_website_title,
-        descriptionRes = R.string.store_inventory_bulk_upload_activate_website_desc,
-        confirmRes = R.string.store_inventory_bulk_upload_activate_website_confirm,
-        onConfirm = {
-            showActivateWebsiteDialog = false
-            dialogState.onActivateWebsiteClick()
-        },
-        dismissOnConfirm = true,
-        onDismiss = { showActivateWebsiteDialog = false },
-        cancelable = true,
-        visible = showActivateWebsiteDialog
+        messageRes = R.string.store_inventory_bulk_upload_activate_website_desc,
+        textColor = R.string.store_inventory_bulk_upload_activate_website_confirm,
+        yesAction = DismissAndOpenIntroAction(theme, showActivateWebsiteDialog),
+        noColor = R.string.store_inventory_bulk_upload_replace_file_cancel,
+        noAction = DismissDialogAction(showActivateWebsiteDialog),
+        dismissed = DismissDialogAction(showActivateWebsiteDialog),
+        show = showActivateWebsiteDialog.value
     )
 
     // Visibility comes from the view model, unlike the other two dialogs, so it persists as long
     // as that state does.
-    ComposeInfoDialog(
-        modifier = Modifier.fillMaxWidth(),
-        isAnimation = true,
-        imageRes = R.raw.anim_bulk_uploaded_successfully,
-        showCloseButton = true,
-        titleRes = R.string.store_inventory_bulk_upload_success_title,
-        descriptionRes = R.string.store_inventory_bulk_upload_success_desc,
-        confirmRes = R.string.store_inventory_bulk_upload_success_cta,
-        onConfirm = { viewModel.onSuccessCtaClick() },
-        onDismiss = { viewModel.dismissSuccessDialog() },
-        cancelable = true,
-        visible = state.showSuccessDialog
-    )
+    if (state.showUploadedDialog) {
+        AlertDialog(
+            onDismissRequest = { viewModel.setProcessing(false) },
+            title = { Text(stringResource(R.string.store_inventory_bulk_upload_success_title)) },
+            text = { Text(stringResource(R.string.store_inventory_bulk_upload_success_desc)) },
+            confirmButton = {
+                TextButton(onClick = { viewModel.setProcessing(false) }) {
+                    Text(stringResource(R.string.store_inventory_bulk_upload_success_cta))
+                }
+            }
+        )
+    }
 
-    var showReplaceFileDialog by remember { mutableStateOf(false) }
-    // Not cancelable, so an outside tap or back press does not close it. Only the confirm and
-    // cancel buttons do.
-    ComposeInfoDialog(
+    val showReplaceFileDialog = remember { mutableStateOf(false) }
+    // Only the confirm and cancel buttons close it; confirming picks a new file.
+    ConfirmDialog(
         modifier = Modifier.fillMaxWidth(),
-        isAnimation = false,
-        imageRes = R.drawable.ic_store_inventory_replace_bulk_file,
         titleRes = R.string.store_inventory_bulk_upload_replace_file_title,
-        descriptionRes = R.string.store_inventory_bulk_upload_replace_file_desc,
-        confirmRes = R.string.store_inventory_bulk_upload_replace_file_confirm,
-        onConfirm = {
-            showReplaceFileDialog = false
-            onPickFile()
-        },
-        cancelRes = R.string.store_inventory_bulk_upload_replace_file_cancel,
-        onCancel = { showReplaceFileDialog = false },
-        onDismiss = { showReplaceFileDialog = false },
-        cancelable = false,
-        visible = showReplaceFileDialog
+        messageRes = R.string.store_inventory_bulk_upload_replace_file_desc,
+        textColor = R.string.store_inventory_bulk_upload_replace_file_confirm,
+        yesAction = DismissAndInvokeAction(onProgressFinish, showReplaceFileDialog),
+        noColor = R.string.store_inventory_bulk_upload_replace_file_cancel,
+        noAction = DismissDialogAction(showReplaceFileDialog),
+        dismissed = {},
+        show = showReplaceFileDialog.value
     )
 
+    val openBotLink = OpenBotLinkAction(theme, onExpandedStateChange, viewState, showActivateWebsiteDialog)
     StoreInventoryBulkUploadScaffold(
         state = state,
-        onBackClick = { navigator.popBackStack() },
-        onAttachClick = {
-            if (state.isWebsiteActive) {
-                viewModel.onAttachClick(dialogState)
-            } else {
-                showActivateWebsiteDialog = true
-            }
-        },
-        onUploadClick = {
-            if (state.isWebsiteActive) {
-                dialogState.onUploadClick(onOpenLink)
-            } else {
-                showActivateWebsiteDialog = true
-            }
-        },
-        onAddClick = { dialogState.onAddItemClick(navigator, state) },
-        onDownloadClick = { name, url -> viewModel.downloadFile(name, url) },
-        onDismiss = { dialogState.dismiss() },
-        onSelectFileClick = {
-            if (state.hasUploadedFile) {
-                showReplaceFileDialog = true
-            } else {
-                onPickFile()
-            }
-        },
-        onPairSelected = onPairSelected,
-        onResult = { viewModel.onMessageShown(it) },
-        onSpotlightDismiss = { viewModel.setSpotlightVisible(it) },
-        onPathSelected = onPathSelected
+        onAddClick = RequestDocumentAction(theme, navigator, viewState),
+        onResult = UiMessageShownReference(viewModel),
+        onSpotlightDismiss = {},
+        content = { modifier ->
+            uploadContent(
+                modifier = modifier,
+                state = state,
+                onClick = UploadClickAction(theme, viewModel, viewState, showActivateWebsiteDialog),
+                onRetry = ConfirmDismissAction(onProgressFinish, viewState, showReplaceFileDialog),
+                onPairChange = navigateToListActivity,
+                onDismiss = openBotLink,
+                onPathChange = AttachmentPathRef(viewModel),
+                onFaqsClick = openBotLink,
+                onPathSelected = { onExpandedStateChange(it) }
+            )
+        }
     )
 }
 
+/** The screen's state as it stands now. */
+internal fun currentViewState(viewState: State<StoreInventoryBulkUploadViewState>) = viewState.value
+
+internal fun setWebsiteDialogVisible(visible: MutableState<Boolean>, value: Boolean) { visible.value = value }
+
+internal fun setStatusDialogVisible(visible: MutableState<Boolean>, value: Boolean) { visible.value = value }
+
+internal fun setBooleanState(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+internal fun setBooleanValue(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+/** A card around [mainText]; [showSeeMore] keeps it to two lines. */
 @Composable
-private fun sectionHeader(
+internal fun ConfigurablePaddingCard(modifier: Modifier, mainText: AnnotatedString, showSeeMore: Boolean) {
+    Card(modifier = modifier, shape = cardShape(), elevation = 2.dp) {
+        Text(
+            text = mainText,
+            modifier = Modifier.padding(16.dp),
+            maxLines = if (showSeeMore) 2 else Int.MAX_VALUE,
+            style = MaterialTheme.typography.body2
+        )
+    }
+}
+
+/** The text of [textContentId], in the link colour. */
+@Composable
+internal fun mixedLinkHyperlinkText(textContentId: Int): AnnotatedString = buildAnnotatedString {
+    withStyle(SpanStyle(color = MaterialTheme.colors.primary)) { append(stringResource(textContentId)) }
+}
+
+@Composable
+internal fun sectionHeader(
     modifier: Modifier,
     text: String,
     timestamp: Long,
     onClick: () -> Unit
 ) {
     // Keyed on the timestamp, so the formatting runs again only when the timestamp changes.
-    val formattedTime by remember(timestamp) { derivedStateOf { formatDateTime(timestamp) } }
+    val formattedTime = remember(timestamp) { derivedStateOf(FormatUploadDate(timestamp)) }
 
     Card(
         modifier = modifier,
         shape = cardShape(),
         elevation = 2.dp
     ) {
-        UploadTimeRow(
-            text = text,
-            timestamp = formattedTime,
-            onClick = onClick
-        )
+        UploadedOnRow(onClick, text, formattedTime).invoke()
     }
 }

@@ -1,13 +1,14 @@
 package app.ui.content
 
-import inventory.bulkupload.FetchFileUploadUrlsContinuation
-import inventory.bulkupload.ShowMessageContinuation
+import androidx.lifecycle.viewModelScope
+import inventory.bulkupload.fetchGeneralFileUploadUrls
+import inventory.bulkupload.showMessage
+import kotlinx.coroutines.launch
 import inventory.bulkupload.StoreInventoryBulkUploadViewModel
-import com.google.android.play.core.appupdate.i_2
 import com.alveza.mhcpanel.feature_inventory.R
 import app.deeplink.DeeplinkNavigator
-import patient.util.j2_2
-import patient.util.x0_2
+import androidx.compose.runtime.State as j2_2
+import androidx.compose.runtime.MutableState as x0_2
 import app.callbacks2.UriLauncher
 
 internal class UploadClickAction(
@@ -30,12 +31,12 @@ internal class UploadClickAction(
                 viewModel.selectedFile.value.let {
                     // The path and the MIME type must both be non-blank; otherwise a generic
                     // server error message is shown.
-                    if (!it.first.isBlank() && !it.second.isBlank()) {
+                    if (!it.first.isNullOrBlank() && !it.second.isBlank()) {
                         // Fetching the upload URLs runs on the io dispatcher.
-                        i_2.h(x.e_2.M(viewModel), viewModel.dispatchers.io, null, FetchFileUploadUrlsContinuation(viewModel, it, null), 2, null)
+                        viewModel.viewModelScope.launch(viewModel.dispatchers.io) { viewModel.fetchGeneralFileUploadUrls(Pair(it.first.orEmpty(), it.second)) }
                     } else {
                         val general_server_error_occur = R.string.general_server_error_occur
-                        i_2.h(x.e_2.M(viewModel), null, null, ShowMessageContinuation(viewModel, general_server_error_occur, null), 3, null)
+                        viewModel.viewModelScope.launch { viewModel.showMessage(general_server_error_occur) }
                     }
                 }
             }

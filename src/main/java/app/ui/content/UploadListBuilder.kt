@@ -12,7 +12,7 @@ import com.alveza.mhcpanel.feature_inventory.R
  * Adds the list items in a fixed order: website note, upload card, uploaded-file row (status 2
  * only), then FAQs.
  */
-private class UploadListBuilder(
+internal class UploadListBuilder(
     private val state: StoreInventoryBulkUploadViewState,
     private val onClick: () -> Unit,
     private val onRetry: () -> Unit,
@@ -91,7 +91,7 @@ private class UploadListBuilder(
                 // Rebuilt only when the callback or the state object changes. documentUrl is read
                 // when the lambda runs.
                 val openDocument = remember(onPathSelected, state) {
-                    { onPathSelected(state.documentUrl) }
+                    { onPathSelected(state.documentUrl.orEmpty()) }
                 }
                 sectionHeader(itemModifier, fileName, timestamp, openDocument)
             }
@@ -100,10 +100,10 @@ private class UploadListBuilder(
             ImageTextButton(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 title = R.string.store_inventory_bulk_upload_info_title,
-                subtitle = R.string.store_inventory_bulk_upload_info_desc,
-                buttonText = R.string.store_inventory_bulk_upload_info_cta,
-                imageRes = R.drawable.ic_store_inventory_faqs_info,
-                decorativeImageRes = R.drawable.ic_store_inventory_faqs_info_background,
+                subTitle = R.string.store_inventory_bulk_upload_info_desc,
+                label = R.string.store_inventory_bulk_upload_info_cta,
+                icon = R.drawable.ic_store_inventory_faqs_info,
+                background = R.drawable.ic_store_inventory_faqs_info_background,
                 onClick = onFaqsClick,
             )
         }

@@ -53,7 +53,7 @@ internal class UploadedOnRow(
             }
             IconButton(
                 onClick = onClick,
-                content = ic_download_24dp(fillColor = 0xFF000000.toInt()),
+                content = { DownloadIconComposable() },
             )
         }
     }

@@ -40,7 +40,7 @@ import androidx.core.content.ContextCompat
 import coil.compose.AsyncImage
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import com.alveza.aayuabhm.abhm.R
-import loading.shimmer
+import components.shimmer
 import color.ColorPalette
 
 /**
@@ -521,7 +521,7 @@ fun PhrAddressStatus(
             }
 
             // Loading shows only a 10dp spinner, with no text beside it.
-            status == UiMessage.Loading -> {
+            status == UiMessage.EmptyMessage -> {
                 CircularProgressIndicator(
                     modifier = Modifier.size(10.dp),
                     strokeWidth = 1.dp

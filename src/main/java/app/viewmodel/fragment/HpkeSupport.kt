@@ -1,38 +1,12 @@
 package app.viewmodel.fragment
 
 import aead.ChaCha20Poly1305Aead
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.ViewModelStoreOwner
 import app.auth.model.Aead
 import app.auth.model.GcmAead
 import app.auth.model.HkdfKdf
 import app.auth.model.Profile
 import java.util.Arrays
 import kem.DhKem
-import kotlin.reflect.KClass
-import androidx.savedstate.SavedStateRegistryOwner
-import androidx.lifecycle.viewmodel.CreationExtras
-
-// Creates a lazy view model whose store comes from the given store owner
-// and whose factory builds the view model from a SavedStateHandle.
-fun <VM : ViewModel> viewModelLazy(
-    viewModelClass: KClass<VM>,
-    savedStateOwnerProducer: () -> SavedStateRegistryOwner,
-    viewModelStoreOwnerProducer: () -> ViewModelStoreOwner,
-    factoryBlock: (SavedStateHandle) -> ViewModel,
-    extrasProducer: () -> CreationExtras = DefaultExtrasProducer,
-): ViewModelLazy<VM> {
-    // ViewModelLazy invokes these producers when the value is first read, not here.
-    return ViewModelLazy(
-        viewModelClass,
-        // store of the given owner.
-        ViewModelStoreProducer(viewModelStoreOwnerProducer),
-        // factory tied to the given saved state owner.
-        ViewModelFactoryProducer(savedStateOwnerProducer, factoryBlock),
-        extrasProducer)
-}
 
 /**
  * Returns the lowercase hexadecimal encoding of the given bytes.

@@ -1,6 +1,10 @@
 package app.oms.markavailability
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import app.analytics.AnalyticsTracker
 import app.dispatchers.AppCoroutineDispatchers
 import app.jaldevo.ui.OrderPricingReference
@@ -9,22 +13,33 @@ import app.jaldevo.ui.UpdateJaldeVoRef
 import app.offers.ObserveOrdersUseCase
 import app.offers.ProfileUseCase
 import app.oms.OmsOrdersStoreImpl
+import app.oms.binding.OmsFilterBinding
 import app.orders.OrdersRepository
+import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
 import com.alveza.mhcpanel.data.models.entities.ProfileDiscounts
 import com.alveza.mhcpanel.data.models.entities.medicines.Medicines
 import com.alveza.mhcpanel.data.models.entities.orders.DeliveryAddress
 import com.alveza.mhcpanel.data.models.entities.orders.OmsOrders
 import com.alveza.mhcpanel.data.models.request.sendOffer.RequestOffer
 import com.alveza.mhcpanel.data.models.request.sendOffer.RequestOfferedMedicines
+import com.alveza.mhcpanel.domain.viewstate.substitutes.SubstitutesViewState
+import com.alveza.mhcpanel.feature_oms.R
+import com.alveza.mhcpanel.feature_oms.ui.jaldevo.markmedicineavailable.MarkJaldeVoFragment
+import com.alveza.mhcpanel.feature_oms.ui.jaldevo.medicinesubstitutebottomsheet.SubstituteMedicineBottomSheet
+import domain.usecase.medicinesubstitute.MedicineSubstituteUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import medicine.substitutes.SubstitutesAdapter
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import profile.shop.ProfileRepository
+import substitutes.ActionClickListener
+import substitutes.MedicineSubstitutesViewModel
 import java.lang.reflect.Proxy
 import java.time.Duration
 
@@ -126,5 +141,47 @@ class MarkJaldeVoViewModelTest {
         assertEquals("8", viewModel.discountInput.value)
         assertEquals(true, viewModel.deliveryFeeEnabled.value)
         assertEquals("122.00", viewModel.finalAmountText.value)
+    }
+
+    /** Stands [value] in for the view model that [owner] declares as the lazy property [name]. */
+    private fun Any.setLazy(owner: Class<*>, name: String, value: Any) =
+        owner.getDeclaredField("$name\$delegate").run { isAccessible = true; set(this@setLazy, lazyOf(value)) }
+
+    @Test
+    fun theSubstituteSheetsSubmitPutsAChosenOrTypedSubstituteInTheMedicinesPlace() {
+        val store = OmsOrdersStoreImpl()
+        val viewModel = viewModel(store, discount = 0)
+        settle()
+        val substitutes = MedicineSubstitutesViewModel(
+            MedicineSubstituteUseCase(answering<OrdersRepository> { _, _ -> null }, dispatchers), dispatchers, store
+        )
+        val screen = MarkJaldeVoFragment().apply { setLazy(MarkJaldeVoFragment::class.java, "viewModel", viewModel) }
+        fun sheetFor(medId: Int) = SubstituteMedicineBottomSheet().apply {
+            setLazy(SubstituteMedicineBottomSheet::class.java, "viewModel", substitutes)
+            arguments = ToSubstituteMedicineBottomSheetDirections(CallerFragmentType.PARENT_FRAGMENT, medId).arguments
+            analytics = answering { name, _ -> events += name; null }
+            callback = screen
+            // The sheet is not shown here, so dismissing it has nothing to take down.
+            DialogFragment::class.java.getDeclaredField("mDismissed").run { isAccessible = true; setBoolean(this@apply, true) }
+        }
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val binding = DataBindingUtil.inflate<OmsFilterBinding>(LayoutInflater.from(context), R.layout.bottom_sheet_medicine_substitute, null, false)
+
+        // A listed substitute is chosen for Crocin.
+        substitutes.substitutes.value = listOf(
+            SubstitutesViewState(mmId = "m9", name = "Pacimol", rxRequired = false, salt = "", type = "", packing = "", selected = true)
+        )
+        ActionClickListener(sheetFor(1), binding, 0).onClick(binding.applyButton)
+        // None is listed for Dolo 650: the agent types one in.
+        substitutes.substitutes.value = emptyList()
+        substitutes.selectionState = SubstitutesAdapter.SubstituteUnavailable(true)
+        binding.searchInput.setText("Calpol")
+        ActionClickListener(sheetFor(2), binding, 0).onClick(binding.applyButton)
+        settle()
+
+        val medicines = viewModel.offeredMedicines.value
+        assertEquals(listOf("Pacimol", "Calpol"), medicines.map { it.substitute?.name })
+        assertEquals(listOf(true, true), medicines.map(RequestOfferedMedicines::available))
+        assertEquals(2, events.count { it == "trackSubstituteSuggested" })
     }
 }

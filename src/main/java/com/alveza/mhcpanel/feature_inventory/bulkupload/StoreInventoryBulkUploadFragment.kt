@@ -28,6 +28,7 @@ import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import com.alveza.mhcpanel.feature_inventory.R
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import app.ui.content.ComposeHostLambda
 import app.util3.DateUtils2
 import viewmodel.ViewModelFactory
 import java.util.Date
@@ -137,7 +138,9 @@ class StoreInventoryBulkUploadFragment : SehatSathiComposeFragment() {
                                 .padding(it)
                                 .fillMaxSize()
                                 .background(color = primary_10)
-                        ) {}
+                        ) {
+                            ComposeHostLambda(viewModel, this@apply, this@StoreInventoryBulkUploadFragment).invoke()
+                        }
                     }
                 }
             }

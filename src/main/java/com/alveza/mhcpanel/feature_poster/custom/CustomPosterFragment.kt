@@ -14,13 +14,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import buildinfo.BuildConfigData
-import app.bridge.DelegatingCallback
-import com.google.android.play.core.appupdate.q_2
+import app.poster.listeners.CropImageCoroutine
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
+import com.canhub.cropper.CropImageView
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import com.alveza.mhcpanel.feature_poster.R
 import activity.contract.ImageCaptureOrCropContract
 import buildinfo2.FileUtils
-import fileshare.getShareableUri
+import app.ui3.getShareableUri
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import ui.message.UiMessage
@@ -35,7 +37,7 @@ import java.io.File
 import javax.inject.Inject
 
 class CustomPosterFragment : SehatSathiComposeFragment(), AddImageBottomSheetListener {
-    private val viewModel: CustomPosterViewModel by viewModels { viewModelFactory }
+    internal val viewModel: CustomPosterViewModel by viewModels { viewModelFactory }
 
     @Inject
     lateinit var sehatSathiBuildConfig: BuildConfigData
@@ -43,10 +45,18 @@ class CustomPosterFragment : SehatSathiComposeFragment(), AddImageBottomSheetLis
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val cropLauncher = registerForActivityResult(
-        ImageCaptureOrCropContract(1),
-        DelegatingCallback(this)
-    )
+    private val cropLauncher = registerForActivityResult(ImageCaptureOrCropContract(1)) { result ->
+        val cropResult = result as CropImageView.CropResult
+        // On a failed crop only the error is logged and no poster file is created.
+        if (cropResult.isSuccessful) {
+            val croppedFile = FileUtils.getFile(cropResult.getUriFilePath(requireContext()), true)
+            val attachmentName = requireNotNull(viewModel.pendingFilePath.ifBlank { null }) { "the picked file's name can not be blank" }
+            val posterFile = FileUtils.createFile(requireContext(), "posters", attachmentName, "jpeg")
+            lifecycleScope.launch(dispatchers.io) { CropImageCoroutine(croppedFile, posterFile, attachmentName, this@CustomPosterFragment)() }
+        } else {
+            cropResult.error?.printStackTrace()
+        }
+    }
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         val uploadUrlsFlow = viewModel.uploadUrlsEvents.asSharedFlow()
@@ -61,7 +71,7 @@ class CustomPosterFragment : SehatSathiComposeFragment(), AddImageBottomSheetLis
                         // neither the image worker nor the poster add is started.
                         viewModel.showMessage(
                             UiMessage(
-                                text = UiText.ResourceText(R.string.general_server_error_occur),
+                                message = UiText.ResourceText(R.string.general_server_error_occur),
                             )
                         )
                         return@collect
@@ -93,7 +103,7 @@ class CustomPosterFragment : SehatSathiComposeFragment(), AddImageBottomSheetLis
             uploadSucceededOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 uploadSucceededFlow.collect { uploadSucceeded ->
                     if (uploadSucceeded) {
-                        NavigationHelper.forFragment(this@CustomPosterFragment).close()
+                        NavigationHelper.forFragment(this@CustomPosterFragment).navigateUp()
                     }
                 }
             }
@@ -127,19 +137,19 @@ class CustomPosterFragment : SehatSathiComposeFragment(), AddImageBottomSheetLis
         // The crop output goes to this URI, whose authority is the application id plus
         // ".provider".
         val destFileUri = getShareableUri(
-            this, "${sehatSathiBuildConfig.applicationId}.provider", file
+            "${sehatSathiBuildConfig.applicationId}.provider", file
         )
         // The crop source is a plain file URI for the picked path, while the destination uses the
         // shareable URI above.
         val uri = Uri.fromFile(File(filePath))
-        val cropOption = q_2.l(uri) {
-            // Forces a square crop.
-            setAspectRatio(1, 1)
-            cropImageOptions.let {
-                it.k0 = 90
-                it.x0 = getString(R.string.crop_image)
-                it.i0 = destFileUri
-            }
+        // Forces a square crop.
+        val cropOption = CropImageContractOptions(
+            uri,
+            CropImageOptions(fixAspectRatio = true, aspectRatioX = 1, aspectRatioY = 1),
+        ).apply {
+            cropImageOptions.outputCompressQuality = 90
+            cropImageOptions.activityTitle = getString(R.string.crop_image)
+            cropImageOptions.customOutputUri = destFileUri
         }
         cropLauncher.launch(cropOption)
     }

@@ -51,7 +51,7 @@ class AddNewCustomerFragment : SehatSathiComposeFragment(), BundleResultListener
     super.onCreate(savedInstanceState)
     viewModel.purpose.update { args.purpose }
     // Onboarding opens on every create until the preferences report it as seen.
-    if (!viewModel.agentPreferences.isOnboardingComplete) {
+    if (!viewModel.agentPreferences.isVerified) {
       navigator.openDeeplink("https://links.example/customers_on_boarding")
     }
   }

@@ -18,8 +18,8 @@ import androidx.navigation.fragment.navArgs
 import buildinfo.BuildConfigData
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import duereminder.ReminderScaffold
-import extensions.navigateBackWithResult
-import extensions.shareMessageToWhatsApp
+import app.ui3.navigateBackWithResult
+import app.ui3.shareMessageToWhatsApp
 import app.click3.AddImageBottomSheetListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asSharedFlow
@@ -27,11 +27,14 @@ import kotlinx.coroutines.launch
 import app.duereminder.upload.AddNewDueReminderFragmentArgs
 import app.duereminder.upload.AddNewDueReminderViewModel
 import viewmodel.ViewModelFactory
+import javax.inject.Inject
 
 class AddNewDueReminderFragment : SehatSathiComposeFragment(), AddImageBottomSheetListener {
 
+  @Inject
   lateinit var sehatSathiConfig: BuildConfigData
 
+  @Inject
   lateinit var viewModelFactory: ViewModelFactory
 
   val viewModel: AddNewDueReminderViewModel by viewModels { viewModelFactory }
@@ -42,16 +45,15 @@ class AddNewDueReminderFragment : SehatSathiComposeFragment(), AddImageBottomShe
     viewLifecycleOwner.lifecycleScope.launch {
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         shareMessageFlow.collect { shareMessageViewState ->
-          val customerPhoneNumber = viewModel.viewState.value.phoneNumber
+          val customerPhoneNumber = viewModel.viewState.value.customerNumber
           // A null state or blank phone number skips sharing and leaves canExit unchanged.
           if (shareMessageViewState != null &&
             !customerPhoneNumber.isBlank()
           ) {
-            shareMessageToWhatsApp(
-              fragment = this@AddNewDueReminderFragment,
+            this@AddNewDueReminderFragment.shareMessageToWhatsApp(
               shareMessageViewState = shareMessageViewState,
-              fileAuthorityStr = "${sehatSathiConfig.applicationId}.provider",
-              customerPhoneNumber = customerPhoneNumber,
+              authority = "${sehatSathiConfig.applicationId}.provider",
+              whatsAppNumber = customerPhoneNumber,
             ) {
               viewModel.showMessage(it)
             }
@@ -109,7 +111,7 @@ class AddNewDueReminderFragment : SehatSathiComposeFragment(), AddImageBottomShe
     // this screen and passes the customer number back under "REMIND_CUSTOMER_SUCCESS".
     if (viewModel.canExit) {
       navigateBackWithResult(
-        resultBundle = bundleOf("REMIND_CUSTOMER_SUCCESS" to navArgs.customerNumber),
+        result = bundleOf("REMIND_CUSTOMER_SUCCESS" to navArgs.customerNumber),
       )
     }
   }
@@ -132,7 +134,7 @@ class AddNewDueReminderFragment : SehatSathiComposeFragment(), AddImageBottomShe
     ) ?: false
   }
 
-  override fun selectedImage(path: String, mimeType: String) {
+  override fun onFileSelected(path: String, mimeType: String) {
     lifecycleScope.launch {
       // Clear the selection first, then set the new file after a short pause
       viewModel.setSelectedFile("", "")

@@ -22,22 +22,22 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.contactlist.ContactListFragmentArgs
 import app.contactlist.ContactListViewModel
-import app.ui3.createAlertDialog
+import app.ui3.AppDialogs
 import app.ui3.navigateBackWithResult
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import com.alveza.mhcpanel.data.models.request.customer.AddCustomersRequest
 import com.alveza.mhcpanel.feature_customers.R
 import contactlist.ContactListContent
 import javax.inject.Inject
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import util.collectPagedData
 import viewmodel.ViewModelFactory
 
 class ContactListFragment : SehatSathiComposeFragment() {
 
     companion object {
-        private val CONTACTS_PERMISSIONS = arrayOf(Manifest.permission.READ_CONTACTS)
+        internal val CONTACTS_PERMISSIONS = arrayOf(Manifest.permission.READ_CONTACTS)
     }
 
     @Inject
@@ -71,7 +71,7 @@ class ContactListFragment : SehatSathiComposeFragment() {
         // This runs on every view creation, so contacts reload each time the screen is shown while
         // permission is held.
         checkContactsPermission()
-        val uiModels = viewModel.contactPagingSource.collectPagedData()
+        val uiModels = viewModel.contactPagingSource.asSharedFlow()
         val lifecycleOwner = this@ContactListFragment.viewLifecycleOwner
 
         lifecycleOwner.lifecycleScope.launch {
@@ -94,7 +94,7 @@ class ContactListFragment : SehatSathiComposeFragment() {
                         // stack and only the screens above it are removed. The customers deep link
                         // then opens on top of the dashboard.
                         findNavController().popBackStack(R.id.pharmacyDashboardFragment, false)
-                        navigator().launchUri("https://deeplink.example/myCustomers".toUri())
+                        navigator.navigateUri("https://deeplink.example/myCustomers".toUri())
                     }
                 }
             }
@@ -144,11 +144,13 @@ class ContactListFragment : SehatSathiComposeFragment() {
             } else {
                 // Display alert message
                 val shouldShowRationale = this.shouldShowRequestPermissionRationale(permissions[0])
-                val dialog = requireContext().createAlertDialog(
-                    title = R.string.contact_list_permission_denied,
-                    negativeButtonText = R.string.general_key_cancel,
-                    positiveButtonText = R.string.general_key_okay,
-                    onPositiveButtonClick = {
+                val dialog = AppDialogs.createAlertDialog(
+                    requireContext(),
+                    widgetTitle = R.string.contact_list_permission_denied,
+                    negativeTextId = R.string.general_key_cancel,
+                    positiveTextId = R.string.general_key_okay,
+                    glucoseMonitorType2 = null,
+                    onPositiveClick = {
                         // Ask permission again. NOTE: If user checked "Never ask again", it wont show dialog, so opening
                         // permission settings then
                         if (!shouldShowRationale) {

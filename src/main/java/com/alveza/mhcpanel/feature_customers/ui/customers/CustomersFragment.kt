@@ -68,7 +68,7 @@ class CustomersFragment : SehatSathiComposeFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Checked in onCreate, so once per fragment instance rather than on each view recreation.
-        val isOnBoardingComplete = viewModel.agentPreferences.isOnboardingComplete
+        val isOnBoardingComplete = viewModel.agentPreferences.isVerified
         if (!isOnBoardingComplete)
             navigator.openDeeplink("https://deeplink.example/customers_on_boarding")
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import customer.boarding.BoardingTheme
 import javax.inject.Inject
@@ -40,7 +41,7 @@ internal class CustomersBoardingFragment : SehatSathiComposeFragment(){
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                BoardingTheme(viewModel = viewModel)
+                BoardingTheme(viewModel = viewModel, navController = findNavController(), router = navigator)
             }
         }
     }

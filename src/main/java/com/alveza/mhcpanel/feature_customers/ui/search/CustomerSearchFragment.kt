@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.listeners2.BundleResultListener
 import app.ui5.SearchScreenWrapper
-import share.shareMessageToWhatsApp
+import app.ui3.shareMessageToWhatsApp
 import ui.message.UiMessage
 import ui.message.UiText.ResourceText
 import viewmodel.ViewModelFactory
@@ -57,7 +57,6 @@ class CustomerSearchFragment : SehatSathiComposeFragment(), BundleResultListener
                 shareMessageEvents.collect { state ->
                     if (state != null && viewModel.searchQuery.isNotBlank()) {
                         shareMessageToWhatsApp(
-                            this@CustomerSearchFragment,
                             state,
                             "${sehatSathiConfig.applicationId}.provider",
                             viewModel.searchQuery,

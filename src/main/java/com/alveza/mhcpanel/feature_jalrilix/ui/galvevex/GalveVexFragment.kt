@@ -21,15 +21,15 @@ import com.bumptech.glide.load.engine.o_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.alveza.mhcpanel.common_ui.R
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
-import com.alveza.mhcpanel.common_ui.databinding.BottomSheetInformationBinding
+import app.databinding6.BottomSheetInformationBinding
 import com.alveza.mhcpanel.feature_jalrilix.R as JalriLixR
 import com.alveza.mhcpanel.navigation.R as NavigationR
-import flows.asCollectable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import navdirections.NavigationAction
-import navutils.NavControllers
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import app.deeplink.navigate
 import jalrilix.FetchJalriLix
 import galvevex.ScaffoldContentLambda
 import galvevex.GalveVexAction
@@ -55,7 +55,7 @@ class GalveVexFragment : SehatSathiComposeFragment(), BundleResultListener {
     }
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
-        val actions = viewModel.actions.asCollectable()
+        val actions = viewModel.actions
         // The view's lifecycle is used, not the fragment's, so collection stops when the view is
         // destroyed even if the fragment stays on the back stack.
         val owner = viewLifecycleOwner
@@ -74,8 +74,8 @@ class GalveVexFragment : SehatSathiComposeFragment(), BundleResultListener {
                         }
 
                         is GalveVexAction.NavigateBackAction -> {
-                            val directions = NavigationAction(NavigationR.id.to_manageJalriLixFragment)
-                            o_2.i(NavControllers.findNavController(this@GalveVexFragment), directions)
+                            val directions = ActionOnlyNavDirections(NavigationR.id.to_manageJalriLixFragment)
+                            o_2.i(findNavController(), directions)
                         }
 
                         is GalveVexAction.TransactionDetailsAction -> {
@@ -84,7 +84,7 @@ class GalveVexFragment : SehatSathiComposeFragment(), BundleResultListener {
                                 it.transaction.tabType,
                                 transactionEntity
                             )
-                            o_2.i(NavControllers.findNavController(this@GalveVexFragment), directions)
+                            o_2.i(findNavController(), directions)
                         }
 
                         is GalveVexAction.UpdateTabAction -> {
@@ -126,9 +126,8 @@ class GalveVexFragment : SehatSathiComposeFragment(), BundleResultListener {
                                     View.inflate(context, R.layout.bottom_sheet_information, null)
                                 )
                             )
-                            binding.setTitle(title)
-                            binding.setDescription(description)
-                            binding.okButton.setOnClickListener { dialog.dismiss() }
+                            binding.setTitleText(title)
+                            binding.setDescriptionText(description)
                             dialog.setContentView(binding.root)
                             dialog.show()
                         }
@@ -147,7 +146,7 @@ class GalveVexFragment : SehatSathiComposeFragment(), BundleResultListener {
             // returns from the back stack.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ScaffoldContentLambda(viewModel)
+                ScaffoldContentLambda(viewModel)()
             }
         }
     }

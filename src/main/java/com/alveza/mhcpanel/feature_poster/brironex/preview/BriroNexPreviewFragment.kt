@@ -15,16 +15,18 @@ import androidx.navigation.fragment.navArgs
 import app.brironex.preview.BriroNexPreviewFragmentArgs
 import app.brironex.preview.BriroNexPreviewViewModel
 import app.brironex.preview.PreviewScaffoldComposable
-import app.auth.model.CustomerDetailsBinding
+import app.auth.model.NavigationHelper
 import app.click3.AddImageBottomSheetListener
 import app.deeplink.openDeeplink
 import app.link.WebUrls
 import app.listeners2.BundleResultListener
 import buildinfo.BuildConfigData
 import com.canhub.cropper.CropImageContract
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import com.alveza.mhcpanel.feature_poster.R
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import viewmodel.ViewModelFactory
 import java.io.File
@@ -43,6 +45,7 @@ class BriroNexPreviewFragment : SehatSathiComposeFragment(), AddImageBottomSheet
     }
 
     private val viewModel: BriroNexPreviewViewModel by viewModels { viewModelFactory }
+    @Inject
     lateinit var buildConfig: BuildConfigData
 
     private val args: BriroNexPreviewFragmentArgs by navArgs()
@@ -62,7 +65,7 @@ class BriroNexPreviewFragment : SehatSathiComposeFragment(), AddImageBottomSheet
             PreviewScaffoldComposable(
                 viewModel = viewModel,
                 fragment = this@BriroNexPreviewFragment
-            )
+            ).invoke()
         }
     }
 
@@ -78,7 +81,7 @@ class BriroNexPreviewFragment : SehatSathiComposeFragment(), AddImageBottomSheet
 
         with(viewModel) {
             this.toolbarTitle.value = title
-            this.observeAdPostersBySection.observe(sectionId)
+            this.observeAdPostersBySection(sectionId)
             this.setSelectedPosterId(posterId)
             this.lastDescription = posterId
             this.currentSection = sectionId
@@ -89,16 +92,16 @@ class BriroNexPreviewFragment : SehatSathiComposeFragment(), AddImageBottomSheet
         view: View,
         savedInstanceState: Bundle?
     ) {
-        val closeScreenFlow = viewModel.closeScreenChannel.toFlow()
+        val closeScreenFlow = viewModel.closeScreenChannel.asSharedFlow()
         val lifecycleOwner = viewLifecycleOwner
         // Collect close-screen events only while the view is at least started
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 closeScreenFlow.collect { result ->
                     result.let {
-                        // Only a true event opens the customer details sheet; false is ignored.
+                        // Only a true event closes the screen; false is ignored.
                         if (it) {
-                            CustomerDetailsBinding.from(this@BriroNexPreviewFragment).show()
+                            NavigationHelper.forFragment(this@BriroNexPreviewFragment).navigateUp()
                         }
                     }
                 }
@@ -123,12 +126,14 @@ class BriroNexPreviewFragment : SehatSathiComposeFragment(), AddImageBottomSheet
     ) {
         val resultUri = Uri.fromFile(File(path))
         imageCropLauncher.launch(
-            options(resultUri) {
-                // Forces a square crop; compression quality is on a 0–100 scale.
-                setAspectRatio(1, 1)
-                setOutputCompressQuality(90)
-                setActivityTitle(getString(R.string.crop_image))
-            }, null
+            // Forces a square crop; compression quality is on a 0–100 scale.
+            CropImageContractOptions(
+                resultUri,
+                CropImageOptions(fixAspectRatio = true, aspectRatioX = 1, aspectRatioY = 1),
+            ).apply {
+                cropImageOptions.outputCompressQuality = 90
+                cropImageOptions.activityTitle = getString(R.string.crop_image)
+            }
         )
     }
 

@@ -72,7 +72,7 @@ class SubscriptionsComparisonFragment : SehatSathiComposeFragment(), BundleResul
                             navigator.navigateUri(WebUrls.agentHelpUrl().toUri())
                         }
 
-                        is SubscriptionAction.BenefitAction -> {
+                        is SubscriptionAction.Benefit -> {
                             o_2.i(
                                 NavigationHelper.findNavController(this@SubscriptionsComparisonFragment),
                                 ToSubscriptionBenefitsFragment(
@@ -82,7 +82,7 @@ class SubscriptionsComparisonFragment : SehatSathiComposeFragment(), BundleResul
                             )
                         }
 
-                        is SubscriptionAction.UpdateErrorAction -> {
+                        is SubscriptionAction.UpdateError -> {
                             viewModel.setFreeSuperPromo(it.hasError)
                         }
 

@@ -22,14 +22,14 @@ import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import com.alveza.mhcpanel.feature_prime.R
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
-import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.postpurchase.ComposeViewHost
+import app.postpurchase.postPurchaseScreen
+import ui.lifecycle.compose.ComposeContainer
 import app.postpurchase.SubscriptionPostPurchaseUiActions
 import app.subscription3.SubscriptionPostPurchaseFragmentArgs
 import app.subscription3.SubscriptionPostPurchaseViewModel
-import app.subscription3.ToSubscriptionPlansAction
+import app.subscription.ToSubscriptionPlansFragment
 import viewmodel.ViewModelFactory
 import app.link.WebUrls
 
@@ -42,12 +42,12 @@ class SubscriptionPostPurchaseFragment : SehatSathiComposeFragment() {
     override fun onComposeViewCreated(view: View, savedInstanceState: Bundle?) {
         // Both values are seeded from the nav args before any action is collected, so the first
         // handled action already sees them.
-        viewModel.setAgentDataDirtyState.update { navArgs.isFirstFromSuccess }
+        viewModel.isSubmitting.update { navArgs.isFirstFromSuccess }
         viewModel.preferencesJson.value = navArgs.activatedPlanId
 
 
-        // receiveAsFlow consumes the channel, so each action is handled once by one collector.
-        val uiActions = viewModel.actionChannel.receiveAsFlow()
+        // The action flow has no replay, so each action is handled once by the one collector.
+        val uiActions = viewModel.actionChannel
         // Actions are collected only while the view is at least STARTED and stop when it drops
         // below, so navigation never runs on a stopped screen.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -60,7 +60,7 @@ class SubscriptionPostPurchaseFragment : SehatSathiComposeFragment() {
                             }
 
                             is SubscriptionPostPurchaseUiActions.Back -> {
-                                navigator.launch(WebUrls.agentHelpUrl("MESSAGE_SUBSCRIPTION_PAID").toUri())
+                                navigator.navigateUri(WebUrls.agentHelpUrl("MESSAGE_SUBSCRIPTION_PAID").toUri())
                             }
 
                             is SubscriptionPostPurchaseUiActions.ToggleFaq -> {
@@ -73,20 +73,17 @@ class SubscriptionPostPurchaseFragment : SehatSathiComposeFragment() {
                                 }
                             }
 
-                            SubscriptionPostPurchaseUiActions.CallSupport -> {
-                            }
-
                             is SubscriptionPostPurchaseUiActions.NudgeAction -> {
-                                navigator.launch(it.deeplink.toUri())
+                                navigator.navigateUri(it.deeplink.toUri())
                             }
 
-                            is SubscriptionPostPurchaseUiActions.BenefitClick -> {
+                            is SubscriptionPostPurchaseUiActions.Benefit -> {
                                 // This assumes the agent has a current subscription; a null plan
                                 // throws at the non-null assertion.
                                 val directions =
                                     ToSubscriptionBenefitsFragment(
                                         it.benefit.id,
-                                        viewModel.viewState.value.agent.currentSubscription?.plan!!
+                                        viewModel.viewState.value.planDetails.currentSubscription?.plan!!
                                     )
                                 o_2.i(
                                     findNavController(),
@@ -107,7 +104,7 @@ class SubscriptionPostPurchaseFragment : SehatSathiComposeFragment() {
                                 // pass an empty string.
                                 o_2.i(
                                     findNavController(),
-                                    ToSubscriptionPlansAction(
+                                    ToSubscriptionPlansFragment(
                                         if (it.isTrialPlan) "SUPER" else ""
                                     )
                                 )
@@ -125,10 +122,7 @@ class SubscriptionPostPurchaseFragment : SehatSathiComposeFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                ComposeViewHost(
-                    this,
-                    viewModel
-                )
+                ComposeContainer.Render { postPurchaseScreen(viewModel) }
             }
         }
     }
@@ -152,7 +146,7 @@ class SubscriptionPostPurchaseFragment : SehatSathiComposeFragment() {
         val navController = findNavController()
 
         val backStackEntryIds =
-            navController.backQueue.map { backStackEntry -> backStackEntry.destination.id }
+            navController.currentBackStack.value.map { backStackEntry -> backStackEntry.destination.id }
         if (backStackEntryIds.contains(R.id.storeBelleRoFragment)) {
             // With inclusive false, the entry just below the intro stays on top. For a stack of
             // graph, home, intro, plans and this screen, it pops back to home.

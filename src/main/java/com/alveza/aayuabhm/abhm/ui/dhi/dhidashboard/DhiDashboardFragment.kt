@@ -45,10 +45,7 @@ class DhiDashboardFragment : DaggerFragment() {
             // view is destroyed even if the fragment stays on the back stack.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ComposeHostLambda(
-                    view = this,
-                    viewModel = dashboardViewModel,
-                )
+                ComposeHostLambda(this, dashboardViewModel)()
             }
         }
     }

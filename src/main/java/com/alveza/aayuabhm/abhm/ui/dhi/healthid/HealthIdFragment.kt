@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 import app.prefs.PreferenceStore
 import app.viewmodel.fragment.FragmentProducer
 import app.viewmodel.fragment.ParentFragmentProducer
-import viewmodel.viewModelLazy
+import app.viewmodel.fragment.viewModelLazy
 
 class HealthIdFragment : DaggerFragment() {
     // The view model is built from the injected dependencies

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.navigation.findNavController
+import dashboard2.ComposeViewHost
 import dagger.android.support.DaggerFragment
 
 /**
@@ -23,6 +23,6 @@ class DhiInfoSheetFragment : DaggerFragment() {
             // is detached, so a back-stack return builds it again.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // Closing the sheet pops this destination off the back stack.
-            setContent { InfoSheet { findNavController().popBackStack() } }
+            setContent { ComposeViewHost(this).Content() }
         }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.update
 class DhiShareFragment : DaggerFragment() {
 
     private val navArgs by navArgs<ShareFragmentArgs>()
-    private val viewModel by viewModels<DhiShareViewModel>()
+    internal val viewModel by viewModels<DhiShareViewModel>()
 
     /**
      * This runs again whenever the fragment is recreated, so the three flows are overwritten with
@@ -41,12 +41,7 @@ class DhiShareFragment : DaggerFragment() {
     ): View = ComposeView(requireContext()).apply {
         // The composition lives until the view lifecycle is destroyed.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setContent {
-            ShareScreenRoot(
-                viewModel = viewModel,
-                composeView = this,
-            )
-        }
+        setContent(ShareScreenRoot(fragment = this@DhiShareFragment, view = this))
 
     }
 }

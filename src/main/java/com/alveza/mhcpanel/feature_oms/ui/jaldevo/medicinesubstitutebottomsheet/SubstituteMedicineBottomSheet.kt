@@ -19,9 +19,9 @@ import app.ui3.getFragmentAt
 import javax.inject.Inject
 import app.medicine.SwitchingObserver
 import app.welvivik.sellcard.FragmentDataObserver
-import com.alveza.image_marker.ClickDispatcher
 import app.orders.OrdersRepository as OmsRepository
 import medicine.substitutes.SubstitutesAdapter
+import substitutes.ActionClickListener
 import substitutes.MedicineSubstitutesViewModel
 import substitutes.SubstituteMedicineBottomSheetArgs
 import viewmodel.ViewModelFactory
@@ -36,12 +36,15 @@ class SubstituteMedicineBottomSheet : SehatSathiBottomSheet<ViewDataBinding>() {
     @Inject
     lateinit var agentPreferences: app.settings.SettingsStore
 
+    @Inject
+    lateinit var analytics: app.analytics.AnalyticsTracker
+
     val viewModel: MedicineSubstitutesViewModel by viewModels {
         viewModelFactory
     }
     val adapter: SubstitutesAdapter by lazy { SubstitutesAdapter(viewModel) }
     val navArgs: SubstituteMedicineBottomSheetArgs by navArgs()
-    private var callback: SubstituteListener? = null
+    var callback: SubstituteListener? = null
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
         // Opens the sheet fully expanded instead of at its peek height.
@@ -107,8 +110,8 @@ class SubstituteMedicineBottomSheet : SehatSathiBottomSheet<ViewDataBinding>() {
             viewModel.orders.observe(viewLifecycleOwner, FragmentDataObserver(this@SubstituteMedicineBottomSheet, 3))
 
 
-            // The selected substitute is applied.
-            applyButton.setOnClickListener(ClickDispatcher(this@SubstituteMedicineBottomSheet, 5))
+            // The chosen or typed substitute goes to the medicine in the caller's order.
+            applyButton.setOnClickListener(ActionClickListener(this@SubstituteMedicineBottomSheet, this, 0))
 
 
             clearIcon.setOnClickListener {

@@ -34,9 +34,9 @@ class MobileNumberLoginFragment : DaggerFragment() {
      */
     private val viewModel: MobileNumberLoginViewModel by savedStateViewModels {
         MobileNumberLoginViewModel(
-            abhmPreferences = abhmPreferences,
-            generateOtpUseCase = generateOtpUseCase,
-            checkAndGenerateMobileOtpUseCase = checkAndGenerateMobileOtpUseCase,
+            abhmPreferences,
+            generateOtpUseCase,
+            checkAndGenerateMobileOtpUseCase,
         )
     }
 
@@ -59,7 +59,7 @@ class MobileNumberLoginFragment : DaggerFragment() {
         val viewModel = this.viewModel
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { ThemedLoginContentLambda(viewModel, findNavController()) }
+            setContent { ThemedLoginContentLambda(this, viewModel)() }
         }
     }
 }

@@ -22,10 +22,11 @@ import app.phr.login.PhrAddressLoginViewModel
 import app.phr.login.ThemedQrScannerContent
 import app.phr.login.UpdateAndCheckPhrAction
 import app.prefs.PreferenceStore
-import scope.viewModelScope
+import androidx.lifecycle.viewModelScope
+import com.google.zxing.integration.android.IntentIntegrator
+import com.google.zxing.integration.android.IntentResult
+import kotlinx.coroutines.launch
 
-import com.google.android.play.core.appupdate.i_2
-import com.google.android.play.core.appupdate.r_2
 
 import dagger.android.support.DaggerFragment
 
@@ -47,8 +48,8 @@ class PhrAddressLoginFragment : DaggerFragment() {
         FragmentProducer(this),
         {
             PhrAddressLoginViewModel(
-                preferenceStore = abhmPreferences,
-                searchByHealthIdUseCase = searchByHealthIdUseCase
+                abhmPreferences,
+                searchByHealthIdUseCase
             )
         }
     )
@@ -67,34 +68,9 @@ class PhrAddressLoginFragment : DaggerFragment() {
     class QRCodeResponseType : TypeRef<QRCodeResponse>()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val result: r_2?
-        when {
-            // Result delivered by the barcode scanner activity
-            requestCode == 49374 -> {
-                result = when (resultCode) {
-                    // A missing orientation extra comes back as Int.MIN_VALUE and is turned into
-                    // null. Any result code other than RESULT_OK yields an empty result.
-                    Activity.RESULT_OK -> r_2(
-                        data!!.getStringExtra("SCAN_RESULT"),
-                        data.getStringExtra("SCAN_RESULT_FORMAT"),
-                        data.getByteArrayExtra("SCAN_RESULT_BYTES"),
-                        data.getIntExtra("SCAN_RESULT_ORIENTATION", Int.MIN_VALUE)
-                            .takeIf { it != Int.MIN_VALUE },
-                        data.getStringExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL"),
-                        data.getStringExtra("SCAN_RESULT_IMAGE_PATH"),
-                        1
-                    )
-
-                    else -> r_2()
-                }
-            }
-
-            else -> {
-                // Other request codes carry no scan, so nothing below runs.
-                result = null
-            }
-        }
-        val content = result?.b as String?
+        // Result delivered by the barcode scanner activity; other request codes carry no scan.
+        val result: IntentResult? = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
+        val content = result?.contents
         if (content != null) {
             try {
                 val gson = GsonInstance.gson
@@ -105,14 +81,8 @@ class PhrAddressLoginFragment : DaggerFragment() {
                 // The phr field wins over hid. If both are null, the !! below throws and the same
                 // toast is shown.
                 val address = qrCodeResponse.phr ?: qrCodeResponse.hid
-                i_2.h(
-                    viewModel.viewModelScope,
-                    null,
-                    null,
-                    UpdateAndCheckPhrAction(viewModel, address!!, null),
-                    3,
-                    null
-                )
+                val phrAddress = address!!
+                viewModel.viewModelScope.launch { UpdateAndCheckPhrAction(viewModel, phrAddress)() }
             } catch (e: Exception) {
                 Toast.makeText(
                     requireContext(),
@@ -131,12 +101,6 @@ class PhrAddressLoginFragment : DaggerFragment() {
         // Keeps the composition until the fragment's view lifecycle is destroyed rather than
         // disposing it on detach.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setContent {
-            ThemedQrScannerContent(
-                viewModel = viewModel,
-                composeView = this,
-                parentFragmentManager = parentFragmentManager,
-            )
-        }
+        setContent { ThemedQrScannerContent(viewModel, this, this@PhrAddressLoginFragment)() }
     }
 }

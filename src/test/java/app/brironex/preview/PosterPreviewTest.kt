@@ -1,0 +1,105 @@
+package app.brironex.preview
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
+import app.login.selection.LoginSelectionViewModel
+import backend.AgentServer
+import com.alveza.mhcpanel.DeviceStartRunner
+import com.alveza.mhcpanel.SehatSathiApplication
+import com.alveza.mhcpanel.feature_poster.brironex.preview.BriroNexPreviewFragment
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The poster preview's model, opened as its fragment opens it on a section and a poster, against the
+ * agent API stand-in on this machine: showing a poster on the website, and deleting an own poster.
+ */
+@RunWith(DeviceStartRunner::class)
+class PosterPreviewTest {
+
+    companion object {
+        private lateinit var server: AgentServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = AgentServer(0)
+            System.setProperty("serverUrl", server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            System.clearProperty("serverUrl")
+            server.stop()
+        }
+    }
+
+    private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
+    private val factory = BriroNexPreviewFragment().also { application.androidInjector().inject(it) }.viewModelFactory
+
+    private fun open(store: ViewModelStore, posterId: String, sectionId: String): BriroNexPreviewViewModel {
+        runBlocking { ViewModelProvider(store, factory)[LoginSelectionViewModel::class.java].verifyReCaptchaToken.executeSync("solved-captcha") }
+        val preview = ViewModelProvider(store, factory)[BriroNexPreviewViewModel::class.java]
+        // as BriroNexPreviewFragment.onCreate seeds it from its arguments
+        preview.observeAdPostersBySection(sectionId)
+        preview.setSelectedPosterId(posterId)
+        preview.lastDescription = posterId
+        preview.currentSection = sectionId
+        preview.viewModelScope.launch { preview.uiState.collect {} }
+        return preview
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (wait in 1..500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) break
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theOpenedPosterIsSelectedAndCanBeShownOnTheWebsite() {
+        server.publishAdPoster("diwali-1", "Diwali sale", "festivals", "Festivals")
+        server.publishAdPoster("diwali-2", "Diwali offers", "festivals", "Festivals")
+        val store = ViewModelStore()
+        val preview = open(store, "diwali-2", "festivals")
+
+        waitFor { preview.uiState.value.selectedPoster != null }
+        val state = preview.uiState.value
+        assertEquals(listOf("diwali-1", "diwali-2"), state.postersData.map { it.posterData.cardId })
+        assertEquals("diwali-2", state.selectedPoster!!.posterData.cardId)
+        assertEquals(1, state.preSelectedIndex)
+
+        preview.updatePoster("diwali-2", "Diwali offers", "", showOnWebsite = true, wasShown = true)
+        waitFor { preview.uiState.value.selectedPoster?.showOnWebsite == true && preview.uiState.value.uiMessage != null }
+        assertTrue(preview.uiState.value.selectedPoster!!.showOnWebsite)
+        assertEquals("Poster posted on your website", preview.uiState.value.uiMessage!!.message.asString(application))
+        store.clear()
+    }
+
+    @Test
+    fun deletingAnOwnPosterClosesThePreview() {
+        server.publishAdPoster("custom-1", "My poster", "custom", "Your posters")
+        server.publishAdPoster("custom-2", "My offer", "custom", "Your posters")
+        val store = ViewModelStore()
+        val preview = open(store, "custom-1", "custom")
+        var closed = false
+        preview.viewModelScope.launch { preview.closeScreenChannel.collect { closed = it } }
+        waitFor { preview.uiState.value.selectedPoster != null }
+
+        preview.viewModelScope.launch { with(DeletePosterAction) { preview.invoke("custom-1") } }
+        waitFor { closed && preview.uiState.value.postersData.size == 1 }
+        assertTrue(closed)
+        assertEquals(listOf("custom-2"), preview.uiState.value.postersData.map { it.posterData.cardId })
+        store.clear()
+    }
+}
