@@ -523,6 +523,9 @@ public interface AndroidInjectorBindings {
    com.alveza.mhcpanel.feature_customers.ui.duereminder.DueRemindersFragment dueRemindersFragment();
 
    @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_customers.ui.addnewduereminder.AddNewDueReminderFragment addNewDueReminderFragment();
+
+   @ContributesAndroidInjector
    com.alveza.mhcpanel.feature_customers.ui.evrevik.EvreVikFragment evreVikFragment();
 
    @ContributesAndroidInjector
@@ -557,6 +560,9 @@ public interface AndroidInjectorBindings {
 
    @ContributesAndroidInjector
    com.alveza.mhcpanel.feature_poster.brironex.preview.BriroNexPreviewFragment briroNexPreviewFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_poster.custom.CustomPosterFragment customPosterFragment();
 
    @ContributesAndroidInjector
    com.alveza.mhcpanel.feature_poster.success.BriroNexSuccessFragment briroNexSuccessFragment();

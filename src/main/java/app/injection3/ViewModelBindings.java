@@ -664,6 +664,11 @@ public interface ViewModelBindings {
 
    @Binds
    @IntoMap
+   @ClassKey(app.duereminder.upload.AddNewDueReminderViewModel.class)
+   ViewModel addNewDueReminderViewModel(app.duereminder.upload.AddNewDueReminderViewModel viewModel);
+
+   @Binds
+   @IntoMap
    @ClassKey(selectmessage.EvreVikViewModel.class)
    ViewModel evreVikViewModel(selectmessage.EvreVikViewModel viewModel);
 
@@ -716,6 +721,11 @@ public interface ViewModelBindings {
    @IntoMap
    @ClassKey(app.brironex.preview.BriroNexPreviewViewModel.class)
    ViewModel briroNexPreviewViewModel(app.brironex.preview.BriroNexPreviewViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(app.poster.listeners.CustomPosterViewModel.class)
+   ViewModel customPosterViewModel(app.poster.listeners.CustomPosterViewModel viewModel);
 
    @Binds
    @IntoMap
