@@ -61,6 +61,8 @@ public final class AgentServer {
    /** What each paid service costs an agent, in rupees; the service tokens that a price quote issued, with what they buy. */
    private final Map<String, Integer> servicePrices = new ConcurrentHashMap<>(Map.of("Ad Posters", 199, "Chemist Website", 999, "Coupon Activation", 49));
    private final Map<String, JsonObject> serviceTokens = new ConcurrentHashMap<>();
+   /** What each subscription (Prime Membership) plan costs, in rupees, by plan id, as the server publishes them. */
+   private final Map<String, Integer> planPrices = new ConcurrentHashMap<>();
    /** Each agent's wallet balance in rupees, by the agent's key; a new agent's wallet is empty. */
    private final Map<String, Integer> walletBalances = new ConcurrentHashMap<>();
    /** The detailed benefits of the subscription plans, by plan id and benefit id, as the server publishes them. */
@@ -122,12 +124,23 @@ public final class AgentServer {
       });
    }
 
+   /** The agent's own photo as the server keeps it; null if none was uploaded. */
+   public byte[] profilePictureOf(String phoneNumber) {
+      String url = text(agents.get(phoneNumber), "profilePicture");
+      return url.isEmpty() ? null : files.get(url.substring(url.lastIndexOf('/') + 1));
+   }
+
    /** The back office's approval of an agent's profile, once its documents are checked. */
    public void approveAgent(String phoneNumber) {
       agents.get(phoneNumber).addProperty("profileApproved", true);
    }
 
    /** Publishes a benefit of a subscription plan: its title, its explaining video and a line for each thing it gives. */
+   /** Publishes a subscription plan's price: a quote for the Prime Membership service on that plan costs it. */
+   public void publishPlanPrice(String planId, int price) {
+      planPrices.put(planId, price);
+   }
+
    public void publishPlanBenefit(String planId, String benefitId, String title, String videoId, String... lines) {
       JsonObject video = new JsonObject();
       video.addProperty("id", videoId);
@@ -275,6 +288,8 @@ public final class AgentServer {
          case "v2210/pharmacy/list_customer_coupon_plans": reply = agent == null ? null : ok(couponPlanList()); break;
          case "v2210/pharmacy/coupon_dashboard_counters": reply = agent == null ? null : ok(couponCounters(sessions.get(session))); break;
          case "v2210/pharmacy/list_purchased_customer_coupons": reply = agent == null ? null : ok(JsonParser.parseString("{\"coupons\":[]}")); break;
+         // no coupon is bought here (an activation is refused for the wallet's balance), so none is found by its id or number
+         case "v2210/pharmacy/fetch_purchased_customer_coupon": reply = agent == null ? null : ok(JsonParser.parseString("{\"coupon\":null}")); break;
          case "v2207/payment/list_settlements": reply = agent == null ? null : listSettlements(sessions.get(session), body); break;
          case "v2210/pharmacy/list_reminder": reply = agent == null ? null : listReminders(sessions.get(session), body); break;
          case "v2210/pharmacy/generate_customer_payment_link": reply = agent == null ? null : paymentLink(sessions.get(session), body); break;
@@ -797,7 +812,9 @@ public final class AgentServer {
    /** The price of a service for the agent, paid from the wallet, and a token that buys it at that price. */
    private Reply serviceCharges(String key, JsonObject body) {
       String service = text(body, "serviceName");
-      Integer price = servicePrices.get(service);
+      Integer price = "Prime Membership".equals(service) && body.has("primeParams")
+            ? planPrices.get(text(body.getAsJsonObject("primeParams"), "plan"))
+            : servicePrices.get(service);
       if (price == null) return fail(ENOTFOUND, "No such service");
       int balance = walletBalances.getOrDefault(key, 0);
       String token = UUID.randomUUID().toString();
@@ -839,10 +856,12 @@ public final class AgentServer {
    /** The published posters (gzipped JSON in Base64, as the app reads them) and their sections. */
    /** Keeps the agent's posters picture (sent as base64) and puts its public URL on the agent's record. */
    private JsonObject uploadProfilePicture(JsonObject agent, JsonObject body) {
+      // The agent's own photo comes as profilePicture, the posters' photo as briroNexProfilePicture.
+      boolean own = !text(body, "profilePicture").isEmpty();
       String id = UUID.randomUUID().toString();
-      files.put(id, Base64.getMimeDecoder().decode(text(body, "briroNexProfilePicture")));
+      files.put(id, Base64.getMimeDecoder().decode(text(body, own ? "profilePicture" : "briroNexProfilePicture")));
       String url = url() + "/files/" + id;
-      agent.addProperty("briroNexProfilePictureURL", url);
+      agent.addProperty(own ? "profilePicture" : "briroNexProfilePictureURL", url);
       JsonObject data = new JsonObject();
       data.addProperty("url", url);
       return data;
@@ -934,7 +953,7 @@ public final class AgentServer {
       return data;
    }
 
-   /** The messages that a due reminder sends (with a bill, when one is attached), in English and Hindi; the app fills in the customer, amount, payment link and bill. */
+   /** The messages that a due reminder sends (with a bill, when one is attached), in English and Hindi, and the Aayu card's; the app fills in the customer, amount, payment link and bill. */
    private static JsonArray dueReminderMessages() {
       String[][] messages = {
             {"due_reminder", "en", "Dear %s, Rs %s is due. Pay here: %s"},
@@ -955,6 +974,21 @@ public final class AgentServer {
             attributes.add(name);
          }
          item.add("templateAttributes", attributes);
+         item.addProperty("lo", 0);
+         list.add(item);
+      }
+      // the Aayu card plan's promotion, which the app looks up by its id
+      String[][] aayuCard = {
+            {"en", "Get the Aayu health card at our store and save on consultations and medicines."},
+            {"hi", "हमारे स्टोर से आयु हेल्थ कार्ड लें और परामर्श व दवाओं पर बचत करें।"},
+      };
+      for (String[] message : aayuCard) {
+         JsonObject item = new JsonObject();
+         item.addProperty("id", "sell_aayu_card_promote");
+         item.addProperty("locale", message[0]);
+         item.addProperty("imageUrl", "");
+         item.addProperty("content", message[1]);
+         item.addProperty("purpose", "sell_aayu_card_promote");
          item.addProperty("lo", 0);
          list.add(item);
       }

@@ -39,8 +39,8 @@ class PlanDetailsObserverJob(
 
             fragment.shareMessage(
                 shareMessageViewState,
-                fileProviderAuthority = "${fragment.sehatSathiConfig.applicationId}.provider",
-                onShareResult = NoOpIntConsumer
+                authority = "${fragment.sehatSathiConfig.applicationId}.provider",
+                updateErrorMessage = NoOpIntConsumer
             )
         }
     }

@@ -80,8 +80,9 @@ object FileUtils {
         return File(root, if (name.isNotBlank() && filename.length < 100 && name == filename) name else "${filename.hashCode()}_$name")
     }
 
+    /** The file's bytes as Base64 (flag NO_WRAP), as the picture uploads send them. */
     @JvmStatic
-    fun readFile(file: File, context: Context): String = file.readText()
+    fun readFile(file: File, context: Context): String = Base64.encodeToString(file.readBytes(), Base64.NO_WRAP)
 
     /** The file's bytes as Base64 (flag NO_WRAP), or null when the file does not exist. */
     @JvmStatic

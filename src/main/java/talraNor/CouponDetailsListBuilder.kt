@@ -9,11 +9,11 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.alveza.mhcpanel.feature_customers.ui.util.TalraNorState
-import couponui.ActiveDuration
-import couponui.DetailsRows
-import couponui.SelectableItem
-import couponui.TermsAndConditions
-import couponui.ValidityDates
+import app.coupon.ui.ActiveDuration
+import app.coupon.ui.DetailsRows
+import app.coupon.ui.SelectableItem
+import app.coupon.ui.TermsAndConditions
+import app.coupon.ui.ValidityDates
 
 /**
  * Keys are string literals and must stay unique within the list, because LazyList rejects
@@ -31,9 +31,9 @@ internal class CouponDetailsListBuilder(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                item = state.couponPlan?.postPurchaseBannerURL,
+                image = state.couponDetails?.postPurchaseBannerURL,
                 selected = true,
-                title = state.purchasedCoupon?.code,
+                title = state.coupon?.code,
                 onClick = onBack
             )
 
@@ -45,8 +45,8 @@ internal class CouponDetailsListBuilder(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                activationDate = state.purchasedCoupon?.activationDate,
-                validTillDate = state.purchasedCoupon?.validTillDate
+                from = state.coupon?.getActivationDate(),
+                to = state.coupon?.getValidTillDate()
             )
             // The Divider sits inside the dates item, so it scrolls and recomposes with the dates.
             Divider(modifier = Modifier.padding(vertical = 8.dp))
@@ -59,21 +59,21 @@ internal class CouponDetailsListBuilder(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                list = state.getDetailsComponentData()
+                items = state.detailsComponentData
             )
         }
 
 
 
-        // The coupon type goes to the start slot and the phone number to the end slot.
+        // The customer's name goes to the start slot and the phone number to the end slot.
         lazyList.item(key = "Active For") {
             ActiveDuration(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                start = state.getCouponType(),
-                end = state.getPhoneNumber(),
-                enabled = true
+                startDate = state.customerName,
+                endDate = state.phoneNumber,
+                isActive = true
             )
         }
 
@@ -84,7 +84,7 @@ internal class CouponDetailsListBuilder(
                     .fillMaxWidth()
                     .background(MaterialTheme.colors.background)
                     .padding(16.dp),
-                list = state.getTnc()
+                terms = state.tnc
             )
         }
 

@@ -21,15 +21,15 @@ import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.alveza.mhcpanel.feature_customers.ui.util.TalraNorState
-import common.collectAsUnwrappedState
-import handler.CouponActionHandler
-import viewmodel.CouponDetailsViewModel
+import app.deeplink.DeeplinkNavigator
+import customer.coupon.details.CustomerCouponDetailsViewModel
 
 @Composable
 fun CouponDetailsScreen(
@@ -46,8 +46,8 @@ fun CouponDetailsScreen(
     if (uiMessage != null) {
         // Show the message in the snackbar, then report it as shown
         LaunchedEffect(uiMessage) {
-            scaffoldState.snackbarHostState.showSnackbar(uiMessage.title.asString(context))
-            onUiMessageShown(uiMessage.id)
+            scaffoldState.snackbarHostState.showSnackbar(uiMessage.message.asString(context))
+            onUiMessageShown(uiMessage.messageId)
         }
     }
     Scaffold(
@@ -74,7 +74,7 @@ fun CouponDetailsScreen(
                 state = state,
                 onShareCoupons = onShareCoupons
             )
-            if (state.isLoading) {
+            if (state.loading) {
                 CircularProgressIndicator()
             }
         }
@@ -92,24 +92,24 @@ fun CouponDetailsList(
         contentPadding = PaddingValues(0.dp, 16.dp, 0.dp, 0.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
-        couponDetailsItems(state, onShareCoupons)
+        CouponDetailsListBuilder(state, onShareCoupons)(this)
     }
 }
 
 @Composable
-fun CouponDetailsRoute(
-    viewModel: CouponDetailsViewModel,
+internal fun CouponDetailsRoute(
+    viewModel: CustomerCouponDetailsViewModel,
     navController: NavController,
-    actionHandler: CouponActionHandler
+    actionHandler: DeeplinkNavigator
 ) {
-    val state by viewModel.uiState.collectAsUnwrappedState()
-    // The share lambda is rebuilt on each recomposition, so it passes the state read in this
-    // composition.
+    val stateHolder = viewModel.uiState.collectAsStateWithLifecycle()
+    val state by stateHolder
+    // The share callback reads the state holder when tapped, so it shares the current coupon.
     CouponDetailsScreen(
         state = state,
         onCouponClick = { navController.popBackStack() },
-        onOpenSellerWebsite = { actionHandler.onTopBarAction() },
-        onShareCoupons = { viewModel.shareCoupons(state) },
+        onOpenSellerWebsite = OpenLinkCallback(actionHandler),
+        onShareCoupons = ShareCouponCallback(viewModel, stateHolder),
         onUiMessageShown = { viewModel.onUiMessageShown(it) }
     )
 }

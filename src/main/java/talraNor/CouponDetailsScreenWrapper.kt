@@ -15,9 +15,9 @@ internal class CouponDetailsScreenWrapper(
      */
     @Composable
     override fun invoke() {
-        CouponDetailsScaffold(
+        CouponDetailsList(
             modifier = modifier,
-            state = state, onShare = onShare
+            state = state, onShareCoupons = onShare
         )
     }
 }

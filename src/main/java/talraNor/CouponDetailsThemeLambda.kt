@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
 import com.alveza.mhcpanel.feature_customers.ui.coupons.customer_coupon_details.CustomerCouponDetailsFragment
-import common.AppTheme
-import viewmodel.CouponDetailsViewModel
+import customer.coupon.details.CustomerCouponDetailsViewModel
+import ui.theme.AppTheme
 
-class CouponDetailsThemeLambda(
-    private val viewModel: CouponDetailsViewModel,
-    private val composeView: ComposeView,
-    private val fragment: CustomerCouponDetailsFragment
+internal class CouponDetailsThemeLambda(
+    private val customerCouponViewModel: CustomerCouponDetailsViewModel,
+    private val ownerView: ComposeView,
+    private val lifeCycleOwner: CustomerCouponDetailsFragment
 ) {
 
     /**
@@ -20,9 +20,9 @@ class CouponDetailsThemeLambda(
     operator fun invoke() {
         AppTheme {
             CouponDetailsRoute(
-                viewModel = viewModel,
-                navController = composeView.findNavController(),
-                actionHandler = fragment.actionHandler
+                viewModel = customerCouponViewModel,
+                navController = ownerView.findNavController(),
+                actionHandler = lifeCycleOwner.navigator
             )
         }
     }

@@ -3,6 +3,7 @@ package talraNor
 import com.alveza.mhcpanel.feature_customers.R
 import com.alveza.mhcpanel.feature_customers.ui.util.TalraNorState
 import customer.coupon.details.CustomerCouponDetailsViewModel
+import customer.coupon.details.fetchShareMessageData
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -16,9 +17,9 @@ internal class ShareCouponCallback(
      * construction.
      */
     override fun invoke() {
-        val mobile = stateHolder.value.getPhoneNumber()
-        val code = stateHolder.value.purchasedCoupon?.code
-        val shareTitle = stateHolder.value.couponPlan?.shareMessageTitle
+        val mobile = stateHolder.value.phoneNumber
+        val code = stateHolder.value.coupon?.code
+        val shareTitle = stateHolder.value.couponDetails?.shareMessageTitle
 
         // A null or blank phone number, code or title shows an error and returns before any state
         // changes.
@@ -30,7 +31,7 @@ internal class ShareCouponCallback(
         viewModel.shareMessage = mobile
         // The fetch runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModel.viewModelScope.launch {
-            viewModel.fetchShareMessage(code, shareTitle)
+            viewModel.fetchShareMessageData(code, shareTitle)
         }
     }
 }

@@ -8,11 +8,11 @@ import app.imageviewer.TaskRunnable;
 import analytics.AnalyticsLogger;
 
 public final class BodyPartClickListener implements View.OnClickListener {
-   public final BodyPartController presenter;
+   public final BodyTagDialog presenter;
    public final int partIndex;
 
    public final void onClick(View view) {
-      BodyPartController controller = this.presenter;
+      BodyTagDialog controller = this.presenter;
       int index = this.partIndex;
       // Uses the same 500 value as the delayed task below, so change both together. The Handler is
       // bound to the click thread's looper.
@@ -21,7 +21,7 @@ public final class BodyPartClickListener implements View.OnClickListener {
       (new Handler()).postDelayed((Runnable)(new TaskRunnable(controller, index, 1)), 500L);
    }
 
-   public BodyPartClickListener(BodyPartController presenter, int partIndex) {
+   public BodyPartClickListener(BodyTagDialog presenter, int partIndex) {
       this.presenter = presenter;
       this.partIndex = partIndex;
    }

@@ -60,7 +60,7 @@ import kotlinx.coroutines.flow.collect
 class DashboardViewModel @Inject constructor(
     dorreLioViewModelDelegate: AgentSignInDelegate,
     fetchFcmTokenUseCase: FirebaseCleanupWork,
-    private val dispatchers: AppCoroutineDispatchers,
+    internal val dispatchers: AppCoroutineDispatchers,
     internal val agentPreferences: SettingsStore,
     internal val sehatSathiAnalytics: AnalyticsTracker,
     internal val authenticateFirestoreTokenUseCase: FirebaseInitAction,
@@ -126,6 +126,9 @@ class DashboardViewModel @Inject constructor(
     private val isRetry = agentPreferences.userName == "Retry"
 
     private val userPropertiesEventsLive = MutableLiveData<ValueHolder<List<UserPropertiesResponse.Events>>>()
+
+    /** The analytics events that the agent's user properties carry, for the screen to send. */
+    val userPropertiesEvents: LiveData<ValueHolder<List<UserPropertiesResponse.Events>>> = userPropertiesEventsLive
 
     private class AgentTypeToken : TypeRef<Agent>()
 

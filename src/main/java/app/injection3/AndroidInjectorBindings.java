@@ -58,6 +58,7 @@ import com.alveza.mhcpanel.feature_oms.ui.reportcustomer.ReportCustomerFragment;
 import com.alveza.mhcpanel.feature_oms.ui.reportsuccess.ReportCustomerSuccessFragment;
 import com.alveza.mhcpanel.feature_oms.ui.searchorder.BraviLinOrderFragment;
 import com.alveza.mhcpanel.feature_oms.ui.viewphysicalprescription.ViewPhysicalPrescriptionFragment;
+import com.alveza.mhcpanel.feature_payment.WalletRechargeContainerFragment;
 import com.alveza.mhcpanel.feature_payment.failure.WalletFailureFragment;
 import com.alveza.mhcpanel.feature_payment.recharge.WalletRechargeFragment;
 import com.alveza.mhcpanel.feature_payment.success.WalletSuccessFragment;
@@ -305,6 +306,9 @@ public interface AndroidInjectorBindings {
 
    @ContributesAndroidInjector
    ViewPhysicalPrescriptionFragment viewPhysicalPrescriptionFragment();
+
+   @ContributesAndroidInjector
+   WalletRechargeContainerFragment walletRechargeContainerFragment();
 
    @ContributesAndroidInjector
    WalletFailureFragment walletFailureFragment();
@@ -583,6 +587,9 @@ public interface AndroidInjectorBindings {
    com.alveza.mhcpanel.feature_customers.ui.coupons.activation_success.CustomerCouponActivationSuccessFragment customerCouponActivationSuccessFragment();
 
    @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_customers.ui.coupons.customer_coupon_details.CustomerCouponDetailsFragment customerCouponDetailsFragment();
+
+   @ContributesAndroidInjector
    com.alveza.mhcpanel.feature_customers.ui.coupons.selectcustomer.SelectCouponCustomerFragment selectCouponCustomerFragment();
 
    @ContributesAndroidInjector
@@ -599,6 +606,9 @@ public interface AndroidInjectorBindings {
 
    @ContributesAndroidInjector
    com.alveza.mhcpanel.feature_prime.ui.postpurchase.SubscriptionPostPurchaseFragment subscriptionPostPurchaseFragment();
+
+   @ContributesAndroidInjector
+   feature.prime.plans.SubscriptionPlansFragment subscriptionPlansFragment();
 
    @ContributesAndroidInjector
    com.alveza.aayuabhm.abhm.ui.dhi.healthid.HealthIdFragment abhmHealthIdFragment();

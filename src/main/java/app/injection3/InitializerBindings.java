@@ -2,13 +2,16 @@ package app.injection3;
 
 import java.util.Set;
 
+import app.analytics2.FacebookEventsInitializer;
 import app.analytics3.AppPreferencesInitializer;
 import app.bootstrap.PlacesInitializer;
 import app.init.ApplicationInitializer;
 import app.injection5.StrictModeInitializer;
 import app.logging.LoggingInitializer;
+import app.messaging.RemoteConfigInitializer;
 import app.settings.SettingsStore;
 import app.util3.Logger2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoSet;
@@ -51,5 +54,17 @@ public abstract class InitializerBindings {
    @IntoSet
    static ApplicationInitializer notificationChannels(NotificationChannels channels) {
       return new NotificationChannelSetup(channels);
+   }
+
+   @Provides
+   @IntoSet
+   static ApplicationInitializer facebookEvents() {
+      return new FacebookEventsInitializer();
+   }
+
+   @Provides
+   @IntoSet
+   static ApplicationInitializer remoteConfig(FirebaseRemoteConfig remoteConfig) {
+      return new RemoteConfigInitializer(remoteConfig);
    }
 }

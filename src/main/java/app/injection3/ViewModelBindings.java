@@ -749,6 +749,11 @@ public interface ViewModelBindings {
 
    @Binds
    @IntoMap
+   @ClassKey(customer.coupon.details.CustomerCouponDetailsViewModel.class)
+   ViewModel customerCouponDetailsViewModel(customer.coupon.details.CustomerCouponDetailsViewModel viewModel);
+
+   @Binds
+   @IntoMap
    @ClassKey(app.coupons.selectcustomer.SelectCouponCustomerViewModel.class)
    ViewModel selectCouponCustomerViewModel(app.coupons.selectcustomer.SelectCouponCustomerViewModel viewModel);
 
@@ -776,6 +781,11 @@ public interface ViewModelBindings {
    @IntoMap
    @ClassKey(app.subscription3.SubscriptionPostPurchaseViewModel.class)
    ViewModel subscriptionPostPurchaseViewModel(app.subscription3.SubscriptionPostPurchaseViewModel viewModel);
+
+   @Binds
+   @IntoMap
+   @ClassKey(feature.prime.plans.SubscriptionPlansViewModel.class)
+   ViewModel subscriptionPlansViewModel(feature.prime.plans.SubscriptionPlansViewModel viewModel);
 
    @Binds
    @IntoMap

@@ -48,4 +48,10 @@ abstract class SubjectInteractor<in P, T> {
 
     /** The same as [results], under the name that the view models read. */
     val flow: Flow<T> get() = results
+
+    /** The same as [emit], in the form that the picture loaders call it. */
+    fun refresh(params: P) = emit(params)
+
+    /** The same as [results], in the form that the picture loaders call it. */
+    fun flow(): Flow<T> = results
 }

@@ -7,36 +7,30 @@ import android.content.res.XmlResourceParser
 import android.util.Log
 import app.init.ApplicationInitializer
 import buildinfo2.BuildUtils
-import com.airbnb.lottie.k_2
 import com.alveza.mhcpanel.base.utils.extensions.BuildType
 import com.alveza.mhcpanel.fcm.R
-import fe.m_2
-import ji.a_2
-import ji.b_2
-import ki.c_2
-import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import java.io.IOException
 
 class RemoteConfigInitializer(
-    private val remoteConfig: a_2
+    private val remoteConfig: FirebaseRemoteConfig
 ) : ApplicationInitializer {
 
     override fun initialize(application: Application) {
-        val settingsBuilder = b_2.b_3()
+        val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
         // Only staging passes 0L; debug and every other build type pass 3600L.
-        settingsBuilder.a(
-            if (BuildUtils.getBuildType() == BuildType.STAGING) 0L else 3600L
+        settingsBuilder.setMinimumFetchIntervalInSeconds(
+            if (BuildUtils.buildType == BuildType.STAGING) 0L else 3600L
         )
-        val configSettings = b_2(settingsBuilder, null)
-        m_2.c(remoteConfig.c, k_2(remoteConfig, configSettings, 2))
+        val configSettings = settingsBuilder.build()
+        remoteConfig.setConfigSettingsAsync(configSettings)
 
         // Collect the key/value entries of the defaults XML resource
-        val context: Context = remoteConfig.a
-        val defaults = HashMap<String, String>()
+        val context: Context = application
+        val defaults = HashMap<String, Any>()
         // Parse errors are logged, not thrown; entries read before the failure stay in the map and
         // are still used.
         try {
@@ -95,18 +89,7 @@ class RemoteConfigInitializer(
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
         }
 
-        val defaultsContainer: c_2
-        try {
-            val fetchDate = c_2.f
-            val jsonArray = JSONArray()
-            val jsonObject = JSONObject()
-            defaultsContainer = c_2(JSONObject(defaults), fetchDate, jsonArray, jsonObject)
-        } catch (e: JSONException) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
-            m_2.e(null)
-            // Returning here skips the final call, so no defaults container is passed on.
-            return
-        }
-        remoteConfig.f.c(defaultsContainer).s(w7.m_2.e)
+        // An empty map still replaces the defaults, as an empty defaults container.
+        remoteConfig.setDefaultsAsync(defaults)
     }
 }

@@ -25,13 +25,14 @@ import components.ImageItem
 import components.TextItem
 import theme.cardShape
 
-/** The plan's benefits, one card a benefit (its icon and title); a tap opens the benefit. */
+/** The plan's benefits, one card a benefit (its icon and title); a tap opens the benefit while enabled. */
 @Composable
 fun drawBenefits(
     modifier: Modifier,
     benefits: List<SubscriptionBenefits.Item>,
     color: Color,
     onClick: (SubscriptionBenefits.Item) -> Unit,
+    enabled: Boolean = true,
 ) {
     Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
         benefits.forEach { benefit ->
@@ -40,7 +41,7 @@ fun drawBenefits(
                     .fillMaxWidth()
                     .background(benefit.background.toBrush(), cardShape())
                     .border(1.dp, color.copy(alpha = 0.4f), cardShape())
-                    .clickable { onClick(benefit) }
+                    .clickable(enabled = enabled) { onClick(benefit) }
                     .padding(16.dp),
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -53,7 +54,7 @@ fun drawBenefits(
     }
 }
 
-/** The questions, each with its answer below it while it is open; a tap opens or closes it. */
+/** The questions, each with its answer below it while it is open; a tap opens or closes it while enabled. */
 @Composable
 fun drawFaqs(
     modifier: Modifier,
@@ -61,6 +62,7 @@ fun drawFaqs(
     onClick: (SubscriptionFaqs.Item) -> Unit,
     color: Color,
     brush: Brush,
+    enabled: Boolean = true,
 ) {
     Column(modifier.background(brush, cardShape()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         faqs.forEach { (faq, open) ->
@@ -68,7 +70,7 @@ fun drawFaqs(
                 Modifier
                     .fillMaxWidth()
                     .background(faq.background.toBrush(), cardShape())
-                    .clickable { onClick(faq) }
+                    .clickable(enabled = enabled) { onClick(faq) }
                     .padding(16.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {

@@ -29,8 +29,8 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.components.AppButton
-import app.components.AppButtonType
+import app.compose.AppButton
+import app.compose.ButtonStyleVariant
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
@@ -119,7 +119,7 @@ fun StoreInventoryActivateContent(
                 if (primaryButtonTextRes != null) {
                     AppButton(
                         modifier = Modifier.fillMaxWidth().defaultMinSize(minHeight = ButtonMinHeight),
-                        textRes = primaryButtonTextRes,
+                        text = primaryButtonTextRes,
                         textStyle = MaterialTheme.typography.subtitle2,
                         fontWeight = FontWeight.Medium,
                         onClick = primaryButtonAction,
@@ -129,8 +129,8 @@ fun StoreInventoryActivateContent(
                 if (secondaryButtonTextRes != null) {
                     AppButton(
                         modifier = Modifier.fillMaxWidth().defaultMinSize(minHeight = ButtonMinHeight),
-                        buttonType = AppButtonType.Outlined,
-                        textRes = secondaryButtonTextRes,
+                        buttonStyleVariant = ButtonStyleVariant.SecondaryButtonStyle,
+                        text = secondaryButtonTextRes,
                         textStyle = MaterialTheme.typography.subtitle2,
                         fontWeight = FontWeight.Medium,
                         onClick = secondaryButtonAction,
@@ -149,8 +149,8 @@ fun StoreInventoryActivateContent(
                 if (secondaryButtonTextRes != null) {
                     AppButton(
                         modifier = Modifier.weight(1f).defaultMinSize(minHeight = ButtonMinHeight),
-                        buttonType = AppButtonType.Outlined,
-                        textRes = secondaryButtonTextRes,
+                        buttonStyleVariant = ButtonStyleVariant.SecondaryButtonStyle,
+                        text = secondaryButtonTextRes,
                         textStyle = MaterialTheme.typography.subtitle2,
                         fontWeight = FontWeight.Medium,
                         onClick = secondaryButtonAction,
@@ -161,7 +161,7 @@ fun StoreInventoryActivateContent(
                 if (primaryButtonTextRes != null) {
                     AppButton(
                         modifier = Modifier.weight(1f).defaultMinSize(minHeight = ButtonMinHeight),
-                        textRes = primaryButtonTextRes,
+                        text = primaryButtonTextRes,
                         textStyle = MaterialTheme.typography.subtitle2,
                         fontWeight = FontWeight.Medium,
                         onClick = primaryButtonAction,
@@ -172,3 +172,6 @@ fun StoreInventoryActivateContent(
         }
     }
 }
+
+/** The buttons' least height, as the app's other full-width buttons have. */
+private val ButtonMinHeight = 56.dp

@@ -1,15 +1,15 @@
 package app.ui5;
 
-import androidx.compose.material.n3_2;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function0;
-import patient.util.x0_2;
 
 public final class BottomSheetObserver implements LifecycleEventObserver {
 
-    public BottomSheetObserver(n3_2 bottomSheetScaffoldState, Function0 toggleBottomSheet, x0_2 latestLifecycleEvent) {
+    public BottomSheetObserver(ModalBottomSheetState bottomSheetScaffoldState, Function0 toggleBottomSheet, MutableState latestLifecycleEvent) {
         this.bottomSheetScaffoldState = bottomSheetScaffoldState;
         this.toggleBottomSheet = toggleBottomSheet;
         this.latestLifecycleEvent = latestLifecycleEvent;
@@ -17,16 +17,16 @@ public final class BottomSheetObserver implements LifecycleEventObserver {
 
     /**
      * The event is stored before the switch, so every lifecycle event reaches
-     * latestLifecycleEvent, not just ON_RESUME. On ON_RESUME the toggle runs only when l() returns
-     * true; other events change nothing else.
+     * latestLifecycleEvent, not just ON_RESUME. On ON_RESUME the toggle runs only when the sheet is
+     * visible; other events change nothing else.
      */
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         latestLifecycleEvent.setValue(event);
         switch (event) {
             case ON_RESUME:
-                n3_2 bottomSheetScaffoldState = this.bottomSheetScaffoldState;
-                boolean isExpanded = bottomSheetScaffoldState.l();
+                ModalBottomSheetState bottomSheetScaffoldState = this.bottomSheetScaffoldState;
+                boolean isExpanded = bottomSheetScaffoldState.isVisible();
                 if (isExpanded) {
                     toggleBottomSheet.invoke();
                 }
@@ -36,9 +36,9 @@ public final class BottomSheetObserver implements LifecycleEventObserver {
         }
     }
 
-    public final n3_2 bottomSheetScaffoldState;
+    public final ModalBottomSheetState bottomSheetScaffoldState;
 
     public final Function0 toggleBottomSheet;
 
-    public final x0_2 latestLifecycleEvent;
+    public final MutableState latestLifecycleEvent;
 }

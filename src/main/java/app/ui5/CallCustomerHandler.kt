@@ -1,23 +1,19 @@
 package app.ui5
 
+import app.deeplink.DeeplinkNavigator
+import app.deeplink.openDeeplink
+import app.link.WebUrls
 import com.alveza.mhcpanel.data.models.response.customers.ListCustomerResponse
-import launcher.IntentLauncher
-import links.LinkUtils
 
 class CallCustomerHandler(
-    val dialer: IntentLauncher
+    val dialer: DeeplinkNavigator
 ) : (ListCustomerResponse.Customer) -> Unit {
 
     /**
-     * The stored phone number is always reformatted through LinkUtils before dialing, never passed
-     * raw.
+     * Opens the customer's profile link, keyed by the stored phone number.
      */
     override fun invoke(customer: ListCustomerResponse.Customer) {
-        val phoneNumber = LinkUtils.formatPhoneNumber(
-            customer.phoneNumber,
-            false,
-            2
-        )
-        dialer.openPhone(phoneNumber)
+        val phoneNumber = WebUrls.customerProfileUrl(customer.phoneNumber)
+        dialer.openDeeplink(phoneNumber)
     }
 }

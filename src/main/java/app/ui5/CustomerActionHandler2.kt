@@ -3,10 +3,10 @@ package app.ui5
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.deeplink.DeeplinkNavigator
-import app.deeplink.navigateWithDefaults
+import app.deeplink.openDeeplink
 import ui.message.UiMessage
 import ui.message.UiText
-import app.uri.launchUri
+import links.launchUri
 import com.alveza.mhcpanel.data.models.response.customers.ListCustomerResponse
 import com.alveza.mhcpanel.feature_customers.R
 import customer.search.CustomerSearchViewModel
@@ -21,9 +21,7 @@ internal class CustomerActionHandler2(
         // its website is active and configured.
         when {
             !state.isApproved -> {
-                Uri
-                    .parse("https://links.example/getVerifiedSheet")
-                    .launchUri(context = context)
+                launchUri(Uri.parse("https://links.example/getVerifiedSheet"), context)
             }
 
             state.websiteActive && state.domainConfigured -> {
@@ -36,9 +34,9 @@ internal class CustomerActionHandler2(
                 // starting a fetch.
                 if (customerName.isBlank()) {
                     viewModel.showMessage(
-                        uiMessage = UiMessage(
-                            uiText = UiText.ResourceText(
-                                stringResId = R.string.general_error_sharing_message
+                        message = UiMessage(
+                            UiText.ResourceText(
+                                R.string.general_error_sharing_message
                             )
                         )
                     )
@@ -53,12 +51,10 @@ internal class CustomerActionHandler2(
 
             // Anything not matched by the branches above falls through to the website intro route.
             state.websiteActive && !state.domainConfigured -> {
-                Uri
-                    .parse("https://links.example/editWebsite")
-                    .launchUri(context = context)
+                launchUri(Uri.parse("https://links.example/editWebsite"), context)
             }
 
-            else -> context.navigateWithDefaults(route = "https://links.example/belleRo")
+            else -> context.openDeeplink("https://links.example/belleRo")
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
-import app.coupon.ui.CustomerListItemsWithDefaults
+import app.coupon.ui.CustomerListItems
 import com.alveza.mhcpanel.data.models.response.customers.ListCustomerResponse
 import com.alveza.mhcpanel.domain.viewstate.customer.CustomerListingViewState
 
@@ -19,12 +19,11 @@ class CustomerListContent(
 ) : (LazyListScope) -> Unit {
     override operator fun invoke(lazyColumn: LazyListScope) {
         // Rows fill the width; clicks and long clicks go straight to the given callbacks.
-        CustomerListItemsWithDefaults(
-            lazyListScope = lazyColumn,
+        lazyColumn.CustomerListItems(
             modifier = Modifier.fillMaxWidth(),
-            items = pagingItems,
-            onCustomerClick = onCustomerClick,
-            onCustomerLongClick = onCustomerLongClick
+            customers = pagingItems,
+            onClick = onCustomerClick,
+            customerOptionsClicked = onCustomerLongClick
         )
     }
 }

@@ -2,11 +2,10 @@ package app.ui5
 
 import android.net.Uri
 import androidx.compose.runtime.State
-import app.customers.search.unwrapState
 import app.deeplink.DeeplinkNavigator
-import app.links.addNewDueReminderUrl
-import app.links.evreVikUrl
-import app.uri.launchUri
+import app.link.WebUrls.addNewDueReminderUrl
+import app.link.WebUrls.evreVikUrl
+import links.launchUri
 import com.alveza.mhcpanel.data.models.response.customers.ListCustomerResponse
 
 /**
@@ -16,7 +15,7 @@ import com.alveza.mhcpanel.data.models.response.customers.ListCustomerResponse
 internal fun CustomerMessageSender(
     context: DeeplinkNavigator,
     searchState: State<CustomerSearchUiState>
-) = { addReminder: Boolean, customer: ListCustomerResponse.Customer ->
+): (Boolean, ListCustomerResponse.Customer) -> Unit = { addReminder: Boolean, customer: ListCustomerResponse.Customer ->
     val sendMessageTo =
         if (addReminder) {
             addNewDueReminderUrl(customer.name, customer.phoneNumber)
@@ -24,14 +23,12 @@ internal fun CustomerMessageSender(
             // The purpose is read from searchState when the handler runs, not when it is created,
             // so it follows the latest UI state.
             evreVikUrl(
-                searchState.unwrapState().purpose,
+                searchState.value.purpose,
                 customer.name,
                 customer.phoneNumber,
                 0,
             )
         }
 
-    Uri
-        .parse(sendMessageTo)
-        .launchUri(context)
+    launchUri(Uri.parse(sendMessageTo), context)
 }

@@ -8,7 +8,7 @@ import app.customers.search.SearchField
 class CustomerSearchBarContent(
     private val onBackClick: () -> Unit,
     private val onQueryChange: (String) -> Unit,
-    private val searchState: CustomerSearchState
+    private val searchState: CustomerSearchUiState
 ) {
     @Composable
     fun invoke() {

@@ -12,7 +12,7 @@ import com.alveza.mhcpanel.domain.viewstate.customer.CustomerListingViewState
  */
 class CustomerSearchContent(
     private val modifier: Modifier,
-    private val scaffoldState: CustomerSearchState,
+    private val scaffoldState: CustomerSearchUiState,
     private val pagingItems: LazyPagingItems<CustomerListingViewState>,
     private val onCustomerClick: (ListCustomerResponse.Customer) -> Unit,
     private val onCustomerLongClick: (ListCustomerResponse.Customer) -> Unit,

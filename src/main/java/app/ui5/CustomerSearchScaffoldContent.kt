@@ -11,7 +11,7 @@ import com.alveza.mhcpanel.data.models.response.customers.ListCustomerResponse
 import com.alveza.mhcpanel.domain.viewstate.customer.CustomerListingViewState
 
 class CustomerSearchScaffoldContent(
-    private val scaffoldState: CustomerSearchState,
+    private val scaffoldState: CustomerSearchUiState,
     private val pagingItems: LazyPagingItems<CustomerListingViewState>,
     private val onCustomerClick: (ListCustomerResponse.Customer) -> Unit,
     private val onCustomerLongClick: (ListCustomerResponse.Customer) -> Unit,

@@ -1,49 +1,42 @@
 package app.ui5
 
-import android.net.Uri
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Spacer
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.Button
-import androidx.compose.material.IconButton
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
-import androidx.compose.material.Text
-import androidx.compose.material.TextField
-import androidx.compose.material.TopAppBar
+import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.pluralStringResource
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.coupon.ui.CustomerListItems
-import app.link.WebUrls
-import com.alveza.mhcpanel.feature_customers.R
+import app.coupon.ui.CustomerOptionsAction
+import app.coupon.ui.renderDestination
 import com.alveza.mhcpanel.feature_customers.ui.search.CustomerSearchFragment
 import customer.search.CustomerSearchViewModel
-import customers.screen.CallCustomerAction
 import ui.lifecycle.compose.ComposeContainer
 import ui.lifecycle.compose.flowWithLifecycle
 import ui.lifecycle.compose.rememberStateWithLifecycle
 
-/** The customer search screen in the app theme, as its fragment shows it. */
+/**
+ * The customer search screen in the app theme, as its fragment shows it: the search bar, the
+ * results, and a sheet with a customer's options (share the website, remind of a due or a refill)
+ * that a long click opens.
+ */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SearchScreenWrapper(viewModel: CustomerSearchViewModel, listener: CustomerSearchFragment) {
     ComposeContainer.Render {
@@ -55,65 +48,58 @@ fun SearchScreenWrapper(viewModel: CustomerSearchViewModel, listener: CustomerSe
         val context = LocalContext.current
         uiState.value.uiMessage?.let { message ->
             LaunchedEffect(message) {
-                scaffoldState.snackbarHostState.showSnackbar(message.message.asString(context))
-                viewModel.onUiMessageShown(message.messageId)
+                SnackbarEffect(message, context, scaffoldState, UiMessageShownReference(viewModel))()
             }
         }
-        val openProfile = remember(navigator) { CallCustomerAction(navigator) }
-        val focusRequester = remember { FocusRequester() }
-        LaunchedEffect(true) { focusRequester.requestFocus() }
-        Scaffold(
-            modifier = Modifier.fillMaxSize(),
-            scaffoldState = scaffoldState,
-            topBar = {
-                TopAppBar(backgroundColor = MaterialTheme.colors.surface, contentPadding = PaddingValues(4.dp)) {
-                    IconButton(onClick = DismissNavigationAction(navController), content = SearchComposables.backIconLambda)
-                    TextField(
-                        value = uiState.value.searchQuery,
-                        onValueChange = viewModel::updateSearchQuery,
-                        modifier = Modifier.weight(1f).focusRequester(focusRequester),
-                        placeholder = SearchComposables.placeholderLambda,
-                        singleLine = true,
-                    )
-                }
+        // The sheet moves only between hidden and expanded.
+        val sheetState = rememberModalBottomSheetState(
+            initialValue = ModalBottomSheetValue.Hidden,
+            skipHalfExpanded = true,
+        )
+        val scope = rememberCoroutineScope()
+        val toggleSheet = remember(scope, sheetState) { ToggleBottomSheetAction(scope, sheetState) }
+        // Back closes an open sheet first, else leaves the screen.
+        BackHandler(onBack = DismissSheetHandler(sheetState, toggleSheet, navController))
+        val sheetContent = remember { mutableStateOf<CustomerOptionsAction>(CustomerOptionsAction.CustomerOptionsEmpty) }
+        val showOptions = remember(toggleSheet, sheetContent) { TextFieldValueHandler(toggleSheet, sheetContent) }
+        val lifecycle = LocalLifecycleOwner.current.lifecycle
+        val lastEvent = remember { mutableStateOf(Lifecycle.Event.ON_ANY) }
+        DisposableEffect(lifecycle, effect = LifecycleDismissEffect(lifecycle, sheetState, toggleSheet, lastEvent))
+
+        ModalBottomSheetLayout(
+            sheetContent = {
+                renderDestination(
+                    sheetContent.value,
+                    remember(toggleSheet, uiState) {
+                        CustomerSelectHandler(toggleSheet, CustomerActionHandler2(navigator, viewModel), uiState)
+                    },
+                    remember(toggleSheet, uiState) {
+                        CustomerActionHandler(toggleSheet, CustomerMessageSender(navigator, uiState))
+                    },
+                )
             },
-        ) { padding ->
-            val count = pagingItems.itemCount
-            // A blank query or a search still loading never shows the empty prompt.
-            if (count == 0 && uiState.value.searchQuery.isNotBlank() && !uiState.value.loading) {
-                Column(
-                    modifier = Modifier.fillMaxSize().padding(padding).padding(16.dp),
-                    verticalArrangement = Arrangement.SpaceBetween,
-                    horizontalAlignment = Alignment.CenterHorizontally,
-                ) {
-                    Spacer(Modifier.weight(1f))
-                    Text(
-                        text = stringResource(R.string.customer_search_no_result_found),
-                        textAlign = TextAlign.Center,
-                        style = MaterialTheme.typography.h5,
-                    )
-                    Spacer(Modifier.weight(1f))
-                    Button(
-                        onClick = { navigator.navigateUri(Uri.parse(WebUrls.addNewCustomerUrl())) },
-                        modifier = Modifier.fillMaxWidth(),
-                        shape = CircleShape,
-                        content = SearchComposables.addCustomerButtonLambda,
-                    )
-                }
-            } else {
-                Column(Modifier.fillMaxSize().padding(padding).padding(top = 16.dp)) {
-                    if (count != 0) {
-                        Text(
-                            text = pluralStringResource(R.plurals.search_customer_results_count, count, count),
-                            modifier = Modifier.padding(horizontal = 16.dp),
-                            fontWeight = FontWeight.Bold,
-                            style = MaterialTheme.typography.subtitle1,
-                        )
-                    }
-                    LazyColumn(Modifier.weight(1f), contentPadding = PaddingValues(16.dp)) {
-                        CustomerListItems(Modifier.fillMaxWidth(), pagingItems, openProfile)
-                    }
-                }
+            sheetState = sheetState,
+            sheetShape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
+        ) {
+            Scaffold(
+                modifier = Modifier.fillMaxSize(),
+                scaffoldState = scaffoldState,
+                topBar = {
+                    CustomerSearchBarContent(
+                        DismissNavigationAction(navController),
+                        UpdateSearchQueryReference(viewModel),
+                        uiState.value,
+                    ).invoke()
+                },
+                backgroundColor = MaterialTheme.colors.surface,
+            ) { padding ->
+                CustomerSearchScaffoldContent(
+                    uiState.value,
+                    pagingItems,
+                    CallCustomerHandler(navigator),
+                    CustomerSelectionHandler(showOptions),
+                    DialPhoneAction(navigator),
+                ).invoke(padding)
             }
         }
     }

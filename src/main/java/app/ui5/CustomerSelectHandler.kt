@@ -1,6 +1,5 @@
 package app.ui5
 
-import app.customers.search.CustomerSearchContent
 import com.alveza.mhcpanel.data.models.response.customers.ListCustomerResponse
 import androidx.compose.runtime.State as j2_2
 
@@ -17,7 +16,7 @@ class CustomerSelectHandler(
     override fun invoke(customer: ListCustomerResponse.Customer) {
         onDismiss()
         onCustomerSelected(
-            CustomerSearchContent.unwrapState(uiState),
+            uiState.value,
             customer
         )
     }

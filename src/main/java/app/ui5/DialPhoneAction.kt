@@ -1,18 +1,18 @@
 package app.ui5
 
 import android.net.Uri
-import launcher.IntentLauncher
-import links.LinkUtils
+import app.deeplink.DeeplinkNavigator
+import app.link.WebUrls
 
 class DialPhoneAction(
-    val dialer: IntentLauncher
+    val dialer: DeeplinkNavigator
 ) : () -> Unit {
 
     /**
-     * No customer number is involved: the URI comes from LinkUtils.buildUrl alone.
+     * No customer number is involved: the URI is the add-new-customer link with its default purpose.
      */
     override fun invoke() {
-        val uri = Uri.parse(LinkUtils.buildUrl(null, 1))
-        dialer.openUri(uri)
+        val uri = Uri.parse(WebUrls.addNewCustomerUrl())
+        dialer.navigateUri(uri)
     }
 }

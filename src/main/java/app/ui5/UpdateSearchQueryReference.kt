@@ -10,10 +10,10 @@ class UpdateSearchQueryReference(
      * query does not depend on the value read, so a retry only rereads current.
      */
     override fun invoke(query: String) {
-        val searchQuery = receiver.searchQuery
+        val searchQuery = receiver.searchQueryState
         // Compare-and-set loop that replaces the current query.
         do {
             val current = searchQuery.value
-        } while (!searchQuery.c(current, query))
+        } while (!searchQuery.compareAndSet(current, query))
     }
 }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.Flow
 
 class ObserveAgentIdUseCase @Inject constructor(
         private val agentRepository: PanelRepository
-): SubjectInteractor<Unit, Any?>() {
+): SubjectInteractor<Unit, String?>() {
 
-    override fun createFlow(parameters: Unit): Flow<Any?> {
+    override fun createFlow(parameters: Unit): Flow<String?> {
         // The id stream is derived from the auth token flow through o0_2.
         return o0_2(agentRepository.getAuthToken())
     }

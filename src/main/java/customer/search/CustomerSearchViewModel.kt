@@ -43,9 +43,9 @@ class CustomerSearchViewModel @Inject constructor(
     internal val shareMessageUseCase = getShareMessageUseCase
 
     var searchQuery = ""
-        private set
+        internal set
 
-    private val searchQueryState = MutableStateFlow("")
+    internal val searchQueryState = MutableStateFlow("")
     private val isLoading = MutableStateFlow(false)
     internal val messageEmitter = UiMessageManager()
 
@@ -123,6 +123,8 @@ class CustomerSearchViewModel @Inject constructor(
         searchQuery = query
         searchQueryState.value = query
     }
+
+    suspend fun fetchShareMessage(customerName: String) = FetchShareMessageCoroutine(customerName, this)()
 
     suspend fun showReminderSuccess(success: Boolean) = ShowReminderSuccessCoroutine(this, success)()
 

@@ -2,10 +2,10 @@ package oms.chat
 
 import android.view.View
 import app.oms.binding.FenroLixBinding
-import app.ui3.findMenuActionView
+import app.ui3.UiHelpers
 import com.alveza.mhcpanel.feature_oms.R
 import com.alveza.mhcpanel.feature_oms.ui.fenrolix.FenroLixFragment
-import resources.DrawableResolver
+import androidx.appcompat.content.res.AppCompatResources as DrawableResolver
 
 internal class ChangeMenuIconCoroutine(
     private val binding: FenroLixBinding,
@@ -18,7 +18,7 @@ internal class ChangeMenuIconCoroutine(
         with(binding.toolbar) {
             setOverflowIcon(DrawableResolver.getDrawable(fragment.requireContext(), R.drawable.ic_handle_vertical))
             // If the helpline action view is not found, the ?. skips the visibility change.
-            findMenuActionView(menuId = R.id.oms_chat_menu_helpline)?.visibility =
+            UiHelpers.findMenuActionView(this, R.id.oms_chat_menu_helpline)?.visibility =
                 if (fragment.viewModel.isHelplineEnabled()) View.VISIBLE else View.GONE
         }
     }

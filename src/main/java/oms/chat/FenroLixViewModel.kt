@@ -118,6 +118,9 @@ internal class FenroLixViewModel @Inject constructor(
         isInitialized = true
     }
 
+    /** The helpline shows while the order can still be acted on, as the call icon does. */
+    fun isHelplineEnabled(): Boolean = isOrderActionable()
+
     fun isOrderActionable(): Boolean {
         // Without a timeout the order is never actionable, even if its statuses would otherwise
         // match.

@@ -1,6 +1,7 @@
 package pharmacy.dashboard
 
 import android.os.Bundle
+import app.dashboard.markPendingRemoteAppEventsClear
 import com.alveza.mhcpanel.data.models.response.UserPropertiesResponse
 import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
 import kotlinx.coroutines.launch
@@ -27,8 +28,8 @@ class AnalyticsEventsHandler(
         // Stored events are cleared on the IO dispatcher only after every event in the list has
         // been dispatched.
         val viewModel = fragment.viewModel
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
-            viewModel.repository.markEventsClear()
+        viewModel.viewModelScope.launch(viewModel.dispatchers.ioDispatcher) {
+            viewModel.markPendingRemoteAppEventsClear()
         }
     }
 }

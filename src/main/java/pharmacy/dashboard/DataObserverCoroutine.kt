@@ -2,6 +2,7 @@ package pharmacy.dashboard
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
+import app.dashboard.fetchScreenSpecificNudges
 import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -17,19 +18,19 @@ suspend fun PharmacyDashboardFragment.observeAgentStatus() {
             }
 
             it.pullNotification -> viewModel.fetchAgentNotifications()
-            it.forceLogOut -> viewModel.sessionManager.logOut()
+            it.forceLogOut -> viewModel.logout()
             it.refreshFeatureNudges -> {
                 viewModel.viewModelScope.launch {
-                    val response = viewModel.repository.fetchScreenNudges("HOME")
+                    viewModel.fetchScreenSpecificNudges()
                 }
             }
 
             this.isResumed -> {
                 // The animation opens only for approved agents whom neither the status nor
                 // preferences mark as shown, and only while resumed.
-                if (it.isApproved && !it.isVerificationAnimPlayed && !viewModel.agentPreferences.isVerificationAnimShown()) {
+                if (it.isApproved && !it.isVerificationAnimPlayed && !viewModel.agentPreferences.isVerificationAnimationPlayed()) {
                     val animationPage = "https://links.example/verifiedAnimation"
-                    viewModel.navigator.navigateUri(Uri.parse(animationPage))
+                    sehatSathiNavigator.navigateUri(Uri.parse(animationPage))
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.alveza.mhcpanel.data.models.entities.subscription.SubscriptionPlan
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-internal class ObserveSubscriptionPlansUseCase @Inject constructor(
+class ObserveSubscriptionPlansUseCase @Inject constructor(
     private val subscriptionRepository: SubscriptionRepository
 ) : SubjectInteractor<Unit, List<SubscriptionPlan>>() {
 

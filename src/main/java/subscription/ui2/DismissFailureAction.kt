@@ -1,6 +1,5 @@
 package subscription.ui2
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import paymentsheet.SheetDestination
 

@@ -1,7 +1,6 @@
 package subscription.ui2
 
 import com.alveza.mhcpanel.data.models.entities.subscription.common.SubscriptionNudge
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class NudgeDeeplinkAction(

@@ -11,5 +11,5 @@ class SectionContent(
   private val modifier: Modifier
 ) {
 
-  @Composable operator fun invoke() = PlaceholderList(modifier)
+  @Composable operator fun invoke() = SubscriptionLoadingContent(modifier)
 }

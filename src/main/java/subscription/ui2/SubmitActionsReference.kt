@@ -1,7 +1,6 @@
 package subscription.ui2
 
 import feature.prime.plans.SubscriptionPlansViewModel
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class SubmitActionsReference(
@@ -11,6 +10,6 @@ class SubmitActionsReference(
    * Every UI action goes straight to the view model, unfiltered.
    */
   override fun invoke(p1: PlansAction) {
-    viewModel.submitActions(p1)
+    viewModel.submitAction(p1)
   }
 }

@@ -62,24 +62,23 @@ import com.google.accompanist.pager.rememberPagerState
 import com.alveza.mhcpanel.data.models.entities.subscription.SubscriptionPlan
 import com.alveza.mhcpanel.domain.viewstate.prime.SubscriptionPlanDetailsViewState
 import com.alveza.mhcpanel.feature_prime.R
-import components.FaqList
-import components.NudgeHeader
-import components.OtherBenefits
-import components.PremiumBenefits
-import components.SubscriptionImage
-import components.SubscriptionText
-import components.SubscriptionVideo
-import errors.errorMessageRes
-import kotlinx.coroutines.flow.receiveAsFlow
+import app.subscription4.drawFaqs as FaqList
+import nudge.AnchoredNudgeFlag as NudgeHeader
+import app.subscription4.drawBenefits as OtherBenefits
+import app.subscription4.drawBenefits as PremiumBenefits
+import components.ImageItem as SubscriptionImage
+import components.TextItem as SubscriptionText
+import app.mappings.ErrorCodeMapper.getErrorMessageRes as errorMessageRes
 import kotlinx.coroutines.launch
-import lifecycle.rememberFlowWithLifecycle
-import lifecycle.rememberStateWithLifecycle
+import ui.lifecycle.compose.flowWithLifecycle as rememberFlowWithLifecycle
+import ui.lifecycle.compose.rememberStateWithLifecycle
 import paymentsheet.SheetContent
 import paymentsheet.SheetDestination
-import theme.mediumShape
-import theme.smallShape
-import theme.toBrush
+import theme.cardShape as mediumShape
+import theme.actionShape as smallShape
+import app.subscription4.toBrush
 import theme.toGradientPair
+import components.SubscriptionVideo
 import feature.prime.plans.SubscriptionPlansViewModel
 
 /**
@@ -91,7 +90,7 @@ typealias GradientPair = Pair<Color, Brush>
 @Composable
 internal fun SubscriptionScreen(viewModel: SubscriptionPlansViewModel) {
     val viewState by rememberStateWithLifecycle(viewModel.viewState)
-    val onAction: (PlansAction) -> Unit = viewModel::onAction
+    val onAction: (PlansAction) -> Unit = SubmitActionsReference(viewModel)
     // skipHalfExpanded makes the sheet move straight between hidden and fully expanded.
     val sheetState =
         rememberModalBottomSheetState(
@@ -122,27 +121,28 @@ internal fun SubscriptionScreen(viewModel: SubscriptionPlansViewModel) {
         toggleSheet()
     }
 
-    val paymentSuccess = viewState.paymentStatus.isSuccess
-    // Sending UpdatePaymentStatus(null) clears the status first. Without it, every recomposition
-    // would see the same result and toggle the sheet again.
-    if (paymentSuccess != null) {
-        onAction(PlansAction.UpdatePaymentStatus(null))
-        // PaymentResult is not Loading, so onDestinationChange does not toggle here. The explicit
-        // toggleSheet below opens the sheet, or hides it if it is already visible.
+    // A failed purchase (false) or trial (true) on the plan in trialErrorOnPlan.second.
+    val purchaseError = viewState.trialErrorOnPlan.first
+    // Sending UpdateError(null) clears the error first. Without it, every recomposition
+    // would see the same result and open the sheet again.
+    if (purchaseError != null) {
+        onAction(PlansAction.UpdateError(null))
+        // Failure is not Loading, so onDestinationChange does not toggle here; the sheet, open
+        // on the plan's price, shows the failure.
         onDestinationChange(
-            SheetDestination.PaymentResult(viewState.paymentStatus.message, paymentSuccess)
+            SheetDestination.Failure(viewState.trialErrorOnPlan.second ?: "", purchaseError)
         )
-        toggleSheet()
+        coroutineScope.launch { sheetState.show() }
     }
 
-    if (viewState.serviceCharge != null) {
-        // This clears the charge before the sheet opens, for the same reason as the payment status
+    if (viewState.serviceCharges != null) {
+        // This clears the charge before the sheet opens, for the same reason as the error
         // above.
-        onAction(PlansAction.UpdateServiceCharge(null))
+        onAction(PlansAction.UpdateCharges(null))
         // viewState is a delegated property, so the null check above does not smart-cast it. That
         // is why !! is used.
-        onDestinationChange(SheetDestination.ServiceCharge(viewState.serviceCharge!!))
-        toggleSheet()
+        onDestinationChange(SheetDestination.Pricing(viewState.serviceCharges!!))
+        coroutineScope.launch { sheetState.show() }
     }
 
     // Back closes the sheet only while it is visible. Otherwise the event passes to other back
@@ -154,16 +154,16 @@ internal fun SubscriptionScreen(viewModel: SubscriptionPlansViewModel) {
     val scaffoldState = rememberScaffoldState()
     // receiveAsFlow hands each channel element to a single collector. The state keeps the last
     // message, starting from null.
-    val snackBarMessage by rememberFlowWithLifecycle(viewModel.snackBarMessages.receiveAsFlow())
+    val snackBarMessage by rememberFlowWithLifecycle(viewModel.eventChannel)
         .collectAsState(initial = null)
 
     if (snackBarMessage != null) {
         // An error code takes precedence over the plain message resource
         val resId = snackBarMessage?.errorCode?.let { errorMessageRes(it) }
-            ?: snackBarMessage?.messageRes
+            ?: snackBarMessage?.msgResId
             ?: R.string.empty_string
         val message = LocalContext.current.getString(resId)
-        val actionId = snackBarMessage?.actionRes ?: R.string.empty_string
+        val actionId = snackBarMessage?.actionId ?: R.string.empty_string
         val actionLabel = LocalContext.current.getString(actionId)
         // Keyed on resId only. A later message that resolves to the same resource does not restart
         // the effect, so it is not shown again.
@@ -205,8 +205,8 @@ fun ModalSheetContent(
             SheetContent(
                 destination,
                 onDismiss,
-                { onAction(PlansAction.OnSheetConfirm(destination)) },
-                { onAction(PlansAction.OnSheetRetry(destination)) },
+                PurchaseStateDispatcher(destination, onAction),
+                DismissFailureAction(destination, onAction),
             )
         }
     ) {
@@ -244,11 +244,10 @@ fun SubscriptionScaffold(
 
     // This also runs on first composition, so the list scrolls to the top and OnScrollEventHandled
     // is sent once at start.
-    LaunchedEffect(state.scrollEvent) {
-        // The animation runs in the screen scope, so OnScrollEventHandled is sent without waiting
-        // for it. A change of scrollEvent does not cancel an animation already running.
-        coroutineScope.launch { listState.animateScrollToItem(0) }
-        onAction(PlansAction.OnScrollEventHandled)
+    LaunchedEffect(state.scrollToPlans) {
+        // The animation runs in the screen scope; UpdateScroll(false) follows it. A change of
+        // scrollToPlans does not cancel an animation already running.
+        scaffoldLaunchedEffect(state, coroutineScope, listState, onAction)
     }
 
     Scaffold(
@@ -259,7 +258,7 @@ fun SubscriptionScaffold(
                 contentColor = onBackgroundColors.first,
                 elevation = 0.dp,
             ) {
-                IconButton(onClick = { onAction(PlansAction.OnBackClick) }) {
+                IconButton(onClick = { onAction(PlansAction.BackClick) }) {
                     Icon(
                         imageVector = Icons.Default.ArrowBack,
                         contentDescription = null,
@@ -304,7 +303,7 @@ fun SubscriptionContent(
                 Modifier.fillMaxWidth()
                     .background(nudgeBackground),
                 nudge,
-                { onAction(PlansAction.OnNudgeClick(nudge)) },
+                NudgeDeeplinkAction(onAction, nudge),
                 !state.isApproved
             )
         }
@@ -313,7 +312,7 @@ fun SubscriptionContent(
             modifier = Modifier.weight(1f),
             plans = state.availablePlans,
             selectedIndex = state.suggestedPlanIndex,
-            canMakeSubscriptionRequest = state.isPlanSubscriptionEnabled,
+            canMakeSubscriptionRequest = !state.isLoading,
             isUserGuest = state.isGuestUser,
             isCurrentPlan = state.isApproved,
             planDetails = state.planDetails,
@@ -402,7 +401,7 @@ fun PlanCard(
             Modifier
                 .background(brush = background, shape = smallShape())
                 .clip(mediumShape())
-                .clickable(enabled = isEnabled) { onAction(PlansAction.OnPlanCtaClick(plan)) }
+                .clickable(enabled = isEnabled) { onAction(PlansAction.FetchCharges(plan.id)) }
                 .padding(16.dp),
             plan.ctaText
         )
@@ -438,13 +437,14 @@ fun BenefitsCarousel(
     // This reports page 0 on first composition and then every page change. That includes changes
     // made by the animated scroll below.
     LaunchedEffect(currentPage) {
-        onPlanSelected(PlansAction.OnPlanChanged(currentPage))
+        if (currentPage in benefits.indices) planSelectedCoroutine(onPlanSelected, benefits, currentPage)
     }
 
     // An outside change of selectedIndex moves the pager. The effect above then reports the new
     // page back as OnPlanChanged.
     LaunchedEffect(selectedIndex) {
-        pagerState.animateScrollToPage(selectedIndex)
+        // -1: no suggested plan among them.
+        if (selectedIndex in benefits.indices) pagerState.animateScrollToPage(selectedIndex)
     }
 
     Column(
@@ -510,7 +510,7 @@ fun PlanDetails(
             Modifier.fillMaxWidth(),
             state.premiumBenefits,
             contentColor,
-            { benefit -> onAction(PlansAction.OnBenefitClick(benefit)) },
+            BenefitClickHandler(onAction),
             isEnabled
         )
         SubscriptionText(Modifier.fillMaxWidth().padding(top = 8.dp), state.otherBenefitTitle)
@@ -518,7 +518,7 @@ fun PlanDetails(
             Modifier.fillMaxWidth(),
             state.otherBenefits,
             contentColor,
-            { benefit -> onAction(PlansAction.OnBenefitClick(benefit)) },
+            BenefitSelectHandler(onAction),
             isEnabled
         )
         CompareCta(
@@ -530,14 +530,14 @@ fun PlanDetails(
                     color = contentColor.copy(alpha = 0.4f),
                     shape = mediumShape()
                 )
-                .clickable(enabled = isEnabled) { onAction(PlansAction.OnComparePlansClick) }
+                .clickable(enabled = isEnabled) { onAction(PlansAction.NudgeAction(COMPARISON_LINK)) }
                 .padding(start = 16.dp, top = 8.dp, end = 8.dp, bottom = 8.dp),
             ctaTextId = R.string.prime_subscription_plan_compare_cta
         )
         SubscriptionVideo(
             Modifier
                 .padding(vertical = 8.dp)
-                .clickable(enabled = isEnabled) { onAction(PlansAction.OnVideoClick(state.video)) },
+                .clickable(enabled = isEnabled, onClick = VideoClickHandler(onAction, state)),
             state.video
         )
         Divider(
@@ -549,13 +549,13 @@ fun PlanDetails(
         FaqList(
             Modifier.fillMaxWidth(),
             state.faqs,
-            { faq -> onAction(PlansAction.OnFaqClick(faq)) },
+            FaqClickHandler(onAction),
             contentColor,
             faqBackground,
             isEnabled
         )
         Button(
-            onClick = { onAction(PlansAction.OnSubscribeClick) },
+            onClick = { onAction(PlansAction.FetchCharges(state.planId)) },
             modifier = Modifier.fillMaxWidth(),
             shape = mediumShape()
         ) {
@@ -596,3 +596,7 @@ fun SubscriptionLoadingContent(modifier: Modifier) {
         item { CircularProgressIndicator() }
     }
 }
+
+/** The plans' comparison, which the compare CTA opens. */
+const val COMPARISON_LINK = "https://links.example/subscriptionComparison"
+

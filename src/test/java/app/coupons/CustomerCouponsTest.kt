@@ -13,6 +13,7 @@ import app.coupons.otp.CustomerCouponOtpViewModel
 import app.coupons.selectcustomer.SelectCouponCustomerViewModel
 import app.customers.addnewcustomer.AddCustomerSuspendFunction
 import app.customers.addnewcustomer.AddNewCustomerViewModel
+import androidx.compose.runtime.mutableStateOf
 import app.login.selection.LoginSelectionViewModel
 import backend.AgentServer
 import changecustomer.ChangeCouponCustomerViewModel
@@ -20,11 +21,15 @@ import changecustomer.checkCustomerRegisteredCoroutine
 import changecustomer.registerCouponCustomerCoroutine
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.SehatSathiApplication
+import com.alveza.mhcpanel.feature_customers.R
 import com.alveza.mhcpanel.data.models.request.customer.AddCustomersRequest
 import com.alveza.mhcpanel.data.models.request.customer.coupons.CheckCustomerRegisteredRequest
+import com.alveza.mhcpanel.data.models.request.customer.coupons.FetchPurchasedCustomerCouponRequest
 import com.alveza.mhcpanel.domain.viewstate.customer.CustomerListingViewState
 import com.alveza.mhcpanel.feature_customers.ui.coupons.dashboard.CustomerCouponDashboardFragment
 import coupons.ui.BuyNewCouponsViewModel
+import customer.coupon.details.CustomerCouponDetailsViewModel
+import customer.coupon.details.getCustomerCoupon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -45,6 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import os.CustomerCouponDashboardViewModel
+import talraNor.ShareCouponCallback
 
 /**
  * The customer coupon screens' models, as the app's graph builds them, against the agent API
@@ -187,5 +193,16 @@ class CustomerCouponsTest {
         val state = awaitState(change.uiState) { it.hasError }
         assertTrue(state.hasError)
         assertFalse(state.activationSuccess)
+    }
+
+    @Test
+    fun aPurchasedCouponThatTheServerDoesNotFindHasNothingToShare() {
+        val details = model(CustomerCouponDetailsViewModel::class.java)
+        details.getCustomerCoupon(FetchPurchasedCustomerCouponRequest(couponId = 7, locale = "en", appVersionCode = details.buildConfig.versionCode))
+        // The details screen's share button, with no coupon code or number to share.
+        ShareCouponCallback(details, mutableStateOf(details.uiState.value))()
+        val state = awaitState(details.uiState) { it.uiMessage != null }
+        assertEquals(null, state.coupon)
+        assertEquals(application.getString(R.string.general_error_sharing_message), state.uiMessage!!.message.asString(application))
     }
 }

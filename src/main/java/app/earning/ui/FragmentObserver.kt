@@ -76,9 +76,9 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
             6 -> { val fragment = target as OnlinePaymentDetailsFragment; val items = value as List<TransactionOrderItem>?; (fragment.binding.paymentDetailsItemsRecyclerView.adapter as? TransactionOrderAdapter)?.submitList(items) }
             // The text value is ignored. Any change re-derives the selected slot.
             7 -> { val viewModel = target as ScheduleSettingsViewModel; value as String?; viewModel.progress.setValueIfChanged(viewModel.isFormValid()) }
-            // Photo source order: the local file at storagePath if it exists, then a non-blank
-            // publicUrl, then initials. The same placeholder is used for loading and for errors.
-            8 -> { val fragment = target as QuaraDorFragment; val (picture, initials) = value as Pair<QuaraDor?, String?>; val photo = picture?.storagePath?.let { FileUtils.parseUri(it) }?.toFile()?.takeIf { it.exists() }?.let { picture?.storagePath } ?: picture?.publicUrl?.takeIf { it.isNotBlank() } ?: initials; (fragment.binding as StorePictureBaseBinding?)?.profilePhoto?.let { view -> view.loadImageWithCallbacks(photo, placeholder = ContextCompat.getDrawable(fragment.requireContext(), com.alveza.mhcpanel.feature_profile.R.drawable.ic_agent_store_placeholder), error = ContextCompat.getDrawable(fragment.requireContext(), com.alveza.mhcpanel.feature_profile.R.drawable.ic_agent_store_placeholder)) } }
+            // Photo source order: the agent's profile photo, then the store picture. The same
+            // placeholder is used for loading and for errors.
+            8 -> { val fragment = target as QuaraDorFragment; val (profilePic, storePic) = value as Pair<String?, String?>; val photo = profilePic?.takeIf { it.isNotBlank() } ?: storePic; (fragment.binding as StorePictureBaseBinding?)?.profilePhoto?.let { view -> view.loadImageWithCallbacks(photo, placeholder = ContextCompat.getDrawable(fragment.requireContext(), com.alveza.mhcpanel.feature_profile.R.drawable.ic_agent_store_placeholder), error = ContextCompat.getDrawable(fragment.requireContext(), com.alveza.mhcpanel.feature_profile.R.drawable.ic_agent_store_placeholder)) } }
             // The emitted picture is ignored. Both sources are re-read so the pair always holds
             // the latest of each.
             9 -> { val handler = target as QuaraDorViewModel; handler.status.value = Pair(handler.profilePicPath.value, handler.storePicPath.value) }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.alveza.mhcpanel.feature_oms.R
-import com.alveza.mhcpanel.feature_oms.databinding.LayoutOmsOrderCustomerDetailsBinding
+import app.oms.binding.OrderDetailsBindingBase as LayoutOmsOrderCustomerDetailsBinding
 
 /**
  * A single shared instance matching the inflate-binding function type, so it can be passed

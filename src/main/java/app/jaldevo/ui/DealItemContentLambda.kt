@@ -1,7 +1,9 @@
 package app.jaldevo.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import com.alveza.mhcpanel.data.models.request.sendOffer.RequestPharmacyDeal
 
 // Re-invokes PharmacyDealCard with the captured arguments.
@@ -9,9 +11,9 @@ internal class DealItemContentLambda(
     private val modifier: Modifier,
     private val deal: RequestPharmacyDeal,
     private val index: Int,
-    private val state: i0.n0_2,
+    private val state: KeyboardActions,
     private val enabled: Boolean,
-    private val colors: c1.n0_2,
+    private val colors: Shape,
     private val onDealSelected: (RequestPharmacyDeal, String) -> Unit,
     private val onDealToggled: (RequestPharmacyDeal, Boolean) -> Unit
 ) {

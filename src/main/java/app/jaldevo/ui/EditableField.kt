@@ -46,7 +46,7 @@ class EditableField(
                 value = value,
                 onValueChange = onUpdate,
                 modifier = Modifier.weight(0.3f),
-                placeholder = ComposableLambdas.amountPlaceholder,
+                placeholder = OrderComposables.ZeroTextContent,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.NumberPassword,
                     imeAction = imeAction,

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.MaterialTheme
@@ -26,6 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.colorResource
@@ -42,9 +44,9 @@ import com.alveza.mhcpanel.data.models.request.sendOffer.RequestPharmacyDeal
 import com.alveza.mhcpanel.feature_oms.R
 
 /**
- * The mark-availability screen: each ordered medicine and product with its availability switch
- * and price, then price, discount, delivery and the receivable amount, the order's images with one
- * price for them all, and the button on to pricing details.
+ * The mark-availability screen: the customer card and note, each ordered medicine and product
+ * with its availability switch and price, then price, discount, delivery and the receivable
+ * amount, the order's images with one price for them all, and the button on to pricing details.
  */
 @Composable
 fun MarkAvailabilityRoute(
@@ -52,6 +54,7 @@ fun MarkAvailabilityRoute(
     onAction: (Int, String, String, String, String) -> Unit,
     onImageMarked: (Boolean, Pair<String, String>, List<Pair<String, String>>) -> Unit,
     requestLayout: () -> Unit,
+    onChatClick: () -> Unit,
 ) {
     val state = viewModel.viewState.collectAsState()
     val viewState = state.value
@@ -67,74 +70,48 @@ fun MarkAvailabilityRoute(
     val onImageClick = PdfPairClickLambda(onImageMarked, viewModel, state)
     Column(Modifier.fillMaxSize()) {
         LazyColumn(Modifier.weight(1f)) {
-            if (order.canShareCustomerInfo()) {
-                item {
-                    Text(
-                        text = stringResource(R.string.title_share),
-                        modifier = Modifier.fillMaxWidth().clickable {
-                            onAction(order.orderId, order.name ?: order.username, order.phoneNumber, order.location ?: "", order.deliveryAddress)
-                        }.padding(16.dp),
-                        color = colorResource(R.color.color_primary),
-                    )
-                }
+            // The customer card: the address opens the order's chat, the share action sends the
+            // customer's details on.
+            item { OrderDetailsScaffold(Modifier.fillMaxWidth(), order, onChatClick, onAction) }
+            if (!order.note.isNullOrBlank()) {
+                item { NoteItem(viewState) }
+                item(content = OrderComposables.PaddedSpacerItemContent)
             }
+            item(content = OrderComposables.SpacerTwentyFourItemContent)
             itemsIndexed(viewState.items) { index, item ->
-                val imeAction = if (index == viewState.items.size - 1) ImeAction.Done else ImeAction.Next
+                // Only the first card gets rounded top corners.
+                val shape = if (index == 0) RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp) else RectangleShape
                 if (item is RequestOfferedMedicines) {
-                    // A medicine with a substitute offers to drop it; others to suggest one.
-                    val substituted = item.substitute != null
-                    MedicineRow(
-                        medicine = item,
-                        orderApproved = viewState.isRevisedOrder,
-                        onAvailabilityChanged = UpdateJaldeVoRef(viewModel),
-                        index = index,
-                        imeAction = imeAction,
-                        keyboardActions = keyboardActions,
-                        onNameChanged = UpdateMedicinePriceRef(viewModel),
-                        colorRes = if (substituted) R.color.red_v2 else R.color.color_primary,
-                        textRes = if (substituted) R.string.decline_order_reason_title_suggest_substitute_cancel else R.string.decline_order_reason_title_suggest_substitute,
-                        iconRes = if (substituted) R.drawable.ic_close_24dp else R.drawable.ic_suggest_substitue,
-                        onSelected = if (substituted) RestoreUnavailableMedicineRef(viewModel) else OpenSubstituteDialogRef(viewModel),
+                    MedicineListContent(
+                        Modifier.padding(horizontal = 16.dp), item, index, keyboardActions,
+                        viewState.isRevisedOrder, order.type, shape,
+                        OpenSubstituteDialogRef(viewModel), RestoreUnavailableMedicineRef(viewModel),
+                        UpdateMedicinePriceRef(viewModel), UpdateJaldeVoRef(viewModel),
                     )
                 } else if (item is RequestPharmacyDeal) {
-                    Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                        Switch(
-                            checked = item.available,
-                            onCheckedChange = { UpdateProductAvailabilityRef(viewModel)(item, it) },
-                            enabled = !viewState.isRevisedOrder,
-                        )
-                        Text(text = item.productName ?: item.name ?: "", modifier = Modifier.weight(0.7f), style = MaterialTheme.typography.subtitle1)
-                        PriceField(item.formattedPrice, item.available, imeAction, keyboardActions, Modifier.weight(0.3f)) {
-                            UpdateProductPriceRef(viewModel)(item, it)
-                        }
-                    }
+                    DealItemContentLambda(
+                        Modifier.padding(horizontal = 16.dp), item, index, keyboardActions,
+                        viewState.isRevisedOrder, shape,
+                        UpdateProductPriceRef(viewModel), UpdateProductAvailabilityRef(viewModel),
+                    )()
                 }
             }
+            item(content = OrderComposables.SpacerTwentyFourSecondItemContent)
             item {
-                Column(Modifier.padding(16.dp)) {
-                    LabeledField(R.string.oms_pricing_details_price, viewState.price, ImeAction.Next, keyboardActions, UpdateTotalPriceRef(viewModel))
-                    LabeledField(R.string.oms_pricing_details_discount, viewState.discount, ImeAction.Done, keyboardActions, UpdateDiscountRef(viewModel))
-                    Text(text = stringResource(R.string.mark_medicine_availability_discount_note), color = colorResource(R.color.grey_450))
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text(text = stringResource(R.string.oms_pricing_details_delivery_option), modifier = Modifier.weight(1f))
-                        Switch(checked = viewState.deliveryChecked, onCheckedChange = UpdateDeliveryOptionRef(viewModel))
-                    }
-                    if (viewState.deliveryChecked) {
-                        LabeledField(R.string.oms_pricing_details_delivery, viewState.deliveryAmount, ImeAction.Done, keyboardActions, UpdateDeliveryRef(viewModel))
-                    }
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text(text = stringResource(R.string.oms_pricing_details_receivable), modifier = Modifier.weight(1f), style = MaterialTheme.typography.subtitle2)
-                        Text(text = "\u20B9 " + viewState.receivableAmount, color = colorResource(R.color.green_700_v2), style = MaterialTheme.typography.h6)
-                    }
-                }
+                PricingSectionContent(
+                    Modifier.fillMaxWidth(), keyboardActions,
+                    viewState.price, viewState.discount, viewState.deliveryAmount,
+                    viewState.deliveryChecked, viewState.receivableAmount,
+                    UpdateTotalPriceRef(viewModel), UpdateDiscountRef(viewModel),
+                    UpdateDeliveryRef(viewModel), UpdateDeliveryOptionRef(viewModel),
+                )()
             }
-        }
-        // The order's own images (or its PDF), priced together.
-        if (viewState.imageItems.isNotEmpty()) {
-            ImageItemsSection(
-                viewState.imageItems, keyboardActions, onImageClick,
-                R.drawable.ic_prescription_placeholder, viewState.imagesPrice, OnUpdateImagesPriceRef(viewModel),
-            )
+            // The order's own images (or its PDF), priced together.
+            if (viewState.imageItems.isNotEmpty()) {
+                item { NoteContent(Modifier.padding(horizontal = 16.dp)) }
+                item { PrescriptionListItem(viewState, keyboardActions, onImageClick, OnUpdateImagesPriceRef(viewModel)) }
+            }
+            item(content = OrderComposables.SpacerTwentyFourThirdItemContent)
         }
         AppButton(
             modifier = Modifier.fillMaxWidth().padding(16.dp),
@@ -145,15 +122,7 @@ fun MarkAvailabilityRoute(
 }
 
 @Composable
-private fun LabeledField(label: Int, value: String, imeAction: ImeAction, keyboardActions: KeyboardActions, onValueChange: (String) -> Unit) {
-    Row(Modifier.padding(top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(text = stringResource(label), modifier = Modifier.weight(0.7f), style = MaterialTheme.typography.body2)
-        PriceField(value, true, imeAction, keyboardActions, Modifier.weight(0.3f), onValueChange)
-    }
-}
-
-@Composable
-private fun PriceField(value: String, enabled: Boolean, imeAction: ImeAction, keyboardActions: KeyboardActions, modifier: Modifier, onValueChange: (String) -> Unit) {
+internal fun PriceField(value: String, enabled: Boolean, imeAction: ImeAction, keyboardActions: KeyboardActions, modifier: Modifier, onValueChange: (String) -> Unit) {
     OutlinedTextField(
         value = value,
         onValueChange = onValueChange,

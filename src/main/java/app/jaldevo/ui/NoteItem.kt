@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.jaldevo.ui.MarkJaldeVoViewState as OrderDetailsUiState
 
 @Composable
 fun LazyItemScope.NoteItem(orderDetails: OrderDetailsUiState) {

@@ -44,7 +44,7 @@ internal object OrderComposables {
                 text = R.string.mark_medicine_availability_discount_note.toStringResources,
                 modifier = Modifier.weight(1f),
                 color = R.color.grey_450.toColor,
-                fontWeight = FontWeight.N,
+                fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.caption
             )
         }
@@ -95,7 +95,7 @@ internal object OrderComposables {
         val style = MaterialTheme.typography.body2
         Text(
             text = "00",
-            style = style.copy(fontWeight = FontWeight.N)
+            style = style.copy(fontWeight = FontWeight.SemiBold)
         )
     }
 
@@ -111,7 +111,7 @@ internal object OrderComposables {
         val style = MaterialTheme.typography.body2
         Text(
             text = "00",
-            style = style.copy(fontWeight = FontWeight.N)
+            style = style.copy(fontWeight = FontWeight.SemiBold)
         )
     }
 
@@ -119,7 +119,7 @@ internal object OrderComposables {
         val style = MaterialTheme.typography.body2
         Text(
             text = "00",
-            style = style.copy(fontWeight = FontWeight.N)
+            style = style.copy(fontWeight = FontWeight.SemiBold)
         )
     }
 

@@ -1,7 +1,7 @@
 package app.jaldevo.ui
 
 import com.alveza.mhcpanel.domain.viewstate.orderdetails.OrderDetailsViewState
-import databinding.OrderDetailsBinding
+import app.oms.binding.OrderDetailsBindingBase as OrderDetailsBinding
 import kotlin.Unit
 
 /**
@@ -19,20 +19,18 @@ class OrderDetailsBindingLambda(
 ) : (OrderDetailsBinding) -> Unit {
     override fun invoke(binding: OrderDetailsBinding) {
         binding.apply {
-            orderDetails = state
-            // The order number is sent twice: once parsed and once as the raw string.
-            orderValue.setOnClickListener {
-                // A non-numeric order number such as "A12" becomes id 0, while "A12" is still
-                // passed as the string. A null delivery address becomes "".
+            setOrderDetails(state)
+            layoutOthersOrderDetailsOrder.setOnClickListener {
+                // A null location becomes "".
                 onContactSubmitted(
-                    state.orderDetails.orderNumber.toIntOrNull() ?: 0,
-                    state.orderDetails.orderNumber,
-                    state.orderDetails.customerName,
-                    state.orderDetails.customerPhone,
-                    state.orderDetails.deliveryAddress.orEmpty()
+                    state.orderId,
+                    state.name ?: state.username,
+                    state.phoneNumber,
+                    state.location.orEmpty(),
+                    state.deliveryAddress
                 )
             }
-            addressValue.setOnClickListener {
+            layoutOmsOrderCustomerDetailsAddress.setOnClickListener {
                 onDismiss()
             }
         }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.alveza.mhcpanel.feature_oms.R
+import app.jaldevo.ui.MarkJaldeVoViewState as OrderDetailsUiState
 
 @Composable
 fun LazyItemScope.PrescriptionListItem(
@@ -24,12 +25,12 @@ fun LazyItemScope.PrescriptionListItem(
     val itemsEmpty = orderDetails.items.isEmpty()
     // PDF content gets the PDF icon; anything else falls back to the generic prescription
     // placeholder.
-    val resId = if (orderDetails.orderDetails.isPdfContent()) {
+    val resId = if (orderDetails.orderDetails.isPdfContent) {
         R.drawable.ic_pdf_prescription
     } else {
         R.drawable.ic_prescription_placeholder
     }
-    val note = orderDetails.noteText
+    val note = orderDetails.imagesPrice
     OrderImageCard(
         modifier = modifier,
         items = imageItems,

@@ -10,7 +10,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import app.dispatchers.AppCoroutineDispatchers
 import app.earning.ui.FragmentObserver
+import app.events.Result
 import app.events.ValueHolder
+import app.usecase.ObserveAgentFlowUseCase
+import app.usecase.ObserveAgentIdUseCase
+import app.usecase.UploadAgentSignatureUseCase
+import buildinfo2.FileUtils
+import com.alveza.mhcpanel.feature_profile.R
 import app.snackbar.SnackBarMessage
 import com.alveza.mhcpanel.data.models.entities.QuaraDor
 import com.alveza.mhcpanel.data.models.request.RequestUploadStorePicture
@@ -30,7 +36,11 @@ class QuaraDorViewModel @Inject constructor(
     val dispatchers: AppCoroutineDispatchers,
     val uploadUseCase: UploadStorePictureUseCase,
     val picturesSource: ObserveQuaraDorUseCase,
-    val removePictureUseCase: RemoveStorePictureUseCase
+    val removePictureUseCase: RemoveStorePictureUseCase,
+    /** The agent's profile photo and store picture, as the agent's stored data holds their paths. */
+    val profilePicSource: ObserveAgentIdUseCase,
+    val storePicSource: ObserveAgentFlowUseCase,
+    val uploadProfilePicUseCase: UploadAgentSignatureUseCase
 ) : ViewModel() {
 
     /** A picture is being removed. */
@@ -45,10 +55,10 @@ class QuaraDorViewModel @Inject constructor(
     /** The "add new" tile and the other pictures, as the adapter shows them. */
     val pictures = MutableLiveData<List<Any>>()
 
-    /** The profile photo and, while there is none, the initials shown instead. */
-    val profilePicPath = MutableLiveData<QuaraDor?>()
+    /** The profile photo and, while there is none, the store picture shown instead. */
+    val profilePicPath = MutableLiveData<String?>()
     val storePicPath = MutableLiveData<String?>()
-    val status = MediatorLiveData<Pair<QuaraDor?, String?>>()
+    val status = MediatorLiveData<Pair<String?, String?>>()
 
     /** What the picked image is for: 0 profile, 1 cover, 3 a new picture, 4 a replacement. */
     var fileSelectionType = 0
@@ -65,13 +75,26 @@ class QuaraDorViewModel @Inject constructor(
         status.addSource(profilePicPath, FragmentObserver(this, 9))
         status.addSource(storePicPath, FragmentObserver(this, 9))
         viewModelScope.launch { ObservePicturesJob(this@QuaraDorViewModel)() }
+        viewModelScope.launch { LoadProfilePicJob(this@QuaraDorViewModel)() }
+        viewModelScope.launch { LoadStorePicJob(this@QuaraDorViewModel)() }
     }
 
     /**
-     * Keeps a cropped picture for the current selection: the cover (1), a new picture (3) or the
-     * replacement of sourceImageToDelete (4); the upload task sends it later.
+     * Keeps a cropped picture for the current selection: the profile photo (0), which is uploaded
+     * at once, the cover (1), a new picture (3) or the replacement of sourceImageToDelete (4); the
+     * upload task sends the store pictures later.
      */
     fun savePicture(path: String, appGuid: String) {
+        if (fileSelectionType == 0) {
+            // The profile photo shows at once; a compressed copy is uploaded as the agent's picture.
+            profilePicPath.postValue(path)
+            viewModelScope.launch(dispatchers.ioDispatcher) {
+                if (uploadProfilePicUseCase(FileUtils.compressImage(path, true)) is Result.Error) {
+                    snackBarMessageEvent.postValue(ValueHolder(SnackBarMessage(msgResId = R.string.account_setting_image_selection_something_went_wrong)))
+                }
+            }
+            return
+        }
         val previousSha256 = if (fileSelectionType == 4) sourceImageToDelete?.checkSum else null
         viewModelScope.launch(dispatchers.ioDispatcher) {
             val request = RequestUploadStorePicture(

@@ -12,7 +12,7 @@ import com.alveza.mhcpanel.feature_jalrilix.ui.otpsuccessfailure.VpaOtpSuccessFa
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import systemui.applySystemBarColor
+import app.bodytag.util.BodyTagUtils
 
 fun VpaOtpSuccessFailureFragment.SetupObserversCoroutine(
     lifecycleOwner: LifecycleOwner, state: Lifecycle.State,
@@ -27,7 +27,7 @@ fun VpaOtpSuccessFailureFragment.SetupObserversCoroutine(
                 if (!dirtyState) return@collect
 
                 val activity = requireActivity()
-                activity.applySystemBarColor(R.color.color_background, true)
+                BodyTagUtils.applySystemBarColor(activity, R.color.color_background, true)
 
                 // Keep the result on screen for three seconds before leaving
                 delay(3000L)

@@ -3,12 +3,12 @@ package app.welvivik.sellcard
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_welvivik.ui.sellcardbottomsheet.SellCardBottomSheet
 import androidx.navigation.NavDirections as DocumentUploadRequest
-import ui.FragmentUtils
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 
 class SellCardImageLoader(private val sheet: SellCardBottomSheet) : Function1<DocumentUploadRequest, Unit> {
     override fun invoke(documentUploadRequest: DocumentUploadRequest) {
         // Hands the upload request to o_2.i together with the controller found for this sheet.
-        o_2.i(FragmentUtils.findController(sheet), documentUploadRequest)
+        o_2.i(findNavController(sheet), documentUploadRequest)
 
 
     }

@@ -30,7 +30,7 @@ import ui.message.UiText
 
 @HiltViewModel
 internal class CustomerCouponDetailsViewModel @Inject constructor(
-    private val buildConfig: BuildConfigData,
+    internal val buildConfig: BuildConfigData,
     internal val agentPreferences: SettingsStore,
     internal val listCustomerCouponPlansUseCase: ListCustomerCouponPlansUseCase,
     internal val fetchPurchasedCustomerCouponUseCase: FetchPurchasedCustomerCouponUseCase,
@@ -49,7 +49,7 @@ internal class CustomerCouponDetailsViewModel @Inject constructor(
     internal val shareMessageFlow = MutableSharedFlow<ShareMessageViewState?>()
     val shareMessageState = shareMessageFlow.asSharedFlow()
 
-    private var shareMessage = ""
+    internal var shareMessage = ""
 
     /**
      * Rebuilt from EMPTY on every change of the four flows. Upstream stays active for 5 s after

@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.update
 
 suspend fun SubscriptionPlansViewModel.observeAllSubscriptionPlans() {
     observeSubscriptionPlans.flow.collectLatest { plans ->
-        val promoIndex = plans.indexOfFirst { plan -> plan.id == promoPlanId }
+        val promoIndex = plans.indexOfFirst { plan -> plan.id == pendingPlanId }
         promoPlanIndex.update { promoIndex }
-        plansList.update { plans }
+        this.plans.update { plans }
         // Each new plans list resets the selection to its first plan; an empty list gives a blank
         // id.
-        selectedPlanId.update { plans.firstOrNull()?.id ?: "" }
+        selectedPlanIdState.update { plans.firstOrNull()?.id ?: "" }
     }
 }

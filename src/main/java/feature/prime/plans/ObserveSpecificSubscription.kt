@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 
 suspend fun SubscriptionPlansViewModel.observeSpecificSubscription() {
     observeSubscriptionSpecificConfiguration.flow.collectLatest { result ->
-        planDetailsViewState.update { result }
+        planDetailsState.update { result }
         // A null result clears the FAQ list instead of keeping stale items.
         faqItems.update { result?.faqs ?: emptyList() }
     }

@@ -3,10 +3,10 @@ package feature.prime.plans
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun SubscriptionPlansViewModel.startObservingSpecificSubscription() {
-    selectedPlanId.collectLatest {
-        errorMessageState = it
+    selectedPlanIdState.collectLatest {
+        errorMessage = it
         observeSubscriptionSpecificConfiguration.invoke(it)
         // A blank id, as from an empty plan list, is not tracked.
-        if (it.isNotBlank()) planTracker.reportPlanTracking(it)
+        if (it.isNotBlank()) sehatSathiAnalytics.trackSubscriptionPaymentPending(it)
     }
 }

@@ -26,7 +26,7 @@ import com.alveza.mhcpanel.data.models.response.welvivik.servicecharge.ServiceCh
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import com.alveza.mhcpanel.domain.viewstate.prime.SubscriptionPlanDetailsViewState
 import com.alveza.mhcpanel.feature_prime.R
-import extensions.combine
+import flows.combine
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import prime.subscription.ObserveSpecificConfiguration
 import prime.subscription.ObserveSubscriptionPlansUseCase
 import prime.subscription.PurchaseServiceSubscription
@@ -45,16 +46,16 @@ import subscription.ui2.PlansAction
 import subscription.ui2.SubscriptionPlansViewState
 import com.google.gson.reflect.TypeToken as TypeRef
 
-class SubscriptionPlansViewModel(
+class SubscriptionPlansViewModel @Inject constructor(
     private val dorreLioDelegate: AgentSignInDelegate,
     private val agentPreferences: SettingsStore,
     private val sehatSathiBuildConfig: BuildConfigData,
     internal val observeSubscriptionPlans: ObserveSubscriptionPlansUseCase,
     internal val observeSubscriptionSpecificConfiguration: ObserveSpecificConfiguration,
-    private val purchaseServiceSubscription: PurchaseServiceSubscription,
+    internal val purchaseServiceSubscription: PurchaseServiceSubscription,
     private val dispatchers: AppCoroutineDispatchers,
     private val fetchServiceChargeUseCase: ServiceChargeUseCase,
-    private val sehatSathiAnalytics: AnalyticsTracker,
+    internal val sehatSathiAnalytics: AnalyticsTracker,
     internal val setScreenNudgesStateDirty: SetScreenNudgesDirtyWorker,
     internal val reportEventUseCase: ReportEventUseCase
 ) : ViewModel(), AgentSignInDelegate by dorreLioDelegate {
@@ -68,12 +69,19 @@ class SubscriptionPlansViewModel(
      * -1 stands for no message resource.
      */
     private val messageResId = MutableStateFlow(-1)
+    /**
+     * Read as the view state's scrollToPlans: the plans list scrolls back to its top while it is set.
+     */
     private val submitEnabledState = MutableStateFlow(false)
-    private val selectedPlanIdState = MutableStateFlow("")
-    private val plans = MutableStateFlow<List<SubscriptionPlan>>(emptyList())
-    private val planDetailsState = MutableStateFlow<SubscriptionPlanDetailsViewState?>(null)
+    internal val selectedPlanIdState = MutableStateFlow("")
+    internal val plans = MutableStateFlow<List<SubscriptionPlan>>(emptyList())
+    /**
+     * The index of the suggested plan (pendingPlanId) in plans; -1 when it is not among them.
+     */
+    internal val promoPlanIndex = MutableStateFlow(-1)
+    internal val planDetailsState = MutableStateFlow<SubscriptionPlanDetailsViewState?>(null)
     internal val faqItems = MutableStateFlow<List<Pair<SubscriptionFaqs.Item, Boolean>>>(emptyList())
-    private val serviceChargeState = MutableStateFlow<ServiceChargeResponse?>(null)
+    internal val serviceChargeState = MutableStateFlow<ServiceChargeResponse?>(null)
     var errorMessage: String = ""
     var pendingPlanId: String? = ""
 
@@ -102,20 +110,20 @@ class SubscriptionPlansViewModel(
             agentFlow,
             serviceChargeState,
             errorMessageState,
-            messageResId,
+            promoPlanIndex,
             submitEnabledState
-        ) { loading, planList, details, faqs, agent, chargeResponse, errorPair, messageRes, submitEnabled ->
+        ) { loading, planList, details, faqs, agent, chargeResponse, errorPair, promoIndex, scrollToPlans ->
             SubscriptionPlansViewState(
-                loading = loading,
-                signedIn = isSignedIn(),
-                registered = agent.profileApproved,
-                subscriptionNudge = details.nudge,
-                subscriptionPlans = planList,
-                planDetailsViewState = details.copy(faqsItemList = faqs),
-                subscriptionsServiceChargeResponse = chargeResponse,
-                submitError = errorPair,
-                activeSubscriptionText = messageRes,
-                submitEnabled = submitEnabled
+                isLoading = loading,
+                isGuestUser = agent.isGuest,
+                isApproved = agent.profileApproved,
+                nudge = details.nudge,
+                availablePlans = planList,
+                planDetails = details.copy(faqs = faqs),
+                serviceCharges = chargeResponse,
+                trialErrorOnPlan = errorPair,
+                suggestedPlanIndex = promoIndex,
+                scrollToPlans = scrollToPlans
             )
         }.stateIn(
             viewModelScope,
@@ -126,33 +134,33 @@ class SubscriptionPlansViewModel(
     /**
      * No replay or buffer: an action submitted while nothing collects is dropped.
      */
-    private val actionsChannel = MutableSharedFlow<PlansAction>()
+    internal val actionsChannel = MutableSharedFlow<PlansAction>()
     internal val eventChannel = MutableSharedFlow<SnackBarMessage>()
 
     init {
         // This is reported once per ViewModel instance, not on each recomposition or resubscribe.
         val event = RequestAgentReportEvent(
             "visited_feature_screen",
-            featureName = "Prime Membership",
-            versionCode = sehatSathiBuildConfig.versionCode
+            feature = "Prime Membership",
+            appVersionCode = sehatSathiBuildConfig.versionCode
         )
         viewModelScope.launch {
-            reportEventUseCase(event)
+            reportScreenTracking(event)
         }
         observeSubscriptionPlans(Unit)
 
         // These observers run on the IO dispatcher and are cancelled when viewModelScope is
         // cleared.
         viewModelScope.launch(dispatchers.ioDispatcher) {
-            observeSubscriptionPlans.invoke(Unit).ObserveAllSubscriptionPlans()
+            observeAllSubscriptionPlans()
         }
 
         viewModelScope.launch(dispatchers.ioDispatcher) {
-            observeSubscriptionSpecificConfiguration.invoke(Unit).ObserveSpecificSubscription()
+            observeSpecificSubscription()
         }
 
         viewModelScope.launch(dispatchers.ioDispatcher) {
-            purchaseServiceSubscription.invoke(PurchaseServiceSubscription.Request.StartObservingSubscription(true)).StartObservingSpecificSubscription()
+            startObservingSpecificSubscription()
         }
     }
 
@@ -173,8 +181,7 @@ class SubscriptionPlansViewModel(
             fetchServiceChargeUseCase.invoke(
                 RequestServiceCharge(
                     serviceName = "Prime Membership",
-                    versionCode = sehatSathiBuildConfig.versionCode,
-                    email = agentPreferences.getUserEmail(),
+                    appVersionCode = sehatSathiBuildConfig.versionCode,
                     primeParams = PrimeParams(planId)
                 )
             ).collect { result ->
@@ -198,7 +205,7 @@ class SubscriptionPlansViewModel(
                     // A separate coroutine keeps the collect from waiting on snackbar delivery.
                     // eventChannel has no replay, so a message emitted with no collector is lost.
                     viewModelScope.launch {
-                        eventChannel.emit(SnackBarMessage(error))
+                        eventChannel.emit(SnackBarMessage(msgResId = error))
                     }
                 }
             }

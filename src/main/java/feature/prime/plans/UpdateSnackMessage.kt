@@ -6,7 +6,7 @@ suspend fun SubscriptionPlansViewModel.updateSnackMessage(messageRes: Int) {
     // emit may suspend, so callers wait until eventChannel accepts the message.
     eventChannel.emit(
         SnackBarMessage(
-            messageRes = messageRes,
+            msgResId = messageRes,
         ),
     )
 }

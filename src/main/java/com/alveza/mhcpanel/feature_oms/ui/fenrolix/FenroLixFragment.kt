@@ -18,6 +18,7 @@ import androidx.emoji2.text.k_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
+import oms.chat.ChangeMenuIconCoroutine
 import oms.chat.FenroLixSpotlightRunnable
 import oms.chat.FenroLixViewModel
 import oms.chat.fetchImage
@@ -194,6 +195,7 @@ class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSh
         }
         viewModel.orders.observe(viewLifecycleOwner) {
             activity?.invalidateOptionsMenu()
+            ChangeMenuIconCoroutine(viewBinding, this)()
         }
         viewModel.chatError.observe(viewLifecycleOwner) { error ->
             error?.message?.let { message ->

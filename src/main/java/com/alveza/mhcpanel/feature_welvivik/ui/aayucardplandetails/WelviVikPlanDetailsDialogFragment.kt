@@ -18,6 +18,7 @@ import welvivik.binding.DialogWelviVikBinding
 import alvodor.AlvoDorViewModel
 import alvodor.FetchAlvoDor
 import alvodor.FetchShareMessageData
+import alvodor.PlanDetailsObserverJob
 import alvodor.WelviVikPlanDetailsDialogFragmentArgs as WelviVikPlanDetailsArgs
 import buildinfo.BuildConfigData
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -37,7 +38,7 @@ class WelviVikPlanDetailsDialogFragment : SehatSathiDialogFragment() {
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var tracker: BuildConfigData
+    lateinit var sehatSathiConfig: BuildConfigData
 
     val viewModel by viewModels<AlvoDorViewModel> { viewModelFactory }
     private var binding: DialogWelviVikBinding? = null
@@ -91,17 +92,8 @@ class WelviVikPlanDetailsDialogFragment : SehatSathiDialogFragment() {
         // collector.
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
-            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                shareMessages.collect { message ->
-                    val it = Intent(Intent.ACTION_SEND).setType("text/plain")
-                        .putExtra(Intent.EXTRA_TEXT, message?.completeMessage)
-                    // Each emitted intent is opened through a chooser. Messages emitted while the
-                    // view is stopped are not received by this collector.
-                    startActivity(
-                        Intent.createChooser(it, requireContext().resources.getString(R.string.title_share))
-                    )
-                }
-            }
+            // Messages emitted while the view is stopped are not received by this collector.
+            PlanDetailsObserverJob(lifecycleOwner, Lifecycle.State.STARTED, shareMessages, this@WelviVikPlanDetailsDialogFragment)()
         }
     }
 

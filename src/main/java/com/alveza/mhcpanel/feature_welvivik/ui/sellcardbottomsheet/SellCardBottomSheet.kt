@@ -14,6 +14,7 @@ import app.injection5.LiveEventObserver
 import app.welvivik.sellcard.SellCardBottomSheetArgs
 import app.welvivik.sellcard.SellCardBottomSheetViewModel
 import app.snackbar.observeSnackbarMessages
+import app.ui3.navigateBackWithResult
 import viewmodel.ViewModelFactory
 
 class SellCardBottomSheet : SehatSathiBottomSheet<ViewDataBinding>() {
@@ -70,7 +71,19 @@ class SellCardBottomSheet : SehatSathiBottomSheet<ViewDataBinding>() {
   private fun handleEvent(event: UiEvent?) {
     when (event) {
       is UiEvent.ShowTransaction -> {
-        dismiss()
+        // The customer details screen goes on with the purchase: through a recharge when the
+        // wallet can't pay, else from the wallet. With no pricing loaded the sheet just closes.
+        val response = viewModel.serviceCharge.value
+        val pricing = response?.servicePricing ?: return dismiss()
+        val result = Bundle()
+        if (pricing.payableAmount > pricing.walletBalance) {
+          result.putInt("PURCHASE_AAYU_CARD_RECHARGE_AMOUNT", pricing.rechargeAmount())
+          result.putString("PURCHASE_AAYU_CARD_VIA", "PURCHASE_AAYU_CARD_VIA_RECHARGE")
+        } else {
+          result.putString("PURCHASE_AAYU_CARD_VIA", "PURCHASE_AAYU_CARD_VIA_WALLET")
+        }
+        result.putString("PURCHASE_AAYU_CARD_SERVICE_TOKEN_V2", response.serviceTokenV2.orEmpty())
+        navigateBackWithResult(result)
       }
 
       null -> {}

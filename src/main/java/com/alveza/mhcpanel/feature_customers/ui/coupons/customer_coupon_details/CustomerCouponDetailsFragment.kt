@@ -19,9 +19,10 @@ import com.alveza.mhcpanel.feature_customers.R
 import talraNor.CouponDetailsThemeLambda
 import customer.coupon.details.CustomerCouponDetailsFragmentArgs
 import customer.coupon.details.CustomerCouponDetailsViewModel
+import customer.coupon.details.getCustomerCoupon
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import sharing.sharingWhatsappImageMessage
+import app.ui3.shareMessageToWhatsApp
 import viewmodel.ViewModelFactory
 
 class CustomerCouponDetailsFragment : SehatSathiComposeFragment() {
@@ -46,8 +47,7 @@ class CustomerCouponDetailsFragment : SehatSathiComposeFragment() {
                                 R.string.general_error_sharing_message
                             )
                         } else if (it != null) {
-                            sharingWhatsappImageMessage(
-                                this@CustomerCouponDetailsFragment,
+                            this@CustomerCouponDetailsFragment.shareMessageToWhatsApp(
                                 it,
                                 sehatSathiConfig.applicationId + ".provider",
                                 message
@@ -75,7 +75,7 @@ class CustomerCouponDetailsFragment : SehatSathiComposeFragment() {
                     customerCouponViewModel = viewModel,
                     ownerView = this,
                     lifeCycleOwner = this@CustomerCouponDetailsFragment
-                )
+                )()
             }
         }
     }
@@ -88,13 +88,13 @@ class CustomerCouponDetailsFragment : SehatSathiComposeFragment() {
         // injected by this point.
         val requestPojo = FetchPurchasedCustomerCouponRequest(
             couponId = args.couponId,
-            agentId = viewModel.agentPreferences.agentId,
-            versionCode = viewModel.buildConfig.versionCode
+            locale = viewModel.agentPreferences.preferredLanguage,
+            appVersionCode = viewModel.buildConfig.versionCode
         )
         // Launched in viewModelScope so the fetch survives view recreation. onCreate runs again
         // when the fragment is recreated, so the retained view model fetches again.
         viewModel.viewModelScope.launch {
-            viewModel.fetchPurchasedCustomerCoupon(requestPojo)
+            viewModel.getCustomerCoupon(requestPojo)
         }
     }
 

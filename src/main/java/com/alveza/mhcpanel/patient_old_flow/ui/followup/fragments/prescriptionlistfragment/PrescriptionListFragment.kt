@@ -1,8 +1,7 @@
 package com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.prescriptionlistfragment
 
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
+import app.prescription.followup.PrescriptionSearchWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -70,14 +69,7 @@ class PrescriptionListFragment : BaseFragment(), ListItemHandler, DoctorFollowUp
         binding.rvPrescriptionRView.layoutManager = LinearLayoutManager(context)
         binding.ivCancelOrDrSearch.setOnClickListener(ViewClickListener(this, 21))
         binding.ivSearchInfo.setOnClickListener(ClickHandler(this, 26))
-        binding.editText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val adapter = prescriptionAdapter ?: return
-                adapter.filter.filter(s) { onSearchFiltered(adapter, s) }
-            }
-            override fun afterTextChanged(s: Editable?) {}
-        })
+        binding.editText.addTextChangedListener(PrescriptionSearchWatcher(this))
         mViewModel.records.observe(viewLifecycleOwner, ChangeObserver(this, 13))
         mViewModel.doctorList.observe(viewLifecycleOwner) { items -> onDoctorsLoaded(items) }
         mViewModel.erxResponses.observe(viewLifecycleOwner, FragmentDataObserver(this, 11))
@@ -106,7 +98,7 @@ class PrescriptionListFragment : BaseFragment(), ListItemHandler, DoctorFollowUp
     }
 
     /** A search ended: the close icon while there is a query, and a message when nothing matches. */
-    private fun onSearchFiltered(adapter: PrescriptionAdapter, query: CharSequence?) {
+    fun onSearchFiltered(adapter: PrescriptionAdapter, query: CharSequence?) {
         binding.ivCancelOrDrSearch.setImageResource(
             if (query.isNullOrEmpty()) R.drawable.ic_arrow_back_black_24dp else R.drawable.ic_close_24dp
         )

@@ -1,0 +1,112 @@
+package app.ui.handlers
+
+import android.graphics.Bitmap
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import agentregistration.RegistrationViewModel
+import agentregistration.registerAgent
+import app.lordenix.LordeNixVerificationViewModel
+import app.lordenix.verifyNewLordeNixCoroutine
+import backend.AgentServer
+import com.alveza.mhcpanel.DeviceStartRunner
+import com.alveza.mhcpanel.SehatSathiApplication
+import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The store pictures screen's profile photo: a cropped photo is uploaded as the agent's photo to
+ * the agent API stand-in, and the screen shows the uploaded copy that the agent's data keeps.
+ */
+@RunWith(DeviceStartRunner::class)
+class ProfilePhotoTest {
+
+    companion object {
+        private lateinit var server: AgentServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = AgentServer(0)
+            System.setProperty("serverUrl", server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            System.clearProperty("serverUrl")
+            server.stop()
+        }
+    }
+
+    private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
+    private val factory = LordeNixVerificationFragment().also { application.androidInjector().inject(it) }.viewModelFactory
+
+    private fun <T : ViewModel> model(type: Class<T>): T = ViewModelProvider(ViewModelStore(), factory)[type]
+
+    private val preferences = model(LordeNixVerificationViewModel::class.java).agentPreferences
+
+    private fun awaitUntil(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("the answer did not come")
+    }
+
+    private fun <T> LiveData<T>.awaited(): T {
+        awaitUntil { value != null }
+        return value!!
+    }
+
+    private fun signIn(phone: String) {
+        val otpModel = model(LordeNixVerificationViewModel::class.java)
+        otpModel.requestOtp(phone)
+        otpModel.otpResponseLiveData.awaited()
+        val otp = server.otpSentTo(phone)
+        runBlocking { otpModel.verifyNewLordeNixCoroutine(phone, otp) }
+        otpModel.registrationOtpLiveData.awaited()
+        val registration = model(RegistrationViewModel::class.java)
+        registration.emailAddress.value = "store@example.com"
+        registration.firstName = "Asha"
+        registration.lastName = "Rao"
+        registration.password.value = "12 Market Road"
+        registration.confirmPassword.value = "12.97,77.59"
+        runBlocking { registration.registerAgent(phone, otp) }
+        registration.registrationResult.awaited()
+    }
+
+    @Test
+    fun aCroppedProfilePhotoIsShownAndUploadedAsTheAgentsPicture() {
+        signIn("9876500301")
+        val cropped = File(application.cacheDir, "cropped_profile.png")
+        cropped.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        // the profile photo was tapped (type 0) and its crop came back
+        val pictures = model(QuaraDorViewModel::class.java)
+        pictures.status.observeForever {}
+        pictures.fileSelectionType = 0
+        pictures.savePicture(cropped.absolutePath, preferences.getAppId())
+
+        // the uploaded copy becomes the agent's stored photo, and the screen shows it
+        awaitUntil {
+            pictures.status.value?.first?.let { it != cropped.absolutePath } == true &&
+                server.profilePictureOf("9876500301") != null
+        }
+        val shown = File(pictures.status.value!!.first!!)
+        assertEquals(cropped.parentFile, shown.parentFile)
+
+        // the server keeps the shown file as the agent's photo
+        assertArrayEquals(shown.readBytes(), server.profilePictureOf("9876500301"))
+    }
+}

@@ -1,0 +1,124 @@
+package pharmacy.dashboard
+
+import android.net.Uri
+import android.os.Looper
+import android.view.ViewRootImpl
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.navigation.fragment.NavHostFragment
+import agentregistration.RegistrationViewModel
+import agentregistration.registerAgent
+import app.lordenix.LordeNixVerificationViewModel
+import app.lordenix.verifyNewLordeNixCoroutine
+import backend.AgentServer
+import com.alveza.mhcpanel.DeviceStartRunner
+import com.alveza.mhcpanel.R
+import com.alveza.mhcpanel.SehatSathiApplication
+import com.alveza.mhcpanel.data.models.entities.agent.AgentStatus
+import com.alveza.mhcpanel.ui.MainActivity
+import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
+import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The pharmacy dashboard from the app's start, for an agent signed in against the agent API
+ * stand-in: a link that only the dashboard's own graph holds opens there, under its bottom
+ * navigation, and an agent status that forces a log out sends the agent back to sign in.
+ */
+@RunWith(DeviceStartRunner::class)
+class PharmacyDashboardTest {
+
+    companion object {
+        private lateinit var server: AgentServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = AgentServer(0)
+            System.setProperty("serverUrl", server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            System.clearProperty("serverUrl")
+            server.stop()
+        }
+    }
+
+    private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
+    private val factory = LordeNixVerificationFragment().also { application.androidInjector().inject(it) }.viewModelFactory
+
+    private fun <T : ViewModel> model(type: Class<T>): T = ViewModelProvider(ViewModelStore(), factory)[type]
+
+    private fun <T> LiveData<T>.awaited(): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("the answer did not come")
+    }
+
+    /** A new pharmacy agent registers with the OTP that the server sent. */
+    private fun signIn(phone: String) {
+        val otpModel = model(LordeNixVerificationViewModel::class.java)
+        otpModel.requestOtp(phone)
+        otpModel.otpResponseLiveData.awaited()
+        val otp = server.otpSentTo(phone)
+        runBlocking { otpModel.verifyNewLordeNixCoroutine(phone, otp) }
+        otpModel.registrationOtpLiveData.awaited()
+        val registration = model(RegistrationViewModel::class.java)
+        registration.emailAddress.value = "store@example.com"
+        registration.firstName = "Asha"
+        registration.lastName = "Rao"
+        registration.password.value = "12 Market Road"
+        registration.confirmPassword.value = "12.97,77.59"
+        runBlocking { registration.registerAgent(phone, otp) }
+        registration.registrationResult.awaited()
+    }
+
+    private fun allFragments(fragments: List<Fragment>): List<Fragment> =
+        fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
+
+    @Test
+    fun aDashboardLinkOpensUnderTheBottomNavigationAndAForcedLogOutSignsTheAgentOut() {
+        signIn("9876500201")
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            (activity.window.decorView.parent as ViewRootImpl).dispatchAppVisibility(true)
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+            val main = activity.navController!!
+            assertEquals(R.id.pharmacyDashboardFragment, main.currentDestination!!.id)
+
+            val dashboard = allFragments(activity.supportFragmentManager.fragments)
+                .filterIsInstance<PharmacyDashboardFragment>().single()
+            val tabs = dashboard.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
+            assertEquals(R.id.omsOrdersFragment, tabs.currentDestination!!.id)
+
+            // the main graph has no such link: MainActivity hands it on to the dashboard's graph
+            dashboard.sehatSathiNavigator.navigateUri(Uri.parse("https://links.app.example/myCustomers"))
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+            // the customers tab opened there, and shows a new agent its onboarding first
+            tabs.getBackStackEntry(R.id.customersFragment)
+            assertEquals(R.id.customersBoardingFragment, tabs.currentDestination!!.id)
+            assertEquals(R.id.pharmacyDashboardFragment, main.currentDestination!!.id)
+
+            // the stored status says the agent is to be logged out
+            dashboard.viewModel.agentStatusFlow.value = AgentStatus(forceLogOut = true, pullNotification = false)
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+            assertEquals(R.id.loginRegistrationFragment, main.currentDestination!!.id)
+        }
+    }
+}
