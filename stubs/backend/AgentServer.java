@@ -59,7 +59,7 @@ public final class AgentServer {
    private final Map<String, JsonObject> adPosters = new java.util.concurrent.ConcurrentSkipListMap<>();
    private final Map<String, JsonObject> posterSections = new java.util.concurrent.ConcurrentSkipListMap<>();
    /** What each paid service costs an agent, in rupees; the service tokens that a price quote issued, with what they buy. */
-   private final Map<String, Integer> servicePrices = new ConcurrentHashMap<>(Map.of("Ad Posters", 199, "Chemist Website", 999, "Coupon Activation", 49));
+   private final Map<String, Integer> servicePrices = new ConcurrentHashMap<>(Map.of("Ad Posters", 199, "Chemist Website", 999, "Coupon Activation", 49, "Aayu Card Subscription", 299));
    private final Map<String, JsonObject> serviceTokens = new ConcurrentHashMap<>();
    /** What each subscription (Prime Membership) plan costs, in rupees, by plan id, as the server publishes them. */
    private final Map<String, Integer> planPrices = new ConcurrentHashMap<>();
@@ -78,6 +78,12 @@ public final class AgentServer {
    private final Map<String, JsonObject> paymentLinks = new ConcurrentHashMap<>();
    /** The customer coupon plans that the server offers every agent, by offer code. */
    private final Map<String, JsonObject> couponPlans = new java.util.concurrent.ConcurrentSkipListMap<>();
+   /** The notifications that the server sends every agent, by nid (a later one has a higher nid); the nids that each agent's app reported received and read. */
+   private final Map<Long, JsonObject> notifications = new java.util.concurrent.ConcurrentSkipListMap<>();
+   private final Map<String, java.util.Set<Long>> notificationsReceived = new ConcurrentHashMap<>();
+   private final Map<String, java.util.Set<Long>> notificationsRead = new ConcurrentHashMap<>();
+   /** How many times agents' apps reported each notification (by its opsnid) received and clicked, by "opsnid/event". */
+   private final Map<String, Integer> notificationStats = new ConcurrentHashMap<>();
 
    /** Serves on this machine's loopback address; port 0 takes a free one. */
    public AgentServer(int port) throws IOException {
@@ -105,7 +111,7 @@ public final class AgentServer {
          if (!list.containsKey(customerPhone) || !agents.containsKey(agentKey)) return;
          JsonElement payout = agents.get(agentKey).get("payoutInformation");
          boolean held = payout == null || !payout.isJsonObject() || text(payout.getAsJsonObject(), "vpa").isEmpty()
-               || text(payout.getAsJsonObject(), "holderName").isEmpty();
+               || text(payout.getAsJsonObject(), "customerName").isEmpty();
          long id = settlementIds.incrementAndGet();
          JsonObject payment = new JsonObject();
          payment.addProperty("id", id);
@@ -217,6 +223,30 @@ public final class AgentServer {
       couponPlans.put(offerCode, plan);
    }
 
+   /** Sends every agent a notification (its title and message, in English and Hindi alike) that opens the link when tapped. */
+   public void sendNotification(String title, String message, String link) {
+      long nid = notifications.size() + 1;
+      JsonObject body = new JsonObject();
+      body.addProperty("title", title);
+      body.addProperty("message", message);
+      JsonObject notification = new JsonObject();
+      notification.addProperty("nid", nid);
+      notification.addProperty("opsnid", nid);
+      notification.addProperty("action", "app_deeplink");
+      notification.addProperty("title", title);
+      notification.addProperty("body", message);
+      notification.add("en", body);
+      notification.add("hi", body);
+      notification.addProperty("ts", System.currentTimeMillis() / 1000);
+      notification.addProperty("externalLink", link);
+      notifications.put(nid, notification);
+   }
+
+   /** How many times agents' apps reported the notification (its opsnid) received or clicked (the event). */
+   public int notificationStat(long opsnid, String event) {
+      return notificationStats.getOrDefault(opsnid + "/" + event, 0);
+   }
+
    public void stop() {
       http.stop(0);
    }
@@ -284,6 +314,8 @@ public final class AgentServer {
          case "v2301/pharmacy/unlink_customer": reply = agent == null ? null : unlinkCustomer(sessions.get(session), text(body, "phoneNumber")); break;
          case "v2210/pharmacy/check_customer_registered": reply = agent == null ? null : ok(customerRegistered(text(body, "phoneNumber"))); break;
          case "agent/secure/request_service_otp": reply = agent == null ? null : sendServiceOtp(text(body, "phoneNumber")); break;
+         case "payment/validate_vpa": reply = agent == null ? null : ok(validateVpa(body)); break;
+         case "agent/secure/update_payout_information": reply = agent == null ? null : updatePayoutInformation(agent, body); break;
          case "v2210/pharmacy/register_customer_for_coupon_activation": reply = agent == null ? null : registerCouponCustomer(sessions.get(session), body); break;
          case "v2210/pharmacy/list_customer_coupon_plans": reply = agent == null ? null : ok(couponPlanList()); break;
          case "v2210/pharmacy/coupon_dashboard_counters": reply = agent == null ? null : ok(couponCounters(sessions.get(session))); break;
@@ -302,6 +334,15 @@ public final class AgentServer {
          case "v2301/pharmacy_deals/delete_inventory_item": reply = agent == null ? null : deleteInventoryItem(sessions.get(session), agent, body); break;
          case "agent/get_public_upload_url": reply = agent == null ? null : ok(uploadUrls(body)); break;
          case "v2301/pharmacy/update_document_data": reply = agent == null ? null : updateDocument(agent, body); break;
+         case "notification/list": reply = agent == null ? null : ok(listNotifications(sessions.get(session), body)); break;
+         case "notification/mark_received": reply = agent == null ? null : markNotifications(notificationsReceived, sessions.get(session), body); break;
+         case "notification/mark_read": reply = agent == null ? null : markNotifications(notificationsRead, sessions.get(session), body); break;
+         case "notification/inc_stat_counter":
+            if (agent != null) notificationStats.merge(text(body, "opsnid") + "/" + text(body, "event"), 1, Integer::sum);
+            reply = agent == null ? null : ok(new JsonObject());
+            break;
+         case "agent/update_mhcagent": reply = agent == null ? null : updateAgent(agent, body); break;
+         case "v2210/pharmacy/update_reminder": reply = agent == null ? null : updateReminder(sessions.get(session), body); break;
          default:
             System.out.println("agent API: no endpoint " + path);
             send(exchange, 404, "{}", null);
@@ -331,6 +372,28 @@ public final class AgentServer {
       String otp = String.format("%04d", random.nextInt(10_000));
       otps.put(phoneNumber, otp);
       System.out.println("OTP for " + phoneNumber + ": " + otp);
+      return ok(new JsonObject());
+   }
+
+   /** A UPI ID is valid when it is well formed (name@handle); its holder is the name that the agent gave. */
+   private JsonObject validateVpa(JsonObject body) {
+      JsonObject data = new JsonObject();
+      data.addProperty("valid", text(body, "vpa").matches("[\\w.-]+@[A-Za-z]+"));
+      data.addProperty("customerName", text(body, "customerName"));
+      data.addProperty("vpa", text(body, "vpa"));
+      return data;
+   }
+
+   /** The service OTP sent to the agent's own number confirms the agent's new payout details (UPI ID and holder). */
+   private Reply updatePayoutInformation(JsonObject agent, JsonObject body) {
+      JsonObject check = new JsonObject();
+      check.addProperty("phoneNumber", text(agent, "phoneNumber"));
+      check.addProperty("otp", text(body, "otp"));
+      if (!otpMatches(check)) return fail(EINVALIDOTP, "The OTP is not correct");
+      otps.remove(text(agent, "phoneNumber"));
+      JsonObject payout = body.has("payoutInformation") ? body.getAsJsonObject("payoutInformation").deepCopy() : new JsonObject();
+      payout.addProperty("updatedOn", System.currentTimeMillis() / 1000);
+      agent.add("payoutInformation", payout);
       return ok(new JsonObject());
    }
 
@@ -995,6 +1058,36 @@ public final class AgentServer {
       return list;
    }
 
+   /**
+    * A page of the agent's notifications, each with whether the agent's app reported it received and read:
+    * ascending, those after lastNid, oldest first; else those before it (all when it is 0), newest first.
+    */
+   private JsonObject listNotifications(String key, JsonObject body) {
+      long lastNid = body.has("lastNid") ? body.get("lastNid").getAsLong() : 0;
+      boolean ascending = body.has("ascending") && body.get("ascending").getAsBoolean();
+      int limit = body.has("limit") ? body.get("limit").getAsInt() : 50;
+      java.util.List<Long> nids = new java.util.ArrayList<>(notifications.keySet());
+      if (!ascending) java.util.Collections.reverse(nids);
+      JsonArray list = new JsonArray();
+      for (long nid : nids) {
+         if (list.size() == limit || (ascending ? nid <= lastNid : lastNid != 0 && nid >= lastNid)) continue;
+         JsonObject notification = notifications.get(nid).deepCopy();
+         notification.addProperty("received", notificationsReceived.getOrDefault(key, java.util.Set.of()).contains(nid));
+         notification.addProperty("read", notificationsRead.getOrDefault(key, java.util.Set.of()).contains(nid));
+         list.add(notification);
+      }
+      JsonObject data = new JsonObject();
+      data.add("notificationList", list);
+      return data;
+   }
+
+   /** Records the nids that the agent's app reports (received or read). */
+   private Reply markNotifications(Map<String, java.util.Set<Long>> marked, String key, JsonObject body) {
+      java.util.Set<Long> nids = marked.computeIfAbsent(key, k -> ConcurrentHashMap.newKeySet());
+      if (body.has("nids")) body.getAsJsonArray("nids").forEach(nid -> nids.add(nid.getAsLong()));
+      return ok(new JsonObject());
+   }
+
    /** A fresh upload URL for one file; the file is then served at its public URL. */
    private JsonObject uploadUrls(JsonObject body) {
       String url = url() + "/files/" + UUID.randomUUID();
@@ -1034,6 +1127,35 @@ public final class AgentServer {
       }
       documents.add(document);
       return ok(new JsonObject());
+   }
+
+   /** Takes what the agent may change on the record (profile, store location, settings), as sent; answers the record. */
+   private Reply updateAgent(JsonObject agent, JsonObject body) {
+      for (String field : new String[] {"pharmacyName", "location", "livingPlaceId", "emailId", "streetAddress", "preferredServices",
+            "aprLAPlayed", "notificationPreferences", "storePicturesV2", "websiteUnlocked", "stateBitmap"}) {
+         if (body.has(field) && !body.get(field).isJsonNull()) agent.add(field, body.get(field));
+      }
+      JsonObject data = new JsonObject();
+      data.add("agent", agent);
+      return ok(data);
+   }
+
+   /** Settles (or unsettles) one of the agent's reminders, or, with no settled value, records that it was sent again; answers it. */
+   private Reply updateReminder(String agentKey, JsonObject body) {
+      JsonObject reminder = body.has("rid") ? remindersOf(agentKey).get(body.get("rid").getAsInt()) : null;
+      if (reminder == null || !text(reminder, "pn").equals(text(body, "phoneNumber"))) return fail(ENOTFOUND, "Unknown reminder");
+      long now = System.currentTimeMillis() / 1000;
+      if (body.has("settled") && !body.get("settled").isJsonNull()) {
+         reminder.addProperty("settled", body.get("settled").getAsBoolean());
+         reminder.addProperty("settledOn", body.get("settled").getAsBoolean() ? now : 0);
+      } else {
+         reminder.addProperty("lrmat", now);
+      }
+      JsonArray updated = new JsonArray();
+      updated.add(reminder);
+      JsonObject data = new JsonObject();
+      data.add("reminders", updated);
+      return ok(data);
    }
 
    private void serveFile(HttpExchange exchange, String id) throws IOException {

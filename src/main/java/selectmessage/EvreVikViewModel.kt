@@ -132,7 +132,7 @@ class EvreVikViewModel @Inject constructor(
                 paymentUrl,
                 paymentId,
                 amount,
-                customerName,
+                this@EvreVikViewModel.customerNumber,
                 purpose,
             )
 

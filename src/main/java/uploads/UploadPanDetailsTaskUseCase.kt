@@ -7,6 +7,8 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.entities.PaymentDetailsDraft
 import com.alveza.mhcpanel.tasks.UploadPanCard
 import data.bank.BankRepository
@@ -23,6 +25,8 @@ class UploadPanDetailsTaskUseCase @Inject constructor(
         bankRepository.savePaymentDetailDraft(draft)
         val request = OneTimeWorkRequestBuilder<UploadPanCard>()
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            // the worker reads the draft from its input
+            .setInputData(workDataOf("PAYMENT_DETAILS_DRAFT" to Gson().toJson(draft)))
             .build()
         WorkManager.getInstance(context).enqueueUniqueWork("upload_pan_card", ExistingWorkPolicy.KEEP, request)
     }

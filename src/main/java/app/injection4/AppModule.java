@@ -99,10 +99,10 @@ public class AppModule {
       return AppUpdateManagerFactory.create(context);
    }
 
-   /** What WorkManager builds itself from (SehatSathiApplication is its Configuration.Provider). */
+   /** What WorkManager builds itself from (SehatSathiApplication is its Configuration.Provider), with the app's workers. */
    @Provides
-   public Configuration provideWorkConfiguration() {
-      return new Configuration.Builder().build();
+   public Configuration provideWorkConfiguration(app.work.factories.AppWorkerFactory workerFactory) {
+      return new Configuration.Builder().setWorkerFactory(workerFactory).build();
    }
 
    /** One manager, so that every screen sees the update state that MainActivity acts on. */

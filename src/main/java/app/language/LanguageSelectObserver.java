@@ -24,13 +24,13 @@ public final class LanguageSelectObserver implements Observer {
         SelectLanguageActivityArgs args = this.args;
         boolean languageNotSelected = !fragment.getLanguageHelper().isLanguageSelected();
         boolean languageChanged = !Intrinsics.areEqual(fragment.getViewModel().languageCode(), fragment.getLanguageHelper().getLanguage());
-        Object applied = fragment.getViewModel().languageApplied.getValue();
+        Object applied = fragment.getViewModel().pendingChange.getValue();
         Boolean trueValue = Boolean.TRUE;
         boolean notApplied = !Intrinsics.areEqual(applied, trueValue);
-        // Acts only when a save was requested and at least one holds: no language stored yet, the
-        // selection differs from the stored one, or languageApplied is not TRUE (null counts as
-        // not applied).
-        if ((languageChanged || languageNotSelected || notApplied) && Intrinsics.areEqual(fragment.getViewModel().saveRequested.getValue(), trueValue)) {
+        // Acts only when a save was requested (englishState, set TRUE by any tap) and at least one
+        // holds: no language stored yet, the selection differs from the stored one, or
+        // pendingChange is not TRUE: the screen was not opened to change an existing choice.
+        if ((languageChanged || languageNotSelected || notApplied) && Intrinsics.areEqual(fragment.getViewModel().englishState.getValue(), trueValue)) {
             Context context = fragment.requireContext();
             LocaleHelper.wrapContext(context);
             LanguageHelper languageHelper = fragment.getLanguageHelper();

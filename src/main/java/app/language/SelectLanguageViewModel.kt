@@ -14,14 +14,6 @@ class SelectLanguageViewModel @Inject constructor(localeManager: LanguageHelper)
     @JvmField
     val pendingChange = MutableLiveData(false)
 
-    /** Set once the choice is to be saved; the screen then stores it and closes. */
-    @JvmField
-    val saveRequested = MutableLiveData<Boolean>()
-
-    /** Set once the app runs in the chosen language. */
-    @JvmField
-    val languageApplied = MutableLiveData<Boolean>()
-
     @JvmField
     val englishState = MutableLiveData(localeManager.hasSession())
 

@@ -11,6 +11,8 @@ import app.earning.ui.EarningPropositionArgs
 import app.galrotra.ToEarningPropositionDirections
 import app.help.GetHelpDialogFragmentArgs
 import app.link.WebUrls
+import app.listeners3.FaqWebViewFragmentArgs
+import app.notification2.DeepLinkResolver
 import app.order.container.OrderContainerFragmentArgs
 import app.wallet2.WalletRechargeContainerFragmentArgs
 import com.alveza.mhcpanel.R
@@ -117,5 +119,32 @@ class ScreenLinksTest {
 
         nav.navigate(Uri.parse("https://links.app.example/earningProposition?visibilityCategory=ORDERS"))
         assertEquals("ORDERS", EarningPropositionArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).visibilityCategory)
+    }
+
+    @Test
+    fun theLinksUnderEachHostThatTheCodeNavigatesByOpenTheirScreens() {
+        val nav = controller(R.navigation.nav_graph_pharmacy_dashboard)
+        listOf(
+            "https://app.example/orders" to R.id.omsOrdersFragment,
+            DeepLinkResolver.urlsByType.getValue("MHC_VERIFIED") to R.id.homeFragment,
+            DeepLinkResolver.urlsByType.getValue("ECONSULT_UPDATED") to R.id.consultationDashboardFragment,
+            "https://app-links.example/becomeSehatSathi" to R.id.zenleRexFragment,
+            "https://agent.example/guestAgentLogin" to R.id.guestLoginBottomSheet,
+            "https://portal.example/guestAgentLogin" to R.id.guestLoginBottomSheet,
+            "https://links.shop.example/belleRo" to R.id.storeBelleRoFragment,
+            "https://ssdl.posterapp.example/belleRo" to R.id.storeBelleRoFragment,
+            "https://links.shop.example/editWebsite" to R.id.editStoreWebsiteFragment,
+            "https://ssdl.app.example/unlockAdPosters" to R.id.unlockPostersFragment,
+            "https://ssdl.example/visitMyWebsite" to R.id.visitMyWebsiteFragment,
+            "https://deeplink.example/promoteStore" to R.id.obbeLixFragment,
+            "http://www.main.example/wallet?page=1" to R.id.ledgerDashboardFragment,
+            DeepLinkResolver.urlsByType.getValue("in_app_faq") to R.id.faqWebViewFragment,
+        ).forEach { (link, screen) ->
+            nav.navigate(Uri.parse(link))
+            assertEquals(link, screen, nav.currentDestination?.id)
+        }
+
+        nav.navigate(Uri.parse("https://links.example/faq?category=Wallet&faqId=W1&playVideo=true"))
+        assertEquals(FaqWebViewFragmentArgs("Wallet", "W1", true), FaqWebViewFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!))
     }
 }

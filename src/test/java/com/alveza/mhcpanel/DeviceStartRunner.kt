@@ -16,6 +16,19 @@ class DeviceStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) 
 
     private var environment: Any? = null
 
+    init {
+        // Crashlytics, started with the app, ends the process on an uncaught exception when no
+        // handler stood before it (a device has Android's own). Firebase Sessions' lifecycle
+        // messages fail on its thread here, as its service binding has no messenger, so the host
+        // gets the JVM's usual handling: the exception is printed and that thread ends.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+                System.err.print("Exception in thread \"${thread.name}\" ")
+                error.printStackTrace()
+            }
+        }
+    }
+
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         environment = (sandbox as AndroidSandbox).testEnvironment
         installContentProviders(true)

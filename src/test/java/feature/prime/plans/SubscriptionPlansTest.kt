@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import subscription.ui2.PlansAction
 
 /**
  * The subscription plans screen's model, as the app's graph gives it to the screen: the plans that
@@ -83,12 +84,15 @@ class SubscriptionPlansTest {
         SubscriptionPlanDetails.Config(365, price, price)
     )
 
-    @Test
-    fun thePlansLoadAndABoughtPlanIsRefusedForTheEmptyWallet() {
+    /** Signs in and stores the PRIME and SUPER plans as the app configuration gives them; the plans screen's model. */
+    private fun plansModel(): SubscriptionPlansViewModel {
         server.publishPlanPrice("PRIME", 999)
         val fragment = SubscriptionPlansFragment().also { application.androidInjector().inject(it) }
-        val models = ViewModelProvider(ViewModelStore(), fragment.viewModelFactory)
+        val store = ViewModelStore()
+        val models = ViewModelProvider(store, fragment.viewModelFactory)
         runBlocking { models[LoginSelectionViewModel::class.java].verifyReCaptchaToken.executeSync("solved-captcha") }
+        // this first model only leads to the cache: the configuration is stored before the screen's own
+        // model starts, as the app stores it at sign-in (a model that starts on an empty cache gets no plans)
         val plans = models[SubscriptionPlansViewModel::class.java]
         val observe = plans.javaClass.getDeclaredField("observeSubscriptionSpecificConfiguration")
             .apply { isAccessible = true }.get(plans)
@@ -103,6 +107,13 @@ class SubscriptionPlansTest {
             comparisonHeader = SubscriptionComparisonHeader(card, card, text("Benefits")),
             items = listOf(plan("PRIME", 999.0), plan("SUPER", 1999.0))
         )))
+        store.clear()
+        return ViewModelProvider(ViewModelStore(), fragment.viewModelFactory)[SubscriptionPlansViewModel::class.java]
+    }
+
+    @Test
+    fun thePlansLoadAndABoughtPlanIsRefusedForTheEmptyWallet() {
+        val plans = plansModel()
         val scope = MainScope()
         plans.viewState.launchIn(scope)
 
@@ -119,6 +130,32 @@ class SubscriptionPlansTest {
         scope.launch { plans.purchasePrimeSubscription(charges.serviceTokenV2!!) }
         waitFor { plans.viewState.value.trialErrorOnPlan.first != null }
         assertEquals(false to "PRIME", plans.viewState.value.trialErrorOnPlan)
+        scope.cancel()
+    }
+
+    @Test
+    fun aPlanBoughtFromAFundedWalletLeadsToItsPostPurchasePage() {
+        val plans = plansModel()
+        // test-only: the stand-in funds no wallet, so the signed-in agent's is set to 1000 here
+        val agents = AgentServer::class.java.getDeclaredField("agents").apply { isAccessible = true }.get(server) as Map<*, *>
+        @Suppress("UNCHECKED_CAST")
+        val wallets = AgentServer::class.java.getDeclaredField("walletBalances").apply { isAccessible = true }.get(server) as MutableMap<Any?, Int>
+        agents.keys.forEach { wallets[it] = 1000 }
+        val scope = MainScope()
+        plans.viewState.launchIn(scope)
+        val actions = mutableListOf<PlansAction>()
+        scope.launch { plans.actionsChannel.collect { actions += it } }
+        waitFor { plans.viewState.value.planDetails.planId == "PRIME" }
+
+        plans.fetchServiceCharges("PRIME")
+        waitFor { plans.viewState.value.serviceCharges != null }
+        scope.launch { plans.purchasePrimeSubscription(plans.viewState.value.serviceCharges!!.serviceTokenV2!!) }
+        // the screen is told to open the bought plan's post-purchase page, and the wallet paid for it
+        waitFor { actions.any { it is PlansAction.PurchaseSuccess } }
+        assertEquals("PRIME", actions.filterIsInstance<PlansAction.PurchaseSuccess>().single().planId)
+        plans.fetchServiceCharges("PRIME")
+        waitFor { plans.viewState.value.serviceCharges?.servicePricing?.walletBalance == 1 }
+        assertEquals(1, plans.viewState.value.serviceCharges!!.servicePricing!!.walletBalance)
         scope.cancel()
     }
 }

@@ -20,6 +20,7 @@ import viewmodel.ViewModelFactory
 
 class SelectLanguageFragment : SehatSathiFragment<ViewDataBinding>() {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     val viewModel by viewModels<SelectLanguageViewModel> { viewModelFactory }

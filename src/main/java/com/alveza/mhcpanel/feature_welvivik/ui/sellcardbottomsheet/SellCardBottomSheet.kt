@@ -14,11 +14,13 @@ import app.injection5.LiveEventObserver
 import app.welvivik.sellcard.SellCardBottomSheetArgs
 import app.welvivik.sellcard.SellCardBottomSheetViewModel
 import app.snackbar.observeSnackbarMessages
-import app.ui3.navigateBackWithResult
+import app.ui3.forwardToParentFragment
 import viewmodel.ViewModelFactory
+import javax.inject.Inject
 
 class SellCardBottomSheet : SehatSathiBottomSheet<ViewDataBinding>() {
 
+  @Inject
   lateinit var viewModelFactory: ViewModelFactory
 
   private val viewModel: SellCardBottomSheetViewModel by viewModels<SellCardBottomSheetViewModel> { viewModelFactory }
@@ -83,7 +85,9 @@ class SellCardBottomSheet : SehatSathiBottomSheet<ViewDataBinding>() {
           result.putString("PURCHASE_AAYU_CARD_VIA", "PURCHASE_AAYU_CARD_VIA_WALLET")
         }
         result.putString("PURCHASE_AAYU_CARD_SERVICE_TOKEN_V2", response.serviceTokenV2.orEmpty())
-        navigateBackWithResult(result)
+        // Handed to the details screen at once, then the sheet closes.
+        forwardToParentFragment(result)
+        dismiss()
       }
 
       null -> {}
