@@ -3,6 +3,7 @@ package pharmacy.dashboard
 import android.net.Uri
 import android.os.Looper
 import android.view.ViewRootImpl
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -13,11 +14,14 @@ import agentregistration.RegistrationViewModel
 import agentregistration.registerAgent
 import app.lordenix.LordeNixVerificationViewModel
 import app.lordenix.verifyNewLordeNixCoroutine
+import app.oms.binding.ActiveOrdersBinding
 import backend.AgentServer
+import backend.OrderServer
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.SehatSathiApplication
 import com.alveza.mhcpanel.data.models.entities.agent.AgentStatus
+import com.alveza.mhcpanel.feature_oms.ui.activeorders.ActiveOrdersFragment
 import com.alveza.mhcpanel.ui.MainActivity
 import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
@@ -25,6 +29,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,17 +48,22 @@ class PharmacyDashboardTest {
 
     companion object {
         private lateinit var server: AgentServer
+        private lateinit var orderServer: OrderServer
 
         @BeforeClass @JvmStatic
         fun startServer() {
             server = AgentServer(0)
             System.setProperty("serverUrl", server.url())
+            orderServer = OrderServer(0)
+            System.setProperty("omsServerUrl", orderServer.url())
         }
 
         @AfterClass @JvmStatic
         fun stopServer() {
             System.clearProperty("serverUrl")
             server.stop()
+            System.clearProperty("omsServerUrl")
+            orderServer.stop()
         }
     }
 
@@ -108,17 +118,35 @@ class PharmacyDashboardTest {
             assertEquals(R.id.omsOrdersFragment, tabs.currentDestination!!.id)
 
             // the main graph has no such link: MainActivity hands it on to the dashboard's graph
-            dashboard.sehatSathiNavigator.navigateUri(Uri.parse("https://links.app.example/myCustomers"))
+            dashboard.sehatSathiNavigator.navigateUri(Uri.parse("https://links.example/notifications"))
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-            // the customers tab opened there, and shows a new agent its onboarding first
-            tabs.getBackStackEntry(R.id.customersFragment)
-            assertEquals(R.id.customersBoardingFragment, tabs.currentDestination!!.id)
+            // the notifications screen opened there
+            assertEquals(R.id.notificationsAndOffersFragment, tabs.currentDestination!!.id)
             assertEquals(R.id.pharmacyDashboardFragment, main.currentDestination!!.id)
 
             // the stored status says the agent is to be logged out
             dashboard.viewModel.agentStatusFlow.value = AgentStatus(forceLogOut = true, pullNotification = false)
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
             assertEquals(R.id.loginRegistrationFragment, main.currentDestination!!.id)
+        }
+    }
+
+    @Test
+    fun anOrderThatACustomerPlacedShowsInTheOrdersTab() {
+        orderServer.placeOrder("Ravi", "9812345678", "Paracetamol 500, 10 tablets")
+        signIn("9876500202")
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            (activity.window.decorView.parent as ViewRootImpl).dispatchAppVisibility(true)
+            repeat(500) {
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+                val orders = allFragments(activity.supportFragmentManager.fragments)
+                    .filterIsInstance<ActiveOrdersFragment>().singleOrNull()?.view
+                    ?.let { DataBindingUtil.getBinding<ActiveOrdersBinding>(it)!!.optionsRecyclerView }
+                if (orders != null && orders.childCount > 0) return
+                Thread.sleep(10)
+            }
+            fail("the placed order's row is not laid out")
         }
     }
 }
