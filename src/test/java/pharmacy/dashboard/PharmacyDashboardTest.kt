@@ -1,19 +1,10 @@
 package pharmacy.dashboard
 
 import android.net.Uri
-import android.os.Looper
 import android.view.ViewRootImpl
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import androidx.navigation.fragment.NavHostFragment
-import agentregistration.RegistrationViewModel
-import agentregistration.registerAgent
-import app.lordenix.LordeNixVerificationViewModel
-import app.lordenix.verifyNewLordeNixCoroutine
 import app.oms.binding.ActiveOrdersBinding
 import backend.AgentServer
 import backend.OrderServer
@@ -22,11 +13,11 @@ import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.SehatSathiApplication
 import com.alveza.mhcpanel.data.models.entities.agent.AgentStatus
 import com.alveza.mhcpanel.feature_oms.ui.activeorders.ActiveOrdersFragment
+import com.alveza.mhcpanel.signInNewAgent
 import com.alveza.mhcpanel.ui.MainActivity
 import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -35,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -70,41 +60,12 @@ class PharmacyDashboardTest {
     private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
     private val factory = LordeNixVerificationFragment().also { application.androidInjector().inject(it) }.viewModelFactory
 
-    private fun <T : ViewModel> model(type: Class<T>): T = ViewModelProvider(ViewModelStore(), factory)[type]
-
-    private fun <T> LiveData<T>.awaited(): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("the answer did not come")
-    }
-
-    /** A new pharmacy agent registers with the OTP that the server sent. */
-    private fun signIn(phone: String) {
-        val otpModel = model(LordeNixVerificationViewModel::class.java)
-        otpModel.requestOtp(phone)
-        otpModel.otpResponseLiveData.awaited()
-        val otp = server.otpSentTo(phone)
-        runBlocking { otpModel.verifyNewLordeNixCoroutine(phone, otp) }
-        otpModel.registrationOtpLiveData.awaited()
-        val registration = model(RegistrationViewModel::class.java)
-        registration.emailAddress.value = "store@example.com"
-        registration.firstName = "Asha"
-        registration.lastName = "Rao"
-        registration.password.value = "12 Market Road"
-        registration.confirmPassword.value = "12.97,77.59"
-        runBlocking { registration.registerAgent(phone, otp) }
-        registration.registrationResult.awaited()
-    }
-
     private fun allFragments(fragments: List<Fragment>): List<Fragment> =
         fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
 
     @Test
     fun aDashboardLinkOpensUnderTheBottomNavigationAndAForcedLogOutSignsTheAgentOut() {
-        signIn("9876500201")
+        signInNewAgent(server, factory, "9876500201")
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
             (activity.window.decorView.parent as ViewRootImpl).dispatchAppVisibility(true)
@@ -134,7 +95,7 @@ class PharmacyDashboardTest {
     @Test
     fun anOrderThatACustomerPlacedShowsInTheOrdersTab() {
         orderServer.placeOrder("Ravi", "9812345678", "Paracetamol 500, 10 tablets")
-        signIn("9876500202")
+        signInNewAgent(server, factory, "9876500202")
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
             (activity.window.decorView.parent as ViewRootImpl).dispatchAppVisibility(true)

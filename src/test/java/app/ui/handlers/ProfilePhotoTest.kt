@@ -2,20 +2,16 @@ package app.ui.handlers
 
 import android.graphics.Bitmap
 import android.os.Looper
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import agentregistration.RegistrationViewModel
-import agentregistration.registerAgent
 import app.lordenix.LordeNixVerificationViewModel
-import app.lordenix.verifyNewLordeNixCoroutine
 import backend.AgentServer
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.SehatSathiApplication
+import com.alveza.mhcpanel.signInNewAgent
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -64,31 +60,9 @@ class ProfilePhotoTest {
         throw AssertionError("the answer did not come")
     }
 
-    private fun <T> LiveData<T>.awaited(): T {
-        awaitUntil { value != null }
-        return value!!
-    }
-
-    private fun signIn(phone: String) {
-        val otpModel = model(LordeNixVerificationViewModel::class.java)
-        otpModel.requestOtp(phone)
-        otpModel.otpResponseLiveData.awaited()
-        val otp = server.otpSentTo(phone)
-        runBlocking { otpModel.verifyNewLordeNixCoroutine(phone, otp) }
-        otpModel.registrationOtpLiveData.awaited()
-        val registration = model(RegistrationViewModel::class.java)
-        registration.emailAddress.value = "store@example.com"
-        registration.firstName = "Asha"
-        registration.lastName = "Rao"
-        registration.password.value = "12 Market Road"
-        registration.confirmPassword.value = "12.97,77.59"
-        runBlocking { registration.registerAgent(phone, otp) }
-        registration.registrationResult.awaited()
-    }
-
     @Test
     fun aCroppedProfilePhotoIsShownAndUploadedAsTheAgentsPicture() {
-        signIn("9876500301")
+        signInNewAgent(server, factory, "9876500301")
         val cropped = File(application.cacheDir, "cropped_profile.png")
         cropped.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
 

@@ -5,23 +5,17 @@ import android.view.ViewRootImpl
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import androidx.navigation.fragment.NavHostFragment
-import agentregistration.RegistrationViewModel
-import agentregistration.registerAgent
-import app.lordenix.LordeNixVerificationViewModel
-import app.lordenix.verifyNewLordeNixCoroutine
 import backend.AgentServer
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.SehatSathiApplication
 import com.alveza.mhcpanel.feature_welvivik.ui.sellcardbottomsheet.SellCardBottomSheet
+import com.alveza.mhcpanel.signInNewAgent
 import com.alveza.mhcpanel.ui.MainActivity
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -61,8 +55,6 @@ class SellCardTest {
     private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
     private val factory = LordeNixVerificationFragment().also { application.androidInjector().inject(it) }.viewModelFactory
 
-    private fun <T : ViewModel> model(type: Class<T>): T = ViewModelProvider(ViewModelStore(), factory)[type]
-
     private fun <T> LiveData<T>.awaited(): T {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -72,30 +64,12 @@ class SellCardTest {
         throw AssertionError("the answer did not come")
     }
 
-    /** A new pharmacy agent registers with the OTP that the server sent. */
-    private fun signIn(phone: String) {
-        val otpModel = model(LordeNixVerificationViewModel::class.java)
-        otpModel.requestOtp(phone)
-        otpModel.otpResponseLiveData.awaited()
-        val otp = server.otpSentTo(phone)
-        runBlocking { otpModel.verifyNewLordeNixCoroutine(phone, otp) }
-        otpModel.registrationOtpLiveData.awaited()
-        val registration = model(RegistrationViewModel::class.java)
-        registration.emailAddress.value = "store@example.com"
-        registration.firstName = "Asha"
-        registration.lastName = "Rao"
-        registration.password.value = "12 Market Road"
-        registration.confirmPassword.value = "12.97,77.59"
-        runBlocking { registration.registerAgent(phone, otp) }
-        registration.registrationResult.awaited()
-    }
-
     private fun allFragments(fragments: List<Fragment>): List<Fragment> =
         fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
 
     @Test
     fun thePaidSheetSendsTheDetailsScreenToRechargeByTheCardsPrice() {
-        signIn("9876500311")
+        signInNewAgent(server, factory, "9876500311")
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
             (activity.window.decorView.parent as ViewRootImpl).dispatchAppVisibility(true)
