@@ -11,9 +11,11 @@ import com.alveza.mhcpanel.common_ui.base.SehatSathiBottomSheet
 import app.databinding6.InfoBottomSheetBinding
 import signin.AgentSignInViewModel
 import viewmodel.ViewModelFactory
+import javax.inject.Inject
 
 class GuestLoginBottomSheet : SehatSathiBottomSheet<ViewDataBinding>() {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     /**

@@ -19,9 +19,11 @@ import app.databinding6.ActionButtonsBindingBase
 import app.help.GetHelpDialogFragmentArgs
 import app.help.GetHelpViewModel
 import viewmodel.ViewModelFactory
+import javax.inject.Inject
 
 class GetHelpDialogFragment : SehatSathiDialogFragment() {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     val args by navArgs<GetHelpDialogFragmentArgs>()

@@ -49,6 +49,7 @@ import viewmodel.ViewModelFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Bottom sheet that lets the user add a file by camera, gallery picker or earlier pictures, and
@@ -56,7 +57,9 @@ import kotlinx.coroutines.withContext
  */
 internal class AddImageBottomSheet : SehatSathiBottomSheet<BottomSheetAddImageBinding>(){
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
+    @Inject
     lateinit var sehatSathiConfig: BuildConfigData
     private val bottomSheetArgs : AddImageBottomSheetArgs by navArgs()
     private var tempImagePath : String? = null

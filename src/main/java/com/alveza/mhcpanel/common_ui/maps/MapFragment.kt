@@ -52,6 +52,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 class MapFragment : SehatSathiFragment<ViewDataBinding>(), OnMapReadyCallback, GoogleMap.OnPoiClickListener,
     GoogleMap.OnCameraMoveStartedListener, GoogleMap.OnCameraIdleListener, BundleResultListener {
@@ -76,6 +77,7 @@ class MapFragment : SehatSathiFragment<ViewDataBinding>(), OnMapReadyCallback, G
         "25.162998".toDouble(), "75.845322".toDouble()
     )
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
     val viewModel by viewModels<MapViewModel> { viewModelFactory }
     private val navArgs by navArgs<MapFragmentArgs>()

@@ -15,11 +15,13 @@ import com.alveza.mhcpanel.common_ui.base.SehatSathiBottomSheet
 import kotlinx.coroutines.launch
 import selsaza.SelsaZaViewModel
 import viewmodel.ViewModelFactory
+import javax.inject.Inject
 
 class SelsaZaBottomSheet : SehatSathiBottomSheet<ViewDataBinding>() {
     /**
      * Must be assigned before trialViewModel is first read, or the lateinit access throws.
      */
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     val trialViewModel by viewModels<SelsaZaViewModel> { viewModelFactory }

@@ -25,12 +25,14 @@ import zoomview.ZoomPreviewAdapter
 import zoomview.ZoomScrollListener
 import zoomview.ZoomViewFragmentArgs
 import zoomview.ZoomViewFragmentViewModel
+import javax.inject.Inject
 
 class ZoomViewFragment : SehatSathiFragment<ZoomViewBinding>(),
     ZoomImageAdapter.OnCloseListener,
     ZoomPreviewAdapter.PreviewSelectListener {
     val navArgs: ZoomViewFragmentArgs by navArgs()
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
     /**
      * viewModelFactory must be assigned before the first viewModel access, which happens in

@@ -26,6 +26,7 @@ import app.injection5.LiveEventObserver
 import app.locale.LocaleHelper
 import app.snackbar.SnackbarHelper
 import viewmodel.ViewModelFactory
+import javax.inject.Inject
 
 class ConsultationDashboardFragment :
     SehatSathiFragment<ConsultationDashboardBindingBase>(),
@@ -39,6 +40,7 @@ class ConsultationDashboardFragment :
         const val UNSET_STATE = -0
     }
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     /**

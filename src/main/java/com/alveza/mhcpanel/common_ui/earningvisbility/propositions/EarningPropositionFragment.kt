@@ -16,6 +16,7 @@ import app.earning.ui.EarningPropositionViewModel
 import app.earning.ui.FragmentObserver
 import app.earning.ui.fetchVisibilityDetails
 import viewmodel.ViewModelFactory
+import javax.inject.Inject
 
 class EarningPropositionFragment : SehatSathiFragment<ViewDataBinding>() {
 
@@ -23,6 +24,7 @@ class EarningPropositionFragment : SehatSathiFragment<ViewDataBinding>() {
      * Must be assigned before createBinding runs, because that is where the lazy viewModel is
      * first read; otherwise the read throws UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
     private val viewModel by viewModels<EarningPropositionViewModel> { viewModelFactory }
 

@@ -18,6 +18,7 @@ import app.locale.LocaleHelper
 import app.verified.VerifiedAnimationListener
 import app.verified.VerifiedAnimationViewModel
 import viewmodel.ViewModelFactory
+import javax.inject.Inject
 
 /**
  * Shows the verification animation in the app's language and leaves for home when the button is
@@ -25,6 +26,7 @@ import viewmodel.ViewModelFactory
  */
 class VerifiedAnimationFragment : SehatSathiFragment<FragmentVerifiedAnimationBinding>() {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     private val viewModel: VerifiedAnimationViewModel by viewModels { viewModelFactory }

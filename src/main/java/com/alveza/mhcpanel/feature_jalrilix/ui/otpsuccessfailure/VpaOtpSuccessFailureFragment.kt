@@ -25,6 +25,7 @@ import viewmodel.ViewModelFactory
 
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 public class VpaOtpSuccessFailureFragment : SehatSathiFragment<ViewDataBinding>() {
     /**
@@ -36,6 +37,7 @@ public class VpaOtpSuccessFailureFragment : SehatSathiFragment<ViewDataBinding>(
     }
     public val navArgs: VpaOtpSuccessFailureFragmentArgs by
             navArgs<VpaOtpSuccessFailureFragmentArgs>()
+    @Inject
     public lateinit var viewModelFactory: ViewModelFactory
     public override fun createBinding(
         inflater: LayoutInflater,

@@ -17,12 +17,14 @@ import app.auth.model.NavigationHelper
 import com.alveza.image_marker.ClickDispatcher3
 import com.bumptech.glide.load.engine.o_2
 import viewmodel.ViewModelFactory
+import javax.inject.Inject
 
 class DeliveryTimeDialogFragment : SehatSathiBottomSheet<FragmentDeliveryTimeBinding>() {
 
     companion object {
         const val F = 0
     }
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
     val viewModel by viewModels<DeliveryTimeViewModel> { viewModelFactory }
     private var adapter: DeliveryOptionsAdapter? = null

@@ -26,6 +26,7 @@ import app.feature.report.OrderDetailsImageAdapter.OrderDetailsListener
 import app.feature.report.OrderMedicinesAdapter
 import orderpricing.OrderPricingDetailViewModel
 import viewmodel.ViewModelFactory
+import javax.inject.Inject
 
 class OrderPricingDetailsFragment : SehatSathiFragment<FragmentOmsPricingDetailsBinding>(), OrderDetailsListener {
 
@@ -33,6 +34,7 @@ class OrderPricingDetailsFragment : SehatSathiFragment<FragmentOmsPricingDetails
         const val K = 0
     }
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
     val viewModel by viewModels<OrderPricingDetailViewModel> { viewModelFactory }
     private var medicinesAdapter: OrderMedicinesAdapter? = null

@@ -30,11 +30,13 @@ import app.medicine.SwitchingObserver
 import medicine.images.MedicineImagesAdapter
 import medicine.images.MedicineImagesViewState
 import medicine.images.SubstituteAdapter
+import javax.inject.Inject
 
 class MedicineDetailsFragment : SehatSathiFragment<ViewDataBinding>(),
     SubstituteAdapter.SubstituteListener,
     BundleResultListener {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     val viewModel: MedicineDetailsViewModel by viewModels { viewModelFactory }

@@ -53,6 +53,7 @@ import app.questions.QuestionScrollListener
 import patient.consultation.AppUtils
 import patient.consultation.QuestionValidator
 import viewmodel.ViewModelFactory
+import javax.inject.Inject
 
 /**
  * Serves as every questionnaire callback for its adapter. questionItemList is where the next
@@ -71,6 +72,7 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
     private var loadingDialog: AlertDialog?=null
     private var caseName: String? = null
     var isReviewMode =false
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
     var isAnswerLoaded = false
     val questionAdapter: QuestionTreeAdapter by lazy {

@@ -32,8 +32,10 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.F
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.BodyTags
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ChiefComplaintsRO
 import com.alveza.mhcpanel.patient_old_flow.utils.view.MaterialChip
+import javax.inject.Inject
 
 class ChiefComplaintsFragment : BaseFragment(), MaterialChip.ChipActionListener {
+  @Inject
   lateinit var viewModelFactory : ViewModelProvider.Factory
   private val viewModel: ChiefComplaintsViewModel by viewModels {viewModelFactory }
   lateinit var mViewModel: ChiefComplaintsViewModel

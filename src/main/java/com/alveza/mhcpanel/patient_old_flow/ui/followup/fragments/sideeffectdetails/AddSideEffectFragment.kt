@@ -13,6 +13,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.base.BaseFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity
 import app.databinding3.SideEffectBindingBase
 import app.viewmodel.BaseViewModel
+import javax.inject.Inject
 
 class AddSideEffectFragment : BaseFragment() {
 
@@ -21,6 +22,7 @@ class AddSideEffectFragment : BaseFragment() {
      */
     private val viewModel: BaseViewModel by viewModels { viewModelFactory }
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var mBinding: SideEffectBindingBase
 
