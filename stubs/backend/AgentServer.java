@@ -101,6 +101,11 @@ public final class AgentServer {
       return otps.get(phoneNumber);
    }
 
+   /** How many signed-in sessions (an app each, with its cookie) the agent has; signing out ends one. */
+   public long sessionsOf(String phoneNumber) {
+      return sessions.values().stream().filter(phoneNumber::equals).count();
+   }
+
    /**
     * A customer pays online (amount in paise): each agent who has the customer receives it, held
     * until the agent's payout details (holder name and UPI ID) are complete, else settled at once.
@@ -224,7 +229,7 @@ public final class AgentServer {
    }
 
    /** Sends every agent a notification (its title and message, in English and Hindi alike) that opens the link when tapped. */
-   public void sendNotification(String title, String message, String link) {
+   public long sendNotification(String title, String message, String link) {
       long nid = notifications.size() + 1;
       JsonObject body = new JsonObject();
       body.addProperty("title", title);
@@ -240,6 +245,12 @@ public final class AgentServer {
       notification.addProperty("ts", System.currentTimeMillis() / 1000);
       notification.addProperty("externalLink", link);
       notifications.put(nid, notification);
+      return nid;
+   }
+
+   /** Whether the agent's app reported the notification (its nid) read. */
+   public boolean notificationRead(String phoneNumber, long nid) {
+      return notificationsRead.getOrDefault(phoneNumber, java.util.Set.of()).contains(nid);
    }
 
    /** How many times agents' apps reported the notification (its opsnid) received or clicked (the event). */
@@ -280,6 +291,8 @@ public final class AgentServer {
          case "authenticate": reply = authenticate(body); break;
          case "v3_register": reply = register(body); break;
          case "register_guest": reply = registerGuest(body); break;
+         // no Truecaller key is here to check a shared profile's signature with: each is refused
+         case "authenticate_by_truecaller_token": reply = fail(EPERMDENIED, "The Truecaller profile can't be verified"); break;
          case "auth_by_token": reply = signInWithToken(text(body, "token"), null); break;
          case "authenticate_v2": reply = signInWithToken(text(body, "masterAccessToken"), text(body, "mhcId")); break;
          case "do_logout":
@@ -357,8 +370,8 @@ public final class AgentServer {
 
    private Reply sendOtp(String phoneNumber, boolean fresh) {
       if (!phoneNumber.matches("[6-9]\\d{9}")) return fail(EINVALIDPHONENUMBER, "Enter a valid mobile number");
-      // a call reads out the pending OTP; a new SMS sends a new one
-      String otp = fresh || !otps.containsKey(phoneNumber) ? String.format("%06d", random.nextInt(1_000_000)) : otps.get(phoneNumber);
+      // a call reads out the pending OTP; a new SMS sends a new one, of the four digits that the app reads
+      String otp = fresh || !otps.containsKey(phoneNumber) ? String.format("%04d", random.nextInt(10_000)) : otps.get(phoneNumber);
       otps.put(phoneNumber, otp);
       System.out.println("OTP for " + phoneNumber + ": " + otp);
       JsonObject data = new JsonObject();

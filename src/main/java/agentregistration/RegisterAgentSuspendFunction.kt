@@ -10,8 +10,8 @@ import utils.getPriorityIndex
 
 // builds the registration request from the form data, the number and its OTP, and posts the outcome
 suspend fun RegistrationViewModel.registerAgent(mobileNumber: String, otp: String) {
-    // Returns before the loader starts or any request is sent if the email has no value.
-    val emailId: String = emailAddress.value ?: return
+    // Returns before the loader starts or any request is sent if the pharmacy has no name.
+    val pharmacyName: String = emailAddress.value ?: return
     val appGuid = agentPreferences.getAppId()
     val fcmToken = agentPreferences.deviceToken
     // The fragment stores the WhatsApp opt-in switch just before this call.
@@ -23,9 +23,9 @@ suspend fun RegistrationViewModel.registerAgent(mobileNumber: String, otp: Strin
     // get app details
     val version = sehatSathiBuildConfig.versionCode
     val versionName = sehatSathiBuildConfig.versionName
-    // Missing names and places are sent as empty strings instead of stopping registration.
-    val firstName = this.firstName ?: ""
-    val lastName = this.lastName ?: ""
+    // The typed name, else the names that Truecaller shared; missing names and places are sent
+    // as empty strings instead of stopping registration.
+    val name = this.mobileNumber.value ?: "${this.firstName.orEmpty()} ${this.lastName.orEmpty()}"
     // The map result: the store's address and its "latitude,longitude".
     val streetAddress = this.password.value ?: ""
     val location = this.confirmPassword.value ?: ""
@@ -35,8 +35,8 @@ suspend fun RegistrationViewModel.registerAgent(mobileNumber: String, otp: Strin
     isLoading.postValue(true)
     // start loader and send the registration request
     val requestSendOtp = RequestAgentRegistration(
-            name = "$firstName $lastName".trim(),
-            emailId = emailId,
+            name = name.trim(),
+            pharmacyName = pharmacyName,
             locale = locale,
             otp = otp,
             phoneNumber = mobileNumber,

@@ -16,7 +16,6 @@ import app.settings.SettingsStore
 import app.signin.DorreLioDelegate
 import app.snackbar.SnackBarMessage
 import app.mappings.VerificationHelper
-import validation.isValidEmail
 import buildinfo.BuildConfigData
 import androidx.navigation.NavDirections as DocumentUploadRequest
 
@@ -71,8 +70,9 @@ class RegistrationViewModel @Inject constructor(
      * need to be non-blank, and their equality is not checked here.
      */
     fun isFormValid() : Boolean {
-        val isEmailValid = emailAddress.value?.isValidEmail(false)?:false
-        val isMobileValid = mobileNumber.value?.let { VerificationHelper.isValidMobileNumber(it, false) }?:false
+        // the form's name fields: the pharmacy's (emailAddress) and the agent's own (mobileNumber)
+        val isEmailValid = emailAddress.value?.let { VerificationHelper.isValidPharmacyName(it, false) }?:false
+        val isMobileValid = mobileNumber.value?.let { VerificationHelper.isValidPersonName(it, false) }?:false
         val isPasswordValid = !password.value.isNullOrBlank()
         val isConfirmPasswordValid = !confirmPassword.value.isNullOrBlank()
         return isMobileValid && isEmailValid && isConfirmPasswordValid && isPasswordValid

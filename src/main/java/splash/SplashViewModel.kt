@@ -75,7 +75,8 @@ class SplashViewModel @Inject constructor(
                 navigationDirections.postValue(NavigationAction(NavIds.to_distributorDashboardFragment))
             }
         } else
-            navigationDirections.postValue(NavigationAction(NavIds.to_loginRegistration))
+            // A signed-out agent picks the language first; its result takes the splash on to sign-in.
+            unitEvents.postValue(ValueHolder(Unit))
     }
 
     /**

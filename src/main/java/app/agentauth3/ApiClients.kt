@@ -1,11 +1,13 @@
 package app.agentauth3
 
 import javax.inject.Inject
+import javax.inject.Singleton
 import app.settings.SettingsStore
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
+@Singleton
 class ApiClients @Inject constructor(
     masterServerAuthenticator: MasterServerAuthenticator,
     okHttpClient: OkHttpClient,

@@ -1,6 +1,7 @@
 package app.agentauth3
 
 import javax.inject.Inject
+import javax.inject.Singleton
 import app.cache.AgentProfileRepository
 import app.cache.AgentStatusCache
 import app.cache.BoxQuaraDor
@@ -33,6 +34,7 @@ import com.google.gson.reflect.TypeToken as TypeRef
  * OkHttp Authenticator that signs the agent in again and replays the request that got the
  * challenge.
  */
+@Singleton
 class MasterServerAuthenticator @Inject constructor(
     okHttpClient: OkHttpClient,
     deviceInfoInterceptor: Interceptor,

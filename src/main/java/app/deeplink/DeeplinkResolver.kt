@@ -16,7 +16,8 @@ class DeeplinkResolver @Inject constructor(val agentPreference: SettingsStore) {
 
     fun resolveDeeplink(uri: Uri, context: Context): Uri {
         val agentSerialized = agentPreference.authSecret
-        if (agentSerialized.isBlank()) return Uri.parse("")
+        // signed out, a link goes as it is: only the sign-in screens' links lead anywhere
+        if (agentSerialized.isBlank()) return uri
 
         val agent = Gson().fromJson<Agent>(agentSerialized, AgentTypeToken().type)
 

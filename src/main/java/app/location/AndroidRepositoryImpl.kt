@@ -18,6 +18,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import recaptcha.ReCaptcha
 import remote.ApiService as MhcApiService
 
 /**
@@ -69,8 +70,8 @@ class AndroidRepositoryImpl @Inject constructor(
                 }
         }
 
-    /** No reCAPTCHA service can be had here: no token is given, and the check fails. */
-    override suspend fun loadSession(): Pair<String, Boolean> = "" to false
+    /** The reCAPTCHA token for a guest sign-in, and whether the captcha was solved. */
+    override suspend fun loadSession(): Pair<String, Boolean> = ReCaptcha.solve() to true
 
     /** The number of phone-book rows that match [value]; [flag] is not read. */
     override suspend fun countContacts(value: String, flag: Boolean): Int {

@@ -75,7 +75,7 @@ class AgentSessionDelegate @Inject constructor(
 
     override fun getSignInState(): LiveData<ValueHolder<Boolean>> = mutableSignInState
 
-    override fun setPhoneNumber(phone: String) {
+    override fun setPhoneNumber(phone: String?) {
 
     }
 

@@ -17,7 +17,7 @@ class LanguageHelper @Inject constructor(@JvmField val preferences: SettingsStor
     fun isLanguageSelected(): Boolean = preferences.preferredLanguage.isNotBlank()
 
     /**
-     * Only null counts as having no session.
+     * Whether an agent is signed in: a blank stored agent counts as no session.
      */
-    fun hasSession(): Boolean = preferences.sessionToken != null
+    fun hasSession(): Boolean = preferences.authSecret.isNotBlank()
 }

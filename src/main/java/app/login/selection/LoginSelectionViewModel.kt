@@ -60,14 +60,21 @@ class LoginSelectionViewModel @Inject constructor(
     val truecallerSelected: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**
+     * Goes on without an account: the reCAPTCHA token, and whether it was had, go to the screen
+     * (CaptchaVerifiedHandler), which registers the guest with it.
+     */
+    suspend fun loginAsGuest() {
+        fetchReCaptchaToken(Unit).collect {
+            @Suppress("UNCHECKED_CAST")
+            tokenEvents.value = ValueHolder(it as Pair<String, Boolean>)
+        }
+    }
+
+    /**
      * Signs in with the profile that Truecaller shared. A number that has an agent proceeds; any
      * other goes to registration with the profile, split into first and last name at the first
      * space.
      */
-    /** Goes on without an account: the skip event takes the screen to onboarding (SkipFlowHandler). */
-    fun loginAsGuest() {
-        unitEvents.postValue(ValueHolder(Unit))
-    }
 
     fun login(payload: String, signature: String, phoneNumber: String, name: String) {
         viewModelScope.launch {
@@ -84,7 +91,7 @@ class LoginSelectionViewModel @Inject constructor(
             loadingState.value = false
             if (result is Result.Success) {
                 val profile = ProfileData(
-                    phoneNumber, phoneNumber, name.substringBefore(' '), name.substringAfter(' ', "")
+                    phoneNumber, name, name.substringBefore(' '), name.substringAfter(' ', "")
                 )
                 val hasAgent = (result.data as? AgentAuthResponse)?.profile != null
                 profileDataEvents.value = ValueHolder(hasAgent to profile)

@@ -18,8 +18,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The start: the manifest's SehatSathiApplication builds the Dagger graph, MainActivity opens
- * nav_graph_main_activity on the splash, and an agent who has not signed in is taken on to the
- * sign-in screen. Prints what the first screen shows (README: Start).
+ * nav_graph_main_activity on the splash, and an agent who has not signed in chooses the language
+ * and is taken on to the sign-in screen. Prints what the first screen shows (README: Start).
  */
 @RunWith(DeviceStartRunner::class)
 class StartTest {
@@ -37,8 +37,10 @@ class StartTest {
             val main = activity.navController!!
             println("start: ${activity.resources.getResourceEntryName(main.currentDestination!!.id)}")
 
-            // The splash animation ends, then the splash sends a new agent to sign in.
+            // The splash animation ends, then a new agent chooses the language and goes on to sign in.
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+            AppScreens(activity).chooseLanguage(hindi = false)
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             assertEquals(R.id.loginRegistrationFragment, main.currentDestination!!.id)
 
             val signIn = activity.supportFragmentManager.primaryNavigationFragment!!

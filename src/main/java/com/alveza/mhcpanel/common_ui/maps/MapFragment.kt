@@ -1,6 +1,7 @@
 package com.alveza.mhcpanel.common_ui.maps
 
 import android.Manifest
+import app.cropimage.ViewClickListener
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -350,11 +351,8 @@ class MapFragment : SehatSathiFragment<ViewDataBinding>(), OnMapReadyCallback, G
             requestCurrentLocation()
         }
 
-        (binding as MapFragmentBindingBase).confirmLocationButton.setOnClickListener {
-            activity?.run {
-                onBackPressed()
-            }
-        }
+        // the place on the map, with its address, goes back to the screen that asked for it
+        (binding as MapFragmentBindingBase).confirmLocationButton.setOnClickListener(ViewClickListener(this, 3))
         (binding as MapFragmentBindingBase).backPressButton.setOnClickListener {
             activity?.run {
                 onBackPressed()

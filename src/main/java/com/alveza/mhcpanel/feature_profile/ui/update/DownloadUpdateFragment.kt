@@ -65,13 +65,13 @@ class DownloadUpdateFragment : SehatSathiFragment<ViewDataBinding>() {
                 this@DownloadUpdateFragment,
                 12
             ))
-            downloadButton.setOnClickListener(ClickHandler(
-                this@DownloadUpdateFragment,
-                17
-            ))
-            backButton.setOnClickListener(ActionClickListener(
+            downloadButton.setOnClickListener(ActionClickListener(
                 this@DownloadUpdateFragment,
                 11
+            ))
+            backButton.setOnClickListener(ClickHandler(
+                this@DownloadUpdateFragment,
+                17
             ))
             descriptionText.setOnClickListener(ClickDispatcher(
                 this@DownloadUpdateFragment,

@@ -39,7 +39,9 @@ import app.login.selection.LoginSelectionViewModel
 import app.login.selection.LoginSuccessHandler
 import app.login.selection.ProfileUpdateAction
 import app.login.selection.SkipFlowHandler
-import app.login.selection.ToRegistrationAction
+import com.alveza.image_marker.ActionClickListener
+import com.alveza.image_marker.ClickDispatcher3
+import welvivik.ClickDispatcher
 import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import app.auth.model.NavigationHelper as NavHostUtils
 import app.navigation.navigateSafe
@@ -174,9 +176,10 @@ class LoginSelectionFragment : SehatSathiFragment<LoginSelectionBindingBase>(), 
                     )
                 )
             }
-            nextButton.setOnClickListener { onTermsClicked() }
-            secondaryButton.setOnClickListener { onPrivacyClicked() }
-            loadingView.setOnClickListener { selectionViewModel.mobileNumber.value = it.toString() }
+            nextButton.setOnClickListener(ClickDispatcher3(this@LoginSelectionFragment, 27))
+            secondaryButton.setOnClickListener(ActionClickListener(this@LoginSelectionFragment, 20))
+            // the overlay over the number field offers Truecaller first, else the typed number
+            loadingView.setOnClickListener(ClickDispatcher(this, this@LoginSelectionFragment, 8))
         }
     }
 
@@ -254,10 +257,8 @@ class LoginSelectionFragment : SehatSathiFragment<LoginSelectionBindingBase>(), 
         super.onDestroyView()
     }
 
-    /** Agent onboarding is registration, here without a Truecaller profile to prefill it. */
-    fun navigateToOnboarding() {
-        loginViewModel.navigationEvents.value = ValueHolder(ToRegistrationAction())
-    }
+    /** The keyboard's Go on the typed number goes on as the next button does, to its OTP. */
+    fun navigateToOnboarding() = goToOtpVerification()
 
     fun goToOtpVerification() {
         loginViewModel.navigationEvents.value = ValueHolder(
@@ -269,7 +270,6 @@ class LoginSelectionFragment : SehatSathiFragment<LoginSelectionBindingBase>(), 
         // from showing a stale code.
         selectionViewModel.otp.value = ""
         hideKeyboard()
-        selectionViewModel.navigateToDashboard()
     }
 
     override fun onTermsClicked() {

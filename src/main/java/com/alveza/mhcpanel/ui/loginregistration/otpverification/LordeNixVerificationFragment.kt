@@ -19,6 +19,15 @@ import app.lordenix.LordeNixVerificationViewModel
 import app.lordenix.authenticateOtpCoroutine
 import app.lordenix.verifyNewLordeNixCoroutine
 import welvivik.customerdetail.ViewModelObserver
+import welvivik.customerdetail.LiveDataObserver as AgentAuthObserver
+import app.callbacks.LiveDataObserver as RegistrationOtpObserver
+import app.lordenix.LordeNixFragmentCallbackOne
+import android.content.IntentFilter
+import androidx.core.content.ContextCompat
+import com.alveza.image_marker.ActionClickListener
+import com.alveza.image_marker.ClickDispatchListener
+import com.alveza.image_marker.ClickDispatcher
+import com.alveza.image_marker.ClickDispatcher3
 import viewmodel.ViewModelFactory
 import app.binding.PinEntryBinding
 import app.ui3.hideKeyboard
@@ -70,26 +79,14 @@ class LordeNixVerificationFragment : SehatSathiFragment<ViewDataBinding>() {
     override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         val binding = binding as PinEntryBinding
         observeSnackbarMessages(this, otpViewModel.errorLiveData, binding.snackBar)
-        binding.actionButton.setOnClickListener {
-            submitOtp()
-        }
+        // verify submits the OTP, back goes back, the call button reads it out, resend sends another
+        binding.actionButton.setOnClickListener(ActionClickListener(this, 21))
 
-        binding.primaryButton.setOnClickListener {
-            submitOtp()
-        }
+        binding.primaryButton.setOnClickListener(ClickDispatchListener(this, 22))
 
-        binding.secondaryButton.setOnClickListener {
-            hideKeyboard()
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
+        binding.secondaryButton.setOnClickListener(ClickDispatcher(this, 24))
 
-        binding.tertiaryButton.setOnClickListener {
-            requestOtpIfNeeded()
-        }
-
-        binding.actionButton.setOnClickListener {
-            hideKeyboard()
-        }
+        binding.tertiaryButton.setOnClickListener(ClickDispatcher3(this, 28))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -98,6 +95,11 @@ class LordeNixVerificationFragment : SehatSathiFragment<ViewDataBinding>() {
 
         client.startSmsRetriever()
             .addOnSuccessListener {
+                // the code in the SMS that the retriever hands over fills the OTP
+                otpSmsBroadcastReceiver = OTPSMSBroadcastReceiver(smsResultReceiver)
+                ContextCompat.registerReceiver(requireActivity(), otpSmsBroadcastReceiver,
+                    IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null,
+                    ContextCompat.RECEIVER_EXPORTED)
             }
             .addOnFailureListener {
                 // A failed start is only logged.
@@ -106,15 +108,12 @@ class LordeNixVerificationFragment : SehatSathiFragment<ViewDataBinding>() {
 
         otpViewModel.otpResponseLiveData.observe(viewLifecycleOwner, ViewModelObserver(this, 11))
 
-        otpViewModel.agentAuthLiveData.observe(viewLifecycleOwner) {
-        }
+        otpViewModel.agentAuthLiveData.observe(viewLifecycleOwner, AgentAuthObserver(this, 16))
 
-        otpViewModel.registrationOtpLiveData.observe(viewLifecycleOwner) {
-        }
+        otpViewModel.registrationOtpLiveData.observe(viewLifecycleOwner, RegistrationOtpObserver(this, 15))
 
-        otpViewModel.successLiveData.observe(viewLifecycleOwner, LiveEventObserver {
-            hideKeyboard()
-        })
+        // the keyboard's Go on a whole OTP submits it, as the verify button does
+        otpViewModel.successLiveData.observe(viewLifecycleOwner, LiveEventObserver(LordeNixFragmentCallbackOne(this)))
     }
 
     override fun onDestroy() {

@@ -103,6 +103,8 @@ class RegistrationFragment : SehatSathiFragment<ViewDataBinding>(), BundleResult
         registrationViewModel.registrationResult.observe(viewLifecycleOwner,
             Observer {
                 this.hideKeyboard()
+                // registered and signed in: on to the agent's dashboard
+                driverViewModel.navigateToDashboard()
             })
         registrationViewModel.navigateToNext.observe(viewLifecycleOwner,
             LiveEventObserver {

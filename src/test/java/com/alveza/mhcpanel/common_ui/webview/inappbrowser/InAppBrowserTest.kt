@@ -3,6 +3,7 @@ package com.alveza.mhcpanel.common_ui.webview.inappbrowser
 import android.view.ViewRootImpl
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.ui.MainActivity
 import com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFragment
@@ -27,6 +28,8 @@ class InAppBrowserTest {
             val activity = controller.get()
             (activity.window.decorView.parent as ViewRootImpl).dispatchAppVisibility(true)
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+            AppScreens(activity).chooseLanguage(hindi = false)
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 
             val signIn = activity.supportFragmentManager.primaryNavigationFragment!!
                 .childFragmentManager.primaryNavigationFragment!!

@@ -1,0 +1,105 @@
+package com.alveza.mhcpanel.feature_profile
+
+import android.net.Uri
+import androidx.databinding.DataBindingUtil
+import app.binding.AgentNotificationsBinding
+import app.binding.NotificationItemBinding
+import app.databinding4.LogOutDialogBaseBinding
+import app.databinding4.MainLayoutBinding
+import backend.AgentServer
+import com.alveza.mhcpanel.AppScreens
+import com.alveza.mhcpanel.DeviceStartRunner
+import com.alveza.mhcpanel.R
+import com.alveza.mhcpanel.SehatSathiApplication
+import app.binding.PharmacyDashboardBinding
+import com.alveza.mhcpanel.feature_profile.ui.AccountSettingFragment
+import com.alveza.mhcpanel.feature_profile.ui.logout.LogOutDialogFragment
+import com.alveza.mhcpanel.signInNewAgent
+import com.alveza.mhcpanel.startApp
+import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
+import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
+import com.alveza.mhcpanel.ui.notificationsandoffers.transactional.AgentNotificationsFragment
+import org.junit.AfterClass
+import app.patient.data.PatientDataStore
+import com.alveza.mhcpanel.patient_old_flow.data.model.PatientBodyTag
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * A signed-in agent's own screens from the dashboard, against the agent API stand-in: logging out,
+ * the app settings and the notifications.
+ */
+@RunWith(DeviceStartRunner::class)
+class AccountScreensTest {
+
+    companion object {
+        private lateinit var server: AgentServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = AgentServer(0)
+            System.setProperty("serverUrl", server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            System.clearProperty("serverUrl")
+            server.stop()
+        }
+    }
+
+    private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
+
+    private fun signedIn(phone: String, steps: AppScreens.() -> Unit) {
+        signInNewAgent(server, LordeNixVerificationFragment().also { application.androidInjector().inject(it) }.viewModelFactory, phone)
+        startApp {
+            waitFor("the dashboard") { activity.navController!!.currentDestination!!.id == R.id.pharmacyDashboardFragment }
+            steps()
+        }
+    }
+
+    /** The account settings, from the profile picture on the dashboard. */
+    private fun AppScreens.accountSettings(): MainLayoutBinding {
+        bindingOf<PharmacyDashboardBinding>(screen<PharmacyDashboardFragment>()).profileImage.performClick()
+        return bindingOf(screen<AccountSettingFragment>())
+    }
+
+    @Test
+    fun loggingOutEndsTheAgentsSessionOnTheServerAndWipesTheDevice() = signedIn("9876500107") {
+        assertEquals(1L, server.sessionsOf("9876500107"))
+        val patients = PatientDataStore.getInstance()
+        patients.saveBodyTag(Gson().fromJson("""{"tid":1,"name":"Knee","editable":true}""", PatientBodyTag::class.java))
+        val settings = accountSettings()
+        assertTrue(application.getString(R.string.account_setting_log_out) in texts(settings.settingsNavItem))
+        settings.settingsNavItem.performClick()
+
+        val dialog = screen<LogOutDialogFragment>()
+        assertTrue(application.getString(R.string.log_out_dialog_message) in texts(dialog.requireView()))
+        DataBindingUtil.getBinding<LogOutDialogBaseBinding>(dialog.requireView())!!.submitButton.performClick()
+
+        waitFor("the sign-in screen") { activity.navController!!.currentDestination!!.id == R.id.loginRegistrationFragment }
+        waitFor("the session's end") { server.sessionsOf("9876500107") == 0L }
+        assertTrue(application.agentPreferences.authSecret.isBlank())
+        assertNull(patients.editableBodyTags)
+    }
+
+    @Test
+    fun aSentNotificationShowsInTheListAndATapMarksItRead() {
+        val nid = server.sendNotification("Recharge offer", "Add money to your wallet", "https://links.example/rechargeWallet")
+        signedIn("9876500108") {
+            screen<PharmacyDashboardFragment>().sehatSathiNavigator.navigateUri(Uri.parse("https://links.example/notifications"))
+            val list = bindingOf<AgentNotificationsBinding>(screen<AgentNotificationsFragment>()).notificationsRecycler
+            waitFor("the notification's row") { list.childCount > 0 }
+            val row = DataBindingUtil.getBinding<NotificationItemBinding>(list.getChildAt(0))!!
+            assertEquals("Recharge offer", row.titleText.text.toString())
+            row.rootLayout.performClick()
+            waitFor("the read mark") { server.notificationRead("9876500108", nid) }
+        }
+    }
+}

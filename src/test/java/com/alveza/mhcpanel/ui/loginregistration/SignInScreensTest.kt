@@ -1,0 +1,181 @@
+package com.alveza.mhcpanel.ui.loginregistration
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import app.binding.AgentRegistrationBinding
+import app.binding.LoginSelectionBindingBase
+import app.databinding6.MapFragmentBindingBase
+import backend.AgentServer
+import com.alveza.mhcpanel.AppScreens
+import com.alveza.mhcpanel.DeviceStartRunner
+import com.alveza.mhcpanel.R
+import com.alveza.mhcpanel.SehatSathiApplication
+import com.alveza.mhcpanel.common_ui.maps.MapFragment
+import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+import com.alveza.mhcpanel.signInNewAgent
+import com.alveza.mhcpanel.startApp
+import com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFragment
+import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
+import com.alveza.mhcpanel.ui.loginregistration.register.RegistrationFragment
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.IUiSettingsDelegate
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import java.lang.reflect.Proxy
+import com.google.android.gms.maps.model.PointOfInterest
+import com.google.gson.Gson
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The sign-in jobs from the app's start, through their screens, against the agent API stand-in:
+ * the first launch's language, sign-in with the OTP, registration, Truecaller's absence, the guest,
+ * and the sign-in link.
+ */
+@RunWith(DeviceStartRunner::class)
+class SignInScreensTest {
+
+    companion object {
+        private lateinit var server: AgentServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = AgentServer(0)
+            System.setProperty("serverUrl", server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            System.clearProperty("serverUrl")
+            server.stop()
+        }
+    }
+
+    private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
+    private val preferences get() = application.agentPreferences
+    private val factory get() = LordeNixVerificationFragment().also { application.androidInjector().inject(it) }.viewModelFactory
+
+    private fun signedInAgent(): Agent = Gson().fromJson(preferences.authSecret, Agent::class.java)
+
+    private fun AppScreens.onDashboard() =
+        waitFor("the dashboard") { activity.navController!!.currentDestination!!.id == R.id.pharmacyDashboardFragment }
+
+    @Test
+    fun aNewInstallAsksForTheLanguageAndThenOpensSignInInIt() = startApp {
+        chooseLanguage(hindi = true)
+        screen<LoginSelectionFragment>()
+        assertEquals(R.id.loginRegistrationFragment, activity.navController!!.currentDestination!!.id)
+        assertEquals("hi", preferences.preferredLanguage)
+    }
+
+    @Test
+    fun aRegisteredAgentSignsInWithTheOtpThatTheServerSent() {
+        signInNewAgent(server, factory, "9876500101")
+        preferences.clearSession()
+        startApp {
+            chooseLanguage(hindi = false)
+            enterNumber("9876500101")
+            enterOtp(server, "9876500101")
+            onDashboard()
+        }
+        assertEquals("9876500101", signedInAgent().phoneNumber)
+    }
+
+    @Test
+    fun aNewNumberRegistersWithTheAgentsNameAndTheStorePlaceOnTheMap() = startApp {
+        chooseLanguage(hindi = false)
+        enterNumber("9876500102")
+        enterOtp(server, "9876500102")
+        val registration = screen<RegistrationFragment>()
+        val form = bindingOf<AgentRegistrationBinding>(registration)
+        form.emailInput.setText("Asha Rao")
+        form.phoneInput.setText("Asha Medicals")
+        assertFalse(form.continueButton.isEnabled)
+
+        // the store's place: the map (Google Play services' own view) is handed in, the agent taps the store on it
+        form.nameInput.performClick()
+        val map = screen<MapFragment>()
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        map.onMapReady(standInMap())
+        map.onPoiClick(PointOfInterest(LatLng(12.97, 77.59), "store", "Asha Medicals, 12 Market Road"))
+        bindingOf<MapFragmentBindingBase>(map).confirmLocationButton.performClick()
+
+        waitFor("the place on the form") { form.continueButton.isEnabled }
+        form.continueButton.performClick()
+        onDashboard()
+        val agent = signedInAgent()
+        assertEquals("Asha Rao", agent.name)
+        assertEquals("12.97,77.59", agent.location)
+    }
+
+    @Test
+    fun withoutTruecallerTheNumberFieldTakesTheTypedNumber() = startApp {
+        chooseLanguage(hindi = false)
+        val signIn = bindingOf<LoginSelectionBindingBase>(screen<LoginSelectionFragment>())
+        // the field offers Truecaller's profile first; the stand-in SDK is never usable
+        signIn.loadingView.performClick()
+        assertTrue(signIn.mobileNumberInput.hasFocus())
+        enterNumber("9876500104")
+        screen<LordeNixVerificationFragment>()
+        waitFor("the OTP") { server.otpSentTo("9876500104") != null }
+    }
+
+    @Test
+    fun aGuestGoesOnWithoutAnAccount() = startApp {
+        chooseLanguage(hindi = false)
+        bindingOf<LoginSelectionBindingBase>(screen<LoginSelectionFragment>()).secondaryButton.performClick()
+        onDashboard()
+        assertTrue(signedInAgent().isGuest)
+    }
+
+    @Test
+    fun aSignInLinkSignsTheAgentInWithItsToken() {
+        signInNewAgent(server, factory, "9876500106")
+        val token = preferences.authToken
+        preferences.clearSession()
+        startApp(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/directLogin?token=$token"))) {
+            onDashboard()
+        }
+        assertEquals("9876500106", signedInAgent().phoneNumber)
+    }
+
+    /**
+     * The map that Google Play services would show, which Robolectric has not: its camera rests
+     * where the screen moves it.
+     */
+    private fun standInMap(): GoogleMap {
+        var target = LatLng(0.0, 0.0)
+        fun <T> standIn(type: Class<T>, answer: (String, Array<Any?>?) -> Any?): T =
+            type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+                answer(method.name, args) ?: when (method.returnType) {
+                    java.lang.Boolean.TYPE -> false
+                    Integer.TYPE -> 0
+                    java.lang.Float.TYPE -> 0f
+                    else -> null
+                }
+            })
+        CameraUpdateFactory.zza(standIn(ICameraUpdateFactoryDelegate::class.java) { _, args -> ObjectWrapper.wrap(args!![0] as LatLng) })
+        return GoogleMap(standIn(IGoogleMapDelegate::class.java) { name, args ->
+            when (name) {
+                "moveCamera" -> { target = ObjectWrapper.unwrap(args!![0] as IObjectWrapper) as LatLng; null }
+                "getCameraPosition" -> CameraPosition(target, 15f, 0f, 0f)
+                "getUiSettings" -> standIn(IUiSettingsDelegate::class.java) { _, _ -> null }
+                else -> null
+            }
+        })
+    }
+}
