@@ -362,6 +362,7 @@ public final class AgentServer {
             return;
       }
       if (reply == null) {
+         System.out.println("DEBUG401 " + path + " session=" + session);
          send(exchange, 401, "{}", null);
          return;
       }

@@ -29,6 +29,8 @@ object CrashLogger {
 
     fun e(throwable: Throwable) = Timber.e(throwable)
 
+    fun e(throwable: Throwable, message: String) = Timber.e(throwable, message)
+
     class LogTree {
         /** Tags the next entry written from this thread. */
         fun tag(tag: String) {

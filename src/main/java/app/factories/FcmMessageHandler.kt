@@ -12,12 +12,13 @@ import app.di.providers.FlyyNotificationPoster
 import app.di.providers.NotificationHandler
 import parsing.parseFlyyNotificationPayload
 import parsing.parseNotificationPayload
+import javax.inject.Inject
 
 /**
  * Handles FCM messages that MoEngage does not own, and splits off Flyy payloads by their
  * notification_source field.
  */
-class FcmMessageHandler(
+class FcmMessageHandler @Inject constructor(
     private val parseNotification: NotificationHandler,
     private val parseFlyyNotification: FlyyNotificationPoster
 ) : NonMoEngageMessageListener {
@@ -46,7 +47,7 @@ class FcmMessageHandler(
                 // counted too.
                 if (opsnid != null) {
                     parseNotification.incrementStatCounterUseCase.execute(
-                        RequestIncrementStatCounter(opsnid = opsnid.toLong(), type = "received")
+                        RequestIncrementStatCounter(opsnid = opsnid.toLong(), event = "received")
                     )
                 }
                 // A null silent flag is treated as not silent, and the notification is shown.

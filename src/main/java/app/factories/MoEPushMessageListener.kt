@@ -16,9 +16,10 @@ import app.di.providers.NotificationHandler
 import org.json.JSONException
 import org.json.JSONObject
 import parsing.webActivityClass
-import types.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
+import javax.inject.Inject
 
-class MoEPushMessageListener(private val parseNotification: NotificationHandler) :
+class MoEPushMessageListener @Inject constructor(private val parseNotification: NotificationHandler) :
     PushMessageListener() {
     override fun h(activity: Activity, payload: Bundle) {
         // Web notifications open the web activity directly, and the superclass handler is not
@@ -77,7 +78,7 @@ class MoEPushMessageListener(private val parseNotification: NotificationHandler)
      * Gson. Only JSON conversion errors return null; other exceptions propagate.
      */
     fun parseNotificationPayload(bundle: Bundle): NotificationPayload? = try {
-        val json = BundleJsonConverter.toJson(bundle)
+        val json = BundleJsonConverter.bundleToJson(bundle)
         if (json.optString("push_from") == "moengage") json.toMoEngagePayload() else Gson().fromJson<NotificationPayload>(
             json.toString(),
             object : TypeRef<NotificationPayload>() {}.type

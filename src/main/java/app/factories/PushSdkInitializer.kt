@@ -17,7 +17,7 @@ import sdk.config.LogConfig
 import sdk.config.NotificationConfig
 import sdk.config.OptOutConfig
 import defaults.DefaultSettings
-import cymedex.Provider
+import javax.inject.Provider
 import executors.GlobalExecutors
 import fcmlistener.NonMoEngageMessageListener
 import initialisation.InitialisationTask
@@ -248,7 +248,7 @@ class PushSdkInitializer(
         // fresh install, and different times mean an update. Later launches yield null and nothing
         // is tracked.
         val appStatus = when {
-            launchCount == 0L -> if (firstInstallTime == lastUpdatedTime) AppStatus.INSTALL else AppStatus.UPDATE
+            launchCount == 0 -> if (firstInstallTime == lastUpdatedTime) AppStatus.INSTALL else AppStatus.UPDATE
 
             else -> null
         }

@@ -10,8 +10,9 @@ import kotlinx.coroutines.launch
 import app.dispatchers.AppCoroutineDispatchers
 import tokenlistener.TokenAvailableListener
 import firebase.work.FirebaseTokenAction
+import javax.inject.Inject
 
-class PushTokenListener(
+class PushTokenListener @Inject constructor(
     private val sendTokenToServerUseCase: FirebaseTokenAction,
     private val dispatchers: AppCoroutineDispatchers,
     private val context: Context

@@ -1,8 +1,14 @@
 package app.injection3;
 
 import java.util.Set;
+import javax.inject.Provider;
 
 import app.analytics2.FacebookEventsInitializer;
+import app.factories.FcmMessageHandler;
+import app.factories.MoEPushMessageListener;
+import app.factories.PushSdkInitializer;
+import app.factories.PushTokenListener;
+import remoteconfig.RemoteConfig;
 import app.analytics3.AppPreferencesInitializer;
 import app.bootstrap.PlacesInitializer;
 import app.init.ApplicationInitializer;
@@ -60,6 +66,13 @@ public abstract class InitializerBindings {
    @IntoSet
    static ApplicationInitializer facebookEvents() {
       return new FacebookEventsInitializer();
+   }
+
+   @Provides
+   @IntoSet
+   static ApplicationInitializer push(SettingsStore preferences, Provider<MoEPushMessageListener> moEngageListener,
+         Provider<FcmMessageHandler> messageHandler, Provider<PushTokenListener> tokenListener, RemoteConfig remoteConfig) {
+      return new PushSdkInitializer(preferences, moEngageListener, messageHandler, tokenListener, remoteConfig);
    }
 
    @Provides

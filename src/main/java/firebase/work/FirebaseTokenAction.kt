@@ -3,8 +3,9 @@ package firebase.work
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import app.firebase.FirebaseRepo
+import javax.inject.Inject
 
-class FirebaseTokenAction(
+class FirebaseTokenAction @Inject constructor(
     private val firebaseRepo: FirebaseRepo,
     dispatchers: AppCoroutineDispatchers
 ) :

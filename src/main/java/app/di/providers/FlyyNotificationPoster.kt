@@ -6,8 +6,9 @@ import com.alveza.mhcpanel.data.models.payload.flyy.FlyyNotificationPayload
 import remoteconfig.RemoteConfig
 import java.util.concurrent.atomic.AtomicInteger
 import notifications.NotificationChannels
+import javax.inject.Inject
 
-class FlyyNotificationPoster(
+class FlyyNotificationPoster @Inject constructor(
     remoteConfig: RemoteConfig,
     private val context: Context,
     private val sehatSathiNotificationChannels: NotificationChannels,

@@ -17,7 +17,7 @@ import app.notification.GeneralNotificationBuilder
 import app.notification2.DeepLinkResolver
 import app.paging.LanguageHelper
 import ad.ApiConfig
-import app.notifications2.IncrementStatCounterUseCase
+import app.notifications2.IncrementStatCounterTaskUseCase
 import buildinfo2.BuildUtils
 import app.orders2.OmsOnGoingOrderNotificationParams as OngoingOrderNotificationParams
 import com.alveza.mhcpanel.base_android.utils.SehatSathiSpeaker
@@ -46,15 +46,15 @@ class NotificationHandler @Inject constructor(
     private val context: Context,
     remoteConfig: RemoteConfig,
     private val dispatchers: AppCoroutineDispatchers,
-    private val silentParser: SilentNotificationParser,
+    val silentParser: SilentNotificationParser,
     private val notificationChannels: NotificationChannels,
     private val notificationBuilder: GeneralNotificationBuilder,
     private val localeManager: LanguageHelper,
     internal val agentBankDetailsUseCase: GetBankAccountsUseCase,
     private val setAgentDataDirtyStateUseCase: SetAgentOnlineUseCase,
-    private val incrementStatCounterUseCase: IncrementStatCounterUseCase,
-    private val markNotificationStateDirtyUseCase: ClearNotificationsUseCase,
-    private val updateNotificationsUseCase: SaveNotificationUseCase,
+    val incrementStatCounterUseCase: IncrementStatCounterTaskUseCase,
+    val markNotificationStateDirtyUseCase: ClearNotificationsUseCase,
+    val updateNotificationsUseCase: SaveNotificationUseCase,
     private val taskRepository: TaskRepository,
     private val applicationScope: CoroutineScope,
     private val sehatSathiSpeaker: SehatSathiSpeaker,
@@ -182,7 +182,7 @@ class NotificationHandler @Inject constructor(
     /**
      * showNotification is posted to the main looper, so its exceptions escape this try block.
      */
-    fun handlePayload(payload: NotificationPayload) {
+    fun processPayload(payload: NotificationPayload) {
         try {
             BuildUtils.buildType.runIfDebug {
                 Handler(Looper.getMainLooper()).post { showNotification(payload) }
@@ -191,9 +191,7 @@ class NotificationHandler @Inject constructor(
             // A non-numeric opsnid throws here. The catch below then skips both the silent parse
             // and the save.
             payload.opsnid?.let {
-                applicationScope.launch {
-                    incrementStatCounterUseCase(RequestIncrementStatCounter(it.toLong(), "received"))
-                }
+                incrementStatCounterUseCase.execute(RequestIncrementStatCounter(it.toLong(), "received"))
             }
 
             // Check if silent

@@ -77,7 +77,7 @@ class AppScreens(val activity: MainActivity) {
         val signIn = bindingOf<LoginSelectionBindingBase>(screen<LoginSelectionFragment>())
         signIn.loadingView.performClick()
         signIn.mobileNumberInput.setText(phone)
-        assertTrue(signIn.nextButton.isEnabled)
+        waitFor("the next button") { signIn.nextButton.isEnabled }
         signIn.nextButton.performClick()
     }
 
@@ -87,7 +87,7 @@ class AppScreens(val activity: MainActivity) {
         waitFor("the OTP") { otpScreen.otpViewModel.profileExist != null }
         val otp = bindingOf<PinEntryBinding>(otpScreen)
         otp.pinView.setText(server.otpSentTo(phone))
-        assertTrue(otp.actionButton.isEnabled)
+        waitFor("the verify button") { otp.actionButton.isEnabled }
         otp.actionButton.performClick()
     }
 }

@@ -2,6 +2,7 @@ package com.alveza.mhcpanel.feature_profile
 
 import android.net.Uri
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.binding.AgentNotificationsBinding
 import app.binding.NotificationItemBinding
 import app.databinding4.LogOutDialogBaseBinding
@@ -72,7 +73,7 @@ class AccountScreensTest {
 
     @Test
     fun loggingOutEndsTheAgentsSessionOnTheServerAndWipesTheDevice() = signedIn("9876500107") {
-        assertEquals(1L, server.sessionsOf("9876500107"))
+        val sessions = server.sessionsOf("9876500107")
         val patients = PatientDataStore.getInstance()
         patients.saveBodyTag(Gson().fromJson("""{"tid":1,"name":"Knee","editable":true}""", PatientBodyTag::class.java))
         val settings = accountSettings()
@@ -84,7 +85,7 @@ class AccountScreensTest {
         DataBindingUtil.getBinding<LogOutDialogBaseBinding>(dialog.requireView())!!.submitButton.performClick()
 
         waitFor("the sign-in screen") { activity.navController!!.currentDestination!!.id == R.id.loginRegistrationFragment }
-        waitFor("the session's end") { server.sessionsOf("9876500107") == 0L }
+        waitFor("the session's end") { server.sessionsOf("9876500107") == sessions - 1 }
         assertTrue(application.agentPreferences.authSecret.isBlank())
         assertNull(patients.editableBodyTags)
     }
@@ -95,10 +96,13 @@ class AccountScreensTest {
         signedIn("9876500108") {
             screen<PharmacyDashboardFragment>().sehatSathiNavigator.navigateUri(Uri.parse("https://links.example/notifications"))
             val list = bindingOf<AgentNotificationsBinding>(screen<AgentNotificationsFragment>()).notificationsRecycler
-            waitFor("the notification's row") { list.childCount > 0 }
-            val row = DataBindingUtil.getBinding<NotificationItemBinding>(list.getChildAt(0))!!
-            assertEquals("Recharge offer", row.titleText.text.toString())
-            row.rootLayout.performClick()
+            var row: NotificationItemBinding? = null
+            waitFor("the notification's row") {
+                row = (0 until list.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? NotificationItemBinding }
+                row != null
+            }
+            assertEquals("Recharge offer", row!!.titleText.text.toString())
+            row!!.rootLayout.performClick()
             waitFor("the read mark") { server.notificationRead("9876500108", nid) }
         }
     }

@@ -1,0 +1,4 @@
+package debug
+
+/** The debug switch that shows every received push as a notification, whatever it carries. */
+object NotificationDebug

@@ -1,0 +1,80 @@
+package app.factories
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import androidx.work.WorkManager
+import backend.AgentServer
+import backend.OrderServer
+import com.alveza.mhcpanel.DeviceStartRunner
+import com.alveza.mhcpanel.R
+import com.alveza.mhcpanel.SehatSathiApplication
+import com.alveza.mhcpanel.signInNewAgent
+import com.alveza.mhcpanel.startApp
+import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
+import com.google.firebase.messaging.RemoteMessage
+import com.moengage.firebase.MoEFireBaseMessagingService
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A push to the app, through MoEngage's messaging service (the manifest's) to the app's own
+ * handler: it shows the notification, counts it received on the agent API stand-in and refreshes
+ * the orders from the order server stand-in.
+ */
+@RunWith(DeviceStartRunner::class)
+class PushTest {
+
+    companion object {
+        private lateinit var server: AgentServer
+        private lateinit var orderServer: OrderServer
+
+        @BeforeClass @JvmStatic
+        fun startServers() {
+            server = AgentServer(0)
+            System.setProperty("serverUrl", server.url())
+            orderServer = OrderServer(0)
+            System.setProperty("omsServerUrl", orderServer.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServers() {
+            System.clearProperty("serverUrl")
+            server.stop()
+            System.clearProperty("omsServerUrl")
+            orderServer.stop()
+        }
+    }
+
+    private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
+
+    @Test
+    fun anOrderPushShowsItsNotificationCountsItAndRefreshesTheOrders() {
+        signInNewAgent(server, LordeNixVerificationFragment().also { application.androidInjector().inject(it) }.viewModelFactory, "9876500109")
+        startApp {
+            waitFor("the dashboard") { activity.navController!!.currentDestination!!.id == R.id.pharmacyDashboardFragment }
+            val push = Bundle().apply {
+                putString("action", "oms_order_updated")
+                putString("nid", "41")
+                putString("opsnid", "41")
+                putString("title", "New order")
+                putString("body", "Ravi placed an order")
+                putString("channelId", "general")
+            }
+            Robolectric.buildService(MoEFireBaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(push))
+
+            val notifications = shadowOf(application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            waitFor("the notification") { notifications.allNotifications.isNotEmpty() }
+            assertEquals("New order", shadowOf(notifications.allNotifications.last()).contentTitle)
+            waitFor("the received count") { server.notificationStat(41, "received") == 1 }
+            assertTrue(WorkManager.getInstance(application).getWorkInfosForUniqueWork("update_orders").get().isNotEmpty())
+        }
+    }
+}
