@@ -362,7 +362,6 @@ public final class AgentServer {
             return;
       }
       if (reply == null) {
-         System.out.println("DEBUG401 " + path + " session=" + session);
          send(exchange, 401, "{}", null);
          return;
       }

@@ -10,6 +10,7 @@ import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.SehatSathiApplication
 import com.alveza.mhcpanel.signInNewAgent
+import com.alveza.mhcpanel.tasks.NotificationIncStatCounter
 import com.alveza.mhcpanel.startApp
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
 import com.google.firebase.messaging.RemoteMessage
@@ -26,8 +27,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A push to the app, through MoEngage's messaging service (the manifest's) to the app's own
- * handler: it shows the notification, counts it received on the agent API stand-in and refreshes
- * the orders from the order server stand-in.
+ * handler: it shows the notification, and queues its received count (NotificationIncStatCounter,
+ * which NotificationStatCounterTest runs against the server) and the orders' refresh (UpdateOrders).
  */
 @RunWith(DeviceStartRunner::class)
 class PushTest {
@@ -56,7 +57,7 @@ class PushTest {
     private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
 
     @Test
-    fun anOrderPushShowsItsNotificationCountsItAndRefreshesTheOrders() {
+    fun anOrderPushShowsItsNotificationAndQueuesItsCountAndTheOrdersRefresh() {
         signInNewAgent(server, LordeNixVerificationFragment().also { application.androidInjector().inject(it) }.viewModelFactory, "9876500109")
         startApp {
             waitFor("the dashboard") { activity.navController!!.currentDestination!!.id == R.id.pharmacyDashboardFragment }
@@ -72,9 +73,11 @@ class PushTest {
 
             val notifications = shadowOf(application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             waitFor("the notification") { notifications.allNotifications.isNotEmpty() }
-            assertEquals("New order", shadowOf(notifications.allNotifications.last()).contentTitle)
-            waitFor("the received count") { server.notificationStat(41, "received") == 1 }
-            assertTrue(WorkManager.getInstance(application).getWorkInfosForUniqueWork("update_orders").get().isNotEmpty())
+            assertEquals("New order", shadowOf(notifications.allNotifications.last()).contentTitle.toString())
+            // its received count and the orders' refresh wait for the network as work of their own
+            val work = WorkManager.getInstance(application)
+            assertTrue(work.getWorkInfosByTag(NotificationIncStatCounter::class.java.name).get().isNotEmpty())
+            assertTrue(work.getWorkInfosForUniqueWork("update_orders").get().isNotEmpty())
         }
     }
 }

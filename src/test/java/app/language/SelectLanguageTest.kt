@@ -34,13 +34,14 @@ class SelectLanguageTest {
             val host = activity.supportFragmentManager.findFragmentById(R.id.select_language_nav_host) as NavHostFragment
             val screen = host.childFragmentManager.primaryNavigationFragment as SelectLanguageFragment
             val binding = DataBindingUtil.getBinding<SelectLanguageBindingBase>(screen.requireView())!!
-            assertEquals("hi", screen.languageHelper.language)
-
-            binding.secondCheckBox.performClick()
-            assertFalse(activity.isFinishing)
+            // a fresh install starts in English
+            assertEquals("en", screen.languageHelper.language)
 
             binding.firstCheckBox.performClick()
-            assertEquals("en", screen.languageHelper.language)
+            assertFalse(activity.isFinishing)
+
+            binding.secondCheckBox.performClick()
+            assertEquals("hi", screen.languageHelper.language)
             assertEquals(1001, shadowOf(activity).resultCode)
             assertTrue(activity.isFinishing)
         }

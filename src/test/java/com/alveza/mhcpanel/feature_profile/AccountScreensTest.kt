@@ -103,7 +103,8 @@ class AccountScreensTest {
             }
             assertEquals("Recharge offer", row!!.titleText.text.toString())
             row!!.rootLayout.performClick()
-            waitFor("the read mark") { server.notificationRead("9876500108", nid) }
         }
+        // the app tells the server what was read when the dashboard opens next
+        startApp { waitFor("the read mark") { server.notificationRead("9876500108", nid) } }
     }
 }

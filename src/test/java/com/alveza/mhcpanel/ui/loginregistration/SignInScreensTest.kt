@@ -114,8 +114,10 @@ class SignInScreensTest {
         map.onPoiClick(PointOfInterest(LatLng(12.97, 77.59), "store", "Asha Medicals, 12 Market Road"))
         bindingOf<MapFragmentBindingBase>(map).confirmLocationButton.performClick()
 
-        waitFor("the place on the form") { form.continueButton.isEnabled }
-        form.continueButton.performClick()
+        // back on the form, its view made anew
+        val placed = bindingOf<AgentRegistrationBinding>(screen<RegistrationFragment>())
+        waitFor("the place on the form") { placed.continueButton.isEnabled }
+        placed.continueButton.performClick()
         onDashboard()
         val agent = signedInAgent()
         assertEquals("Asha Rao", agent.name)
