@@ -8,6 +8,7 @@ import app.oms.binding.ActiveOrdersBinding2 as ActiveOrdersBinding
 import activeorders.ActiveOrdersViewModel
 import activeorders.OrderListingNavigationActions
 import app.galrotra.DataBindingInflater
+import app.welvivik.sellcard.ClickHandler
 import com.alveza.mhcpanel.domain.viewstate.orderlisting.ActiveOrdersViewState
 import com.alveza.mhcpanel.domain.viewstate.orderlisting.OrderStatusEnum
 import com.alveza.mhcpanel.feature_oms.R
@@ -34,6 +35,7 @@ class ActiveOrdersAdapter(
             // the position at click time.
             val activeOrdersViewState = getItem(position)
             setActiveOrders(activeOrdersViewState)
+            chatText.setOnClickListener(ClickHandler(this@ActiveOrdersAdapter, activeOrdersViewState, 1))
             cardView.setOnClickListener {
 
                 // Card click: PPRO and PPPV go to prescription upload, and CN opens the cancelled

@@ -6,8 +6,8 @@ import com.alveza.mhcpanel.feature_profile.ui.profile.timing.SetupStoreTimingsFr
 
 import app.databinding4.TimePickerBinding;
 
-import runtime.BooleanRef;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class MinuteSyncTimeChangeListener implements TimePicker.OnTimeChangedListener {
     public final BooleanRef ignoreEvent;
@@ -27,12 +27,12 @@ public final class MinuteSyncTimeChangeListener implements TimePicker.OnTimeChan
         // Events raised by the setCurrentMinute call below arrive with this flag set and are
         // ignored.
         if (!this.ignoreEvent.element) {
-            int adjustedMinute = this.fragment.adjustMinute(minute);
+            int adjustedMinute = this.fragment.roundToStep(minute);
             // Suppress the callback triggered by our own minute update
             this.ignoreEvent.element = true;
             this.applyView.timePicker.setCurrentMinute(adjustedMinute);
             // Uses the adjusted minute so the offset agrees with the picker.
-            this.minutesOffset.element = this.fragment.toMinutesOffset(hourOfDay, adjustedMinute);
+            this.minutesOffset.element = this.fragment.storeMinutes(hourOfDay, adjustedMinute);
             // Here the flag is cleared only after the offset is stored.
             this.ignoreEvent.element = false;
         }

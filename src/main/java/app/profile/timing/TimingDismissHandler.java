@@ -6,7 +6,7 @@ import com.alveza.mhcpanel.feature_profile.ui.profile.timing.SetupStoreTimingsFr
 
 import app.databinding4.StoreTimingsBinding;
 
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class TimingDismissHandler implements DialogInterface.OnDismissListener {
     public final SetupStoreTimingsFragment fragment;
@@ -25,12 +25,12 @@ public final class TimingDismissHandler implements DialogInterface.OnDismissList
     @Override
     public final void onDismiss(DialogInterface dialog) {
         // Applies the selected offset once the picker closes, if a change is pending
-        if (this.fragment.getViewModel().pendingTimeUpdate) {
+        if (this.fragment.getViewModel().isEdited()) {
             Integer offset = (Integer) this.minutesOffset.element;
             // A null element means no offset was stored, and 0 is applied.
-            this.fragment.applyMinutesOffset(this.binding, offset == null ? 0 : offset.intValue());
+            this.fragment.setupTimePickerHeader(this.binding, offset == null ? 0 : offset.intValue());
             // Resetting the flag keeps a later dismiss from applying the change twice.
-            this.fragment.getViewModel().pendingTimeUpdate = false;
+            this.fragment.getViewModel().setEdited(false);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.alveza.mhcpanel.feature_profile.R
 import kotlinx.coroutines.launch
 
 class ApplicationSuggestionsViewModel @Inject constructor(
-    private val boxPendingSuggestions: PendingSuggestionsRepository,
+    @JvmField val boxPendingSuggestions: PendingSuggestionsRepository,
     private val submitNewSuggestionsUseCase: UpdateAgentHeartbeatUseCase,
 ) : ViewModel() {
     private val mutableSubmitting = MutableLiveData<Boolean>()

@@ -5,12 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import welvivik.binding.SellCardBottomSheetBinding;
 
 import activeorders.ActiveOrdersViewModel;
-import activeorders.NavigateToFenroLixContinuation;
 
 import app.bodytag.util.BodyTagUtils;
 import app.cropimage.ActionClickListener;
@@ -23,15 +23,11 @@ import app.profile.timing.TimingTabSelectionHandler;
 import app.questionnaire.ui.ChoiceQuestionViewHolder;
 import app.storage.ObjectBoxRepository;
 import app.suggestion.submit.ApplicationSuggestionsViewModel;
-import app.suggestion.submit.SubmitNewSuggestionSuspendLambda;
 import app.ui3.FragmentExtensionsKt;
-
-import bb0.q_2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.play.core.appupdate.i_2;
 import com.alveza.mhcpanel.data.models.entities.PendingSuggestions;
 import com.alveza.mhcpanel.data.models.entities.PendingSuggestions_;
 import com.alveza.mhcpanel.data.models.response.welvivik.servicecharge.ServiceChargeResponse;
@@ -55,12 +51,11 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import oms.orderfilter.ActiveOrdersAdapter;
-
-import sa0.c0_2;
-import sa0.l_2;
-import sa0.y_2;
 
 /**
  * One listener class for several screens: switchId selects the handler, and the types of first and
@@ -82,7 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     int switchId = this.switchId;
-    // Value used in case 4 when the suggestion text is null or q_2.m matches it.
+    // Value used in case 4 when the suggestion text is null or blank.
     int blankValue = 1;
     String serviceToken = "";
     Activity activity = null;
@@ -91,14 +86,13 @@ public final class ClickHandler implements View.OnClickListener {
         {
           SellCardBottomSheetBinding binding = (SellCardBottomSheetBinding) this.first;
           SellCardBottomSheet bottomSheet = (SellCardBottomSheet) this.second;
-          int defaultValue = SellCardBottomSheet.DEFAULT_VALUE;
-          l_2.g(binding, "$binding");
-          l_2.g(bottomSheet, "this$0");
+          Intrinsics.checkNotNullParameter(binding, "$binding");
+          Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
           Bundle bundle = new Bundle(0);
-          ServicePricing pricing = binding.servicePricing;
+          ServicePricing pricing = binding.mServicePricing;
           // With no pricing loaded, the click does nothing and the sheet stays open.
           if (pricing != null) {
-            ServiceChargeResponse response = bottomSheet.getViewModel().serviceChargeResponse.d();
+            ServiceChargeResponse response = bottomSheet.getViewModel().serviceCharge.getValue();
             if (response != null) {
               // serviceToken stays "" when the response or its token is missing, so the result
               // always carries the key.
@@ -116,7 +110,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             bundle.putString("PURCHASE_AAYU_CARD_SERVICE_TOKEN_V2", serviceToken);
             // The result is set before dismiss() so the caller receives it when the sheet closes.
-            FragmentExtensionsKt.setResult(bottomSheet, bundle);
+            FragmentExtensionsKt.forwardToParentFragment(bottomSheet, bundle);
             bottomSheet.dismiss();
           }
           return;
@@ -125,21 +119,20 @@ public final class ClickHandler implements View.OnClickListener {
         {
           ActiveOrdersAdapter adapter = (ActiveOrdersAdapter) this.first;
           ActiveOrdersViewState state = (ActiveOrdersViewState) this.second;
-          l_2.g(adapter, "this$0");
-          ActiveOrdersViewModel viewModel = adapter.viewModel;
+          Intrinsics.checkNotNullParameter(adapter, "this$0");
+          ActiveOrdersViewModel viewModel = adapter.getViewModel();
           int orderId = state.getOrderId();
           Objects.requireNonNull(viewModel);
           // Opens the OMS chat for this order in a coroutine on the view model's scope.
-          i_2.h(x.e_2.M(viewModel), null, null, new NavigateToFenroLixContinuation(viewModel, orderId, null), 3, null);
+          viewModel.navigateToFenroLixFragment(orderId);
           return;
         }
       case 2:
         {
           Function0 ctaAction = (Function0) this.first;
           BottomSheetDialog dialog = (BottomSheetDialog) this.second;
-          int defaultValue = OrderDetailsFragment.DEFAULT_VALUE;
-          l_2.g(ctaAction, "$ctaAction");
-          l_2.g(dialog, "$dialog");
+          Intrinsics.checkNotNullParameter(ctaAction, "$ctaAction");
+          Intrinsics.checkNotNullParameter(dialog, "$dialog");
           // The action runs before the dialog is cancelled.
           ctaAction.invoke();
           dialog.cancel();
@@ -149,19 +142,18 @@ public final class ClickHandler implements View.OnClickListener {
         {
           SetupStoreTimingsFragment fragment = (SetupStoreTimingsFragment) this.first;
           StoreTimingsBinding binding = (StoreTimingsBinding) this.second;
-          int defaultValue = SetupStoreTimingsFragment.DEFAULT_VALUE;
-          l_2.g(fragment, "this$0");
-          l_2.g(binding, "$binding");
+          Intrinsics.checkNotNullParameter(fragment, "this$0");
+          Intrinsics.checkNotNullParameter(binding, "$binding");
           // Set to false before binding, so the picker edits the closing time rather than the
           // opening time.
-          fragment.getViewModel().isOpeningSelected = Boolean.FALSE;
-          c0_2 selectedTime = new c0_2<>();
-          y_2 timeChanged = new y_2();
+          fragment.getViewModel().setStartSelected(Boolean.FALSE);
+          Ref.ObjectRef<Integer> selectedTime = new Ref.ObjectRef<>();
+          Ref.BooleanRef timeChanged = new Ref.BooleanRef();
           Context context = fragment.requireContext();
-          l_2.f(context, "requireContext()");
+          Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
           int bottom_sheet_store_timing_selection = R.layout.bottom_sheet_store_timing_selection;
           BottomSheetDialog dialog = new BottomSheetDialog(context);
-          ViewDataBinding viewBinding = androidx.databinding.h_2.a(View.inflate(context,
+          ViewDataBinding viewBinding = DataBindingUtil.bind(View.inflate(context,
                   bottom_sheet_store_timing_selection, null));
           // The inflated layout must have data binding; otherwise this throws instead of showing
           // an empty sheet.
@@ -169,23 +161,21 @@ public final class ClickHandler implements View.OnClickListener {
             throw new IllegalArgumentException("Required value was null.".toString());
           }
           TimePickerBinding timingBinding = (TimePickerBinding) viewBinding;
-          fragment.bindTimingSelection(timingBinding, fragment.getViewModel().isOpeningSelected);
-          int hours = fragment.getHours(fragment.getViewModel().closingMinutes);
-          // closingMinutes is minutes since midnight; e.g. 1110 gives 30 here.
-          int minutes = fragment.getViewModel().closingMinutes % 60;
-          selectedTime.a = fragment.formatTime(hours, minutes);
+          fragment.updateTabSelection(timingBinding, fragment.getViewModel().isStartSelected());
+          int hours = fragment.hourOf(fragment.getViewModel().endMinutes);
+          // endMinutes is minutes since midnight; e.g. 1110 gives 30 here.
+          int minutes = fragment.getViewModel().endMinutes % 60;
+          selectedTime.element = fragment.storeMinutes(hours, minutes);
           timingBinding.timePicker.setCurrentHour(hours);
           timingBinding.timePicker.setCurrentMinute(minutes);
           TabLayout tabLayout = timingBinding.tabLayout;
           TimingTabSelectionHandler tabHandler = new TimingTabSelectionHandler(fragment, timingBinding);
           // Guard against adding the same tab listener twice, which would fire its callbacks twice
           // per selection.
-          if (!tabLayout.f0.contains(tabHandler)) {
-            tabLayout.f0.add(tabHandler);
-          }
+          tabLayout.addOnTabSelectedListener(tabHandler);
           timingBinding.timePicker.setOnTimeChangedListener(new MinuteSyncTimeChangeListener(timeChanged, fragment, timingBinding, selectedTime));
           timingBinding.saveButton.setOnClickListener(new ActionClickListener(fragment, dialog, 5));
-          dialog.setContentView(viewBinding.e);
+          dialog.setContentView(viewBinding.getRoot());
           // On dismiss, TimingDismissHandler receives the time last picked via selectedTime.
           dialog.setOnDismissListener(new TimingDismissHandler(fragment, binding, selectedTime));
           dialog.show();
@@ -195,40 +185,39 @@ public final class ClickHandler implements View.OnClickListener {
         {
           ApplicationSuggestionsFragment fragment = (ApplicationSuggestionsFragment) this.first;
           ApplicationSuggestionsBinding binding = (ApplicationSuggestionsBinding) this.second;
-          int defaultValue = ApplicationSuggestionsFragment.DEFAULT_VALUE;
-          l_2.g(fragment, "this$0");
-          l_2.g(binding, "$binding");
+          Intrinsics.checkNotNullParameter(fragment, "this$0");
+          Intrinsics.checkNotNullParameter(binding, "$binding");
           // Hide the keyboard and drop focus before saving so that the input shows no stale state.
           FragmentExtensionsKt.hideKeyboard(fragment);
-          binding.suggestionInput.clearFocus();
+          binding.inputText.clearFocus();
           ApplicationSuggestionsViewModel viewModel = fragment.getViewModel();
-          String suggestionText = viewModel.suggestionText.d();
+          String suggestionText = viewModel.suggestionText.getValue();
           long savedId;
-          // When the text is null or q_2.m matches it, nothing is stored and savedId stays 0.
-          if ((suggestionText != null && !q_2.m(suggestionText) ? 0 : blankValue) != 0) {
+          // When the text is null or blank, nothing is stored and savedId stays 0.
+          if ((suggestionText != null && !StringsKt.isBlank(suggestionText) ? 0 : blankValue) != 0) {
             savedId = 0L;
           } else {
-            ObjectBoxRepository repository = viewModel.repository;
-            PendingSuggestions suggestion = new PendingSuggestions(0L, suggestionText, 1, null);
+            ObjectBoxRepository<PendingSuggestions> repository = viewModel.boxPendingSuggestions;
+            PendingSuggestions suggestion = new PendingSuggestions(0L, suggestionText);
             Objects.requireNonNull(repository);
-            QueryBuilder builder = repository.queryBuilder();
+            QueryBuilder<PendingSuggestions> builder = repository.queryBuilder();
             // Matching ignores case, so "Foo" and "foo" count as the same suggestion.
-            builder.l(PendingSuggestions_.suggestion, suggestion.getSuggestion(),
+            builder.equal(PendingSuggestions_.suggestion, suggestion.getSuggestion(),
                     QueryBuilder.StringOrder.CASE_INSENSITIVE);
-            PendingSuggestions existing = (PendingSuggestions) repository.findFirst(builder);
+            PendingSuggestions existing = repository.findUnique(builder);
             // Reuse the stored id so the same suggestion text is updated instead of duplicated
             if (existing != null) {
               suggestion.setObId(existing.getObId());
             }
-            savedId = repository.put(suggestion);
+            savedId = repository.save(suggestion);
           }
           // Submission and clearing the input only happen after a successful put; a savedId of 0
           // skips both.
           if (savedId != 0L) {
             ApplicationSuggestionsViewModel submitViewModel = fragment.getViewModel();
             Objects.requireNonNull(submitViewModel);
-            i_2.h(x.e_2.M(submitViewModel), null, null, new SubmitNewSuggestionSuspendLambda(submitViewModel, savedId, null), 3, null);
-            fragment.getViewModel().suggestionText.l("");
+            submitViewModel.submitNewSuggestion(savedId);
+            fragment.getViewModel().suggestionText.setValue("");
           }
           return;
         }
@@ -236,11 +225,10 @@ public final class ClickHandler implements View.OnClickListener {
         {
           QuestionItem item = (QuestionItem) this.first;
           ChoiceQuestionViewHolder holder = (ChoiceQuestionViewHolder) this.second;
-          int defaultValue = ChoiceQuestionViewHolder.DEFAULT_VALUE;
-          l_2.g(item, "$item");
-          l_2.g(holder, "this$0");
+          Intrinsics.checkNotNullParameter(item, "$item");
+          Intrinsics.checkNotNullParameter(holder, "this$0");
           List<Option> options = item.getQuestion().getOptions();
-          l_2.d(options);
+          Intrinsics.checkNotNull(options);
           // 1 when the option list is empty or no option is selected, otherwise 0.
           int noneSelected;
           search: {
@@ -267,7 +255,7 @@ public final class ClickHandler implements View.OnClickListener {
               // Duration 0 is Snackbar.LENGTH_LONG.
               Snackbar.make(activity.findViewById(android.R.id.content),
                       activity.getString(com.alveza.mhcpanel.patient_old_flow.R.string.please_select_an_option),
-                      0).n();
+                      0).show();
             }
           } else {
             // Reached only when some option is selected, so the search below finds one and does
@@ -285,12 +273,12 @@ public final class ClickHandler implements View.OnClickListener {
                 option = (Option) iterator.next();
               } while (!option.isSelected());
             }
-            l_2.d(option);
+            Intrinsics.checkNotNull(option);
             // Options with getText() or getToo() require a typed answer before they are confirmed.
             if (option.getText() || option.getToo()) {
               String textInput = option.getTextInput();
-              // A null text input, or one that q_2.m matches, blocks confirmation.
-              if ((textInput != null && !q_2.m(textInput) ? 0 : 1) != 0) {
+              // A null or blank text input blocks confirmation.
+              if ((textInput != null && !StringsKt.isBlank(textInput) ? 0 : 1) != 0) {
                 Context context = view.getContext();
                 if (context instanceof Activity) {
                   activity = (Activity) context;
@@ -300,7 +288,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 Snackbar.make(activity.findViewById(android.R.id.content),
                         activity.getString(com.alveza.mhcpanel.patient_old_flow.R.string.answer_is_mandatory),
-                        0).n();
+                        0).show();
                 return;
               }
               if (item.getQuestion().getLimits() != null) {
@@ -319,19 +307,19 @@ public final class ClickHandler implements View.OnClickListener {
                   }
                   View contentView = activity.findViewById(android.R.id.content);
                   String limitsFormat = activity.getString(com.alveza.mhcpanel.patient_old_flow.R.string.enterNumberBetweenLimits);
-                  l_2.f(limitsFormat, "context.getString(R.stri\u2026enterNumberBetweenLimits)");
+                  Intrinsics.checkNotNullExpressionValue(limitsFormat, "context.getString(R.stri\u2026enterNumberBetweenLimits)");
                   // Fills the message with low then high, e.g. low 1 and high 10 produce a
                   // "between 1 and 10" style message.
                   String message = String.format(limitsFormat,
                           Arrays.copyOf(new Object[]{limits.getLow(), limits.getHigh()}, 2));
-                  l_2.f(message, "format(format, *args)");
-                  Snackbar.make(contentView, message, 0).n();
+                  Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
+                  Snackbar.make(contentView, message, 0).show();
                   return;
                 }
               }
             }
             // Reached only when an option is selected and every text and range check has passed.
-            holder.listener.onOptionConfirmed(holder.getAdapterPosition(), item);
+            holder.getNavigationListener().onQuestionChanged(holder.getAdapterPosition(), item);
           }
           return;
         }

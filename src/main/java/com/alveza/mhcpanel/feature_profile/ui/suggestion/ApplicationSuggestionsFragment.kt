@@ -12,6 +12,7 @@ import com.alveza.mhcpanel.feature_profile.R
 import app.databinding4.ApplicationSuggestionsBinding as FragmentApplicationSuggestionsBinding
 import app.snackbar.SnackbarHelper
 import app.suggestion.submit.ApplicationSuggestionsViewModel
+import app.welvivik.sellcard.ClickHandler
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
 
@@ -41,10 +42,7 @@ class ApplicationSuggestionsFragment : SehatSathiFragment<ViewDataBinding>() {
         // Any tap on the toolbar finishes the hosting activity.
         binding.toolbar.setOnClickListener { activity?.finish() }
 
-        // The click only navigates; no view-model call is made here.
-        binding.submitButton.setOnClickListener {
-            navigateToSubmitted()
-        }
+        binding.submitButton.setOnClickListener(ClickHandler(this, binding, 4))
     }
 
 

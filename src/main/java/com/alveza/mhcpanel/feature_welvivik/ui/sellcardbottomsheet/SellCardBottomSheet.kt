@@ -23,7 +23,7 @@ class SellCardBottomSheet : SehatSathiBottomSheet<ViewDataBinding>() {
   @Inject
   lateinit var viewModelFactory: ViewModelFactory
 
-  private val viewModel: SellCardBottomSheetViewModel by viewModels<SellCardBottomSheetViewModel> { viewModelFactory }
+  val viewModel: SellCardBottomSheetViewModel by viewModels<SellCardBottomSheetViewModel> { viewModelFactory }
 
   private val args by navArgs<SellCardBottomSheetArgs>()
 

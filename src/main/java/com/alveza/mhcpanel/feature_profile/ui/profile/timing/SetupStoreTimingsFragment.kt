@@ -15,6 +15,7 @@ import app.injection5.LiveEventObserver
 import app.snackbar.SnackbarHelper
 import app.profile.timing.SaveLoadingObserver
 import app.profile.timing.SetupStoreTimingsViewModel
+import app.welvivik.sellcard.ClickHandler
 import viewmodel.ViewModelFactory
 import java.util.Calendar
 import javax.inject.Inject
@@ -57,9 +58,9 @@ class SetupStoreTimingsFragment : SehatSathiFragment<ViewDataBinding>() {
         SnackbarHelper.observeSnackbarMessages(this, viewModel.errorEvents, binding.snackBar)
         binding.toolbar.setNavigationOnClickListener { activity?.finish() }
         binding.saveLayout.setOnClickListener {
-            // Hands both times, in minutes, to the feedback screen.
-            ShopTimingFeedbackActivity.start(requireContext(),viewModel.startMinutes,viewModel.endMinutes)
+            viewModel.saveTimings()
         }
+        binding.openingLayout.setOnClickListener(ClickHandler(this, binding, 3))
 
         binding.closingLayout.setOnClickListener {
             // From here, storeMinutes and the header treat edits as changes to the closing time.
