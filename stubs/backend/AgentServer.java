@@ -84,6 +84,10 @@ public final class AgentServer {
    private final Map<String, java.util.Set<Long>> notificationsRead = new ConcurrentHashMap<>();
    /** How many times agents' apps reported each notification (by its opsnid) received and clicked, by "opsnid/event". */
    private final Map<String, Integer> notificationStats = new ConcurrentHashMap<>();
+   /** The offers that the home screen's floating snackbar shows every agent, each for a day from when it was published. */
+   private final java.util.List<JsonObject> snackbarOffers = new java.util.concurrent.CopyOnWriteArrayList<>();
+   /** The suggestions for the app that each agent sent (by the agent's key), in the order sent. */
+   private final Map<String, java.util.List<String>> suggestions = new ConcurrentHashMap<>();
 
    /** Serves on this machine's loopback address; port 0 takes a free one. */
    public AgentServer(int port) throws IOException {
@@ -256,6 +260,24 @@ public final class AgentServer {
       return notificationStats.getOrDefault(opsnid + "/" + event, 0);
    }
 
+   /** Publishes an offer that every agent's home shows in its floating snackbar for a day; its button opens the link. */
+   public void publishSnackbarOffer(String title, String subTitle, String cta, String link) {
+      JsonObject offer = new JsonObject();
+      offer.addProperty("timeout", System.currentTimeMillis() / 1000 + 86_400);
+      offer.addProperty("icon", url() + "/files/offer");
+      offer.addProperty("deeplink", link);
+      offer.addProperty("cta", cta);
+      offer.addProperty("title", title);
+      offer.addProperty("subTitle", subTitle);
+      offer.addProperty("subTitleTemplate", "");
+      snackbarOffers.add(offer);
+   }
+
+   /** The suggestions for the app that the agent sent, in the order sent. */
+   public java.util.List<String> suggestionsFrom(String phoneNumber) {
+      return suggestions.getOrDefault(phoneNumber, java.util.List.of());
+   }
+
    public void stop() {
       http.stop(0);
    }
@@ -309,6 +331,7 @@ public final class AgentServer {
          // no nudge is published for any screen
          case "v2209/pharmacy/list_feature_nudges": reply = agent == null ? null : ok(JsonParser.parseString("{\"nudges\":[]}")); break;
          case "v5_get_app_configuration": reply = ok(configuration()); break;
+         case "v2211/pharmacy/get_floating_snackbar_configuration": reply = agent == null ? null : ok(floatingSnackbars()); break;
          case "v2209/ad_posters/list": reply = agent == null ? null : ok(adPosterList()); break;
          case "v2209/ad_posters/update": reply = agent == null ? null : updateAdPoster(body); break;
          case "v2303/ad_posters/delete_custom_poster": reply = agent == null ? null : deleteCustomPoster(text(body, "cardId")); break;
@@ -343,6 +366,9 @@ public final class AgentServer {
          case "v2301/pharmacy_deals/upsert_inventory_item": reply = agent == null ? null : upsertInventoryItem(sessions.get(session), agent, body); break;
          case "v2301/pharmacy_deals/delete_inventory_item": reply = agent == null ? null : deleteInventoryItem(sessions.get(session), agent, body); break;
          case "agent/get_public_upload_url": reply = agent == null ? null : ok(uploadUrls(body)); break;
+         case "agent/get_store_picture_upload_url": reply = agent == null ? null : ok(uploadUrls(body)); break;
+         case "misc/search_drug": reply = agent == null ? null : ok(searchMedicines(text(body, "searchWord"))); break;
+         case "misc/get_drug_data": reply = agent == null ? null : medicineDetails(text(body, "mmid")); break;
          case "v2301/pharmacy/update_document_data": reply = agent == null ? null : updateDocument(agent, body); break;
          case "notification/list": reply = agent == null ? null : ok(listNotifications(sessions.get(session), body)); break;
          case "notification/mark_received": reply = agent == null ? null : markNotifications(notificationsReceived, sessions.get(session), body); break;
@@ -352,6 +378,7 @@ public final class AgentServer {
             reply = agent == null ? null : ok(new JsonObject());
             break;
          case "agent/update_mhcagent": reply = agent == null ? null : updateAgent(agent, body); break;
+         case "agent/add_suggestion": reply = agent == null ? null : addSuggestion(sessions.get(session), text(body, "suggestion")); break;
          case "v2210/pharmacy/update_reminder": reply = agent == null ? null : updateReminder(sessions.get(session), body); break;
          default:
             System.out.println("agent API: no endpoint " + path);
@@ -1015,16 +1042,83 @@ public final class AgentServer {
       return data;
    }
 
-   private static JsonObject configuration() throws IOException {
+   private JsonObject configuration() throws IOException {
       ByteArrayOutputStream bytes = new ByteArrayOutputStream();
       try (GZIPOutputStream zip = new GZIPOutputStream(bytes)) {
          JsonObject configuration = new JsonObject();
          configuration.addProperty("version", 1);
          configuration.add("shareMessages", dueReminderMessages());
+         configuration.add("dashboardConfiguration", dashboardConfiguration());
+         configuration.add("galroTraConfiguration", JsonParser.parseString("[{\"ident\":\"online_orders\",\"titleEn\":\"Earn from online orders\","
+               + "\"titleHi\":\"ऑनलाइन ऑर्डर से कमाएँ\",\"descEn\":\"Customers near you order from your store\",\"descHi\":\"आस-पास के ग्राहक आपके स्टोर से ऑर्डर करते हैं\","
+               + "\"iconUrl\":\"" + url() + "/files/earning\",\"visibilityConfiguration\":{\"titleEn\":\"Why take online orders\",\"titleHi\":\"ऑनलाइन ऑर्डर क्यों लें\","
+               + "\"videoId\":\"orders-video\",\"propositions\":[{\"descEn\":\"More customers every day\",\"descHi\":\"हर दिन ज़्यादा ग्राहक\",\"color\":\"#FF2E7D32\","
+               + "\"iconUrl\":\"" + url() + "/files/customers\"}]}}]"));
+         configuration.add("globalData", globalData());
          zip.write(configuration.toString().getBytes(StandardCharsets.UTF_8));
       }
       JsonObject data = new JsonObject();
       data.addProperty("compressedConfiguration", Base64.getEncoder().encodeToString(bytes.toByteArray()));
+      return data;
+   }
+
+   /** The home's cards, in English and Hindi: the store's tools, each opening its screen by its link. */
+   private JsonObject dashboardConfiguration() {
+      JsonArray items = new JsonArray();
+      String[][] cards = {
+            {"en", "Manage your store", "Search medicines", "https://links.example/searchMedicines", "Store pictures", "https://app.example/quaraDor"},
+            {"hi", "अपना स्टोर संभालें", "दवाएँ खोजें", "https://links.example/searchMedicines", "स्टोर की तस्वीरें", "https://app.example/quaraDor"},
+      };
+      for (String[] card : cards) {
+         JsonArray actions = new JsonArray();
+         for (int i = 2; i < card.length; i += 2) {
+            JsonObject action = new JsonObject();
+            action.add("title", dashboardText(card[i]));
+            action.addProperty("deeplink", card[i + 1]);
+            actions.add(action);
+         }
+         JsonObject item = new JsonObject();
+         item.addProperty("itemId", items.size() + 1);
+         item.addProperty("locale", card[0]);
+         item.addProperty("itemType", "vertical_hotcards");
+         item.add("title", dashboardText(card[1]));
+         item.add("items", actions);
+         items.add(item);
+      }
+      JsonObject dashboard = new JsonObject();
+      dashboard.add("items", items);
+      return dashboard;
+   }
+
+   private static JsonObject dashboardText(String text) {
+      JsonObject value = new JsonObject();
+      value.addProperty("text", text);
+      value.addProperty("color", "#FF212121");
+      return value;
+   }
+
+   /** What every agent's app keeps as the misc data: the FAQ pages' address, the order delivery options; no earnings are recorded here. */
+   private JsonObject globalData() {
+      JsonObject data = new JsonObject();
+      data.addProperty("faqURL", url() + "/faq");
+      data.addProperty("EVLIcon", url() + "/files/earning");
+      data.addProperty("omsDeliveryOptions", "[{\"en\":\"Within 2 hours\",\"hi\":\"2 घंटे में\",\"dlId\":\"2h\",\"delta\":7200},"
+            + "{\"en\":\"Same day\",\"hi\":\"उसी दिन\",\"dlId\":\"1d\",\"delta\":43200}]");
+      for (String earning : new String[] {"totalEarning", "referralEarning", "econsultEarning"}) data.addProperty(earning, 0);
+      for (String card : new String[] {"marketingBusinessCardEn", "marketingBusinessCardHi", "marketingPromoCardEn", "marketingPromoCardHi",
+            "marketingWSCardEn", "marketingWSCardHi"}) {
+         data.addProperty(card, url() + "/files/" + card);
+      }
+      return data;
+   }
+
+   /** The offers published for the home's floating snackbar; the app asks again after an hour. */
+   private JsonObject floatingSnackbars() {
+      JsonArray list = new JsonArray();
+      snackbarOffers.forEach(list::add);
+      JsonObject data = new JsonObject();
+      data.addProperty("timeout", System.currentTimeMillis() / 1000 + 3600);
+      data.add("snackbars", list);
       return data;
    }
 
@@ -1150,6 +1244,103 @@ public final class AgentServer {
       JsonObject data = new JsonObject();
       data.add("agent", agent);
       return ok(data);
+   }
+
+   /** Keeps the agent's suggestion for the app; an empty one is refused. */
+   private Reply addSuggestion(String agentKey, String suggestion) {
+      if (suggestion.isBlank()) return fail(ENOTFOUND, "The suggestion is empty");
+      suggestions.computeIfAbsent(agentKey, key -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(suggestion);
+      return ok(new JsonObject());
+   }
+
+   /**
+    * The drug catalogue that the medicine search, the drug data and the order server's substitutes read:
+    * id, name, maker, salt, strength, form, price of a strip of ten, prescription needed. Drugs of the
+    * same salt and strength substitute for one another.
+    */
+   static final String[][] MEDICINES = {
+         {"m-101", "Febrinil 500 Tablet", "Asha Pharma", "Paracetamol", "500mg", "tablet", "20.5", "false"},
+         {"m-102", "Calpara 500 Tablet", "Ravi Labs", "Paracetamol", "500mg", "tablet", "18.0", "false"},
+         {"m-103", "Pyremol 650 Tablet", "Sita Remedies", "Paracetamol", "650mg", "tablet", "30.0", "false"},
+         {"m-201", "Moxicure 250 Capsule", "Ravi Labs", "Amoxicillin", "250mg", "capsule", "62.0", "true"},
+         {"m-202", "Amoxil-X 250 Capsule", "Asha Pharma", "Amoxicillin", "250mg", "capsule", "70.0", "true"},
+         {"m-301", "Cetrizen 10 Tablet", "Sita Remedies", "Cetirizine", "10mg", "tablet", "15.0", "false"},
+   };
+
+   /** A drug of the catalogue as the app reads a search result or a substitute. */
+   static JsonObject medicine(String[] drug) {
+      JsonObject medicine = new JsonObject();
+      String packing = "strip of 10 " + drug[5] + "s";
+      double price = Double.parseDouble(drug[6]);
+      medicine.addProperty("mmid", drug[0]);
+      medicine.addProperty("name", drug[1]);
+      medicine.addProperty("companyName", drug[2]);
+      medicine.addProperty("salt", drug[3] + " (" + drug[4] + ")");
+      JsonObject salt = new JsonObject();
+      salt.addProperty("salt", drug[3]);
+      salt.addProperty("quantity", drug[4]);
+      JsonArray saltVerbose = new JsonArray();
+      saltVerbose.add(salt);
+      medicine.add("saltVerbose", saltVerbose);
+      JsonObject mrp = new JsonObject();
+      mrp.addProperty("packing", packing);
+      mrp.addProperty("price", price);
+      mrp.addProperty("su", 10);
+      medicine.add("mrp", mrp);
+      medicine.addProperty("rxRequired", Boolean.parseBoolean(drug[7]));
+      medicine.addProperty("schedule", Boolean.parseBoolean(drug[7]) ? "H" : "");
+      for (String[] field : new String[][] {{"form", drug[5]}, {"type", drug[5]}, {"dfSingular", drug[5]}, {"dfPlural", drug[5] + "s"},
+            {"category", "drug"}, {"drugCls", "allopathy"}, {"meta", ""}, {"packForm", "strip"}, {"packSizeLabel", packing}, {"packing", packing}}) {
+         medicine.addProperty(field[0], field[1]);
+      }
+      medicine.addProperty("su", 10);
+      medicine.addProperty("uip", 10);
+      medicine.addProperty("uPrice", price / 10);
+      medicine.addProperty("omg", true);
+      medicine.addProperty("medicineDataVersion", 1);
+      medicine.add("images", new JsonArray());
+      return medicine;
+   }
+
+   /** The other drugs of the catalogue with the same salt and strength as the drug with this id or name. */
+   static JsonArray substitutesOf(String mmidOrName) {
+      JsonArray list = new JsonArray();
+      for (String[] drug : MEDICINES) {
+         if (!drug[0].equals(mmidOrName) && !drug[1].equalsIgnoreCase(mmidOrName)) continue;
+         for (String[] other : MEDICINES) {
+            if (other != drug && other[3].equals(drug[3]) && other[4].equals(drug[4])) list.add(medicine(other));
+         }
+      }
+      return list;
+   }
+
+   /** The catalogue's drugs whose name or salt holds the search word. */
+   private static JsonObject searchMedicines(String word) {
+      JsonArray results = new JsonArray();
+      for (String[] drug : MEDICINES) {
+         if (!word.isBlank() && (drug[1] + " " + drug[3]).toLowerCase().contains(word.trim().toLowerCase())) results.add(medicine(drug));
+      }
+      JsonObject data = new JsonObject();
+      data.add("results", results);
+      data.addProperty("searchWord", word);
+      return data;
+   }
+
+   /** A drug's data, with its substitutes. */
+   private static Reply medicineDetails(String mmid) {
+      for (String[] drug : MEDICINES) {
+         if (!drug[0].equals(mmid)) continue;
+         JsonObject medicine = medicine(drug);
+         JsonObject data = new JsonObject();
+         for (String field : new String[] {"mmid", "name", "companyName", "images", "meta", "rxRequired"}) data.add(field, medicine.get(field));
+         data.addProperty("omgType", "drug");
+         data.addProperty("packSize", text(medicine, "packSizeLabel"));
+         data.add("substitutes", substitutesOf(mmid));
+         data.add("drugMetaData", medicine);
+         data.addProperty("dataFound", true);
+         return ok(data);
+      }
+      return fail(ENOTFOUND, "No such drug");
    }
 
    /** Settles (or unsettles) one of the agent's reminders, or, with no settled value, records that it was sent again; answers it. */

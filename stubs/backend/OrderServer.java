@@ -5,7 +5,8 @@
  * that customers place with it (placeOrder), each with a generation number that grows with every
  * change so that the app fetches only what changed, each order's chat (the messages that the
  * pharmacy sends; a decline message declines the order), and the shop's profile (open, or closed
- * until it is put online again). Answers are ServerResponse {status, msg, errCode, data}.
+ * until it is put online again, with the order settings that the pharmacy saved); a medicine's
+ * substitutes come from the agent API stand-in's drug catalogue. Answers are ServerResponse {status, msg, errCode, data}.
  * Run alone: java backend.OrderServer [port].
  */
 package backend;
@@ -43,6 +44,8 @@ public final class OrderServer {
    private final Map<Integer, JsonObject> orders = java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>());
    /** Until when (seconds) the shop is closed; 0 while it is open. */
    private volatile long shopClosedTill = 0;
+   /** The shop's order settings as the pharmacy saved them: timing, delivery, discounts, payment modes. */
+   private final JsonObject shopSettings = new JsonObject();
 
    /** Serves on this machine's loopback address; port 0 takes a free one. */
    public OrderServer(int port) throws IOException {
@@ -92,6 +95,11 @@ public final class OrderServer {
       return id;
    }
 
+   /** The shop's profile as the server keeps it. */
+   public JsonObject shopProfile() {
+      return profile();
+   }
+
    public void stop() {
       http.stop(0);
    }
@@ -122,6 +130,8 @@ public final class OrderServer {
             reply = ok(profile());
             break;
          case "get_shop_settings": reply = ok(profile()); break;
+         case "update_profile_shop": reply = updateProfile(body); break;
+         case "get_medicine_substitute": reply = ok(substitutes(body)); break;
          case "send_message": reply = sendMessage(orders.get(number(body, "orderId")), body); break;
          case "fetch_messages": reply = messagesAfter(orders.get(number(body, "orderId")), body.has("lastMid") ? body.get("lastMid").getAsLong() : 0); break;
          default:
@@ -236,9 +246,31 @@ public final class OrderServer {
    }
 
    private JsonObject profile() {
-      JsonObject profile = new JsonObject();
+      JsonObject profile;
+      synchronized (shopSettings) {
+         profile = shopSettings.deepCopy();
+      }
       profile.addProperty("shopClosedTill", shopClosedTill);
       return profile;
+   }
+
+   /** Takes the settings that the pharmacy sent; the others stay as they were. */
+   private JsonObject updateProfile(JsonObject body) {
+      synchronized (shopSettings) {
+         for (String field : new String[] {"timing", "isProvidingHomeDelivery", "minOrderAmount", "minOrderAmountHomeDelivery", "discounts", "payments"}) {
+            if (body.has(field) && !body.get(field).isJsonNull()) shopSettings.add(field, body.get(field));
+         }
+      }
+      return ok(profile());
+   }
+
+   /** The substitutes in the drug catalogue (AgentServer.MEDICINES) for the drug named, or with this id. */
+   private static JsonObject substitutes(JsonObject body) {
+      JsonArray list = AgentServer.substitutesOf(body.has("drugName") ? body.get("drugName").getAsString() : "");
+      if (list.size() == 0 && body.has("mmid")) list = AgentServer.substitutesOf(body.get("mmid").getAsString());
+      JsonObject data = new JsonObject();
+      data.add("substitutes", list);
+      return data;
    }
 
    private static String gzip(String text) {

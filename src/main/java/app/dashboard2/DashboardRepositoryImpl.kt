@@ -100,7 +100,7 @@ class DashboardRepositoryImpl @Inject constructor(
         val dashboardConfig = parseDashboardConfig(dashboardJson)
         // A null or blank input returns without writing, so the stored value stays as it was.
         if (dashboardConfig == null) return
-        agentPreferences.authToken = k_2.B(dashboardConfig)
+        agentPreferences.setDashboardConfig(k_2.B(dashboardConfig))
     }
 
     override fun syncDashboardConfig() {
@@ -114,7 +114,7 @@ class DashboardRepositoryImpl @Inject constructor(
             val config = parseDashboardConfig(dashboardConfig)
             // A missing or blank configuration returns without writing.
             if (config == null) return
-            agentPreferences.authToken = k_2.B(config)
+            agentPreferences.setDashboardConfig(k_2.B(config))
         }
     }
 
