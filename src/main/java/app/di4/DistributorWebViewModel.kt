@@ -15,8 +15,9 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.SharingStarted
+import javax.inject.Inject
 
-class DistributorWebViewModel(
+class DistributorWebViewModel @Inject constructor(
     agentPreferences: SettingsStore,
     val updateAgentDetailsUseCase: UpdateAgentDetailsUseCase,
     val setAgentDataDirtyStateUseCase: SetAgentOnlineUseCase,

@@ -176,6 +176,15 @@ public interface AndroidInjectorBindings {
    YouTubePlayerActivity youTubePlayerActivity();
 
    @ContributesAndroidInjector
+   com.alveza.mhcpanel.common_ui.youtubeplayer.fragment.YouTubePlayerFragment youTubePlayerFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.common_ui.youtubeplayer.dialog.YouTubePlayerDialogFragment youTubePlayerDialogFragment();
+
+   @ContributesAndroidInjector
+   com.alveza.mhcpanel.common_ui.webview.distributorproducts.DistributorWebViewFragment distributorWebViewFragment();
+
+   @ContributesAndroidInjector
    ZoomViewFragment zoomViewFragment();
 
    @ContributesAndroidInjector

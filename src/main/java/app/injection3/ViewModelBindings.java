@@ -244,6 +244,11 @@ public interface ViewModelBindings {
 
    @Binds
    @IntoMap
+   @ClassKey(app.di4.DistributorWebViewModel.class)
+   ViewModel distributorWebViewModel(app.di4.DistributorWebViewModel viewModel);
+
+   @Binds
+   @IntoMap
    @ClassKey(LoginSelectionViewModel.class)
    ViewModel loginSelectionViewModel(LoginSelectionViewModel viewModel);
 

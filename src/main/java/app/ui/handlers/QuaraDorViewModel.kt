@@ -12,6 +12,7 @@ import app.dispatchers.AppCoroutineDispatchers
 import app.earning.ui.FragmentObserver
 import app.events.Result
 import app.events.ValueHolder
+import app.orders.UploadQuaraDorTaskUseCase
 import app.usecase.ObserveAgentFlowUseCase
 import app.usecase.ObserveAgentIdUseCase
 import app.usecase.UploadAgentSignatureUseCase
@@ -40,7 +41,8 @@ class QuaraDorViewModel @Inject constructor(
     /** The agent's profile photo and store picture, as the agent's stored data holds their paths. */
     val profilePicSource: ObserveAgentIdUseCase,
     val storePicSource: ObserveAgentFlowUseCase,
-    val uploadProfilePicUseCase: UploadAgentSignatureUseCase
+    val uploadProfilePicUseCase: UploadAgentSignatureUseCase,
+    val uploadTask: UploadQuaraDorTaskUseCase
 ) : ViewModel() {
 
     /** A picture is being removed. */
@@ -81,8 +83,8 @@ class QuaraDorViewModel @Inject constructor(
 
     /**
      * Keeps a cropped picture for the current selection: the profile photo (0), which is uploaded
-     * at once, the cover (1), a new picture (3) or the replacement of sourceImageToDelete (4); the
-     * upload task sends the store pictures later.
+     * at once, the cover (1), a new picture (3) or the replacement of sourceImageToDelete (4), which
+     * the upload task sends once the network is connected.
      */
     fun savePicture(path: String, appGuid: String) {
         if (fileSelectionType == 0) {
@@ -109,6 +111,7 @@ class QuaraDorViewModel @Inject constructor(
                 previousImageShaString = previousSha256
             )
             uploadUseCase(request)
+            uploadTask(Unit)
         }
     }
 }

@@ -2,10 +2,12 @@ package app.youtube.args
 
 import app.youtube.YouTubePlayerActivityArgs
 import com.alveza.mhcpanel.common_ui.youtubeplayer.fragment.YouTubePlayerFragment
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
-class YouTubeFragmentListener(private val fragment: YouTubePlayerFragment) : k60.a_2() {
+class YouTubeFragmentListener(private val fragment: YouTubePlayerFragment) : AbstractYouTubePlayerListener() {
 
-    override fun i(youTubePlayer: j60.a_2) {
+    override fun onReady(youTubePlayer: YouTubePlayer) {
         val activity = fragment.requireActivity()
         val intent = activity.intent
         // A null intent gives null here, so the next step fails with the "null Intent" message. An
@@ -18,6 +20,6 @@ class YouTubeFragmentListener(private val fragment: YouTubePlayerFragment) : k60
         val args = YouTubePlayerActivityArgs.fromBundle(
             extras ?: error("Activity $activity has a null Intent")
         )
-        youTubePlayer.j(args.videoId, 0f)
+        youTubePlayer.loadVideo(args.videoId, 0f)
     }
 }

@@ -39,10 +39,12 @@ import app.click3.AddImageBottomSheetListener
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.link.WebUrls
-import navdirections.CommonDirections
+import app.deeplink.navigateUri
+import app.navigation.NavGraphDirections as CommonDirections
 import app.auth.model.NavigationHelper
 import buildinfo2.BuildUtils
 import buildinfo2.FileUtils
+import javax.inject.Inject
 import viewmodel.ViewModelFactory
 
 class DistributorWebViewFragment : SehatSathiFragment<WebViewBinding>(), AddImageBottomSheetListener {
@@ -64,6 +66,7 @@ class DistributorWebViewFragment : SehatSathiFragment<WebViewBinding>(), AddImag
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
 
 
+    @Inject
     lateinit var viewModeFactory: ViewModelFactory
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WebViewBinding =
@@ -182,7 +185,7 @@ class DistributorWebViewFragment : SehatSathiFragment<WebViewBinding>(), AddImag
         @JavascriptInterface
         fun openDeeplink(deeplink: String) {
             if (!isPageOnStartHost()) return
-            sehatSathiNavigator.navigateTo(deeplink.toUri())
+            sehatSathiNavigator.navigateUri(deeplink.toUri())
         }
 
         @JavascriptInterface
@@ -190,7 +193,7 @@ class DistributorWebViewFragment : SehatSathiFragment<WebViewBinding>(), AddImag
             val navigator = sehatSathiNavigator
             val agentHelpUrl = WebUrls.agentHelpUrl()
             val uri = Uri.parse(agentHelpUrl)
-            navigator.navigateTo(uri)
+            navigator.navigateUri(uri)
         }
 
         @JavascriptInterface

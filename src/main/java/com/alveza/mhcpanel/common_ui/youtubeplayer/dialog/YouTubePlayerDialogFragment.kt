@@ -11,12 +11,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import com.alveza.mhcpanel.common_ui.R
 import com.alveza.mhcpanel.common_ui.base.SehatSathiDialogFragment
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import app.databinding6.YouTubePlayerBinding
-import m60.d_2
-import re.b_2
-import ui.forwardToParentFragment
-import app.youtube2.YouTubePlayerDialogArgs
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker as d_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
+import app.ui3.forwardToParentFragment
+import app.youtube2.YouTubePlayerDialogFragmentArgs as YouTubePlayerDialogArgs
 
 class YouTubePlayerDialogFragment : SehatSathiDialogFragment() {
     private val args: YouTubePlayerDialogArgs by navArgs()
@@ -24,7 +26,7 @@ class YouTubePlayerDialogFragment : SehatSathiDialogFragment() {
     private var watchTracker: d_2? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        b_2(requireContext()).a()
+        b_2(requireContext()).create()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,7 +40,7 @@ class YouTubePlayerDialogFragment : SehatSathiDialogFragment() {
             false
         ).apply { lifecycleOwner = viewLifecycleOwner }
 
-        if(showsDialog) (dialog as AlertDialog).h(requireNotNull(binding).root)
+        if(showsDialog) (dialog as AlertDialog).setView(requireNotNull(binding).root)
 
         return binding?.root
     }
@@ -50,10 +52,9 @@ class YouTubePlayerDialogFragment : SehatSathiDialogFragment() {
         watchTracker?.let { watchTracker ->
             args.faqId?.let { faqId ->
                 forwardToParentFragment(
-                    this,
                     bundleOf(
                         "WATCH_FAQ_ID" to faqId,
-                        "WATCH_PERCENTAGE" to watchTracker.a / watchTracker.b * 100
+                        "WATCH_PERCENTAGE" to watchTracker.currentSecond / watchTracker.videoDuration * 100
                     )
                 )
             }
@@ -67,16 +68,16 @@ class YouTubePlayerDialogFragment : SehatSathiDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         requireNotNull(binding).playerView.let { playerView: YouTubePlayerView ->
-            lifecycle.a(playerView)
-            playerView.a(object : k60.a_2() {
-                override fun i(youTubePlayer: j60.a_2) {
-                    youTubePlayer.j(args.videoId, 0f)
+            lifecycle.addObserver(playerView)
+            playerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+                override fun onReady(youTubePlayer: YouTubePlayer) {
+                    youTubePlayer.loadVideo(args.videoId, 0f)
                     watchTracker = d_2()
                     watchTracker?.let {
-                        youTubePlayer.d(it)
+                        youTubePlayer.addListener(it)
                     } ?: return
 
-                    playerView.a.e.a()
+                    youTubePlayer.toggleFullscreen()
                 }
             })
         }

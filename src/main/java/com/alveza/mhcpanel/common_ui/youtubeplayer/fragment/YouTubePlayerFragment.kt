@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.alveza.mhcpanel.common_ui.R
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
-import databinding.YoutubePlayerBinding
+import app.databinding6.YoutubePlayerBindingBase as YoutubePlayerBinding
 import app.youtube.args.YouTubeFragmentListener
 
 class YouTubePlayerFragment: SehatSathiFragment<YoutubePlayerBinding>() {
@@ -30,6 +30,6 @@ class YouTubePlayerFragment: SehatSathiFragment<YoutubePlayerBinding>() {
         // The player view observes the fragment's lifecycle, not the view lifecycle, so it is
         // driven by the fragment's state changes.
         lifecycle.addObserver(requireBinding().playerView)
-        binding.playerView.a(YouTubeFragmentListener(this))
+        binding.playerView.addYouTubePlayerListener(YouTubeFragmentListener(this))
     }
 }
