@@ -90,8 +90,8 @@ class AayuCardPromotionTest {
         var shared: Intent? = null
         idleUntil { shadowOf(activity).nextStartedActivity?.also { shared = it } != null }
         assertEquals(Intent.ACTION_SEND, shared!!.action)
-        // in the app's first language, Hindi
-        assertEquals("हमारे स्टोर से आयु हेल्थ कार्ड लें और परामर्श व दवाओं पर बचत करें।", shared!!.getStringExtra(Intent.EXTRA_TEXT))
+        // in the app's first language, English (a fresh install's)
+        assertEquals("Get the Aayu health card at our store and save on consultations and medicines.", shared!!.getStringExtra(Intent.EXTRA_TEXT))
         // the message is reset a second later, which shares nothing
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertNull(shadowOf(activity).nextStartedActivity)
