@@ -1,7 +1,15 @@
 package com.alveza.mhcpanel.feature_profile
 
 import android.net.Uri
+import android.content.Intent
 import androidx.databinding.DataBindingUtil
+import app.databinding4.ApplicationSettingsBinding
+import app.databinding6.SelectLanguageBindingBase
+import com.alveza.mhcpanel.common_ui.language.SelectLanguageActivity
+import com.alveza.mhcpanel.common_ui.language.SelectLanguageFragment
+import com.alveza.mhcpanel.feature_profile.ui.applicationsetting.ApplicationSettingsFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import androidx.databinding.ViewDataBinding
 import app.binding.AgentNotificationsBinding
 import app.binding.NotificationItemBinding
@@ -34,7 +42,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * A signed-in agent's own screens from the dashboard, against the agent API stand-in: logging out,
- * the app settings and the notifications.
+ * the app settings (the language) and the notifications.
  */
 @RunWith(DeviceStartRunner::class)
 class AccountScreensTest {
@@ -88,6 +96,26 @@ class AccountScreensTest {
         waitFor("the session's end") { server.sessionsOf("9876500107") == sessions - 1 }
         assertTrue(application.agentPreferences.authSecret.isBlank())
         assertNull(patients.editableBodyTags)
+    }
+
+    @Test
+    fun theApplicationSettingsChangeTheAppsLanguage() = signedIn("9876500110") {
+        val settings = accountSettings()
+        assertTrue(application.getString(R.string.account_setting_application_settings) in texts(settings.applicationSettings))
+        settings.applicationSettings.performClick()
+        val rows = bindingOf<ApplicationSettingsBinding>(screen<ApplicationSettingsFragment>())
+        assertTrue(application.getString(R.string.application_settings_change_language) in texts(rows.signOutNavItem))
+        rows.signOutNavItem.performClick()
+
+        var picker: Intent? = null
+        waitFor("the language screen") { shadowOf(activity).nextStartedActivity?.also { picker = it } != null }
+        Robolectric.buildActivity(SelectLanguageActivity::class.java, picker).setup().use { screen ->
+            val language = screen.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<SelectLanguageFragment>().single()
+            DataBindingUtil.getBinding<SelectLanguageBindingBase>(language.requireView())!!.secondCheckBox.performClick()
+            assertTrue(screen.get().isFinishing)
+        }
+        assertEquals("hi", application.agentPreferences.preferredLanguage)
     }
 
     @Test
