@@ -43,6 +43,12 @@ public final class OrderServer {
    private final Map<Integer, JsonObject> orders = java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>());
    /** Until when (seconds) the shop is closed; 0 while it is open. */
    private volatile long shopClosedTill = 0;
+   /** The files put at the upload URLs that the server handed out, by download token. */
+   private final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
+   /** The reminders sent to each order's customer, the customers reported and the calls made, by order id. */
+   private final Map<Integer, Integer> reminders = new java.util.concurrent.ConcurrentHashMap<>();
+   private final Map<Integer, String> reports = new java.util.concurrent.ConcurrentHashMap<>();
+   private final Map<Integer, Integer> calls = new java.util.concurrent.ConcurrentHashMap<>();
 
    /** Serves on this machine's loopback address; port 0 takes a free one. */
    public OrderServer(int port) throws IOException {
@@ -92,6 +98,38 @@ public final class OrderServer {
       return id;
    }
 
+   /** The customer accepts the pharmacy's offer on an order (pharmacy status 4): the pharmacy can dispatch it. */
+   public void acceptOffer(int orderId) {
+      JsonObject order = orders.get(orderId);
+      order.addProperty("status", 4);
+      changed(order);
+   }
+
+   /** The order as the server holds it (statuses, offer, decline), or null. */
+   public JsonObject order(int orderId) {
+      return orders.get(orderId);
+   }
+
+   /** The reminders sent to an order's customer. */
+   public int remindersSent(int orderId) {
+      return reminders.getOrDefault(orderId, 0);
+   }
+
+   /** What the pharmacy reported of an order's customer, or null if they were not reported. */
+   public String reportOf(int orderId) {
+      return reports.get(orderId);
+   }
+
+   /** The calls that the pharmacy made to an order's customer. */
+   public int callsMade(int orderId) {
+      return calls.getOrDefault(orderId, 0);
+   }
+
+   /** Whether the shop is closed now. */
+   public boolean shopClosed() {
+      return shopClosedTill > System.currentTimeMillis() / 1000;
+   }
+
    public void stop() {
       http.stop(0);
    }
@@ -103,6 +141,10 @@ public final class OrderServer {
 
    private void handle(HttpExchange exchange) throws IOException {
       String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+      if (path.startsWith("files/")) {
+         serveFile(exchange, path.substring(6));
+         return;
+      }
       JsonObject body;
       try (InputStreamReader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
          JsonElement parsed = JsonParser.parseReader(reader);
@@ -116,14 +158,19 @@ public final class OrderServer {
          case "fetch_order_details": reply = orderDetails(orders.get(number(body, "orderId"))); break;
          case "update_pharmacy_first_seen_at": reply = firstSeen(orders.get(number(body, "oid"))); break;
          case "mark_order_delivered": reply = markDelivered(orders.get(number(body, "oid"))); break;
+         case "remind_user": reply = remindUser(orders.get(number(body, "orderId"))); break;
+         case "report_abusive_customer": reply = reportCustomer(orders.get(number(body, "orderId")), body.get("comments").getAsString()); break;
+         case "report_event_called_on_number": reply = calledOnNumber(orders.get(number(body, "orderId"))); break;
          case "update_store_online_status":
-            // closed until the agent puts the shop online again
-            shopClosedTill = body.has("online") && body.get("online").getAsBoolean() ? 0 : Integer.MAX_VALUE;
+            shopClosedTill = body.has("online") && body.get("online").getAsBoolean() ? 0 : closedTill(number(body, "whence"));
             reply = ok(profile());
             break;
+         case "start_trial": reply = ok(order(placeOrder("Trial customer", "9000000000", "Trial order: Paracetamol 500, 10 tablets"))); break;
          case "get_shop_settings": reply = ok(profile()); break;
          case "send_message": reply = sendMessage(orders.get(number(body, "orderId")), body); break;
          case "fetch_messages": reply = messagesAfter(orders.get(number(body, "orderId")), body.has("lastMid") ? body.get("lastMid").getAsLong() : 0); break;
+         case "upload_urls": reply = ok(uploadUrls(body.getAsJsonArray("handleMetaList"))); break;
+         case "download_file_urls": reply = ok(downloadUrls(body.getAsJsonArray("downloadTokenList"))); break;
          default:
             System.out.println("order server: no endpoint " + path);
             send(exchange, 404, "{}");
@@ -168,14 +215,100 @@ public final class OrderServer {
       return ok(new JsonObject());
    }
 
-   /** An order that is still open is delivered and closed (order status 3, pharmacy status 6). */
+   /**
+    * An open order whose offer the customer accepted is dispatched (order and pharmacy status 6):
+    * it stays open, under the dispatched orders, until the customer has it.
+    */
    private JsonObject markDelivered(JsonObject order) {
-      if (order == null || order.get("closedAt").getAsLong() != 0) return fail(ENOTFOUND, "No such open order");
-      order.addProperty("orderStatus", 3);
+      if (order == null || order.get("closedAt").getAsLong() != 0 || order.get("status").getAsInt() != 4) return fail(ENOTFOUND, "No such accepted order");
+      order.addProperty("orderStatus", 6);
       order.addProperty("status", 6);
-      order.addProperty("closedAt", System.currentTimeMillis() / 1000);
       changed(order);
       return ok(new JsonObject());
+   }
+
+   /** The customer of a dispatched order is reminded; the next reminder may go an hour later. */
+   private JsonObject remindUser(JsonObject order) {
+      if (order == null || order.get("orderStatus").getAsInt() != 6) return fail(ENOTFOUND, "No such dispatched order");
+      reminders.merge(order.get("oid").getAsInt(), 1, Integer::sum);
+      order.addProperty("userReminderTimeout", System.currentTimeMillis() / 1000 + 3600);
+      changed(order);
+      return ok(new JsonObject());
+   }
+
+   /** The pharmacy reports an order's customer as abusive, with its comments. */
+   private JsonObject reportCustomer(JsonObject order, String comments) {
+      if (order == null) return fail(ENOTFOUND, "No such order");
+      reports.put(order.get("oid").getAsInt(), comments);
+      order.addProperty("reportedCustomer", true);
+      changed(order);
+      return ok(new JsonObject());
+   }
+
+   /** The pharmacy called the customer of an order. */
+   private JsonObject calledOnNumber(JsonObject order) {
+      if (order == null) return fail(ENOTFOUND, "No such order");
+      calls.merge(order.get("oid").getAsInt(), 1, Integer::sum);
+      return ok(new JsonObject());
+   }
+
+   /** Until when (seconds) the shop closes for the time picked: 1, 2 or 4 hours, the rest of today, or until it is opened again. */
+   private static long closedTill(int whence) {
+      long now = System.currentTimeMillis() / 1000;
+      switch (whence) {
+         case 1: return now + 3600;
+         case 2: return now + 2 * 3600;
+         case 3: return now + 4 * 3600;
+         case 4: return java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+         default: return Integer.MAX_VALUE;
+      }
+   }
+
+   /** An upload URL and a download token for each file to be put there. */
+   private JsonObject uploadUrls(JsonArray handles) {
+      JsonArray uploads = new JsonArray();
+      JsonArray tokens = new JsonArray();
+      for (JsonElement handle : handles) {
+         String token = java.util.UUID.randomUUID() + "-" + handle.getAsJsonObject().get("fileName").getAsString().replaceAll("[^A-Za-z0-9._-]", "_");
+         uploads.add(url() + "files/" + token);
+         tokens.add(token);
+      }
+      JsonObject data = new JsonObject();
+      data.add("uploadURLList", uploads);
+      data.add("downloadTokenList", tokens);
+      return data;
+   }
+
+   /** The addresses that the files of the given download tokens are served at. */
+   private JsonObject downloadUrls(JsonArray tokens) {
+      JsonArray urls = new JsonArray();
+      for (JsonElement token : tokens) {
+         JsonObject url = new JsonObject();
+         url.addProperty("redirectUrl", url() + "files/" + token.getAsString());
+         url.addProperty("thumbnailUrl", url() + "files/" + token.getAsString());
+         urls.add(url);
+      }
+      JsonObject data = new JsonObject();
+      data.add("downloadURLList", urls);
+      return data;
+   }
+
+   /** PUT keeps a file at its upload URL; GET serves it back. */
+   private void serveFile(HttpExchange exchange, String token) throws IOException {
+      if ("GET".equals(exchange.getRequestMethod())) {
+         byte[] bytes = files.get(token);
+         if (bytes == null) {
+            send(exchange, 404, "{}");
+            return;
+         }
+         exchange.sendResponseHeaders(200, bytes.length);
+         try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+         }
+         return;
+      }
+      files.put(token, exchange.getRequestBody().readAllBytes());
+      send(exchange, 200, "{}");
    }
 
    private void addMessage(JsonObject order, int type, String payload, int sourceType, int sourceId) {
@@ -209,6 +342,11 @@ public final class OrderServer {
       addMessage(order, type, data.get("payload").getAsString(), 5, pharmacyId);
       long now = System.currentTimeMillis() / 1000;
       order.addProperty("lpmat", now);
+      if (type == 2) {
+         // an offer: its amounts, medicines and images are the order's offer, sent to the customer
+         order.add("offer", JsonParser.parseString(data.get("payload").getAsString()));
+         order.addProperty("status", 2);
+      }
       if (type == 3) {
          JsonObject reason = JsonParser.parseString(data.get("payload").getAsString()).getAsJsonObject();
          JsonObject decline = new JsonObject();

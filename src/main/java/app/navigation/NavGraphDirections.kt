@@ -46,6 +46,15 @@ class NavGraphDirections {
             }
     }
 
+    /** The order that the decline screen declines. */
+    data class ToDeclineOrderFragment(
+        val orderId: Int
+    ) : NavDirections {
+        override val actionId: Int = R.id.to_declineOrderFragment
+        override val arguments: Bundle
+            get() = Bundle().apply { putInt("orderId", orderId) }
+    }
+
     /**
      * The generated equals and hashCode compare the array fields by reference, so equal contents
      * alone do not make two instances equal.

@@ -55,10 +55,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
             }
             String userEmail = settingsStore.getUserEmail();
             omsOrdersViewModel.updateStoreOnlineStatus(new RequestUpdateStoreOnlineStatus(userEmail, z, i));
+            // Set before cancel() so ConfirmDismissListener sees the confirm and leaves the switch
+            // as the user set it; with no time picked it puts the switch back.
+            booleanRef.element = true;
         }
-        // Set before cancel() so ConfirmDismissListener sees the confirm and leaves the switch as
-        // the user set it.
-        booleanRef.element = true;
         bottomSheetDialog.cancel();
     }
 }

@@ -48,6 +48,8 @@ class ActiveOrdersAdapter(
                     else -> viewModel.executeNavigationAction(OrderListingNavigationActions.NavigateToOrderDetail(activeOrdersViewState.orderId))
                 }
             }
+            // The chat icon opens the order's chat, its messages marked read.
+            chatText.setOnClickListener { viewModel.navigateToFenroLixFragment(activeOrdersViewState.orderId) }
             /**
              * Click on action button update
              */

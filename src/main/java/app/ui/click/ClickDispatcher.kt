@@ -33,6 +33,7 @@ import app.config2.ColorUtils
 import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import androidx.navigation.fragment.findNavController
 import app.link.WebUrls
+import app.navigation.NavGraphDirections
 import app.orderdetails.OrderDetailsNavigation
 import app.ui3.hideKeyboard
 import app.bodytag.RecordTypeDialog
@@ -109,7 +110,7 @@ class ClickDispatcher(
                     val viewModel = fragment.viewModel
                     viewModel.sehatSathiAnalytics.trackDeclineOrderButtonClicked()
                     viewModel.submitActions(
-                        OrderDetailsNavigation.Navigation(ActionDirections(R.id.to_declineOrderFragment))
+                        OrderDetailsNavigation.Navigation(NavGraphDirections.ToDeclineOrderFragment(orderDetails.orderId))
                     )
                 }
             }

@@ -28,6 +28,7 @@ import viewmodel.ViewModelFactory
 import app.injection5.LiveEventObserver
 import app.welvivik.sellcard.FragmentDataObserver
 import app.cropimage.ActionClickListener
+import app.ui.click.ClickDispatcher
 import javax.inject.Inject
 
 class OmsOrdersFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultListener {
@@ -106,6 +107,9 @@ class OmsOrdersFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultLis
             toggleSwitch.setOnClickListener(ActionClickListener(this, this@OmsOrdersFragment, 1))
 
             backButton.setOnClickListener { activity?.onBackPressed() }
+
+            // The toolbar opens the search over the orders.
+            toolbar.setOnClickListener(ClickDispatcher(this@OmsOrdersFragment, 2))
 
             helpButton.setOnClickListener {
                 WebUrls.agentHelpUrl(purpose = "ORDERS_SCREEN").let {

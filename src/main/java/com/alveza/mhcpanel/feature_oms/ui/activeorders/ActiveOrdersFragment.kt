@@ -107,6 +107,7 @@ class ActiveOrdersFragment : SehatSathiFragment<ViewDataBinding>() {
                         .collect { screenState ->
                             ordersAdapter?.submitList(screenState.orders)
                             sectionAdapter?.submitList(screenState.filters)
+                            setViewModel(screenState)
                             // Applies binding changes now so they land with the new lists rather
                             // than a frame later.
                             executePendingBindings()

@@ -23,6 +23,9 @@ import oms.chat.FenroLixSpotlightRunnable
 import oms.chat.FenroLixViewModel
 import oms.chat.fetchImage
 import oms.chat.ToReportCustomerFragment
+import oms.chat.ReportEventCalledOnNumberCoroutine
+import com.alveza.mhcpanel.data.models.request.orders.RequestReportEventCalledOnNumber
+import app.ui3.FragmentActions.dialPhoneNumber
 import oms.chat.UploadImageCoroutine
 import app.click3.ActionClickListener
 import androidx.navigation.NavDirections
@@ -178,12 +181,23 @@ class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSh
                         }
                         true
                     }
+                    R.id.oms_chat_menu_helpline -> {
+                        // The agent calls the customer; the call is reported to the order server.
+                        this@FenroLixFragment.viewModel.orders.value?.let { order ->
+                            dialPhoneNumber(order.phoneNumber)
+                            val model = this@FenroLixFragment.viewModel
+                            model.viewModelScope.launch {
+                                ReportEventCalledOnNumberCoroutine(model, RequestReportEventCalledOnNumber(
+                                    model.agentPreferences.userEmail, pid = model.agent.id, orderId = order.orderId,
+                                    appVersionCode = model.sehatSathiBuildConfig.versionCode))
+                            }
+                        }
+                        true
+                    }
                     else -> false
                 }
             }
-            msgSend.setOnClickListener {
-                this@FenroLixFragment.viewModel.sendMessage()
-            }
+            msgSend.setOnClickListener(app.cropimage.ActionClickListener(this, this@FenroLixFragment, 4))
             msgAttachFiles.setOnClickListener(ActionClickListener(this@FenroLixFragment, 6))
         }
         viewModel.sendInProgress.observe(viewLifecycleOwner) {

@@ -62,8 +62,8 @@ class OrderDetailsFragment : SehatSathiFragment<ViewDataBinding>(), OrderDetails
         binding.toolbar.setNavigationOnClickListener(ClickDispatchListener(this, 8))
         binding.pricingDetails.root.setOnClickListener(ViewClickListener(this, 7))
         binding.primaryButton.setOnClickListener(ActionClickListener(this, 7))
-        binding.secondaryButton.setOnClickListener(ClickHandler(this, 10))
-        binding.digitalPrescriptionLabel.setOnClickListener(ClickDispatcher(this, 6))
+        binding.secondaryButton.setOnClickListener(ClickDispatcher(this, 6))
+        binding.digitalPrescriptionLabel.setOnClickListener(ClickHandler(this, 10))
         binding.pricingDetails.layoutOmsOrderCustomerDetailsAddress.setOnClickListener(ClickDispatchListener(this, 7))
 
         headerAdapter = OrderRatingRemarkAdapter()
