@@ -105,6 +105,19 @@ public final class OrderServer {
       changed(order);
    }
 
+   /** The customer cancels an open order (pharmacy status 9): it is closed. */
+   public void cancelOrder(int orderId) {
+      JsonObject order = orders.get(orderId);
+      order.addProperty("status", 9);
+      order.addProperty("closedAt", System.currentTimeMillis() / 1000);
+      changed(order);
+   }
+
+   /** The payloads of the messages in an order's chat, oldest first. */
+   public java.util.List<String> messages(int orderId) {
+      return messages.getOrDefault(orderId, java.util.List.of()).stream().map(m -> m.get("payload").getAsString()).collect(java.util.stream.Collectors.toList());
+   }
+
    /** The order as the server holds it (statuses, offer, decline), or null. */
    public JsonObject order(int orderId) {
       return orders.get(orderId);

@@ -9,6 +9,7 @@ import buildinfo.BuildConfigData
 import com.alveza.mhcpanel.data.models.request.orders.RequestOrderStartTrial
 import com.alveza.mhcpanel.domain.viewstate.orderlisting.ActiveOrdersViewState
 import com.alveza.mhcpanel.feature_oms.R
+import app.events.InvokeSuccess
 import app.events.Result
 import app.events.ValueHolder
 import app.dispatchers.AppCoroutineDispatchers
@@ -188,7 +189,8 @@ class ActiveOrdersViewModel @Inject constructor(
             mhcLoginSession
         )
         viewModelScope.launch {
-            startOrderTrial.invoke(requestOrderStartTrial)
+            // The trial order comes with the next fetch of the orders.
+            if (startOrderTrial.executeSync(requestOrderStartTrial) is InvokeSuccess<*>) fetchOrders()
         }
     }
 

@@ -61,8 +61,8 @@ class OmsOrderRepository @Inject constructor(
                         medicine.order.target = orders
                         boxMedicines.save(medicine)
                     } else {
-                        boxMedicines.getBox().put(medicine)
                         medicine.order.target = orders
+                        boxMedicines.getBox().put(medicine)
                     }
                     result != null
                 }

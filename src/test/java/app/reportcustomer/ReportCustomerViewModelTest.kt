@@ -55,19 +55,6 @@ class ReportCustomerViewModelTest {
     private val request = RequestReportAbusiveCustomer("guid-1", 77, "Abusive on call")
 
     @Test
-    fun aReportSentRefreshesTheOrdersAndSignalsSuccess() {
-        val viewModel = viewModel(serverFails = false)
-
-        viewModel.reportCustomer(request)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(request, reports.single())
-        assertEquals(1, refreshes)
-        assertTrue(viewModel.successEventData.latest()!!.value)
-        assertFalse(viewModel.submittingData.latest()!!)
-    }
-
-    @Test
     fun aFailedReportSignalsFailureWithoutRefreshing() {
         val viewModel = viewModel(serverFails = true)
 

@@ -7,8 +7,11 @@ import android.view.ViewRootImpl
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import backend.AgentServer
+import backend.OrderServer
 import com.alveza.mhcpanel.ui.MainActivity
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
 import java.time.Duration
@@ -33,7 +36,14 @@ class AppScreens(agents: AgentServer, phone: String) : AutoCloseable {
         signInNewAgent(agents, factory, phone)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
-        idle(2000)
+        // the splash's animation plays to its end in a shown window, then the dashboard opens
+        (activity.window.decorView.parent as ViewRootImpl).dispatchAppVisibility(true)
+        for (wait in 1..300) {
+            if (activity.navController?.currentDestination?.id == R.id.pharmacyDashboardFragment) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+        idle(1000)
     }
 
     /** The windows shown: the activity's and those of its dialogs and sheets. */
@@ -76,7 +86,7 @@ class AppScreens(agents: AgentServer, phone: String) : AutoCloseable {
             find()?.let { return it }
             idle(100)
         }
-        throw AssertionError("$what did not come")
+        throw AssertionError("$what did not come; shown: " + fragments().filter { it.view != null }.map { it.javaClass.simpleName })
     }
 
     /** The screen of type [T] once its view is made. */
@@ -88,6 +98,13 @@ class AppScreens(agents: AgentServer, phone: String) : AutoCloseable {
         windows().flatMap { views(it) }.lastOrNull { it is TextView && it.text.toString() == text && it.isShown }
     }
 
+    /** The binding of type [B] of a shown screen, sheet or row that holds a view for which [test] holds. */
+    inline fun <reified B : ViewDataBinding> binding(crossinline test: (B) -> Boolean = { true }): B = until(B::class.java.simpleName) {
+        windows().flatMap { views(it) }.lastOrNull { view ->
+            view.isShown && DataBindingUtil.getBinding<ViewDataBinding>(view).let { it is B && test(it) }
+        }?.let { DataBindingUtil.getBinding<B>(it) }
+    }
+
     fun click(view: View) {
         check(view.performClick()) { "$view takes no click" }
         idle()
@@ -97,5 +114,25 @@ class AppScreens(agents: AgentServer, phone: String) : AutoCloseable {
 
     override fun close() {
         controller.close()
+    }
+}
+
+/** The agent API and order server stand-ins of a test class, the app pointed at them. */
+object StandIns {
+    lateinit var agents: AgentServer
+    lateinit var orders: OrderServer
+
+    fun start() {
+        agents = AgentServer(0)
+        orders = OrderServer(0)
+        System.setProperty("serverUrl", agents.url())
+        System.setProperty("omsServerUrl", orders.url())
+    }
+
+    fun stop() {
+        System.clearProperty("serverUrl")
+        System.clearProperty("omsServerUrl")
+        agents.stop()
+        orders.stop()
     }
 }

@@ -1,0 +1,154 @@
+package app.oms
+
+import app.oms.binding.AbstractPricingDetailsBinding
+import app.oms.binding.ActiveOrdersBinding
+import app.oms.binding.ActiveOrdersBinding2
+import app.oms.binding.ActiveOrdersFragmentBinding
+import app.oms.binding.FenroLixBinding
+import app.oms.binding.OrderChatFragmentBinding
+import app.oms.binding.OrderDetailsFragmentBinding
+import app.oms.binding.OrderFormBinding
+import app.oms.binding.SuggestSubstituteBaseBinding
+import com.alveza.mhcpanel.AppScreens
+import com.alveza.mhcpanel.DeviceStartRunner
+import com.alveza.mhcpanel.StandIns
+import com.alveza.mhcpanel.feature_oms.R
+import com.alveza.mhcpanel.feature_oms.ui.orderhistory.ClosedOrdersFragment
+import com.alveza.mhcpanel.feature_oms.ui.reportsuccess.ReportCustomerSuccessFragment
+import com.alveza.mhcpanel.feature_oms.ui.searchorder.BraviLinOrderFragment
+import databinding.DialogOmsOrderConfirmationBinding
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * The online orders from the app's start, against the order server stand-in where customers place
+ * their orders: each job driven through its screens as the agent does.
+ */
+@RunWith(DeviceStartRunner::class)
+class OrderScreensTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun start() = StandIns.start()
+
+        @AfterClass @JvmStatic
+        fun stop() = StandIns.stop()
+    }
+
+    private val orders get() = StandIns.orders
+
+    /** The row of the active orders that shows [customer]'s order. */
+    private fun AppScreens.row(customer: String) = binding<ActiveOrdersBinding2> { it.customerNameText.text.toString() == customer }
+
+    /** Opens [customer]'s order from its row: the order details. */
+    private fun AppScreens.details(customer: String): OrderDetailsFragmentBinding {
+        click(row(customer).cardView)
+        return binding { it.orderTitle.text.isNotEmpty() }
+    }
+
+    @Test
+    fun aTrialOrderIsListedAndTheShopClosesForTheTimePicked() {
+        AppScreens(StandIns.agents, "9876500501").use { s ->
+            // no order yet: the empty screen offers a trial order
+            s.click(s.binding<ActiveOrdersBinding>().loadingButton)
+            s.row("Trial customer")
+
+            val screen = s.binding<ActiveOrdersFragmentBinding>()
+            assertTrue(screen.toggleSwitch.isChecked)
+            s.click(screen.toggleSwitch)
+            s.click("2 hours")
+            s.click("Close shop")
+            s.until("the shop closed") { orders.shopClosed().takeIf { it } }
+            assertFalse(screen.toggleSwitch.isChecked)
+        }
+    }
+
+    @Test
+    fun theAgentWritesToAndCallsTheCustomerFromTheOrdersChat() {
+        val orderId = orders.placeOrder("Meena", "9812300001", "Cough syrup")
+        AppScreens(StandIns.agents, "9876500502").use { s ->
+            s.click(s.row("Meena").chatText)
+            val chat = s.binding<FenroLixBinding>()
+            chat.msgInputMsg.setText("Is a 100 ml bottle fine?")
+            s.click(chat.msgSend)
+            s.until("the message sent") { orders.messages(orderId).singleOrNull { "Is a 100 ml bottle fine?" in it } }
+            assertEquals("", chat.msgInputMsg.text.toString())
+
+            chat.toolbar.menu.performIdentifierAction(R.id.oms_chat_menu_helpline, 0)
+            s.until("the call reported") { orders.callsMade(orderId).takeIf { it == 1 } }
+        }
+    }
+
+    @Test
+    fun aDeclinedOrderIsClosedWithTheReasonPicked() {
+        val orderId = orders.placeOrder("Kiran", "9812300002", "Insulin pen")
+        AppScreens(StandIns.agents, "9876500503").use { s ->
+            s.click(s.details("Kiran").secondaryButton)
+            val form = s.binding<OrderFormBinding>()
+            s.click("Shop is closed")
+            s.click(form.buttonSubmit)
+            // the sheet offers a substitute instead; the agent declines
+            s.click(s.binding<SuggestSubstituteBaseBinding>().secondButton)
+            s.until("the order declined") { orders.order(orderId).takeIf { it.get("status").asInt == 8 } }
+            assertEquals("Shop is closed", orders.order(orderId).getAsJsonObject("decline").get("reasonDescription").asString)
+        }
+    }
+
+    @Test
+    fun anAcceptedOrderIsDispatchedAndItsCustomerReminded() {
+        val orderId = orders.placeOrder("Farah", "9812300003", "Vitamin D")
+        orders.acceptOffer(orderId)
+        AppScreens(StandIns.agents, "9876500504").use { s ->
+            val details = s.details("Farah")
+            assertEquals("Dispatch order", details.primaryButton.text.toString())
+            s.click(details.primaryButton)
+            s.click(s.binding<DialogOmsOrderConfirmationBinding>().actionButton)
+            s.until("the order dispatched") { orders.order(orderId).takeIf { it.get("orderStatus").asInt == 6 } }
+
+            // once dispatched, the customer can be reminded
+            s.until("the remind button") { details.primaryButton.takeIf { it.text.toString() == "Remind customer" } }
+            s.click(details.primaryButton)
+            s.click(s.binding<DialogOmsOrderConfirmationBinding>().actionButton)
+            s.until("the reminder sent") { orders.remindersSent(orderId).takeIf { it == 1 } }
+        }
+    }
+
+    @Test
+    fun theAgentReportsAnAbusiveCustomerFromTheChatMenu() {
+        val orderId = orders.placeOrder("Vikram", "9812300004", "Antacid")
+        AppScreens(StandIns.agents, "9876500505").use { s ->
+            s.click(s.row("Vikram").chatText)
+            s.binding<FenroLixBinding>().toolbar.menu.performIdentifierAction(R.id.callIssue, 0)
+            val report = s.binding<AbstractPricingDetailsBinding>()
+            s.click(report.firstCheckBox)
+            s.click(report.ctaButton)
+            s.screen<ReportCustomerSuccessFragment>()
+            assertEquals("Abusive or rude behaviour", orders.reportOf(orderId))
+        }
+    }
+
+    @Test
+    fun aCancelledOrderIsInTheClosedOrdersAndAnOpenOneIsFoundBySearch() {
+        val cancelled = orders.placeOrder("Gita", "9812300005", "Bandages")
+        orders.cancelOrder(cancelled)
+        orders.placeOrder("Harish", "9812300006", "Eye drops")
+        AppScreens(StandIns.agents, "9876500506").use { s ->
+            val screen = s.binding<ActiveOrdersFragmentBinding>()
+            s.click(screen.tabLayout.getTabAt(1)!!.view)
+            s.screen<ClosedOrdersFragment>()
+            s.withText("Gita")
+
+            s.click(screen.toolbar)
+            s.screen<BraviLinOrderFragment>()
+            val search = s.binding<OrderChatFragmentBinding>()
+            search.inputField.setText("Haris")
+            s.idle(1000)
+            s.withText("Harish")
+        }
+    }
+}
