@@ -62,8 +62,8 @@ public final class OrderServer {
       return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
    }
 
-   /** A customer places an order with the store (waiting on the pharmacy); returns its id. */
-   public int placeOrder(String customerName, String phoneNumber, String note) {
+   /** A customer places an order with the store (waiting on the pharmacy), for the medicines named if any; returns its id. */
+   public int placeOrder(String customerName, String phoneNumber, String note, String... medicines) {
       int id = orderIds.incrementAndGet();
       long now = System.currentTimeMillis() / 1000;
       JsonObject address = new JsonObject();
@@ -92,7 +92,20 @@ public final class OrderServer {
       }
       order.addProperty("chatActive", true);
       order.addProperty("checkForSubstitute", false);
-      order.add("medications", new JsonArray());
+      JsonArray medications = new JsonArray();
+      for (String name : medicines) {
+         JsonObject medicine = new JsonObject();
+         medicine.addProperty("mid", medications.size() + 1);
+         medicine.addProperty("name", name);
+         medicine.addProperty("mmid", "m-" + name.toLowerCase().replaceAll("[^a-z0-9]+", "-"));
+         medicine.addProperty("salt", "");
+         medicine.addProperty("available", false);
+         medicine.addProperty("selected", true);
+         medications.add(medicine);
+      }
+      // an order of medicines searched by name is of type 3
+      if (medicines.length > 0) order.addProperty("type", 3);
+      order.add("medications", medications);
       changed(order);
       orders.put(id, order);
       return id;

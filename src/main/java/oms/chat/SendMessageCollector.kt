@@ -11,19 +11,19 @@ internal class SendMessageCollector(private val fenroLixViewModel: FenroLixViewM
 
     /**
      * Idle marks the send as started. Success and error both clear the flag, but only success is
-     * tracked as a sent message.
+     * tracked as a sent message. The send runs off the main thread, so the values are posted.
      */
     override suspend fun emit(value: InvokeState<Unit>) {
         if (value is InvokeIdle) {
-            fenroLixViewModel.mutableSendInProgress.value = true
+            fenroLixViewModel.mutableSendInProgress.postValue(true)
         }
         if (value is InvokeSuccess) {
             fenroLixViewModel.sehatSathiAnalytics.trackChatMessageSent()
-            fenroLixViewModel.mutableSendInProgress.value = false
+            fenroLixViewModel.mutableSendInProgress.postValue(false)
         }
         if (value is InvokeError) {
-            fenroLixViewModel.chatError.value = value.throwable
-            fenroLixViewModel.mutableSendInProgress.value = false
+            fenroLixViewModel.chatError.postValue(value.throwable)
+            fenroLixViewModel.mutableSendInProgress.postValue(false)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.oms
 
 import app.oms.binding.AbstractPricingDetailsBinding
+import app.oms.binding.ActiveOrderFilterBinding
 import app.oms.binding.ActiveOrdersBinding
 import app.oms.binding.ActiveOrdersBinding2
 import app.oms.binding.ActiveOrdersFragmentBinding
@@ -104,6 +105,7 @@ class OrderScreensTest {
         val orderId = orders.placeOrder("Farah", "9812300003", "Vitamin D")
         orders.acceptOffer(orderId)
         AppScreens(StandIns.agents, "9876500504").use { s ->
+            s.click(s.binding<ActiveOrderFilterBinding> { "Ready to dispatch" in "${it.titleView.text} ${it.subtitleView.text}" }.cardView)
             val details = s.details("Farah")
             assertEquals("Dispatch order", details.primaryButton.text.toString())
             s.click(details.primaryButton)

@@ -1,5 +1,6 @@
 package com.alveza.mhcpanel
 
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -7,25 +8,33 @@ import android.view.ViewRootImpl
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import backend.AgentServer
 import backend.OrderServer
 import com.alveza.mhcpanel.ui.MainActivity
+import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowSystemClock
 
 /**
  * The app from MainActivity for a new agent signed in against [agents], driven as the agent does:
  * views clicked and typed into, each window laid out at the screen's size and never drawn
  * (../shared/SCREEN-TESTS.md).
  */
-class AppScreens(agents: AgentServer, phone: String) : AutoCloseable {
+class AppScreens(agents: AgentServer, phone: String, beforeStart: () -> Unit = {}) : AutoCloseable {
 
     private val controller: ActivityController<MainActivity>
     val activity: MainActivity
@@ -34,6 +43,7 @@ class AppScreens(agents: AgentServer, phone: String) : AutoCloseable {
         val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
         val factory = LordeNixVerificationFragment().also { application.androidInjector().inject(it) }.viewModelFactory
         signInNewAgent(agents, factory, phone)
+        beforeStart()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
         // the splash's animation plays to its end in a shown window, then the dashboard opens
@@ -51,10 +61,16 @@ class AppScreens(agents: AgentServer, phone: String) : AutoCloseable {
         global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it.isAttachedToWindow }
     }
 
-    /** Lets the app run for about [millis]: the main looper, its timers and the work in the background. */
+    /**
+     * Lets the app run for about [millis]: the main looper's tasks as they fall due, a bounded number
+     * at each step (an endless animation or rebinding can't hold it), and the work in the background.
+     */
     fun idle(millis: Long = 300) {
+        val looper = shadowOf(Looper.getMainLooper())
         repeat((millis / 20).toInt().coerceAtLeast(1)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20))
+            var tasks = 0
+            while (!looper.isIdle && tasks++ < 1000) looper.runOneTask()
             layOut()
             Thread.sleep(5)
         }
@@ -105,8 +121,40 @@ class AppScreens(agents: AgentServer, phone: String) : AutoCloseable {
         }?.let { DataBindingUtil.getBinding<B>(it) }
     }
 
+    /** The Compose nodes shown, merged as the agent sees them. */
+    fun nodes(): List<SemanticsNode> = windows().flatMap { views(it) }.filter { it.isShown }.filterIsInstance<RootForTest>()
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+
+    fun SemanticsNode.text(): String =
+        (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
+            .joinToString(" ")
+
+    /** The shown Compose node whose text holds [text]. */
+    fun node(text: String): SemanticsNode = until("a node \"$text\"") { nodes().lastOrNull { text in it.text() } }
+
+    /** Taps the Compose node whose text holds [text] (or the node itself). */
+    fun tap(text: String) = tap(node(text))
+
+    fun tap(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Types [text] into the Compose text field [field]. */
+    fun type(field: SemanticsNode, text: String) {
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    /** Opens the app's own [link] from the dashboard, as a card or a push does. */
+    fun open(link: String) {
+        fragments().filterIsInstance<PharmacyDashboardFragment>().single().sehatSathiNavigator.navigateUri(Uri.parse(link))
+        idle()
+    }
+
     fun click(view: View) {
-        check(view.performClick()) { "$view takes no click" }
+        check(view.isShown && view.isEnabled) { "$view can't be clicked" }
+        view.performClick()
         idle()
     }
 
