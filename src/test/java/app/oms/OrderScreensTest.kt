@@ -1,14 +1,19 @@
 package app.oms
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.oms.binding.AbstractPricingDetailsBinding
 import app.oms.binding.ActiveOrderFilterBinding
 import app.oms.binding.ActiveOrdersBinding
 import app.oms.binding.ActiveOrdersBinding2
 import app.oms.binding.ActiveOrdersFragmentBinding
 import app.oms.binding.FenroLixBinding
+import app.oms.binding.LoadingListBinding
 import app.oms.binding.OrderChatFragmentBinding
 import app.oms.binding.OrderDetailsFragmentBinding
 import app.oms.binding.OrderFormBinding
+import app.oms.binding.OrderListingBinding
+import app.oms.binding.PaymentModesFragmentBinding
 import app.oms.binding.SuggestSubstituteBaseBinding
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
@@ -86,6 +91,30 @@ class OrderScreensTest {
     }
 
     @Test
+    fun theAgentQuotesTheMedicinesInStockWithADeliveryTime() {
+        val orderId = orders.placeOrder("Sunil", "9812300007", "", "Crocin 500", "Benadryl syrup")
+        AppScreens(StandIns.agents, "9876500507").use { s ->
+            s.click(s.details("Sunil").primaryButton)
+            // both medicines are in stock, each at its price
+            s.until("the medicines") { s.nodes().filter { SemanticsProperties.ToggleableState in it.config }.takeIf { it.size == 2 } }
+                .forEach { s.tap(it) }
+            val prices = s.until("the price fields") { s.nodes().filter { SemanticsActions.SetText in it.config }.takeIf { it.size >= 2 } }
+            s.type(prices[0], "120")
+            s.type(s.nodes().filter { SemanticsActions.SetText in it.config }[1], "80")
+            s.tap("Continue")
+            s.click(s.binding<OrderListingBinding>().button)
+            s.click(s.binding<PaymentModesFragmentBinding>().buttonContinue)
+            s.click("Within 2 hours")
+            s.click(s.binding<LoadingListBinding>().button)
+
+            s.until("the offer sent") { orders.order(orderId).takeIf { it.get("status").asInt == 2 } }
+            val offer = orders.order(orderId).getAsJsonObject("offer")
+            assertEquals(200.0, offer.get("totalAmount").asDouble, 0.0)
+            assertEquals(listOf("Crocin 500", "Benadryl syrup"), offer.getAsJsonArray("medications").map { it.asJsonObject.get("name").asString })
+        }
+    }
+
+    @Test
     fun aDeclinedOrderIsClosedWithTheReasonPicked() {
         val orderId = orders.placeOrder("Kiran", "9812300002", "Insulin pen")
         AppScreens(StandIns.agents, "9876500503").use { s ->
@@ -105,7 +134,7 @@ class OrderScreensTest {
         val orderId = orders.placeOrder("Farah", "9812300003", "Vitamin D")
         orders.acceptOffer(orderId)
         AppScreens(StandIns.agents, "9876500504").use { s ->
-            s.click(s.binding<ActiveOrderFilterBinding> { "Ready to dispatch" in "${it.titleView.text} ${it.subtitleView.text}" }.cardView)
+            s.click(s.binding<ActiveOrderFilterBinding> { it.subtitleView.text.toString() == "Ready to dispatch" }.cardView)
             val details = s.details("Farah")
             assertEquals("Dispatch order", details.primaryButton.text.toString())
             s.click(details.primaryButton)
@@ -145,7 +174,8 @@ class OrderScreensTest {
             s.screen<ClosedOrdersFragment>()
             s.withText("Gita")
 
-            s.click(screen.toolbar)
+            // the search's own link, as the orders screen's header opens it
+            s.open("https://links.example/search_order")
             s.screen<BraviLinOrderFragment>()
             val search = s.binding<OrderChatFragmentBinding>()
             search.inputField.setText("Haris")

@@ -102,7 +102,8 @@ class AppScreens(agents: AgentServer, phone: String, beforeStart: () -> Unit = {
             find()?.let { return it }
             idle(100)
         }
-        throw AssertionError("$what did not come; shown: " + fragments().filter { it.view != null }.map { it.javaClass.simpleName })
+        throw AssertionError("$what did not come; shown: " + fragments().filter { it.view != null }.map { it.javaClass.simpleName } +
+            windows().flatMap { views(it) }.filter { it is TextView && it.isShown }.map { (it as TextView).text } + nodes().map { it.text() })
     }
 
     /** The screen of type [T] once its view is made. */
@@ -153,12 +154,16 @@ class AppScreens(agents: AgentServer, phone: String, beforeStart: () -> Unit = {
     }
 
     fun click(view: View) {
-        check(view.isShown && view.isEnabled) { "$view can't be clicked" }
-        view.performClick()
+        until("$view shown and enabled") { view.takeIf { it.isShown && it.isEnabled } }.performClick()
         idle()
     }
 
-    fun click(text: String) = click(withText(text))
+    /** Clicks the shown text [text], or the row or card around it that takes the click. */
+    fun click(text: String) {
+        var view = withText(text)
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        click(view)
+    }
 
     override fun close() {
         controller.close()
