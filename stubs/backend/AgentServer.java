@@ -720,14 +720,6 @@ public final class AgentServer {
       return ok(new JsonObject());
    }
 
-   /** The back office lists a product in an agent's store, as it does from a processed stock file. */
-   public void listProduct(String phoneNumber, String name, double mrp) {
-      JsonObject item = new JsonObject();
-      item.addProperty("n", name);
-      item.addProperty("mrp", mrp);
-      upsertInventoryItem(phoneNumber, agents.get(phoneNumber), item);
-   }
-
    private Reply deleteInventoryItem(String agentKey, JsonObject agent, JsonObject body) {
       Map<Integer, JsonObject> inventory = inventoryOf(agentKey);
       synchronized (inventory) {

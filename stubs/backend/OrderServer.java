@@ -4,8 +4,10 @@
  * at it, with its trailing slash) and keeps in memory the one store that the app runs: the orders
  * that customers place with it (placeOrder), each with a generation number that grows with every
  * change so that the app fetches only what changed, each order's chat (the messages that the
- * pharmacy sends; a decline message declines the order), and the shop's profile (open, or closed
- * until it is put online again). Answers are ServerResponse {status, msg, errCode, data}.
+ * pharmacy sends; an offer message is the order's offer, a decline message declines the order), the
+ * files uploaded for chats and prescriptions, the reminders, reports and calls made about orders, and
+ * the shop's profile (open, or closed for the time picked or until it is put online again). Answers
+ * are ServerResponse {status, msg, errCode, data}.
  * Run alone: java backend.OrderServer [port].
  */
 package backend;
@@ -62,8 +64,8 @@ public final class OrderServer {
       return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
    }
 
-   /** A customer places an order with the store (waiting on the pharmacy), for the medicines named if any; returns its id. */
-   public int placeOrder(String customerName, String phoneNumber, String note, String... medicines) {
+   /** A customer places an order with the store (waiting on the pharmacy); returns its id. */
+   public int placeOrder(String customerName, String phoneNumber, String note) {
       int id = orderIds.incrementAndGet();
       long now = System.currentTimeMillis() / 1000;
       JsonObject address = new JsonObject();
@@ -92,20 +94,7 @@ public final class OrderServer {
       }
       order.addProperty("chatActive", true);
       order.addProperty("checkForSubstitute", false);
-      JsonArray medications = new JsonArray();
-      for (String name : medicines) {
-         JsonObject medicine = new JsonObject();
-         medicine.addProperty("mid", medications.size() + 1);
-         medicine.addProperty("name", name);
-         medicine.addProperty("mmid", "m-" + name.toLowerCase().replaceAll("[^a-z0-9]+", "-"));
-         medicine.addProperty("salt", "");
-         medicine.addProperty("available", false);
-         medicine.addProperty("selected", true);
-         medications.add(medicine);
-      }
-      // an order of medicines searched by name is of type 3
-      if (medicines.length > 0) order.addProperty("type", 3);
-      order.add("medications", medications);
+      order.add("medications", new JsonArray());
       changed(order);
       orders.put(id, order);
       return id;

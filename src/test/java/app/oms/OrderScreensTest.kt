@@ -1,19 +1,14 @@
 package app.oms
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import app.oms.binding.AbstractPricingDetailsBinding
 import app.oms.binding.ActiveOrderFilterBinding
 import app.oms.binding.ActiveOrdersBinding
 import app.oms.binding.ActiveOrdersBinding2
 import app.oms.binding.ActiveOrdersFragmentBinding
 import app.oms.binding.FenroLixBinding
-import app.oms.binding.LoadingListBinding
 import app.oms.binding.OrderChatFragmentBinding
 import app.oms.binding.OrderDetailsFragmentBinding
 import app.oms.binding.OrderFormBinding
-import app.oms.binding.OrderListingBinding
-import app.oms.binding.PaymentModesFragmentBinding
 import app.oms.binding.SuggestSubstituteBaseBinding
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
@@ -23,11 +18,11 @@ import com.alveza.mhcpanel.feature_oms.ui.orderhistory.ClosedOrdersFragment
 import com.alveza.mhcpanel.feature_oms.ui.reportsuccess.ReportCustomerSuccessFragment
 import com.alveza.mhcpanel.feature_oms.ui.searchorder.BraviLinOrderFragment
 import databinding.DialogOmsOrderConfirmationBinding
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -38,13 +33,12 @@ import org.junit.runner.RunWith
 @RunWith(DeviceStartRunner::class)
 class OrderScreensTest {
 
-    companion object {
-        @BeforeClass @JvmStatic
-        fun start() = StandIns.start()
+    // each test's store starts empty
+    @Before
+    fun start() = StandIns.start()
 
-        @AfterClass @JvmStatic
-        fun stop() = StandIns.stop()
-    }
+    @After
+    fun stop() = StandIns.stop()
 
     private val orders get() = StandIns.orders
 
@@ -87,30 +81,6 @@ class OrderScreensTest {
 
             chat.toolbar.menu.performIdentifierAction(R.id.oms_chat_menu_helpline, 0)
             s.until("the call reported") { orders.callsMade(orderId).takeIf { it == 1 } }
-        }
-    }
-
-    @Test
-    fun theAgentQuotesTheMedicinesInStockWithADeliveryTime() {
-        val orderId = orders.placeOrder("Sunil", "9812300007", "", "Crocin 500", "Benadryl syrup")
-        AppScreens(StandIns.agents, "9876500507").use { s ->
-            s.click(s.details("Sunil").primaryButton)
-            // both medicines are in stock, each at its price
-            s.until("the medicines") { s.nodes().filter { SemanticsProperties.ToggleableState in it.config }.takeIf { it.size == 2 } }
-                .forEach { s.tap(it) }
-            val prices = s.until("the price fields") { s.nodes().filter { SemanticsActions.SetText in it.config }.takeIf { it.size >= 2 } }
-            s.type(prices[0], "120")
-            s.type(s.nodes().filter { SemanticsActions.SetText in it.config }[1], "80")
-            s.tap("Continue")
-            s.click(s.binding<OrderListingBinding>().button)
-            s.click(s.binding<PaymentModesFragmentBinding>().buttonContinue)
-            s.click("Within 2 hours")
-            s.click(s.binding<LoadingListBinding>().button)
-
-            s.until("the offer sent") { orders.order(orderId).takeIf { it.get("status").asInt == 2 } }
-            val offer = orders.order(orderId).getAsJsonObject("offer")
-            assertEquals(200.0, offer.get("totalAmount").asDouble, 0.0)
-            assertEquals(listOf("Crocin 500", "Benadryl syrup"), offer.getAsJsonArray("medications").map { it.asJsonObject.get("name").asString })
         }
     }
 

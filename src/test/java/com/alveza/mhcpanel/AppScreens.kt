@@ -8,12 +8,10 @@ import android.view.ViewRootImpl
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -34,7 +32,7 @@ import org.robolectric.shadows.ShadowSystemClock
  * views clicked and typed into, each window laid out at the screen's size and never drawn
  * (../shared/SCREEN-TESTS.md).
  */
-class AppScreens(agents: AgentServer, phone: String, beforeStart: () -> Unit = {}) : AutoCloseable {
+class AppScreens(agents: AgentServer, phone: String) : AutoCloseable {
 
     private val controller: ActivityController<MainActivity>
     val activity: MainActivity
@@ -43,7 +41,6 @@ class AppScreens(agents: AgentServer, phone: String, beforeStart: () -> Unit = {
         val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
         val factory = LordeNixVerificationFragment().also { application.androidInjector().inject(it) }.viewModelFactory
         signInNewAgent(agents, factory, phone)
-        beforeStart()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
         // the splash's animation plays to its end in a shown window, then the dashboard opens
@@ -129,23 +126,6 @@ class AppScreens(agents: AgentServer, phone: String, beforeStart: () -> Unit = {
     fun SemanticsNode.text(): String =
         (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
             .joinToString(" ")
-
-    /** The shown Compose node whose text holds [text]. */
-    fun node(text: String): SemanticsNode = until("a node \"$text\"") { nodes().lastOrNull { text in it.text() } }
-
-    /** Taps the Compose node whose text holds [text] (or the node itself). */
-    fun tap(text: String) = tap(node(text))
-
-    fun tap(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
-
-    /** Types [text] into the Compose text field [field]. */
-    fun type(field: SemanticsNode, text: String) {
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        idle()
-    }
 
     /** Opens the app's own [link] from the dashboard, as a card or a push does. */
     fun open(link: String) {
