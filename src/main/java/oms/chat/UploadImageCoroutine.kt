@@ -11,7 +11,7 @@ internal suspend fun UploadImageCoroutine(
     fenroLixViewModel: FenroLixViewModel, imagePathList: List<String>, messageText: String?
 ) {
     // Set before the URL request; each early return below clears it again.
-    fenroLixViewModel.mutableSendInProgress.value = true
+    fenroLixViewModel.mutableSendInProgress.postValue(true)
     val requestImageFileList = imagePathList.map {
         // The name is everything after the first "/", so "a/b.jpg" gives "b.jpg". With no "/",
         // indexOf is -1 and the whole path is kept.
@@ -31,11 +31,11 @@ internal suspend fun UploadImageCoroutine(
     )
             as UploadUrlsResponse?
     if (response == null) {
-        fenroLixViewModel.mutableSendInProgress.value = false
+        fenroLixViewModel.mutableSendInProgress.postValue(false)
         return
     }
     val uploadUrlList = response.uploadURLList ?: run {
-        fenroLixViewModel.mutableSendInProgress.value = false
+        fenroLixViewModel.mutableSendInProgress.postValue(false)
         return
     }
     // Filled by the collectors, one token per successful upload whose index has a response token.
@@ -59,5 +59,5 @@ internal suspend fun UploadImageCoroutine(
     if (!messageText.isNullOrBlank())
         fenroLixViewModel.sendMessage(messageText)
 
-    fenroLixViewModel.mutableSendInProgress.value = false
+    fenroLixViewModel.mutableSendInProgress.postValue(false)
 }
