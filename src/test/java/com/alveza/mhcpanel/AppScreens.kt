@@ -1,5 +1,6 @@
 package com.alveza.mhcpanel
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -15,12 +16,20 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import app.binding.LoginSelectionBindingBase
+import app.binding.PinEntryBinding
+import app.databinding6.SelectLanguageBindingBase
 import backend.AgentServer
 import backend.OrderServer
+import com.alveza.mhcpanel.common_ui.language.SelectLanguageActivity
+import com.alveza.mhcpanel.common_ui.language.SelectLanguageFragment
 import com.alveza.mhcpanel.ui.MainActivity
 import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
+import com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFragment
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
+import com.alveza.mhcpanel.ui.splash.SplashFragment
 import java.time.Duration
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,28 +37,27 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSystemClock
 
 /**
- * The app from MainActivity for a new agent signed in against [agents], driven as the agent does:
- * views clicked and typed into, each window laid out at the screen's size and never drawn
- * (../shared/SCREEN-TESTS.md).
+ * The app from MainActivity as an agent sees it, driven as the agent does: views clicked and typed
+ * into, each window laid out at the screen's size and never drawn (../shared/SCREEN-TESTS.md).
  */
-class AppScreens(agents: AgentServer, phone: String) : AutoCloseable {
+class AppScreens private constructor(private val controller: ActivityController<MainActivity>?, val activity: MainActivity) : AutoCloseable {
 
-    private val controller: ActivityController<MainActivity>
-    val activity: MainActivity
+    /** The screens of an activity that the caller started. */
+    constructor(activity: MainActivity) : this(null, activity)
 
-    init {
-        val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
-        val factory = LordeNixVerificationFragment().also { application.androidInjector().inject(it) }.viewModelFactory
-        signInNewAgent(agents, factory, phone)
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        activity = controller.get()
-        // the splash's animation plays to its end in a shown window, then the dashboard opens
+    /** The app started as a device does: its window shown until the splash's animation has played. */
+    constructor(controller: ActivityController<MainActivity>) : this(controller, controller.get()) {
         (activity.window.decorView.parent as ViewRootImpl).dispatchAppVisibility(true)
         for (wait in 1..300) {
-            if (activity.navController?.currentDestination?.id == R.id.pharmacyDashboardFragment) break
+            if (fragments().none { it is SplashFragment && !it.splashViewModel.started }) break
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(5)
         }
+    }
+
+    /** The app started for a new agent signed in against [agents], on the pharmacy dashboard. */
+    constructor(agents: AgentServer, phone: String) : this(startSignedIn(agents, phone)) {
+        waitFor("the dashboard") { activity.navController?.currentDestination?.id == R.id.pharmacyDashboardFragment }
         idle(1000)
     }
 
@@ -103,14 +111,27 @@ class AppScreens(agents: AgentServer, phone: String) : AutoCloseable {
             windows().flatMap { views(it) }.filter { it is TextView && it.isShown }.map { (it as TextView).text } + nodes().map { it.text() })
     }
 
-    /** The screen of type [T] once its view is made. */
+    /** Waits until [done] holds, letting the app run meanwhile. */
+    fun waitFor(what: String, done: () -> Boolean) {
+        until(what) { done().takeIf { it } }
+    }
+
+    /** The shown screen of type [T], once it has its view. */
     inline fun <reified T : Fragment> screen(): T =
-        until(T::class.java.simpleName) { fragments().lastOrNull { it is T && it.view != null } as T? }
+        until(T::class.java.simpleName) { fragments().lastOrNull { it is T && it.isResumed && it.view != null } as T? }
+
+    fun <B : ViewDataBinding> bindingOf(fragment: Fragment): B = DataBindingUtil.getBinding(fragment.requireView())!!
 
     /** The shown view, in any window, whose text is [text]. */
     fun withText(text: String): View = until("\"$text\"") {
         windows().flatMap { views(it) }.lastOrNull { it is TextView && it.text.toString() == text && it.isShown }
     }
+
+    /** The visible texts under [view]. */
+    fun texts(view: View): List<String> =
+        if (view.visibility != View.VISIBLE) emptyList()
+        else (listOfNotNull((view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList()))
 
     /** The binding of type [B] of a shown screen, sheet or row that holds a view for which [test] holds. */
     inline fun <reified B : ViewDataBinding> binding(crossinline test: (B) -> Boolean = { true }): B = until(B::class.java.simpleName) {
@@ -145,9 +166,51 @@ class AppScreens(agents: AgentServer, phone: String) : AutoCloseable {
         click(view)
     }
 
-    override fun close() {
-        controller.close()
+    /** The first launch's language screen, which the splash opens for a signed-out agent: a tap on [hindi] or English. */
+    fun chooseLanguage(hindi: Boolean) {
+        val request = until("the language screen") { shadowOf(activity).nextStartedActivityForResult }
+        Robolectric.buildActivity(SelectLanguageActivity::class.java, request.intent).setup().use { picker ->
+            val screen = fragments(picker.get().supportFragmentManager.fragments).filterIsInstance<SelectLanguageFragment>().single()
+            val binding = DataBindingUtil.getBinding<SelectLanguageBindingBase>(screen.requireView())!!
+            (if (hindi) binding.secondCheckBox else binding.firstCheckBox).performClick()
+            assertTrue(picker.get().isFinishing)
+            shadowOf(activity).receiveResult(request.intent, shadowOf(picker.get()).resultCode, null)
+        }
     }
+
+    /** Types [phone] on the sign-in screen and goes on to its OTP, which the server sent. */
+    fun enterNumber(phone: String) {
+        val signIn = bindingOf<LoginSelectionBindingBase>(screen<LoginSelectionFragment>())
+        signIn.loadingView.performClick()
+        signIn.mobileNumberInput.setText(phone)
+        waitFor("the next button") { signIn.nextButton.isEnabled }
+        signIn.nextButton.performClick()
+    }
+
+    /** Types the OTP that [server] sent to [phone] and verifies it. */
+    fun enterOtp(server: AgentServer, phone: String) {
+        val otpScreen = screen<LordeNixVerificationFragment>()
+        waitFor("the OTP") { otpScreen.otpViewModel.profileExist != null }
+        val otp = bindingOf<PinEntryBinding>(otpScreen)
+        otp.pinView.setText(server.otpSentTo(phone))
+        waitFor("the verify button") { otp.actionButton.isEnabled }
+        otp.actionButton.performClick()
+    }
+
+    override fun close() {
+        controller?.close()
+    }
+}
+
+private fun startSignedIn(agents: AgentServer, phone: String): ActivityController<MainActivity> {
+    val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
+    signInNewAgent(agents, LordeNixVerificationFragment().also { application.androidInjector().inject(it) }.viewModelFactory, phone)
+    return Robolectric.buildActivity(MainActivity::class.java).setup()
+}
+
+/** Starts the app as a device does, from the launcher or the link in [intent], and runs [steps] on its screens. */
+fun startApp(intent: Intent? = null, steps: AppScreens.() -> Unit) {
+    AppScreens(Robolectric.buildActivity(MainActivity::class.java, intent).setup()).use { it.steps() }
 }
 
 /** The agent API and order server stand-ins of a test class, the app pointed at them. */
