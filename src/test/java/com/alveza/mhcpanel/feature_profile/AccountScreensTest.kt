@@ -23,10 +23,8 @@ import com.alveza.mhcpanel.SehatSathiApplication
 import app.binding.PharmacyDashboardBinding
 import com.alveza.mhcpanel.feature_profile.ui.AccountSettingFragment
 import com.alveza.mhcpanel.feature_profile.ui.logout.LogOutDialogFragment
-import com.alveza.mhcpanel.signInNewAgent
 import com.alveza.mhcpanel.startApp
 import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
-import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
 import com.alveza.mhcpanel.ui.notificationsandoffers.transactional.AgentNotificationsFragment
 import org.junit.AfterClass
 import app.patient.data.PatientDataStore
@@ -65,13 +63,7 @@ class AccountScreensTest {
 
     private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
 
-    private fun signedIn(phone: String, steps: AppScreens.() -> Unit) {
-        signInNewAgent(server, LordeNixVerificationFragment().also { application.androidInjector().inject(it) }.viewModelFactory, phone)
-        startApp {
-            waitFor("the dashboard") { activity.navController!!.currentDestination!!.id == R.id.pharmacyDashboardFragment }
-            steps()
-        }
-    }
+    private fun signedIn(phone: String, steps: AppScreens.() -> Unit) = AppScreens(server, phone).use(steps)
 
     /** The account settings, from the profile picture on the dashboard. */
     private fun AppScreens.accountSettings(): MainLayoutBinding {
