@@ -242,6 +242,15 @@ public final class AgentServer {
       notifications.put(nid, notification);
    }
 
+   /** Leaves an analytics event (its platform: firebase, moengage or facebook) for the agent's app to log at its next start. */
+   public void queueAppEvent(String phoneNumber, String platform, String name) {
+      JsonObject event = new JsonObject();
+      event.addProperty("eventPlatform", platform);
+      event.addProperty("eventName", name);
+      event.add("eventParameters", new JsonObject());
+      pendingAppEvents.computeIfAbsent(phoneNumber, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(event);
+   }
+
    /** How many times agents' apps reported the notification (its opsnid) received or clicked (the event). */
    public int notificationStat(long opsnid, String event) {
       return notificationStats.getOrDefault(opsnid + "/" + event, 0);
@@ -294,7 +303,8 @@ public final class AgentServer {
          case "v2209/pharmacy/check_website_domain_availability": reply = agent == null ? null : ok(websiteDomain(agent, text(body, "siteDomain"))); break;
          case "v2209/pharmacy/activate_website_domain": reply = agent == null ? null : activateWebsiteDomain(agent, text(body, "siteDomain")); break;
          case "agent/get": reply = agent == null ? null : ok(agent); break;
-         case "agent/get_user_properties": reply = agent == null ? null : ok(userProperties(agent)); break;
+         case "agent/get_user_properties": reply = agent == null ? null : ok(userProperties(agent, pendingAppEvents.get(sessions.get(session)))); break;
+         case "agent/clear_remote_app_pending_events": reply = agent == null ? null : clearPendingAppEvents(sessions.get(session)); break;
          case "agent/get_wallet_data": reply = agent == null ? null : ok(walletData(agent)); break;
          // no nudge is published for any screen
          case "v2209/pharmacy/list_feature_nudges": reply = agent == null ? null : ok(JsonParser.parseString("{\"nudges\":[]}")); break;
@@ -840,8 +850,8 @@ public final class AgentServer {
       return reply;
    }
 
-   /** The agent's own fields as analytics user properties; the server has no events pending for it. */
-   private static JsonObject userProperties(JsonObject agent) {
+   /** The agent's own fields as analytics user properties, with the events pending for its app to log. */
+   private static JsonObject userProperties(JsonObject agent, java.util.List<JsonObject> pending) {
       JsonArray properties = new JsonArray();
       for (String field : new String[]{"workPlaceType", "verified", "guest"}) {
          JsonObject property = new JsonObject();
@@ -852,7 +862,9 @@ public final class AgentServer {
       JsonObject data = new JsonObject();
       data.add("firebaseProperties", properties);
       data.add("moeProperties", properties);
-      data.add("events", new JsonArray());
+      JsonArray events = new JsonArray();
+      if (pending != null) pending.forEach(events::add);
+      data.add("events", events);
       return data;
    }
 
@@ -1189,6 +1201,15 @@ public final class AgentServer {
 
    private Reply reportEvent(String agentKey, JsonObject event) {
       events.computeIfAbsent(agentKey, k -> java.util.Collections.synchronizedList(new java.util.ArrayList<>())).add(event);
+      return ok(new JsonObject());
+   }
+
+   /** The analytics events that the back office left for each agent's app to log (queueAppEvent), until the app clears them. */
+   private final Map<String, java.util.List<JsonObject>> pendingAppEvents = new ConcurrentHashMap<>();
+
+   /** The app has logged the events that its user properties listed: none stays pending for the agent. */
+   private Reply clearPendingAppEvents(String agentKey) {
+      pendingAppEvents.remove(agentKey);
       return ok(new JsonObject());
    }
 

@@ -21,12 +21,12 @@ internal class ReminderScaffoldLambda(
     override fun invoke() {
         // The panel is passed as Render's content, with the same view model, view and fragment
         // handed straight through.
-        Render(
+        Render({
             ReminderPanelLambda(
                 viewModel = viewModel,
                 view = view,
                 fragment = fragment,
-            ),
-        )
+            )()
+        })
     }
 }

@@ -600,7 +600,7 @@ public class OnlinePaymentDetailsBindingImpl extends OnlinePaymentDetailsBinding
         }
         // Runs on every pass, so header changes are applied even when only this binding's own
         // fields changed.
-        this.mboundView20.executePendingBindings();
+        executeBindingsOn(this.mboundView20);
     }
     @Override
     public void setViewModel(OnlinePaymentDetailsViewModel ViewModel) {

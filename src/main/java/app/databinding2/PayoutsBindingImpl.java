@@ -138,7 +138,7 @@ public class PayoutsBindingImpl extends PayoutsBindingBase {
         if ((dirtyFlags & 28L) != 0L) {
             BindingAdapters.setRefreshing(this.refreshLayout, processOptionalValueList_Boolean2_re);
         }
-        this.noPayoutsBinding.executePendingBindings();
+        executeBindingsOn(this.noPayoutsBinding);
     }
 
     @Override

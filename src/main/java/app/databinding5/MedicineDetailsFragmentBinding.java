@@ -495,7 +495,7 @@ public class MedicineDetailsFragmentBinding extends HomeFragmentLayoutBinding {
         if(((dirtyFlags & 0x68L) != 0)) {
             BindingAdapters.setVisibleOrGone(this.emptyText, hasManySubstitutes);
         }
-        this.shimmerBinding.executePendingBindings();
+        executeBindingsOn(this.shimmerBinding);
     }
 
     /**

@@ -237,12 +237,12 @@ public class SearchMedicineListingBinding extends SearchMedicineListingBaseBindi
             this.recyclerView.setVisibility(viewModelIsLoadingBooleanViewGONEViewVISIBLE);
             this.shimmerLayout.setVisibility(viewModelIsLoadingBooleanViewVISIBLEViewGONE);
         }
-        // Every pass ends with f() on each row, whatever bits this binding had.
-        listingItemOne.executePendingBindings();
-        listingItemTwo.executePendingBindings();
-        listingItemThree.executePendingBindings();
-        listingItemFour.executePendingBindings();
-        listingItemFive.executePendingBindings();
+        // Every pass ends by executing each row's bindings, whatever bits this binding had.
+        executeBindingsOn(listingItemOne);
+        executeBindingsOn(listingItemTwo);
+        executeBindingsOn(listingItemThree);
+        executeBindingsOn(listingItemFour);
+        executeBindingsOn(listingItemFive);
     }
 
     @Override

@@ -14,7 +14,7 @@ class InventoryLazyListBuilder(
             items.size,
             IndexedItemInvoker(StringIdentity, items),
             ItemTypeProvider(items),
-            InventoryItemRow(items, onSelect, state)
+            { index -> InventoryItemRow(items, onSelect, state).invoke(this, index) }
         )
     }
 }

@@ -45,7 +45,7 @@ class SearchTopBar(
                     .padding(horizontal = 16.dp, vertical = 8.dp)
                     .defaultMinSize(minHeight = 40.dp)
                     .focusRequester(focusRequester),
-                placeholder = SearchLabelText(hint),
+                placeholder = { SearchLabelText(hint)() },
                 leadingIcon = InventoryComposables.SearchIconComposable,
                 keyboardActions = KeyboardActions(onDone = ClearSearchAction(focusManager)),
                 singleLine = true,

@@ -15,6 +15,6 @@ internal class BuyNewCouponsSurface(
     override fun invoke() {
         // A new host instance is built on each recomposition and passed to ComposeContainer.Render
         // as its content.
-        ComposeContainer.Render(BuyNewCouponsHost(callbacks, composeView, fragment))
+        ComposeContainer.Render({ BuyNewCouponsHost(callbacks, composeView, fragment)() })
     }
 }

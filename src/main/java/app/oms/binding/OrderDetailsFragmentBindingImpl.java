@@ -410,8 +410,8 @@ public class OrderDetailsFragmentBindingImpl extends OrderDetailsFragmentBinding
         }
         // The includes run their own pending work on every pass, even when this layout's own bits
         // were clear.
-        customerDetails.executePendingBindings();
-        pricingDetails.executePendingBindings();
+        executeBindingsOn(customerDetails);
+        executeBindingsOn(pricingDetails);
     }
 
     /**

@@ -282,8 +282,8 @@ public class PricingDetailsBinding extends OrderListingBinding implements ItemCl
             this.footerText.setOnClickListener(this.ctaClickListener);
         }
         // The included bindings run their own pending work after this binding's views are set.
-        this.pricingDetails.executePendingBindings();
-        this.customerDetails.executePendingBindings();
+        executeBindingsOn(this.pricingDetails);
+        executeBindingsOn(this.customerDetails);
     }
     @Override
     public boolean hasPendingBindings() {

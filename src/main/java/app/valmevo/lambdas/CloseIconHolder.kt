@@ -12,7 +12,7 @@ import com.alveza.mhcpanel.fenranix.R
  * instead of building a new lambda on each recomposition.
  */
 object CloseIconHolder {
-    val closeIconContent: @Composable () -> Unit = CloseIconContent
+    val closeIconContent: @Composable () -> Unit = { CloseIconContent() }
 
     private object CloseIconContent : @Composable () -> Unit {
         @Composable

@@ -15,18 +15,20 @@ class ValmeVoLazyColumn(
         if (state.rejectionReason.isNotBlank()) {
             lazyListScope.item(
                 key = GST_CERTIFICATE_DOCUMENT_REJECTION,
-                content = RejectionReasonItem(state)
+                content = { RejectionReasonItem(state).invoke(this) }
             )
         }
         lazyListScope.item(
             key = GST_CERTIFICATE_DOCUMENT_DETAILS,
-            content = GstDetailsItem(
-                state,
-                onCloseClick,
-                onRejectionReasonChange,
-                onGstNumberChange,
-                onAttachmentClick
-            )
+            content = {
+                GstDetailsItem(
+                    state,
+                    onCloseClick,
+                    onRejectionReasonChange,
+                    onGstNumberChange,
+                    onAttachmentClick
+                ).invoke(this)
+            }
         )
     }
 

@@ -27,9 +27,9 @@ object PackagingComposables {
         // The top bar and the content read this same State, so one view-state change updates both.
         val state = rememberStateWithLifecycle(viewModel.viewState)
         Scaffold(
-            topBar = { SearchBarContent(onBack, onQueryChange, state) },
+            topBar = { SearchBarContent(onBack, onQueryChange, state)() },
             backgroundColor = MaterialTheme.colors.surface,
-            content = { contentPadding -> InventoryScreenContent(state, onSelect) },
+            content = { contentPadding -> InventoryScreenContent(state, onSelect)(contentPadding) },
         )
     }
 
