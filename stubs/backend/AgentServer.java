@@ -34,7 +34,7 @@ import java.util.zip.GZIPOutputStream;
 public final class AgentServer {
    static final int EPERMDENIED = 268435460, ENOTFOUND = 268435462, EINVALIDOTP = 268435464,
          EPHONE_NUMBER_REGISTERED = 268435471, EINVALIDPHONENUMBER = 268435488, EINVALIDMAT = 268435496,
-         EINSUFFICIENT_WALLET_BALANCE = 268435466;
+         EINSUFFICIENT_WALLET_BALANCE = 268435466, EACTIVETRIAL = 268435514;
 
    private final HttpServer http;
    private final SecureRandom random = new SecureRandom();
@@ -61,8 +61,15 @@ public final class AgentServer {
    /** What each paid service costs an agent, in rupees; the service tokens that a price quote issued, with what they buy. */
    private final Map<String, Integer> servicePrices = new ConcurrentHashMap<>(Map.of("Ad Posters", 199, "Chemist Website", 999, "Coupon Activation", 49, "Aayu Card Subscription", 299));
    private final Map<String, JsonObject> serviceTokens = new ConcurrentHashMap<>();
-   /** What each subscription (Prime Membership) plan costs, in rupees, by plan id, as the server publishes them. */
-   private final Map<String, Integer> planPrices = new ConcurrentHashMap<>();
+   /** What each subscription (Prime Membership) plan costs, in rupees, by plan id; and how many days each one runs (free_super: the trial). */
+   private final Map<String, Integer> planPrices = new ConcurrentHashMap<>(Map.of("PRIME", 999, "SUPER", 1999));
+   private static final Map<String, Integer> PLAN_DAYS = Map.of("PRIME", 365, "SUPER", 365, "free_super", 7);
+   /** The benefits that the plans compare: id, title, what the Super and the Prime plan give, whether it is a premium one, and its detail. */
+   private static final String[][] PLAN_BENEFITS = {
+         {"ad_posters", "Ad posters with your store's name", "All posters", "All posters", "true", "New posters every week for festivals and health days"},
+         {"store_website", "A website for your store", "Included", "Not included", "true", "Customers see your products and order from your website"},
+         {"online_orders", "Orders from your customers online", "Unlimited", "Unlimited", "false", "Take orders and payments in the app"},
+   };
    /** Each agent's wallet balance in rupees, by the agent's key; a new agent's wallet is empty. */
    private final Map<String, Integer> walletBalances = new ConcurrentHashMap<>();
    /** The detailed benefits of the subscription plans, by plan id and benefit id, as the server publishes them. */
@@ -90,6 +97,11 @@ public final class AgentServer {
       http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
       http.createContext("/", this::handle);
       http.start();
+      for (String plan : PLAN_DAYS.keySet()) {
+         for (String[] benefit : PLAN_BENEFITS) {
+            publishPlanBenefit(plan, benefit[0], benefit[1], benefit[0] + "-video", "SUPER".equals(plan) ? benefit[2] : benefit[3], benefit[5]);
+         }
+      }
    }
 
    public String url() {
@@ -142,11 +154,6 @@ public final class AgentServer {
    }
 
    /** Publishes a benefit of a subscription plan: its title, its explaining video and a line for each thing it gives. */
-   /** Publishes a subscription plan's price: a quote for the Prime Membership service on that plan costs it. */
-   public void publishPlanPrice(String planId, int price) {
-      planPrices.put(planId, price);
-   }
-
    public void publishPlanBenefit(String planId, String benefitId, String title, String videoId, String... lines) {
       JsonObject video = new JsonObject();
       video.addProperty("id", videoId);
@@ -317,6 +324,7 @@ public final class AgentServer {
          case "v2208/pharmacy/get_subscription_plan_benefit_data": reply = agent == null ? null : planBenefit(text(body, "planId"), text(body, "benefitId")); break;
          case "payment/get_service_charges": reply = agent == null ? null : serviceCharges(sessions.get(session), body); break;
          case "payment/purchase_service_subscription": reply = agent == null ? null : purchaseService(sessions.get(session), agent, body); break;
+         case "agent/activate_prime": reply = agent == null ? null : activateTrial(agent, text(body, "plan")); break;
          case "v2210/pharmacy/add_customer": reply = agent == null ? null : addCustomers(sessions.get(session), body); break;
          case "v2210/pharmacy/list_customer": reply = agent == null ? null : listCustomers(sessions.get(session), body); break;
          case "v2210/pharmacy/list_synced_phone_numbers": reply = agent == null ? null : syncedPhoneNumbers(sessions.get(session)); break;
@@ -883,7 +891,6 @@ public final class AgentServer {
       return data;
    }
 
-   /** The app configuration, gzipped and in Base64 as the app reads it: only its version here. */
    /** The price of a service for the agent, paid from the wallet, and a token that buys it at that price. */
    private Reply serviceCharges(String key, JsonObject body) {
       String service = text(body, "serviceName");
@@ -897,6 +904,7 @@ public final class AgentServer {
       grant.addProperty("agent", key);
       grant.addProperty("service", service);
       grant.addProperty("amount", price);
+      if (body.has("primeParams")) grant.addProperty("plan", text(body.getAsJsonObject("primeParams"), "plan"));
       serviceTokens.put(token, grant);
       JsonObject pricing = new JsonObject();
       pricing.addProperty("originalPrice", price);
@@ -925,7 +933,34 @@ public final class AgentServer {
       serviceTokens.remove(token);
       if ("Ad Posters".equals(text(grant, "service"))) agent.addProperty("briroNexState", 1);
       if ("Chemist Website".equals(text(grant, "service"))) agent.addProperty("websitePaid", true);
+      if ("Prime Membership".equals(text(grant, "service"))) activatePlan(agent, text(grant, "plan"), amount);
       return ok(new JsonObject());
+   }
+
+   /** Starts the agent's free trial of the Super plan: once per agent, and not for an agent that has had a plan. */
+   private Reply activateTrial(JsonObject agent, String plan) {
+      if (!"free_super".equals(plan)) return fail(ENOTFOUND, "No such trial");
+      if (agent.has("primeActivations")) return fail(EACTIVETRIAL, "The free trial is not available");
+      activatePlan(agent, plan, 0);
+      return ok(new JsonObject());
+   }
+
+   /** Adds the plan to the agent's activations, from the end of the last one (else today) for the plan's days: the membership is active. */
+   private static void activatePlan(JsonObject agent, String plan, int price) {
+      if (!agent.has("primeActivations")) agent.add("primeActivations", new JsonArray());
+      JsonArray activations = agent.getAsJsonArray("primeActivations");
+      java.time.LocalDate from = activations.isEmpty() ? java.time.LocalDate.now()
+            : java.time.LocalDate.parse(text(activations.get(activations.size() - 1).getAsJsonObject(), "validTill"));
+      int days = PLAN_DAYS.get(plan);
+      JsonObject activation = new JsonObject();
+      activation.addProperty("validFrom", from.toString());
+      activation.addProperty("validTill", from.plusDays(days).toString());
+      activation.addProperty("plan", plan);
+      activation.addProperty("ts", Long.toString(System.currentTimeMillis() / 1000));
+      activation.addProperty("price", price);
+      activation.addProperty("duration", days);
+      activations.add(activation);
+      agent.addProperty("primeMembershipState", 1);
    }
 
    /** The published posters (gzipped JSON in Base64, as the app reads them) and their sections. */
@@ -1015,17 +1050,205 @@ public final class AgentServer {
       return data;
    }
 
-   private static JsonObject configuration() throws IOException {
+   /** The app configuration, gzipped and in Base64 as the app reads it: its version, the share messages and what the paid services and plans offer at their prices. */
+   private JsonObject configuration() throws IOException {
       ByteArrayOutputStream bytes = new ByteArrayOutputStream();
       try (GZIPOutputStream zip = new GZIPOutputStream(bytes)) {
          JsonObject configuration = new JsonObject();
          configuration.addProperty("version", 1);
          configuration.add("shareMessages", dueReminderMessages());
+         configuration.add("briroNexPlans", posterPlans());
+         configuration.add("websitePlans", websitePlans());
+         configuration.add("subscriptionPlans", subscriptionPlans());
          zip.write(configuration.toString().getBytes(StandardCharsets.UTF_8));
       }
       JsonObject data = new JsonObject();
       data.addProperty("compressedConfiguration", Base64.getEncoder().encodeToString(bytes.toByteArray()));
       return data;
+   }
+
+   /** The premium ad posters pack, in each language that the app offers: what it gives, at the price that a quote for it asks, for a year. */
+   private JsonArray posterPlans() {
+      JsonArray plans = new JsonArray();
+      for (String locale : new String[]{"en", "hi"}) {
+         JsonObject plan = new JsonObject();
+         plan.addProperty("locale", locale);
+         plan.addProperty("title", "Premium ad posters");
+         plan.addProperty("description", "Share posters with your store's name and photo with your customers");
+         plan.addProperty("background", url() + "/files/posters-background");
+         plan.addProperty("thumbnail", url() + "/files/posters-thumbnail");
+         plan.add("benefits", benefitList("What you get", new String[][]{
+               {"festivals", "Festival posters", "A poster for every festival and health day"},
+               {"custom", "Your own posters", "Make posters of your offers with your pictures"}}));
+         plan.addProperty("cta", "Unlock posters");
+         plan.addProperty("ctaDesc", "%s for %s year");
+         plan.add("planConfiguration", priceConfiguration(servicePrices.get("Ad Posters"), 365));
+         plans.add(plan);
+      }
+      return plans;
+   }
+
+   /** The store website, in each language that the app offers: what it gives, at the price that a quote for it asks, on the server's website domain. */
+   private JsonArray websitePlans() {
+      JsonArray plans = new JsonArray();
+      for (String locale : new String[]{"en", "hi"}) {
+         JsonObject plan = new JsonObject();
+         plan.addProperty("locale", locale);
+         plan.addProperty("title", "Your store's website");
+         plan.addProperty("description", "Customers find your store, see your products and order online");
+         plan.addProperty("background", url() + "/files/website-background");
+         JsonObject video = new JsonObject();
+         video.addProperty("id", "website-video");
+         video.addProperty("playIcon", url() + "/files/play");
+         video.addProperty("thumbnail", url() + "/files/website-video");
+         plan.add("video", video);
+         plan.add("benefits", benefitList("What you get", new String[][]{
+               {"domain", "Your own web address", "Pick the name of your website"},
+               {"orders", "Orders online", "Customers order from your website"}}));
+         plan.addProperty("cta", "Activate website");
+         plan.addProperty("validityNote", "Valid for 365 days");
+         JsonObject configuration = priceConfiguration(servicePrices.get("Chemist Website"), 365);
+         configuration.addProperty("subscriptionPlanId", "Chemist Website");
+         plan.add("planConfiguration", configuration);
+         plan.addProperty("domain", ".clinicpanel.example");
+         plans.add(plan);
+      }
+      return plans;
+   }
+
+   private JsonObject benefitList(String title, String[][] items) {
+      JsonArray list = new JsonArray();
+      for (String[] item : items) {
+         JsonObject benefit = new JsonObject();
+         benefit.addProperty("icon", url() + "/files/" + item[0]);
+         benefit.addProperty("title", item[1]);
+         benefit.addProperty("description", item[2]);
+         list.add(benefit);
+      }
+      JsonObject benefits = new JsonObject();
+      benefits.addProperty("title", title);
+      benefits.add("items", list);
+      return benefits;
+   }
+
+   private static JsonObject priceConfiguration(int price, int days) {
+      JsonObject configuration = new JsonObject();
+      configuration.addProperty("originalPrice", price);
+      configuration.addProperty("discountedPrice", price);
+      configuration.addProperty("validityInDays", days);
+      return configuration;
+   }
+
+   /**
+    * The subscription plans in each language that the app offers: a nudge to the free trial, the
+    * comparison's header, and each plan (the trial unlisted) with its price, days, benefits and questions.
+    */
+   private JsonArray subscriptionPlans() {
+      JsonArray configurations = new JsonArray();
+      for (String locale : new String[]{"en", "hi"}) {
+         JsonObject nudge = new JsonObject();
+         nudge.add("icon", image("free_super"));
+         nudge.add("title", subscriptionText("Try Super free for " + PLAN_DAYS.get("free_super") + " days"));
+         nudge.add("cta", subscriptionText("Start free trial"));
+         nudge.add("background", container("#FF4A148C"));
+         nudge.add("onBackground", container("#FFFFFFFF"));
+         nudge.addProperty("deeplink", "https://links.example/freeTrial");
+         JsonObject header = new JsonObject();
+         header.add("title", subscriptionText("Compare the plans"));
+         for (String plan : new String[]{"PRIME", "SUPER"}) {
+            JsonObject column = new JsonObject();
+            column.add("icon", image(plan));
+            column.add("title", subscriptionText(planName(plan)));
+            column.add("validity", subscriptionText(PLAN_DAYS.get(plan) + " days"));
+            header.add(plan.toLowerCase(), column);
+         }
+         JsonArray plans = new JsonArray();
+         for (String plan : new String[]{"PRIME", "SUPER", "free_super"}) plans.add(subscriptionPlan(plan));
+         JsonObject configuration = new JsonObject();
+         configuration.addProperty("locale", locale);
+         configuration.add("nudge", nudge);
+         configuration.add("comparisonHeader", header);
+         configuration.add("plans", plans);
+         configurations.add(configuration);
+      }
+      return configurations;
+   }
+
+   private static String planName(String plan) {
+      return "free_super".equals(plan) ? "Super trial" : plan.charAt(0) + plan.substring(1).toLowerCase();
+   }
+
+   private JsonObject subscriptionPlan(String id) {
+      boolean trial = "free_super".equals(id);
+      int price = trial ? 0 : planPrices.get(id);
+      String background = "PRIME".equals(id) ? "#FF1B5E20" : "#FF4A148C";
+      JsonObject plan = new JsonObject();
+      plan.add("icon", image(id));
+      plan.add("title", subscriptionText(planName(id)));
+      plan.add("description", subscriptionText("SUPER".equals(id) ? "Everything for your store" : "Posters and orders for your store"));
+      plan.add("price", subscriptionText("\u20b9" + price));
+      plan.add("validity", subscriptionText(PLAN_DAYS.get(id) + " days"));
+      plan.add("ctaText", subscriptionText("Buy " + planName(id)));
+      JsonArray items = new JsonArray();
+      for (int i = 0; i < PLAN_BENEFITS.length; i++) {
+         JsonObject condition = new JsonObject();
+         condition.add("super", subscriptionText(PLAN_BENEFITS[i][2]));
+         condition.add("prime", subscriptionText(PLAN_BENEFITS[i][3]));
+         JsonObject item = new JsonObject();
+         item.addProperty("id", PLAN_BENEFITS[i][0]);
+         item.add("icon", image(PLAN_BENEFITS[i][0]));
+         item.add("title", subscriptionText(PLAN_BENEFITS[i][1]));
+         item.addProperty("premium", Boolean.parseBoolean(PLAN_BENEFITS[i][4]));
+         item.addProperty("comparisonOrder", i);
+         item.add("condition", condition);
+         item.add("background", container(background));
+         items.add(item);
+      }
+      JsonObject benefits = new JsonObject();
+      benefits.add("premiumTitle", subscriptionText("Premium benefits"));
+      benefits.add("othersTitle", subscriptionText("Also included"));
+      benefits.add("items", items);
+      JsonObject video = new JsonObject();
+      video.addProperty("id", id + "-video");
+      video.addProperty("thumbnail", url() + "/files/" + id + "-video");
+      video.addProperty("playIcon", url() + "/files/play");
+      JsonObject question = new JsonObject();
+      question.add("question", subscriptionText("How do I pay for " + planName(id) + "?"));
+      question.add("answer", subscriptionText(trial ? "The trial is free, once for each store" : "From your wallet; recharge it when it falls short"));
+      JsonArray questions = new JsonArray();
+      questions.add(question);
+      JsonObject faqs = new JsonObject();
+      faqs.add("title", subscriptionText("Questions"));
+      faqs.add("items", questions);
+      JsonObject postPurchase = new JsonObject();
+      postPurchase.add("icon", image(id));
+      postPurchase.add("title", subscriptionText("Welcome to " + planName(id)));
+      postPurchase.add("description", subscriptionText("Your plan runs for " + PLAN_DAYS.get(id) + " days"));
+      postPurchase.add("banner", image(id + "-banner"));
+      JsonObject details = new JsonObject();
+      details.addProperty("id", id);
+      details.add("plan", plan);
+      details.addProperty("useForListing", !trial);
+      details.add("background", container(background));
+      details.add("onBackground", container("#FFFFFFFF"));
+      details.add("benefits", benefits);
+      details.add("video", video);
+      details.add("faqs", faqs);
+      details.add("planConfiguration", priceConfiguration(price, PLAN_DAYS.get(id)));
+      details.add("postPurchaseHeader", postPurchase);
+      return details;
+   }
+
+   private JsonObject image(String id) {
+      JsonObject image = new JsonObject();
+      image.addProperty("url", url() + "/files/" + id);
+      return image;
+   }
+
+   private static JsonObject container(String color) {
+      JsonObject container = new JsonObject();
+      container.addProperty("color", color);
+      return container;
    }
 
    /** The messages that a due reminder sends (with a bill, when one is attached), in English and Hindi, and the Aayu card's; the app fills in the customer, amount, payment link and bill. */

@@ -86,7 +86,6 @@ class SubscriptionPlansTest {
 
     /** Signs in and stores the PRIME and SUPER plans as the app configuration gives them; the plans screen's model. */
     private fun plansModel(): SubscriptionPlansViewModel {
-        server.publishPlanPrice("PRIME", 999)
         val fragment = SubscriptionPlansFragment().also { application.androidInjector().inject(it) }
         val store = ViewModelStore()
         val models = ViewModelProvider(store, fragment.viewModelFactory)

@@ -8,12 +8,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import app.databinding6.SelsaZaBottomSheetBindingBase
 import com.alveza.mhcpanel.common_ui.R
+import com.alveza.image_marker.ClickDispatcher3
 import com.alveza.mhcpanel.common_ui.base.SehatSathiBottomSheet
 import kotlinx.coroutines.launch
 import selsaza.SelsaZaViewModel
+import selsaza.TrialStateCollector
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
 
@@ -39,15 +40,14 @@ class SelsaZaBottomSheet : SehatSathiBottomSheet<ViewDataBinding>() {
         // ClassCastException.
         val binding = boundingView as SelsaZaBottomSheetBindingBase
         binding.containerLayout.setOnClickListener { dismiss() }
+        binding.ctaCard.setOnClickListener(ClickDispatcher3(this, 4))
 
         val results = trialViewModel.selsaZaActivated
         val owner = viewLifecycleOwner
-        // Collect the view model's results only while the view is at least started
+        // Collect the view model's results only while the view is at least started: each one
+        // closes the sheet and goes back to the screen under it.
         owner.lifecycleScope.launch {
-            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Any emitted result closes the sheet; the emitted value itself is ignored.
-                results.collect { dismiss() }
-            }
+            TrialStateCollector(owner, Lifecycle.State.STARTED, results, this@SelsaZaBottomSheet)
         }
     }
 

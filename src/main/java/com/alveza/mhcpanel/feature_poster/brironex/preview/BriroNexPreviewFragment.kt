@@ -11,10 +11,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import app.brironex.preview.BriroNexPreviewFragmentArgs
 import app.brironex.preview.BriroNexPreviewViewModel
 import app.brironex.preview.PreviewScaffoldComposable
+import app.brironex.preview.UploadPosterProfilePictureCoroutine
 import app.auth.model.NavigationHelper
 import app.click3.AddImageBottomSheetListener
 import app.deeplink.openDeeplink
@@ -36,12 +38,23 @@ class BriroNexPreviewFragment : SehatSathiComposeFragment(), AddImageBottomSheet
     BundleResultListener {
     /**
      * Registered as a property so it exists before the fragment is created, which the Activity
-     * Result API requires; only failed crops are handled here, by logging the error.
+     * Result API requires; a cropped photo becomes the store's posters picture, a failed crop is
+     * logged.
      */
     private val imageCropLauncher = registerForActivityResult(CropImageContract()) { result ->
-        if (!result.isSuccessful) {
+        if (result.isSuccessful) {
+            result.getUriFilePath(requireContext())?.let { uploadStorePicture(File(it)) }
+        } else {
             result.error?.printStackTrace()
         }
+    }
+
+    /** The photo shows on the posters at once and is uploaded; a failed upload puts the old one back. */
+    private fun uploadStorePicture(file: File) {
+        val pictureUrl = viewModel.uiState.value.storePicture
+        viewModel.updateBriroNexProfilePictureUrl(file.absolutePath)
+        viewModel.setLoading(true)
+        viewModel.viewModelScope.launch { UploadPosterProfilePictureCoroutine(viewModel, file, pictureUrl)() }
     }
 
     private val viewModel: BriroNexPreviewViewModel by viewModels { viewModelFactory }
