@@ -316,7 +316,7 @@ public final class AgentServer {
          // no nudge is published for any screen
          case "v2209/pharmacy/list_feature_nudges": reply = agent == null ? null : ok(JsonParser.parseString("{\"nudges\":[]}")); break;
          case "v5_get_app_configuration": reply = ok(configuration()); break;
-         case "v2209/ad_posters/list": reply = agent == null ? null : ok(adPosterList()); break;
+         case "v2209/ad_posters/list": reply = agent == null ? null : ok(adPosterList(agent)); break;
          case "v2209/ad_posters/update": reply = agent == null ? null : updateAdPoster(body); break;
          case "v2303/ad_posters/delete_custom_poster": reply = agent == null ? null : deleteCustomPoster(text(body, "cardId")); break;
          case "v2303/ad_posters/add_custom_poster": reply = agent == null ? null : ok(addCustomPoster(body)); break;
@@ -963,7 +963,6 @@ public final class AgentServer {
       agent.addProperty("primeMembershipState", 1);
    }
 
-   /** The published posters (gzipped JSON in Base64, as the app reads them) and their sections. */
    /** Keeps the agent's posters picture (sent as base64) and puts its public URL on the agent's record. */
    private JsonObject uploadProfilePicture(JsonObject agent, JsonObject body) {
       // The agent's own photo comes as profilePicture, the posters' photo as briroNexProfilePicture.
@@ -1010,9 +1009,18 @@ public final class AgentServer {
       return ok(new JsonObject());
    }
 
-   private JsonObject adPosterList() throws IOException {
+   /**
+    * The published posters (gzipped JSON in Base64, as the app reads them) and their sections; the
+    * catalogue's posters are locked until the agent buys the posters pack (Ad Posters).
+    */
+   private JsonObject adPosterList(JsonObject agent) throws IOException {
+      boolean pack = agent.has("briroNexState") && agent.get("briroNexState").getAsInt() > 0;
       JsonArray posters = new JsonArray();
-      adPosters.values().forEach(posters::add);
+      for (JsonObject poster : adPosters.values()) {
+         JsonObject copy = poster.deepCopy();
+         copy.addProperty("locked", !pack && !copy.getAsJsonArray("sectionTags").contains(new JsonPrimitive("custom")));
+         posters.add(copy);
+      }
       ByteArrayOutputStream bytes = new ByteArrayOutputStream();
       try (GZIPOutputStream zip = new GZIPOutputStream(bytes)) {
          zip.write(posters.toString().getBytes(StandardCharsets.UTF_8));

@@ -19,6 +19,7 @@ import io.objectbox.query.QueryBuilder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 
 class SubscriptionRepositoryImpl @Inject constructor(
     private val localeManager: LanguageHelper,
@@ -71,7 +72,8 @@ class SubscriptionRepositoryImpl @Inject constructor(
             query = query.build(),
             dispatcher = dispatchers.ioDispatcher,
         )
-        // As above, an empty result for this locale makes first() throw.
-        return observableFlow.map { it.first() }.distinctUntilChanged()
+        // The configuration is saved anew (emptied, then filled) each time the app configuration is
+        // fetched: the emptied cache emits nothing, so a screen keeps the plans it shows.
+        return observableFlow.mapNotNull { it.firstOrNull() }.distinctUntilChanged()
     }
 }
