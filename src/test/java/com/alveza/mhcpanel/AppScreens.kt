@@ -1,0 +1,234 @@
+package com.alveza.mhcpanel
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewRootImpl
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import app.binding.LoginSelectionBindingBase
+import app.binding.PinEntryBinding
+import app.databinding6.SelectLanguageBindingBase
+import backend.AgentServer
+import backend.OrderServer
+import com.alveza.mhcpanel.common_ui.language.SelectLanguageActivity
+import com.alveza.mhcpanel.common_ui.language.SelectLanguageFragment
+import com.alveza.mhcpanel.ui.MainActivity
+import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
+import com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFragment
+import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
+import com.alveza.mhcpanel.ui.splash.SplashFragment
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowSystemClock
+
+/**
+ * The app from MainActivity as an agent sees it, driven as the agent does: views clicked and typed
+ * into, each window laid out at the screen's size and never drawn (../shared/SCREEN-TESTS.md).
+ */
+class AppScreens private constructor(private val controller: ActivityController<MainActivity>?, val activity: MainActivity) : AutoCloseable {
+
+    /** The screens of an activity that the caller started. */
+    constructor(activity: MainActivity) : this(null, activity)
+
+    /** The app started as a device does: its window shown until the splash's animation has played. */
+    constructor(controller: ActivityController<MainActivity>) : this(controller, controller.get()) {
+        (activity.window.decorView.parent as ViewRootImpl).dispatchAppVisibility(true)
+        for (wait in 1..300) {
+            if (fragments().none { it is SplashFragment && !it.splashViewModel.started }) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    /** The app started for a new agent signed in against [agents], on the pharmacy dashboard. */
+    constructor(agents: AgentServer, phone: String) : this(startSignedIn(agents, phone)) {
+        waitFor("the dashboard") { activity.navController?.currentDestination?.id == R.id.pharmacyDashboardFragment }
+        idle(1000)
+    }
+
+    /** The windows shown: the activity's and those of its dialogs and sheets. */
+    fun windows(): List<View> = WindowManagerGlobal.getInstance().let { global ->
+        global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it.isAttachedToWindow }
+    }
+
+    /**
+     * Lets the app run for about [millis]: the main looper's tasks as they fall due, a bounded number
+     * at each step (an endless animation or rebinding can't hold it), and the work in the background.
+     */
+    fun idle(millis: Long = 300) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat((millis / 20).toInt().coerceAtLeast(1)) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20))
+            var tasks = 0
+            while (!looper.isIdle && tasks++ < 1000) looper.runOneTask()
+            layOut()
+            Thread.sleep(5)
+        }
+    }
+
+    /** Each window measured and laid out at the screen's size (lists place their rows), not drawn. */
+    private fun layOut() {
+        val metrics = activity.resources.displayMetrics
+        for (window in windows()) {
+            (window.parent as? ViewRootImpl)?.dispatchAppVisibility(false)
+            window.measure(
+                View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY),
+            )
+            window.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+            views(window).filterIsInstance<RootForTest>().forEach { it.measureAndLayoutForTest() }
+        }
+    }
+
+    fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    fun fragments(list: List<Fragment> = activity.supportFragmentManager.fragments): List<Fragment> =
+        list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
+
+    /** Waits until [find] gives something, letting the app run meanwhile. */
+    fun <T : Any> until(what: String, find: () -> T?): T {
+        repeat(150) {
+            find()?.let { return it }
+            idle(100)
+        }
+        throw AssertionError("$what did not come; shown: " + fragments().filter { it.view != null }.map { it.javaClass.simpleName } +
+            windows().flatMap { views(it) }.filter { it is TextView && it.isShown }.map { (it as TextView).text } + nodes().map { it.text() })
+    }
+
+    /** Waits until [done] holds, letting the app run meanwhile. */
+    fun waitFor(what: String, done: () -> Boolean) {
+        until(what) { done().takeIf { it } }
+    }
+
+    /** The shown screen of type [T], once it has its view. */
+    inline fun <reified T : Fragment> screen(): T =
+        until(T::class.java.simpleName) { fragments().lastOrNull { it is T && it.isResumed && it.view != null } as T? }
+
+    fun <B : ViewDataBinding> bindingOf(fragment: Fragment): B = DataBindingUtil.getBinding(fragment.requireView())!!
+
+    /** The shown view, in any window, whose text is [text]. */
+    fun withText(text: String): View = until("\"$text\"") {
+        windows().flatMap { views(it) }.lastOrNull { it is TextView && it.text.toString() == text && it.isShown }
+    }
+
+    /** The visible texts under [view]. */
+    fun texts(view: View): List<String> =
+        if (view.visibility != View.VISIBLE) emptyList()
+        else (listOfNotNull((view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList()))
+
+    /** The binding of type [B] of a shown screen, sheet or row that holds a view for which [test] holds. */
+    inline fun <reified B : ViewDataBinding> binding(crossinline test: (B) -> Boolean = { true }): B = until(B::class.java.simpleName) {
+        windows().flatMap { views(it) }.lastOrNull { view ->
+            view.isShown && DataBindingUtil.getBinding<ViewDataBinding>(view).let { it is B && test(it) }
+        }?.let { DataBindingUtil.getBinding<B>(it) }
+    }
+
+    /** The Compose nodes shown, merged as the agent sees them. */
+    fun nodes(): List<SemanticsNode> = windows().flatMap { views(it) }.filter { it.isShown }.filterIsInstance<RootForTest>()
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+
+    fun SemanticsNode.text(): String =
+        (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
+            .joinToString(" ")
+
+    /** Opens the app's own [link] from the dashboard, as a card or a push does. */
+    fun open(link: String) {
+        fragments().filterIsInstance<PharmacyDashboardFragment>().single().sehatSathiNavigator.navigateUri(Uri.parse(link))
+        idle()
+    }
+
+    fun click(view: View) {
+        until("$view shown and enabled") { view.takeIf { it.isShown && it.isEnabled } }.performClick()
+        idle()
+    }
+
+    /** Clicks the shown text [text], or the row or card around it that takes the click. */
+    fun click(text: String) {
+        var view = withText(text)
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        click(view)
+    }
+
+    /** The first launch's language screen, which the splash opens for a signed-out agent: a tap on [hindi] or English. */
+    fun chooseLanguage(hindi: Boolean) {
+        val request = until("the language screen") { shadowOf(activity).nextStartedActivityForResult }
+        Robolectric.buildActivity(SelectLanguageActivity::class.java, request.intent).setup().use { picker ->
+            val screen = fragments(picker.get().supportFragmentManager.fragments).filterIsInstance<SelectLanguageFragment>().single()
+            val binding = DataBindingUtil.getBinding<SelectLanguageBindingBase>(screen.requireView())!!
+            (if (hindi) binding.secondCheckBox else binding.firstCheckBox).performClick()
+            assertTrue(picker.get().isFinishing)
+            shadowOf(activity).receiveResult(request.intent, shadowOf(picker.get()).resultCode, null)
+        }
+    }
+
+    /** Types [phone] on the sign-in screen and goes on to its OTP, which the server sent. */
+    fun enterNumber(phone: String) {
+        val signIn = bindingOf<LoginSelectionBindingBase>(screen<LoginSelectionFragment>())
+        signIn.loadingView.performClick()
+        signIn.mobileNumberInput.setText(phone)
+        waitFor("the next button") { signIn.nextButton.isEnabled }
+        signIn.nextButton.performClick()
+    }
+
+    /** Types the OTP that [server] sent to [phone] and verifies it. */
+    fun enterOtp(server: AgentServer, phone: String) {
+        val otpScreen = screen<LordeNixVerificationFragment>()
+        waitFor("the OTP") { otpScreen.otpViewModel.profileExist != null }
+        val otp = bindingOf<PinEntryBinding>(otpScreen)
+        otp.pinView.setText(server.otpSentTo(phone))
+        waitFor("the verify button") { otp.actionButton.isEnabled }
+        otp.actionButton.performClick()
+    }
+
+    override fun close() {
+        controller?.close()
+    }
+}
+
+private fun startSignedIn(agents: AgentServer, phone: String): ActivityController<MainActivity> {
+    val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
+    signInNewAgent(agents, LordeNixVerificationFragment().also { application.androidInjector().inject(it) }.viewModelFactory, phone)
+    return Robolectric.buildActivity(MainActivity::class.java).setup()
+}
+
+/** Starts the app as a device does, from the launcher or the link in [intent], and runs [steps] on its screens. */
+fun startApp(intent: Intent? = null, steps: AppScreens.() -> Unit) {
+    AppScreens(Robolectric.buildActivity(MainActivity::class.java, intent).setup()).use { it.steps() }
+}
+
+/** The agent API and order server stand-ins of a test class, the app pointed at them. */
+object StandIns {
+    lateinit var agents: AgentServer
+    lateinit var orders: OrderServer
+
+    fun start() {
+        agents = AgentServer(0)
+        orders = OrderServer(0)
+        System.setProperty("serverUrl", agents.url())
+        System.setProperty("omsServerUrl", orders.url())
+    }
+
+    fun stop() {
+        System.clearProperty("serverUrl")
+        System.clearProperty("omsServerUrl")
+        agents.stop()
+        orders.stop()
+    }
+}
