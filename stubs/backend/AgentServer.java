@@ -273,15 +273,6 @@ public final class AgentServer {
       pendingAppEvents.computeIfAbsent(phoneNumber, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(event);
    }
 
-   /** Leaves an analytics event (its platform: firebase, moengage or facebook) for the agent's app to log at its next start. */
-   public void queueAppEvent(String phoneNumber, String platform, String name) {
-      JsonObject event = new JsonObject();
-      event.addProperty("eventPlatform", platform);
-      event.addProperty("eventName", name);
-      event.add("eventParameters", new JsonObject());
-      pendingAppEvents.computeIfAbsent(phoneNumber, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(event);
-   }
-
    /** How many times agents' apps reported the notification (its opsnid) received or clicked (the event). */
    public int notificationStat(long opsnid, String event) {
       return notificationStats.getOrDefault(opsnid + "/" + event, 0);
