@@ -34,7 +34,7 @@ import java.util.zip.GZIPOutputStream;
 public final class AgentServer {
    static final int EPERMDENIED = 268435460, ENOTFOUND = 268435462, EINVALIDOTP = 268435464,
          EPHONE_NUMBER_REGISTERED = 268435471, EINVALIDPHONENUMBER = 268435488, EINVALIDMAT = 268435496,
-         EINSUFFICIENT_WALLET_BALANCE = 268435466;
+         EINSUFFICIENT_WALLET_BALANCE = 268435466, EPAYMENTFAILED = 268435473;
 
    private final HttpServer http;
    private final SecureRandom random = new SecureRandom();
@@ -65,6 +65,21 @@ public final class AgentServer {
    private final Map<String, Integer> planPrices = new ConcurrentHashMap<>();
    /** Each agent's wallet balance in rupees, by the agent's key; a new agent's wallet is empty. */
    private final Map<String, Integer> walletBalances = new ConcurrentHashMap<>();
+   /** The wallet recharges that agents started, by their signed payment token: the agent, amount, gateway and outcome. */
+   private final Map<String, JsonObject> recharges = new ConcurrentHashMap<>();
+   /** Each agent's wallet ledger (by the agent's key): its movements and failed recharges, oldest first. */
+   private final Map<String, java.util.List<JsonObject>> ledgers = new ConcurrentHashMap<>();
+   private final AtomicLong ledgerIds = new AtomicLong(0);
+   /** What each agent owes for orders billed to it (by the agent's key): the orders' count and amount in rupees. */
+   private final Map<String, int[]> outstanding = new ConcurrentHashMap<>();
+   /** Each agent's payouts (Cashfree cashgrams, by the agent's key), by id, in the order sent. */
+   private final Map<String, Map<Integer, JsonObject>> cashgrams = new ConcurrentHashMap<>();
+   private final AtomicLong cashgramIds = new AtomicLong(7000);
+   /** Each agent's bank account and PAN (by the agent's key): the PAN picture's upload URL, whether it was uploaded. */
+   private final Map<String, JsonObject> bankDetails = new ConcurrentHashMap<>();
+   /** The Aayu health cards that each agent sold (by the agent's key), oldest first. */
+   private final Map<String, java.util.List<JsonObject>> aayuSales = new ConcurrentHashMap<>();
+   private final AtomicLong customerIds = new AtomicLong(3000);
    /** The detailed benefits of the subscription plans, by plan id and benefit id, as the server publishes them. */
    private final Map<String, JsonObject> planBenefits = new ConcurrentHashMap<>();
    /** The online payments that customers made to each agent (by the agent's key), newest last. */
@@ -128,6 +143,46 @@ public final class AgentServer {
          payment.addProperty("dukey", "settlement-" + id);
          settlements.computeIfAbsent(agentKey, key -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(payment);
       });
+   }
+
+   /** A distributor bills the agent for orders delivered on credit (amount in rupees): the ledger's outstanding amount. */
+   public void billOrders(String phoneNumber, int orders, int amount) {
+      outstanding.merge(phoneNumber, new int[] {orders, amount}, (a, b) -> new int[] {a[0] + b[0], a[1] + b[1]});
+   }
+
+   /**
+    * The back office pays the agent (amount in rupees) by a Cashfree cashgram: a link that the agent
+    * redeems until it expires, validFor seconds from now; an expired link can be made anew.
+    */
+   public void sendPayout(String phoneNumber, int amount, String notes, long validFor) {
+      int id = (int) cashgramIds.incrementAndGet();
+      long now = System.currentTimeMillis() / 1000;
+      JsonObject cashgram = new JsonObject();
+      cashgram.addProperty("id", id);
+      cashgram.addProperty("agentId", agents.get(phoneNumber).get("id").getAsInt());
+      cashgram.addProperty("amount", (double) amount);
+      cashgram.addProperty("notes", notes);
+      cashgram.addProperty("pc", now);
+      cashgram.addProperty("pcDt", "paid|" + java.time.LocalDate.now());
+      cashgram.addProperty("transientGramId", "");
+      cashgram.addProperty("expiresAt", now + validFor);
+      renewCashgram(cashgram, now + validFor);
+      cashgrams.computeIfAbsent(phoneNumber, key -> java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>())).put(id, cashgram);
+   }
+
+   /** The agent's wallet recharges, oldest first, each as its amount, gateway and state (started, failed). */
+   public java.util.List<String> rechargesOf(String phoneNumber) {
+      return recharges.values().stream().filter(r -> text(r, "agent").equals(phoneNumber))
+            .sorted(java.util.Comparator.comparing(r -> r.get("ts").getAsLong()))
+            .map(r -> text(r, "amount") + " " + text(r, "gateway") + " " + text(r, "state")).collect(java.util.stream.Collectors.toList());
+   }
+
+   /** The PAN picture that the agent uploaded to its upload URL, once the agent's app reported it; else null. */
+   public byte[] panPictureOf(String phoneNumber) {
+      JsonObject bank = bankDetails.get(phoneNumber);
+      if (bank == null || !bank.get("panUploaded").getAsBoolean()) return null;
+      String url = text(bank, "panUploadUrl");
+      return files.get(url.substring(url.lastIndexOf('/') + 1));
    }
 
    /** The agent's own photo as the server keeps it; null if none was uploaded. */
@@ -305,7 +360,17 @@ public final class AgentServer {
          case "agent/get": reply = agent == null ? null : ok(agent); break;
          case "agent/get_user_properties": reply = agent == null ? null : ok(userProperties(agent, pendingAppEvents.get(sessions.get(session)))); break;
          case "agent/clear_remote_app_pending_events": reply = agent == null ? null : clearPendingAppEvents(sessions.get(session)); break;
-         case "agent/get_wallet_data": reply = agent == null ? null : ok(walletData(agent)); break;
+         case "agent/get_wallet_data": reply = agent == null ? null : ok(walletData(agent, walletBalances.getOrDefault(sessions.get(session), 0))); break;
+         case "payment/start_wallet_recharge": reply = agent == null ? null : startRecharge(sessions.get(session), agent, body); break;
+         case "payment/complete_wallet_recharge":
+         case "payment/app_complete_wallet_recharge_paytm_payment": reply = agent == null ? null : completeRecharge(sessions.get(session), body); break;
+         case "v2207/payment/get_ledger_state": reply = agent == null ? null : ok(ledgerState(sessions.get(session))); break;
+         case "v2207/payment/list_wallet_transactions": reply = agent == null ? null : ok(ledgerPage(sessions.get(session), body)); break;
+         case "v2207/payment/download_wallet_transactions": reply = agent == null ? null : downloadLedger(sessions.get(session), text(body, "timeFilter")); break;
+         case "agent/cashfree/v2_list_cashgram": reply = agent == null ? null : ok(cashgramList(sessions.get(session))); break;
+         case "agent/cashfree/regenerate_cashgram": reply = agent == null ? null : regenerateCashgram(sessions.get(session), body); break;
+         case "v3/agent/get_bank_account_details": reply = agent == null ? null : ok(bankAccountDetails(sessions.get(session))); break;
+         case "agent/set_pan_image_uploaded": reply = agent == null ? null : panImageUploaded(sessions.get(session), agent); break;
          // no nudge is published for any screen
          case "v2209/pharmacy/list_feature_nudges": reply = agent == null ? null : ok(JsonParser.parseString("{\"nudges\":[]}")); break;
          case "v5_get_app_configuration": reply = ok(configuration()); break;
@@ -317,12 +382,15 @@ public final class AgentServer {
          case "v2208/pharmacy/get_subscription_plan_benefit_data": reply = agent == null ? null : planBenefit(text(body, "planId"), text(body, "benefitId")); break;
          case "payment/get_service_charges": reply = agent == null ? null : serviceCharges(sessions.get(session), body); break;
          case "payment/purchase_service_subscription": reply = agent == null ? null : purchaseService(sessions.get(session), agent, body); break;
+         case "agent/get_aayu_sales_data": reply = agent == null ? null : ok(aayuSalesData(sessions.get(session), agent)); break;
+         case "user/list_ss_aayu_card_customers": reply = agent == null ? null : ok(aayuCardCustomers(sessions.get(session), body)); break;
          case "v2210/pharmacy/add_customer": reply = agent == null ? null : addCustomers(sessions.get(session), body); break;
          case "v2210/pharmacy/list_customer": reply = agent == null ? null : listCustomers(sessions.get(session), body); break;
          case "v2210/pharmacy/list_synced_phone_numbers": reply = agent == null ? null : syncedPhoneNumbers(sessions.get(session)); break;
          case "v2210/pharmacy/fetch_customer": reply = agent == null ? null : fetchCustomer(sessions.get(session), text(body, "phoneNumber")); break;
          case "v2301/pharmacy/unlink_customer": reply = agent == null ? null : unlinkCustomer(sessions.get(session), text(body, "phoneNumber")); break;
          case "v2210/pharmacy/check_customer_registered": reply = agent == null ? null : ok(customerRegistered(text(body, "phoneNumber"))); break;
+         case "user/mhc_search": reply = agent == null ? null : ok(searchCustomers(sessions.get(session), text(body, "searchkey"), text(body, "value"))); break;
          case "agent/secure/request_service_otp": reply = agent == null ? null : sendServiceOtp(text(body, "phoneNumber")); break;
          case "payment/validate_vpa": reply = agent == null ? null : ok(validateVpa(body)); break;
          case "agent/secure/update_payout_information": reply = agent == null ? null : updatePayoutInformation(agent, body); break;
@@ -411,6 +479,24 @@ public final class AgentServer {
       JsonObject data = new JsonObject();
       data.addProperty("registered", couponCustomers.contains(phoneNumber));
       return data;
+   }
+
+   /** The agent's customers whose number (searchkey phoneNumber) or id (userId) is the value, as patients of their own. */
+   private JsonArray searchCustomers(String agentKey, String key, String value) {
+      JsonArray found = new JsonArray();
+      synchronized (customersOf(agentKey)) {
+         customersOf(agentKey).values().stream().filter(c -> text(c, "userId".equals(key) ? "id" : "phoneNumber").equals(value)).forEach(c -> {
+            JsonObject patient = new JsonObject();
+            patient.addProperty("id", c.get("id").getAsInt());
+            patient.addProperty("name", text(c, "name"));
+            patient.addProperty("phoneNumber", text(c, "phoneNumber"));
+            patient.addProperty("relation", "Self");
+            patient.addProperty("gender", "");
+            patient.addProperty("age", 0);
+            found.add(patient);
+         });
+      }
+      return found;
    }
 
    /** The customer's OTP verifies the number; the customer is then registered for coupons and is the agent's customer. */
@@ -503,6 +589,7 @@ public final class AgentServer {
             // a customer turns loyal by buying here; none has bought yet
             added.addProperty("loyal", false);
             added.addProperty("dukey", UUID.randomUUID().toString());
+            added.addProperty("id", customerIds.incrementAndGet());
             return added;
          });
          customer.addProperty("name", text(user.getAsJsonObject(), "name"));
@@ -868,12 +955,12 @@ public final class AgentServer {
       return data;
    }
 
-   /** A new agent's wallet: nothing earned or recharged yet. */
-   private static JsonObject walletData(JsonObject agent) {
+   /** The agent's wallet: its cash balance; nothing is earned or recharged here, so the other points are 0. */
+   private static JsonObject walletData(JsonObject agent, int balance) {
       JsonObject wallet = new JsonObject();
       wallet.addProperty("id", agent.get("id").getAsLong());
       for (String points : new String[]{"currentPoints", "cashPoints", "bonusPoints", "commissionPoints", "totalRechargePoints"}) {
-         wallet.addProperty(points, 0.0);
+         wallet.addProperty(points, points.equals("cashPoints") || points.equals("currentPoints") ? balance : 0.0);
       }
       JsonObject data = new JsonObject();
       data.addProperty("cookie", "");
@@ -897,6 +984,9 @@ public final class AgentServer {
       grant.addProperty("agent", key);
       grant.addProperty("service", service);
       grant.addProperty("amount", price);
+      grant.addProperty("phoneNumber", text(body, "phoneNumber"));
+      grant.addProperty("userId", body.has("userId") ? body.get("userId").getAsInt() : 0);
+      if (body.has("acsParams") && body.get("acsParams").isJsonObject()) grant.addProperty("plan", text(body.getAsJsonObject("acsParams"), "plan"));
       serviceTokens.put(token, grant);
       JsonObject pricing = new JsonObject();
       pricing.addProperty("originalPrice", price);
@@ -923,9 +1013,317 @@ public final class AgentServer {
       if (balance < amount) return fail(EINSUFFICIENT_WALLET_BALANCE, "Insufficient wallet balance");
       walletBalances.put(key, balance - amount);
       serviceTokens.remove(token);
+      String service = text(grant, "service");
+      addLedgerEntry(key, "debit", amount, service, service, "Prime Membership".equals(service) ? "prime"
+            : "Coupon Activation".equals(service) ? "coupons" : "purchases");
+      if ("Aayu Card Subscription".equals(service)) sellAayuCard(key, grant, amount);
       if ("Ad Posters".equals(text(grant, "service"))) agent.addProperty("briroNexState", 1);
       if ("Chemist Website".equals(text(grant, "service"))) agent.addProperty("websitePaid", true);
       return ok(new JsonObject());
+   }
+
+   /**
+    * Starts a wallet recharge through a payment gateway (paytm_v3 or razorpay): the order that the
+    * gateway's checkout takes, signed by a token with which the app reports the outcome.
+    */
+   private Reply startRecharge(String key, JsonObject agent, JsonObject body) {
+      int amount = body.has("amount") ? body.get("amount").getAsInt() : 0;
+      String gateway = text(body, "paymentGateway");
+      if (amount <= 0) return fail(ENOTFOUND, "Enter the amount to recharge");
+      if (!gateway.equals("paytm_v3") && !gateway.equals("razorpay")) return fail(ENOTFOUND, "Unsupported payment gateway");
+      String token = UUID.randomUUID().toString();
+      String orderId = "order_" + token.replace("-", "").substring(0, 14);
+      JsonObject recharge = new JsonObject();
+      recharge.addProperty("agent", key);
+      recharge.addProperty("amount", amount);
+      recharge.addProperty("gateway", gateway);
+      recharge.addProperty("orderId", orderId);
+      recharge.addProperty("state", "started");
+      recharge.addProperty("ts", System.nanoTime());
+      recharges.put(token, recharge);
+      JsonObject data = new JsonObject();
+      data.addProperty("signedPaymentToken", token);
+      if (gateway.equals("paytm_v3")) {
+         data.addProperty("amount", amount + ".00");
+         data.addProperty("callbackUrl", url() + "/payment/paytm_callback?ORDER_ID=" + orderId);
+         data.addProperty("mid", "STANDIN");
+         data.addProperty("orderId", orderId);
+         data.addProperty("txnToken", UUID.randomUUID().toString());
+      } else {
+         data.addProperty("paymentOrderId", orderId);
+         data.addProperty("pgKeyId", "rzp_standin");
+         data.addProperty("amount", String.valueOf(amount * 100));
+         data.addProperty("merchant_id", "STANDIN");
+         data.addProperty("emailId", text(agent, "emailId"));
+         data.addProperty("phoneNumber", text(agent, "phoneNumber"));
+      }
+      return ok(data);
+   }
+
+   /**
+    * The outcome of a recharge as the app reports it. No payment gateway is here to confirm a
+    * payment, so none is credited: an erred one is recorded as failed, with its message, and put in
+    * the ledger as such; any other is refused as unconfirmed.
+    */
+   private Reply completeRecharge(String key, JsonObject body) {
+      JsonObject recharge = recharges.get(text(body, "signedPaymentToken"));
+      if (recharge == null || !text(recharge, "agent").equals(key)) return fail(EPERMDENIED, "Unknown recharge");
+      if (!text(recharge, "state").equals("started")) return fail(EPAYMENTFAILED, "This recharge has ended");
+      boolean erred = body.has("erred") && body.get("erred").getAsBoolean();
+      recharge.addProperty("state", erred ? "failed" : "unconfirmed");
+      recharge.addProperty("errMsg", erred ? text(body, "errMsg") : "The gateway did not confirm the payment");
+      if (erred) addLedgerEntry(key, "failed", recharge.get("amount").getAsInt(), "Wallet recharge", "recharge", "wallet");
+      return fail(EPAYMENTFAILED, text(recharge, "errMsg"));
+   }
+
+   /** Records a movement of the agent's wallet (cash in rupees), with the balance after it, under a tab of the ledger. */
+   private void addLedgerEntry(String key, String adjustmentType, int cash, String title, String purpose, String tab) {
+      JsonObject agent = agents.get(key);
+      long id = ledgerIds.incrementAndGet();
+      JsonObject entry = new JsonObject();
+      entry.addProperty("id", id);
+      entry.addProperty("adjustmentType", adjustmentType);
+      JsonObject balance = new JsonObject();
+      balance.addProperty("cash", (double) walletBalances.getOrDefault(key, 0));
+      balance.addProperty("bonus", 0.0);
+      entry.add("balance", balance);
+      entry.addProperty("bonus", 0.0);
+      entry.addProperty("cash", (double) cash);
+      entry.add("invoices", new JsonArray());
+      entry.addProperty("purpose", purpose);
+      entry.addProperty("serviceId", 0);
+      entry.addProperty("serviceName", title);
+      entry.addProperty("title", title);
+      entry.addProperty("ts", System.currentTimeMillis() / 1000);
+      entry.addProperty("userName", text(agent, "name"));
+      entry.addProperty("userPhoneNumber", text(agent, "phoneNumber"));
+      entry.addProperty("dukey", "ledger-" + id);
+      entry.addProperty("tab", tab);
+      ledgers.computeIfAbsent(key, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(entry);
+   }
+
+   /** The wallet's cash (no bonus is given here) and, when orders are billed, what the wallet pays of them and what is left to pay. */
+   private JsonObject ledgerState(String key) {
+      int cash = walletBalances.getOrDefault(key, 0);
+      JsonObject data = new JsonObject();
+      data.addProperty("cash", (double) cash);
+      data.addProperty("bonus", 0.0);
+      int[] billed = outstanding.get(key);
+      if (billed != null && billed[1] > 0) {
+         JsonObject payment = new JsonObject();
+         payment.addProperty("orders", billed[0]);
+         payment.addProperty("usableCash", (double) Math.min(cash, billed[1]));
+         payment.addProperty("usableBonus", 0.0);
+         payment.addProperty("totalOutstanding", (double) billed[1]);
+         payment.addProperty("cashRequired", (double) Math.max(0, billed[1] - cash));
+         data.add("bdPaymentData", payment);
+      }
+      return data;
+   }
+
+   /** One page (zero-based, newest first) of the agent's ledger under a tab (all, wallet, cashbacks, purchases, prime, coupons). */
+   private JsonObject ledgerPage(String key, JsonObject body) {
+      String tab = text(body, "tabName");
+      int page = body.has("pageNumber") ? body.get("pageNumber").getAsInt() : 0;
+      int size = body.has("pageSize") ? body.get("pageSize").getAsInt() : 20;
+      java.util.List<JsonObject> all = new java.util.ArrayList<>(ledgers.getOrDefault(key, java.util.List.of()));
+      java.util.Collections.reverse(all);
+      JsonArray list = new JsonArray();
+      all.stream().filter(e -> tab.isEmpty() || tab.equals("all") || tab.equals(text(e, "tab")))
+            .skip((long) page * size).limit(size).forEach(list::add);
+      JsonObject data = new JsonObject();
+      data.add("transactionsList", list);
+      return data;
+   }
+
+   /**
+    * The agent's ledger statement over a period (all time, today, this week, last week, or
+    * "from|to" days): a spreadsheet of tab-separated rows, in Base64.
+    */
+   private Reply downloadLedger(String key, String timeFilter) {
+      java.time.LocalDate today = java.time.LocalDate.now();
+      java.time.LocalDate monday = today.with(java.time.DayOfWeek.MONDAY);
+      java.time.LocalDate from, to;
+      switch (timeFilter) {
+         case "": from = java.time.LocalDate.MIN; to = today; break;
+         case "today": from = today; to = today; break;
+         case "thisweek": from = monday; to = today; break;
+         case "lastweek": from = monday.minusWeeks(1); to = monday.minusDays(1); break;
+         default:
+            String[] range = timeFilter.split("\\|");
+            try {
+               from = java.time.LocalDate.parse(range[0]);
+               to = java.time.LocalDate.parse(range[1]);
+            } catch (RuntimeException e) {
+               return fail(ENOTFOUND, "Unknown period " + timeFilter);
+            }
+      }
+      StringBuilder sheet = new StringBuilder("Date\tTransaction\tType\tCash\tCash balance\n");
+      for (JsonObject entry : ledgers.getOrDefault(key, java.util.List.of())) {
+         java.time.LocalDate day = java.time.Instant.ofEpochSecond(entry.get("ts").getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+         if (day.isBefore(from) || day.isAfter(to)) continue;
+         sheet.append(day).append('\t').append(text(entry, "title")).append('\t').append(text(entry, "adjustmentType")).append('\t')
+               .append(trimmed(entry.get("cash").getAsDouble())).append('\t')
+               .append(trimmed(entry.getAsJsonObject("balance").get("cash").getAsDouble())).append('\n');
+      }
+      JsonObject data = new JsonObject();
+      data.addProperty("content", Base64.getEncoder().encodeToString(sheet.toString().getBytes(StandardCharsets.UTF_8)));
+      return ok(data);
+   }
+
+   /** A cashgram's link anew, redeemable until the given time (seconds). */
+   private void renewCashgram(JsonObject cashgram, long expiresAt) {
+      String gramId = "cg_" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+      cashgram.addProperty("gramId", gramId);
+      cashgram.addProperty("link", url() + "/cashgram/" + gramId);
+      cashgram.addProperty("expiresAt", expiresAt);
+   }
+
+   /** The agent's payouts, newest first: a link not yet expired is redeemable (active), an expired one can be made anew. */
+   private JsonObject cashgramList(String key) {
+      long now = System.currentTimeMillis() / 1000;
+      java.util.List<JsonObject> all = new java.util.ArrayList<>(cashgrams.getOrDefault(key, Map.of()).values());
+      java.util.Collections.reverse(all);
+      JsonArray list = new JsonArray();
+      for (JsonObject cashgram : all) {
+         boolean expired = cashgram.get("expiresAt").getAsLong() <= now;
+         JsonObject shown = cashgram.deepCopy();
+         shown.addProperty("state", expired ? 3 : 1);
+         shown.addProperty("canRegenerateLink", expired);
+         shown.addProperty("active", true);
+         list.add(shown);
+      }
+      JsonObject data = new JsonObject();
+      data.add("cashgrams", list);
+      return data;
+   }
+
+   /** A new link, valid for a week, for one of the agent's payouts whose link expired; answers the payouts. */
+   private Reply regenerateCashgram(String key, JsonObject body) {
+      JsonObject cashgram = body.has("cashgramId") ? cashgrams.getOrDefault(key, Map.of()).get(body.get("cashgramId").getAsInt()) : null;
+      if (cashgram == null) return fail(ENOTFOUND, "No such payout");
+      long now = System.currentTimeMillis() / 1000;
+      if (cashgram.get("expiresAt").getAsLong() > now) return fail(EPERMDENIED, "The payout's link has not expired");
+      renewCashgram(cashgram, now + 7 * 24 * 3600);
+      return ok(cashgramList(key));
+   }
+
+   /** The agent's bank details: no account is on record here, and the PAN picture goes to an upload URL of its own until it is uploaded. */
+   private JsonObject bankAccountDetails(String key) {
+      JsonObject bank = bankDetails.computeIfAbsent(key, k -> {
+         JsonObject added = new JsonObject();
+         added.addProperty("panUploadUrl", url() + "/files/" + UUID.randomUUID());
+         added.addProperty("panUploaded", false);
+         return added;
+      });
+      JsonObject data = new JsonObject();
+      data.addProperty("panUploadUrl", text(bank, "panUploadUrl"));
+      data.addProperty("panVerified", false);
+      data.addProperty("allowBankAccountUpdate", true);
+      if (bank.get("panUploaded").getAsBoolean()) data.addProperty("panImageUrl", text(bank, "panUploadUrl"));
+      return data;
+   }
+
+   /** The agent's app reports the PAN picture uploaded: it is on record, awaiting verification, once its file is there; answers the agent. */
+   private Reply panImageUploaded(String key, JsonObject agent) {
+      JsonObject bank = bankDetails.get(key);
+      if (bank == null) return fail(ENOTFOUND, "No PAN upload was asked for");
+      String url = text(bank, "panUploadUrl");
+      if (!files.containsKey(url.substring(url.lastIndexOf('/') + 1))) return fail(ENOTFOUND, "The PAN picture was not uploaded");
+      bank.addProperty("panUploaded", true);
+      return ok(agent);
+   }
+
+   /** The Aayu health card plan that the server offers, as the app configuration lists it in each language. */
+   private JsonArray aayuCards() {
+      JsonArray cards = new JsonArray();
+      for (String locale : new String[]{"en", "hi"}) {
+         JsonObject card = new JsonObject();
+         card.addProperty("locale", locale);
+         card.addProperty("plan", "gold");
+         card.addProperty("price", servicePrices.get("Aayu Card Subscription"));
+         card.addProperty("validity", 365);
+         card.addProperty("consultations", 4);
+         card.addProperty("commission", AAYU_CARD_COMMISSION);
+         card.addProperty("colorSeconday", "FFE082");
+         card.addProperty("colorPrimary", "F9A825");
+         card.addProperty("welviVikImage", "");
+         card.addProperty("planDisplayName", "Gold");
+         cards.add(card);
+      }
+      return cards;
+   }
+
+   /** What an agent earns on each Aayu card sold, in rupees. */
+   private static final int AAYU_CARD_COMMISSION = 50;
+
+   /** Records the Aayu card that the agent sold to the customer whom its quote named. */
+   private void sellAayuCard(String key, JsonObject grant, int price) {
+      JsonObject customer = customersOf(key).get(text(grant, "phoneNumber"));
+      long now = System.currentTimeMillis() / 1000;
+      java.util.List<JsonObject> sales = aayuSales.computeIfAbsent(key, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+      JsonObject sale = new JsonObject();
+      sale.addProperty("id", sales.size() + 1);
+      sale.addProperty("userId", grant.get("userId").getAsInt());
+      sale.addProperty("userName", customer == null ? "" : text(customer, "name"));
+      sale.addProperty("phoneNumber", text(grant, "phoneNumber"));
+      sale.addProperty("plan", text(grant, "plan"));
+      sale.addProperty("planDisplayNameEn", "Gold");
+      sale.addProperty("planDisplayNameHi", "Gold");
+      sale.addProperty("price", price);
+      sale.addProperty("originalPrice", price);
+      sale.addProperty("commission", AAYU_CARD_COMMISSION);
+      sale.addProperty("maxConsultations", 4);
+      sale.addProperty("consultedCount", 0);
+      sale.addProperty("addedOn", now);
+      sale.addProperty("validTill", now + 365L * 24 * 3600);
+      sales.add(sale);
+   }
+
+   /** The agent's Aayu card sales and earnings, and the leader board of every agent who sold cards, the most first. */
+   private JsonObject aayuSalesData(String key, JsonObject agent) {
+      java.util.List<String> ranked = new java.util.ArrayList<>(aayuSales.keySet());
+      ranked.sort(java.util.Comparator.comparingInt((String k) -> aayuSales.get(k).size()).reversed());
+      JsonArray board = new JsonArray();
+      for (String seller : ranked) {
+         JsonObject other = agents.get(seller);
+         JsonObject row = new JsonObject();
+         row.addProperty("id", other.get("id").getAsInt());
+         row.addProperty("name", text(other, "name"));
+         row.addProperty("rank", board.size() + 1);
+         row.addProperty("cardsSold", aayuSales.get(seller).size());
+         row.addProperty("commission", aayuSales.get(seller).size() * AAYU_CARD_COMMISSION);
+         board.add(row);
+      }
+      int sold = aayuSales.getOrDefault(key, java.util.List.of()).size();
+      JsonObject summary = new JsonObject();
+      summary.addProperty("cardsSold", sold);
+      summary.addProperty("rank", sold == 0 ? 0 : ranked.indexOf(key) + 1);
+      summary.addProperty("commission", sold * AAYU_CARD_COMMISSION);
+      JsonObject data = new JsonObject();
+      data.add("leaderBoard", board);
+      data.addProperty("cardsSold", sold);
+      data.addProperty("commission", sold * AAYU_CARD_COMMISSION);
+      data.addProperty("rank", summary.get("rank").getAsInt());
+      data.addProperty("currentBalance", walletBalances.getOrDefault(key, 0));
+      data.add("salesSummary", summary);
+      return data;
+   }
+
+   /** The customers to whom the agent sold Aayu cards, newest first, from startLimit up to endLimit. */
+   private JsonObject aayuCardCustomers(String key, JsonObject body) {
+      java.util.List<JsonObject> all = new java.util.ArrayList<>(aayuSales.getOrDefault(key, java.util.List.of()));
+      java.util.Collections.reverse(all);
+      int start = body.has("startLimit") ? body.get("startLimit").getAsInt() : 0;
+      int end = body.has("endLimit") && body.get("endLimit").getAsInt() > 0 ? body.get("endLimit").getAsInt() : all.size();
+      JsonArray list = new JsonArray();
+      all.stream().skip(start).limit(Math.max(0, end - start)).forEach(list::add);
+      JsonObject data = new JsonObject();
+      data.add("subscriptions", list);
+      data.addProperty("count", list.size());
+      data.addProperty("totalCount", all.size());
+      data.addProperty("haveMoreResults", start + list.size() < all.size());
+      return data;
    }
 
    /** The published posters (gzipped JSON in Base64, as the app reads them) and their sections. */
@@ -1015,12 +1413,13 @@ public final class AgentServer {
       return data;
    }
 
-   private static JsonObject configuration() throws IOException {
+   private JsonObject configuration() throws IOException {
       ByteArrayOutputStream bytes = new ByteArrayOutputStream();
       try (GZIPOutputStream zip = new GZIPOutputStream(bytes)) {
          JsonObject configuration = new JsonObject();
          configuration.addProperty("version", 1);
          configuration.add("shareMessages", dueReminderMessages());
+         configuration.add("welviVikConfiguration", aayuCards());
          zip.write(configuration.toString().getBytes(StandardCharsets.UTF_8));
       }
       JsonObject data = new JsonObject();

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.core.content.FileProvider
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.emoji2.text.k_2
@@ -97,6 +98,8 @@ fun Fragment.navigateBackWithResult(result: Bundle) {
 
     m_2.q(this).b {
         NavigationHelper.findNavController(this@navigateBackWithResult).popBackStack()
+        // A dialog destination leaves the back stack as it is: the screen beneath takes the result now.
+        if (this@navigateBackWithResult is DialogFragment) backStackListener.onBackStackChanged()
     }
 }
 

@@ -49,10 +49,6 @@ class EnterCustomerDetailViewModel @Inject constructor(
     val aayuCardsLive = aayuCards as LiveData<List<WelviVikItem>>
     val welviVikItems: ArrayList<WelviVikItem> = ArrayList()
 
-    /** The plan of the card chosen in the dropdown; null until one is chosen. */
-    @JvmField
-    var selectedPlan: String? = null
-
     @JvmField
     val phoneValidity = MutableLiveData<Pair<Boolean, String>>()
 
@@ -83,6 +79,7 @@ class EnterCustomerDetailViewModel @Inject constructor(
     val selectedCustomer = MutableLiveData<Customer?>()
     val customerNotFoundEvent = MutableLiveData<ValueHolder<Boolean>>()
     val purchaseSuccess = MutableLiveData<Any>()
+    /** The plan of the card chosen in the dropdown. */
     @JvmField
     var lastPhone: String? = ""
     @JvmField

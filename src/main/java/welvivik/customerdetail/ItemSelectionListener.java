@@ -58,7 +58,7 @@ public final class ItemSelectionListener implements AdapterView.OnItemClickListe
                 // lists must hold matching entries in the same order. An index past either list
                 // throws IndexOutOfBoundsException.
                 fragment.loadWelviVikImage(index);
-                fragment.getViewModel().selectedPlan = fragment.getViewModel().getWelviVikItems().get(index).getPlan();
+                fragment.getViewModel().lastPhone = fragment.getViewModel().getWelviVikItems().get(index).getPlan();
                 if (binding != null) {
                     AutoCompleteTextView dropdown = binding.dropdownInput;
                     if (dropdown != null) {

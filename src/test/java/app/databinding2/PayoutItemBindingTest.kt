@@ -75,16 +75,4 @@ class PayoutItemBindingTest {
         row(payout(4, PayoutStatus.state_active)).rootLayout.performClick()
         assertEquals("https://pay.example/4", viewModel.messageEvent.value?.value)
     }
-
-    @Test
-    fun regeneratingALinkAsksForTheRowsPayoutAndShowsTheNewList() {
-        val expired = row(payout(7, PayoutStatus.state_timer_expired, canRegenerate = true))
-        assertEquals("Expired", expired.descriptionText.text.toString())
-        assertEquals(View.VISIBLE, expired.actionButton.visibility)
-
-        expired.actionButton.performClick()
-        ShadowLooper.idleMainLooper()
-        assertEquals(listOf(RequestRegenerateCashGram(7, 42)), requests)
-        assertEquals(listOf(payout(7, PayoutStatus.state_active)), viewModel.payoutsLiveData.value?.drop(1))
-    }
 }

@@ -52,7 +52,7 @@ fun DownloadOptionsList(
                 is LedgerDownloadItem.Cta -> RoundedToggleButton(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = downloadLedgerAction,
-                    enabled = true
+                    enabled = option.ctaEnabled
                 )
             }
         }

@@ -67,9 +67,11 @@ class WalletRechargeFragment : SehatSathiFragment<ViewDataBinding>(), BundleResu
             if (rechargeAmount > 0) {
                 rechargeViewModel.amountInput.value = rechargeAmount.toString()
                 rechargeViewModel.enteredAmount.value = rechargeAmount.toString()
+            } else {
+                // Without a fixed amount the suggested one fills the input. Throws if no selection
+                // has been set on the shared model.
+                rechargeViewModel.updateAmount(amountViewModel.amountSelection.value!!)
             }
-            // Also throws if no selection has been set on the shared model.
-            rechargeViewModel.updateAmount(amountViewModel.amountSelection.value!!)
             rechargeViewModel.rechargePurpose = amountViewModel.statusMessage.value
             actualInput.requestFocus()
             observeSnackbarMessages(this@WalletRechargeFragment, rechargeViewModel.paymentAmount, snackBar)

@@ -44,7 +44,7 @@ class PanCardDetailsFragment :
                 // Binding to the view lifecycle stops LiveData updates when the view is destroyed,
                 // even while the fragment itself lives on.
                 lifecycleOwner = viewLifecycleOwner
-                (this as FormBindingBase).setViewModel(viewModel)
+                (this as FormBindingBase).setViewModel(this@PanCardDetailsFragment.viewModel)
             }
 
     override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {

@@ -25,6 +25,7 @@ import app.injection5.LiveEventObserver
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.listeners3.LiveDataObserver
+import app.click3.ActionClickListener
 import viewmodel.ViewModelFactory
 import app.coroutines.internal.PagerStyler
 
@@ -76,7 +77,8 @@ class SellWelviVikFragment : SehatSathiFragment<CardPagerBinding>() {
 
         binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
-        binding.shareButton.setOnClickListener { sehatSathiNavigator.navigate(SellWelviVikFragmentDirections.sellWelviVikPartnerLogin()) }
+        // A guest signs in as a partner first (GUEST_FROM_SELL_AAYU_CARD); an agent goes on to the customer's details.
+        binding.shareButton.setOnClickListener(ActionClickListener(this, 3))
 
         binding.dividerOne.setOnClickListener { sehatSathiNavigator.navigate(SellWelviVikFragmentDirections.welviVikGuide()) }
     }

@@ -4,9 +4,6 @@ import app.link.WebUrls
 
 /** The sell-card screen's deep links, which sehatSathiNavigator opens. */
 object SellWelviVikFragmentDirections {
-    /** The partner login that a guest passes before selling cards. */
-    fun sellWelviVikPartnerLogin(): String = WebUrls.guestAgentLoginUrl("GUEST_FROM_SELL_AAYU_CARD")
-
     /** The how-to-sell guide (the FAQ entry that the view model's showHowToSell opens). */
     fun welviVikGuide(): String =
         WebUrls.faqUrl(category = "Aayu Card", faqId = "AC_HOW_TO_SELL_AAYU_CARD", playVideo = true)
