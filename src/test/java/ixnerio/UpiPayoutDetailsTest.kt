@@ -6,7 +6,6 @@ import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_jalrilix.ui.managepayments.ManageJalriLixFragment
-import com.alveza.mhcpanel.openLink
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -30,7 +29,7 @@ class UpiPayoutDetailsTest {
     @Test
     fun aValidatedUpiIdIsSavedWithTheOtpSentToTheAgent() {
         AppScreens(StandIns.agents, "9876500011").use { app ->
-            app.openLink("https://deeplinks.example/manageJalriLix")
+            app.open("https://deeplinks.example/manageJalriLix")
             // no UPI ID yet: the tutorial tells what online payments give and leads to the form
             app.withText("Money straight to your bank")
             app.click("Add UPI ID")

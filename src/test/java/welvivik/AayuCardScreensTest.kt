@@ -13,7 +13,6 @@ import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.data.models.request.customer.AddCustomersRequest
 import com.alveza.mhcpanel.feature_welvivik.ui.aayucardagenttransactions.WelviVikAgentTransactionsFragment
 import com.alveza.mhcpanel.feature_welvivik.ui.sellaayucardsuccess.SellWelviVikSuccessFragment
-import com.alveza.mhcpanel.openLink
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.PatientRegisterActivity
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
 import kotlinx.coroutines.runBlocking
@@ -68,7 +67,7 @@ class AayuCardScreensTest {
     fun aCardIsSoldToACustomerFromTheWalletAndANewNumberIsSentToRegistration() {
         AppScreens(server, "9876505701").use { app ->
             customerAndFunds("Asha", "9876543210")
-            app.openLink("https://links.app.example/sellWelviVik")
+            app.open("https://links.app.example/sellWelviVik")
             app.click("Sell Aayu card")
             val form = app.binding<AgentFormBinding>()
 
@@ -103,7 +102,7 @@ class AayuCardScreensTest {
             models[EnterCustomerDetailViewModel::class.java].purchaseCard(token)
             app.idle(1000)
 
-            app.openLink("https://links.app.example/sellWelviVik")
+            app.open("https://links.app.example/sellWelviVik")
             app.click(app.binding<CardPagerBinding>().actionButton)
             app.screen<WelviVikAgentTransactionsFragment>()
             app.withText("Ravi")
