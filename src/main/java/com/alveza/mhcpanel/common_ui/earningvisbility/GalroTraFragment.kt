@@ -12,7 +12,7 @@ import com.alveza.mhcpanel.common_ui.R
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.domain.viewstate.GalroTraViewState
 import app.databinding6.GalroTraBinding
-import app.databinding6.GalroTraBinding2
+import bindings.ItemViewGalroTraBinding
 import app.galrotra.GalroTraCategoryAction
 import app.galrotra.GalroTraViewModel
 import app.injection5.LiveEventObserver
@@ -58,14 +58,14 @@ class GalroTraFragment : SehatSathiFragment<ViewDataBinding>() {
             setHasStableIds(true)
         }
 
-        inner class ItemViewHolder(val binding: GalroTraBinding2) :
+        inner class ItemViewHolder(val binding: ItemViewGalroTraBinding) :
             RecyclerView.ViewHolder(binding.root)
 
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): ItemViewHolder {
-            val binding = DataBindingUtil.inflate<GalroTraBinding2>(
+            val binding = DataBindingUtil.inflate<ItemViewGalroTraBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_view_earning_visibilities,
                 parent,
@@ -76,7 +76,7 @@ class GalroTraFragment : SehatSathiFragment<ViewDataBinding>() {
              * The ViewModel is set once when the holder is created because it is shared by every
              * row; only visibilityData changes per bind.
              */
-            binding.setViewModel(viewModel)
+            binding.setEarningInfo(viewModel)
 
             return ItemViewHolder(binding)
         }
