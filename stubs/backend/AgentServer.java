@@ -84,6 +84,8 @@ public final class AgentServer {
    private final Map<String, java.util.Set<Long>> notificationsRead = new ConcurrentHashMap<>();
    /** How many times agents' apps reported each notification (by its opsnid) received and clicked, by "opsnid/event". */
    private final Map<String, Integer> notificationStats = new ConcurrentHashMap<>();
+   /** The patient part of the API (customer sessions, patients, consultations). */
+   private final PatientApi patients = new PatientApi(otps);
 
    /** Serves on this machine's loopback address; port 0 takes a free one. */
    public AgentServer(int port) throws IOException {
@@ -344,6 +346,10 @@ public final class AgentServer {
          case "agent/update_mhcagent": reply = agent == null ? null : updateAgent(agent, body); break;
          case "v2210/pharmacy/update_reminder": reply = agent == null ? null : updateReminder(sessions.get(session), body); break;
          default:
+            if (PatientApi.serves(path)) {
+               reply = agent == null ? null : new Reply(patients.answer(path, sessions.get(session), body));
+               break;
+            }
             System.out.println("agent API: no endpoint " + path);
             send(exchange, 404, "{}", null);
             return;
@@ -820,7 +826,7 @@ public final class AgentServer {
       agent.addProperty("guest", guest);
       agent.addProperty("verified", false);
       agent.addProperty("disabled", false);
-      agent.add("enabledFeatures", new JsonObject());
+      agent.add("enabledFeatures", PatientApi.enabledFeatures());
       return agent;
    }
 

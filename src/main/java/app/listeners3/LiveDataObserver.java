@@ -130,19 +130,19 @@ public final class LiveDataObserver implements Observer {
            Intrinsics.checkNotNullParameter(f, "this$0");
            if (gender != null) {
                 // The hash picks the case and equals guards against collisions. A null or unknown
-                // gender leaves genderLiveData unchanged.
+                // gender leaves the relation options unchanged.
                 switch (gender.hashCode()) {
                  case 2100660076:
                      if (gender.equals("Female"))
-                         f.getViewModel().genderLiveData.setValue(f.getViewModel().femaleValue);
+                         f.getViewModel().getRelationOptions().setValue(f.getViewModel().getLanguageOptions());
                      break;
                  case 2390573:
                      if (gender.equals("Male"))
-                         f.getViewModel().genderLiveData.setValue(f.getViewModel().maleValue);
+                         f.getViewModel().getRelationOptions().setValue(f.getViewModel().getGenderOptions());
                      break;
                  case -1922936957:
                      if (gender.equals("Others"))
-                         f.getViewModel().genderLiveData.setValue(kotlin.collections.CollectionsKt.plus(f.getViewModel().maleValue, f.getViewModel().femaleValue));
+                         f.getViewModel().getRelationOptions().setValue(kotlin.collections.CollectionsKt.plus(f.getViewModel().getGenderOptions(), f.getViewModel().getLanguageOptions()));
                      break;
                 }
            }

@@ -49,10 +49,6 @@ class PatientRegisterViewModel @Inject constructor(
     var selectedRelationIndex: MutableLiveData<Int?> = MutableLiveData(-1)
     val languageOptions: MutableList<String?> = ArrayList()
     val genderOptions: MutableList<String?> = ArrayList()
-    /** The choices that the picked gender allows: maleValue, femaleValue, or both for "Others" (listeners3 LiveDataObserver kind 6). */
-    @JvmField val genderLiveData: MutableLiveData<List<String>> = MutableLiveData()
-    @JvmField var maleValue: List<String> = emptyList()
-    @JvmField var femaleValue: List<String> = emptyList()
     val countryOptions: MutableList<String?> = ArrayList()
     val isAgreed: MutableLiveData<Boolean> = MutableLiveData(false)
 
@@ -71,8 +67,8 @@ class PatientRegisterViewModel @Inject constructor(
     }
 
     fun isFormValid(): Boolean {
-        val mobileValid = mobileNumber.value?.let { BodyTagUtils.isValidUuidDefault(it, false, 1) } ?: false
-        val emailValid = email.value?.let { BodyTagUtils.isValidEmailDefault(it,false, 1) } ?: false
+        val mobileValid = mobileNumber.value?.let { BodyTagUtils.isValidName(it, false) } ?: false
+        val emailValid = email.value?.let { BodyTagUtils.isValidPhoneNumberDefault(it,false, 1) } ?: false
         val nameValid = fullName.value?.let { !it.isBlank() } ?: false
         // A null index passes. The initial value of -1 means no relation was picked, and it fails.
         val relationValid = selectedRelationIndex.value?.let { it != -1 } ?: true

@@ -1,5 +1,7 @@
 package com.alveza.mhcpanel.feature_user_session.ui.register
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -17,7 +19,12 @@ import app.patientregister.PatientRegisterFragmentArgs
 import app.patientregister.PatientRegisterViewModel
 import app.patientregister.RegistrationResultHandler
 import app.patientregister.ViewClickListener
+import app.click3.ActionClickListener
+import app.listeners3.LiveDataObserver
+import com.alveza.mhcpanel.patient_old_flow.data.model.PatientRelation
+import com.google.android.libraries.places.widget.Autocomplete
 import app.snackbar.observeSnackbarMessages
+import app.timer.SessionState
 import com.alveza.image_marker.ClickDispatcher
 import com.alveza.image_marker.ClickDispatcher3
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
@@ -54,11 +61,38 @@ class PatientRegisterFragment : SehatSathiFragment<PatientRegisterBaseBinding>()
         ).apply {
             lifecycleOwner = viewLifecycleOwner
             setViewModel(this@PatientRegisterFragment.viewModel)
+            setSessionState(SessionState.getInstance())
         }
     }
 
     override fun initViews(binding: PatientRegisterBaseBinding, savedInstanceState: Bundle?) {
-        viewModel.mobileNumber.value = navArgs.mobileNumber
+        // The submit sends email as the customer's number and selectedPatient as the session's
+        // token; mobileNumber is the patient's name (ClickDispatcher3 kind 15).
+        viewModel.email.value = navArgs.mobileNumber
+        viewModel.selectedPatient.value = navArgs.familyManagementToken
+        // Relation labels offered for a male (genderOptions) and a female (languageOptions) patient,
+        // and the English relation each stands for, male ones first, in countryOptions.
+        val relations = PatientRelation.getRelationsList()
+        val male = relations.filter { it.gender != "female" }
+        val female = relations.filter { it.gender != "male" }
+        if (viewModel.countryOptions.isEmpty()) {
+            viewModel.genderOptions.addAll(male.map { it.getLabel(requireContext()) })
+            viewModel.languageOptions.addAll(female.map { it.getLabel(requireContext()) })
+            viewModel.countryOptions.addAll((male + female).map { it.englishLabel })
+        }
+        // fullName holds the picked gender, which chooses the relations offered.
+        binding.genderChipGroup.setOnCheckedStateChangeListener { _, checked ->
+            viewModel.selectedRelationIndex.value = -1
+            binding.relationDropdown.setText("", false)
+            viewModel.fullName.value = when (checked.firstOrNull()) {
+                R.id.fragment_patient_register_patient_gender_chip_male -> "Male"
+                R.id.fragment_patient_register_patient_gender_chip_female -> "Female"
+                else -> "Others"
+            }
+        }
+        viewModel.fullName.observe(viewLifecycleOwner, LiveDataObserver(this, 6))
+        // The patient's place (address, with its place id as relationship) comes from the place picker.
+        binding.titleText.setOnClickListener(ActionClickListener(this, 13))
         // The family's patients so far, to tell a new patient from one already registered.
         navArgs.patientListJson?.let {
             viewModel.sessionUsers.value = Gson().fromJson(it, object : TypeToken<List<SessionUser>>() {}.type)
@@ -80,5 +114,15 @@ class PatientRegisterFragment : SehatSathiFragment<PatientRegisterBaseBinding>()
         }
         viewModel.sessionRequestResult.observe(viewLifecycleOwner, LiveEventObserver(PatientRegisterEventHandler(this)))
         viewModel.registrationResult.observe(viewLifecycleOwner, LiveEventObserver(RegistrationResultHandler(this)))
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 304 && resultCode == Activity.RESULT_OK && data != null) {
+            val place = Autocomplete.getPlaceFromIntent(data)
+            viewModel.relationship.value = place.id
+            viewModel.address.value = place.displayName ?: place.formattedAddress
+        }
     }
 }

@@ -96,9 +96,7 @@ class TordaLiaFragment :
             // The observer only fires once the view lifecycle is started, and by then the adapter
             // below has been assigned. Until then, sessionAdapter being null just skips the
             // submission.
-            this@TordaLiaFragment.viewModel.sessionUsers.observe(viewLifecycleOwner) { sessionUsers ->
-                sessionAdapter?.submitList(sessionUsers)
-            }
+            this@TordaLiaFragment.viewModel.sessionUsers.observe(viewLifecycleOwner, app.welvivik.sellcard.FragmentDataObserver(this@TordaLiaFragment, 9))
 
             sessionAdapter =
                     TordaLiaAdapter(

@@ -1,0 +1,166 @@
+/*
+ * Stand-in for the patient part of the app's agent API server (BuildConfigData.serverUrl): the
+ * customer sessions, patients and consultations that remote/ApiService.kt and the legacy patient
+ * screens' requests (patient_old_flow, app/followup) call. AgentServer hands it the patient paths
+ * of a signed-in agent. In memory: the OTP sent to each customer's number and the sessions that it
+ * opened (a family management token per number), the patients registered under each number, and
+ * each agent's consultations with their state. Answers are ServerResponse {status, msg, errCode, data}.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+final class PatientApi {
+   private final SecureRandom random = new SecureRandom();
+   /** The OTP last sent to each number, shared with the agent API. */
+   private final Map<String, String> otps;
+   /** The customer sessions that an OTP opened: family management token to the customer's number. */
+   private final Map<String, String> familySessions = new ConcurrentHashMap<>();
+   /** The registered patients by id, in the order registered; a family is the patients under one number. */
+   private final Map<Integer, JsonObject> patients = java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>());
+   private final AtomicInteger patientIds = new AtomicInteger(5000);
+   /** Each agent's consultations (by the agent's key), by id, in the order created. */
+   private final Map<String, Map<Integer, JsonObject>> consultations = new ConcurrentHashMap<>();
+
+   PatientApi(Map<String, String> otps) {
+      this.otps = otps;
+   }
+
+   /** The patient features that the back office enables for an agent: all of them. */
+   static JsonObject enabledFeatures() {
+      JsonObject features = new JsonObject();
+      for (String feature : new String[]{"Followup", "User Creation", "Remote Consultation", "Edit User Details", "Upload User Records"}) {
+         features.addProperty(feature, true);
+      }
+      return features;
+   }
+
+   /** Whether the path is one of the patient API's. */
+   static boolean serves(String path) {
+      return path.startsWith("v2/user/") || path.startsWith("user/") || path.equals("v3/user/register")
+            || path.equals("agent/list_customer_consultations");
+   }
+
+   /** The answer to a patient path that a signed-in agent (its key) called. */
+   JsonObject answer(String path, String agentKey, JsonObject body) {
+      switch (path) {
+         case "v2/user/ss_send_otp": return sendOtp(text(body, "phoneNumber"));
+         case "v2/user/ss_validate_otp": return validateOtp(text(body, "phoneNumber"), text(body, "otp"));
+         case "user/mhc_search": return ok(search(text(body, "searchkey"), text(body, "value")));
+         case "v3/user/register": return register(body);
+         case "agent/list_customer_consultations": return listConsultations(agentKey, text(body, "cookie"));
+         default:
+            System.out.println("agent API: no patient endpoint " + path);
+            return fail(AgentServer.ENOTFOUND, "No such endpoint");
+      }
+   }
+
+   /** A four-digit OTP to the customer's number, which opens a session of the customer's family. */
+   private JsonObject sendOtp(String phoneNumber) {
+      if (!phoneNumber.matches("[6-9]\\d{9}")) return fail(AgentServer.EINVALIDPHONENUMBER, "Enter a valid mobile number");
+      String otp = String.format("%04d", random.nextInt(10_000));
+      otps.put(phoneNumber, otp);
+      System.out.println("OTP for " + phoneNumber + ": " + otp);
+      return ok(new JsonObject());
+   }
+
+   /** The customer's OTP opens a session: a family management token and the patients under the number. */
+   private JsonObject validateOtp(String phoneNumber, String otp) {
+      if (otp.isEmpty() || !otp.equals(otps.get(phoneNumber))) return fail(AgentServer.EINVALIDOTP, "The OTP is not correct");
+      otps.remove(phoneNumber);
+      String token = UUID.randomUUID().toString();
+      familySessions.put(token, phoneNumber);
+      JsonObject data = new JsonObject();
+      data.addProperty("familyManagementToken", token);
+      data.add("users", search("phoneNumber", phoneNumber));
+      return ok(data);
+   }
+
+   /** The patients whose number (searchkey phoneNumber) or id (userId) is the value. */
+   private JsonArray search(String key, String value) {
+      JsonArray found = new JsonArray();
+      synchronized (patients) {
+         patients.values().stream().filter(p -> text(p, "userId".equals(key) ? "id" : "phoneNumber").equals(value)).forEach(found::add);
+      }
+      return found;
+   }
+
+   /** Registers a patient in the family of the session that the family management token opened. */
+   private JsonObject register(JsonObject body) {
+      String phoneNumber = familySessions.get(text(body, "familyManagementToken"));
+      if (phoneNumber == null) return fail(AgentServer.EPERMDENIED, "The customer's session has ended");
+      if (text(body, "name").isEmpty() || text(body, "gender").isEmpty() || text(body, "relation").isEmpty()) {
+         return fail(AgentServer.EPERMDENIED, "Name, gender and relation are needed");
+      }
+      int id = patientIds.incrementAndGet();
+      JsonObject patient = new JsonObject();
+      patient.addProperty("id", id);
+      patient.addProperty("phoneNumber", phoneNumber);
+      for (String field : new String[]{"name", "gender", "relation", "city", "state", "livingPlaceId"}) {
+         patient.addProperty(field, text(body, field));
+      }
+      long dob = body.has("dob") && !body.get("dob").isJsonNull() ? body.get("dob").getAsLong() : 0;
+      patient.addProperty("age", body.has("age") && !body.get("age").isJsonNull() ? body.get("age").getAsInt()
+            : dob == 0 ? 0 : (int) ((System.currentTimeMillis() - dob) / (365.25 * 24 * 3600 * 1000)));
+      JsonObject tokens = new JsonObject();
+      tokens.addProperty("dataServerAccessToken", UUID.randomUUID().toString());
+      tokens.addProperty("userModifyToken", UUID.randomUUID().toString());
+      patient.add("tokens", tokens);
+      patients.put(id, patient);
+      JsonObject data = new JsonObject();
+      data.add("user", patient);
+      return ok(data);
+   }
+
+   /** The patients registered under the number, as the server keeps them. */
+   JsonArray patientsOf(String phoneNumber) {
+      return search("phoneNumber", phoneNumber);
+   }
+
+   private Map<Integer, JsonObject> consultationsOf(String agentKey) {
+      return consultations.computeIfAbsent(agentKey, key -> java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>()));
+   }
+
+   /** A page of ten of the agent's consultations, newest first; the cookie is where the next page starts. */
+   private JsonObject listConsultations(String agentKey, String cookie) {
+      int from = cookie.isEmpty() ? 0 : Integer.parseInt(cookie);
+      java.util.List<JsonObject> all = new java.util.ArrayList<>(consultationsOf(agentKey).values());
+      java.util.Collections.reverse(all);
+      JsonArray page = new JsonArray();
+      all.stream().skip(from).limit(10).forEach(page::add);
+      JsonObject data = new JsonObject();
+      data.add("consultationList", page);
+      data.addProperty("cookie", String.valueOf(from + page.size()));
+      return ok(data);
+   }
+
+   private static String text(JsonObject body, String field) {
+      JsonElement value = body.get(field);
+      return value == null || value.isJsonNull() ? "" : value.getAsString();
+   }
+
+   private static JsonObject ok(JsonElement data) {
+      return reply(0, "", -1, data);
+   }
+
+   private static JsonObject fail(int errCode, String msg) {
+      return reply(1, msg, errCode, null);
+   }
+
+   private static JsonObject reply(int status, String msg, int errCode, JsonElement data) {
+      JsonObject json = new JsonObject();
+      json.addProperty("status", status);
+      json.addProperty("msg", msg);
+      json.addProperty("errCode", errCode);
+      json.add("data", data);
+      return json;
+   }
+}
