@@ -85,7 +85,7 @@ public final class AgentServer {
    /** How many times agents' apps reported each notification (by its opsnid) received and clicked, by "opsnid/event". */
    private final Map<String, Integer> notificationStats = new ConcurrentHashMap<>();
    /** The patient part of the API (customer sessions, patients, consultations). */
-   private final PatientApi patients = new PatientApi(otps);
+   private final PatientApi patients = new PatientApi(otps, walletBalances);
    /** The offers that the home screen's floating snackbar shows every agent, each for a day from when it was published. */
    private final java.util.List<JsonObject> snackbarOffers = new java.util.concurrent.CopyOnWriteArrayList<>();
    /** The suggestions for the app that each agent sent (by the agent's key), in the order sent. */
@@ -310,7 +310,8 @@ public final class AgentServer {
          case "send_otp": reply = sendOtp(text(body, "phoneNumber"), true); break;
          case "send_otp_over_voice": reply = sendOtp(text(body, "phoneNumber"), false); break;
          case "check_registration_otp": reply = checkRegistrationOtp(body); break;
-         case "authenticate": reply = authenticate(body); break;
+         // the legacy patient screens sign in again with the master access token (authType MAT)
+         case "authenticate": reply = "MAT".equals(text(body, "authType")) ? signInWithToken(text(body, "masterAccessToken"), text(body, "mhcId")) : authenticate(body); break;
          case "v3_register": reply = register(body); break;
          case "register_guest": reply = registerGuest(body); break;
          case "auth_by_token": reply = signInWithToken(text(body, "token"), null); break;

@@ -29,9 +29,32 @@ final class PatientApi {
    private final AtomicInteger patientIds = new AtomicInteger(5000);
    /** Each agent's consultations (by the agent's key), by id, in the order created. */
    private final Map<String, Map<Integer, JsonObject>> consultations = new ConcurrentHashMap<>();
+   /** Each agent's wallet balance in rupees, shared with the agent API. */
+   private final Map<String, Integer> walletBalances;
+   /** The remote consultation cases that doctors take (by name), with their code, and what each costs, in rupees. */
+   private final Map<String, JsonObject> cases = new java.util.concurrent.ConcurrentSkipListMap<>();
+   private final Map<String, Integer> casePrices = new ConcurrentHashMap<>();
+   /** The price quotes that were issued (by their token): the agent, the patient, the case and its price. */
+   private final Map<String, JsonObject> chargeTokens = new ConcurrentHashMap<>();
 
-   PatientApi(Map<String, String> otps) {
+   PatientApi(Map<String, String> otps, Map<String, Integer> walletBalances) {
       this.otps = otps;
+      this.walletBalances = walletBalances;
+      addCase("Acidity", "acidity_version01", "अम्लता", 100);
+   }
+
+   /** A case that doctors take remotely, for patients of any age and gender, at its price. */
+   private void addCase(String name, String caseCode, String hindiName, int price) {
+      JsonObject mapping = new JsonObject();
+      mapping.addProperty("en", name);
+      mapping.addProperty("hi", hindiName);
+      JsonObject rmcCase = new JsonObject();
+      rmcCase.addProperty("caseCode", caseCode);
+      rmcCase.addProperty("friendlyName", name);
+      rmcCase.addProperty("impl", "yes");
+      rmcCase.add("cm", mapping);
+      cases.put(name, rmcCase);
+      casePrices.put(caseCode, price);
    }
 
    /** The patient features that the back office enables for an agent: all of them. */
@@ -46,7 +69,8 @@ final class PatientApi {
    /** Whether the path is one of the patient API's. */
    static boolean serves(String path) {
       return path.startsWith("v2/user/") || path.startsWith("user/") || path.equals("v3/user/register")
-            || path.equals("agent/list_customer_consultations");
+            || path.equals("agent/list_customer_consultations") || path.startsWith("remote_consultation/")
+            || path.equals("config/get_pharmacy_app_constants") || path.equals("v2/agent/get_wallet_balance");
    }
 
    /** The answer to a patient path that a signed-in agent (its key) called. */
@@ -57,6 +81,9 @@ final class PatientApi {
          case "user/mhc_search": return ok(search(text(body, "searchkey"), text(body, "value")));
          case "v3/user/register": return register(body);
          case "agent/list_customer_consultations": return listConsultations(agentKey, text(body, "cookie"));
+         case "config/get_pharmacy_app_constants": return ok(appConstants());
+         case "v2/agent/get_wallet_balance": return ok(walletBalance(agentKey));
+         case "remote_consultation/get_consultation_charges": return consultationCharges(agentKey, body);
          default:
             System.out.println("agent API: no patient endpoint " + path);
             return fail(AgentServer.ENOTFOUND, "No such endpoint");
@@ -139,6 +166,50 @@ final class PatientApi {
       JsonObject data = new JsonObject();
       data.add("consultationList", page);
       data.addProperty("cookie", String.valueOf(from + page.size()));
+      return ok(data);
+   }
+
+   /** The constants of the patient screens: the remote consultation cases. */
+   private JsonObject appConstants() {
+      JsonObject list = new JsonObject();
+      cases.forEach(list::add);
+      JsonObject data = new JsonObject();
+      data.add("fullRMCCategoriesList", list);
+      return data;
+   }
+
+   private JsonObject walletBalance(String agentKey) {
+      JsonObject data = new JsonObject();
+      data.addProperty("cashPoints", walletBalances.getOrDefault(agentKey, 0));
+      return data;
+   }
+
+   /** The price of a case for a patient, paid from the agent's wallet, and a token that books it at that price. */
+   private JsonObject consultationCharges(String agentKey, JsonObject body) {
+      Integer price = casePrices.get(text(body, "category"));
+      if (price == null) return fail(AgentServer.ENOTFOUND, "No such case");
+      String token = UUID.randomUUID().toString();
+      JsonObject quote = new JsonObject();
+      quote.addProperty("agent", agentKey);
+      quote.addProperty("userId", text(body, "userId"));
+      quote.addProperty("category", text(body, "category"));
+      quote.addProperty("amount", price);
+      chargeTokens.put(token, quote);
+      JsonObject pricing = new JsonObject();
+      pricing.addProperty("totalCost", price);
+      pricing.addProperty("discount", 0);
+      pricing.addProperty("serviceCost", price);
+      pricing.addProperty("payableAmount", price);
+      // the agent earns half of what the patient pays
+      pricing.addProperty("operatorCommission", price / 2);
+      pricing.addProperty("totalCommission", price / 2);
+      pricing.addProperty("freeFollowup", false);
+      pricing.addProperty("walletBalance", walletBalances.getOrDefault(agentKey, 0));
+      JsonObject details = new JsonObject();
+      details.add("servicePricing", pricing);
+      JsonObject data = new JsonObject();
+      data.addProperty("serviceChargeToken", token);
+      data.add("serviceChargeDetails", details);
       return ok(data);
    }
 

@@ -4,12 +4,14 @@ import android.content.Context;
 
 import app.patient.data.AppPreference;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+
 import io.realm.Realm;
 
 /**
  * Readies what the follow-up upload reads besides AuthManager: the "mhc_prefs" preferences
  * (AppPreference), created once for the process from the application context, and Realm, where
- * the patient records wait for upload.
+ * the patient records wait for upload, and Fresco, whose views show the patient screens' images.
  */
 public final class FollowupInitializer {
     private FollowupInitializer() {
@@ -20,5 +22,8 @@ public final class FollowupInitializer {
             AppPreference.instance = new AppPreference(context.getApplicationContext());
         }
         Realm.init(context);
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(context);
+        }
     }
 }

@@ -21,9 +21,9 @@ public abstract class BottomSheetBindingBase extends ViewDataBinding {
 
     public BottomSheetBindingBase(Object obj, View view, int i, View view2, MaterialTextView materialTextView, View view3, View view4, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, MaterialTextView materialTextView2, AppCompatImageView appCompatImageView2, MaterialTextView materialTextView3, AppCompatImageView appCompatImageView3) {
         super(obj, view, i);
-        this.bottomSheetText = materialTextView;
+        this.bottomSheetText = materialTextView3;
         this.linearLayout = constraintLayout;
         this.econsultBottomSheetNewConsultText = materialTextView2;
-        this.econsultBottomSheetCreateFollowUpText = materialTextView3;
+        this.econsultBottomSheetCreateFollowUpText = materialTextView;
     }
 }

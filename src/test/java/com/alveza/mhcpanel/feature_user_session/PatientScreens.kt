@@ -1,6 +1,9 @@
 package com.alveza.mhcpanel.feature_user_session
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
+import android.widget.ListAdapter
 import android.view.View
 import android.view.ViewRootImpl
 import androidx.databinding.DataBindingUtil
@@ -10,15 +13,20 @@ import androidx.fragment.app.FragmentActivity
 import app.binding2.ConsultDashboardBaseBinding
 import app.binding2.ConsultationDashboardBindingBase
 import app.binding2.OtpBindingBase
+import app.binding2.PatientListBaseBinding
+import app.binding2.PatientRegisterBaseBinding
 import backend.AgentServer
 import com.alveza.mhcpanel.SehatSathiApplication
 import com.alveza.mhcpanel.feature_user_session.ui.ConsultationDashboardFragment
 import com.alveza.mhcpanel.feature_user_session.ui.otp.GalreRelFragment
+import com.alveza.mhcpanel.feature_user_session.ui.register.PatientRegisterFragment
 import com.alveza.mhcpanel.feature_user_session.ui.tordaLia.TordaLiaFragment
 import com.alveza.mhcpanel.signInNewAgent
 import com.alveza.mhcpanel.ui.MainActivity
 import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
+import com.google.android.libraries.places.api.model.Place
+import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -90,5 +98,32 @@ class PatientScreens(private val server: AgentServer, agentPhone: String) {
         openConsultations()
         verifyCustomer(customerPhone) { server.otpSentTo(customerPhone) }
         return fragment()
+    }
+
+    /**
+     * Registers a male patient of the session's family from its "Add customer", by age, from Pune,
+     * in the relation that [relation] picks from those offered; answers the form as submitted.
+     */
+    fun registerPatient(name: String, age: String, relation: (ListAdapter) -> Int = { 0 }): PatientRegisterBaseBinding {
+        binding<PatientListBaseBinding>(fragment<TordaLiaFragment>().requireView()).saveButton.performClick()
+        idle()
+        val form = binding<PatientRegisterBaseBinding>(fragment<PatientRegisterFragment>().requireView())
+        form.phoneInput.setText(name)
+        form.genderChipGroup.check(com.alveza.mhcpanel.R.id.fragment_patient_register_patient_gender_chip_male)
+        idle()
+        form.relationDropdown.onItemClickListener!!.onItemClick(null, form.relationDropdown, relation(form.relationDropdown.adapter), 0)
+        form.consentCheckBox.performClick()
+        idle()
+        form.nameInput.setText(age)
+        // the place picker answers with the patient's town
+        form.titleText.performClick()
+        idle()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val place = Place.builder().setId("place-pune").setDisplayName("Pune").build()
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("places/selected_place", place))
+        idle()
+        form.submitButton.performClick()
+        idle()
+        return form
     }
 }
