@@ -1,9 +1,10 @@
 package com.alveza.mhcpanel.feature_user_session
 
 import app.binding2.PatientListBaseBinding
-import backend.AgentServer
+import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.R
+import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_user_session.ui.tordaLia.TordaLiaFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,30 +21,21 @@ import org.junit.runner.RunWith
 class PatientRegisterTest {
 
     companion object {
-        private lateinit var server: AgentServer
-
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AgentServer(0)
-            System.setProperty("serverUrl", server.url())
-        }
+        fun startServers() = StandIns.start()
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("serverUrl")
-            server.stop()
-        }
+        fun stopServers() = StandIns.stop()
     }
 
-    private fun names(screens: PatientScreens): List<String> {
-        val list = screens.binding<PatientListBaseBinding>(screens.fragment<TordaLiaFragment>().requireView()).itemList
+    private fun names(screens: AppScreens): List<String> {
+        val list = screens.bindingOf<PatientListBaseBinding>(screens.screen<TordaLiaFragment>()).itemList
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.item_view_select_patient_name).text.toString() }
     }
 
     @Test
     fun aRegisteredPatientJoinsTheFamily() {
-        val screens = PatientScreens(server, "9876500601")
-        screens.controller.use {
+        AppScreens(StandIns.agents, "9876500601").use { screens ->
             screens.startSession("9812340002")
             screens.registerPatient("Ravi Kumar", "34") { relations ->
                 // the dropdown offers the male relations; the agent taps the first, "Self"
@@ -53,8 +45,7 @@ class PatientRegisterTest {
             assertEquals(listOf("Ravi Kumar"), names(screens))
         }
         // the family's next session lists the patient that the server registered
-        val next = PatientScreens(server, "9876500602")
-        next.controller.use {
+        AppScreens(StandIns.agents, "9876500602").use { next ->
             next.startSession("9812340002")
             assertEquals(listOf("Ravi Kumar"), names(next))
         }

@@ -4,8 +4,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.binding2.ConsultationDashboardBindingBase
 import app.binding2.PatientListBaseBinding
-import backend.AgentServer
+import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
+import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_user_session.ui.tordaLia.TordaLiaFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -23,38 +24,28 @@ import org.junit.runner.RunWith
 class PatientSessionTest {
 
     companion object {
-        private lateinit var server: AgentServer
-
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AgentServer(0)
-            System.setProperty("serverUrl", server.url())
-        }
+        fun startServers() = StandIns.start()
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("serverUrl")
-            server.stop()
-        }
+        fun stopServers() = StandIns.stop()
     }
 
     @Test
     fun theCustomersOtpOpensTheFamilysSession() {
-        val screens = PatientScreens(server, "9876500591")
-        screens.controller.use {
+        AppScreens(StandIns.agents, "9876500591").use { screens ->
             val consultations = screens.openConsultations()
             // the list holds its header (the number input); no consultation is booked yet
-            assertEquals(1, screens.binding<ConsultationDashboardBindingBase>(consultations.requireView()).recyclerView.childCount)
+            assertEquals(1, screens.bindingOf<ConsultationDashboardBindingBase>(consultations).recyclerView.childCount)
 
             val refused = screens.verifyCustomer("9812340001") { "0000" }
             // the snackbar's row holds its message first
             val message = (refused.snackBar.getChildAt(0) as ViewGroup).getChildAt(0) as TextView
             assertEquals("The OTP is not valid.", message.text.toString())
 
-            refused.pinView.setText(server.otpSentTo("9812340001"))
-            refused.verifyButton.performClick()
-            screens.idle()
-            val session = screens.binding<PatientListBaseBinding>(screens.fragment<TordaLiaFragment>().requireView())
+            refused.pinView.setText(StandIns.agents.otpSentTo("9812340001"))
+            screens.click(refused.verifyButton)
+            val session = screens.bindingOf<PatientListBaseBinding>(screens.screen<TordaLiaFragment>())
             assertTrue(session.titleText.text.toString(), session.titleText.text.matches(Regex("Session ends in 1[34]:\\d\\d")))
             // a family with no patient yet is offered to add one
             assertEquals("Add customer", session.saveButton.text.toString())
