@@ -69,6 +69,17 @@ public final class AbhaServer {
       residents.put(aadhaar, r);
    }
 
+   /** A health ID that the Aadhaar holder made earlier, at the given PHR address (name@abdm). */
+   public void addHealthId(String aadhaar, String phr) {
+      JsonObject resident = residents.get(aadhaar);
+      create(phr, resident, text(resident, "mobile"), aadhaar);
+   }
+
+   /** The health ID at a PHR address, as the service keeps it; null if none. */
+   public JsonObject healthId(String phr) {
+      return profiles.get(phr);
+   }
+
    /** The OTP pending for "aadhaar:N", "mobile:N" or "phr:ADDRESS", as its SMS shows it; null if none. */
    public String otpFor(String key) {
       return otps.get(key);
@@ -205,16 +216,8 @@ public final class AbhaServer {
             String phr = address(text(body, "phrAddress"), text(body, "suffix"));
             if (phr == null || !phr.matches("[a-z0-9._]{4,32}@[a-z]+")) return fail(EINVALID, "Enter a valid PHR address");
             if (profiles.containsKey(phr)) return fail(EEXISTS, "This PHR address is taken");
-            JsonObject profile = new JsonObject();
-            profile.addProperty("phr", phr);
-            profile.addProperty("name", text(holder, "name"));
-            profile.addProperty("dateOfBirth", text(holder, "dateOfBirth"));
-            profile.addProperty("mobile", fromAadhaar ? (session.mobile != null ? session.mobile : text(holder, "mobile")) : session.mobile);
-            profile.addProperty("hidn", String.format("%02d-%04d-%04d-%04d", 10 + random.nextInt(90), random.nextInt(10_000), random.nextInt(10_000), random.nextInt(10_000)));
-            if (fromAadhaar) profile.addProperty("ident", session.aadhaar);
-            profile.addProperty("authorized", true);
-            profile.addProperty("shareContent", "My ABHA address: " + phr);
-            profiles.put(phr, profile);
+            create(phr, holder, fromAadhaar ? (session.mobile != null ? session.mobile : text(holder, "mobile")) : session.mobile,
+                  fromAadhaar ? session.aadhaar : null);
             session.signedIn.add(phr);
             if (call.startsWith("dorve")) data.addProperty("authorized", true);
             return ok(data);
@@ -262,6 +265,20 @@ public final class AbhaServer {
             System.out.println("ABHA service: no endpoint " + call);
             return null;
       }
+   }
+
+   /** A health ID created at a PHR address for the holder's details, its OTPs going to the mobile number. */
+   private void create(String phr, JsonObject holder, String mobile, String aadhaar) {
+      JsonObject profile = new JsonObject();
+      profile.addProperty("phr", phr);
+      profile.addProperty("name", text(holder, "name"));
+      profile.addProperty("dateOfBirth", text(holder, "dateOfBirth"));
+      profile.addProperty("mobile", mobile);
+      profile.addProperty("hidn", String.format("%02d-%04d-%04d-%04d", 10 + random.nextInt(90), random.nextInt(10_000), random.nextInt(10_000), random.nextInt(10_000)));
+      if (aadhaar != null) profile.addProperty("ident", aadhaar);
+      profile.addProperty("authorized", true);
+      profile.addProperty("shareContent", "My ABHA address: " + phr);
+      profiles.put(phr, profile);
    }
 
    private java.util.List<JsonObject> membersOf(String mobile) {

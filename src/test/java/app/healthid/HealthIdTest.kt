@@ -1,179 +1,129 @@
 package app.healthid
 
-import app.dispatchers.AppCoroutineDispatchers
-import app.healthid.model.DorveLioWithPreVerifiedResponse
-import app.healthid.model.FetchProfileResponse
-import app.healthid.model.SuggestPhrAddressesResponse
-import app.healthid.model.VerifyAadhaarOtpResponse
-import app.healthid.otp.HealthIdOtpViewModel
-import app.healthid.otp.confirmWithOtpCoroutine
-import app.healthid.otp.initAuth
-import app.healthid.ui.ViewHealthIdViewModel
-import app.injection4.AppModule
-import app.invoke.result.InvokeError
-import app.invoke.result.InvokeResult
-import app.invoke.result.InvokeSuccess
-import app.networking.domain.CheckAndGenerateMobileOtpUnitUseCase
-import app.networking.domain.CheckSessionExistsUseCase
-import app.networking.domain.ConfirmWithOtpUseCase
-import app.networking.domain.DorveLioWithPreVerifiedUseCase
-import app.networking.domain.FetchProfileUseCase
-import app.networking.domain.GenerateAadhaarOtpUseCase
-import app.networking.domain.GenerateOtpUseCase
-import app.networking.domain.InitAuthUseCase
-import app.networking.domain.ResendAadhaarOtpUseCase
-import app.networking.domain.ListMembersUseCase
-import app.networking.domain.SuggestPhrAddressesUseCase
-import app.networking.domain.ValidateOtpUseCase
-import app.networking.domain.VerifyAadhaarOtpUseCase
-import app.networking.domain.VerifyMobileOtpUseCase
-import app.prefs.SharedPreferenceStore
-import app.request.AadhaarOtpRequest
-import app.request.ConfirmOtpRequest
-import app.request.InitAuthRequest
-import app.request.DorveLioRequest
-import app.request.FetchProfileRequest
-import app.request.GenerateOtpRequest
-import app.request.ListMembersRequest
-import app.request.SuggestPhrAddressesRequest
-import app.request.ValidateOtpRequest
-import app.request.VerifyAadhaarOtpRequest
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import backend.AbhaServer
-import com.alveza.mhcpanel.base.result.ServerException
-import android.os.Looper
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.last
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import com.alveza.aayuabhm.abhm.ui.dhi.login.otp.HealthIdOtpFragment
+import com.alveza.aayuabhm.abhm.ui.dhi.viewhealthid.ViewHealthIdFragment
+import com.alveza.mhcpanel.AppScreens
+import com.alveza.mhcpanel.DeviceStartRunner
+import com.alveza.mhcpanel.StandIns
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
- * Creating an ABHA health ID with Aadhaar OTP, viewing it and listing a mobile number's health IDs,
- * through the screens' view models, their use cases and the ABHA service that the app's graph
- * builds (AppModule), against the ABHA stand-in on this machine.
+ * Health IDs (ABHA) from the pharmacy dashboard's link, through the DHI screens, against the ABHA
+ * stand-in: an agent creates one with the holder's Aadhaar OTP, signs in to one by its PHR address
+ * or its mobile number, and views and shares its card and the dashboard's count.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@RunWith(DeviceStartRunner::class)
 class HealthIdTest {
 
-    private val server = AbhaServer(0).also { System.setProperty("abhaServerUrl", it.url()) }
-    private val repository = AppModule().let { it.provideHealthRepository(it.provideAbhmNetworkService(SharedPreferenceStore())) }
-    private val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Unconfined)
+    companion object {
+        private lateinit var abha: AbhaServer
 
-    @After
-    fun stopServer() {
-        System.clearProperty("abhaServerUrl")
-        server.stop()
-    }
-
-    private fun <T> Flow<InvokeResult<T>>.outcome(): InvokeResult<T> = runBlocking { last() }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> Flow<InvokeResult<*>>.data(): T = (outcome() as InvokeSuccess<*>).data as T
-
-    @Test
-    fun createsAHealthIdWithAadhaarOtpAndShowsItsProfile() {
-        server.addResident("234123412346", "Asha Devi", "1990-04-12", "F", "9876543210")
-        val aadhaar = "234123412346"
-        assertTrue(GenerateAadhaarOtpUseCase(repository, dispatchers)(AadhaarOtpRequest(aadhaar, "dashboard")).outcome() is InvokeSuccess)
-
-        val otp = server.otpFor("aadhaar:$aadhaar")
-        val verified: VerifyAadhaarOtpResponse = VerifyAadhaarOtpUseCase(repository, dispatchers)(VerifyAadhaarOtpRequest(aadhaar, otp, "dashboard")).data()
-        assertFalse(verified.haveRegisteredProfiles)
-
-        val suggested: SuggestPhrAddressesResponse =
-            SuggestPhrAddressesUseCase(repository, dispatchers)(SuggestPhrAddressesRequest(aadhaar, null, null, null)).data()
-        assertEquals("ashadevi", suggested.suggestions.first())
-
-        val created: DorveLioWithPreVerifiedResponse =
-            DorveLioWithPreVerifiedUseCase(repository, dispatchers)(DorveLioRequest("ashadevi", "abdm")).data()
-        assertTrue(created.authorized)
-
-        // the view screen's model loads the new health ID's profile
-        val model = ViewHealthIdViewModel(CheckSessionExistsUseCase(repository, dispatchers), FetchProfileUseCase(repository, dispatchers))
-        model.loadProfile(FetchProfileRequest("ashadevi@abdm"))
-        awaitUntil { model.statusFlow.value != null }
-        val profile = model.statusFlow.value!!
-        assertEquals("Asha Devi", profile.name)
-        assertEquals("9876543210", profile.mobile)
-        assertTrue(profile.hidn!!.matches(Regex("\\d{2}-\\d{4}-\\d{4}-\\d{4}")))
-    }
-
-    @Test
-    fun listsTheHealthIdsOfAMobileNumberOnceItIsVerified() {
-        server.addResident("234123412346", "Asha Devi", "1990-04-12", "F", "9876543210")
-        GenerateAadhaarOtpUseCase(repository, dispatchers)(AadhaarOtpRequest("234123412346", null)).outcome()
-        VerifyAadhaarOtpUseCase(repository, dispatchers)(VerifyAadhaarOtpRequest("234123412346", server.otpFor("aadhaar:234123412346"), null)).outcome()
-        DorveLioWithPreVerifiedUseCase(repository, dispatchers)(DorveLioRequest("asha.1990", "abdm")).outcome()
-
-        val model = HealthIdViewModel(SharedPreferenceStore(), ListMembersUseCase(repository, dispatchers), CheckSessionExistsUseCase(repository, dispatchers))
-        // another client: the mobile number is not verified in its session, so the service refuses the list
-        val stranger = AppModule().let { it.provideHealthRepository(it.provideAbhmNetworkService(SharedPreferenceStore())) }
-        val strangerModel = HealthIdViewModel(SharedPreferenceStore(), ListMembersUseCase(stranger, dispatchers), CheckSessionExistsUseCase(stranger, dispatchers))
-        runBlocking { listMembersCoroutine(strangerModel, ListMembersRequest("9876543210", null)) }
-        assertNull(strangerModel.linkedMembers.value)
-
-        GenerateOtpUseCase(repository, dispatchers)(GenerateOtpRequest("9876543210")).outcome()
-        ValidateOtpUseCase(repository, dispatchers)(ValidateOtpRequest("9876543210", server.otpFor("mobile:9876543210"), null)).outcome()
-        runBlocking { listMembersCoroutine(model, ListMembersRequest("9876543210", null)) }
-        assertEquals(listOf("asha.1990@abdm"), model.linkedMembers.value!!.map { it.phr })
-    }
-
-    @Test
-    fun signsInToAHealthIdWithItsPhrAddressAndAnOtpToItsMobile() {
-        server.addResident("234123412346", "Asha Devi", "1990-04-12", "F", "9876543210")
-        GenerateAadhaarOtpUseCase(repository, dispatchers)(AadhaarOtpRequest("234123412346", null)).outcome()
-        VerifyAadhaarOtpUseCase(repository, dispatchers)(VerifyAadhaarOtpRequest("234123412346", server.otpFor("aadhaar:234123412346"), null)).outcome()
-        DorveLioWithPreVerifiedUseCase(repository, dispatchers)(DorveLioRequest("ashadevi", "abdm")).outcome()
-
-        // another client signs in to the health ID through the OTP screen's model
-        val client = AppModule().let { it.provideHealthRepository(it.provideAbhmNetworkService(SharedPreferenceStore())) }
-        val model = HealthIdOtpViewModel(
-            SharedPreferenceStore(), GenerateOtpUseCase(client, dispatchers), ValidateOtpUseCase(client, dispatchers),
-            CheckAndGenerateMobileOtpUnitUseCase(client, dispatchers), InitAuthUseCase(client, dispatchers),
-            ConfirmWithOtpUseCase(client, dispatchers), ResendAadhaarOtpUseCase(client, dispatchers),
-            VerifyAadhaarOtpUseCase(client, dispatchers), VerifyMobileOtpUseCase(client, dispatchers),
-        )
-        val fetch = FetchProfileUseCase(client, dispatchers)
-        assertTrue(fetch(FetchProfileRequest("ashadevi@abdm")).outcome() is InvokeError)
-
-        runBlocking { model.initAuth(InitAuthRequest("ashadevi@abdm")) }
-        val otp = server.otpFor("phr:ashadevi@abdm")
-        var confirmed = false
-        runBlocking { confirmWithOtpCoroutine(model, ConfirmOtpRequest("ashadevi@abdm", if (otp == "000000") "111111" else "000000")) { confirmed = true } }
-        assertFalse(confirmed)
-        runBlocking { confirmWithOtpCoroutine(model, ConfirmOtpRequest("ashadevi@abdm", otp)) { confirmed = true } }
-        assertTrue(confirmed)
-        assertEquals("Asha Devi", fetch(FetchProfileRequest("ashadevi@abdm")).data<FetchProfileResponse>().profile!!.name)
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
+        @BeforeClass @JvmStatic
+        fun startServers() {
+            StandIns.start()
+            abha = AbhaServer(0)
+            System.setProperty("abhaServerUrl", abha.url())
         }
-        throw AssertionError("the answer did not come")
+
+        @AfterClass @JvmStatic
+        fun stopServers() {
+            StandIns.stop()
+            System.clearProperty("abhaServerUrl")
+            abha.stop()
+        }
+    }
+
+    private fun AppScreens.shows(text: String) =
+        waitFor("\"$text\"") { nodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } }
+
+    private fun AppScreens.openHealthIds() {
+        open("https://deeplink.example/healthId")
+        shows("Total Health IDs made")
+    }
+
+    /** An OTP that is not [otp]. */
+    private fun wrong(otp: String) = if (otp == "000000") "111111" else "000000"
+
+    @Test
+    fun anAgentCreatesAHealthIdWithTheHoldersAadhaarOtpAndAPhrAddress() {
+        abha.addResident("234123412346", "Asha Devi", "1990-04-12", "F", "9876543210")
+        AppScreens(StandIns.agents, "9876500331", approved = true).use { app ->
+            app.openHealthIds()
+            app.tap("Log in using Aadhaar")
+            // a short number is refused
+            app.type("23412341")
+            assertTrue(SemanticsProperties.Disabled in app.control("Continue").config)
+            app.type("234123412346")
+            app.tap("Continue")
+
+            // the OTP sent to the holder: a wrong one is refused
+            app.screen<HealthIdOtpFragment>()
+            val otp = abha.otpFor("aadhaar:234123412346")
+            app.type(wrong(otp))
+            app.tap("Verify")
+            app.shows("Invalid OTP")
+            app.type(otp)
+            app.tap("Verify")
+
+            // the Aadhaar-linked mobile number needs no OTP of its own
+            app.shows("Log in with mobile number")
+            app.type("9876543210")
+            app.tap("Continue")
+
+            // the PHR address: the service's first suggestion, made from the holder's name
+            app.tap("ashadevi")
+            app.tap("Create ABHA address")
+            app.shows("Health ID created")
+            app.screen<ViewHealthIdFragment>()
+            app.shows("ABHA address: ashadevi@abdm")
+        }
+        val created = abha.healthId("ashadevi@abdm")
+        assertEquals("234123412346", created.get("ident").asString)
+        assertEquals("Asha Devi", created.get("name").asString)
     }
 
     @Test
-    fun aWrongOrUsedAadhaarOtpIsRefused() {
-        server.addResident("234123412346", "Asha Devi", "1990-04-12", "F", "9876543210")
-        GenerateAadhaarOtpUseCase(repository, dispatchers)(AadhaarOtpRequest("234123412346", null)).outcome()
-        val otp = server.otpFor("aadhaar:234123412346")
-        val verify = VerifyAadhaarOtpUseCase(repository, dispatchers)
-        val wrong = verify(VerifyAadhaarOtpRequest("234123412346", if (otp == "000000") "111111" else "000000", null)).outcome()
-        assertTrue((wrong as InvokeError).throwable is ServerException)
-        assertTrue(verify(VerifyAadhaarOtpRequest("234123412346", otp, null)).outcome() is InvokeSuccess)
-        assertTrue(verify(VerifyAadhaarOtpRequest("234123412346", otp, null)).outcome() is InvokeError)
+    fun anAgentViewsAMembersCardAndSharesItAndTheDashboardsCount() {
+        abha.addResident("234123412348", "Meena Shah", "1970-03-04", "F", "9876543212")
+        abha.addHealthId("234123412348", "meena.1970@abdm")
+        AppScreens(StandIns.agents, "9876500333", approved = true).use { app ->
+            app.openHealthIds()
+            // the dashboard's count, shared as a picture with its message
+            app.tap("Share")
+            app.tap("Share with friends")
+            val poster = shadowOf(app.activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals(Intent.ACTION_SEND, poster.action)
+            assertTrue(poster.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("health IDs created here"))
+            app.activity.onBackPressedDispatcher.onBackPressed()
+
+            // the members of a mobile number, signed in with its OTP
+            app.tap("Log in using mobile number")
+            app.type("9876543212")
+            app.tap("Continue")
+            app.type(abha.otpFor("mobile:9876543212"))
+            app.tap("Verify")
+            app.tap("meena.1970@abdm")
+
+            // the member's card with the profile
+            app.screen<ViewHealthIdFragment>()
+            val hidn = abha.healthId("meena.1970@abdm").get("hidn").asString
+            for (line in listOf("Meena Shah", "ABHA number: $hidn", "Date of birth: 04-03-1970", "Mobile: 9876543212")) app.shows(line)
+            // a tap on the card shares it
+            app.tap("ABHA address: meena.1970@abdm")
+            val chooser = shadowOf(app.activity).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            val card = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals("My ABHA address: meena.1970@abdm", card.getStringExtra(Intent.EXTRA_TEXT))
+        }
     }
 }

@@ -446,9 +446,9 @@ fun BannerSection(
                             shape = RoundedCornerShape(4.dp),
                             colors = ButtonDefaults.textButtonColors(
                                 contentColor = MaterialTheme.colors.background
-                            )
-                        ) {
-                        }
+                            ),
+                            content = DashboardComposables.shareButtonContent
+                        )
                 }
             }
         }

@@ -3,16 +3,20 @@ package com.alveza.mhcpanel
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewRootImpl
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -29,6 +33,8 @@ import com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFra
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
 import com.alveza.mhcpanel.ui.splash.SplashFragment
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -55,8 +61,8 @@ class AppScreens private constructor(private val controller: ActivityController<
         }
     }
 
-    /** The app started for a new agent signed in against [agents], on the pharmacy dashboard. */
-    constructor(agents: AgentServer, phone: String) : this(startSignedIn(agents, phone)) {
+    /** The app started for a new agent signed in against [agents] ([approved] by the back office), on the pharmacy dashboard. */
+    constructor(agents: AgentServer, phone: String, approved: Boolean = false) : this(startSignedIn(agents, phone, approved)) {
         waitFor("the dashboard") { activity.navController?.currentDestination?.id == R.id.pharmacyDashboardFragment }
         idle(1000)
     }
@@ -148,6 +154,28 @@ class AppScreens private constructor(private val controller: ActivityController<
         (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
             .joinToString(" ")
 
+    /** The shown Compose control (a button, a card, a row) that shows the text [text]. */
+    fun control(text: String): SemanticsNode = until("\"$text\"") {
+        nodes().lastOrNull { node -> labels(node).any { it.text == text } }
+            ?.let { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+    }
+
+    private fun labels(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty()
+
+    /** Taps the Compose control that shows [text], once it is enabled. */
+    fun tap(text: String) {
+        waitFor("\"$text\" enabled") { SemanticsProperties.Disabled !in control(text).config }
+        control(text).config[SemanticsActions.OnClick].action!!()
+        idle()
+    }
+
+    /** Types [value] into the shown Compose text field, as the keyboard does. */
+    fun type(value: String) {
+        until("a text field") { nodes().lastOrNull { SemanticsActions.SetText in it.config } }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        idle()
+    }
+
     /** Opens the app's own [link] from the dashboard, as a card or a push does. */
     fun open(link: String) {
         fragments().filterIsInstance<PharmacyDashboardFragment>().single().sehatSathiNavigator.navigateUri(Uri.parse(link))
@@ -202,15 +230,37 @@ class AppScreens private constructor(private val controller: ActivityController<
     }
 }
 
-private fun startSignedIn(agents: AgentServer, phone: String): ActivityController<MainActivity> {
+private fun startSignedIn(agents: AgentServer, phone: String, approved: Boolean): ActivityController<MainActivity> {
     val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
     signInNewAgent(agents, LordeNixVerificationFragment().also { application.androidInjector().inject(it) }.viewModelFactory, phone)
+    if (approved) agents.approveAgent(phone)
+    freshComposeDispatchers()
     return Robolectric.buildActivity(MainActivity::class.java).setup()
 }
 
 /** Starts the app as a device does, from the launcher or the link in [intent], and runs [steps] on its screens. */
 fun startApp(intent: Intent? = null, steps: AppScreens.() -> Unit) {
+    freshComposeDispatchers()
     AppScreens(Robolectric.buildActivity(MainActivity::class.java, intent).setup()).use { it.steps() }
+}
+
+/**
+ * Compose runs its main-thread work (recomposition, effects, the observer that hands state changes
+ * to them) on one dispatcher for the whole process, which keeps the Choreographer it started with
+ * and a flag for the dispatch it has posted, while Robolectric gives each test a new Choreographer
+ * and an emptied looper (robolectric#9043): the frames and the dispatch that an earlier test left
+ * pending are gone and it would wait for them forever, so no screen would change. Each start points
+ * it at this test's Choreographer and posts its queue anew.
+ */
+private fun freshComposeDispatchers() {
+    val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    for (holder in listOf(main, main.frameClock)) {
+        holder.javaClass.getDeclaredField("choreographer").apply { isAccessible = true }.set(holder, Choreographer.getInstance())
+    }
+    for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+        AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
+    }
+    main.dispatch(EmptyCoroutineContext, Runnable {})
 }
 
 /** The agent API and order server stand-ins of a test class, the app pointed at them. */
