@@ -67,8 +67,8 @@ public final class OrderServer {
       return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
    }
 
-   /** A customer places an order with the store (waiting on the pharmacy); returns its id. */
-   public int placeOrder(String customerName, String phoneNumber, String note) {
+   /** A customer places an order with the store (waiting on the pharmacy), for the medicines named if any; returns its id. */
+   public int placeOrder(String customerName, String phoneNumber, String note, String... medicines) {
       int id = orderIds.incrementAndGet();
       long now = System.currentTimeMillis() / 1000;
       JsonObject address = new JsonObject();
@@ -97,9 +97,48 @@ public final class OrderServer {
       }
       order.addProperty("chatActive", true);
       order.addProperty("checkForSubstitute", false);
-      order.add("medications", new JsonArray());
+      JsonArray medications = new JsonArray();
+      for (String name : medicines) {
+         JsonObject medicine = new JsonObject();
+         medicine.addProperty("mid", medications.size() + 1);
+         medicine.addProperty("name", name);
+         medicine.addProperty("mmid", "m-" + name.toLowerCase().replaceAll("[^a-z0-9]+", "-"));
+         medicine.addProperty("salt", "");
+         medicine.addProperty("available", false);
+         medicine.addProperty("selected", true);
+         medications.add(medicine);
+      }
+      // an order of medicines searched by name is of type 3
+      if (medicines.length > 0) order.addProperty("type", 3);
+      order.add("medications", medications);
       changed(order);
       orders.put(id, order);
+      return id;
+   }
+
+   /** A customer orders by sending pictures of a paper prescription (an order of type 2); returns its id. */
+   public int placePrescriptionOrder(String customerName, String phoneNumber, byte[]... pictures) {
+      int id = placeOrder(customerName, phoneNumber, "");
+      JsonArray images = new JsonArray();
+      for (byte[] picture : pictures) {
+         String token = java.util.UUID.randomUUID() + "-prescription.jpg";
+         files.put(token, picture);
+         images.add(token);
+      }
+      JsonObject prescription = new JsonObject();
+      for (String blank : new String[] {"doctorName", "doctorProfile", "prescribedBy", "rid"}) {
+         prescription.addProperty(blank, "");
+      }
+      prescription.addProperty("isErx", false);
+      prescription.addProperty("pdfContent", false);
+      prescription.addProperty("markedErx", false);
+      prescription.addProperty("timeStamp", System.currentTimeMillis() / 1000);
+      prescription.addProperty("userId", 0);
+      prescription.add("orgImages", images);
+      JsonObject order = orders.get(id);
+      order.addProperty("type", 2);
+      order.add("prescription", prescription);
+      changed(order);
       return id;
    }
 

@@ -92,5 +92,8 @@ public class ToMany<TARGET> extends AbstractList<TARGET> {
         }
         added.clear();
         removed.clear();
+        // read again from the store on next use, as a query's fresh object would: a target added
+        // that the list had already read from the store is listed once
+        targets = null;
     }
 }

@@ -1,12 +1,14 @@
 package oms.physicalprescription
 
 import androidx.lifecycle.viewModelScope
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.workDataOf
 import app.events.ValueHolder
-import app.providers.UploadOmsFileUseCase
 import com.alveza.mhcpanel.data.models.request.RequestImageFile
 import com.alveza.mhcpanel.data.models.request.RequestUploadUrls
 import com.alveza.mhcpanel.data.models.response.oms.UploadUrlsResponse
-import kotlinx.coroutines.flow.collect
+import com.alveza.mhcpanel.tasks.UploadOmsImage
+import com.google.gson.Gson
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
@@ -19,9 +21,16 @@ fun MarkPrescriptionViewModel.uploadImage(images: List<RequestImageFile>) {
                 // Nothing is uploaded unless the response carries download tokens
                 val token = downloadTokenList ?: return@apply
                 mutableImages.postValue(ValueHolder(token))
-                // Upload URLs pair with images by index, so each image needs a non-null filePath
-                // and there must be at least as many images as URLs.
-                uploadURLList?.forEachIndexed { index, url -> uploadOmsFile(UploadOmsFileUseCase.UploadOmsFileParam(filePath = images[index].filePath!!, uploadUrl = url)).collect() }
+                // Upload URLs pair with images by index; the files are put there by UploadOmsImage
+                // once the network is connected, while the agent goes on with the order.
+                val requests = uploadURLList?.mapIndexed { index, url -> UploadOmsImage.UploadOrderImageWorkerRequest(images[index].filePath, url) }
+                if (requests.isNullOrEmpty()) return@apply
+                workManager.enqueue(
+                    OneTimeWorkRequestBuilder<UploadOmsImage>()
+                        .setConstraints(UploadOmsImage.constraints)
+                        .setInputData(workDataOf("KEY_UPLOAD_REQUEST" to Gson().toJson(requests)))
+                        .build()
+                )
             }
     }
 }

@@ -1,19 +1,27 @@
 package app.oms
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
 import app.oms.binding.AbstractPricingDetailsBinding
 import app.oms.binding.ActiveOrderFilterBinding
 import app.oms.binding.ActiveOrdersBinding
 import app.oms.binding.ActiveOrdersBinding2
 import app.oms.binding.ActiveOrdersFragmentBinding
 import app.oms.binding.FenroLixBinding
+import app.oms.binding.LoadingListBinding
 import app.oms.binding.OrderChatFragmentBinding
 import app.oms.binding.OrderDetailsFragmentBinding
 import app.oms.binding.OrderFormBinding
+import app.oms.binding.OrderListingBinding
+import app.oms.binding.PaymentModesFragmentBinding
 import app.oms.binding.SuggestSubstituteBaseBinding
+import app.oms.binding.UpdateOrderDialogBinding
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_oms.R
+import com.alveza.mhcpanel.feature_oms.ui.jaldevo.physicalprescripitonmedicine.MarkPhysicalPrescriptionFragment
 import com.alveza.mhcpanel.feature_oms.ui.orderhistory.ClosedOrdersFragment
 import com.alveza.mhcpanel.feature_oms.ui.reportsuccess.ReportCustomerSuccessFragment
 import com.alveza.mhcpanel.feature_oms.ui.searchorder.BraviLinOrderFragment
@@ -81,6 +89,44 @@ class OrderScreensTest {
 
             chat.toolbar.menu.performIdentifierAction(R.id.oms_chat_menu_helpline, 0)
             s.until("the call reported") { orders.callsMade(orderId).takeIf { it == 1 } }
+        }
+    }
+
+    /** The Compose text fields shown, in the screen's order. */
+    private fun AppScreens.textFields() = nodes().filter { SemanticsActions.SetText in it.config }
+
+    private fun AppScreens.type(field: SemanticsNode, value: String) {
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        idle()
+    }
+
+    /** From the priced order on: its pricing, the payment modes, a delivery time, and the offer sent. */
+    private fun AppScreens.sendOffer() {
+        tap("Continue")
+        click(binding<OrderListingBinding>().button)
+        click(binding<PaymentModesFragmentBinding>().buttonContinue)
+        click("Within 2 hours")
+        click(binding<LoadingListBinding>().button)
+    }
+
+    @Test
+    fun aPaperPrescriptionIsQuotedFromItsPictures() {
+        val orderId = orders.placePrescriptionOrder("Ravi", "9812300008", "page one".toByteArray())
+        AppScreens(StandIns.agents, "9876500508").use { s ->
+            s.click(s.details("Ravi").primaryButton)
+            s.screen<MarkPhysicalPrescriptionFragment>()
+            // past the tutorial, the picture goes on unmarked, and the pictures are priced as one
+            s.click(s.binding<UpdateOrderDialogBinding>().cta)
+            s.click("Next")
+            // the pictures' price field is at the list's end
+            s.nodes().last { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 5000f)
+            s.type(s.until("the pictures' price") { s.textFields().takeIf { it.size >= 3 } }.last(), "150")
+            s.sendOffer()
+
+            s.until("the offer sent") { orders.order(orderId).takeIf { it.get("status").asInt == 2 } }
+            val offer = orders.order(orderId).getAsJsonObject("offer")
+            assertEquals(150.0, offer.get("totalAmount").asDouble, 0.0)
+            assertEquals(orders.order(orderId).getAsJsonObject("prescription").get("orgImages"), offer.get("prescriptionImagesToken"))
         }
     }
 

@@ -6,12 +6,13 @@ import androidx.work.CoroutineWorker
 import androidx.work.NetworkType
 import androidx.work.WorkerParameters
 import com.google.gson.Gson
+import app.events.InvokeSuccess
 import app.providers.UploadOmsFileUseCase
 
 class UploadOmsImage(
     appContext: Context,
     workerParameters: WorkerParameters,
-    uploadOmsFile: UploadOmsFileUseCase
+    private val uploadOmsFile: UploadOmsFileUseCase
 ) : CoroutineWorker(appContext, workerParameters) {
 
     companion object {
@@ -39,8 +40,10 @@ class UploadOmsImage(
 
         for (request in requestsList) {
 
-            uploadedCount = 1
-            request.filePath!!
+            // Each file is put at its upload URL; only the uploads that went through are counted.
+            if (uploadOmsFile.executeSync(UploadOmsFileUseCase.UploadOmsFileParam(request.filePath!!, request.uploadUrl!!)) is InvokeSuccess) {
+                uploadedCount++
+            }
         }
 
         // Success needs uploadedCount to match the number of usable requests.

@@ -3,21 +3,19 @@ package com.alveza.mhcpanel.common_ui.cropimage
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.alveza.mhcpanel.common_ui.R
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import app.cropimage.ActionClickListener
 import app.cropimage.CropImageFragmentArgs
 import app.cropimage.CropImageViewModel
+import app.cropimage.LifecycleResultCollector
 import app.cropimage.MultiClickListener
 import app.cropimage.ViewClickListener
 import app.databinding6.ImageCropBinding
@@ -53,21 +51,9 @@ class CropImageFragment : SehatSathiFragment<ViewDataBinding>() {
                 }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.resultEvents.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-                .collect {
-                    // The request key and the bundle key are both "crop_result"; the caller's
-                    // fragment-result listener must use the same strings.
-                    setFragmentResult(
-                        "crop_result",
-                        bundleOf("crop_result" to it)
-                    )
-
-                    // The result is set before popping, so it is stored by the time the previous
-                    // destination becomes active.
-                    findNavController().popBackStack()
-                }
-        }
+        // The cropped picture's file goes back to the screen that opened the cropper.
+        LifecycleResultCollector(this, viewLifecycleOwner, Lifecycle.State.STARTED, viewModel.resultEvents)
+            .start(viewLifecycleOwner.lifecycleScope)
 
     }
 

@@ -22,9 +22,9 @@ class MarkPrescriptionDrawListener(
                 it.originalPath
             }
         }
-        // Paths starting with https are not uploaded. The file name is everything after the first
-        // slash, so "a/b/c.jpg" gives "b/c.jpg".
-        val imageFiles = savedImageList.filter { it.startsWith("https").not() }.map {
+        // Links (http or https) are the server's files and are not uploaded. The file name is
+        // everything after the first slash, so "a/b/c.jpg" gives "b/c.jpg".
+        val imageFiles = savedImageList.filter { it.startsWith("http").not() }.map {
             RequestImageFile(
                 fileName = it.substring(it.indexOf("/").plus(1)),
                 filePath = it

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
+import androidx.work.WorkManager
 import app.events.ValueHolder
 import app.oms.OmsOrdersStore
 import app.providers.UploadOmsFileUseCase
@@ -23,6 +24,7 @@ class MarkPrescriptionViewModel @Inject constructor(
     val uploadOmsFile: UploadOmsFileUseCase,
     private val  orderViewModelDelegate:OmsOrdersStore,
     val agentPreferences: SettingsStore,
+    val workManager: WorkManager,
 ) : ViewModel(), OmsOrdersStore by orderViewModelDelegate {
 
 
