@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.ViewRootImpl
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
@@ -61,8 +62,11 @@ class AppScreens private constructor(private val controller: ActivityController<
         }
     }
 
-    /** The app started for a new agent signed in against [agents] ([approved] by the back office), on the pharmacy dashboard. */
-    constructor(agents: AgentServer, phone: String, approved: Boolean = false) : this(startSignedIn(agents, phone, approved)) {
+    /**
+     * The app started for a new agent signed in against [agents] ([approved] by the back office), on the pharmacy
+     * dashboard; [beforeStart] runs once the agent is on the server, before the app starts.
+     */
+    constructor(agents: AgentServer, phone: String, approved: Boolean = false, beforeStart: () -> Unit = {}) : this(startSignedIn(agents, phone, approved, beforeStart)) {
         waitFor("the dashboard") { activity.navController?.currentDestination?.id == R.id.pharmacyDashboardFragment }
         idle(1000)
     }
@@ -82,6 +86,8 @@ class AppScreens private constructor(private val controller: ActivityController<
             ShadowSystemClock.advanceBy(Duration.ofMillis(20))
             var tasks = 0
             while (!looper.isIdle && tasks++ < 1000) looper.runOneTask()
+            // what the screens' models wrote to Compose state outside a composition reaches it
+            Snapshot.sendApplyNotifications()
             layOut()
             Thread.sleep(5)
         }
@@ -230,10 +236,11 @@ class AppScreens private constructor(private val controller: ActivityController<
     }
 }
 
-private fun startSignedIn(agents: AgentServer, phone: String, approved: Boolean): ActivityController<MainActivity> {
+private fun startSignedIn(agents: AgentServer, phone: String, approved: Boolean, beforeStart: () -> Unit): ActivityController<MainActivity> {
     val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
     signInNewAgent(agents, LordeNixVerificationFragment().also { application.androidInjector().inject(it) }.viewModelFactory, phone)
     if (approved) agents.approveAgent(phone)
+    beforeStart()
     freshComposeDispatchers()
     return Robolectric.buildActivity(MainActivity::class.java).setup()
 }
