@@ -68,7 +68,10 @@ fun AppScreens.registerPatient(name: String, age: String, relation: (ListAdapter
 
 /** The activity that [from] started last, started as the system does; its window joins the screens. */
 fun AppScreens.started(from: Activity = activity): Activity {
-    val intent: Intent = until("a started activity") { shadowOf(from).nextStartedActivity }
+    // the intents that went to other apps (a picker, a camera) are passed over
+    val intent: Intent = until("a started screen") {
+        generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className?.startsWith("com.alveza") == true }
+    }
     val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
     return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
 }
