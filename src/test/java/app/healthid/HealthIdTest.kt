@@ -16,6 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Health IDs (ABHA) from the pharmacy dashboard's link, through the DHI screens, against the ABHA
@@ -90,6 +91,47 @@ class HealthIdTest {
         val created = abha.healthId("ashadevi@abdm")
         assertEquals("234123412346", created.get("ident").asString)
         assertEquals("Asha Devi", created.get("name").asString)
+    }
+
+    @Test
+    fun anAgentSignsInToAHealthIdByItsPhrAddressAndByItsMobileNumber() {
+        abha.addResident("234123412347", "Ravi Kumar", "1985-01-02", "M", "9876543211")
+        abha.addHealthId("234123412347", "ravi.1985@abdm")
+        AppScreens(StandIns.agents, "9876500332", approved = true).use { app ->
+            app.openHealthIds()
+            // by its PHR address: an unknown one is not found
+            app.tap("Click here")
+            app.type("nobody")
+            app.tap("Check")
+            app.shows("ABHA address not found")
+            app.type("ravi.1985")
+            app.tap("Check")
+            app.tap("Verify")
+            app.screen<HealthIdOtpFragment>()
+            app.type(abha.otpFor("phr:ravi.1985@abdm"))
+            app.tap("Verify")
+            app.screen<ViewHealthIdFragment>()
+            app.shows("ABHA address: ravi.1985@abdm")
+
+            // back to the dashboard: the card asks for a second press
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast())
+            app.idle()
+            app.activity.onBackPressedDispatcher.onBackPressed()
+
+            // by its mobile number: a short number is refused
+            app.tap("Log in using mobile number")
+            app.type("98765")
+            assertTrue(SemanticsProperties.Disabled in app.control("Continue").config)
+            app.type("9876543211")
+            app.tap("Continue")
+            app.screen<HealthIdOtpFragment>()
+            app.type(abha.otpFor("mobile:9876543211"))
+            app.tap("Verify")
+            // the health IDs of that number
+            app.shows("1 Health ID")
+            app.shows("ravi.1985@abdm")
+        }
     }
 
     @Test

@@ -1,7 +1,6 @@
 package app.login.mobile
 
 import android.os.Looper
-import androidx.lifecycle.viewModelScope
 import org.robolectric.RuntimeEnvironment
 import app.dispatchers.AppCoroutineDispatchers
 import app.injection4.AppModule
@@ -17,7 +16,6 @@ import app.networking.domain.SuggestPhrAddressesUseCase
 import app.networking.domain.ValidateOtpUseCase
 import app.networking.domain.ValidateOtpUseCase2
 import app.networking.domain.VerifyAadhaarOtpUseCase
-import app.phr.login.PhrAddressLoginViewModel
 import app.prefs.SharedPreferenceStore
 import app.request.AadhaarOtpRequest
 import app.request.CheckAndGenerateMobileOtpRequest
@@ -38,7 +36,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,9 +52,10 @@ import zaldelin.DorveLioPhrAddressViewModel
 import zaldelin.SuggestPhrAddressAction
 
 /**
- * Signing in to a health ID with its mobile number or its PHR address, giving a new health ID its
- * PHR address and the DHI dashboard's count, through the screens' view models and the ABHA service
- * that the app's graph builds (AppModule), against the ABHA stand-in on this machine.
+ * The health ID paths that app.healthid.HealthIdTest's screen runs leave aside: a mobile number
+ * other than the Aadhaar-linked one, a PHR address already taken, a health ID registered against a
+ * mobile number and counted on the DHI dashboard; through the screens' view models and the ABHA
+ * service that the app's graph builds (AppModule), against the ABHA stand-in on this machine.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -98,22 +96,6 @@ class HealthRecordsSignInTest {
     )
 
     @Test
-    fun aMobileNumberGetsItsOtpAndABadNumberIsTold() {
-        val model = MobileNumberLoginViewModel(prefs, GenerateOtpUseCase(repository, dispatchers), CheckAndGenerateMobileOtpUseCase(repository, dispatchers))
-        var origin: OtpOrigin? = null
-        runBlocking { model.generateOtpCoroutine(GenerateOtpRequest("9876543210", "dashboard")) { origin = it } }
-        assertEquals(OtpOrigin.MOBILE, origin)
-        assertNotNull(server.otpFor("mobile:9876543210"))
-        assertFalse(model.isSubmitting.value)
-
-        origin = null
-        runBlocking { model.generateOtpCoroutine(GenerateOtpRequest("12345", "dashboard")) { origin = it } }
-        assertNull(origin)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Enter a valid mobile number", runBlocking { model.uiMessageManager.messageFlow.first() }!!.message.resolve(RuntimeEnvironment.getApplication()))
-    }
-
-    @Test
     fun theAadhaarLinkedMobileSkipsItsOtpAndAnotherOneGetsOne() {
         verifyAadhaar()
         val model = MobileNumberLoginViewModel(prefs, GenerateOtpUseCase(repository, dispatchers), CheckAndGenerateMobileOtpUseCase(repository, dispatchers))
@@ -125,25 +107,6 @@ class HealthRecordsSignInTest {
         runBlocking { model.checkAndGenerateMobileOtpCoroutine(CheckAndGenerateMobileOtpRequest("9123456780", "234123412346")) { origin = it } }
         assertEquals(OtpOrigin.AADHAAR_MOBILE, origin)
         assertNotNull(server.otpFor("mobile:9123456780"))
-    }
-
-    @Test
-    fun aPhrAddressIsFoundBeforeItsOtpAndAnUnknownOneIsRefused() {
-        verifyAadhaar()
-        DorveLioWithPreVerifiedUseCase(repository, dispatchers)(DorveLioRequest("ashadevi", "abdm")).outcome()
-
-        val client = AppModule().let { it.provideHealthRepository(it.provideAbhmNetworkService(SharedPreferenceStore())) }
-        val model = PhrAddressLoginViewModel(prefs, SearchByHealthIdUseCase(client, dispatchers))
-        model.viewModelScope.launch { model.uiState.collect {} }
-        model.updateAddress("nobody")
-        model.checkPhrStatus()
-        awaitUntil { model.uiState.value.status is UiMessage.Failure }
-        assertEquals("", model.pendingAddress)
-
-        model.updateAddress("AshaDevi")
-        model.checkPhrStatus()
-        awaitUntil { model.uiState.value.status is UiMessage.Success }
-        assertEquals("ashadevi@abdm", model.pendingAddress)
     }
 
     @Test
