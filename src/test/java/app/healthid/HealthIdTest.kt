@@ -52,6 +52,15 @@ class HealthIdTest {
         shows("Total Health IDs made")
     }
 
+    /** Signs in by the [mobile] number typed on its screen and the OTP that the service sent to it. */
+    private fun AppScreens.signInByMobile(mobile: String) {
+        type(mobile)
+        tap("Continue")
+        screen<HealthIdOtpFragment>()
+        type(abha.otpFor("mobile:$mobile"))
+        tap("Verify")
+    }
+
     /** An OTP that is not [otp]. */
     private fun wrong(otp: String) = if (otp == "000000") "111111" else "000000"
 
@@ -123,11 +132,7 @@ class HealthIdTest {
             app.tap("Log in using mobile number")
             app.type("98765")
             assertTrue(SemanticsProperties.Disabled in app.control("Continue").config)
-            app.type("9876543211")
-            app.tap("Continue")
-            app.screen<HealthIdOtpFragment>()
-            app.type(abha.otpFor("mobile:9876543211"))
-            app.tap("Verify")
+            app.signInByMobile("9876543211")
             // the health IDs of that number
             app.shows("1 Health ID")
             app.shows("ravi.1985@abdm")
@@ -150,10 +155,7 @@ class HealthIdTest {
 
             // the members of a mobile number, signed in with its OTP
             app.tap("Log in using mobile number")
-            app.type("9876543212")
-            app.tap("Continue")
-            app.type(abha.otpFor("mobile:9876543212"))
-            app.tap("Verify")
+            app.signInByMobile("9876543212")
             app.tap("meena.1970@abdm")
 
             // the member's card with the profile
