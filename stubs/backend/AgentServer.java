@@ -106,6 +106,8 @@ public final class AgentServer {
    private final Map<String, java.util.Set<Long>> notificationsRead = new ConcurrentHashMap<>();
    /** How many times agents' apps reported each notification (by its opsnid) received and clicked, by "opsnid/event". */
    private final Map<String, Integer> notificationStats = new ConcurrentHashMap<>();
+   /** The patient part of the API (customer sessions, patients, consultations). */
+   private final PatientApi patients = new PatientApi(otps, walletBalances);
    /** The offers that the home screen's floating snackbar shows every agent, each for a day from when it was published. */
    private final java.util.List<JsonObject> snackbarOffers = new java.util.concurrent.CopyOnWriteArrayList<>();
    /** The suggestions for the app that each agent sent (by the agent's key), in the order sent. */
@@ -381,7 +383,8 @@ public final class AgentServer {
          case "send_otp": reply = sendOtp(text(body, "phoneNumber"), true); break;
          case "send_otp_over_voice": reply = sendOtp(text(body, "phoneNumber"), false); break;
          case "check_registration_otp": reply = checkRegistrationOtp(body); break;
-         case "authenticate": reply = authenticate(body); break;
+         // the legacy patient screens sign in again with the master access token (authType MAT)
+         case "authenticate": reply = "MAT".equals(text(body, "authType")) ? signInWithToken(text(body, "masterAccessToken"), text(body, "mhcId")) : authenticate(body); break;
          case "v3_register": reply = register(body); break;
          case "register_guest": reply = registerGuest(body); break;
          // no Truecaller key is here to check a shared profile's signature with: each is refused
@@ -470,6 +473,10 @@ public final class AgentServer {
          case "agent/add_suggestion": reply = agent == null ? null : addSuggestion(sessions.get(session), text(body, "suggestion")); break;
          case "v2210/pharmacy/update_reminder": reply = agent == null ? null : updateReminder(sessions.get(session), body); break;
          default:
+            if (PatientApi.serves(path)) {
+               reply = agent == null ? null : new Reply(patients.answer(path, sessions.get(session), body));
+               break;
+            }
             System.out.println("agent API: no endpoint " + path);
             send(exchange, 404, "{}", null);
             return;
@@ -965,7 +972,7 @@ public final class AgentServer {
       agent.addProperty("guest", guest);
       agent.addProperty("verified", false);
       agent.addProperty("disabled", false);
-      agent.add("enabledFeatures", new JsonObject());
+      agent.add("enabledFeatures", PatientApi.enabledFeatures());
       return agent;
    }
 
