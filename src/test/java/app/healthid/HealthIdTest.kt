@@ -16,6 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Health IDs (ABHA) from the pharmacy dashboard's link, through the DHI screens, against the ABHA
@@ -49,6 +50,15 @@ class HealthIdTest {
     private fun AppScreens.openHealthIds() {
         open("https://deeplink.example/healthId")
         shows("Total Health IDs made")
+    }
+
+    /** Signs in by the [mobile] number typed on its screen and the OTP that the service sent to it. */
+    private fun AppScreens.signInByMobile(mobile: String) {
+        type(mobile)
+        tap("Continue")
+        screen<HealthIdOtpFragment>()
+        type(abha.otpFor("mobile:$mobile"))
+        tap("Verify")
     }
 
     /** An OTP that is not [otp]. */
@@ -93,6 +103,43 @@ class HealthIdTest {
     }
 
     @Test
+    fun anAgentSignsInToAHealthIdByItsPhrAddressAndByItsMobileNumber() {
+        abha.addResident("234123412347", "Ravi Kumar", "1985-01-02", "M", "9876543211")
+        abha.addHealthId("234123412347", "ravi.1985@abdm")
+        AppScreens(StandIns.agents, "9876500332", approved = true).use { app ->
+            app.openHealthIds()
+            // by its PHR address: an unknown one is not found
+            app.tap("Click here")
+            app.type("nobody")
+            app.tap("Check")
+            app.shows("ABHA address not found")
+            app.type("ravi.1985")
+            app.tap("Check")
+            app.tap("Verify")
+            app.screen<HealthIdOtpFragment>()
+            app.type(abha.otpFor("phr:ravi.1985@abdm"))
+            app.tap("Verify")
+            app.screen<ViewHealthIdFragment>()
+            app.shows("ABHA address: ravi.1985@abdm")
+
+            // back to the dashboard: the card asks for a second press
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast())
+            app.idle()
+            app.activity.onBackPressedDispatcher.onBackPressed()
+
+            // by its mobile number: a short number is refused
+            app.tap("Log in using mobile number")
+            app.type("98765")
+            assertTrue(SemanticsProperties.Disabled in app.control("Continue").config)
+            app.signInByMobile("9876543211")
+            // the health IDs of that number
+            app.shows("1 Health ID")
+            app.shows("ravi.1985@abdm")
+        }
+    }
+
+    @Test
     fun anAgentViewsAMembersCardAndSharesItAndTheDashboardsCount() {
         abha.addResident("234123412348", "Meena Shah", "1970-03-04", "F", "9876543212")
         abha.addHealthId("234123412348", "meena.1970@abdm")
@@ -108,10 +155,7 @@ class HealthIdTest {
 
             // the members of a mobile number, signed in with its OTP
             app.tap("Log in using mobile number")
-            app.type("9876543212")
-            app.tap("Continue")
-            app.type(abha.otpFor("mobile:9876543212"))
-            app.tap("Verify")
+            app.signInByMobile("9876543212")
             app.tap("meena.1970@abdm")
 
             // the member's card with the profile
