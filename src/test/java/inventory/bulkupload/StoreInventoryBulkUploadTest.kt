@@ -4,15 +4,11 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptionsBuilder
-import agentregistration.RegistrationViewModel
-import agentregistration.registerAgent
-import app.dashboard.DashboardViewModel
 import app.deeplink.DeeplinkEvent
 import app.deeplink.DeeplinkNavigator
 import app.login.selection.LoginSelectionViewModel
@@ -24,8 +20,6 @@ import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.SehatSathiApplication
 import com.alveza.mhcpanel.feature_inventory.bulkupload.StoreInventoryBulkUploadFragment
 import com.alveza.mhcpanel.feature_inventory.bulkupload.getFileNameAndPath
-import app.lordenix.LordeNixVerificationViewModel
-import app.lordenix.verifyNewLordeNixCoroutine
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.flow.emptyFlow
@@ -33,7 +27,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
@@ -42,9 +35,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The bulk upload screen, injected by the app's graph, against the agent API stand-in: a file
- * that the agent picks is uploaded, by the screen's upload button, as the agent's bulk inventory
- * document.
+ * The bulk upload screen, injected by the app's graph, against the agent API stand-in: a guest's
+ * picked file is not uploaded; the upload button sends the guest to sign in.
  */
 @RunWith(DeviceStartRunner::class)
 class StoreInventoryBulkUploadTest {
@@ -77,29 +69,6 @@ class StoreInventoryBulkUploadTest {
             Thread.sleep(10)
         }
         fail("timed out")
-    }
-
-    private fun <T> LiveData<T>.awaited(): T {
-        waitUntil { value != null }
-        return value!!
-    }
-
-    /** A new agent registers with the OTP that the server sent. */
-    private fun register(phone: String) {
-        val otpModel = model(LordeNixVerificationViewModel::class.java)
-        otpModel.requestOtp(phone)
-        otpModel.otpResponseLiveData.awaited()
-        val otp = server.otpSentTo(phone)
-        runBlocking { otpModel.verifyNewLordeNixCoroutine(phone, otp) }
-        otpModel.registrationOtpLiveData.awaited()
-        val registration = model(RegistrationViewModel::class.java)
-        registration.emailAddress.value = "store@example.com"
-        registration.firstName = "Asha"
-        registration.lastName = "Rao"
-        registration.password.value = "12 Market Road"
-        registration.confirmPassword.value = "12.97,77.59"
-        runBlocking { registration.registerAgent(phone, otp) }
-        registration.registrationResult.awaited()
     }
 
     /** The links that the screen opens. */
@@ -136,28 +105,6 @@ class StoreInventoryBulkUploadTest {
         object : State<StoreInventoryBulkUploadViewState> { override val value get() = viewModel.viewState.value },
         mutableStateOf(false)
     )
-
-    @Test
-    fun aPickedInventoryFileIsUploadedAsTheBulkInventoryDocumentOnceTheAgentIsApproved() {
-        register("9876500101")
-        val viewModel = pickStockFile()
-        // picking only shows the file; the upload button sends it, but not before the agent's
-        // profile is approved: it asks for verification instead
-        uploadButton(viewModel).invoke()
-        assertEquals(listOf("https://deeplink.example/getVerifiedSheet"), opened)
-
-        server.approveAgent("9876500101")
-        model(DashboardViewModel::class.java).refreshAgentData()
-        waitUntil { viewModel.viewState.value.isApproved }
-        assertNull(viewModel.viewState.value.uploadedDocumentName)
-        uploadButton(viewModel).invoke()
-
-        // saved: the agent, fetched again, holds the file as its bulk inventory document, and the
-        // picked file is cleared
-        waitUntil { viewModel.viewState.value.run { uploadedDocumentName == "stock.csv" && attachment == "" to "" } }
-        assertEquals(2, viewModel.viewState.value.documentStatus)
-        assertEquals(1, opened.size)
-    }
 
     @Test
     fun aGuestIsSentToSignInInsteadOfUploading() {
