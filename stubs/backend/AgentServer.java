@@ -93,6 +93,16 @@ public final class AgentServer {
    private final Map<String, Integer> notificationStats = new ConcurrentHashMap<>();
    /** The offers that the home screen's floating snackbar shows every agent, each for a day from when it was published. */
    private final java.util.List<JsonObject> snackbarOffers = new java.util.concurrent.CopyOnWriteArrayList<>();
+   /** Lists a section of ad posters (after those listed before it), under its name in each language. */
+   private void publishPosterSection(String sectionId, String sectionName) {
+      JsonObject section = new JsonObject();
+      section.addProperty("en", sectionName);
+      section.addProperty("hi", sectionName);
+      section.addProperty("sid", sectionId);
+      section.addProperty("do", posterSections.containsKey(sectionId) ? posterSections.get(sectionId).get("do").getAsInt() : posterSections.size());
+      posterSections.put(sectionId, section);
+   }
+
    /** The suggestions for the app that each agent sent (by the agent's key), in the order sent. */
    private final Map<String, java.util.List<String>> suggestions = new ConcurrentHashMap<>();
 
@@ -101,6 +111,8 @@ public final class AgentServer {
       http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
       http.createContext("/", this::handle);
       http.start();
+      // the agents' own posters have their section from the start, where each agent makes them
+      publishPosterSection("custom", "Your posters");
       for (String plan : PLAN_DAYS.keySet()) {
          for (String[] benefit : PLAN_BENEFITS) {
             publishPlanBenefit(plan, benefit[0], benefit[1], benefit[0] + "-video", "SUPER".equals(plan) ? benefit[2] : benefit[3], benefit[5]);
@@ -195,12 +207,7 @@ public final class AgentServer {
 
    /** Publishes an ad poster (an image in the server's catalogue) under a section: every agent's poster list holds it. */
    public void publishAdPoster(String cardId, String title, String sectionId, String sectionName) {
-      JsonObject section = new JsonObject();
-      section.addProperty("en", sectionName);
-      section.addProperty("hi", sectionName);
-      section.addProperty("sid", sectionId);
-      section.addProperty("do", posterSections.containsKey(sectionId) ? posterSections.get(sectionId).get("do").getAsInt() : posterSections.size());
-      posterSections.put(sectionId, section);
+      publishPosterSection(sectionId, sectionName);
       JsonObject poster = new JsonObject();
       poster.addProperty("cardId", cardId);
       poster.addProperty("title", title);
@@ -1029,7 +1036,7 @@ public final class AgentServer {
    /** Adds an agent's own poster, made of a picture it uploaded, to the "custom" section. */
    private JsonObject addCustomPoster(JsonObject body) {
       String cardId = "custom-" + UUID.randomUUID();
-      publishAdPoster(cardId, text(body, "title"), "custom", posterSections.containsKey("custom") ? posterSections.get("custom").get("en").getAsString() : "Your posters");
+      publishAdPoster(cardId, text(body, "title"), "custom", posterSections.get("custom").get("en").getAsString());
       JsonObject poster = adPosters.get(cardId);
       poster.addProperty("imageUrl", text(body, "imageUrl"));
       poster.addProperty("thumbnail", text(body, "imageUrl"));

@@ -18,7 +18,6 @@ import com.alveza.mhcpanel.data.models.response.prime.benefits.toSubscriptionDet
 import io.objectbox.query.QueryBuilder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 
 class SubscriptionRepositoryImpl @Inject constructor(
@@ -57,9 +56,9 @@ class SubscriptionRepositoryImpl @Inject constructor(
             query = query,
             dispatcher = dispatchers.ioDispatcher,
         )
-        // Only the first matching row is emitted. An empty result makes first() throw, so the
-        // benefits should be fetched before observing.
-        return observableFlow.map { it.first() }.distinctUntilChanged()
+        // Only the first matching row is emitted. The screen observes before it fetches: an empty
+        // result emits nothing until the benefits are stored.
+        return observableFlow.mapNotNull { it.firstOrNull() }.distinctUntilChanged()
     }
 
     override fun observeSubscriptionPlans(): Flow<SubscriptionConfiguration> {

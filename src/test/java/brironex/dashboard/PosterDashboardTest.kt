@@ -68,11 +68,11 @@ class PosterDashboardTest {
         // an agent without the posters pack is offered it first; the footer closes the list
         assertEquals(BriroNexListingViewState.BriroNexHeader, sections.first())
         assertEquals(BriroNexListingViewState.BriroNexFooter, sections.last())
-        val festivals = sections[1] as BriroNexListingViewState.BriroNexViewState
+        val festivals = sections[2] as BriroNexListingViewState.BriroNexViewState
         assertEquals("Festivals", festivals.title)
         assertEquals(listOf("diwali-1", "diwali-2"), festivals.items.map { it.id })
-        // the custom posters begin with the tile that makes a new one
-        val custom = sections[2] as BriroNexListingViewState.CustomPosterState
+        // the agent's own posters come first (their section is listed from the start), beginning with the tile that makes a new one
+        val custom = sections[1] as BriroNexListingViewState.CustomPosterState
         assertEquals(listOf(Poster.ADD_NEW_CUSTOM_POSTER, "custom-1"), custom.items.map { it.id })
         assertFalse(custom.isLocked)
         assertEquals("Health tips", (sections[3] as BriroNexListingViewState.BriroNexViewState).title)
