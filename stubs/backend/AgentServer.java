@@ -78,6 +78,9 @@ public final class AgentServer {
    private final Map<String, JsonObject> paymentLinks = new ConcurrentHashMap<>();
    /** The customer coupon plans that the server offers every agent, by offer code. */
    private final Map<String, JsonObject> couponPlans = new java.util.concurrent.ConcurrentSkipListMap<>();
+   /** The coupons that each agent (by the agent's key) bought for customers, by coupon id, in the order bought. */
+   private final Map<String, Map<Integer, JsonObject>> purchasedCoupons = new ConcurrentHashMap<>();
+   private final AtomicLong couponIds = new AtomicLong(0);
    /** The notifications that the server sends every agent, by nid (a later one has a higher nid); the nids that each agent's app reported received and read. */
    private final Map<Long, JsonObject> notifications = new java.util.concurrent.ConcurrentSkipListMap<>();
    private final Map<String, java.util.Set<Long>> notificationsReceived = new ConcurrentHashMap<>();
@@ -329,9 +332,8 @@ public final class AgentServer {
          case "v2210/pharmacy/register_customer_for_coupon_activation": reply = agent == null ? null : registerCouponCustomer(sessions.get(session), body); break;
          case "v2210/pharmacy/list_customer_coupon_plans": reply = agent == null ? null : ok(couponPlanList()); break;
          case "v2210/pharmacy/coupon_dashboard_counters": reply = agent == null ? null : ok(couponCounters(sessions.get(session))); break;
-         case "v2210/pharmacy/list_purchased_customer_coupons": reply = agent == null ? null : ok(JsonParser.parseString("{\"coupons\":[]}")); break;
-         // no coupon is bought here (an activation is refused for the wallet's balance), so none is found by its id or number
-         case "v2210/pharmacy/fetch_purchased_customer_coupon": reply = agent == null ? null : ok(JsonParser.parseString("{\"coupon\":null}")); break;
+         case "v2210/pharmacy/list_purchased_customer_coupons": reply = agent == null ? null : ok(listPurchasedCoupons(sessions.get(session), body)); break;
+         case "v2210/pharmacy/fetch_purchased_customer_coupon": reply = agent == null ? null : ok(purchasedCoupon(sessions.get(session), body)); break;
          case "v2207/payment/list_settlements": reply = agent == null ? null : listSettlements(sessions.get(session), body); break;
          case "v2210/pharmacy/list_reminder": reply = agent == null ? null : listReminders(sessions.get(session), body); break;
          case "v2210/pharmacy/generate_customer_payment_link": reply = agent == null ? null : paymentLink(sessions.get(session), body); break;
@@ -627,6 +629,9 @@ public final class AgentServer {
       if (!linkId.isEmpty() && (link == null || !agentKey.equals(text(link, "agent")) || !phoneNumber.equals(text(link, "phoneNumber")))) {
          return fail(ENOTFOUND, "Unknown payment link");
       }
+      // a due reminder asks for the amount through its payment link
+      String type = body.has("rtype") ? text(body, "rtype") : "due";
+      if (link == null && type.equals("due")) return fail(ENOTFOUND, "Enter the amount due");
       long now = System.currentTimeMillis() / 1000;
       JsonObject reminder = new JsonObject();
       reminder.addProperty("rid", (int) reminderIds.incrementAndGet());
@@ -639,7 +644,7 @@ public final class AgentServer {
       reminder.addProperty("rmcat", now);
       reminder.addProperty("settled", false);
       reminder.addProperty("amount", link == null ? (body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsInt() : 0) : link.get("amount").getAsInt());
-      reminder.addProperty("rtype", body.has("rtype") ? text(body, "rtype") : "due");
+      reminder.addProperty("rtype", type);
       reminder.addProperty("lrmat", now);
       reminder.addProperty("settledOn", 0);
       if (!text(body, "invoiceUrl").isEmpty()) reminder.addProperty("invoiceUrl", text(body, "invoiceUrl"));
@@ -897,6 +902,9 @@ public final class AgentServer {
       grant.addProperty("agent", key);
       grant.addProperty("service", service);
       grant.addProperty("amount", price);
+      // a coupon's activation is for one customer, with one plan's offer
+      grant.addProperty("phoneNumber", text(body, "phoneNumber"));
+      if (body.has("couponParams")) grant.addProperty("offerCode", text(body.getAsJsonObject("couponParams"), "offerCode"));
       serviceTokens.put(token, grant);
       JsonObject pricing = new JsonObject();
       pricing.addProperty("originalPrice", price);
@@ -925,7 +933,63 @@ public final class AgentServer {
       serviceTokens.remove(token);
       if ("Ad Posters".equals(text(grant, "service"))) agent.addProperty("briroNexState", 1);
       if ("Chemist Website".equals(text(grant, "service"))) agent.addProperty("websitePaid", true);
+      if ("Coupon Activation".equals(text(grant, "service"))) activateCoupon(key, grant);
       return ok(new JsonObject());
+   }
+
+   private Map<Integer, JsonObject> couponsOf(String agentKey) {
+      return purchasedCoupons.computeIfAbsent(agentKey, key -> java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>()));
+   }
+
+   /** The coupon that an activation bought: the plan's offer for the customer, with a code of its own, valid for 90 days. */
+   private void activateCoupon(String agentKey, JsonObject grant) {
+      JsonObject plan = couponPlans.getOrDefault(text(grant, "offerCode"), new JsonObject());
+      JsonObject customer = customersOf(agentKey).getOrDefault(text(grant, "phoneNumber"), new JsonObject());
+      int id = (int) couponIds.incrementAndGet();
+      long now = System.currentTimeMillis() / 1000;
+      JsonObject coupon = new JsonObject();
+      coupon.addProperty("id", id);
+      coupon.addProperty("code", text(grant, "offerCode") + "-" + id);
+      coupon.addProperty("offerCode", text(grant, "offerCode"));
+      coupon.addProperty("phoneNumber", text(grant, "phoneNumber"));
+      coupon.addProperty("customerName", text(customer, "name"));
+      for (String field : new String[] {"shareMessageTitle", "movNote", "offerNote"}) coupon.addProperty(field, text(plan, field));
+      coupon.addProperty("expired", false);
+      coupon.addProperty("ccat", now);
+      coupon.addProperty("validTill", now + 90L * 24 * 60 * 60);
+      couponsOf(agentKey).put(id, coupon);
+   }
+
+   /** One page (zero-based) of the coupons that the agent bought, the newest first. */
+   private JsonObject listPurchasedCoupons(String agentKey, JsonObject body) {
+      int page = body.has("pageNumber") ? body.get("pageNumber").getAsInt() : 0;
+      int size = body.has("pageSize") ? body.get("pageSize").getAsInt() : 10;
+      java.util.List<JsonObject> list;
+      synchronized (couponsOf(agentKey)) {
+         list = new java.util.ArrayList<>(couponsOf(agentKey).values());
+      }
+      java.util.Collections.reverse(list);
+      JsonArray coupons = new JsonArray();
+      list.stream().skip((long) page * size).limit(size).forEach(coupons::add);
+      JsonObject data = new JsonObject();
+      data.add("coupons", coupons);
+      return data;
+   }
+
+   /** The agent's coupon with the id, or else the newest for the customer's number; none when there is no such coupon. */
+   private JsonObject purchasedCoupon(String agentKey, JsonObject body) {
+      JsonObject found = null;
+      synchronized (couponsOf(agentKey)) {
+         for (JsonObject coupon : couponsOf(agentKey).values()) {
+            boolean byId = body.has("couponId") && !body.get("couponId").isJsonNull();
+            if (byId ? coupon.get("id").getAsInt() == body.get("couponId").getAsInt() : text(coupon, "phoneNumber").equals(text(body, "phoneNumber"))) {
+               found = coupon;
+            }
+         }
+      }
+      JsonObject data = new JsonObject();
+      data.add("coupon", found);
+      return data;
    }
 
    /** The published posters (gzipped JSON in Base64, as the app reads them) and their sections. */
@@ -1003,13 +1067,13 @@ public final class AgentServer {
       return data;
    }
 
-   /** The coupon dashboard's counters: the agent's customers; no business, order or coupon is recorded here, so those are 0. */
+   /** The coupon dashboard's counters: the agent's customers and the coupons bought; no business or order is recorded here, so those are 0. */
    private JsonObject couponCounters(String agentKey) {
       JsonObject counters = new JsonObject();
       counters.addProperty("business", 0);
       counters.addProperty("customers", customersOf(agentKey).size());
       counters.addProperty("orders", 0);
-      counters.addProperty("coupons", 0);
+      counters.addProperty("coupons", couponsOf(agentKey).size());
       JsonObject data = new JsonObject();
       data.add("counters", counters);
       return data;

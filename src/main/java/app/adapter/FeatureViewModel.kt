@@ -1,8 +1,9 @@
 package app.adapter
 
 import androidx.lifecycle.ViewModel
+import javax.inject.Inject
 
 /**
  * Declares no members and adds nothing to the ViewModel base class.
  */
-class FeatureViewModel: ViewModel()
+class FeatureViewModel @Inject constructor(): ViewModel()

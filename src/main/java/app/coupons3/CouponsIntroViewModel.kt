@@ -61,5 +61,7 @@ class CouponsIntroViewModel @Inject constructor(agentPreferences: SettingsStore)
     init {
         // Runs on every construction of this ViewModel, before anything collects couponsUiState.
         agentPreferences.isLocked = true
+        // The intro shows once: the coupon dashboard opens it until it has been seen.
+        agentPreferences.isOnboardingComplete = true
     }
 }

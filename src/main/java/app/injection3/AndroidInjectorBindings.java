@@ -182,6 +182,9 @@ public interface AndroidInjectorBindings {
    CouponsIntroFragment couponsIntroFragment();
 
    @ContributesAndroidInjector
+   com.alveza.mhcpanel.feature_customers.ui.coupons.onboarding.CouponsBoardingFragment couponsBoardingFragment();
+
+   @ContributesAndroidInjector
    CustomersIntroFragment customersIntroFragment();
 
    @ContributesAndroidInjector

@@ -184,6 +184,11 @@ public interface ViewModelBindings {
 
    @Binds
    @IntoMap
+   @ClassKey(app.adapter.FeatureViewModel.class)
+   ViewModel featureViewModel(app.adapter.FeatureViewModel viewModel);
+
+   @Binds
+   @IntoMap
    @ClassKey(CropImageViewModel.class)
    ViewModel cropImageViewModel(CropImageViewModel viewModel);
 

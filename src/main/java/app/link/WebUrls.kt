@@ -57,9 +57,9 @@ object WebUrls {
         "https://links.app.example/guestAgentLogin?navigatingTo=$navigatingTo"
 
     /**
-     * With the default, the link carries purpose=null rather than omitting the parameter.
+     * With the default, the link carries an empty purpose.
      */
-    fun addNewCustomerUrl(purpose: String? = null): String =
+    fun addNewCustomerUrl(purpose: String = ""): String =
         "https://links.app.example/add_new_customer?purpose=$purpose"
 
     fun inAppBrowserUrl(url: String) =

@@ -39,7 +39,8 @@ object RegexPatterns {
     val password = Regex("^\\S{6,}$")
     val date = Regex("^\\d{2}/\\d{2}/\\d{4}$")
     val address = Regex("^[\\w\\s,./#-]+$")
-    val uuid = Regex("^[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}$")
+    // Its callers (a new customer's or patient's number) check mobile numbers with it.
+    val uuid = mobilePattern
     val url = Patterns.WEB_URL.toRegex()
 
     /** A store website name: a slug of [slugPattern]. */

@@ -25,6 +25,8 @@ class UpdateReminderResultCollector internal constructor(
         viewModel.isLoading.update { r is InvokeIdle }
         if (r is InvokeSuccess) {
             val data = r.data
+            // The server answers the reminder as it now stands: the screen shows it.
+            data.reminders.firstOrNull()?.let { reminder -> viewModel.selectedItem.update { reminder } }
             // Only an explicit true settles; null or false takes the share-message path.
             if (request.settled == true) {
                 viewModel.isReminderSettled.update { true }

@@ -1,6 +1,7 @@
 package customers.screen
 
 import androidx.compose.runtime.Composable
+import androidx.navigation.fragment.findNavController
 import com.alveza.mhcpanel.feature_customers.ui.customers.CustomersFragment
 import feature.customers.viewmodel.CustomersViewModel
 
@@ -9,10 +10,10 @@ fun CustomersFragmentContent(
     viewModel: CustomersViewModel,
     fragment: CustomersFragment
 ) {
-    // Back is routed to the host activity; a shown message is cleared in the view model.
+    // Back leaves the screen; a shown message is cleared in the view model.
     CustomersRoute(
         viewModel = viewModel,
-        onBack = { fragment.requireActivity().onBackPressed() },
+        onBack = { fragment.findNavController().popBackStack() },
         navigator = fragment.navigator,
         onDateSelected = UiMessageShownRef(viewModel)
     )

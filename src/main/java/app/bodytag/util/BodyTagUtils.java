@@ -592,7 +592,8 @@ public class BodyTagUtils {
     }
 
     public static final boolean isValidUsername(final String s, final boolean b) {
-        return (b && s.length() == 0) || RegexPatterns.INSTANCE.getUsernamePattern().matches(s);
+        // Its caller checks a number as it is typed: digits only.
+        return (b && s.length() == 0) || RegexPatterns.INSTANCE.getDigitsPattern().matches(s);
     }
 
     public static final boolean isValidIpAddress(final String s, final boolean b) {

@@ -163,6 +163,11 @@ fun CouponsList(
         item {
             ActionButton(Modifier.fillMaxWidth(), onBuyCoupons)
         }
+        // The counters show a loading placeholder until the dashboard's counters arrive.
+        item {
+            val counters = uiState.dashboardStats
+            DashboardCountsContent(counters?.business, counters?.customers, counters?.orders)()
+        }
         // The empty state is shown only when there are no items and no load is in progress, so it
         // does not flash during the first fetch.
         if (coupons.itemCount == 0 && !uiState.loading) {

@@ -17,7 +17,7 @@ import com.alveza.mhcpanel.feature_customers.R
  * Draws the three dashboard counts: business total on a full-width row, then customers and orders
  * side by side.
  */
-private class DashboardCountsContent(
+internal class DashboardCountsContent(
     private val businessCount: Int?,
     private val customerCount: Int?,
     private val orderCount: Int?

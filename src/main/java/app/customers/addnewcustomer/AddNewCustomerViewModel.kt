@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import ui.message.UiMessageManager
-import validation.isValidEmail
+import validation.isValidName
 import validation.isValidUUID
 
 /**
@@ -55,7 +55,7 @@ class AddNewCustomerViewModel @Inject constructor(
             name,
             loading,
             uiMessageManager.messageFlow, transform = { number, purpose, name, loading, message->
-                val buttonEnabled = number.isValidUUID() && purpose.isValidEmail()
+                val buttonEnabled = number.isValidUUID() && name.isValidName()
                 AddNewCustomerUiState(name, number, buttonEnabled, loading, message, purpose)
             }
         ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), AddNewCustomerUiState.DEFAULT)

@@ -36,8 +36,8 @@ import com.alveza.mhcpanel.data.models.response.customers.DueReminderResponse
 import com.alveza.mhcpanel.feature_customers.R
 
 /**
- * Stateless screen. hasRequiredFields() decides between the two actions: when it is true, list
- * taps work and the call button is hidden; when it is false, the button shows and taps do nothing.
+ * Stateless screen. List taps always open a reminder; hasRequiredFields() is false while the list
+ * is one customer's, and then the button that calls that customer shows.
  */
 @Composable
 fun DueRemindersScreen(
@@ -72,7 +72,7 @@ fun DueRemindersScreen(
             Box(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
                 DueRemindersLazyList(
                     modifier = Modifier.fillMaxWidth(),
-                    enabled = viewState.hasRequiredFields(),
+                    enabled = true,
                     onReminderClicked = onReminderClicked,
                     items = items
                 )

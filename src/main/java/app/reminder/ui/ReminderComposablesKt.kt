@@ -291,6 +291,16 @@ fun ReminderCard(
         elevation = 2.dp,
     ) {
         Column {
+            Column(
+                modifier = Modifier.padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                LabeledValue(Modifier.fillMaxWidth(), R.string.schedule_reminder_customer, item.customerName)
+                LabeledValue(Modifier.fillMaxWidth(), R.string.schedule_reminder_amount, "\u20b9" + item.amount)
+                if (isSettled) {
+                    SettledBanner(Modifier.fillMaxWidth(), item.getReminderSettledAtTime())
+                }
+            }
             InvoiceCard(
                 modifier = Modifier,
                 isSettled = isSettled,
