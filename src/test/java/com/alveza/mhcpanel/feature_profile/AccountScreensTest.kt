@@ -1,0 +1,130 @@
+package com.alveza.mhcpanel.feature_profile
+
+import android.net.Uri
+import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import app.databinding4.ApplicationSettingsBinding
+import app.databinding6.SelectLanguageBindingBase
+import com.alveza.mhcpanel.common_ui.language.SelectLanguageActivity
+import com.alveza.mhcpanel.common_ui.language.SelectLanguageFragment
+import com.alveza.mhcpanel.feature_profile.ui.applicationsetting.ApplicationSettingsFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import androidx.databinding.ViewDataBinding
+import app.binding.AgentNotificationsBinding
+import app.binding.NotificationItemBinding
+import app.databinding4.LogOutDialogBaseBinding
+import app.databinding4.MainLayoutBinding
+import backend.AgentServer
+import com.alveza.mhcpanel.AppScreens
+import com.alveza.mhcpanel.DeviceStartRunner
+import com.alveza.mhcpanel.R
+import com.alveza.mhcpanel.SehatSathiApplication
+import app.binding.PharmacyDashboardBinding
+import com.alveza.mhcpanel.feature_profile.ui.AccountSettingFragment
+import com.alveza.mhcpanel.feature_profile.ui.logout.LogOutDialogFragment
+import com.alveza.mhcpanel.startApp
+import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
+import com.alveza.mhcpanel.ui.notificationsandoffers.transactional.AgentNotificationsFragment
+import org.junit.AfterClass
+import app.patient.data.PatientDataStore
+import com.alveza.mhcpanel.patient_old_flow.data.model.PatientBodyTag
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * A signed-in agent's own screens from the dashboard, against the agent API stand-in: logging out,
+ * the app settings (the language) and the notifications.
+ */
+@RunWith(DeviceStartRunner::class)
+class AccountScreensTest {
+
+    companion object {
+        private lateinit var server: AgentServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = AgentServer(0)
+            System.setProperty("serverUrl", server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            System.clearProperty("serverUrl")
+            server.stop()
+        }
+    }
+
+    private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
+
+    private fun signedIn(phone: String, steps: AppScreens.() -> Unit) = AppScreens(server, phone).use(steps)
+
+    /** The account settings, from the profile picture on the dashboard. */
+    private fun AppScreens.accountSettings(): MainLayoutBinding {
+        bindingOf<PharmacyDashboardBinding>(screen<PharmacyDashboardFragment>()).profileImage.performClick()
+        return bindingOf(screen<AccountSettingFragment>())
+    }
+
+    @Test
+    fun loggingOutEndsTheAgentsSessionOnTheServerAndWipesTheDevice() = signedIn("9876500107") {
+        val sessions = server.sessionsOf("9876500107")
+        val patients = PatientDataStore.getInstance()
+        patients.saveBodyTag(Gson().fromJson("""{"tid":1,"name":"Knee","editable":true}""", PatientBodyTag::class.java))
+        val settings = accountSettings()
+        assertTrue(application.getString(R.string.account_setting_log_out) in texts(settings.settingsNavItem))
+        settings.settingsNavItem.performClick()
+
+        val dialog = screen<LogOutDialogFragment>()
+        assertTrue(application.getString(R.string.log_out_dialog_message) in texts(dialog.requireView()))
+        DataBindingUtil.getBinding<LogOutDialogBaseBinding>(dialog.requireView())!!.submitButton.performClick()
+
+        waitFor("the sign-in screen") { activity.navController!!.currentDestination!!.id == R.id.loginRegistrationFragment }
+        waitFor("the session's end") { server.sessionsOf("9876500107") == sessions - 1 }
+        assertTrue(application.agentPreferences.authSecret.isBlank())
+        assertNull(patients.editableBodyTags)
+    }
+
+    @Test
+    fun theApplicationSettingsChangeTheAppsLanguage() = signedIn("9876500110") {
+        val settings = accountSettings()
+        assertTrue(application.getString(R.string.account_setting_application_settings) in texts(settings.applicationSettings))
+        settings.applicationSettings.performClick()
+        val rows = bindingOf<ApplicationSettingsBinding>(screen<ApplicationSettingsFragment>())
+        assertTrue(application.getString(R.string.application_settings_change_language) in texts(rows.signOutNavItem))
+        rows.signOutNavItem.performClick()
+
+        var picker: Intent? = null
+        waitFor("the language screen") { shadowOf(activity).nextStartedActivity?.also { picker = it } != null }
+        Robolectric.buildActivity(SelectLanguageActivity::class.java, picker).setup().use { screen ->
+            val language = screen.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<SelectLanguageFragment>().single()
+            DataBindingUtil.getBinding<SelectLanguageBindingBase>(language.requireView())!!.secondCheckBox.performClick()
+            assertTrue(screen.get().isFinishing)
+        }
+        assertEquals("hi", application.agentPreferences.preferredLanguage)
+    }
+
+    @Test
+    fun aSentNotificationShowsInTheListAndATapMarksItRead() {
+        val nid = server.sendNotification("Recharge offer", "Add money to your wallet", "https://links.example/rechargeWallet")
+        signedIn("9876500108") {
+            screen<PharmacyDashboardFragment>().sehatSathiNavigator.navigateUri(Uri.parse("https://links.example/notifications"))
+            val list = bindingOf<AgentNotificationsBinding>(screen<AgentNotificationsFragment>()).notificationsRecycler
+            var row: NotificationItemBinding? = null
+            waitFor("the notification's row") {
+                row = (0 until list.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? NotificationItemBinding }
+                row != null
+            }
+            assertEquals("Recharge offer", row!!.titleText.text.toString())
+            row!!.rootLayout.performClick()
+        }
+        // the app tells the server what was read when the dashboard opens next
+        startApp { waitFor("the read mark") { server.notificationRead("9876500108", nid) } }
+    }
+}
