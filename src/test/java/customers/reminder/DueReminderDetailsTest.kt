@@ -5,30 +5,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import app.events.InvokeError
 import app.events.InvokeIdle
-import app.events.InvokeSuccess
-import app.customers.addnewcustomer.AddCustomerSuspendFunction
-import app.customers.addnewcustomer.AddNewCustomerViewModel
-import app.login.selection.LoginSelectionViewModel
-import app.reminder.ui.UpdateSettledStatusAction
 import backend.AgentServer
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.SehatSathiApplication
-import com.alveza.mhcpanel.data.models.request.customer.AddCustomersRequest
-import com.alveza.mhcpanel.data.models.request.customer.AddReminderRequest
 import com.alveza.mhcpanel.data.models.request.customer.UpdateReminderRequest
 import com.alveza.mhcpanel.data.models.response.customers.DueReminderResponse
 import com.alveza.mhcpanel.feature_customers.ui.customers.CustomersFragment
 import java.io.IOException
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,15 +60,6 @@ class DueReminderDetailsTest {
     }
 
     @Test
-    fun aSettledUpdateMarksTheReminderSettledWithoutSharing() {
-        update(true, InvokeIdle, InvokeSuccess(DueReminderResponse(listOf(reminder.copy(settled = true)))))
-
-        assertTrue(viewModel.isReminderSettled.value)
-        assertFalse(viewModel.isLoading.value)
-        assertFalse(viewModel.messageSent)
-    }
-
-    @Test
     fun aFailedUpdateLeavesTheReminderAsItWasAndShowsTheServerError() {
         update(true, InvokeIdle, InvokeError(IOException("offline")))
 
@@ -91,33 +70,5 @@ class DueReminderDetailsTest {
             application.getString(com.alveza.mhcpanel.feature_customers.R.string.general_server_error_occur),
             message.message.asString(application),
         )
-    }
-
-    @Test
-    fun settlingASentReminderIsSavedOnTheServer() {
-        val models = ViewModelProvider(ViewModelStore(), factory)
-        runBlocking { models[LoginSelectionViewModel::class.java].verifyReCaptchaToken.executeSync("solved-captcha") }
-        val customer = AddCustomersRequest(listOf(AddCustomersRequest.AddCustomer("Asha", "9876543210")), 1)
-        runBlocking { AddCustomerSuspendFunction(models[AddNewCustomerViewModel::class.java], customer, "Asha", "9876543210")() }
-        val sent = runBlocking {
-            models[selectmessage.EvreVikViewModel::class.java].addReminder
-                .execute(AddReminderRequest("m1", amount = 250, phoneNumber = "9876543210", reminderType = "due"))
-        } as DueReminderResponse
-        val screen = CoroutineScope(Dispatchers.Main)
-        screen.launch { viewModel.uiState.collect {} }
-        viewModel.selectedItem.value = sent.reminders.single()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        // the agent confirms that the customer paid
-        UpdateSettledStatusAction(viewModel)(true)
-        for (wait in 1..500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.isReminderSettled.value) break
-            Thread.sleep(10)
-        }
-        screen.cancel()
-
-        assertTrue(viewModel.isReminderSettled.value)
-        assertFalse(viewModel.isLoading.value)
     }
 }

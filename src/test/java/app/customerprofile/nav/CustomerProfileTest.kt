@@ -4,14 +4,10 @@ import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import app.customers.addnewcustomer.AddCustomerSuspendFunction
-import app.customers.addnewcustomer.AddNewCustomerViewModel
 import app.duereminder.DueRemindersViewModel
-import app.login.selection.LoginSelectionViewModel
 import backend.AgentServer
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.SehatSathiApplication
-import com.alveza.mhcpanel.data.models.request.customer.AddCustomersRequest
 import com.alveza.mhcpanel.feature_customers.ui.profile.CustomerProfileFragment
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +17,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +24,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The customer profile and the due reminders list through the models that the app's graph gives
- * them, against the agent API stand-in on this machine.
+ * The due reminders list through the model that the app's graph gives it, against the agent API
+ * stand-in on this machine.
  */
 @RunWith(DeviceStartRunner::class)
 class CustomerProfileTest {
@@ -62,31 +57,6 @@ class CustomerProfileTest {
             if (done()) return
             Thread.sleep(10)
         }
-    }
-
-    @Test
-    fun theProfileShowsTheAddedCustomerAndDeletingTakesThemOffTheList() {
-        runBlocking { model(LoginSelectionViewModel::class.java).verifyReCaptchaToken.executeSync("solved-captcha") }
-        val request = AddCustomersRequest(listOf(AddCustomersRequest.AddCustomer("Asha", "9876543210")), 1)
-        runBlocking { AddCustomerSuspendFunction(model(AddNewCustomerViewModel::class.java), request, "Asha", "9876543210")() }
-
-        val profile = model(CustomerProfileViewModel::class.java)
-        profile.loadCustomerData("9876543210")
-        waitFor { profile.customerProfile.value != null }
-        assertEquals("Asha", profile.customerProfile.value!!.name)
-
-        val removed = GlobalScope.async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { profile.removedFromContacts.first { it } }
-        profile.deleteCustomer(profile.customerProfile.value!!)
-        waitFor { removed.isCompleted }
-        assertTrue(removed.isCompleted)
-
-        // the customer is gone from the server: loading the profile again fails with a message
-        profile.customerProfile.value = null
-        val message = GlobalScope.async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { profile.messageQueue.messageFlow.first { it != null } }
-        profile.loadCustomerData("9876543210")
-        waitFor { message.isCompleted }
-        assertTrue(message.isCompleted)
-        assertEquals(null, profile.customerProfile.value)
     }
 
     @Test

@@ -8,11 +8,14 @@ import android.view.ViewGroup
 import android.view.ViewRootImpl
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -29,6 +32,10 @@ import com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFra
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
 import com.alveza.mhcpanel.ui.splash.SplashFragment
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -41,6 +48,10 @@ import org.robolectric.shadows.ShadowSystemClock
  * into, each window laid out at the screen's size and never drawn (../shared/SCREEN-TESTS.md).
  */
 class AppScreens private constructor(private val controller: ActivityController<MainActivity>?, val activity: MainActivity) : AutoCloseable {
+
+    init {
+        freshComposeDispatchers()
+    }
 
     /** The screens of an activity that the caller started. */
     constructor(activity: MainActivity) : this(null, activity)
@@ -76,6 +87,8 @@ class AppScreens private constructor(private val controller: ActivityController<
             ShadowSystemClock.advanceBy(Duration.ofMillis(20))
             var tasks = 0
             while (!looper.isIdle && tasks++ < 1000) looper.runOneTask()
+            // what the screens' models wrote to Compose state outside a composition reaches it
+            Snapshot.sendApplyNotifications()
             layOut()
             Thread.sleep(5)
         }
@@ -148,6 +161,25 @@ class AppScreens private constructor(private val controller: ActivityController<
         (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
             .joinToString(" ")
 
+    /** Clicks the shown Compose node with the text [text], or the control around it, by its click action. */
+    fun tap(text: String) {
+        val node = until("\"$text\"") { nodes().lastOrNull { node -> text in node.labels() } }
+        val control = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        check(SemanticsProperties.Disabled !in control.config) { "\"$text\" is disabled" }
+        control.config[SemanticsActions.OnClick].action!!()
+        idle()
+    }
+
+    /** Types [value] into the shown Compose text field that shows [label], by its set-text action. */
+    fun type(label: String, value: String) {
+        val field = until("the field \"$label\"") { nodes().lastOrNull { label in it.labels() && SemanticsActions.SetText in it.config } }
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        idle()
+    }
+
+    private fun SemanticsNode.labels(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
+
     /** Opens the app's own [link] from the dashboard, as a card or a push does. */
     fun open(link: String) {
         fragments().filterIsInstance<PharmacyDashboardFragment>().single().sehatSathiNavigator.navigateUri(Uri.parse(link))
@@ -200,6 +232,23 @@ class AppScreens private constructor(private val controller: ActivityController<
     override fun close() {
         controller?.close()
     }
+}
+
+/**
+ * Compose keeps its main-thread dispatchers for the whole process (paging's lists hold on to its Main
+ * one), while Robolectric empties the looper after each test: a dispatch that one had posted is gone,
+ * and it would wait for it forever. Each app takes the current thread's one anew and posts Main's again.
+ */
+private fun freshComposeDispatchers() {
+    val type = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher")
+    (type.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
+    val main = type.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+    if (!main.isInitialized()) return
+    val dispatcher = (main.value as CoroutineContext)[ContinuationInterceptor] as CoroutineDispatcher
+    for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+        type.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+    }
+    dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
 }
 
 private fun startSignedIn(agents: AgentServer, phone: String): ActivityController<MainActivity> {

@@ -1,0 +1,125 @@
+package feature.customers
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import com.alveza.mhcpanel.AppScreens
+import com.alveza.mhcpanel.DeviceStartRunner
+import com.alveza.mhcpanel.StandIns
+import com.alveza.mhcpanel.feature_customers.ui.customers.CustomersFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** An agent's customers and their due reminders, from the dashboard's links through the Compose screens. */
+@RunWith(DeviceStartRunner::class)
+@Config(qualifiers = "w360dp-h1400dp")
+class CustomerScreensTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun start() = StandIns.start()
+
+        @AfterClass @JvmStatic
+        fun stop() = StandIns.stop()
+    }
+
+    @Test
+    fun aCustomerAddedByNameAndNumberIsListedAndBackLeavesTheList() {
+        AppScreens(StandIns.agents, "9876502901").use { s ->
+            s.addCustomer("Asha Rao", "9812345601")
+            with(s) { assertTrue(nodes().any { it.text() == "Asha Rao 9812345601" }) }
+            s.activity.onBackPressedDispatcher.onBackPressed()
+            s.waitFor("the customers screen left") { s.fragments().none { it is CustomersFragment && it.isResumed } }
+        }
+    }
+
+    @Test
+    fun aCustomerIsUnlinkedFromTheProfilesMenu() {
+        AppScreens(StandIns.agents, "9876502902").use { s ->
+            s.addCustomer("Asha Rao", "9812345602")
+            s.tap("Asha Rao")
+            s.withCompose("Total orders")
+            s.tapUntitled { it.boundsInRoot.top < 56 && it.boundsInRoot.left > 300 }
+            s.tap("Delete")
+            s.tap("Delete")
+            s.open("https://links.example/myCustomers")
+            s.withCompose("Add your customers")
+            with(s) { assertFalse(nodes().any { it.text().startsWith("Asha Rao") }) }
+        }
+    }
+
+    @Test
+    fun aDueReminderIsSentOnWhatsAppWithItsPaymentLinkAndListedForTheCustomer() {
+        AppScreens(StandIns.agents, "9876502903").use { s ->
+            // the phone has WhatsApp, which takes the reminder
+            val whatsApp = ComponentName("com.whatsapp", "com.whatsapp.Conversation")
+            shadowOf(s.activity.packageManager).addActivityIfNotPresent(whatsApp)
+            shadowOf(s.activity.packageManager).addIntentFilterForActivity(whatsApp, IntentFilter(Intent.ACTION_SEND).apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addDataType("text/plain")
+            })
+            s.addCustomer("Asha Rao", "9812345603")
+            s.sendDueReminder("Asha Rao", "250")
+            val message = s.until("the message shared on WhatsApp") { shadowOf(s.activity).nextStartedActivity }.getStringExtra(Intent.EXTRA_TEXT)!!
+            assertTrue(message, message.startsWith("Dear Asha Rao, Rs 250 is due. Pay here: ${StandIns.agents.url()}"))
+            s.open("https://links.app.example/dueReminders?customerName=Asha%20Rao&customerNumber=9812345603")
+            s.withCompose("Pending Asha Rao has ₹250 due")
+        }
+    }
+
+    @Test
+    fun aDueReminderIsSettledFromItsDetails() {
+        AppScreens(StandIns.agents, "9876502904").use { s ->
+            s.addCustomer("Asha Rao", "9812345604")
+            s.sendDueReminder("Asha Rao", "250")
+            s.open("https://links.app.example/dueReminders?customerName=Asha%20Rao&customerNumber=9812345604")
+            s.tap("Asha Rao has ₹250 due")
+            with(s) { assertEquals(listOf("Customer", "Asha Rao", "Amount due", "₹250"), nodes().map { it.text() }.dropWhile { it != "Customer" }.take(4)) }
+            s.tap("Settle")
+            s.tap("Confirm")
+            s.withCompose("Settled on")
+            with(s) { assertFalse(nodes().any { it.text() == "Settle" || it.text() == "Remind again" }) }
+        }
+    }
+}
+
+/** Adds a customer on the customers screen (its onboarding the first time), which then lists them. */
+internal fun AppScreens.addCustomer(name: String, number: String) {
+    open("https://links.example/myCustomers")
+    until("the customers screen") { nodes().firstOrNull { it.text() == "Let's get you started" || it.text().startsWith("Add your customers") } }
+    if (nodes().any { it.text() == "Let's get you started" }) tap("Let's get you started")
+    tap("Add your customers")
+    type("Customer name", name)
+    type("Customer mobile number", "98abc")
+    until("the number left without letters") { nodes().lastOrNull { it.text().trim() == "Customer mobile number" } }
+    type("Customer mobile number", number)
+    tap("ADD")
+    withCompose(name)
+}
+
+/** Sends the customer, from their profile, a reminder of the [amount] due, on WhatsApp. */
+internal fun AppScreens.sendDueReminder(customer: String, amount: String) {
+    tap(customer)
+    tap("Due reminder")
+    type("Enter amount", amount)
+    tap("Continue")
+    tap("Send on WhatsApp")
+}
+
+/** Waits for the Compose node whose text starts with [text]. */
+internal fun AppScreens.withCompose(text: String): SemanticsNode = until("\"$text\"") { nodes().lastOrNull { it.text().startsWith(text) } }
+
+/** Clicks the shown control with no text of its own that [pick] finds. */
+internal fun AppScreens.tapUntitled(pick: (SemanticsNode) -> Boolean) {
+    until("the control") { nodes().lastOrNull { SemanticsActions.OnClick in it.config && pick(it) } }.config[SemanticsActions.OnClick].action!!()
+    idle()
+}
