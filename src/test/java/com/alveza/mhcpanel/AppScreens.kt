@@ -3,6 +3,7 @@ package com.alveza.mhcpanel
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewRootImpl
@@ -10,6 +11,7 @@ import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -33,9 +35,7 @@ import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerifica
 import com.alveza.mhcpanel.ui.splash.SplashFragment
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.CoroutineDispatcher
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -48,10 +48,6 @@ import org.robolectric.shadows.ShadowSystemClock
  * into, each window laid out at the screen's size and never drawn (../shared/SCREEN-TESTS.md).
  */
 class AppScreens private constructor(private val controller: ActivityController<MainActivity>?, val activity: MainActivity) : AutoCloseable {
-
-    init {
-        freshComposeDispatchers()
-    }
 
     /** The screens of an activity that the caller started. */
     constructor(activity: MainActivity) : this(null, activity)
@@ -66,8 +62,11 @@ class AppScreens private constructor(private val controller: ActivityController<
         }
     }
 
-    /** The app started for a new agent signed in against [agents], on the pharmacy dashboard. */
-    constructor(agents: AgentServer, phone: String) : this(startSignedIn(agents, phone)) {
+    /**
+     * The app started for a new agent signed in against [agents] ([approved] by the back office), on the pharmacy
+     * dashboard; [beforeStart] runs once the agent is on the server, before the app starts.
+     */
+    constructor(agents: AgentServer, phone: String, approved: Boolean = false, beforeStart: () -> Unit = {}) : this(startSignedIn(agents, phone, approved, beforeStart)) {
         waitFor("the dashboard") { activity.navController?.currentDestination?.id == R.id.pharmacyDashboardFragment }
         idle(1000)
     }
@@ -161,24 +160,34 @@ class AppScreens private constructor(private val controller: ActivityController<
         (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
             .joinToString(" ")
 
-    /** Clicks the shown Compose node with the text [text], or the control around it, by its click action. */
+    /** The shown Compose control (a button, a card, a row) that shows the text [text]. */
+    fun control(text: String): SemanticsNode = until("\"$text\"") {
+        nodes().lastOrNull { node -> labels(node).any { it.text == text } }
+            ?.let { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+    }
+
+    private fun labels(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty()
+
+    /** Taps the Compose control that shows [text], once it is enabled. */
     fun tap(text: String) {
-        val node = until("\"$text\"") { nodes().lastOrNull { node -> text in node.labels() } }
-        val control = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
-        check(SemanticsProperties.Disabled !in control.config) { "\"$text\" is disabled" }
-        control.config[SemanticsActions.OnClick].action!!()
+        waitFor("\"$text\" enabled") { SemanticsProperties.Disabled !in control(text).config }
+        control(text).config[SemanticsActions.OnClick].action!!()
         idle()
     }
 
-    /** Types [value] into the shown Compose text field that shows [label], by its set-text action. */
+    /** Types [value] into the shown Compose text field, as the keyboard does. */
+    fun type(value: String) {
+        until("a text field") { nodes().lastOrNull { SemanticsActions.SetText in it.config } }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        idle()
+    }
+
+    /** Types [value] into the shown Compose text field that shows [label] (its label or hint), as the keyboard does. */
     fun type(label: String, value: String) {
-        val field = until("the field \"$label\"") { nodes().lastOrNull { label in it.labels() && SemanticsActions.SetText in it.config } }
-        field.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        until("the field \"$label\"") { nodes().lastOrNull { node -> SemanticsActions.SetText in node.config && labels(node).any { it.text == label } } }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
         idle()
     }
-
-    private fun SemanticsNode.labels(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
 
     /** Opens the app's own [link] from the dashboard, as a card or a push does. */
     fun open(link: String) {
@@ -234,32 +243,38 @@ class AppScreens private constructor(private val controller: ActivityController<
     }
 }
 
-/**
- * Compose keeps its main-thread dispatchers for the whole process (paging's lists hold on to its Main
- * one), while Robolectric empties the looper after each test: a dispatch that one had posted is gone,
- * and it would wait for it forever. Each app takes the current thread's one anew and posts Main's again.
- */
-private fun freshComposeDispatchers() {
-    val type = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher")
-    (type.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
-    val main = type.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
-    if (!main.isInitialized()) return
-    val dispatcher = (main.value as CoroutineContext)[ContinuationInterceptor] as CoroutineDispatcher
-    for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-        type.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
-    }
-    dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
-}
-
-private fun startSignedIn(agents: AgentServer, phone: String): ActivityController<MainActivity> {
+private fun startSignedIn(agents: AgentServer, phone: String, approved: Boolean, beforeStart: () -> Unit): ActivityController<MainActivity> {
     val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
     signInNewAgent(agents, LordeNixVerificationFragment().also { application.androidInjector().inject(it) }.viewModelFactory, phone)
+    if (approved) agents.approveAgent(phone)
+    beforeStart()
+    freshComposeDispatchers()
     return Robolectric.buildActivity(MainActivity::class.java).setup()
 }
 
 /** Starts the app as a device does, from the launcher or the link in [intent], and runs [steps] on its screens. */
 fun startApp(intent: Intent? = null, steps: AppScreens.() -> Unit) {
+    freshComposeDispatchers()
     AppScreens(Robolectric.buildActivity(MainActivity::class.java, intent).setup()).use { it.steps() }
+}
+
+/**
+ * Compose runs its main-thread work (recomposition, effects, the observer that hands state changes
+ * to them) on one dispatcher for the whole process, which keeps the Choreographer it started with
+ * and a flag for the dispatch it has posted, while Robolectric gives each test a new Choreographer
+ * and an emptied looper (robolectric#9043): the frames and the dispatch that an earlier test left
+ * pending are gone and it would wait for them forever, so no screen would change. Each start points
+ * it at this test's Choreographer and posts its queue anew.
+ */
+private fun freshComposeDispatchers() {
+    val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    for (holder in listOf(main, main.frameClock)) {
+        holder.javaClass.getDeclaredField("choreographer").apply { isAccessible = true }.set(holder, Choreographer.getInstance())
+    }
+    for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+        AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
+    }
+    main.dispatch(EmptyCoroutineContext, Runnable {})
 }
 
 /** The agent API and order server stand-ins of a test class, the app pointed at them. */
