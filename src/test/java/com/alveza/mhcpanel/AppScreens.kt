@@ -182,6 +182,13 @@ class AppScreens private constructor(private val controller: ActivityController<
         idle()
     }
 
+    /** Types [value] into the shown Compose text field that shows [label] (its label or hint), as the keyboard does. */
+    fun type(label: String, value: String) {
+        until("the field \"$label\"") { nodes().lastOrNull { node -> SemanticsActions.SetText in node.config && labels(node).any { it.text == label } } }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        idle()
+    }
+
     /** Opens the app's own [link] from the dashboard, as a card or a push does. */
     fun open(link: String) {
         fragments().filterIsInstance<PharmacyDashboardFragment>().single().sehatSathiNavigator.navigateUri(Uri.parse(link))
