@@ -855,13 +855,6 @@ public final class AgentServer {
       return ok(new JsonObject());
    }
 
-   /** The products in an agent's store, in the order added. */
-   public java.util.List<JsonObject> productsOf(String phoneNumber) {
-      synchronized (inventoryOf(phoneNumber)) {
-         return new java.util.ArrayList<>(inventoryOf(phoneNumber).values());
-      }
-   }
-
    /** The back office lists a product in an agent's store, as it does from a processed stock file. */
    public void listProduct(String phoneNumber, String name, double mrp) {
       JsonObject item = new JsonObject();
@@ -1889,13 +1882,6 @@ public final class AgentServer {
             stored.add("draft", document);
             return ok(new JsonObject());
          }
-      }
-      // a stock file waits as the bulk inventory document's draft until the back office lists its products
-      if ("Bulk Inventory".equals(id)) {
-         JsonObject bulk = new JsonObject();
-         bulk.addProperty("did", id);
-         bulk.add("draft", document);
-         document = bulk;
       }
       documents.add(document);
       return ok(new JsonObject());

@@ -1,32 +1,18 @@
 package inventory
 
-import android.Manifest
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
-import android.os.ParcelFileDescriptor
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
-import app.databinding6.ImageCropBinding
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
-import com.alveza.mhcpanel.feature_inventory.addupdate.StoreInventoryAddUpdateFragment
 import com.alveza.mhcpanel.feature_inventory.bulkupload.StoreInventoryBulkUploadFragment
 import com.alveza.mhcpanel.feature_inventory.listing.StoreInventoryListingFragment
 import java.io.File
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -43,23 +29,6 @@ class InventoryScreensTest {
     fun stop() = StandIns.stop()
 
     private val agents get() = StandIns.agents
-
-    private fun AppScreens.tap(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!()
-        idle()
-    }
-
-    private fun AppScreens.type(field: SemanticsNode, value: String) {
-        field.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
-        idle()
-    }
-
-    private fun AppScreens.textFields() = nodes().filter { SemanticsActions.SetText in it.config }
-
-    /** The button that reads [text] (not the title of the same words). */
-    private fun AppScreens.button(text: String) = until("the button \"$text\"") {
-        nodes().lastOrNull { SemanticsActions.OnClick in it.config && it.text().trim() == text }
-    }
 
     private fun AppScreens.shows(text: String) = until("\"$text\"") { nodes().lastOrNull { node -> text in node.text() } }
 
@@ -92,26 +61,7 @@ class InventoryScreensTest {
             shadowOf(s.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(stock)))
             s.tap("Start upload")
             s.shows("File uploaded successfully")
-            s.shows("Your stock file is waiting for approval")
+            s.shows("We will check your file and add the medicines to your store")
         }
     }
-
-    companion object {
-        init {
-            // the phone's gallery, which hands out the pictures in the app's cache
-            Robolectric.setupContentProvider(Gallery::class.java, "gallery")
-        }
-    }
-}
-
-/** The phone's gallery: the pictures that a test puts in the app's cache, as JPEGs. */
-class Gallery : ContentProvider() {
-    override fun onCreate() = true
-    override fun getType(uri: Uri) = "image/jpeg"
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(File(context!!.cacheDir, uri.lastPathSegment!!), ParcelFileDescriptor.MODE_READ_ONLY)
-    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?) = null
-    override fun insert(uri: Uri, values: ContentValues?) = null
-    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
 }

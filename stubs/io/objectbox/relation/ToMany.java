@@ -10,7 +10,8 @@ import io.objectbox.BoxStore;
 /**
  * Stand-in for ObjectBox's native-backed store (no arm64 engine is served): an entity's list of
  * targets whose to-one points back at it. The list is read from the store on first use; targets
- * added or removed since are put, pointing at the source or at nothing, when the source is put.
+ * added or removed since are put, pointing at the source or at nothing, when the source is put,
+ * and the list is read again after that.
  */
 public class ToMany<TARGET> extends AbstractList<TARGET> {
     private final Object entity;

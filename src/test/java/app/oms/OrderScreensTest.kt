@@ -2,6 +2,8 @@ package app.oms
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import app.oms.binding.AbstractPricingDetailsBinding
 import app.oms.binding.ActiveOrderFilterBinding
@@ -92,6 +94,8 @@ class OrderScreensTest {
         }
     }
 
+    private fun AppScreens.withNode(text: String) = until("\"$text\"") { nodes().lastOrNull { text in it.text() } }
+
     /** The Compose text fields shown, in the screen's order. */
     private fun AppScreens.textFields() = nodes().filter { SemanticsActions.SetText in it.config }
 
@@ -107,6 +111,28 @@ class OrderScreensTest {
         click(binding<PaymentModesFragmentBinding>().buttonContinue)
         click("Within 2 hours")
         click(binding<LoadingListBinding>().button)
+    }
+
+    @Test
+    fun theAgentQuotesTheMedicinesInStockWithADeliveryTime() {
+        val orderId = orders.placeOrder("Sunil", "9812300007", "", "Crocin 500", "Benadryl syrup")
+        AppScreens(StandIns.agents, "9876500507").use { s ->
+            s.click(s.details("Sunil").primaryButton)
+            // both medicines are listed once, in stock, each priced
+            s.withNode("Benadryl syrup")
+            val switches = s.nodes().filter { SemanticsProperties.ToggleableState in it.config }
+            assertEquals(listOf(ToggleableState.On, ToggleableState.On), switches.take(2).map { it.config[SemanticsProperties.ToggleableState] })
+            assertEquals(1, s.nodes().count { "Crocin 500" in s.run { it.text() } })
+            val prices = s.until("the medicines' prices") { s.textFields().takeIf { it.size >= 2 } }
+            s.type(prices[0], "120")
+            s.type(s.textFields()[1], "80")
+            s.sendOffer()
+
+            s.until("the offer sent") { orders.order(orderId).takeIf { it.get("status").asInt == 2 } }
+            val offer = orders.order(orderId).getAsJsonObject("offer")
+            assertEquals(200.0, offer.get("totalAmount").asDouble, 0.0)
+            assertEquals(listOf("Crocin 500", "Benadryl syrup"), offer.getAsJsonArray("medications").map { it.asJsonObject.get("name").asString })
+        }
     }
 
     @Test

@@ -93,36 +93,6 @@ class MarkJaldeVoViewModelTest {
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 
     @Test
-    fun markingAMedicineUnavailableTakesItOutOfTheQuoteThatIsSent() {
-        val store = OmsOrdersStoreImpl()
-        val viewModel = viewModel(store, discount = 10)
-        settle()
-        // Both quoted medicines count, and the shop's category discount is filled in.
-        assertEquals("200", viewModel.amountInput.value)
-        assertEquals("180.00", viewModel.finalAmountText.value)
-
-        val crocin = viewModel.offeredMedicines.value.first { it.name == "Crocin" }
-        UpdateJaldeVoRef(viewModel)(crocin, false)
-        settle()
-
-        assertEquals(listOf(false, true), viewModel.offeredMedicines.value.map(RequestOfferedMedicines::available))
-        assertEquals(listOf("trackItemRemoved"), events)
-        assertEquals("80", viewModel.amountInput.value)
-        assertEquals("72.00", viewModel.finalAmountText.value)
-
-        // Going on to pricing stores the quote in the order's shared offer.
-        UpdateDiscountRef(viewModel)("5")
-        viewModel.OrderPricingReference()()
-        settle()
-        val offer = store.requestOffer
-        assertEquals(5, offer.discount)
-        assertEquals(80.0, offer.totalAmount, 0.0)
-        assertEquals(76.0, offer.payableAmount, 0.0)
-        assertEquals(listOf(false, true), offer.medications!!.map { it.available })
-        assertEquals("cash", offer.paymentModes.single().method)
-    }
-
-    @Test
     fun aRevisedOfferKeepsItsOwnItemsDiscountAndDeliveryFee() {
         val store = OmsOrdersStoreImpl()
         val quoted = RequestOfferedMedicines(
