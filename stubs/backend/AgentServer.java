@@ -106,8 +106,20 @@ public final class AgentServer {
    private final Map<String, java.util.Set<Long>> notificationsRead = new ConcurrentHashMap<>();
    /** How many times agents' apps reported each notification (by its opsnid) received and clicked, by "opsnid/event". */
    private final Map<String, Integer> notificationStats = new ConcurrentHashMap<>();
+   /** The patient part of the API (customer sessions, patients, consultations). */
+   private final PatientApi patients = new PatientApi(otps, walletBalances);
    /** The offers that the home screen's floating snackbar shows every agent, each for a day from when it was published. */
    private final java.util.List<JsonObject> snackbarOffers = new java.util.concurrent.CopyOnWriteArrayList<>();
+   /** Lists a section of ad posters (after those listed before it), under its name in each language. */
+   private void publishPosterSection(String sectionId, String sectionName) {
+      JsonObject section = new JsonObject();
+      section.addProperty("en", sectionName);
+      section.addProperty("hi", sectionName);
+      section.addProperty("sid", sectionId);
+      section.addProperty("do", posterSections.containsKey(sectionId) ? posterSections.get(sectionId).get("do").getAsInt() : posterSections.size());
+      posterSections.put(sectionId, section);
+   }
+
    /** The suggestions for the app that each agent sent (by the agent's key), in the order sent. */
    private final Map<String, java.util.List<String>> suggestions = new ConcurrentHashMap<>();
 
@@ -116,6 +128,8 @@ public final class AgentServer {
       http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
       http.createContext("/", this::handle);
       http.start();
+      // the agents' own posters have their section from the start, where each agent makes them
+      publishPosterSection("custom", "Your posters");
       for (String plan : PLAN_DAYS.keySet()) {
          for (String[] benefit : PLAN_BENEFITS) {
             publishPlanBenefit(plan, benefit[0], benefit[1], benefit[0] + "-video", "SUPER".equals(plan) ? benefit[2] : benefit[3], benefit[5]);
@@ -250,12 +264,7 @@ public final class AgentServer {
 
    /** Publishes an ad poster (an image in the server's catalogue) under a section: every agent's poster list holds it. */
    public void publishAdPoster(String cardId, String title, String sectionId, String sectionName) {
-      JsonObject section = new JsonObject();
-      section.addProperty("en", sectionName);
-      section.addProperty("hi", sectionName);
-      section.addProperty("sid", sectionId);
-      section.addProperty("do", posterSections.containsKey(sectionId) ? posterSections.get(sectionId).get("do").getAsInt() : posterSections.size());
-      posterSections.put(sectionId, section);
+      publishPosterSection(sectionId, sectionName);
       JsonObject poster = new JsonObject();
       poster.addProperty("cardId", cardId);
       poster.addProperty("title", title);
@@ -381,7 +390,8 @@ public final class AgentServer {
          case "send_otp": reply = sendOtp(text(body, "phoneNumber"), true); break;
          case "send_otp_over_voice": reply = sendOtp(text(body, "phoneNumber"), false); break;
          case "check_registration_otp": reply = checkRegistrationOtp(body); break;
-         case "authenticate": reply = authenticate(body); break;
+         // the legacy patient screens sign in again with the master access token (authType MAT)
+         case "authenticate": reply = "MAT".equals(text(body, "authType")) ? signInWithToken(text(body, "masterAccessToken"), text(body, "mhcId")) : authenticate(body); break;
          case "v3_register": reply = register(body); break;
          case "register_guest": reply = registerGuest(body); break;
          // no Truecaller key is here to check a shared profile's signature with: each is refused
@@ -470,6 +480,10 @@ public final class AgentServer {
          case "agent/add_suggestion": reply = agent == null ? null : addSuggestion(sessions.get(session), text(body, "suggestion")); break;
          case "v2210/pharmacy/update_reminder": reply = agent == null ? null : updateReminder(sessions.get(session), body); break;
          default:
+            if (PatientApi.serves(path)) {
+               reply = agent == null ? null : new Reply(patients.answer(path, sessions.get(session), body));
+               break;
+            }
             System.out.println("agent API: no endpoint " + path);
             send(exchange, 404, "{}", null);
             return;
@@ -973,7 +987,7 @@ public final class AgentServer {
       agent.addProperty("guest", guest);
       agent.addProperty("verified", false);
       agent.addProperty("disabled", false);
-      agent.add("enabledFeatures", new JsonObject());
+      agent.add("enabledFeatures", PatientApi.enabledFeatures());
       return agent;
    }
 
@@ -1436,7 +1450,7 @@ public final class AgentServer {
    /** Adds an agent's own poster, made of a picture it uploaded, to the "custom" section. */
    private JsonObject addCustomPoster(JsonObject body) {
       String cardId = "custom-" + UUID.randomUUID();
-      publishAdPoster(cardId, text(body, "title"), "custom", posterSections.containsKey("custom") ? posterSections.get("custom").get("en").getAsString() : "Your posters");
+      publishAdPoster(cardId, text(body, "title"), "custom", posterSections.get("custom").get("en").getAsString());
       JsonObject poster = adPosters.get(cardId);
       poster.addProperty("imageUrl", text(body, "imageUrl"));
       poster.addProperty("thumbnail", text(body, "imageUrl"));
