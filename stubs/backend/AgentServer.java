@@ -1897,6 +1897,13 @@ public final class AgentServer {
             return ok(new JsonObject());
          }
       }
+      // a stock file waits as the bulk inventory document's draft until the back office lists its products
+      if ("Bulk Inventory".equals(id)) {
+         JsonObject bulk = new JsonObject();
+         bulk.addProperty("did", id);
+         bulk.add("draft", document);
+         document = bulk;
+      }
       documents.add(document);
       return ok(new JsonObject());
    }

@@ -61,7 +61,7 @@ class InventoryScreensTest {
             shadowOf(s.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(stock)))
             s.tap("Start upload")
             s.shows("File uploaded successfully")
-            s.shows("We will check your file and add the medicines to your store")
+            s.shows("Your stock file is waiting for approval")
         }
     }
 }
