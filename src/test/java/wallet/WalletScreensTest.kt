@@ -1,20 +1,46 @@
 package wallet
 
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.net.Uri
+import android.os.Bundle
+import androidx.compose.ui.semantics.SemanticsActions
 import app.databinding2.CashGramPayoutItemBinding
+import app.databinding2.FormBindingBase
+import app.databinding6.AddImageBottomSheetBinding
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.wallet.databinding.PaymentBinding
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
+import com.alveza.mhcpanel.SehatSathiApplication
 import com.alveza.mhcpanel.StandIns
+import com.alveza.mhcpanel.tasks.UploadPanCard
+import com.alveza.mhcpanel.tasks.workerParameters
 import com.alveza.mhcpanel.feature_payment.failure.WalletFailureFragment
+import com.google.firebase.messaging.RemoteMessage
+import com.moengage.firebase.MoEFireBaseMessagingService
+import java.io.File
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The wallet's screens from the app's start, for an agent signed in against the agent API
- * stand-in: a recharge and the payouts.
+ * stand-in: a recharge, the ledger's outstanding amount, the payouts, and the PAN details.
  */
 @RunWith(DeviceStartRunner::class)
 class WalletScreensTest {
@@ -28,6 +54,12 @@ class WalletScreensTest {
     }
 
     private val server get() = StandIns.agents
+
+    /** The agent scrolls the list or sheet shown last down to its end. */
+    private fun AppScreens.scrollDown() {
+        nodes().last { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 3000f)
+        idle()
+    }
 
     @Test
     fun aRechargeThatThePaymentServiceCancelsEndsOnTheFailedScreen() {
@@ -43,6 +75,23 @@ class WalletScreensTest {
     }
 
     @Test
+    fun theOutstandingAmountOfTheLedgerIsSettledByARechargeOfIt() {
+        AppScreens(server, "9876504201").use { app ->
+            server.billOrders("9876504201", 2, 400)
+            app.open("https://links.example/ledger")
+            // the outstanding amount opens its breakdown, whose button pays what the wallet can't
+            app.tap("₹400")
+            app.scrollDown()
+            app.tap("Pay Now")
+            val recharge = app.binding<PaymentBinding>()
+            assertEquals("400", recharge.actualInput.text.toString())
+            app.click(recharge.submit)
+            app.withText("The payment for your ledger could not be completed. Any amount deducted will be refunded.")
+            assertEquals(listOf("400 paytm_v3 failed"), server.rechargesOf("9876504201"))
+        }
+    }
+
+    @Test
     fun anExpiredPayoutGetsANewLinkThatTheAgentCanRedeem() {
         AppScreens(server, "9876504401").use { app ->
             server.sendPayout("9876504401", 150, "Commission", 0)
@@ -52,6 +101,59 @@ class WalletScreensTest {
             app.click(row.actionButton)
             val renewed = app.until("the renewed payout") { app.binding<CashGramPayoutItemBinding>().takeIf { it.descriptionText.text.toString() == "Active" } }
             assertEquals("This payout is active.", renewed.amountText.text.toString())
+        }
+    }
+
+    /** The device's gallery, as its picker hands a picture over: [picture], by its content address. */
+    class Gallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/png"
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+
+        companion object {
+            val picture: File = File.createTempFile("pan", ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10, 1, 2, 3)) }
+        }
+    }
+
+    @Test
+    fun thePanNumberAndPictureAreSentAndThePictureUploaded() {
+        AppScreens(server, "9876504501").use { app ->
+            // the back office asks for the bank details: the push has the app fetch them, then opens the PAN form
+            val push = Bundle().apply {
+                putString("action", "BANK_DETAILS")
+                putString("nid", "45")
+                putString("opsnid", "45")
+                putString("title", "Add your bank details")
+                putString("body", "Add your PAN to receive payouts")
+                putString("channelId", "general")
+            }
+            Robolectric.buildService(MoEFireBaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(push))
+            app.idle(1000)
+            app.open("https://links.example/updateBankDetails")
+            val form = app.binding<FormBindingBase>()
+            form.inputEditText.setText("ABCDE1234F")
+
+            // the picture comes from the gallery
+            Robolectric.buildContentProvider(Gallery::class.java).create("gallery.example")
+            shadowOf(app.activity.contentResolver).registerInputStream(Uri.parse("content://gallery.example/pan.png"), Gallery.picture.inputStream())
+            shadowOf(app.activity.application).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+            app.click(form.motionLayout)
+            app.click(app.binding<AddImageBottomSheetBinding>().openGalleryText)
+            val pick = app.until("the gallery") { shadowOf(app.activity).nextStartedActivityForResult }
+            shadowOf(app.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://gallery.example/pan.png")))
+            app.click(form.submitButton)
+            // the upload waits for the network, then runs as WorkManager runs it
+            val queued = WorkManager.getInstance(app.activity).getWorkInfosForUniqueWork("upload_pan_card").get().single()
+            val input = runBlocking(Dispatchers.IO) { WorkManagerImpl.getInstance(app.activity).workDatabase.workSpecDao().getWorkSpec(queued.id.toString())!!.input }
+            val upload = (app.activity.application as SehatSathiApplication).workManagerConfiguration.workerFactory
+                .createWorkerWithDefaultFallback(app.activity, UploadPanCard::class.java.name, workerParameters(input)) as CoroutineWorker
+            val done = CompletableFuture.supplyAsync { runBlocking { upload.doWork() } }
+            assertEquals(ListenableWorker.Result.success(), app.until("the upload") { done.getNow(null) })
+            assertEquals(Gallery.picture.readBytes().toList(), server.panPictureOf("9876504501")!!.toList())
         }
     }
 }

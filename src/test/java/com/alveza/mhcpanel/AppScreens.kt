@@ -9,6 +9,7 @@ import android.view.ViewRootImpl
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -143,6 +144,13 @@ class AppScreens private constructor(private val controller: ActivityController<
     /** The Compose nodes shown, merged as the agent sees them. */
     fun nodes(): List<SemanticsNode> = windows().flatMap { views(it) }.filter { it.isShown }.filterIsInstance<RootForTest>()
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+
+    /** Taps the shown Compose node whose text is [text], or the control around it, as the agent's finger does. */
+    fun tap(text: String) {
+        val node = until("\"$text\"") { nodes().lastOrNull { it.text() == text } }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        idle()
+    }
 
     fun SemanticsNode.text(): String =
         (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))

@@ -27,6 +27,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
+/** The parameters with which WorkManager runs a queued worker with [input], at once on this thread. */
+fun workerParameters(input: Data) = WorkerParameters(
+    UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+    { it.run() }, Dispatchers.Unconfined, WorkManagerTaskExecutor { it.run() },
+    object : WorkerFactory() {
+        override fun createWorker(context: Context, name: String, parameters: WorkerParameters) = null
+    },
+    { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() }
+)
+
 /**
  * The notification stat counter, as the app's WorkManager runs it: the worker that its
  * configuration builds for the queued request reports the event to the agent API stand-in.
@@ -50,15 +60,6 @@ class NotificationStatCounterTest {
         }
     }
 
-    private fun parameters(input: Data) = WorkerParameters(
-        UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
-        { it.run() }, Dispatchers.Unconfined, WorkManagerTaskExecutor { it.run() },
-        object : WorkerFactory() {
-            override fun createWorker(context: Context, name: String, parameters: WorkerParameters) = null
-        },
-        { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() }
-    )
-
     @Test
     fun theAppsWorkManagerBuildsTheCounterThatReportsAReceivedNotification() = runBlocking {
         val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
@@ -69,7 +70,7 @@ class NotificationStatCounterTest {
         // as WorkManager builds a queued worker: by its class name, through the app's configuration
         val worker = application.workManagerConfiguration.workerFactory.createWorkerWithDefaultFallback(
             application, NotificationIncStatCounter::class.java.name,
-            parameters(Data.Builder().putString("INC_STAT_COUNTER_REQUEST", request).build())
+            workerParameters(Data.Builder().putString("INC_STAT_COUNTER_REQUEST", request).build())
         ) as CoroutineWorker
         assertEquals(ListenableWorker.Result.success(), worker.doWork())
         assertEquals(1, server.notificationStat(7, "received"))
