@@ -78,9 +78,9 @@ class WalletScreensTest {
     fun theOutstandingAmountOfTheLedgerIsSettledByARechargeOfIt() {
         AppScreens(server, "9876504201").use { app ->
             server.billOrders("9876504201", 2, 400)
-            app.open("https://links.example/ledger")
-            // the outstanding amount opens its breakdown, whose button pays what the wallet can't
-            app.tap("₹400")
+            // the link to pay it opens the ledger on the outstanding amount's breakdown, whose button pays what the wallet can't
+            app.open("https://links.example/ledger?payOutstandingBalance=true")
+            app.waitFor("the breakdown") { app.nodes().any { with(app) { it.text() } == "Outstanding amount" } }
             app.scrollDown()
             app.tap("Pay Now")
             val recharge = app.binding<PaymentBinding>()
