@@ -15,6 +15,7 @@ import app.oms.binding.OrderDetailsBindingBase
 import app.oms.markavailability.MarkJaldeVoViewModel
 import app.orders.OrdersRepository
 import com.alveza.mhcpanel.data.models.entities.ProfileDiscounts
+import com.alveza.mhcpanel.freshComposeDispatchers
 import com.alveza.mhcpanel.data.models.entities.medicines.Medicines
 import com.alveza.mhcpanel.data.models.entities.orders.DeliveryAddress
 import com.alveza.mhcpanel.data.models.entities.orders.OmsOrders
@@ -81,6 +82,7 @@ class MarkAvailabilityScreenTest {
 
         val shared = mutableListOf<List<Any>>()
         var chats = 0
+        freshComposeDispatchers()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val screen = ComposeView(activity).apply {
             setContent {

@@ -266,7 +266,7 @@ fun startApp(intent: Intent? = null, steps: AppScreens.() -> Unit) {
  * pending are gone and it would wait for them forever, so no screen would change. Each start points
  * it at this test's Choreographer and posts its queue anew.
  */
-private fun freshComposeDispatchers() {
+fun freshComposeDispatchers() {
     val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
     for (holder in listOf(main, main.frameClock)) {
         holder.javaClass.getDeclaredField("choreographer").apply { isAccessible = true }.set(holder, Choreographer.getInstance())
