@@ -1,18 +1,11 @@
 package app.coupons
 
 import android.os.Looper
-import java.time.Duration
-import androidx.paging.AsyncPagingDataDiffer
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import app.compose2.FetchServiceChargesFunction
 import app.coupons.otp.CustomerCouponOtpViewModel
-import app.coupons.selectcustomer.SelectCouponCustomerViewModel
-import app.customers.addnewcustomer.AddCustomerSuspendFunction
-import app.customers.addnewcustomer.AddNewCustomerViewModel
 import androidx.compose.runtime.mutableStateOf
 import app.login.selection.LoginSelectionViewModel
 import backend.AgentServer
@@ -22,19 +15,15 @@ import changecustomer.registerCouponCustomerCoroutine
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.SehatSathiApplication
 import com.alveza.mhcpanel.feature_customers.R
-import com.alveza.mhcpanel.data.models.request.customer.AddCustomersRequest
 import com.alveza.mhcpanel.data.models.request.customer.coupons.CheckCustomerRegisteredRequest
 import com.alveza.mhcpanel.data.models.request.customer.coupons.FetchPurchasedCustomerCouponRequest
-import com.alveza.mhcpanel.domain.viewstate.customer.CustomerListingViewState
 import com.alveza.mhcpanel.feature_customers.ui.coupons.dashboard.CustomerCouponDashboardFragment
-import coupons.ui.BuyNewCouponsViewModel
 import customer.coupon.details.CustomerCouponDetailsViewModel
 import customer.coupon.details.getCustomerCoupon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -49,13 +38,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import os.CustomerCouponDashboardViewModel
 import talraNor.ShareCouponCallback
 
 /**
  * The customer coupon screens' models, as the app's graph builds them, against the agent API
- * stand-in on this machine: the dashboard's counters, the plans on offer, one plan's details and
- * the customers that a coupon can go to.
+ * stand-in on this machine: an activation that the agent's empty wallet can't pay, and a coupon
+ * that the server doesn't find.
  */
 @RunWith(DeviceStartRunner::class)
 class CustomerCouponsTest {
@@ -101,63 +89,6 @@ class CustomerCouponsTest {
 
     @After
     fun closeScreens() = screens.cancel()
-
-    @Test
-    fun theDashboardCountsTheAgentsCustomers() {
-        val addModel = model(AddNewCustomerViewModel::class.java)
-        val request = AddCustomersRequest(listOf(AddCustomersRequest.AddCustomer("Ravi", "9812345678")), 1)
-        runBlocking { AddCustomerSuspendFunction(addModel, request, "Ravi", "9812345678")() }
-
-        val dashboard = model(CustomerCouponDashboardViewModel::class.java)
-        val state = awaitState(dashboard.uiState) { it.dashboardStats != null }
-        assertEquals(1, state.dashboardStats!!.customers)
-    }
-
-    @Test
-    fun aPlanOnOfferOpensWithItsDetails() {
-        val plans = awaitState(model(BuyNewCouponsViewModel::class.java).uiState) { it.plans.isNotEmpty() }.plans
-        assertEquals(listOf("FLAT50"), plans.map { it.offerCode })
-
-        val details = model(CouponDetailsViewModel::class.java)
-        details.couponCode = "FLAT50"
-        details.observeCustomerCouponDetailsUseCase("FLAT50")
-        val state = awaitState(details.uiState) { it.couponDetails != null }
-        assertEquals("Flat 50 off", state.couponDetails!!.offerNote)
-        assertEquals("FLAT50", state.offerCode)
-    }
-
-    @Test
-    fun theCouponGoesToACustomerPickedFromTheList() {
-        val addModel = model(AddNewCustomerViewModel::class.java)
-        val request = AddCustomersRequest(listOf(AddCustomersRequest.AddCustomer("Sita", "9812345679")), 1)
-        runBlocking { AddCustomerSuspendFunction(addModel, request, "Sita", "9812345679")() }
-
-        val select = model(SelectCouponCustomerViewModel::class.java)
-        select.couponCode.value = "FLAT50"
-        assertEquals("FLAT50", awaitState(select.uiState) { it.code == "FLAT50" }.code)
-        val differ = AsyncPagingDataDiffer(
-            object : DiffUtil.ItemCallback<CustomerListingViewState>() {
-                override fun areItemsTheSame(old: CustomerListingViewState, new: CustomerListingViewState) = old.itemId == new.itemId
-                override fun areContentsTheSame(old: CustomerListingViewState, new: CustomerListingViewState) = old == new
-            },
-            object : ListUpdateCallback {
-                override fun onInserted(position: Int, count: Int) {}
-                override fun onRemoved(position: Int, count: Int) {}
-                override fun onMoved(fromPosition: Int, toPosition: Int) {}
-                override fun onChanged(position: Int, count: Int, payload: Any?) {}
-            },
-            Dispatchers.Main, Dispatchers.Main,
-        )
-        screens.launch { select.customersPagedData.collectLatest { differ.submitData(it) } }
-        for (wait in 1..500) {
-            // The list loads once the search query has settled (half a second on the screen's clock).
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (differ.itemCount > 0) break
-            Thread.sleep(10)
-        }
-        val customers = differ.snapshot().items.filterIsInstance<CustomerListingViewState.Customer>()
-        assertEquals(listOf("9812345679"), customers.map { it.customer.phoneNumber })
-    }
 
     @Test
     fun aNewCustomerConfirmsByOtpAndTheCouponThenWaitsOnAnUnpaidActivation() {

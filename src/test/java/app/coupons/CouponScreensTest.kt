@@ -1,0 +1,156 @@
+package app.coupons
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import backend.AgentServer
+import com.alveza.mhcpanel.AppScreens
+import com.alveza.mhcpanel.DeviceStartRunner
+import com.alveza.mhcpanel.StandIns
+import feature.customers.addCustomer
+import feature.customers.tapUntitled
+import feature.customers.withCompose
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** Customer coupons, from the dashboard's link through the Compose screens, against the agent API stand-in. */
+@RunWith(DeviceStartRunner::class)
+@Config(qualifiers = "w360dp-h1400dp")
+class CouponScreensTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun start() {
+            StandIns.start()
+            StandIns.agents.publishCouponPlan("FLAT50", "Flat 50 off", "On orders above 300")
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = StandIns.stop()
+    }
+
+    /** The coupon dashboard, through its intro and onboarding the first time. */
+    private fun AppScreens.openCouponDashboard() {
+        open("https://links.example/customer_coupons")
+        if (fragments().any { it.javaClass.simpleName == "CouponsIntroFragment" }) {
+            idle(10000)
+            tap("Get started")
+            withCompose("How coupons work")
+            tap("Get started")
+        }
+        withCompose("Buy coupons")
+    }
+
+    private fun AppScreens.counter(title: String): String = nodes().map { it.text() }.let { it[it.indexOf(title) + 1] }
+
+    @Test
+    fun theIntroShowsOnceAndTheDashboardCountsTheCustomers() {
+        AppScreens(StandIns.agents, "9876502911").use { s ->
+            s.addCustomer("Ravi", "9812345611")
+            s.openCouponDashboard()
+            s.withCompose("Customers")
+            assertEquals("1", with(s) { counter("Customers") })
+            s.open("https://links.example/customer_coupons")
+            s.withCompose("Buy coupons")
+            assertFalse(s.fragments().any { it.javaClass.simpleName == "CouponsIntroFragment" && it.isResumed })
+        }
+    }
+
+    @Test
+    fun aPlanOnOfferOpensWithItsDetailsAndGoesOnToTheCustomers() {
+        AppScreens(StandIns.agents, "9876502912").use { s ->
+            s.addCustomer("Ravi", "9812345612")
+            s.openCouponDashboard()
+            s.tap("Buy coupons")
+            s.tap("Flat 50 off")
+            s.tap("Activate")
+            s.withCompose("Ravi 9812345612")
+        }
+    }
+
+    @Test
+    fun aCouponIsActivatedForACustomerWhoConfirmsByOtpAndIsListed() {
+        AppScreens(StandIns.agents, "9876502913").use { s ->
+            s.addCustomer("Ravi", "9812345613")
+            s.activateCoupon("Ravi", "9812345613")
+            val code = s.withCompose("FLAT50-").let { with(s) { it.text() } }
+            s.withCompose("Ravi  9812345613")
+            s.openCouponDashboard()
+            s.withCompose(code)
+        }
+    }
+
+    @Test
+    fun aCustomersCouponShowsItsDatesAndCustomer() {
+        AppScreens(StandIns.agents, "9876502914").use { s ->
+            s.addCustomer("Ravi", "9812345614")
+            s.activateCoupon("Ravi", "9812345614")
+            s.openCouponDashboard()
+            s.tap(s.withCompose("FLAT50-").let { with(s) { it.text() } })
+            s.withCompose("Active for")
+            val texts = with(s) { s.nodes().map { it.text() }.filter { it.isNotBlank() } }
+            assertEquals(listOf("Ravi", "9812345614"), texts.dropWhile { it != "Active for" }.drop(1).take(2))
+            assertFalse(texts.toString(), "null" in texts)
+        }
+    }
+
+    /** Buys the FLAT50 coupon for the customer from a funded wallet, the customer confirming by the OTP sent to them, up to its success screen. */
+    private fun AppScreens.activateCoupon(name: String, number: String) {
+        fundWallets()
+        openCouponDashboard()
+        tap("Buy coupons")
+        tap("Flat 50 off")
+        tap("Activate")
+        tap(name)
+        // the coupon's card on the change customer screen, then the new customer's confirmation
+        tapUntitled { it.boundsInRoot.top > 100 }
+        tap("Okay")
+        val otp = until("the OTP") { StandIns.agents.otpSentTo(number) }
+        type(otp)
+        // registered, the customer's card goes on to the price
+        tapUntitled { SemanticsProperties.Disabled !in it.config && it.boundsInRoot.top > 200 }
+        idle(2000)
+        swipe("Swipe Indicator")
+        withCompose("Share now")
+    }
+
+    /** Drags the control described as [description] to the far end of its window, as a finger swipes it. */
+    private fun AppScreens.swipe(description: String) {
+        val (root, node) = until("\"$description\"") {
+            windows().flatMap { views(it) }.filterIsInstance<RootForTest>().firstNotNullOfOrNull { root ->
+                root.semanticsOwner.getAllSemanticsNodes(true)
+                    .lastOrNull { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+                    ?.let { root to it }
+            }
+        }
+        val view = root as View
+        val from = node.boundsInRoot.center
+        val downTime = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float) =
+            view.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, from.y, 0))
+        send(MotionEvent.ACTION_DOWN, from.x)
+        for (step in 1..10) {
+            idle(20)
+            send(MotionEvent.ACTION_MOVE, from.x + (view.width - 1f - from.x) * step / 10)
+        }
+        send(MotionEvent.ACTION_UP, view.width - 1f)
+        idle(2000)
+    }
+
+    /** Test-only: the stand-in funds no wallet, so every agent's is set to 1000 here. */
+    @Suppress("UNCHECKED_CAST")
+    private fun fundWallets() {
+        val wallets = AgentServer::class.java.getDeclaredField("walletBalances").apply { isAccessible = true }.get(StandIns.agents) as MutableMap<Any?, Int>
+        val agents = AgentServer::class.java.getDeclaredField("agents").apply { isAccessible = true }.get(StandIns.agents) as Map<*, *>
+        agents.keys.forEach { wallets[it] = 1000 }
+    }
+}
