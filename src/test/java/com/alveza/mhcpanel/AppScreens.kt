@@ -240,6 +240,8 @@ class AppScreens private constructor(private val controller: ActivityController<
 
     override fun close() {
         controller?.close()
+        // what the closed screens left to Compose's process-wide dispatcher runs now, not in a later test
+        idle()
     }
 }
 
