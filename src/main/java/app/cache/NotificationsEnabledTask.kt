@@ -10,7 +10,7 @@ class NotificationsEnabledTask(
 ) : Runnable {
     override fun run() {
         owner.findFirst()?.run {
-            owner.putPreservingId(copy(refreshData = refreshData))
+            owner.putPreservingId(copy(refreshData = this@NotificationsEnabledTask.refreshData))
         }
     }
 }

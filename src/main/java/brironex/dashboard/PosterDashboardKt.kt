@@ -602,7 +602,7 @@ fun BriroNexDashboardRoute(
         onBackClick = { navigator.navigateBack() },
         onHelpClick = { router.openHelp() },
         onViewAllClick = { navigator.openAllPosters() },
-        onCustomPosterClick = { viewModel.onCustomPosterClick() },
+        onCustomPosterClick = { viewModel.onCustomPosterClick(); router.openPoster(Poster.ADD_NEW_CUSTOM_POSTER, "", "") },
         onDeepLinkClick = { router.openDeepLink(it) },
         onPosterClick = { posterId, title, type -> router.openPoster(posterId, title, type) },
         onSeeAllClick = { navigator.openPosterSection(it) },

@@ -3,12 +3,16 @@ package com.alveza.mhcpanel
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewRootImpl
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -55,8 +59,8 @@ class AppScreens private constructor(private val controller: ActivityController<
         }
     }
 
-    /** The app started for a new agent signed in against [agents], on the pharmacy dashboard. */
-    constructor(agents: AgentServer, phone: String) : this(startSignedIn(agents, phone)) {
+    /** The app started for a new agent signed in against [agents] (approved by the back office first, when [approved]), on the pharmacy dashboard. */
+    constructor(agents: AgentServer, phone: String, approved: Boolean = false) : this(startSignedIn(agents, phone, approved)) {
         waitFor("the dashboard") { activity.navController?.currentDestination?.id == R.id.pharmacyDashboardFragment }
         idle(1000)
     }
@@ -148,6 +152,45 @@ class AppScreens private constructor(private val controller: ActivityController<
         (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
             .joinToString(" ")
 
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** The shown Compose node whose text or description is [text]. */
+    fun node(text: String): SemanticsNode = until("\"$text\"") { nodes().lastOrNull { text in it.texts() } }
+
+    /** Taps the Compose control that shows [text], or the card or row around it that takes the tap. */
+    fun tap(text: String) {
+        val control = until("\"$text\" to tap") {
+            nodes().filter { text in it.texts() }
+                .mapNotNull { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+                .lastOrNull()
+        }
+        control.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Drags the Compose control described as [description] to the far end of its window, as a finger swipes it. */
+    fun swipe(description: String) {
+        val (root, node) = until("\"$description\" to swipe") {
+            windows().flatMap { views(it) }.filter { it.isShown }.filterIsInstance<RootForTest>().firstNotNullOfOrNull { root ->
+                root.semanticsOwner.getAllSemanticsNodes(true).lastOrNull { description in it.texts() }?.let { root to it }
+            }
+        }
+        val view = root as View
+        val from = node.boundsInRoot.center
+        val to = view.width - 1f
+        val downTime = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float) =
+            view.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, from.y, 0))
+        send(MotionEvent.ACTION_DOWN, from.x)
+        for (step in 1..10) {
+            idle(20)
+            send(MotionEvent.ACTION_MOVE, from.x + (to - from.x) * step / 10)
+        }
+        send(MotionEvent.ACTION_UP, to)
+        idle(2000)
+    }
+
     /** Opens the app's own [link] from the dashboard, as a card or a push does. */
     fun open(link: String) {
         fragments().filterIsInstance<PharmacyDashboardFragment>().single().sehatSathiNavigator.navigateUri(Uri.parse(link))
@@ -199,18 +242,35 @@ class AppScreens private constructor(private val controller: ActivityController<
 
     override fun close() {
         controller?.close()
+        // what the closed screens left to run (Compose's dispatches among it) runs before the next test
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }
 
-private fun startSignedIn(agents: AgentServer, phone: String): ActivityController<MainActivity> {
+private fun startSignedIn(agents: AgentServer, phone: String, approved: Boolean): ActivityController<MainActivity> {
     val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
     signInNewAgent(agents, LordeNixVerificationFragment().also { application.androidInjector().inject(it) }.viewModelFactory, phone)
+    if (approved) agents.approveAgent(phone)
+    composeDispatchesAgain()
     return Robolectric.buildActivity(MainActivity::class.java).setup()
 }
 
 /** Starts the app as a device does, from the launcher or the link in [intent], and runs [steps] on its screens. */
 fun startApp(intent: Intent? = null, steps: AppScreens.() -> Unit) {
+    composeDispatchesAgain()
     AppScreens(Robolectric.buildActivity(MainActivity::class.java, intent).setup()).use { it.steps() }
+}
+
+/**
+ * Compose's main dispatcher is one for the JVM: a dispatch that the last test left in its looper's
+ * queue was dropped with that queue, and the dispatcher, marked as waiting for it, would post no
+ * other. It is marked as waiting for none.
+ */
+private fun composeDispatchesAgain() {
+    AndroidUiDispatcher.Main.fold(Unit) { _, element ->
+        element.javaClass.declaredFields.filter { it.name.startsWith("scheduled") }
+            .forEach { it.isAccessible = true; it.setBoolean(element, false) }
+    }
 }
 
 /** The agent API and order server stand-ins of a test class, the app pointed at them. */
