@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.Choreographer
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewRootImpl
@@ -160,10 +162,11 @@ class AppScreens private constructor(private val controller: ActivityController<
         (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
             .joinToString(" ")
 
-    /** The shown Compose control (a button, a card, a row) that shows the text [text]. */
+    /** The shown Compose control (a button, a card, a row) that shows the text or description [text]. */
     fun control(text: String): SemanticsNode = until("\"$text\"") {
-        nodes().lastOrNull { node -> labels(node).any { it.text == text } }
-            ?.let { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+        nodes().filter { text in it.texts() }
+            .mapNotNull { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+            .lastOrNull()
     }
 
     private fun labels(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty()
@@ -187,6 +190,34 @@ class AppScreens private constructor(private val controller: ActivityController<
         until("the field \"$label\"") { nodes().lastOrNull { node -> SemanticsActions.SetText in node.config && labels(node).any { it.text == label } } }
             .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
         idle()
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** The shown Compose node whose text or description is [text]. */
+    fun node(text: String): SemanticsNode = until("\"$text\"") { nodes().lastOrNull { text in it.texts() } }
+
+    /** Drags the Compose control described as [description] to the far end of its window, as a finger swipes it. */
+    fun swipe(description: String) {
+        val (root, node) = until("\"$description\" to swipe") {
+            windows().flatMap { views(it) }.filter { it.isShown }.filterIsInstance<RootForTest>().firstNotNullOfOrNull { root ->
+                root.semanticsOwner.getAllSemanticsNodes(true).lastOrNull { description in it.texts() }?.let { root to it }
+            }
+        }
+        val view = root as View
+        val from = node.boundsInRoot.center
+        val to = view.width - 1f
+        val downTime = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float) =
+            view.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, from.y, 0))
+        send(MotionEvent.ACTION_DOWN, from.x)
+        for (step in 1..10) {
+            idle(20)
+            send(MotionEvent.ACTION_MOVE, from.x + (to - from.x) * step / 10)
+        }
+        send(MotionEvent.ACTION_UP, to)
+        idle(2000)
     }
 
     /** Opens the app's own [link] from the dashboard, as a card or a push does. */
