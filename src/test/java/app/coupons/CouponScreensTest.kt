@@ -1,12 +1,6 @@
 package app.coupons
 
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import backend.AgentServer
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
@@ -121,29 +115,6 @@ class CouponScreensTest {
         idle(2000)
         swipe("Swipe Indicator")
         withCompose("Share now")
-    }
-
-    /** Drags the control described as [description] to the far end of its window, as a finger swipes it. */
-    private fun AppScreens.swipe(description: String) {
-        val (root, node) = until("\"$description\"") {
-            windows().flatMap { views(it) }.filterIsInstance<RootForTest>().firstNotNullOfOrNull { root ->
-                root.semanticsOwner.getAllSemanticsNodes(true)
-                    .lastOrNull { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-                    ?.let { root to it }
-            }
-        }
-        val view = root as View
-        val from = node.boundsInRoot.center
-        val downTime = SystemClock.uptimeMillis()
-        fun send(action: Int, x: Float) =
-            view.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, from.y, 0))
-        send(MotionEvent.ACTION_DOWN, from.x)
-        for (step in 1..10) {
-            idle(20)
-            send(MotionEvent.ACTION_MOVE, from.x + (view.width - 1f - from.x) * step / 10)
-        }
-        send(MotionEvent.ACTION_UP, view.width - 1f)
-        idle(2000)
     }
 
     /** Test-only: the stand-in funds no wallet, so every agent's is set to 1000 here. */
