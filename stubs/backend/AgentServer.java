@@ -140,6 +140,29 @@ public final class AgentServer {
       return url.isEmpty() ? null : files.get(url.substring(url.lastIndexOf('/') + 1));
    }
 
+   /** The data of the agent's document (by its id, "GST Certificate", ...) as last uploaded: a re-upload's draft, else the document; null if none. */
+   public JsonObject documentOf(String phoneNumber, String id) {
+      JsonElement documents = agents.get(phoneNumber).get("documents");
+      if (documents == null || !documents.isJsonArray()) return null;
+      for (JsonElement document : documents.getAsJsonArray()) {
+         if (id.equals(text(document.getAsJsonObject(), "did"))) {
+            return document.getAsJsonObject().has("draft") ? document.getAsJsonObject().getAsJsonObject("draft") : document.getAsJsonObject();
+         }
+      }
+      return null;
+   }
+
+   /** The store pictures on the agent's record (storePicturesV2), as the agent's app last sent them; empty if none. */
+   public JsonArray storePicturesOf(String phoneNumber) {
+      JsonElement pictures = agents.get(phoneNumber).get("storePicturesV2");
+      return pictures != null && pictures.isJsonArray() ? pictures.getAsJsonArray() : new JsonArray();
+   }
+
+   /** A file that an agent's app uploaded to an upload URL that the server handed out; null if none is there. */
+   public byte[] uploadedFile(String url) {
+      return files.get(url.substring(url.lastIndexOf('/') + 1));
+   }
+
    /** The back office's approval of an agent's profile, once its documents are checked. */
    public void approveAgent(String phoneNumber) {
       agents.get(phoneNumber).addProperty("profileApproved", true);

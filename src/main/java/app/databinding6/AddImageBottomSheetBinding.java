@@ -39,8 +39,8 @@ public abstract class AddImageBottomSheetBinding extends ViewDataBinding {
    * views are kept as fields.
    */
   public AddImageBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialTextView noteText, MaterialTextView openCameraText,
-      MaterialTextView openGalleryText, MaterialTextView openAdditionalImagesText, View separator,
+      MaterialTextView noteText, MaterialTextView openAdditionalImagesText,
+      MaterialTextView openCameraText, MaterialTextView openGalleryText, View separator,
       View separatorTwo, View topHandle, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.noteText = noteText;
