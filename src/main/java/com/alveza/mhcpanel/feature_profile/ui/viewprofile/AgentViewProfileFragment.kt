@@ -41,7 +41,7 @@ class AgentViewProfileFragment : SehatSathiFragment<ViewDataBinding>() {
             // Binding updates follow the view lifecycle rather than the fragment's, stopping once
             // the view is destroyed.
             lifecycleOwner = viewLifecycleOwner
-            (this as ProfileDetailBinding).viewModel = viewModel
+            (this as ProfileDetailBinding).viewModel = this@AgentViewProfileFragment.viewModel
         }
     }
 
