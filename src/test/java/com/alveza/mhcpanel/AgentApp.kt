@@ -102,7 +102,9 @@ class AgentApp(server: AgentServer, phone: String) : AutoCloseable {
             ShadowSystemClock.advanceBy(Duration.ofMillis(16))
             Thread.sleep(2)
         }
-        throw AssertionError("$what: not within ${millis / 1000} s; screens: ${fragments().map { it.javaClass.simpleName }}; texts: ${texts()}")
+        throw AssertionError("$what: not within ${millis / 1000} s; screens: ${fragments().map { it.javaClass.simpleName }}; texts: ${texts()}; " +
+            "nodes: ${nodes(merged = false).map { it.text() + (if (it.config.getOrNull(SemanticsActions.OnClick) != null) "(click)" else "") }}; " +
+            "started: ${shadowOf(activity).nextStartedActivity}")
     }
 
     fun idle(millis: Long = 1500) {
@@ -129,6 +131,7 @@ class AgentApp(server: AgentServer, phone: String) : AutoCloseable {
         val view = until("\"$text\" shows") {
             views().filter(::visible).lastOrNull { it is TextView && it.text.toString() == text }
                 ?: nodes(merged = false).lastOrNull { it.text() == text }
+                ?: nodes().lastOrNull { it.text().startsWith("$text ") }
                 ?: null.also { scroll() }
         }
         if (view is View) {
