@@ -1,5 +1,6 @@
 package com.alveza.mhcpanel
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -9,10 +10,13 @@ import android.view.ViewRootImpl
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -28,6 +32,7 @@ import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
 import com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFragment
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
 import com.alveza.mhcpanel.ui.splash.SplashFragment
+import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -159,12 +164,46 @@ class AppScreens private constructor(private val controller: ActivityController<
         idle()
     }
 
-    /** Clicks the shown text [text], or the row or card around it that takes the click. */
+    /** Clicks the shown text [text], a view's or Compose's (a list scrolls to it), or the row or card around it that takes the click. */
     fun click(text: String) {
-        var view = withText(text)
-        while (!view.isClickable && view.parent is View) view = view.parent as View
-        click(view)
+        val shown = until("\"$text\"") {
+            windows().flatMap { views(it) }.lastOrNull { it is TextView && it.text.toString() == text && it.isShown }
+                ?: nodes().lastOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+                ?: null.also { nodes().forEach { it.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 600f) } }
+        }
+        if (shown is View) {
+            var view: View = shown
+            while (!view.isClickable && view.parent is View) view = view.parent as View
+            click(view)
+        } else {
+            var node: SemanticsNode? = shown as SemanticsNode
+            while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+            node!!.config[SemanticsActions.OnClick].action!!.invoke()
+            idle()
+        }
     }
+
+    /** Types [text] into the Compose field that shows [label], or the first field after it. */
+    fun type(label: String, text: String) {
+        val field = until("a field \"$label\"") {
+            val nodes = nodes()
+            val labelled = nodes.indexOfFirst { label in it.text() }
+            if (labelled < 0) null else nodes.drop(labelled).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+        }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    /** Answers the app that a screen started for a result (the gallery, the cropper) as that app does: done, with [result]. */
+    fun answer(result: Intent) {
+        val started = until("an app started for a result") { shadowOf(activity).nextStartedActivityForResult }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result)
+        idle()
+    }
+
+    /** A picture that the agent has, as another app hands it out: a file behind the app's FileProvider. */
+    fun picture(name: String, bytes: ByteArray): Uri =
+        FileProvider.getUriForFile(activity, "com.alveza.mhcpanel.provider", File(activity.filesDir, name).apply { writeBytes(bytes) })
 
     /** The first launch's language screen, which the splash opens for a signed-out agent: a tap on [hindi] or English. */
     fun chooseLanguage(hindi: Boolean) {

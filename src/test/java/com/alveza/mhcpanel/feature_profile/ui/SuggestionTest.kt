@@ -1,30 +1,34 @@
 package com.alveza.mhcpanel.feature_profile.ui
 
-import androidx.databinding.DataBindingUtil
 import app.databinding4.ApplicationSuggestionsBinding
 import app.databinding4.MainLayoutBinding
-import com.alveza.mhcpanel.AgentApp
+import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
-import com.alveza.mhcpanel.StandInServers
+import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_profile.ui.suggestion.ApplicationSuggestionsFragment
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** A suggestion typed on the account settings' suggestion screen reaches the server. */
 @RunWith(DeviceStartRunner::class)
-class SuggestionTest : StandInServers() {
+class SuggestionTest {
+
+    @Before
+    fun start() = StandIns.start()
+
+    @After
+    fun stop() = StandIns.stop()
 
     @Test
-    fun aSubmittedSuggestionReachesTheServer() {
-        AgentApp(server, "9876501601").use { app ->
-            app.open("https://links.example/agentProfile")
-            DataBindingUtil.findBinding<MainLayoutBinding>(app.fragment<AccountSettingFragment>().requireView())!!.agentSuggestion.performClick()
-            app.idle()
-            val screen = DataBindingUtil.findBinding<ApplicationSuggestionsBinding>(app.fragment<ApplicationSuggestionsFragment>().requireView())!!
-            screen.inputText.setText("Let me print bills from the app")
-            screen.submitButton.performClick()
+    fun aSubmittedSuggestionReachesTheServer() = AppScreens(StandIns.agents, "9876501601").use { s ->
+        s.open("https://links.example/agentProfile")
+        s.click(s.bindingOf<MainLayoutBinding>(s.screen<AccountSettingFragment>()).agentSuggestion)
+        val screen = s.bindingOf<ApplicationSuggestionsBinding>(s.screen<ApplicationSuggestionsFragment>())
+        screen.inputText.setText("Let me print bills from the app")
+        s.click(screen.submitButton)
 
-            app.until("the server has the suggestion") { server.suggestionsFrom("9876501601") == listOf("Let me print bills from the app") }
-        }
+        s.waitFor("the server has the suggestion") { StandIns.agents.suggestionsFrom("9876501601") == listOf("Let me print bills from the app") }
     }
 }

@@ -1,9 +1,11 @@
 package com.alveza.mhcpanel.feature_home.ui.home
 
-import com.alveza.mhcpanel.AgentApp
+import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
-import com.alveza.mhcpanel.StandInServers
+import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_home.ui.onemg.search.SearchMedicinesFragment
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -12,14 +14,18 @@ import org.junit.runner.RunWith
  * its screen.
  */
 @RunWith(DeviceStartRunner::class)
-class HomeTest : StandInServers() {
+class HomeTest {
+
+    @Before
+    fun start() = StandIns.start()
+
+    @After
+    fun stop() = StandIns.stop()
 
     @Test
-    fun theHomeShowsTheConfiguredCardsAndACardOpensItsScreen() {
-        AgentApp(server, "9876500801").use { app ->
-            app.open("https://links.example/agentHome")
-            app.click("Search medicines")
-            app.fragment<SearchMedicinesFragment>()
-        }
+    fun theHomeShowsTheConfiguredCardsAndACardOpensItsScreen() = AppScreens(StandIns.agents, "9876500801").use { s ->
+        s.open("https://links.example/agentHome")
+        s.click("Search medicines")
+        s.screen<SearchMedicinesFragment>()
     }
 }

@@ -1,12 +1,13 @@
 package com.alveza.mhcpanel.feature_home.ui.onemg
 
-import androidx.databinding.DataBindingUtil
 import app.databinding5.SearchMedicineListingBaseBinding
-import com.alveza.mhcpanel.AgentApp
+import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
-import com.alveza.mhcpanel.StandInServers
+import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_home.ui.onemg.details.MedicineDetailsFragment
 import com.alveza.mhcpanel.feature_home.ui.onemg.search.SearchMedicinesFragment
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -15,19 +16,23 @@ import org.junit.runner.RunWith
  * that salt, and a picked drug's details show its maker and its substitutes.
  */
 @RunWith(DeviceStartRunner::class)
-class MedicineSearchTest : StandInServers() {
+class MedicineSearchTest {
+
+    @Before
+    fun start() = StandIns.start()
+
+    @After
+    fun stop() = StandIns.stop()
 
     @Test
-    fun aSearchedDrugShowsItsDetailsAndSubstitutes() {
-        AgentApp(server, "9876501001").use { app ->
-            app.open("https://links.example/searchMedicines")
-            val search = app.fragment<SearchMedicinesFragment>()
-            DataBindingUtil.findBinding<SearchMedicineListingBaseBinding>(search.requireView())!!.searchInput.setText("paracetamol")
-            app.until("the results show") { app.shows("Calpara 500 Tablet") }
+    fun aSearchedDrugShowsItsDetailsAndSubstitutes() = AppScreens(StandIns.agents, "9876501001").use { s ->
+        s.open("https://links.example/searchMedicines")
+        s.bindingOf<SearchMedicineListingBaseBinding>(s.screen<SearchMedicinesFragment>()).searchInput.setText("paracetamol")
+        s.withText("Calpara 500 Tablet")
 
-            app.click("Febrinil 500 Tablet")
-            app.fragment<MedicineDetailsFragment>()
-            app.until("the drug's maker and substitute show") { app.shows("Asha Pharma") && app.shows("Calpara 500 Tablet") }
-        }
+        s.click("Febrinil 500 Tablet")
+        s.screen<MedicineDetailsFragment>()
+        s.withText("Asha Pharma")
+        s.withText("Calpara 500 Tablet")
     }
 }
