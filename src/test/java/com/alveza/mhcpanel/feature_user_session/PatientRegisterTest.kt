@@ -1,0 +1,53 @@
+package com.alveza.mhcpanel.feature_user_session
+
+import app.binding2.PatientListBaseBinding
+import com.alveza.mhcpanel.AppScreens
+import com.alveza.mhcpanel.DeviceStartRunner
+import com.alveza.mhcpanel.R
+import com.alveza.mhcpanel.StandIns
+import com.alveza.mhcpanel.feature_user_session.ui.tordaLia.TordaLiaFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * Registering a patient in a customer's family from the session's "Add customer", against the
+ * agent API stand-in: the form (name, gender, relation, age, place) registers the patient, who is
+ * listed in the session and in the family's next session.
+ */
+@RunWith(DeviceStartRunner::class)
+class PatientRegisterTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServers() = StandIns.start()
+
+        @AfterClass @JvmStatic
+        fun stopServers() = StandIns.stop()
+    }
+
+    private fun names(screens: AppScreens): List<String> {
+        val list = screens.bindingOf<PatientListBaseBinding>(screens.screen<TordaLiaFragment>()).itemList
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.item_view_select_patient_name).text.toString() }
+    }
+
+    @Test
+    fun aRegisteredPatientJoinsTheFamily() {
+        AppScreens(StandIns.agents, "9876500601").use { screens ->
+            screens.startSession("9812340002")
+            screens.registerPatient("Ravi Kumar", "34") { relations ->
+                // the dropdown offers the male relations; the agent taps the first, "Self"
+                assertEquals("Self", relations.getItem(0))
+                0
+            }
+            assertEquals(listOf("Ravi Kumar"), names(screens))
+        }
+        // the family's next session lists the patient that the server registered
+        AppScreens(StandIns.agents, "9876500602").use { next ->
+            next.startSession("9812340002")
+            assertEquals(listOf("Ravi Kumar"), names(next))
+        }
+    }
+}
