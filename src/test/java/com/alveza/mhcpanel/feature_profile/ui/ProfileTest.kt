@@ -34,7 +34,7 @@ class ProfileTest {
     }
 
     @Test
-    fun theProfileShowsTheAgentsDetailsAndAnEditedStoreNameIsSaved() = AppScreens(StandIns.agents, "9876501201").use { s ->
+    fun theProfileShowsTheAgentsDetailsAndAnEditedStoreNameIsSaved(): Unit = AppScreens(StandIns.agents, "9876501201").use { s ->
         s.waitFor("the agent's details") { s.profile().let { "Asha Rao" in it && "9876501201" in it && "12 Market Road" in it } }
 
         s.open("https://links.example/updateAgentDetails")

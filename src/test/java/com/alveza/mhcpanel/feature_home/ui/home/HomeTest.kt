@@ -23,7 +23,7 @@ class HomeTest {
     fun stop() = StandIns.stop()
 
     @Test
-    fun theHomeShowsTheConfiguredCardsAndACardOpensItsScreen() = AppScreens(StandIns.agents, "9876500801").use { s ->
+    fun theHomeShowsTheConfiguredCardsAndACardOpensItsScreen(): Unit = AppScreens(StandIns.agents, "9876500801").use { s ->
         s.open("https://links.example/agentHome")
         s.click("Search medicines")
         s.screen<SearchMedicinesFragment>()

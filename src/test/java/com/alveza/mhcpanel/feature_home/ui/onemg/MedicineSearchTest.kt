@@ -25,14 +25,14 @@ class MedicineSearchTest {
     fun stop() = StandIns.stop()
 
     @Test
-    fun aSearchedDrugShowsItsDetailsAndSubstitutes() = AppScreens(StandIns.agents, "9876501001").use { s ->
+    fun aSearchedDrugShowsItsDetailsAndSubstitutes(): Unit = AppScreens(StandIns.agents, "9876501001").use { s ->
         s.open("https://links.example/searchMedicines")
         s.bindingOf<SearchMedicineListingBaseBinding>(s.screen<SearchMedicinesFragment>()).searchInput.setText("paracetamol")
         s.withText("Calpara 500 Tablet")
 
         s.click("Febrinil 500 Tablet")
         s.screen<MedicineDetailsFragment>()
-        s.withText("Asha Pharma")
+        s.withText("By Asha Pharma")
         s.withText("Calpara 500 Tablet")
     }
 }
