@@ -442,7 +442,7 @@ public class AgentViewProfileBinding extends ProfileDetailBinding {
         String storePicUrl = storePicDirty != 0L ? (useFallbackPic ? fallbackPicUrl : picUrl) : null;
 
         if ((dirtyFlags & 208L) != 0L) {
-            BindingAdapters.setGoneIfNotBlank(this.agentNameText, pharmacyName);
+            BindingAdapters.bindPharmacyName(this.agentNameText, pharmacyName);
             TextViewBindingAdapter.setText(this.agentNameText, agentName);
             // progressBar is also written by setProgress further down. When both are dirty in one
             // pass, that later call runs last.

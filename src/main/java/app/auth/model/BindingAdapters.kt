@@ -361,6 +361,12 @@ fun setGoneIfNotBlank(view: View, text: String?) {
     view.visibility = if (text.isNullOrBlank()) View.VISIBLE else View.GONE
 }
 
+// The agent's own name shows under the store's name; with no store name the title shows the agent's name already
+@BindingAdapter("pharmacyName")
+fun bindPharmacyName(view: View, pharmacyName: String?) {
+    view.visibility = if (pharmacyName.isNullOrBlank()) View.GONE else View.VISIBLE
+}
+
 @BindingAdapter("isVisibleIfNotEmpty")
 fun setVisibleIfNotEmpty(view: View, list: List<*>?) {
     view.visibility = if (!list.isNullOrEmpty()) View.VISIBLE else View.GONE
