@@ -1827,12 +1827,14 @@ public final class AgentServer {
             JsonObject action = new JsonObject();
             action.add("title", dashboardText(card[i]));
             action.addProperty("deeplink", card[i + 1]);
+            // each card names its section's type, by which the section's list picks the card's layout
+            action.addProperty("parentItemType", "manage_your_store_v2");
             actions.add(action);
          }
          JsonObject item = new JsonObject();
          item.addProperty("itemId", items.size() + 1);
          item.addProperty("locale", card[0]);
-         item.addProperty("itemType", "vertical_hotcards");
+         item.addProperty("itemType", "manage_your_store_v2");
          item.add("title", dashboardText(card[1]));
          item.add("items", actions);
          items.add(item);

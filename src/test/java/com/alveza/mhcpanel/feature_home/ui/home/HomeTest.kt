@@ -11,7 +11,8 @@ import org.junit.runner.RunWith
 
 /**
  * The agent's home from its link: the cards of the server's configuration show, and a card opens
- * its screen.
+ * its screen; the offer that the server published shows in the home's floating snackbar, and a
+ * tap on it opens its link.
  */
 @RunWith(DeviceStartRunner::class)
 class HomeTest {
@@ -23,9 +24,15 @@ class HomeTest {
     fun stop() = StandIns.stop()
 
     @Test
-    fun theHomeShowsTheConfiguredCardsAndACardOpensItsScreen(): Unit = AppScreens(StandIns.agents, "9876500801").use { s ->
+    fun theHomeShowsTheConfiguredCardsAndTheOfferAndEachOpensItsScreen(): Unit = AppScreens(StandIns.agents, "9876500801", beforeStart = {
+        StandIns.agents.publishSnackbarOffer("Medicines at 20% off", "From your distributors this week", "Search", "https://links.example/searchMedicines")
+    }).use { s ->
         s.open("https://links.example/agentHome")
         s.click("Search medicines")
+        s.screen<SearchMedicinesFragment>()
+
+        s.open("https://links.example/agentHome")
+        s.tap("Medicines at 20% off")
         s.screen<SearchMedicinesFragment>()
     }
 }
