@@ -39,7 +39,7 @@ import fenranix.valmevo.continuations.ValmeVoDocumentViewModel
 import com.alveza.mhcpanel.fenranix.valmevo.continuations.onSubmitDocument
 import androidx.compose.animation.AnimatedVisibility as AppAnimatedVisibility
 import androidx.compose.material.Card as AppCard
-import app.bodytag.util.BodyTagUtils
+import app.mappings.VerificationHelper
 import app.compose.AppButton
 import app.compose.ButtonStyleVariant
 import app.text.compose.AppTopBar
@@ -105,8 +105,8 @@ fun ValmeVoDocumentScaffold(
                 else R.string.gst_certificate_document_cta
 
 
-                // Enabled only when no request is running, the GST number passes isValidName with
-                // false, and dataChanged is set. An empty or invalid number, or an unchanged form,
+                // Enabled only when no request is running, the GST number is a well-formed GSTIN,
+                // and dataChanged is set. An empty or invalid number, or an unchanged form,
                 // keeps the button disabled.
                 AppButton(
                     modifier = Modifier
@@ -120,7 +120,7 @@ fun ValmeVoDocumentScaffold(
                     fontWeight = FontWeight.SemiBold,
                     uppercase = true,
                     onClick = onUploadClick,
-                    enabled = !state.isLoading && BodyTagUtils.isValidName(state.gstNumber, false) && state.dataChanged
+                    enabled = !state.isLoading && VerificationHelper.isValidGstin(state.gstNumber, false) && state.dataChanged
                 )
             }
 
