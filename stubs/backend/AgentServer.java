@@ -358,6 +358,16 @@ public final class AgentServer {
       snackbarOffers.add(offer);
    }
 
+   /** The patient whose records a data access token of the records server opens; null if it opens none. */
+   public Integer patientOfDataToken(String token) {
+      return patients.patientOfDataToken(token);
+   }
+
+   /** What the app reported for a patient on a patient path (user/update_record_tag_mappings, ...), in the order reported. */
+   public java.util.List<JsonObject> patientReports(int patientId, String path) {
+      return patients.reportsOf(patientId, path);
+   }
+
    /** The suggestions for the app that the agent sent, in the order sent. */
    public java.util.List<String> suggestionsFrom(String phoneNumber) {
       return suggestions.getOrDefault(phoneNumber, java.util.List.of());

@@ -36,6 +36,10 @@ final class PatientApi {
    private final Map<String, Integer> casePrices = new ConcurrentHashMap<>();
    /** The price quotes that were issued (by their token): the agent, the patient, the case and its price. */
    private final Map<String, JsonObject> chargeTokens = new ConcurrentHashMap<>();
+   /** The records server's data access tokens that were issued, to the patient of each; a refresh replaces a patient's token. */
+   private final Map<String, Integer> dataTokens = new ConcurrentHashMap<>();
+   /** What the app reported for each patient (by id), in the order reported: record tag mappings, logged activities, prescription reminders. */
+   private final Map<String, java.util.List<JsonObject>> patientReports = new ConcurrentHashMap<>();
 
    PatientApi(Map<String, String> otps, Map<String, Integer> walletBalances) {
       this.otps = otps;
@@ -70,7 +74,8 @@ final class PatientApi {
    static boolean serves(String path) {
       return path.startsWith("v2/user/") || path.startsWith("user/") || path.equals("v3/user/register")
             || path.equals("agent/list_customer_consultations") || path.startsWith("remote_consultation/")
-            || path.equals("config/get_pharmacy_app_constants") || path.equals("v2/agent/get_wallet_balance");
+            || path.equals("config/get_pharmacy_app_constants") || path.equals("v2/agent/get_wallet_balance")
+            || path.equals("tgs/refresh_data_service_access_token") || path.equals("applog/log_activity") || path.equals("followup/add_prescription_reminder");
    }
 
    /** The answer to a patient path that a signed-in agent (its key) called. */
@@ -80,6 +85,10 @@ final class PatientApi {
          case "v2/user/ss_validate_otp": return validateOtp(text(body, "phoneNumber"), text(body, "otp"));
          case "user/mhc_search": return ok(search(text(body, "searchkey"), text(body, "value")));
          case "v3/user/register": return register(body);
+         case "tgs/refresh_data_service_access_token": return refreshDataToken(body);
+         case "user/update_record_tag_mappings":
+         case "applog/log_activity":
+         case "followup/add_prescription_reminder": return report(path, body);
          case "agent/list_customer_consultations": return listConsultations(agentKey, text(body, "cookie"));
          case "config/get_pharmacy_app_constants": return ok(appConstants());
          case "v2/agent/get_wallet_balance": return ok(walletBalance(agentKey));
@@ -138,13 +147,50 @@ final class PatientApi {
       patient.addProperty("age", body.has("age") && !body.get("age").isJsonNull() ? body.get("age").getAsInt()
             : dob == 0 ? 0 : (int) ((System.currentTimeMillis() - dob) / (365.25 * 24 * 3600 * 1000)));
       JsonObject tokens = new JsonObject();
-      tokens.addProperty("dataServerAccessToken", UUID.randomUUID().toString());
+      tokens.addProperty("dataServerAccessToken", newDataToken(id));
       tokens.addProperty("userModifyToken", UUID.randomUUID().toString());
       patient.add("tokens", tokens);
       patients.put(id, patient);
       JsonObject data = new JsonObject();
       data.add("user", patient);
       return ok(data);
+   }
+
+   /** A new data access token of the records server for the patient. */
+   private String newDataToken(int patientId) {
+      String token = UUID.randomUUID().toString();
+      dataTokens.put(token, patientId);
+      return token;
+   }
+
+   /** The patient whose records a data access token opens; null for a token that was not issued or was replaced. */
+   Integer patientOfDataToken(String token) {
+      return dataTokens.get(token);
+   }
+
+   /** A new data access token for a registered patient, in place of the patient's old one. */
+   private JsonObject refreshDataToken(JsonObject body) {
+      JsonObject patient = patients.get(body.has("userId") ? body.get("userId").getAsInt() : 0);
+      if (patient == null) return fail(AgentServer.ENOTFOUND, "No such patient");
+      JsonObject tokens = patient.getAsJsonObject("tokens");
+      dataTokens.remove(text(tokens, "dataServerAccessToken"));
+      tokens.addProperty("dataServerAccessToken", newDataToken(patient.get("id").getAsInt()));
+      JsonObject data = new JsonObject();
+      data.addProperty("token", text(tokens, "dataServerAccessToken"));
+      return ok(data);
+   }
+
+   /** Keeps what the app reported for a patient (userId) under the path that it called. */
+   private JsonObject report(String path, JsonObject body) {
+      JsonObject report = body.deepCopy();
+      report.addProperty("path", path);
+      patientReports.computeIfAbsent(text(body, "userId"), id -> java.util.Collections.synchronizedList(new java.util.ArrayList<>())).add(report);
+      return ok(new JsonObject());
+   }
+
+   /** What the app reported for the patient on the path, in the order reported. */
+   java.util.List<JsonObject> reportsOf(int patientId, String path) {
+      return patientReports.getOrDefault(String.valueOf(patientId), java.util.List.of()).stream().filter(r -> text(r, "path").equals(path)).collect(java.util.stream.Collectors.toList());
    }
 
    /** The patients registered under the number, as the server keeps them. */

@@ -27,6 +27,7 @@ import app.binding.LoginSelectionBindingBase
 import app.binding.PinEntryBinding
 import app.databinding6.SelectLanguageBindingBase
 import backend.AgentServer
+import backend.DataServer
 import backend.OrderServer
 import com.alveza.mhcpanel.common_ui.language.SelectLanguageActivity
 import com.alveza.mhcpanel.common_ui.language.SelectLanguageFragment
@@ -310,22 +311,27 @@ fun freshComposeDispatchers() {
     main.dispatch(EmptyCoroutineContext, Runnable {})
 }
 
-/** The agent API and order server stand-ins of a test class, the app pointed at them. */
+/** The agent API, order server and records server stand-ins of a test class, the app pointed at them. */
 object StandIns {
     lateinit var agents: AgentServer
     lateinit var orders: OrderServer
+    lateinit var data: DataServer
 
     fun start() {
         agents = AgentServer(0)
         orders = OrderServer(0)
+        data = DataServer(0, agents)
         System.setProperty("serverUrl", agents.url())
         System.setProperty("omsServerUrl", orders.url())
+        System.setProperty("dataServerUrl", data.url())
     }
 
     fun stop() {
         System.clearProperty("serverUrl")
         System.clearProperty("omsServerUrl")
+        System.clearProperty("dataServerUrl")
         agents.stop()
         orders.stop()
+        data.stop()
     }
 }
