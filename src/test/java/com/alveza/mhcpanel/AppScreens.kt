@@ -1,5 +1,6 @@
 package com.alveza.mhcpanel
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -20,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -27,6 +29,7 @@ import app.binding.LoginSelectionBindingBase
 import app.binding.PinEntryBinding
 import app.databinding6.SelectLanguageBindingBase
 import backend.AgentServer
+import backend.DataServer
 import backend.OrderServer
 import com.alveza.mhcpanel.common_ui.language.SelectLanguageActivity
 import com.alveza.mhcpanel.common_ui.language.SelectLanguageFragment
@@ -35,6 +38,7 @@ import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
 import com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFragment
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
 import com.alveza.mhcpanel.ui.splash.SplashFragment
+import java.io.File
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
@@ -238,6 +242,17 @@ class AppScreens private constructor(private val controller: ActivityController<
         click(view)
     }
 
+    /** Answers the app that a screen started for a result (the gallery, the cropper) as that app does: done, with [result]. */
+    fun answer(result: Intent) {
+        val started = until("an app started for a result") { shadowOf(activity).nextStartedActivityForResult }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result)
+        idle()
+    }
+
+    /** A picture that the agent has, as another app hands it out: a file behind the app's FileProvider. */
+    fun picture(name: String, bytes: ByteArray): Uri =
+        FileProvider.getUriForFile(activity, "com.alveza.mhcpanel.provider", File(activity.filesDir, name).apply { writeBytes(bytes) })
+
     /** The first launch's language screen, which the splash opens for a signed-out agent: a tap on [hindi] or English. */
     fun chooseLanguage(hindi: Boolean) {
         val request = until("the language screen") { shadowOf(activity).nextStartedActivityForResult }
@@ -310,22 +325,27 @@ fun freshComposeDispatchers() {
     main.dispatch(EmptyCoroutineContext, Runnable {})
 }
 
-/** The agent API and order server stand-ins of a test class, the app pointed at them. */
+/** The agent API, order server and records server stand-ins of a test class, the app pointed at them. */
 object StandIns {
     lateinit var agents: AgentServer
     lateinit var orders: OrderServer
+    lateinit var data: DataServer
 
     fun start() {
         agents = AgentServer(0)
         orders = OrderServer(0)
+        data = DataServer(0, agents)
         System.setProperty("serverUrl", agents.url())
         System.setProperty("omsServerUrl", orders.url())
+        System.setProperty("dataServerUrl", data.url())
     }
 
     fun stop() {
         System.clearProperty("serverUrl")
         System.clearProperty("omsServerUrl")
+        System.clearProperty("dataServerUrl")
         agents.stop()
         orders.stop()
+        data.stop()
     }
 }
