@@ -275,7 +275,8 @@ fun StoreInventoryListingScreen(
         onUiMessageShown = { viewModel.viewModelScope.launch { viewModel.onUiMessageShown(it) } },
         onSpotLightVisibility = { viewModel.setRefreshing(it) },
         onBulkUploadClick = { navController.navigate(ActionOnlyNavDirections(R.id.to_storeInventoryBulkUploadFragment)) },
-        onAddProductClick = { navController.navigate(ToStoreInventoryAddUpdateFragment(null)) },
+        // The bar's add looks the product up first: the search adds one that it doesn't find, under the name typed.
+        onAddProductClick = { navController.navigate(ActionOnlyNavDirections(R.id.to_storeInventorySearchFragment)) },
         // An item opens in the add/update screen once it is stored for it; no item adds a new one.
         onItemClick = { item ->
             if (item == null) navController.navigate(ToStoreInventoryAddUpdateFragment(null))

@@ -3,11 +3,14 @@ package inventory
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_inventory.bulkupload.StoreInventoryBulkUploadFragment
 import com.alveza.mhcpanel.feature_inventory.listing.StoreInventoryListingFragment
+import com.alveza.mhcpanel.feature_inventory.search.StoreInventorySearchFragment
 import java.io.File
 import org.junit.After
 import org.junit.Before
@@ -32,8 +35,19 @@ class InventoryScreensTest {
 
     private fun AppScreens.shows(text: String) = until("\"$text\"") { nodes().lastOrNull { node -> text in node.text() } }
 
+    private fun AppScreens.showsNone(text: String) = nodes().none { node -> text in node.text() }
+
+    private fun AppScreens.tap(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!()
+        idle()
+    }
+
+    /** The shown controls, top to bottom and each row from its right end (a bar's actions before its back arrow). */
+    private fun AppScreens.controls() = nodes().filter { SemanticsActions.OnClick in it.config }
+        .sortedWith(compareBy({ it.boundsInRoot.top.toInt() }, { -it.boundsInRoot.right }))
+
     @Test
-    fun theStoresProductsAreListed() {
+    fun theStoresProductsAreListedAndFoundBySearch() {
         val phone = "9876500601"
         AppScreens(agents, phone) {
             agents.listProduct(phone, "Paracetamol 500", 40.0)
@@ -44,6 +58,12 @@ class InventoryScreensTest {
             s.shows("2 items")
             s.shows("₹120")
             s.shows("₹40")
+            // the bar's add looks the product up first
+            s.tap(s.controls().first())
+            s.screen<StoreInventorySearchFragment>()
+            s.type("cough")
+            s.waitFor("only the cough syrup") { s.showsNone("₹40") }
+            s.shows("₹120")
         }
     }
 

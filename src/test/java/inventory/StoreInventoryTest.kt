@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.ListUpdateCallback
 import addupdate.StoreInventoryAddUpdateViewModel
 import addupdate.uploadProductCoroutine
 import app.inventory.listing.StoreInventoryListingViewModel
-import app.inventory.search.StoreInventorySearchViewModel
 import app.login.selection.LoginSelectionViewModel
 import backend.AgentServer
 import com.alveza.mhcpanel.DeviceStartRunner
@@ -128,20 +127,6 @@ class StoreInventoryTest {
         assertEquals("Paracetamol 500", product.name)
         assertEquals(36.0, product.retainPrice, 0.001)
         assertEquals("10% off", product.discountLabel)
-    }
-
-    @Test
-    fun theSearchListsOnlyTheProductsWhoseNameHoldsTheWord() {
-        signIn()
-        addProduct("Paracetamol 500", "40", "%", "")
-        addProduct("Cough syrup", "120", "\u20b9", "20")
-
-        val search = model(StoreInventorySearchViewModel::class.java)
-        search.viewModelScope.launch { search.viewState.collect {} }
-        search.updateSearchQuery("cough")
-        val found = listed(search.inventoryItems, search, 1)
-        assertEquals(listOf("Cough syrup"), found.map { it.name })
-        assertEquals(100.0, found.single().retainPrice, 0.001)
     }
 
     @Test

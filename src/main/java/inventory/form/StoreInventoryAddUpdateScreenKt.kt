@@ -93,9 +93,9 @@ import addupdate.StoreInventoryAddUpdateViewModel
 /**
  * These slot types are passed to the view model and used in the image picker route.
  */
-private const val COVER_PHOTO = "cover"
-private const val FRONT_PHOTO = "front"
-private const val BACK_PHOTO = "back"
+private const val COVER_PHOTO = "inventory_cover_image"
+private const val FRONT_PHOTO = "inventory_front_image"
+private const val BACK_PHOTO = "inventory_back_image"
 
 /**
  * Card showing an already picked photo with its label and a button to remove it.
@@ -589,6 +589,7 @@ fun DiscountAndDescriptionSection(
                 onValueChange = onDescriptionChange,
                 modifier = Modifier.fillMaxWidth(),
                 enabled = enabled,
+                label = { Text(stringResource(R.string.store_inventory_add_update_desc_label)) },
             )
             Row(
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
@@ -601,6 +602,7 @@ fun DiscountAndDescriptionSection(
                     value = discount,
                     onValueChange = onDiscountChange,
                     enabled = enabled,
+                    label = { Text(stringResource(R.string.store_inventory_add_update_discount_label)) },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                     dropdownTextStyle = MaterialTheme.typography.body1,
                     selectedOption = discountType,
@@ -708,6 +710,7 @@ fun MainDetailsSection(
                 onValueChange = onNameChange,
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !uiState.isLoading,
+                label = { Text(stringResource(R.string.store_inventory_add_update_name_hint)) },
                 singleLine = true,
             )
             OutlinedTextFieldWithDropdown(
@@ -715,6 +718,7 @@ fun MainDetailsSection(
                 value = uiState.content,
                 onValueChange = onNetContentChange,
                 enabled = !uiState.isLoading,
+                label = { Text(stringResource(R.string.store_inventory_add_update_content_hint)) },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 dropdownTextStyle = MaterialTheme.typography.body1,
                 selectedOption = uiState.selectedContent,
@@ -735,6 +739,7 @@ fun MainDetailsSection(
                 onValueChange = onMrpChange,
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !uiState.isLoading,
+                label = { Text(stringResource(R.string.store_inventory_add_update_mrp_hint)) },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                 singleLine = true,
             )
