@@ -1,10 +1,15 @@
 package app.oms
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
+import app.databinding6.AddImageBottomSheetBinding
 import app.oms.binding.AbstractPricingDetailsBinding
 import app.oms.binding.ActiveOrderFilterBinding
 import app.oms.binding.ActiveOrdersBinding
@@ -35,6 +40,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import wallet.WalletScreensTest.Gallery
 
 /**
  * The online orders from the app's start, against the order server stand-in where customers place
@@ -88,6 +96,18 @@ class OrderScreensTest {
             s.click(chat.msgSend)
             s.until("the message sent") { orders.messages(orderId).singleOrNull { "Is a 100 ml bottle fine?" in it } }
             assertEquals("", chat.msgInputMsg.text.toString())
+
+            // a picture from the gallery goes, once uploaded, as a message of its own
+            Robolectric.buildContentProvider(Gallery::class.java).create("gallery.example")
+            val picture = Uri.parse("content://gallery.example/bottle.png")
+            shadowOf(s.activity.contentResolver).registerInputStream(picture, Gallery.picture.inputStream())
+            shadowOf(s.activity.application).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+            s.click(chat.msgAttachFiles)
+            s.click(s.binding<AddImageBottomSheetBinding>().openGalleryText)
+            val pick = s.until("the gallery") { shadowOf(s.activity).nextStartedActivityForResult }
+            shadowOf(s.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
+            s.until("the picture sent") { orders.messages(orderId).getOrNull(1) }
 
             chat.toolbar.menu.performIdentifierAction(R.id.oms_chat_menu_helpline, 0)
             s.until("the call reported") { orders.callsMade(orderId).takeIf { it == 1 } }
