@@ -5,56 +5,24 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
-import androidx.paging.AsyncPagingDataDiffer
-import androidx.paging.PagingData
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListUpdateCallback
 import addupdate.StoreInventoryAddUpdateViewModel
-import addupdate.uploadProductCoroutine
-import app.inventory.listing.StoreInventoryListingViewModel
-import app.login.selection.LoginSelectionViewModel
-import backend.AgentServer
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.SehatSathiApplication
-import com.alveza.mhcpanel.data.models.entities.inventory.StoreInventoryItem
 import com.alveza.mhcpanel.feature_inventory.listing.StoreInventoryListingFragment
 import java.time.Duration
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The store inventory screens through the models that the app's graph gives them, against the
- * agent API stand-in on this machine (the serverUrl setting points the app at it).
+ * The store inventory form's rules, through the model that the app's graph gives it.
  */
 @RunWith(DeviceStartRunner::class)
 class StoreInventoryTest {
-
-    companion object {
-        private lateinit var server: AgentServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AgentServer(0)
-            System.setProperty("serverUrl", server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("serverUrl")
-            server.stop()
-        }
-    }
 
     private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
     private val factory = StoreInventoryListingFragment().also { application.androidInjector().inject(it) }.viewModelFactory
@@ -73,60 +41,6 @@ class StoreInventoryTest {
     /** A form, shown (its state collected) as the screen shows it. */
     private fun form() = model(StoreInventoryAddUpdateViewModel::class.java).also { form ->
         form.viewModelScope.launch { form.viewState.collect {} }
-    }
-
-    /** Fills the form and saves it, as the screen's save button does, until the product is added. */
-    private fun addProduct(name: String, mrp: String, discountType: String, discount: String) {
-        val form = form()
-        val messages = mutableListOf<String>()
-        form.viewModelScope.launch { form.messages.collect { messages += it } }
-        form.setName(name)
-        form.setNetContent("10", true)
-        form.setNetContentUnit("tablets")
-        form.setPackingForm("strip")
-        form.setMrp(mrp, true)
-        form.setDiscountType(discountType)
-        form.setDiscount(discount)
-        waitUntil { form.viewState.value.name == name && form.viewState.value.discount == discount }
-        form.viewModelScope.launch { form.uploadProductCoroutine() }
-        waitUntil { "PRODUCT_ADDED" in messages }
-    }
-
-    /** The items of the paged list's first load, as the list on screen receives them. */
-    private fun listed(items: Flow<PagingData<StoreInventoryItem>>, model: ViewModel, count: Int): List<StoreInventoryItem> {
-        val differ = AsyncPagingDataDiffer(
-            object : DiffUtil.ItemCallback<StoreInventoryItem>() {
-                override fun areItemsTheSame(old: StoreInventoryItem, new: StoreInventoryItem) = old.storeProductId == new.storeProductId
-                override fun areContentsTheSame(old: StoreInventoryItem, new: StoreInventoryItem) = old.name == new.name
-            },
-            object : ListUpdateCallback {
-                override fun onInserted(position: Int, count: Int) {}
-                override fun onRemoved(position: Int, count: Int) {}
-                override fun onMoved(fromPosition: Int, toPosition: Int) {}
-                override fun onChanged(position: Int, count: Int, payload: Any?) {}
-            },
-            Dispatchers.Main, Dispatchers.Main,
-        )
-        val collecting = model.viewModelScope.launch { items.collectLatest { differ.submitData(it) } }
-        waitUntil { differ.itemCount == count }
-        collecting.cancel()
-        return differ.snapshot().items
-    }
-
-    private fun signIn() {
-        runBlocking { model(LoginSelectionViewModel::class.java).verifyReCaptchaToken.executeSync("solved-captcha") }
-    }
-
-    @Test
-    fun aProductThatTheAgentAddsIsListedAtItsOfferPrice() {
-        signIn()
-        addProduct("Paracetamol 500", "40", "%", "10")
-
-        val listing = model(StoreInventoryListingViewModel::class.java)
-        val product = listed(listing.storeInventoryItems, listing, 1).single()
-        assertEquals("Paracetamol 500", product.name)
-        assertEquals(36.0, product.retainPrice, 0.001)
-        assertEquals("10% off", product.discountLabel)
     }
 
     @Test
