@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelStore
 import app.dashboard.DashboardViewModel
 import app.events.InvokeSuccess
 import app.login.selection.LoginSelectionViewModel
-import backend.AgentServer
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.SehatSathiApplication
+import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_welvivik.ui.aayucardplandetails.WelviVikPlanDetailsDialogFragment
 import injection.GetShareMessageUseCase
 import java.time.Duration
@@ -40,19 +40,11 @@ import org.robolectric.Shadows.shadowOf
 class AayuCardPromotionTest {
 
     companion object {
-        private lateinit var server: AgentServer
-
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AgentServer(0)
-            System.setProperty("serverUrl", server.url())
-        }
+        fun start() = StandIns.start()
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("serverUrl")
-            server.stop()
-        }
+        fun stop() = StandIns.stop()
     }
 
     private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication

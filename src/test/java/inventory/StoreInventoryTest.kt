@@ -14,9 +14,9 @@ import addupdate.uploadProductCoroutine
 import app.inventory.listing.StoreInventoryListingViewModel
 import app.inventory.search.StoreInventorySearchViewModel
 import app.login.selection.LoginSelectionViewModel
-import backend.AgentServer
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.SehatSathiApplication
+import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.data.models.entities.inventory.StoreInventoryItem
 import com.alveza.mhcpanel.feature_inventory.listing.StoreInventoryListingFragment
 import java.time.Duration
@@ -42,19 +42,11 @@ import org.robolectric.Shadows.shadowOf
 class StoreInventoryTest {
 
     companion object {
-        private lateinit var server: AgentServer
-
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AgentServer(0)
-            System.setProperty("serverUrl", server.url())
-        }
+        fun start() = StandIns.start()
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("serverUrl")
-            server.stop()
-        }
+        fun stop() = StandIns.stop()
     }
 
     private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication

@@ -52,9 +52,7 @@ class AayuCardScreensTest {
     private fun customerAndFunds(name: String, phone: String) {
         val request = AddCustomersRequest(listOf(AddCustomersRequest.AddCustomer(name, phone)), 1)
         runBlocking { AddCustomerSuspendFunction(models[AddNewCustomerViewModel::class.java], request, name, phone)() }
-        @Suppress("UNCHECKED_CAST")
-        val wallets = AgentServer::class.java.getDeclaredField("walletBalances").apply { isAccessible = true }.get(server) as MutableMap<Any?, Int>
-        (AgentServer::class.java.getDeclaredField("agents").apply { isAccessible = true }.get(server) as Map<*, *>).keys.forEach { wallets[it] = 500 }
+        StandIns.fundWallets(500)
     }
 
     private fun AppScreens.type(form: AgentFormBinding, phone: String) {

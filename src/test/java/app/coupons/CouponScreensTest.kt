@@ -1,13 +1,10 @@
 package app.coupons
 
 import androidx.compose.ui.semantics.SemanticsProperties
-import backend.AgentServer
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
 import feature.customers.addCustomer
-import feature.customers.tapUntitled
-import feature.customers.withCompose
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,11 +35,14 @@ class CouponScreensTest {
         if (fragments().any { it.javaClass.simpleName == "CouponsIntroFragment" }) {
             idle(10000)
             tap("Get started")
-            withCompose("How coupons work")
+            node("How coupons work")
             tap("Get started")
         }
-        withCompose("Buy coupons")
+        node("Buy coupons")
     }
+
+    /** The code of the FLAT50 coupon shown. */
+    private fun AppScreens.couponCode(): String = until("a coupon's code") { nodes().map { it.text() }.firstOrNull { it.startsWith("FLAT50-") } }
 
     private fun AppScreens.counter(title: String): String = nodes().map { it.text() }.let { it[it.indexOf(title) + 1] }
 
@@ -51,10 +51,10 @@ class CouponScreensTest {
         AppScreens(StandIns.agents, "9876502911").use { s ->
             s.addCustomer("Ravi", "9812345611")
             s.openCouponDashboard()
-            s.withCompose("Customers")
+            s.node("Customers")
             assertEquals("1", with(s) { counter("Customers") })
             s.open("https://links.example/customer_coupons")
-            s.withCompose("Buy coupons")
+            s.node("Buy coupons")
             assertFalse(s.fragments().any { it.javaClass.simpleName == "CouponsIntroFragment" && it.isResumed })
         }
     }
@@ -67,7 +67,7 @@ class CouponScreensTest {
             s.tap("Buy coupons")
             s.tap("Flat 50 off")
             s.tap("Activate")
-            s.withCompose("Ravi 9812345612")
+            s.node("9812345612")
         }
     }
 
@@ -76,10 +76,10 @@ class CouponScreensTest {
         AppScreens(StandIns.agents, "9876502913").use { s ->
             s.addCustomer("Ravi", "9812345613")
             s.activateCoupon("Ravi", "9812345613")
-            val code = s.withCompose("FLAT50-").let { with(s) { it.text() } }
-            s.withCompose("Ravi  9812345613")
+            val code = s.couponCode()
+            s.node("Ravi  9812345613")
             s.openCouponDashboard()
-            s.withCompose(code)
+            s.node(code)
         }
     }
 
@@ -89,8 +89,8 @@ class CouponScreensTest {
             s.addCustomer("Ravi", "9812345614")
             s.activateCoupon("Ravi", "9812345614")
             s.openCouponDashboard()
-            s.tap(s.withCompose("FLAT50-").let { with(s) { it.text() } })
-            s.withCompose("Active for")
+            s.tap(s.couponCode())
+            s.node("Active for")
             val texts = with(s) { s.nodes().map { it.text() }.filter { it.isNotBlank() } }
             assertEquals(listOf("Ravi", "9812345614"), texts.dropWhile { it != "Active for" }.drop(1).take(2))
             assertFalse(texts.toString(), "null" in texts)
@@ -99,29 +99,21 @@ class CouponScreensTest {
 
     /** Buys the FLAT50 coupon for the customer from a funded wallet, the customer confirming by the OTP sent to them, up to its success screen. */
     private fun AppScreens.activateCoupon(name: String, number: String) {
-        fundWallets()
+        StandIns.fundWallets(1000)
         openCouponDashboard()
         tap("Buy coupons")
         tap("Flat 50 off")
         tap("Activate")
         tap(name)
         // the coupon's card on the change customer screen, then the new customer's confirmation
-        tapUntitled { it.boundsInRoot.top > 100 }
+        tap { it.boundsInRoot.top > 100 }
         tap("Okay")
         val otp = until("the OTP") { StandIns.agents.otpSentTo(number) }
         type(otp)
         // registered, the customer's card goes on to the price
-        tapUntitled { SemanticsProperties.Disabled !in it.config && it.boundsInRoot.top > 200 }
+        tap { SemanticsProperties.Disabled !in it.config && it.boundsInRoot.top > 200 }
         idle(2000)
         swipe("Swipe Indicator")
-        withCompose("Share now")
-    }
-
-    /** Test-only: the stand-in funds no wallet, so every agent's is set to 1000 here. */
-    @Suppress("UNCHECKED_CAST")
-    private fun fundWallets() {
-        val wallets = AgentServer::class.java.getDeclaredField("walletBalances").apply { isAccessible = true }.get(StandIns.agents) as MutableMap<Any?, Int>
-        val agents = AgentServer::class.java.getDeclaredField("agents").apply { isAccessible = true }.get(StandIns.agents) as Map<*, *>
-        agents.keys.forEach { wallets[it] = 1000 }
+        node("Share now")
     }
 }

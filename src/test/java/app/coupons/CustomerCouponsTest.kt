@@ -8,12 +8,12 @@ import app.compose2.FetchServiceChargesFunction
 import app.coupons.otp.CustomerCouponOtpViewModel
 import androidx.compose.runtime.mutableStateOf
 import app.login.selection.LoginSelectionViewModel
-import backend.AgentServer
 import changecustomer.ChangeCouponCustomerViewModel
 import changecustomer.checkCustomerRegisteredCoroutine
 import changecustomer.registerCouponCustomerCoroutine
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.SehatSathiApplication
+import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_customers.R
 import com.alveza.mhcpanel.data.models.request.customer.coupons.CheckCustomerRegisteredRequest
 import com.alveza.mhcpanel.data.models.request.customer.coupons.FetchPurchasedCustomerCouponRequest
@@ -49,21 +49,17 @@ import talraNor.ShareCouponCallback
 class CustomerCouponsTest {
 
     companion object {
-        private lateinit var server: AgentServer
-
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AgentServer(0)
-            server.publishCouponPlan("FLAT50", "Flat 50 off", "On orders above 300")
-            System.setProperty("serverUrl", server.url())
+        fun start() {
+            StandIns.start()
+            StandIns.agents.publishCouponPlan("FLAT50", "Flat 50 off", "On orders above 300")
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("serverUrl")
-            server.stop()
-        }
+        fun stop() = StandIns.stop()
     }
+
+    private val server get() = StandIns.agents
 
     private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
     private val factory = CustomerCouponDashboardFragment().also { application.androidInjector().inject(it) }.viewModelFactory

@@ -1,10 +1,10 @@
 package app.dashboard
 
+import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.signInNewAgent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import backend.AgentServer
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.SehatSathiApplication
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
@@ -26,20 +26,14 @@ import org.robolectric.Shadows.shadowOf
 class AgentRefreshTest {
 
     companion object {
-        private lateinit var server: AgentServer
-
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AgentServer(0)
-            System.setProperty("serverUrl", server.url())
-        }
+        fun start() = StandIns.start()
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("serverUrl")
-            server.stop()
-        }
+        fun stop() = StandIns.stop()
     }
+
+    private val server get() = StandIns.agents
 
     private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
     private val factory = LordeNixVerificationFragment().also { application.androidInjector().inject(it) }.viewModelFactory

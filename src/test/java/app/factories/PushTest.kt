@@ -4,11 +4,10 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import androidx.work.WorkManager
-import backend.AgentServer
-import backend.OrderServer
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.SehatSathiApplication
+import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.signInNewAgent
 import com.alveza.mhcpanel.tasks.NotificationIncStatCounter
 import com.alveza.mhcpanel.startApp
@@ -34,25 +33,14 @@ import org.robolectric.Shadows.shadowOf
 class PushTest {
 
     companion object {
-        private lateinit var server: AgentServer
-        private lateinit var orderServer: OrderServer
-
         @BeforeClass @JvmStatic
-        fun startServers() {
-            server = AgentServer(0)
-            System.setProperty("serverUrl", server.url())
-            orderServer = OrderServer(0)
-            System.setProperty("omsServerUrl", orderServer.url())
-        }
+        fun start() = StandIns.start()
 
         @AfterClass @JvmStatic
-        fun stopServers() {
-            System.clearProperty("serverUrl")
-            server.stop()
-            System.clearProperty("omsServerUrl")
-            orderServer.stop()
-        }
+        fun stop() = StandIns.stop()
     }
+
+    private val server get() = StandIns.agents
 
     private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
 

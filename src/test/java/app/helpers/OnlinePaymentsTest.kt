@@ -9,9 +9,9 @@ import androidx.paging.PagingDataPresenter
 import app.customers.addnewcustomer.AddCustomerSuspendFunction
 import app.customers.addnewcustomer.AddNewCustomerViewModel
 import app.login.selection.LoginSelectionViewModel
-import backend.AgentServer
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.SehatSathiApplication
+import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.data.models.request.customer.AddCustomersRequest
 import com.alveza.mhcpanel.domain.viewstate.jalrilix.JalriLixTransactionViewState
 import com.alveza.mhcpanel.feature_jalrilix.ui.galvevex.GalveVexFragment
@@ -37,20 +37,14 @@ import org.robolectric.Shadows.shadowOf
 class OnlinePaymentsTest {
 
     companion object {
-        private lateinit var server: AgentServer
-
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AgentServer(0)
-            System.setProperty("serverUrl", server.url())
-        }
+        fun start() = StandIns.start()
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("serverUrl")
-            server.stop()
-        }
+        fun stop() = StandIns.stop()
     }
+
+    private val server get() = StandIns.agents
 
     private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
     private val factory = GalveVexFragment().also { application.androidInjector().inject(it) }.viewModelFactory

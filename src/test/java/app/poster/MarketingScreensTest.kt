@@ -33,11 +33,7 @@ class MarketingScreensTest {
 
     private val server get() = StandIns.agents
 
-    /** Test-only: the stand-in funds a wallet only through a real recharge; this puts [rupees] in the agent's. */
-    private fun fundWallet(phone: String, rupees: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (stored("walletBalances") as MutableMap<String, Int>)[phone] = rupees
-    }
+    private fun fundWallet(phone: String, rupees: Int) = StandIns.fundWallets(rupees, phone)
 
     private fun walletOf(phone: String) = stored("walletBalances")[phone] as Int? ?: 0
 

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelStore
 import app.cache.StoreWebsiteConfigCache
 import app.login.selection.LoginSelectionViewModel
 import app.website.WebsiteRepository
-import backend.AgentServer
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.SehatSathiApplication
+import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.data.models.entities.website.StoreWebsiteConfig
 import com.alveza.mhcpanel.feature_website.ui.edit.EditStoreWebsiteFragment
 import androidx.lifecycle.viewModelScope
@@ -37,20 +37,14 @@ import website.work.FetchSuggestedDomainsUseCase
 class EditStoreWebsiteTest {
 
     companion object {
-        private lateinit var server: AgentServer
-
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AgentServer(0)
-            System.setProperty("serverUrl", server.url())
-        }
+        fun start() = StandIns.start()
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("serverUrl")
-            server.stop()
-        }
+        fun stop() = StandIns.stop()
     }
+
+    private val server get() = StandIns.agents
 
     private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
 

@@ -3,8 +3,6 @@ package feature.customers
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
@@ -47,12 +45,12 @@ class CustomerScreensTest {
         AppScreens(StandIns.agents, "9876502902").use { s ->
             s.addCustomer("Asha Rao", "9812345602")
             s.tap("Asha Rao")
-            s.withCompose("Total orders")
-            s.tapUntitled { it.boundsInRoot.top < 56 && it.boundsInRoot.left > 300 }
+            s.node("Total orders")
+            s.tap { it.boundsInRoot.top < 56 && it.boundsInRoot.left > 300 }
             s.tap("Delete")
             s.tap("Delete")
             s.open("https://links.example/myCustomers")
-            s.withCompose("Add your customers")
+            s.node("Add your customers")
             with(s) { assertFalse(nodes().any { it.text().startsWith("Asha Rao") }) }
         }
     }
@@ -60,19 +58,13 @@ class CustomerScreensTest {
     @Test
     fun aDueReminderIsSentOnWhatsAppWithItsPaymentLinkAndListedForTheCustomer() {
         AppScreens(StandIns.agents, "9876502903").use { s ->
-            // the phone has WhatsApp, which takes the reminder
-            val whatsApp = ComponentName("com.whatsapp", "com.whatsapp.Conversation")
-            shadowOf(s.activity.packageManager).addActivityIfNotPresent(whatsApp)
-            shadowOf(s.activity.packageManager).addIntentFilterForActivity(whatsApp, IntentFilter(Intent.ACTION_SEND).apply {
-                addCategory(Intent.CATEGORY_DEFAULT)
-                addDataType("text/plain")
-            })
+            s.installWhatsApp()
             s.addCustomer("Asha Rao", "9812345603")
             s.sendDueReminder("Asha Rao", "250")
             val message = s.until("the message shared on WhatsApp") { shadowOf(s.activity).nextStartedActivity }.getStringExtra(Intent.EXTRA_TEXT)!!
             assertTrue(message, message.startsWith("Dear Asha Rao, Rs 250 is due. Pay here: ${StandIns.agents.url()}"))
             s.open("https://links.app.example/dueReminders?customerName=Asha%20Rao&customerNumber=9812345603")
-            s.withCompose("Pending Asha Rao has ₹250 due")
+            assertTrue(with(s) { s.node("Asha Rao has ₹250 due").text() }.startsWith("Pending "))
         }
     }
 
@@ -86,10 +78,20 @@ class CustomerScreensTest {
             with(s) { assertEquals(listOf("Customer", "Asha Rao", "Amount due", "₹250"), nodes().map { it.text() }.dropWhile { it != "Customer" }.take(4)) }
             s.tap("Settle")
             s.tap("Confirm")
-            s.withCompose("Settled on")
+            s.node("SettleStatus")
             with(s) { assertFalse(nodes().any { it.text() == "Settle" || it.text() == "Remind again" }) }
         }
     }
+}
+
+/** The phone has WhatsApp, which takes the messages that the app shares. */
+private fun AppScreens.installWhatsApp() {
+    val whatsApp = ComponentName("com.whatsapp", "com.whatsapp.Conversation")
+    shadowOf(activity.packageManager).addActivityIfNotPresent(whatsApp)
+    shadowOf(activity.packageManager).addIntentFilterForActivity(whatsApp, IntentFilter(Intent.ACTION_SEND).apply {
+        addCategory(Intent.CATEGORY_DEFAULT)
+        addDataType("text/plain")
+    })
 }
 
 /** Adds a customer on the customers screen (its onboarding the first time), which then lists them. */
@@ -103,7 +105,7 @@ internal fun AppScreens.addCustomer(name: String, number: String) {
     until("the number left without letters") { nodes().lastOrNull { it.text().trim() == "Customer mobile number" } }
     type("Customer mobile number", number)
     tap("ADD")
-    withCompose(name)
+    node(name)
 }
 
 /** Sends the customer, from their profile, a reminder of the [amount] due, on WhatsApp. */
@@ -113,13 +115,4 @@ internal fun AppScreens.sendDueReminder(customer: String, amount: String) {
     type("Enter amount", amount)
     tap("Continue")
     tap("Send on WhatsApp")
-}
-
-/** Waits for the Compose node whose text starts with [text]. */
-internal fun AppScreens.withCompose(text: String): SemanticsNode = until("\"$text\"") { nodes().lastOrNull { it.text().startsWith(text) } }
-
-/** Clicks the shown control with no text of its own that [pick] finds. */
-internal fun AppScreens.tapUntitled(pick: (SemanticsNode) -> Boolean) {
-    until("the control") { nodes().lastOrNull { SemanticsActions.OnClick in it.config && pick(it) } }.config[SemanticsActions.OnClick].action!!()
-    idle()
 }

@@ -15,9 +15,9 @@ import app.login.selection.LoginSelectionViewModel
 import app.ui.content.StoreInventoryBulkUploadViewState
 import app.ui.content.UploadClickAction
 import androidx.navigation.AnimBuilder
-import backend.AgentServer
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.SehatSathiApplication
+import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_inventory.bulkupload.StoreInventoryBulkUploadFragment
 import com.alveza.mhcpanel.feature_inventory.bulkupload.getFileNameAndPath
 import java.io.File
@@ -42,19 +42,11 @@ import org.robolectric.Shadows.shadowOf
 class StoreInventoryBulkUploadTest {
 
     companion object {
-        private lateinit var server: AgentServer
-
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AgentServer(0)
-            System.setProperty("serverUrl", server.url())
-        }
+        fun start() = StandIns.start()
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("serverUrl")
-            server.stop()
-        }
+        fun stop() = StandIns.stop()
     }
 
     private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication

@@ -6,11 +6,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.oms.binding.ActiveOrdersBinding
-import backend.AgentServer
-import backend.OrderServer
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.SehatSathiApplication
+import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.data.models.entities.agent.AgentStatus
 import com.alveza.mhcpanel.feature_oms.ui.activeorders.ActiveOrdersFragment
 import com.alveza.mhcpanel.signInNewAgent
@@ -37,25 +36,15 @@ import org.robolectric.shadows.ShadowLooper
 class PharmacyDashboardTest {
 
     companion object {
-        private lateinit var server: AgentServer
-        private lateinit var orderServer: OrderServer
-
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AgentServer(0)
-            System.setProperty("serverUrl", server.url())
-            orderServer = OrderServer(0)
-            System.setProperty("omsServerUrl", orderServer.url())
-        }
+        fun start() = StandIns.start()
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("serverUrl")
-            server.stop()
-            System.clearProperty("omsServerUrl")
-            orderServer.stop()
-        }
+        fun stop() = StandIns.stop()
     }
+
+    private val server get() = StandIns.agents
+    private val orderServer get() = StandIns.orders
 
     private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
     private val factory = LordeNixVerificationFragment().also { application.androidInjector().inject(it) }.viewModelFactory

@@ -7,9 +7,9 @@ import app.cache.SubscriptionConfigCache
 import app.login.selection.LoginSelectionViewModel
 import app.provider3.SubscriptionRepositoryImpl
 import app.subscription3.SubscriptionPostPurchaseViewModel
-import backend.AgentServer
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.SehatSathiApplication
+import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.data.models.entities.subscription.SubscriptionBenefits
 import com.alveza.mhcpanel.data.models.entities.subscription.SubscriptionComparisonHeader
 import com.alveza.mhcpanel.data.models.entities.subscription.SubscriptionConfiguration
@@ -47,19 +47,11 @@ import subscription.ui.ComparisonItem
 class PrimeSubscriptionTest {
 
     companion object {
-        private lateinit var server: AgentServer
-
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AgentServer(0)
-            System.setProperty("serverUrl", server.url())
-        }
+        fun start() = StandIns.start()
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("serverUrl")
-            server.stop()
-        }
+        fun stop() = StandIns.stop()
     }
 
     private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication

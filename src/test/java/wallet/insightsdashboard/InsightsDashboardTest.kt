@@ -9,9 +9,9 @@ import app.deeplink.DeeplinkEvent
 import app.insights.dashboard.InsightsDashboardViewState
 import app.insights.dashboard.InsightsSection
 import app.login.selection.LoginSelectionViewModel
-import backend.AgentServer
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.SehatSathiApplication
+import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_wallet.ui.insightsdashboard.InsightsDashboardFragment
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -35,20 +35,14 @@ import org.robolectric.Shadows.shadowOf
 class InsightsDashboardTest {
 
     companion object {
-        private lateinit var server: AgentServer
-
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AgentServer(0)
-            System.setProperty("serverUrl", server.url())
-        }
+        fun start() = StandIns.start()
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("serverUrl")
-            server.stop()
-        }
+        fun stop() = StandIns.stop()
     }
+
+    private val server get() = StandIns.agents
 
     private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
     private val fragment = InsightsDashboardFragment().also { application.androidInjector().inject(it) }

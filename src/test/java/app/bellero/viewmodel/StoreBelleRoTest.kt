@@ -4,9 +4,9 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import app.login.selection.LoginSelectionViewModel
-import backend.AgentServer
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.SehatSathiApplication
+import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_website.ui.intro.StoreBelleRoFragment
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.launchIn
@@ -29,19 +29,11 @@ import org.robolectric.Shadows.shadowOf
 class StoreBelleRoTest {
 
     companion object {
-        private lateinit var server: AgentServer
-
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AgentServer(0)
-            System.setProperty("serverUrl", server.url())
-        }
+        fun start() = StandIns.start()
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("serverUrl")
-            server.stop()
-        }
+        fun stop() = StandIns.stop()
     }
 
     private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication

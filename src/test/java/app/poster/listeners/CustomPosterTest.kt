@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
 import app.brironex.preview.BriroNexPreviewViewModel
 import app.login.selection.LoginSelectionViewModel
-import backend.AgentServer
 import buildinfo2.FileUtils
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.SehatSathiApplication
+import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_poster.custom.CustomPosterFragment
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -32,20 +32,14 @@ import poster.startImagesWorkerCoroutine
 class CustomPosterTest {
 
     companion object {
-        private lateinit var server: AgentServer
-
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AgentServer(0)
-            System.setProperty("serverUrl", server.url())
-        }
+        fun start() = StandIns.start()
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("serverUrl")
-            server.stop()
-        }
+        fun stop() = StandIns.stop()
     }
+
+    private val server get() = StandIns.agents
 
     private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
     private val factory = CustomPosterFragment().also { application.androidInjector().inject(it) }.viewModelFactory

@@ -178,6 +178,12 @@ class AppScreens private constructor(private val controller: ActivityController<
         idle()
     }
 
+    /** Taps the shown Compose control with no text of its own (an icon, a picture's card) that [pick] finds. */
+    fun tap(pick: (SemanticsNode) -> Boolean) {
+        until("the control") { nodes().lastOrNull { SemanticsActions.OnClick in it.config && pick(it) } }.config[SemanticsActions.OnClick].action!!()
+        idle()
+    }
+
     /** Types [value] into the shown Compose text field, as the keyboard does. */
     fun type(value: String) {
         until("a text field") { nodes().lastOrNull { SemanticsActions.SetText in it.config } }
@@ -327,5 +333,12 @@ object StandIns {
         System.clearProperty("omsServerUrl")
         agents.stop()
         orders.stop()
+    }
+
+    /** Test-only: the stand-in funds a wallet only through a real recharge; this puts [rupees] in [phone]'s, or in every signed-up agent's. */
+    @Suppress("UNCHECKED_CAST")
+    fun fundWallets(rupees: Int, phone: String? = null) {
+        fun stored(field: String) = AgentServer::class.java.getDeclaredField(field).apply { isAccessible = true }.get(agents) as MutableMap<String, Any>
+        (phone?.let(::listOf) ?: stored("agents").keys).forEach { stored("walletBalances")[it] = rupees }
     }
 }

@@ -13,8 +13,8 @@ import app.customers.addnewcustomer.AddCustomerSuspendFunction
 import app.customers.addnewcustomer.AddNewCustomerViewModel
 import app.customers.onboarding.CustomersBoardingViewModel
 import app.login.selection.LoginSelectionViewModel
-import backend.AgentServer
 import com.alveza.mhcpanel.DeviceStartRunner
+import com.alveza.mhcpanel.StandIns
 import contactlist.ContactSelectionHandler
 import com.alveza.mhcpanel.SehatSathiApplication
 import com.alveza.mhcpanel.data.models.request.customer.AddCustomersRequest
@@ -51,19 +51,11 @@ import org.robolectric.Shadows.shadowOf
 class CustomerContactsTest {
 
     companion object {
-        private lateinit var server: AgentServer
-
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AgentServer(0)
-            System.setProperty("serverUrl", server.url())
-        }
+        fun start() = StandIns.start()
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("serverUrl")
-            server.stop()
-        }
+        fun stop() = StandIns.stop()
     }
 
     private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import app.databinding4.ApplicationSettingsBinding
 import app.databinding6.SelectLanguageBindingBase
+import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.common_ui.language.SelectLanguageActivity
 import com.alveza.mhcpanel.common_ui.language.SelectLanguageFragment
 import com.alveza.mhcpanel.feature_profile.ui.applicationsetting.ApplicationSettingsFragment
@@ -15,7 +16,6 @@ import app.binding.AgentNotificationsBinding
 import app.binding.NotificationItemBinding
 import app.databinding4.LogOutDialogBaseBinding
 import app.databinding4.MainLayoutBinding
-import backend.AgentServer
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.R
@@ -46,20 +46,14 @@ import org.robolectric.RuntimeEnvironment
 class AccountScreensTest {
 
     companion object {
-        private lateinit var server: AgentServer
-
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AgentServer(0)
-            System.setProperty("serverUrl", server.url())
-        }
+        fun start() = StandIns.start()
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("serverUrl")
-            server.stop()
-        }
+        fun stop() = StandIns.stop()
     }
+
+    private val server get() = StandIns.agents
 
     private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
 

@@ -6,11 +6,11 @@ import android.net.Uri
 import app.binding.AgentRegistrationBinding
 import app.binding.LoginSelectionBindingBase
 import app.databinding6.MapFragmentBindingBase
-import backend.AgentServer
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.SehatSathiApplication
+import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.common_ui.maps.MapFragment
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import com.alveza.mhcpanel.signInNewAgent
@@ -50,20 +50,14 @@ import org.robolectric.Shadows.shadowOf
 class SignInScreensTest {
 
     companion object {
-        private lateinit var server: AgentServer
-
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AgentServer(0)
-            System.setProperty("serverUrl", server.url())
-        }
+        fun start() = StandIns.start()
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("serverUrl")
-            server.stop()
-        }
+        fun stop() = StandIns.stop()
     }
+
+    private val server get() = StandIns.agents
 
     private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
     private val preferences get() = application.agentPreferences
