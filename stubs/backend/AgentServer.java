@@ -1851,13 +1851,22 @@ public final class AgentServer {
       return data;
    }
 
-   /** The messages that a due reminder sends (with a bill, when one is attached), in English and Hindi, and the Aayu card's; the app fills in the customer, amount, payment link and bill. */
+   /**
+    * The messages that a due reminder sends (with a bill, when one is attached) and a refill reminder (with the store's website, when it has one),
+    * in English and Hindi, and the Aayu card's; the app fills in the customer, amount, payment link and bill, or the store's name and website.
+    */
    private static JsonArray dueReminderMessages() {
+      String due = "reminderCustomerName reminderAmount reminderPaymentLink reminderInvoiceUrl";
+      String refill = "reminderCustomerName pharmacyName siteDomain";
       String[][] messages = {
-            {"due_reminder", "en", "Dear %s, Rs %s is due. Pay here: %s"},
-            {"due_reminder_with_document", "en", "Dear %s, Rs %s is due. Pay here: %s Bill: %s"},
-            {"due_reminder", "hi", "प्रिय %s, ₹%s बाकी है। यहाँ भुगतान करें: %s"},
-            {"due_reminder_with_document", "hi", "प्रिय %s, ₹%s बाकी है। यहाँ भुगतान करें: %s बिल: %s"},
+            {"due_reminder", "en", "Dear %s, Rs %s is due. Pay here: %s", due},
+            {"due_reminder_with_document", "en", "Dear %s, Rs %s is due. Pay here: %s Bill: %s", due},
+            {"due_reminder", "hi", "प्रिय %s, ₹%s बाकी है। यहाँ भुगतान करें: %s", due},
+            {"due_reminder_with_document", "hi", "प्रिय %s, ₹%s बाकी है। यहाँ भुगतान करें: %s बिल: %s", due},
+            {"without_website_refill_reminder", "en", "Dear %s, your medicines may be running out. Get your refill at %s.", refill},
+            {"with_website_refill_reminder", "en", "Dear %s, your medicines may be running out. Order your refill from %s at https://%s", refill},
+            {"without_website_refill_reminder", "hi", "प्रिय %s, आपकी दवाएँ खत्म होने वाली होंगी। %s से दोबारा लें।", refill},
+            {"with_website_refill_reminder", "hi", "प्रिय %s, आपकी दवाएँ खत्म होने वाली होंगी। %s से https://%s पर दोबारा मँगाएँ।", refill},
       };
       JsonArray list = new JsonArray();
       for (String[] message : messages) {
@@ -1868,7 +1877,7 @@ public final class AgentServer {
          item.addProperty("content", message[2]);
          item.addProperty("purpose", message[0]);
          JsonArray attributes = new JsonArray();
-         for (String name : new String[] {"reminderCustomerName", "reminderAmount", "reminderPaymentLink", "reminderInvoiceUrl"}) {
+         for (String name : message[3].split(" ")) {
             attributes.add(name);
          }
          item.add("templateAttributes", attributes);

@@ -82,6 +82,22 @@ class CustomerScreensTest {
             with(s) { assertFalse(nodes().any { it.text() == "Settle" || it.text() == "Remind again" }) }
         }
     }
+
+    @Test
+    fun aRefillReminderIsChosenOnTheProfileAndSharedOnWhatsApp() {
+        AppScreens(StandIns.agents, "9876502905").use { s ->
+            s.installWhatsApp()
+            s.addCustomer("Asha Rao", "9812345605")
+            s.tap("Asha Rao")
+            s.tap("Refill reminder")
+            val message = "Dear Asha Rao, your medicines may be running out. Get your refill at store@example.com."
+            s.node(message)
+            s.tap("Share")
+            val shared = s.until("the message shared on WhatsApp") { shadowOf(s.activity).nextStartedActivity }
+            assertEquals(message, shared.getStringExtra(Intent.EXTRA_TEXT))
+            assertEquals("919812345605@s.whatsapp.net", shared.getStringExtra("jid"))
+        }
+    }
 }
 
 /** The phone has WhatsApp, which takes the messages that the app shares. */
