@@ -229,6 +229,29 @@ public final class AgentServer {
       return url.isEmpty() ? null : files.get(url.substring(url.lastIndexOf('/') + 1));
    }
 
+   /** The data of the agent's document (by its id, "GST Certificate", ...) as last uploaded: a re-upload's draft, else the document; null if none. */
+   public JsonObject documentOf(String phoneNumber, String id) {
+      JsonElement documents = agents.get(phoneNumber).get("documents");
+      if (documents == null || !documents.isJsonArray()) return null;
+      for (JsonElement document : documents.getAsJsonArray()) {
+         if (id.equals(text(document.getAsJsonObject(), "did"))) {
+            return document.getAsJsonObject().has("draft") ? document.getAsJsonObject().getAsJsonObject("draft") : document.getAsJsonObject();
+         }
+      }
+      return null;
+   }
+
+   /** The store pictures on the agent's record (storePicturesV2), as the agent's app last sent them; empty if none. */
+   public JsonArray storePicturesOf(String phoneNumber) {
+      JsonElement pictures = agents.get(phoneNumber).get("storePicturesV2");
+      return pictures != null && pictures.isJsonArray() ? pictures.getAsJsonArray() : new JsonArray();
+   }
+
+   /** A file that an agent's app uploaded to an upload URL that the server handed out; null if none is there. */
+   public byte[] uploadedFile(String url) {
+      return files.get(url.substring(url.lastIndexOf('/') + 1));
+   }
+
    /** The back office's approval of an agent's profile, once its documents are checked. */
    public void approveAgent(String phoneNumber) {
       agents.get(phoneNumber).addProperty("profileApproved", true);
@@ -356,6 +379,16 @@ public final class AgentServer {
       offer.addProperty("subTitle", subTitle);
       offer.addProperty("subTitleTemplate", "");
       snackbarOffers.add(offer);
+   }
+
+   /** The patient whose records a data access token of the records server opens; null if it opens none. */
+   public Integer patientOfDataToken(String token) {
+      return patients.patientOfDataToken(token);
+   }
+
+   /** What the app reported for a patient on a patient path (user/update_record_tag_mappings, ...), in the order reported. */
+   public java.util.List<JsonObject> patientReports(int patientId, String path) {
+      return patients.reportsOf(patientId, path);
    }
 
    /** The suggestions for the app that the agent sent, in the order sent. */
@@ -1804,12 +1837,14 @@ public final class AgentServer {
             JsonObject action = new JsonObject();
             action.add("title", dashboardText(card[i]));
             action.addProperty("deeplink", card[i + 1]);
+            // each card names its section's type, by which the section's list picks the card's layout
+            action.addProperty("parentItemType", "manage_your_store_v2");
             actions.add(action);
          }
          JsonObject item = new JsonObject();
          item.addProperty("itemId", items.size() + 1);
          item.addProperty("locale", card[0]);
-         item.addProperty("itemType", "vertical_hotcards");
+         item.addProperty("itemType", "manage_your_store_v2");
          item.add("title", dashboardText(card[1]));
          item.add("items", actions);
          items.add(item);

@@ -1,0 +1,38 @@
+package com.alveza.mhcpanel.feature_home.ui.onemg
+
+import app.databinding5.SearchMedicineListingBaseBinding
+import com.alveza.mhcpanel.AppScreens
+import com.alveza.mhcpanel.DeviceStartRunner
+import com.alveza.mhcpanel.StandIns
+import com.alveza.mhcpanel.feature_home.ui.onemg.details.MedicineDetailsFragment
+import com.alveza.mhcpanel.feature_home.ui.onemg.search.SearchMedicinesFragment
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * Searching the server's drug catalogue from the search link: the typed word finds the drugs of
+ * that salt, and a picked drug's details show its maker and its substitutes.
+ */
+@RunWith(DeviceStartRunner::class)
+class MedicineSearchTest {
+
+    @Before
+    fun start() = StandIns.start()
+
+    @After
+    fun stop() = StandIns.stop()
+
+    @Test
+    fun aSearchedDrugShowsItsDetailsAndSubstitutes(): Unit = AppScreens(StandIns.agents, "9876501001").use { s ->
+        s.open("https://links.example/searchMedicines")
+        s.bindingOf<SearchMedicineListingBaseBinding>(s.screen<SearchMedicinesFragment>()).searchInput.setText("paracetamol")
+        s.withText("Calpara 500 Tablet")
+
+        s.click("Febrinil 500 Tablet")
+        s.screen<MedicineDetailsFragment>()
+        s.withText("By Asha Pharma")
+        s.withText("Calpara 500 Tablet")
+    }
+}
