@@ -41,10 +41,34 @@ final class PatientApi {
    /** What the app reported for each patient (by id), in the order reported: record tag mappings, logged activities, prescription reminders. */
    private final Map<String, java.util.List<JsonObject>> patientReports = new ConcurrentHashMap<>();
 
+   /** The body tags (symptoms and conditions) that records and complaints are tagged with, by id, each under its body section. */
+   private final Map<Integer, JsonObject> bodyTags = new java.util.concurrent.ConcurrentSkipListMap<>();
+
    PatientApi(Map<String, String> otps, Map<String, Integer> walletBalances) {
       this.otps = otps;
       this.walletBalances = walletBalances;
       addCase("Acidity", "acidity_version01", "अम्लता", 100);
+      String[][] tags = {{"Common", "Fever", "बुखार"}, {"Common", "Headache", "सिरदर्द"}, {"Skin", "Rash", "चकत्ते"},
+            {"Blood", "Anaemia", "खून की कमी"}, {"Bone & Muscles", "Back pain", "कमर दर्द"}, {"Chest", "Cough", "खांसी"}};
+      for (String[] tag : tags) addBodyTag(tag[0], tag[1], tag[2]);
+   }
+
+   /** A body tag of a section, for patients of any age and gender. */
+   private void addBodyTag(String section, String name, String hindiName) {
+      JsonObject tag = new JsonObject();
+      tag.addProperty("tid", bodyTags.size() + 1);
+      tag.addProperty("name", name);
+      tag.addProperty("friendly_name", name);
+      tag.addProperty("section", section);
+      tag.addProperty("sub_section", "");
+      tag.addProperty("gender", "");
+      tag.addProperty("minimum_age", 0);
+      tag.addProperty("editable", true);
+      JsonObject hindi = new JsonObject();
+      hindi.addProperty("name", hindiName);
+      tag.add("tr_hi", hindi);
+      tag.add("recom_tags", new JsonArray());
+      bodyTags.put(bodyTags.size() + 1, tag);
    }
 
    /** A case that doctors take remotely, for patients of any age and gender, at its price. */
@@ -74,7 +98,7 @@ final class PatientApi {
    static boolean serves(String path) {
       return path.startsWith("v2/user/") || path.startsWith("user/") || path.equals("v3/user/register")
             || path.equals("agent/list_customer_consultations") || path.startsWith("remote_consultation/")
-            || path.equals("config/get_pharmacy_app_constants") || path.equals("v2/agent/get_wallet_balance")
+            || path.equals("config/get_pharmacy_app_constants") || path.equals("v2/agent/get_wallet_balance") || path.equals("config/search_body_tags")
             || path.equals("tgs/refresh_data_service_access_token") || path.equals("applog/log_activity") || path.equals("followup/add_prescription_reminder");
    }
 
@@ -91,6 +115,7 @@ final class PatientApi {
          case "followup/add_prescription_reminder": return report(path, body);
          case "agent/list_customer_consultations": return listConsultations(agentKey, text(body, "cookie"));
          case "config/get_pharmacy_app_constants": return ok(appConstants());
+         case "config/search_body_tags": return ok(searchBodyTags(body));
          case "v2/agent/get_wallet_balance": return ok(walletBalance(agentKey));
          case "remote_consultation/get_consultation_charges": return consultationCharges(agentKey, body);
          default:
@@ -213,6 +238,50 @@ final class PatientApi {
       data.add("consultationList", page);
       data.addProperty("cookie", String.valueOf(from + page.size()));
       return ok(data);
+   }
+
+   /**
+    * The body tag search, as a search engine answers it (its result as a JSON text, "matches"): with listSections, the
+    * sections that have tags, with their counts; else, for each section of bodySectionList, its tags whose name holds
+    * searchFor.
+    */
+   private JsonObject searchBodyTags(JsonObject body) {
+      JsonObject matches = new JsonObject();
+      if (body.has("listSections") && body.get("listSections").getAsBoolean()) {
+         Map<String, Integer> counts = new java.util.TreeMap<>();
+         bodyTags.values().forEach(tag -> counts.merge(text(tag, "section"), 1, Integer::sum));
+         JsonArray buckets = new JsonArray();
+         counts.forEach((section, count) -> {
+            JsonObject bucket = new JsonObject();
+            bucket.addProperty("key", section);
+            bucket.addProperty("doc_count", count);
+            buckets.add(bucket);
+         });
+         JsonObject sections = new JsonObject();
+         sections.add("buckets", buckets);
+         JsonObject aggregations = new JsonObject();
+         aggregations.add("section", sections);
+         matches.add("aggregations", aggregations);
+      } else {
+         String searchFor = text(body, "searchFor").toLowerCase(java.util.Locale.ROOT);
+         for (JsonElement section : body.has("bodySectionList") ? body.getAsJsonArray("bodySectionList") : new JsonArray()) {
+            JsonArray hits = new JsonArray();
+            bodyTags.values().stream().filter(tag -> text(tag, "section").equals(section.getAsString())
+                  && text(tag, "name").toLowerCase(java.util.Locale.ROOT).contains(searchFor)).forEach(tag -> {
+               JsonObject hit = new JsonObject();
+               hit.add("_source", tag);
+               hits.add(hit);
+            });
+            JsonObject found = new JsonObject();
+            found.add("hits", hits);
+            JsonObject result = new JsonObject();
+            result.add("hits", found);
+            matches.addProperty(section.getAsString(), result.toString());
+         }
+      }
+      JsonObject data = new JsonObject();
+      data.addProperty("matches", matches.toString());
+      return data;
    }
 
    /** The constants of the patient screens: the remote consultation cases. */
