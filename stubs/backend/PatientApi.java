@@ -118,6 +118,7 @@ final class PatientApi {
          case "config/search_body_tags": return ok(searchBodyTags(body));
          case "v2/agent/get_wallet_balance": return ok(walletBalance(agentKey));
          case "remote_consultation/get_consultation_charges": return consultationCharges(agentKey, body);
+         case "remote_consultation/medicine_purchased": return medicinePurchased(agentKey, body);
          default:
             System.out.println("agent API: no patient endpoint " + path);
             return fail(AgentServer.ENOTFOUND, "No such endpoint");
@@ -282,6 +283,16 @@ final class PatientApi {
       JsonObject data = new JsonObject();
       data.addProperty("matches", matches.toString());
       return data;
+   }
+
+   /** Records whether the agent sold the medicines of a consultation's prescription (medSold 1) or not (2). */
+   private JsonObject medicinePurchased(String agentKey, JsonObject body) {
+      JsonObject consultation = consultationsOf(agentKey).get(body.has("consultationId") ? body.get("consultationId").getAsInt() : 0);
+      if (consultation == null) return fail(AgentServer.ENOTFOUND, "No such consultation");
+      int medSold = body.has("medSold") ? body.get("medSold").getAsInt() : 0;
+      if (medSold != 1 && medSold != 2) return fail(AgentServer.EPERMDENIED, "Tell whether the medicines were sold");
+      consultation.addProperty("medicationSoldStatus", medSold);
+      return ok(new JsonObject());
    }
 
    /** The constants of the patient screens: the remote consultation cases. */
