@@ -9,6 +9,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.databinding2.CashGramPayoutItemBinding
 import app.databinding2.FormBindingBase
 import app.databinding6.AddImageBottomSheetBinding
@@ -17,6 +18,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.wallet.databinding.PaymentBinding
+import app.wallet.databinding.WalletBinding
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.SehatSathiApplication
@@ -24,9 +26,12 @@ import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.tasks.UploadPanCard
 import com.alveza.mhcpanel.tasks.workerParameters
 import com.alveza.mhcpanel.feature_payment.failure.WalletFailureFragment
+import com.alveza.mhcpanel.feature_ledger.transactiondetails.TransactionDetailsFragment
 import com.google.firebase.messaging.RemoteMessage
 import com.moengage.firebase.MoEFireBaseMessagingService
+import feature.customers.tapUntitled
 import java.io.File
+import java.time.LocalDate
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -57,7 +62,7 @@ class WalletScreensTest {
 
     /** The agent scrolls the list or sheet shown last down to its end. */
     private fun AppScreens.scrollDown() {
-        nodes().last { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 3000f)
+        nodes().last { SemanticsProperties.VerticalScrollAxisRange in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 3000f)
         idle()
     }
 
@@ -75,11 +80,12 @@ class WalletScreensTest {
     }
 
     @Test
-    fun theOutstandingAmountOfTheLedgerIsSettledByARechargeOfIt() {
+    fun theOutstandingAmountIsPaidFromTheLedgerWhichListsTheFailedPaymentWithItsDetails() {
         AppScreens(server, "9876504201").use { app ->
             server.billOrders("9876504201", 2, 400)
-            // the link to pay it opens the ledger on the outstanding amount's breakdown, whose button pays what the wallet can't
-            app.open("https://links.example/ledger?payOutstandingBalance=true")
+            // the ledger's outstanding amount opens its breakdown, whose button pays what the wallet can't
+            app.open("https://links.example/ledger")
+            app.tap("₹400")
             app.waitFor("the breakdown") { app.nodes().any { with(app) { it.text() } == "Outstanding amount" } }
             app.scrollDown()
             app.tap("Pay Now")
@@ -88,6 +94,42 @@ class WalletScreensTest {
             app.click(recharge.submit)
             app.withText("The payment for your ledger could not be completed. Any amount deducted will be refunded.")
             assertEquals(listOf("400 paytm_v3 failed"), server.rechargesOf("9876504201"))
+
+            // the ledger opened again lists the failed payment, whose row opens its details
+            app.click(app.binding<WalletBinding>().primaryButton)
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            app.open("https://links.example/ledger")
+            app.scrollDown()
+            app.tapUntitled { with(app) { it.text() }.contains("title=Wallet recharge") && with(app) { it.text() }.contains("adjustmentType=failed") }
+            app.screen<TransactionDetailsFragment>()
+            app.node("Wallet recharge")
+            app.node(" ₹400")
+        }
+    }
+
+    @Test
+    fun todaysLedgerIsDownloadedIntoTheFileThatTheAgentChooses() {
+        AppScreens(server, "9876504301").use { app ->
+            // a recharge that failed today is on the ledger
+            app.open("https://links.example/rechargeWallet")
+            val recharge = app.binding<PaymentBinding>()
+            recharge.actualInput.setText("250")
+            app.click(recharge.submit)
+            app.click(app.binding<WalletBinding>().primaryButton)
+
+            // the download button beside the outstanding amount opens the periods; today's is chosen and downloaded
+            app.open("https://links.example/ledger")
+            val amount = app.node("₹0")
+            app.tapUntitled { it.parent?.id == amount.parent?.id && with(app) { it.text() }.isEmpty() }
+            val today = app.node("Today").boundsInRoot
+            app.tapUntitled { SemanticsProperties.Selected in it.config && it.boundsInRoot.center.y in today.top..today.bottom }
+            app.tap("Download ledger")
+            val create = app.until("the file picker") { shadowOf(app.activity).nextStartedActivityForResult }
+            assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.intent.action)
+            val file = File.createTempFile("ledger", ".xls")
+            shadowOf(app.activity).receiveResult(create.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            app.idle(1000)
+            assertEquals("Date\tTransaction\tType\tCash\tCash balance\n${LocalDate.now()}\tWallet recharge\tfailed\t250\t0\n", file.readText())
         }
     }
 

@@ -345,7 +345,8 @@ fun transactionList(
                 onEvent,
                 onOutstanding,
                 onDownloadOptions,
-                showEmpty,
+                // the amount opens its breakdown to pay whenever some is outstanding, rows listed or not
+                showEmpty || viewState.outStandingItems.isNotEmpty(),
                 isScrolled
             )
         }
