@@ -328,4 +328,11 @@ object StandIns {
         agents.stop()
         orders.stop()
     }
+
+    /** Test-only: the stand-in funds a wallet only through a real recharge; this puts [rupees] in [phone]'s, or in every signed-up agent's. */
+    @Suppress("UNCHECKED_CAST")
+    fun fundWallets(rupees: Int, phone: String? = null) {
+        fun stored(field: String) = AgentServer::class.java.getDeclaredField(field).apply { isAccessible = true }.get(agents) as MutableMap<String, Any>
+        (phone?.let(::listOf) ?: stored("agents").keys).forEach { stored("walletBalances")[it] = rupees }
+    }
 }
