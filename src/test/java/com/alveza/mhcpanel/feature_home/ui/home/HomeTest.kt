@@ -1,0 +1,38 @@
+package com.alveza.mhcpanel.feature_home.ui.home
+
+import com.alveza.mhcpanel.AppScreens
+import com.alveza.mhcpanel.DeviceStartRunner
+import com.alveza.mhcpanel.StandIns
+import com.alveza.mhcpanel.feature_home.ui.onemg.search.SearchMedicinesFragment
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * The agent's home from its link: the cards of the server's configuration show, and a card opens
+ * its screen; the offer that the server published shows in the home's floating snackbar, and a
+ * tap on it opens its link.
+ */
+@RunWith(DeviceStartRunner::class)
+class HomeTest {
+
+    @Before
+    fun start() = StandIns.start()
+
+    @After
+    fun stop() = StandIns.stop()
+
+    @Test
+    fun theHomeShowsTheConfiguredCardsAndTheOfferAndEachOpensItsScreen(): Unit = AppScreens(StandIns.agents, "9876500801", beforeStart = {
+        StandIns.agents.publishSnackbarOffer("Medicines at 20% off", "From your distributors this week", "Search", "https://links.example/searchMedicines")
+    }).use { s ->
+        s.open("https://links.example/agentHome")
+        s.click("Search medicines")
+        s.screen<SearchMedicinesFragment>()
+
+        s.open("https://links.example/agentHome")
+        s.tap("Medicines at 20% off")
+        s.screen<SearchMedicinesFragment>()
+    }
+}
