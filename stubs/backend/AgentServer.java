@@ -1631,7 +1631,9 @@ public final class AgentServer {
                + "\"titleHi\":\"ऑनलाइन ऑर्डर से कमाएँ\",\"descEn\":\"Customers near you order from your store\",\"descHi\":\"आस-पास के ग्राहक आपके स्टोर से ऑर्डर करते हैं\","
                + "\"iconUrl\":\"" + url() + "/files/earning\",\"visibilityConfiguration\":{\"titleEn\":\"Why take online orders\",\"titleHi\":\"ऑनलाइन ऑर्डर क्यों लें\","
                + "\"videoId\":\"orders-video\",\"propositions\":[{\"descEn\":\"More customers every day\",\"descHi\":\"हर दिन ज़्यादा ग्राहक\",\"color\":\"#FF2E7D32\","
-               + "\"iconUrl\":\"" + url() + "/files/customers\"}]}}]"));
+               + "\"iconUrl\":\"" + url() + "/files/customers\"},{\"descEn\":\"Payments straight to your UPI ID\",\"descHi\":\"भुगतान सीधे आपकी UPI ID में\",\"color\":\"#FF1565C0\","
+               + "\"iconUrl\":\"" + url() + "/files/payments\"},{\"descEn\":\"Orders delivered from your store\",\"descHi\":\"आपके स्टोर से ऑर्डर की डिलीवरी\",\"color\":\"#FFEF6C00\","
+               + "\"iconUrl\":\"" + url() + "/files/delivery\"}]}}]"));
          configuration.add("globalData", globalData());
          zip.write(configuration.toString().getBytes(StandardCharsets.UTF_8));
       }
