@@ -874,6 +874,13 @@ public final class AgentServer {
       return ok(new JsonObject());
    }
 
+   /** The products in an agent's store, in the order added. */
+   public java.util.List<JsonObject> productsOf(String phoneNumber) {
+      synchronized (inventoryOf(phoneNumber)) {
+         return new java.util.ArrayList<>(inventoryOf(phoneNumber).values());
+      }
+   }
+
    /** The back office lists a product in an agent's store, as it does from a processed stock file. */
    public void listProduct(String phoneNumber, String name, double mrp) {
       JsonObject item = new JsonObject();

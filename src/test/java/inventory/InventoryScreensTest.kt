@@ -1,22 +1,36 @@
 package inventory
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.databinding6.AddImageBottomSheetBinding
+import app.databinding6.ImageCropBinding
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
+import com.alveza.mhcpanel.common_ui.cropimage.CropImageFragment
+import com.alveza.mhcpanel.feature_inventory.addupdate.StoreInventoryAddUpdateFragment
 import com.alveza.mhcpanel.feature_inventory.bulkupload.StoreInventoryBulkUploadFragment
 import com.alveza.mhcpanel.feature_inventory.listing.StoreInventoryListingFragment
+import com.alveza.mhcpanel.feature_inventory.packaging.StoreInventoryPackagingFragment
 import com.alveza.mhcpanel.feature_inventory.search.StoreInventorySearchFragment
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import wallet.WalletScreensTest.Gallery
 
 /**
  * The store's inventory from the app's start, reached by the website dashboard's Products link
@@ -46,6 +60,11 @@ class InventoryScreensTest {
     private fun AppScreens.controls() = nodes().filter { SemanticsActions.OnClick in it.config }
         .sortedWith(compareBy({ it.boundsInRoot.top.toInt() }, { -it.boundsInRoot.right }))
 
+    private fun SemanticsNode.says(description: String) = description in config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** Taps the product card that shows [price]. */
+    private fun AppScreens.tapProduct(price: String) = tap(until(price) { controls().lastOrNull { price in it.text() } })
+
     @Test
     fun theStoresProductsAreListedAndFoundBySearch() {
         val phone = "9876500601"
@@ -64,6 +83,60 @@ class InventoryScreensTest {
             s.type("cough")
             s.waitFor("only the cough syrup") { s.showsNone("₹40") }
             s.shows("₹120")
+        }
+    }
+
+    @Test
+    fun aProductIsAddedWithItsPictureThenEdited() {
+        val phone = "9876500603"
+        AppScreens(agents, phone) { agents.listProduct(phone, "Cough syrup", 120.0) }.use { s ->
+            s.open("https://links.example/deals")
+            s.screen<StoreInventoryListingFragment>()
+            s.shows("₹120")
+            s.tap(s.controls().last())
+            s.screen<StoreInventoryAddUpdateFragment>()
+
+            // the cover picture, from the gallery, cropped
+            Robolectric.buildContentProvider(Gallery::class.java).create("gallery.example")
+            val picture = Uri.parse("content://gallery.example/paracetamol.png")
+            val png = File(s.activity.cacheDir, "paracetamol.png").apply { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", this) }
+            shadowOf(s.activity.contentResolver).registerInputStream(picture, png.inputStream())
+            shadowOf(s.activity.application).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+            s.tap("Add cover photo")
+            s.click(s.binding<AddImageBottomSheetBinding>().openGalleryText)
+            val pick = s.until("the gallery") { shadowOf(s.activity).nextStartedActivityForResult }
+            shadowOf(s.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
+            s.click(s.bindingOf<ImageCropBinding>(s.screen<CropImageFragment>()).middleButton)
+            s.screen<StoreInventoryAddUpdateFragment>()
+            s.shows("Cover photo")
+
+            s.type("Product name", "Paracetamol 500")
+            s.type("Content", "10")
+            // the unit's drop-down, then the packaging's list
+            s.tap(s.controls().first { it.says("ic_chevron_down") && SemanticsProperties.Disabled !in it.config })
+            s.tap("tablets")
+            val packaging = s.nodes().first { it.says("ic_chevron_down") && SemanticsProperties.Disabled in it.config }
+            s.tap(generateSequence(packaging.parent) { it.parent }.first { SemanticsActions.OnClick in it.config })
+            s.screen<StoreInventoryPackagingFragment>()
+            s.tap("Strip")
+            s.screen<StoreInventoryAddUpdateFragment>()
+            s.type("MRP", "40")
+            s.tap("Add product")
+            val added = s.until("the product added") { agents.productsOf(phone).singleOrNull { it["n"].asString == "Paracetamol 500" } }
+            assertEquals(listOf(10.0, "tablets", "strip", 40.0), listOf(added["nc"].asDouble, added["ncu"].asString, added["pf"].asString, added["mrp"].asDouble))
+            assertTrue(added["i"].asJsonObject["p"].asString.isNotBlank())
+
+            // its price changed
+            s.screen<StoreInventoryListingFragment>()
+            s.tapProduct("₹40")
+            s.screen<StoreInventoryAddUpdateFragment>()
+            s.shows("Edit product")
+            // below the category that an added product has
+            s.nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(2)
+            s.type("MRP", "45")
+            s.tap("Update product")
+            s.waitFor("the new price") { agents.productsOf(phone).any { it["n"].asString == "Paracetamol 500" && it["mrp"].asDouble == 45.0 } }
         }
     }
 
