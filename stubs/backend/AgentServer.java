@@ -229,6 +229,29 @@ public final class AgentServer {
       return url.isEmpty() ? null : files.get(url.substring(url.lastIndexOf('/') + 1));
    }
 
+   /** The data of the agent's document (by its id, "GST Certificate", ...) as last uploaded: a re-upload's draft, else the document; null if none. */
+   public JsonObject documentOf(String phoneNumber, String id) {
+      JsonElement documents = agents.get(phoneNumber).get("documents");
+      if (documents == null || !documents.isJsonArray()) return null;
+      for (JsonElement document : documents.getAsJsonArray()) {
+         if (id.equals(text(document.getAsJsonObject(), "did"))) {
+            return document.getAsJsonObject().has("draft") ? document.getAsJsonObject().getAsJsonObject("draft") : document.getAsJsonObject();
+         }
+      }
+      return null;
+   }
+
+   /** The store pictures on the agent's record (storePicturesV2), as the agent's app last sent them; empty if none. */
+   public JsonArray storePicturesOf(String phoneNumber) {
+      JsonElement pictures = agents.get(phoneNumber).get("storePicturesV2");
+      return pictures != null && pictures.isJsonArray() ? pictures.getAsJsonArray() : new JsonArray();
+   }
+
+   /** A file that an agent's app uploaded to an upload URL that the server handed out; null if none is there. */
+   public byte[] uploadedFile(String url) {
+      return files.get(url.substring(url.lastIndexOf('/') + 1));
+   }
+
    /** The back office's approval of an agent's profile, once its documents are checked. */
    public void approveAgent(String phoneNumber) {
       agents.get(phoneNumber).addProperty("profileApproved", true);
@@ -356,6 +379,16 @@ public final class AgentServer {
       offer.addProperty("subTitle", subTitle);
       offer.addProperty("subTitleTemplate", "");
       snackbarOffers.add(offer);
+   }
+
+   /** The patient whose records a data access token of the records server opens; null if it opens none. */
+   public Integer patientOfDataToken(String token) {
+      return patients.patientOfDataToken(token);
+   }
+
+   /** What the app reported for a patient on a patient path (user/update_record_tag_mappings, ...), in the order reported. */
+   public java.util.List<JsonObject> patientReports(int patientId, String path) {
+      return patients.reportsOf(patientId, path);
    }
 
    /** The suggestions for the app that the agent sent, in the order sent. */
@@ -1811,12 +1844,14 @@ public final class AgentServer {
             JsonObject action = new JsonObject();
             action.add("title", dashboardText(card[i]));
             action.addProperty("deeplink", card[i + 1]);
+            // each card names its section's type, by which the section's list picks the card's layout
+            action.addProperty("parentItemType", "manage_your_store_v2");
             actions.add(action);
          }
          JsonObject item = new JsonObject();
          item.addProperty("itemId", items.size() + 1);
          item.addProperty("locale", card[0]);
-         item.addProperty("itemType", "vertical_hotcards");
+         item.addProperty("itemType", "manage_your_store_v2");
          item.add("title", dashboardText(card[1]));
          item.add("items", actions);
          items.add(item);
@@ -1858,13 +1893,22 @@ public final class AgentServer {
       return data;
    }
 
-   /** The messages that a due reminder sends (with a bill, when one is attached), in English and Hindi, and the Aayu card's; the app fills in the customer, amount, payment link and bill. */
+   /**
+    * The messages that a due reminder sends (with a bill, when one is attached) and a refill reminder (with the store's website, when it has one),
+    * in English and Hindi, and the Aayu card's; the app fills in the customer, amount, payment link and bill, or the store's name and website.
+    */
    private static JsonArray dueReminderMessages() {
+      String due = "reminderCustomerName reminderAmount reminderPaymentLink reminderInvoiceUrl";
+      String refill = "reminderCustomerName pharmacyName siteDomain";
       String[][] messages = {
-            {"due_reminder", "en", "Dear %s, Rs %s is due. Pay here: %s"},
-            {"due_reminder_with_document", "en", "Dear %s, Rs %s is due. Pay here: %s Bill: %s"},
-            {"due_reminder", "hi", "प्रिय %s, ₹%s बाकी है। यहाँ भुगतान करें: %s"},
-            {"due_reminder_with_document", "hi", "प्रिय %s, ₹%s बाकी है। यहाँ भुगतान करें: %s बिल: %s"},
+            {"due_reminder", "en", "Dear %s, Rs %s is due. Pay here: %s", due},
+            {"due_reminder_with_document", "en", "Dear %s, Rs %s is due. Pay here: %s Bill: %s", due},
+            {"due_reminder", "hi", "प्रिय %s, ₹%s बाकी है। यहाँ भुगतान करें: %s", due},
+            {"due_reminder_with_document", "hi", "प्रिय %s, ₹%s बाकी है। यहाँ भुगतान करें: %s बिल: %s", due},
+            {"without_website_refill_reminder", "en", "Dear %s, your medicines may be running out. Get your refill at %s.", refill},
+            {"with_website_refill_reminder", "en", "Dear %s, your medicines may be running out. Order your refill from %s at https://%s", refill},
+            {"without_website_refill_reminder", "hi", "प्रिय %s, आपकी दवाएँ खत्म होने वाली होंगी। %s से दोबारा लें।", refill},
+            {"with_website_refill_reminder", "hi", "प्रिय %s, आपकी दवाएँ खत्म होने वाली होंगी। %s से https://%s पर दोबारा मँगाएँ।", refill},
       };
       JsonArray list = new JsonArray();
       for (String[] message : messages) {
@@ -1875,7 +1919,7 @@ public final class AgentServer {
          item.addProperty("content", message[2]);
          item.addProperty("purpose", message[0]);
          JsonArray attributes = new JsonArray();
-         for (String name : new String[] {"reminderCustomerName", "reminderAmount", "reminderPaymentLink", "reminderInvoiceUrl"}) {
+         for (String name : message[3].split(" ")) {
             attributes.add(name);
          }
          item.add("templateAttributes", attributes);
