@@ -1,18 +1,33 @@
 package app.poster
 
+import android.Manifest
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
 import backend.AgentServer
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.StandIns
+import com.alveza.mhcpanel.feature_poster.brironex.preview.BriroNexPreviewFragment
+import com.alveza.mhcpanel.feature_poster.custom.CustomPosterFragment
 import com.alveza.mhcpanel.feature_poster.unlock.UnlockPostersFragment
+import com.alveza.mhcpanel.feature_website.ui.visitwebsite.VisitMyWebsiteFragment
+import com.canhub.cropper.CropImage
+import app.link.WebUrls
 import com.google.gson.JsonObject
 import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.URL
 
 /**
  * The marketing and subscription jobs from the app's start, against the agent API stand-in: the
@@ -47,6 +62,79 @@ class MarketingScreensTest {
     private fun stored(field: String) =
         AgentServer::class.java.getDeclaredField(field).apply { isAccessible = true }.get(server) as Map<*, *>
 
+    /** An app on the device that takes [intent] (a browser, a sharing app). */
+    private fun installAppFor(s: AppScreens, intent: Intent) = shadowOf(s.activity.packageManager).addResolveInfoForIntent(intent,
+        ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.other"; name = "com.example.other.Main" } })
+
+    /** The agent lets the app read the gallery. */
+    private fun grantGallery(s: AppScreens) = shadowOf(s.activity.application)
+        .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+
+    /** What the app started with [action] for another app (a share, a browser). */
+    private fun started(s: AppScreens, action: String) =
+        s.until(action) { generateSequence { shadowOf(s.activity).nextStartedActivity }.firstOrNull { it.action == action } }
+
+    /** Picks [photo] in the gallery from the picture sheet, and the cropper hands it back. */
+    private fun pickPhoto(s: AppScreens, photo: ByteArray) {
+        s.click(s.activity.getString(R.string.add_image_bottom_sheet_open_gallery))
+        val picked = s.picture("photo.jpg", photo)
+        s.answer(Intent().setData(picked))
+        s.answer(Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", CropImage.ActivityResult(picked, s.picture("photo-cropped.jpg", photo), null, floatArrayOf(), null, 0, null, 1)))
+    }
+
+    @Test
+    fun aPosterGetsTheStorePictureAndIsShared() {
+        val photo = "the store's front".toByteArray()
+        server.publishAdPoster("diwali-1", "Diwali sale", "festivals", "Festivals")
+        // test-only: the posters pack bought
+        AppScreens(server, "9876500549", approved = true, beforeStart = { agentOf("9876500549").addProperty("briroNexState", 1) }).use { s ->
+            grantGallery(s)
+            s.open(WebUrls.posterPreviewUrl("diwali-1", "Festivals", "festivals"))
+            s.screen<BriroNexPreviewFragment>()
+            // the store's picture on the poster, labelled with the store's name
+            s.tap(agentOf("9876500549").get("pharmacyName").asString)
+            pickPhoto(s, photo)
+
+            val url = s.until("the store picture uploaded") { agentOf("9876500549").get("briroNexProfilePictureURL")?.asString }
+            assertArrayEquals(photo, URL(url).readBytes())
+
+            installAppFor(s, Intent(Intent.ACTION_SEND).setType("image/*"))
+            s.tap(s.activity.getString(R.string.ad_poster_preview_share))
+            val poster = started(s, Intent.ACTION_SEND).getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+            assertEquals("com.alveza.mhcpanel.provider", poster.authority)
+            assertTrue(s.activity.contentResolver.openInputStream(poster)!!.use { it.readBytes() }.isNotEmpty())
+        }
+    }
+
+    @Test
+    fun aCustomPosterIsMadeOfAPickedPictureAndDeleted() {
+        val photo = "today's offer".toByteArray()
+        AppScreens(server, "9876500550", approved = true).use { s ->
+            grantGallery(s)
+            s.open("https://links.app.example/adPosters")
+            s.tap(s.activity.getString(R.string.ad_poster_dashboard_custom_poster_cta))
+            s.screen<CustomPosterFragment>()
+            // the picture card, which has no label: the screen's first control below its bar
+            val bar = s.node("Back Arrow").boundsInRoot.bottom
+            s.nodes().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.top > bar }.minBy { it.boundsInRoot.top }
+                .config[SemanticsActions.OnClick].action!!()
+            s.idle()
+            pickPhoto(s, photo)
+            s.type("Diwali: 20% off")
+            s.tap(s.activity.getString(R.string.custom_posters_cta))
+            val cardId = s.until("the poster added") { stored("adPosters").keys.singleOrNull { (it as String).startsWith("custom-") } as String? }
+            val added = stored("adPosters")[cardId] as JsonObject
+            assertEquals("Diwali: 20% off", added.get("title").asString)
+            s.waitFor("its picture uploaded") { runCatching { URL(added.get("imageUrl").asString).readBytes() }.getOrNull()?.contentEquals(photo) == true }
+
+            s.open(WebUrls.posterPreviewUrl(cardId, "Your posters", "custom"))
+            s.tap(s.activity.getString(R.string.ad_poster_preview_delete))
+            // the dialog's confirmation
+            s.tap(s.activity.getString(R.string.ad_poster_preview_delete))
+            s.waitFor("the poster deleted") { !stored("adPosters").containsKey(cardId) }
+        }
+    }
+
     @Test
     fun thePostersPackIsPaidFromTheWallet() {
         fundWallet("9876500551", 1000)
@@ -78,6 +166,30 @@ class MarketingScreensTest {
             s.waitFor("the website activated") { agentOf("9876500552").has("siteDomain") }
             assertEquals(domain, agentOf("9876500552").get("siteDomain").asString)
             assertEquals(1, walletOf("9876500552"))
+        }
+    }
+
+    @Test
+    fun theBoughtWebsiteOpensFromTheWebsiteDashboard() {
+        fundWallet("9876500553", 1000)
+        AppScreens(server, "9876500553", approved = true).use { s ->
+            s.open("https://links.example/belleRo")
+            s.tap("Get your website")
+            val domain = s.until("a suggested name") { s.nodes().map { with(s) { it.text() } }.firstOrNull { it.endsWith(".clinicpanel.example") } }
+            s.tap(domain)
+            s.tap("Save website")
+            s.swipe("Swipe Indicator")
+            s.waitFor("the website activated") { agentOf("9876500553").has("siteDomain") }
+            s.tap(s.activity.getString(R.string.website_success_cta))
+            s.waitFor("the dashboard") { s.activity.navController?.currentDestination?.id == R.id.pharmacyDashboardFragment }
+            s.idle(1000)
+
+            installAppFor(s, Intent(Intent.ACTION_VIEW))
+            s.open("https://links.example/websiteDashboard")
+            s.tap(s.activity.getString(R.string.website_dashboard_visit_title))
+            s.screen<VisitMyWebsiteFragment>()
+            s.tap(s.activity.getString(R.string.visit_my_website_cta))
+            assertEquals("https://$domain", started(s, Intent.ACTION_VIEW).dataString)
         }
     }
 

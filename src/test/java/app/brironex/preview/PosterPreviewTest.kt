@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The poster preview's model, opened as its fragment opens it on a section and a poster, against the
- * agent API stand-in on this machine: showing a poster on the website, and deleting an own poster.
+ * agent API stand-in on this machine: showing a poster on the website.
  */
 @RunWith(DeviceStartRunner::class)
 class PosterPreviewTest {
@@ -83,23 +83,6 @@ class PosterPreviewTest {
         waitFor { preview.uiState.value.selectedPoster?.showOnWebsite == true && preview.uiState.value.uiMessage != null }
         assertTrue(preview.uiState.value.selectedPoster!!.showOnWebsite)
         assertEquals("Poster posted on your website", preview.uiState.value.uiMessage!!.message.asString(application))
-        store.clear()
-    }
-
-    @Test
-    fun deletingAnOwnPosterClosesThePreview() {
-        server.publishAdPoster("custom-1", "My poster", "custom", "Your posters")
-        server.publishAdPoster("custom-2", "My offer", "custom", "Your posters")
-        val store = ViewModelStore()
-        val preview = open(store, "custom-1", "custom")
-        var closed = false
-        preview.viewModelScope.launch { preview.closeScreenChannel.collect { closed = it } }
-        waitFor { preview.uiState.value.selectedPoster != null }
-
-        preview.viewModelScope.launch { with(DeletePosterAction) { preview.invoke("custom-1") } }
-        waitFor { closed && preview.uiState.value.postersData.size == 1 }
-        assertTrue(closed)
-        assertEquals(listOf("custom-2"), preview.uiState.value.postersData.map { it.posterData.cardId })
         store.clear()
     }
 }

@@ -1,5 +1,6 @@
 package com.alveza.mhcpanel
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -20,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -35,6 +37,7 @@ import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
 import com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFragment
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
 import com.alveza.mhcpanel.ui.splash.SplashFragment
+import java.io.File
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
@@ -237,6 +240,17 @@ class AppScreens private constructor(private val controller: ActivityController<
         while (!view.isClickable && view.parent is View) view = view.parent as View
         click(view)
     }
+
+    /** Answers the app that a screen started for a result (the gallery, the cropper) as that app does: done, with [result]. */
+    fun answer(result: Intent) {
+        val started = until("an app started for a result") { shadowOf(activity).nextStartedActivityForResult }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result)
+        idle()
+    }
+
+    /** A picture that the agent has, as another app hands it out: a file behind the app's FileProvider. */
+    fun picture(name: String, bytes: ByteArray): Uri =
+        FileProvider.getUriForFile(activity, "com.alveza.mhcpanel.provider", File(activity.filesDir, name).apply { writeBytes(bytes) })
 
     /** The first launch's language screen, which the splash opens for a signed-out agent: a tap on [hindi] or English. */
     fun chooseLanguage(hindi: Boolean) {
