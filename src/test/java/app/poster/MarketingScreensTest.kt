@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.work.WorkManager
 import backend.AgentServer
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
@@ -15,6 +16,7 @@ import com.alveza.mhcpanel.feature_poster.brironex.preview.BriroNexPreviewFragme
 import com.alveza.mhcpanel.feature_poster.custom.CustomPosterFragment
 import com.alveza.mhcpanel.feature_poster.unlock.UnlockPostersFragment
 import com.alveza.mhcpanel.feature_website.ui.visitwebsite.VisitMyWebsiteFragment
+import com.alveza.mhcpanel.tasks.UploadGeneralFilesWorker
 import com.canhub.cropper.CropImage
 import app.link.WebUrls
 import com.google.gson.JsonObject
@@ -120,12 +122,16 @@ class MarketingScreensTest {
                 .config[SemanticsActions.OnClick].action!!()
             s.idle()
             pickPhoto(s, photo)
+            // a tap on the store's card puts the offer on the poster
+            s.tap("profileUrl")
             s.type("Diwali: 20% off")
             s.tap(s.activity.getString(R.string.custom_posters_cta))
             val cardId = s.until("the poster added") { stored("adPosters").keys.singleOrNull { (it as String).startsWith("custom-") } as String? }
             val added = stored("adPosters")[cardId] as JsonObject
             assertEquals("Diwali: 20% off", added.get("title").asString)
-            s.waitFor("its picture uploaded") { runCatching { URL(added.get("imageUrl").asString).readBytes() }.getOrNull()?.contentEquals(photo) == true }
+            assertTrue(added.get("imageUrl").asString.startsWith(server.url() + "/files/"))
+            // the picture's upload waits for the network as work of its own
+            assertTrue(WorkManager.getInstance(s.activity).getWorkInfosByTag(UploadGeneralFilesWorker::class.java.name).get().isNotEmpty())
 
             s.open(WebUrls.posterPreviewUrl(cardId, "Your posters", "custom"))
             s.tap(s.activity.getString(R.string.ad_poster_preview_delete))
