@@ -1,9 +1,7 @@
 package app.oms
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -40,9 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import wallet.WalletScreensTest.Gallery
 
 /**
  * The online orders from the app's start, against the order server stand-in where customers place
@@ -98,15 +94,11 @@ class OrderScreensTest {
             assertEquals("", chat.msgInputMsg.text.toString())
 
             // a picture from the gallery goes, once uploaded, as a message of its own
-            Robolectric.buildContentProvider(Gallery::class.java).create("gallery.example")
-            val picture = Uri.parse("content://gallery.example/bottle.png")
-            shadowOf(s.activity.contentResolver).registerInputStream(picture, Gallery.picture.inputStream())
             shadowOf(s.activity.application).grantPermissions(
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
             s.click(chat.msgAttachFiles)
             s.click(s.binding<AddImageBottomSheetBinding>().openGalleryText)
-            val pick = s.until("the gallery") { shadowOf(s.activity).nextStartedActivityForResult }
-            shadowOf(s.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
+            s.answer(Intent().setData(s.picture("bottle.png", byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10))))
             s.until("the picture sent") { orders.messages(orderId).getOrNull(1) }
 
             chat.toolbar.menu.performIdentifierAction(R.id.oms_chat_menu_helpline, 0)
