@@ -20,6 +20,7 @@ import com.alveza.mhcpanel.feature_inventory.listing.StoreInventoryListingFragme
 import com.alveza.mhcpanel.feature_inventory.packaging.StoreInventoryPackagingFragment
 import com.alveza.mhcpanel.feature_inventory.search.StoreInventorySearchFragment
 import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import javax.imageio.ImageIO
 import org.junit.After
@@ -28,9 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import wallet.WalletScreensTest.Gallery
 
 /**
  * The store's inventory from the app's start, reached by the website dashboard's Products link
@@ -87,7 +86,7 @@ class InventoryScreensTest {
     }
 
     @Test
-    fun aProductIsAddedWithItsPictureThenEdited() {
+    fun aProductIsAddedWithItsPictureThenEditedAndDeleted() {
         val phone = "9876500603"
         AppScreens(agents, phone) { agents.listProduct(phone, "Cough syrup", 120.0) }.use { s ->
             s.open("https://links.example/deals")
@@ -97,16 +96,12 @@ class InventoryScreensTest {
             s.screen<StoreInventoryAddUpdateFragment>()
 
             // the cover picture, from the gallery, cropped
-            Robolectric.buildContentProvider(Gallery::class.java).create("gallery.example")
-            val picture = Uri.parse("content://gallery.example/paracetamol.png")
-            val png = File(s.activity.cacheDir, "paracetamol.png").apply { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", this) }
-            shadowOf(s.activity.contentResolver).registerInputStream(picture, png.inputStream())
+            val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
             shadowOf(s.activity.application).grantPermissions(
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
             s.tap("Add cover photo")
             s.click(s.binding<AddImageBottomSheetBinding>().openGalleryText)
-            val pick = s.until("the gallery") { shadowOf(s.activity).nextStartedActivityForResult }
-            shadowOf(s.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
+            s.answer(Intent().setData(s.picture("paracetamol.png", png)))
             s.click(s.bindingOf<ImageCropBinding>(s.screen<CropImageFragment>()).middleButton)
             s.screen<StoreInventoryAddUpdateFragment>()
             s.shows("Cover photo")
@@ -114,9 +109,9 @@ class InventoryScreensTest {
             s.type("Product name", "Paracetamol 500")
             s.type("Content", "10")
             // the unit's drop-down, then the packaging's list
-            s.tap(s.controls().first { it.says("ic_chevron_down") && SemanticsProperties.Disabled !in it.config })
+            s.tap(s.until("the unit's drop-down") { s.controls().firstOrNull { it.says("ic_chevron_down") && SemanticsProperties.Disabled !in it.config } })
             s.tap("tablets")
-            val packaging = s.nodes().first { it.says("ic_chevron_down") && SemanticsProperties.Disabled in it.config }
+            val packaging = s.until("the packaging") { s.nodes().firstOrNull { it.says("ic_chevron_down") && SemanticsProperties.Disabled in it.config } }
             s.tap(generateSequence(packaging.parent) { it.parent }.first { SemanticsActions.OnClick in it.config })
             s.screen<StoreInventoryPackagingFragment>()
             s.tap("Strip")
@@ -133,10 +128,19 @@ class InventoryScreensTest {
             s.screen<StoreInventoryAddUpdateFragment>()
             s.shows("Edit product")
             // below the category that an added product has
-            s.nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(2)
+            s.until("the form") { s.nodes().firstOrNull { SemanticsActions.ScrollToIndex in it.config } }.config[SemanticsActions.ScrollToIndex].action!!(2)
             s.type("MRP", "45")
             s.tap("Update product")
             s.waitFor("the new price") { agents.productsOf(phone).any { it["n"].asString == "Paracetamol 500" && it["mrp"].asDouble == 45.0 } }
+
+            // then deleted
+            s.screen<StoreInventoryListingFragment>()
+            s.tapProduct("₹45")
+            s.shows("Edit product")
+            s.tap(s.controls().first { !it.boundsInRoot.isEmpty })
+            s.tap("Delete")
+            s.waitFor("the product deleted") { agents.productsOf(phone).map { it["n"].asString } == listOf("Cough syrup") }
+            s.screen<StoreInventoryListingFragment>()
         }
     }
 
