@@ -29,7 +29,6 @@ import com.alveza.mhcpanel.feature_payment.failure.WalletFailureFragment
 import com.alveza.mhcpanel.feature_ledger.transactiondetails.TransactionDetailsFragment
 import com.google.firebase.messaging.RemoteMessage
 import com.moengage.firebase.MoEFireBaseMessagingService
-import feature.customers.tapUntitled
 import java.io.File
 import java.time.LocalDate
 import java.util.concurrent.CompletableFuture
@@ -45,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The wallet's screens from the app's start, for an agent signed in against the agent API
- * stand-in: a recharge, the ledger's outstanding amount, the payouts, and the PAN details.
+ * stand-in: a recharge, the ledger (its outstanding amount, rows and details, a statement), the payouts, and the PAN details.
  */
 @RunWith(DeviceStartRunner::class)
 class WalletScreensTest {
@@ -100,7 +99,7 @@ class WalletScreensTest {
             app.activity.onBackPressedDispatcher.onBackPressed()
             app.open("https://links.example/ledger")
             app.scrollDown()
-            app.tapUntitled { with(app) { it.text() }.contains("title=Wallet recharge") && with(app) { it.text() }.contains("adjustmentType=failed") }
+            app.tap { with(app) { it.text() }.contains("title=Wallet recharge") && with(app) { it.text() }.contains("adjustmentType=failed") }
             app.screen<TransactionDetailsFragment>()
             app.node("Wallet recharge")
             app.node(" ₹400")
@@ -120,9 +119,9 @@ class WalletScreensTest {
             // the download button beside the outstanding amount opens the periods; today's is chosen and downloaded
             app.open("https://links.example/ledger")
             val amount = app.node("₹0")
-            app.tapUntitled { it.parent?.id == amount.parent?.id && with(app) { it.text() }.isEmpty() }
+            app.tap { it.parent?.id == amount.parent?.id && with(app) { it.text() }.isEmpty() }
             val today = app.node("Today").boundsInRoot
-            app.tapUntitled { SemanticsProperties.Selected in it.config && it.boundsInRoot.center.y in today.top..today.bottom }
+            app.tap { SemanticsProperties.Selected in it.config && it.boundsInRoot.center.y in today.top..today.bottom }
             app.tap("Download ledger")
             val create = app.until("the file picker") { shadowOf(app.activity).nextStartedActivityForResult }
             assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.intent.action)

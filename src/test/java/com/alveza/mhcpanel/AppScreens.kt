@@ -182,6 +182,12 @@ class AppScreens private constructor(private val controller: ActivityController<
         idle()
     }
 
+    /** Taps the shown Compose control with no text of its own (an icon, a picture's card) that [pick] finds. */
+    fun tap(pick: (SemanticsNode) -> Boolean) {
+        until("the control") { nodes().lastOrNull { SemanticsActions.OnClick in it.config && pick(it) } }.config[SemanticsActions.OnClick].action!!()
+        idle()
+    }
+
     /** Types [value] into the shown Compose text field, as the keyboard does. */
     fun type(value: String) {
         until("a text field") { nodes().lastOrNull { SemanticsActions.SetText in it.config } }
