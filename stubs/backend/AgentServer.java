@@ -481,6 +481,8 @@ public final class AgentServer {
          case "v2301/pharmacy/unlink_customer": reply = agent == null ? null : unlinkCustomer(sessions.get(session), text(body, "phoneNumber")); break;
          case "v2210/pharmacy/check_customer_registered": reply = agent == null ? null : ok(customerRegistered(text(body, "phoneNumber"))); break;
          case "user/mhc_search": reply = agent == null ? null : ok(searchCustomers(sessions.get(session), text(body, "searchkey"), text(body, "value"))); break;
+         case "user/send_otp_for_registration": reply = agent == null ? null : sendServiceOtp(text(body, "phoneNumber")); break;
+         case "v2/user/register": reply = agent == null ? null : registerUser(sessions.get(session), body); break;
          case "agent/secure/request_service_otp": reply = agent == null ? null : sendServiceOtp(text(body, "phoneNumber")); break;
          case "payment/validate_vpa": reply = agent == null ? null : ok(validateVpa(body)); break;
          case "agent/secure/update_payout_information": reply = agent == null ? null : updatePayoutInformation(agent, body); break;
@@ -594,6 +596,32 @@ public final class AgentServer {
          });
       }
       return found;
+   }
+
+   /** The OTP sent to a new customer's number registers the customer, who is then one of the agent's: the profile and the tokens to change it. */
+   private Reply registerUser(String agentKey, JsonObject body) {
+      if (!otpMatches(body)) return fail(EINVALIDOTP, "The OTP is not correct");
+      if (text(body, "name").isEmpty() || text(body, "gender").isEmpty() || text(body, "relation").isEmpty()) {
+         return fail(EPERMDENIED, "Name, gender and relation are needed");
+      }
+      String phoneNumber = text(body, "phoneNumber");
+      otps.remove(phoneNumber);
+      JsonObject users = new JsonObject();
+      users.add("users", new JsonArray());
+      users.getAsJsonArray("users").add(body);
+      addCustomers(agentKey, users);
+      JsonObject profile = new JsonObject();
+      profile.add("id", customersOf(agentKey).get(phoneNumber).get("id"));
+      for (String field : new String[]{"name", "phoneNumber", "gender", "relation", "city", "state", "livingPlaceId"}) {
+         profile.addProperty(field, text(body, field));
+      }
+      long dob = body.has("dob") ? body.get("dob").getAsLong() : 0;
+      profile.addProperty("age", (int) ((System.currentTimeMillis() / 1000 - dob) / (365.25 * 24 * 3600)));
+      JsonObject data = new JsonObject();
+      data.add("userProfile", profile);
+      data.addProperty("userModifyToken", UUID.randomUUID().toString());
+      data.addProperty("token", UUID.randomUUID().toString());
+      return ok(data);
    }
 
    /** The customer's OTP verifies the number; the customer is then registered for coupons and is the agent's customer. */

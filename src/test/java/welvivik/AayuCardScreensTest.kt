@@ -1,18 +1,28 @@
 package welvivik
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
 import backend.AgentServer
+import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_welvivik.ui.aayucardagenttransactions.WelviVikAgentTransactionsFragment
 import com.alveza.mhcpanel.feature_welvivik.ui.sellaayucardsuccess.SellWelviVikSuccessFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.PatientRegisterActivity
+import com.chaos.view.PinView
+import com.google.android.libraries.places.api.model.Place
 import feature.customers.addCustomer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import welvivik.binding.AgentFormBinding
@@ -20,8 +30,8 @@ import welvivik.binding.CardPagerBinding
 import welvivik.binding.SellCardBottomSheetBinding
 
 /**
- * Selling Aayu health cards from the app's start, against the agent API stand-in: a card sold to
- * one of the agent's customers from the wallet, and the sales with what they earned.
+ * Selling Aayu health cards from the app's start, against the agent API stand-in: a new customer
+ * registered and sold a card from the wallet, and the sales with what they earned.
  */
 @RunWith(DeviceStartRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -55,10 +65,33 @@ class AayuCardScreensTest {
         withText(name)
     }
 
+    /** Fills the registration form for [name], a woman of 30 from Pune, as herself, and sends it with the OTP sent to [phone]. */
+    private fun AppScreens.register(screen: PatientRegisterActivity, name: String, phone: String) {
+        screen.findViewById<EditText>(R.id.etName).setText(name)
+        click(screen.findViewById<View>(R.id.rbtFemale))
+        click(screen.findViewById<View>(R.id.rlForWhom))
+        val self = withText("Self")
+        val relations = generateSequence(self) { it.parent as? View }.filterIsInstance<ListView>().first()
+        relations.performItemClick(self, relations.getPositionForView(self), 0)
+        click(screen.findViewById<View>(R.id.cbDOBUnknown))
+        screen.findViewById<EditText>(R.id.etDateOfBirthApprox).setText("30")
+        // the place picker answers with the customer's town
+        click(screen.findViewById<View>(R.id.rlCityDistrictState))
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        val place = Place.builder().setId("place-pune").setDisplayName("Pune").setFormattedAddress("Pune, Maharashtra 411001, India").build()
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("places/selected_place", place))
+        waitFor("the place") { screen.findViewById<TextView>(R.id.ctvCityDistrictState).text.toString() == "Pune, Maharashtra" }
+        click(screen.findViewById<View>(R.id.btCreateProfile))
+        val otp = until("the OTP sent to the customer") { server.otpSentTo(phone) }
+        val pin = until("the OTP dialog") { windows().flatMap { views(it) }.filterIsInstance<PinView>().lastOrNull { it.isShown } }
+        pin.setText(otp)
+        click(pin.rootView.findViewById<View>(R.id.btSubmit))
+        waitFor("the registration") { screen.isFinishing }
+    }
+
     @Test
-    fun aCardIsSoldToACustomerFromTheWalletAndANewNumberIsSentToRegistration() {
+    fun aNewCustomerIsRegisteredAndSoldACardFromTheWallet() {
         AppScreens(server, "9876505701").use { app ->
-            app.addCustomer("Asha", "9876543210")
             StandIns.fundWallets(500, "9876505701")
             app.open("https://links.app.example/sellWelviVik")
             app.click("Sell Aayu card")
@@ -70,10 +103,15 @@ class AayuCardScreensTest {
             app.click("Okay")
             val registration = app.until("the registration screen") { shadowOf(app.activity).nextStartedActivityForResult }
             assertEquals(PatientRegisterActivity::class.java.name, registration.intent.component!!.className)
-            assertEquals("9876500555", registration.intent.getStringExtra("MOBILE_NUMBER"))
+            Robolectric.buildActivity(PatientRegisterActivity::class.java, registration.intent).setup().use { controller ->
+                val screen = controller.get()
+                assertEquals("9876500555", screen.findViewById<EditText>(R.id.etMobileNumber).text.toString())
+                app.register(screen, "Meena", "9876500555")
+                shadowOf(app.activity).receiveResult(registration.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+            }
 
-            // the agent's customer: the gold card is quoted and paid from the wallet
-            app.sellCard(form, "Asha", "9876543210")
+            // the new customer: the gold card is quoted and paid from the wallet
+            app.sellCard(form, "Meena", "9876500555")
         }
     }
 

@@ -26,6 +26,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.binding.LoginSelectionBindingBase
+import app.followup.AuthManager
+import app.patient.data.AppPreference
 import app.binding.PinEntryBinding
 import app.databinding6.SelectLanguageBindingBase
 import backend.AgentServer
@@ -38,6 +40,7 @@ import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
 import com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFragment
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
 import com.alveza.mhcpanel.ui.splash.SplashFragment
+import followup.FollowupInitializer
 import java.io.File
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
@@ -303,6 +306,7 @@ private fun startSignedIn(agents: AgentServer, phone: String, approved: Boolean,
     if (approved) agents.approveAgent(phone)
     beforeStart()
     freshComposeDispatchers()
+    freshLegacyState()
     return Robolectric.buildActivity(MainActivity::class.java).setup()
 }
 
@@ -310,6 +314,17 @@ private fun startSignedIn(agents: AgentServer, phone: String, approved: Boolean,
 fun startApp(intent: Intent? = null, steps: AppScreens.() -> Unit) {
     freshComposeDispatchers()
     AppScreens(Robolectric.buildActivity(MainActivity::class.java, intent).setup()).use { it.steps() }
+}
+
+/**
+ * The legacy patient screens' preferences and request queue (AppPreference, AuthManager, with whether it has
+ * signed in) are one for the process, made by the first app that started in it; Robolectric starts a new app
+ * for each test, with its own preferences, so each start makes them anew for it.
+ */
+fun freshLegacyState() {
+    AppPreference.instance = null
+    AuthManager.instance = null
+    FollowupInitializer.setup(RuntimeEnvironment.getApplication())
 }
 
 /**
