@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The wallet's screens from the app's start, for an agent signed in against the agent API
- * stand-in: a recharge, the ledger's outstanding amount, the payouts, and the PAN details.
+ * stand-in: a recharge, the ledger (its outstanding amount, rows and details, a statement), the payouts, and the PAN details.
  */
 @RunWith(DeviceStartRunner::class)
 class WalletScreensTest {
