@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
+import app.bodytag.BodyTagDialog
 import app.bodytag.BodyTagSearchDialog
 import app.bodytag.ConfirmDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -321,6 +322,12 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
             23 -> {
                 val bodyTagSearchDialog = target as BodyTagSearchDialog
                 bodyTagSearchDialog.dismiss()
+            }
+
+            26 -> {
+                // The body tag dialog's OK: the chosen tags stay on the record, and the dialog closes.
+                val bodyTagDialog = target as BodyTagDialog
+                bodyTagDialog.dismiss()
             }
 
             else -> {

@@ -41,6 +41,7 @@ import java.util.Objects
 import patient.session.SessionTimeoutManager
 import tasks.CleanupRunnable
 import app.patient.data.PatientDataStore
+import search.BodyTagRequester
 
 /**
  *
@@ -112,6 +113,10 @@ class UploadRecordActivity : AlvezaBaseActivity() {
      */
     override fun onResume() {
         super.onResume()
+        // The body tags that a record is tagged with are loaded once, as the patient's records page loads them.
+        if (PatientDataStore.getInstance().getEditableBodyTags().isNullOrEmpty()) {
+            BodyTagRequester.requestBodyTags(this, ArrayList(), 1, 2, null)
+        }
         val tsm = SessionTimeoutManager.getInstance(this)
         tsm.bind(findViewById(R.id.rlTopBar))
         tsm.start(false)
