@@ -1,16 +1,12 @@
 package com.alveza.mhcpanel.feature_user_session
 
-import android.Manifest
 import android.app.Activity
-import android.app.Service
 import android.content.Intent
 import android.widget.ListAdapter
 import app.binding2.ConsultDashboardBaseBinding
 import app.binding2.OtpBindingBase
 import app.binding2.PatientListBaseBinding
 import app.binding2.PatientRegisterBaseBinding
-import androidx.core.content.FileProvider
-import app.databinding6.AddImageBottomSheetBinding
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_user_session.ui.ConsultationDashboardFragment
@@ -18,9 +14,7 @@ import com.alveza.mhcpanel.feature_user_session.ui.otp.GalreRelFragment
 import com.alveza.mhcpanel.feature_user_session.ui.register.PatientRegisterFragment
 import com.alveza.mhcpanel.feature_user_session.ui.tordaLia.TordaLiaFragment
 import com.google.android.libraries.places.api.model.Place
-import java.io.File
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The patient screens' steps, on the app of [AppScreens] (signed in on the dashboard). */
@@ -70,39 +64,6 @@ fun AppScreens.registerPatient(name: String, age: String, relation: (ListAdapter
     idle()
     click(form.submitButton)
     return form
-}
-
-/**
- * Opens the upload sheet of the session's first patient ("Upload record") and picks [picture] in the gallery: a
- * gallery app answers with its content URI, which reads the picture.
- */
-fun AppScreens.pickRecordPicture(picture: File) {
-    click(bindingOf<PatientListBaseBinding>(screen<TordaLiaFragment>()).itemList.getChildAt(0))
-    click("Upload record")
-    val application = RuntimeEnvironment.getApplication()
-    // the agent allows the app to read pictures
-    shadowOf(application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
-    click(binding<AddImageBottomSheetBinding>().openGalleryText)
-    val gallery = until("the gallery") { shadowOf(activity).nextStartedActivityForResult }
-    val uri = FileProvider.getUriForFile(application, "com.alveza.mhcpanel.provider", picture)
-    shadowOf(application.contentResolver).registerInputStream(uri, picture.inputStream())
-    shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(uri))
-    idle(1000)
-}
-
-/** Runs the services that the app started, as the system does, each after the one before it has had its time. */
-fun AppScreens.runStartedServices(done: () -> Boolean) {
-    val application = RuntimeEnvironment.getApplication()
-    // an upload that failed is tried again after five seconds
-    repeat(600) {
-        // the services of other apps (Play services) are passed over
-        generateSequence { shadowOf(application).nextStartedService }.filter { it.component?.packageName == application.packageName }.forEach { intent ->
-            Robolectric.buildService(Class.forName(intent.component!!.className).asSubclass(Service::class.java), intent).create().startCommand(0, 1)
-        }
-        if (done()) return
-        idle(100)
-    }
-    throw AssertionError("the services' work did not end")
 }
 
 /** The activity that [from] started last, started as the system does; its window joins the screens. */
