@@ -3,7 +3,8 @@
  * legacy uploaders' and viewers' requests, app/followup/RecordUploader.java, ERXRecordDetailsActivity), which can't be
  * had here. It runs on this machine (the system property dataServerUrl points the app at it) and keeps in memory the
  * patients' health records: the record ids that it hands out, the files stored for each record by their checksum, the
- * records added with their details, and the e-prescriptions that doctors write (`prescribe`). A patient's calls carry
+ * records added with their details, the e-prescriptions that doctors write (`prescribe`), and what was asked in each
+ * consultation (the answers that the app sends with its record, data/v1/consultation/set_request). A patient's calls carry
  * the data access token that the agent API issued for the patient (the AuthToken header, or query parameter for the
  * streamed files); without a valid one it answers 401, and the app gets a new token from the agent API.
  * Answers are {status, msg, errCode, data}. Run alone: java backend.DataServer [port] (with its own agent API).
@@ -41,6 +42,8 @@ public final class DataServer {
    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
    /** The e-prescriptions that doctors wrote, by the record id that holds each. */
    private final Map<String, JsonObject> prescriptions = new ConcurrentHashMap<>();
+   /** What was asked in each consultation (by "consultationType/consultationId"): the patient, its record and the request's answers. */
+   private final Map<String, JsonObject> consultations = new ConcurrentHashMap<>();
 
    /** Serves on this machine's loopback address; port 0 takes a free one. */
    public DataServer(int port, AgentServer agents) throws IOException {
@@ -61,6 +64,12 @@ public final class DataServer {
    /** The patient's records as the server keeps them, in the order added. */
    public java.util.List<JsonObject> recordsOf(int patientId) {
       return new java.util.ArrayList<>(recordsFor(patientId).values());
+   }
+
+   /** What was asked in the consultation (its answers, as the app sent them); null if nothing was. */
+   public JsonObject consultationRequestOf(String consultationType, int consultationId) {
+      JsonObject consultation = consultations.get(consultationType + "/" + consultationId);
+      return consultation == null ? null : consultation.getAsJsonObject("request");
    }
 
    /** The file stored for a record under its checksum; null if none. */
@@ -143,6 +152,8 @@ public final class DataServer {
             case "data/v4/record/add": reply = addRecord(patient, body); break;
             case "data/v1/record/list": reply = listRecords(patient); break;
             case "data/v2/eprescription/get": reply = prescription(patient, body); break;
+            case "data/v1/consultation/set_request": reply = setConsultationRequest(patient, body); break;
+            case "data/v1/consultation/get_data": reply = consultationData(patient, body); break;
             default:
                System.out.println("records server: no endpoint " + path);
                send(exchange, 404, "{}");
@@ -229,6 +240,27 @@ public final class DataServer {
 
    private static String mimeType(byte[] file) {
       return file.length > 4 && file[0] == '%' && file[1] == 'P' && file[2] == 'D' && file[3] == 'F' ? "application/pdf" : "image/jpeg";
+   }
+
+   /** Keeps what was asked in the patient's consultation (the request's answers), with the record that it was added as. */
+   private JsonObject setConsultationRequest(int patient, JsonObject body) {
+      if (!owns(patient, text(body, "recordId")) || !body.has("data") || !body.get("data").isJsonObject()) return fail("No such record");
+      JsonObject consultation = new JsonObject();
+      consultation.addProperty("patient", patient);
+      consultation.addProperty("recordId", text(body, "recordId"));
+      consultation.add("request", body.getAsJsonObject("data"));
+      consultations.put(text(body, "consultationType") + "/" + text(body, "consultationId"), consultation);
+      return ok(new JsonObject());
+   }
+
+   /** What was asked in the patient's consultation (returnRequest) and what the doctor answered (returnResponse, none here). */
+   private JsonObject consultationData(int patient, JsonObject body) {
+      JsonObject consultation = consultations.get(text(body, "consultationType") + "/" + text(body, "consultationId"));
+      if (consultation == null || consultation.get("patient").getAsInt() != patient) return fail("No such consultation");
+      JsonObject data = new JsonObject();
+      if (body.has("returnRequest") && body.get("returnRequest").getAsBoolean()) data.add("request", consultation.get("request"));
+      if (body.has("returnResponse") && body.get("returnResponse").getAsBoolean()) data.add("response", consultation.get("response"));
+      return ok(data);
    }
 
    /** The patient's records, newest first. */

@@ -40,6 +40,9 @@ final class PatientApi {
    private final Map<String, Integer> dataTokens = new ConcurrentHashMap<>();
    /** What the app reported for each patient (by id), in the order reported: record tag mappings, logged activities, prescription reminders. */
    private final Map<String, java.util.List<JsonObject>> patientReports = new ConcurrentHashMap<>();
+   private final AtomicInteger consultationIds = new AtomicInteger(9000);
+   /** The consultations awaiting payment (by the details token that the payment names): the agent's key and the consultation's id. */
+   private final Map<String, String[]> unpaidConsultations = new ConcurrentHashMap<>();
 
    PatientApi(Map<String, String> otps, Map<String, Integer> walletBalances) {
       this.otps = otps;
@@ -75,7 +78,8 @@ final class PatientApi {
       return path.startsWith("v2/user/") || path.startsWith("user/") || path.equals("v3/user/register")
             || path.equals("agent/list_customer_consultations") || path.startsWith("remote_consultation/")
             || path.equals("config/get_pharmacy_app_constants") || path.equals("v2/agent/get_wallet_balance")
-            || path.equals("tgs/refresh_data_service_access_token") || path.equals("applog/log_activity") || path.equals("followup/add_prescription_reminder");
+            || path.equals("tgs/refresh_data_service_access_token") || path.equals("applog/log_activity") || path.equals("followup/add_prescription_reminder")
+            || path.equals("payment/complete_consultation_payment");
    }
 
    /** The answer to a patient path that a signed-in agent (its key) called. */
@@ -93,6 +97,8 @@ final class PatientApi {
          case "config/get_pharmacy_app_constants": return ok(appConstants());
          case "v2/agent/get_wallet_balance": return ok(walletBalance(agentKey));
          case "remote_consultation/get_consultation_charges": return consultationCharges(agentKey, body);
+         case "remote_consultation/create": return createConsultation(agentKey, body);
+         case "payment/complete_consultation_payment": return payForConsultation(agentKey, text(body, "consultationDetails"));
          default:
             System.out.println("agent API: no patient endpoint " + path);
             return fail(AgentServer.ENOTFOUND, "No such endpoint");
@@ -257,6 +263,62 @@ final class PatientApi {
       data.addProperty("serviceChargeToken", token);
       data.add("serviceChargeDetails", details);
       return ok(data);
+   }
+
+   /**
+    * Books the quoted case for its patient as one of the agent's consultations, awaiting payment; the quote's token
+    * is used up. Answers its id and the details token that pays for it.
+    */
+   private JsonObject createConsultation(String agentKey, JsonObject body) {
+      JsonObject quote = chargeTokens.get(text(body, "serviceChargeToken"));
+      if (quote == null || !text(quote, "agent").equals(agentKey) || !text(quote, "userId").equals(text(body, "userId"))) {
+         return fail(AgentServer.EPERMDENIED, "The price of this consultation has changed");
+      }
+      chargeTokens.remove(text(body, "serviceChargeToken"));
+      JsonObject patient = patients.get(Integer.valueOf(text(body, "userId")));
+      int id = consultationIds.incrementAndGet();
+      JsonObject consultation = new JsonObject();
+      consultation.addProperty("id", id);
+      consultation.addProperty("gen", id);
+      consultation.addProperty("category", text(quote, "category"));
+      consultation.addProperty("serviceName", "Remote Consultation");
+      cases.values().stream().filter(c -> text(c, "caseCode").equals(text(quote, "category")))
+            .forEach(c -> consultation.add("categoryRM", c.get("cm")));
+      consultation.addProperty("chiefComplaint", text(body, "chiefComplaint"));
+      consultation.addProperty("status", "Payment pending");
+      consultation.addProperty("createdOn", System.currentTimeMillis() / 1000);
+      consultation.addProperty("userId", patient.get("id").getAsInt());
+      for (String[] field : new String[][]{{"userName", "name"}, {"userGender", "gender"}, {"userPhoneNumber", "phoneNumber"}, {"userCity", "city"}, {"userState", "state"}}) {
+         consultation.addProperty(field[0], text(patient, field[1]));
+      }
+      consultation.addProperty("userAge", patient.get("age").getAsInt());
+      JsonObject pricing = new JsonObject();
+      pricing.addProperty("payableAmount", quote.get("amount").getAsInt());
+      pricing.addProperty("operatorCommission", quote.get("amount").getAsInt() / 2);
+      consultation.add("servicePricing", pricing);
+      consultationsOf(agentKey).put(id, consultation);
+      String details = UUID.randomUUID().toString();
+      unpaidConsultations.put(details, new String[]{agentKey, String.valueOf(id)});
+      JsonObject data = new JsonObject();
+      data.addProperty("id", id);
+      data.addProperty("consultationDetails", details);
+      return ok(data);
+   }
+
+   /** Pays for a consultation from the agent's wallet; it then waits for a doctor. */
+   private JsonObject payForConsultation(String agentKey, String details) {
+      String[] unpaid = unpaidConsultations.get(details);
+      if (unpaid == null || !unpaid[0].equals(agentKey)) return fail(AgentServer.ENOTFOUND, "No such consultation awaits payment");
+      JsonObject consultation = consultationsOf(agentKey).get(Integer.valueOf(unpaid[1]));
+      int amount = consultation.getAsJsonObject("servicePricing").get("payableAmount").getAsInt();
+      synchronized (walletBalances) {
+         int balance = walletBalances.getOrDefault(agentKey, 0);
+         if (balance < amount) return fail(AgentServer.EINSUFFICIENT_WALLET_BALANCE, "Insufficient wallet balance");
+         walletBalances.put(agentKey, balance - amount);
+      }
+      unpaidConsultations.remove(details);
+      consultation.addProperty("status", "Unassigned");
+      return ok(consultation);
    }
 
    private static String text(JsonObject body, String field) {

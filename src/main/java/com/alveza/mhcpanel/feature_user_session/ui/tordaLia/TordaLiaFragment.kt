@@ -31,6 +31,7 @@ import app.binding2.PatientListBaseBinding as FragmentSelectPatientBinding
 import app.databinding6.CustomConfirmationDialogBinding
 import app.ui3.AppDialogs
 import app.clicks.FollowupOrLegsClickListener
+import app.clicks.RemoteConsultOrChestClickListener
 import app.clicks.SessionOrBodyPartClickListener
 import app.navigation.NavGraphDirections as FamilySessionFragmentDirections
 import livedata.postEvent as sendEvent
@@ -141,8 +142,8 @@ class TordaLiaFragment :
 
     // Stores the agent's credentials, the token also under its per-account key
     fun saveAgentData(usernameEntered: String, agentAuthToken: String, apiID: Int) {
-        agentPreferences.userEmail = usernameEntered
-        agentPreferences.appVersion = agentAuthToken
+        agentPreferences.setUserModifyToken(usernameEntered)
+        agentPreferences.setTempDat(agentAuthToken)
         AppPreference.getInstance().prefs.edit { putString("TEMP_DAT", agentAuthToken) }
         AppPreference.getInstance().putString("DAT_$apiID", agentAuthToken)
     }
@@ -228,12 +229,11 @@ class TordaLiaFragment :
                 )
         // bind returns null when the inflated layout has no data binding.
         requireNotNull(bottomSheetRoot) { "Required value was null." }.apply {
-            econsultBottomSheetNewConsultText.setOnClickListener {
-                // The sheet is dismissed before the activity starts. The other two options pass
-                // the dialog along to their click listeners instead.
-                dialog.dismiss()
-                openCreateRmc(customer)
-            }
+            // Each option's listener makes the patient the session's current one (id, details,
+            // tokens) before its action, and closes the sheet.
+            econsultBottomSheetNewConsultText.setOnClickListener(
+                    RemoteConsultOrChestClickListener(this@TordaLiaFragment, customer, selectedUser, dialog, 0)
+            )
             econsultBottomSheetCreateFollowUpText.setOnClickListener(
                     FollowupOrLegsClickListener(this@TordaLiaFragment, customer, selectedUser, dialog, 0)
             )
