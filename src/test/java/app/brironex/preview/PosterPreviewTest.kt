@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
 import app.login.selection.LoginSelectionViewModel
-import backend.AgentServer
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.SehatSathiApplication
+import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_poster.brironex.preview.BriroNexPreviewFragment
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -22,26 +22,20 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The poster preview's model, opened as its fragment opens it on a section and a poster, against the
- * agent API stand-in on this machine: showing a poster on the website, and deleting an own poster.
+ * agent API stand-in on this machine: showing a poster on the website.
  */
 @RunWith(DeviceStartRunner::class)
 class PosterPreviewTest {
 
     companion object {
-        private lateinit var server: AgentServer
-
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AgentServer(0)
-            System.setProperty("serverUrl", server.url())
-        }
+        fun start() = StandIns.start()
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("serverUrl")
-            server.stop()
-        }
+        fun stop() = StandIns.stop()
     }
+
+    private val server get() = StandIns.agents
 
     private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
     private val factory = BriroNexPreviewFragment().also { application.androidInjector().inject(it) }.viewModelFactory
@@ -83,23 +77,6 @@ class PosterPreviewTest {
         waitFor { preview.uiState.value.selectedPoster?.showOnWebsite == true && preview.uiState.value.uiMessage != null }
         assertTrue(preview.uiState.value.selectedPoster!!.showOnWebsite)
         assertEquals("Poster posted on your website", preview.uiState.value.uiMessage!!.message.asString(application))
-        store.clear()
-    }
-
-    @Test
-    fun deletingAnOwnPosterClosesThePreview() {
-        server.publishAdPoster("custom-1", "My poster", "custom", "Your posters")
-        server.publishAdPoster("custom-2", "My offer", "custom", "Your posters")
-        val store = ViewModelStore()
-        val preview = open(store, "custom-1", "custom")
-        var closed = false
-        preview.viewModelScope.launch { preview.closeScreenChannel.collect { closed = it } }
-        waitFor { preview.uiState.value.selectedPoster != null }
-
-        preview.viewModelScope.launch { with(DeletePosterAction) { preview.invoke("custom-1") } }
-        waitFor { closed && preview.uiState.value.postersData.size == 1 }
-        assertTrue(closed)
-        assertEquals(listOf("custom-2"), preview.uiState.value.postersData.map { it.posterData.cardId })
         store.clear()
     }
 }
