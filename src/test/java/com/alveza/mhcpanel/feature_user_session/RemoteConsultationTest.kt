@@ -3,6 +3,7 @@ package com.alveza.mhcpanel.feature_user_session
 import android.widget.TextView
 import app.binding2.PatientListBaseBinding
 import app.databinding3.AbstractServicePricingBinding
+import app.patient.data.AppPreference
 import backend.AgentServer
 import backend.QuestionServer
 import com.alveza.mhcpanel.AppScreens
@@ -16,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 
 /**
  * A remote consultation from a patient's session, against the stand-ins: the case's price sheet, the
@@ -53,6 +55,8 @@ class RemoteConsultationTest {
 
     @Test
     fun aConsultationIsAnsweredBookedAndPaidFromTheWallet() {
+        // the legacy screens' preferences are made once a process, from its application; each test has its own
+        AppPreference.instance = AppPreference(RuntimeEnvironment.getApplication())
         AppScreens(StandIns.agents, "9876500621").use { screens ->
             wallet("9876500621", 1000)
             screens.startSession("9812340021")
