@@ -17,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 
 /**
  * A remote consultation from a patient's session, against the stand-ins: the case's price sheet, the
@@ -55,8 +54,6 @@ class RemoteConsultationTest {
 
     @Test
     fun aConsultationIsAnsweredBookedAndPaidFromTheWallet() {
-        // the legacy screens' preferences are made once a process, from its application; each test has its own
-        AppPreference.instance = AppPreference(RuntimeEnvironment.getApplication())
         AppScreens(StandIns.agents, "9876500621").use { screens ->
             wallet("9876500621", 1000)
             screens.startSession("9812340021")
