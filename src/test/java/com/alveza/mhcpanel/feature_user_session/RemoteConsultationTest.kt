@@ -3,7 +3,6 @@ package com.alveza.mhcpanel.feature_user_session
 import android.widget.TextView
 import app.binding2.PatientListBaseBinding
 import app.databinding3.AbstractServicePricingBinding
-import app.patient.data.AppPreference
 import backend.AgentServer
 import backend.QuestionServer
 import com.alveza.mhcpanel.AppScreens
