@@ -129,8 +129,8 @@ public class JalriLixHeaderBindingImpl extends JalriLixHeaderBinding implements 
 
         BindingAdapters.setImageResourceId(this.icon, viewStateGetBackground);
         TextViewBindingAdapter.setText(this.button, viewStateGetCtaString);
-        TextViewBindingAdapter.setText(this.titleText, descriptionTextViewStateGetDescString);
-        TextViewBindingAdapter.setText(this.descriptionText, descriptionTextViewStateGetTitleString);
+        TextViewBindingAdapter.setText(this.titleText, descriptionTextViewStateGetTitleString);
+        TextViewBindingAdapter.setText(this.descriptionText, descriptionTextViewStateGetDescString);
     }
     // Listeners depend on no variable, so they are attached only on a full invalidate.
     if ((dirtyFlags & 0x2L) != 0) {
