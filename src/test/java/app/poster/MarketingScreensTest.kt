@@ -154,16 +154,22 @@ class MarketingScreensTest {
         }
     }
 
+    /** Picks the first suggested website name on the website screen and pays for it with the swipe; returns the name. */
+    private fun buyWebsite(s: AppScreens): String {
+        s.open("https://links.example/belleRo")
+        s.tap("Get your website")
+        val domain = s.until("a suggested name") { s.nodes().map { with(s) { it.text() } }.firstOrNull { it.endsWith(".clinicpanel.example") } }
+        s.tap(domain)
+        s.tap("Save website")
+        s.swipe("Swipe Indicator")
+        return domain
+    }
+
     @Test
     fun theStoreWebsiteIsPaidFromTheWalletAndActivated() {
         fundWallet("9876500552", 1000)
         AppScreens(server, "9876500552", approved = true).use { s ->
-            s.open("https://links.example/belleRo")
-            s.tap("Get your website")
-            val domain = s.until("a suggested name") { s.nodes().map { with(s) { it.text() } }.firstOrNull { it.endsWith(".clinicpanel.example") } }
-            s.tap(domain)
-            s.tap("Save website")
-            s.swipe("Swipe Indicator")
+            val domain = buyWebsite(s)
 
             s.waitFor("the website activated") { agentOf("9876500552").has("siteDomain") }
             assertEquals(domain, agentOf("9876500552").get("siteDomain").asString)
@@ -175,12 +181,7 @@ class MarketingScreensTest {
     fun theBoughtWebsiteOpensFromTheWebsiteDashboard() {
         fundWallet("9876500553", 1000)
         AppScreens(server, "9876500553", approved = true).use { s ->
-            s.open("https://links.example/belleRo")
-            s.tap("Get your website")
-            val domain = s.until("a suggested name") { s.nodes().map { with(s) { it.text() } }.firstOrNull { it.endsWith(".clinicpanel.example") } }
-            s.tap(domain)
-            s.tap("Save website")
-            s.swipe("Swipe Indicator")
+            val domain = buyWebsite(s)
             s.waitFor("the website activated") { agentOf("9876500553").has("siteDomain") }
             s.tap(s.activity.getString(R.string.website_success_cta))
             s.waitFor("the dashboard") { s.activity.navController?.currentDestination?.id == R.id.pharmacyDashboardFragment }
