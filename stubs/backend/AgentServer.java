@@ -386,6 +386,11 @@ public final class AgentServer {
       return patients.patientOfDataToken(token);
    }
 
+   /** A doctor saw the patient (the records server keeps the doctor's prescription): one of the patient's recent doctors. */
+   void seenBy(int patientId, int doctorId) {
+      patients.seenBy(patientId, doctorId);
+   }
+
    /** What the app reported for a patient on a patient path (user/update_record_tag_mappings, ...), in the order reported. */
    public java.util.List<JsonObject> patientReports(int patientId, String path) {
       return patients.reportsOf(patientId, path);

@@ -90,6 +90,15 @@ public final class DataServer {
       record.addProperty("recordDate", java.time.LocalDate.now().toString());
       record.addProperty("hasERx", true);
       record.add("checksumList", new JsonArray());
+      // the doctor of the prescription (doctorDetails.id) is tagged on its record and has seen the patient
+      JsonElement doctor = prescription.has("doctorDetails") ? prescription.getAsJsonObject("doctorDetails").get("id") : null;
+      record.addProperty("prescribedBy", doctor == null ? "0" : doctor.getAsString());
+      JsonArray doctorList = new JsonArray();
+      if (doctor != null) doctorList.add(doctor.getAsString());
+      record.add("doctorList", doctorList);
+      record.add("hospitalList", new JsonArray());
+      record.add("bodyTags", new JsonArray());
+      if (doctor != null) agents.seenBy(patientId, doctor.getAsInt());
       prescriptions.put(recordId, prescription.deepCopy());
       recordsFor(patientId).put(recordId, record);
       return recordId;

@@ -44,6 +44,11 @@ final class PatientApi {
    /** The consultations awaiting payment (by the details token that the payment names): the agent's key and the consultation's id. */
    private final Map<String, String[]> unpaidConsultations = new ConcurrentHashMap<>();
 
+   /** The doctors who take follow-ups, by id, each with the city where the doctor practises. */
+   private final Map<Integer, JsonObject> doctors = new java.util.concurrent.ConcurrentSkipListMap<>();
+   /** The doctors who saw each patient (by id), in the order first seen: the patient's recent doctors. */
+   private final Map<Integer, java.util.Set<Integer>> patientDoctors = new ConcurrentHashMap<>();
+
    /** The body tags (symptoms and conditions) that records and complaints are tagged with, by id, each under its body section. */
    private final Map<Integer, JsonObject> bodyTags = new java.util.concurrent.ConcurrentSkipListMap<>();
 
@@ -54,6 +59,23 @@ final class PatientApi {
       String[][] tags = {{"Common", "Fever", "बुखार"}, {"Common", "Headache", "सिरदर्द"}, {"Skin", "Rash", "चकत्ते"},
             {"Blood", "Anaemia", "खून की कमी"}, {"Bone & Muscles", "Back pain", "कमर दर्द"}, {"Chest", "Cough", "खांसी"}};
       for (String[] tag : tags) addBodyTag(tag[0], tag[1], tag[2]);
+      // a follow-up with the doctor who saw the patient costs less than a new consultation
+      casePrices.put("Followup", 50);
+      addDoctor(7001, "Asha Mehta", "General Physician", "Pune", "Maharashtra");
+      addDoctor(7002, "Vikram Rao", "Dermatologist", "Pune", "Maharashtra");
+      addDoctor(7003, "Neha Singh", "Paediatrician", "Lucknow", "Uttar Pradesh");
+   }
+
+   private void addDoctor(int id, String name, String specialization, String city, String state) {
+      JsonObject doctor = new JsonObject();
+      doctor.addProperty("id", id);
+      doctor.addProperty("name", name);
+      doctor.addProperty("specialization", specialization);
+      doctor.addProperty("registrationNumber", "MMC-" + id);
+      doctor.addProperty("city", city);
+      doctor.addProperty("state", state);
+      doctor.addProperty("status", "Active");
+      doctors.put(id, doctor);
    }
 
    /** A body tag of a section, for patients of any age and gender. */
@@ -103,7 +125,7 @@ final class PatientApi {
             || path.equals("agent/list_customer_consultations") || path.startsWith("remote_consultation/")
             || path.equals("config/get_pharmacy_app_constants") || path.equals("v2/agent/get_wallet_balance") || path.equals("config/search_body_tags")
             || path.equals("tgs/refresh_data_service_access_token") || path.equals("applog/log_activity") || path.equals("followup/add_prescription_reminder")
-            || path.equals("payment/complete_consultation_payment");
+            || path.equals("payment/complete_consultation_payment") || path.startsWith("doctor/") || path.startsWith("followup/");
    }
 
    /** The answer to a patient path that a signed-in agent (its key) called. */
@@ -125,6 +147,10 @@ final class PatientApi {
          case "remote_consultation/create": return createConsultation(agentKey, body);
          case "payment/complete_consultation_payment": return payForConsultation(agentKey, text(body, "consultationDetails"));
          case "remote_consultation/medicine_purchased": return medicinePurchased(agentKey, body);
+         case "doctor/list_by_city": return ok(doctorsIn(text(body, "city"), text(body, "state")));
+         case "doctor/get_associated_doctors": return ok(associatedDoctors(text(body, "userId")));
+         case "followup/get_consultation_fee": return followUpFee(agentKey, body);
+         case "followup/create": return createFollowUp(agentKey, body);
          default:
             System.out.println("agent API: no patient endpoint " + path);
             return fail(AgentServer.ENOTFOUND, "No such endpoint");
@@ -156,7 +182,11 @@ final class PatientApi {
    private JsonArray search(String key, String value) {
       JsonArray found = new JsonArray();
       synchronized (patients) {
-         patients.values().stream().filter(p -> text(p, "userId".equals(key) ? "id" : "phoneNumber").equals(value)).forEach(found::add);
+         patients.values().stream().filter(p -> text(p, "userId".equals(key) ? "id" : "phoneNumber").equals(value)).forEach(p -> {
+            JsonObject patient = p.deepCopy();
+            patient.add("recentDoctors", doctorsOf(p.get("id").getAsInt()));
+            found.add(patient);
+         });
       }
       return found;
    }
@@ -289,6 +319,96 @@ final class PatientApi {
       JsonObject data = new JsonObject();
       data.addProperty("matches", matches.toString());
       return data;
+   }
+
+   /** A doctor saw the patient (a consultation, a prescription, a follow-up): the doctor is one of the patient's recent ones. */
+   void seenBy(int patientId, int doctorId) {
+      if (doctors.containsKey(doctorId)) patientDoctors.computeIfAbsent(patientId, id -> new java.util.concurrent.CopyOnWriteArraySet<>()).add(doctorId);
+   }
+
+   /** The doctors who saw the patient, in the order first seen. */
+   private JsonArray doctorsOf(int patientId) {
+      JsonArray seen = new JsonArray();
+      patientDoctors.getOrDefault(patientId, java.util.Set.of()).forEach(id -> seen.add(doctors.get(id)));
+      return seen;
+   }
+
+   /** The doctors who practise in the city of the state, and when the list was made. */
+   private JsonObject doctorsIn(String city, String state) {
+      JsonArray found = new JsonArray();
+      doctors.values().stream().filter(d -> text(d, "city").equalsIgnoreCase(city) && text(d, "state").equalsIgnoreCase(state)).forEach(found::add);
+      JsonObject data = new JsonObject();
+      data.add("doctorList", found);
+      data.addProperty("refreshedAt", System.currentTimeMillis() / 1000);
+      return data;
+   }
+
+   /** The doctors and hospitals that hold the patient's records: the doctors who saw the patient. */
+   private JsonObject associatedDoctors(String patientId) {
+      JsonObject item = new JsonObject();
+      item.add("doctorList", patientId.matches("\\d+") ? doctorsOf(Integer.parseInt(patientId)) : new JsonArray());
+      item.add("hospitalList", new JsonArray());
+      JsonArray dhList = new JsonArray();
+      dhList.add(item);
+      JsonObject data = new JsonObject();
+      data.add("dhList", dhList);
+      return data;
+   }
+
+   /** The price of a follow-up with one of the doctors, paid from the agent's wallet, as a quote like a consultation's. */
+   private JsonObject followUpFee(String agentKey, JsonObject body) {
+      if (!doctors.containsKey(body.has("doctorId") ? body.get("doctorId").getAsInt() : 0)) return fail(AgentServer.ENOTFOUND, "No such doctor");
+      JsonObject request = new JsonObject();
+      request.addProperty("category", "Followup");
+      request.addProperty("userId", text(body, "userId"));
+      return consultationCharges(agentKey, request);
+   }
+
+   /**
+    * Books the quoted follow-up of a patient's earlier consultation (prevConsultationRecordId, its prescription) with the
+    * doctor, paid from the agent's wallet at once; the quote's token is used up. It waits for the doctor, who has now
+    * seen the patient. Answers its id and its details token.
+    */
+   private JsonObject createFollowUp(String agentKey, JsonObject body) {
+      JsonObject quote = chargeTokens.get(text(body, "serviceChargeToken"));
+      JsonObject patient = patients.get(body.has("userId") ? body.get("userId").getAsInt() : 0);
+      int doctorId = body.has("doctorId") ? body.get("doctorId").getAsInt() : 0;
+      if (quote == null || !text(quote, "agent").equals(agentKey) || !text(quote, "category").equals("Followup")) {
+         return fail(AgentServer.EPERMDENIED, "The price of this follow-up has changed");
+      }
+      if (patient == null || !doctors.containsKey(doctorId)) return fail(AgentServer.ENOTFOUND, "No such patient or doctor");
+      int amount = quote.get("amount").getAsInt();
+      synchronized (walletBalances) {
+         int balance = walletBalances.getOrDefault(agentKey, 0);
+         if (balance < amount) return fail(AgentServer.EINSUFFICIENT_WALLET_BALANCE, "Insufficient wallet balance");
+         walletBalances.put(agentKey, balance - amount);
+      }
+      chargeTokens.remove(text(body, "serviceChargeToken"));
+      int id = consultationIds.incrementAndGet();
+      JsonObject followUp = new JsonObject();
+      followUp.addProperty("id", id);
+      followUp.addProperty("serviceName", "Followup");
+      followUp.addProperty("status", "Unassigned");
+      followUp.addProperty("createdOn", System.currentTimeMillis() / 1000);
+      followUp.addProperty("userId", patient.get("id").getAsInt());
+      followUp.addProperty("userName", text(patient, "name"));
+      followUp.addProperty("userPhoneNumber", text(patient, "phoneNumber"));
+      followUp.addProperty("doctorId", doctorId);
+      followUp.addProperty("doctorName", text(doctors.get(doctorId), "name"));
+      for (String field : new String[]{"altCallNumber", "prevConsultationRecordId", "prevConsultationType", "prevConsultationId"}) {
+         followUp.addProperty(field, text(body, field));
+      }
+      JsonObject pricing = new JsonObject();
+      pricing.addProperty("payableAmount", amount);
+      pricing.addProperty("operatorCommission", amount / 2);
+      followUp.add("servicePricing", pricing);
+      consultationsOf(agentKey).put(id, followUp);
+      seenBy(patient.get("id").getAsInt(), doctorId);
+      JsonObject data = new JsonObject();
+      data.addProperty("id", id);
+      data.addProperty("serviceName", "Followup");
+      data.addProperty("consultationDetails", UUID.randomUUID().toString());
+      return ok(data);
    }
 
    /** Records whether the agent sold the medicines of a consultation's prescription (medSold 1) or not (2). */

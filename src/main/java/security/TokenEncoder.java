@@ -4,14 +4,15 @@ import java.util.UUID;
 
 /**
  * Stores a user's data access token (DAT) in app preferences. The preference key of a user is
- * {@link #getUserKey}; the stored value is "tokenId:DAT", where a new token id is drawn each time
+ * {@link #getUserKey}; the stored value is "tokenId-DAT" (the records server's client sends what follows
+ * the first '-'), where a new token id, with no '-' in it, is drawn each time
  * a token is built, so that DataAccessTokenService can tell a token replaced in the meantime
  * from the one a caller read.
  */
 public class TokenEncoder {
 
     static final String KEY_PREFIX = "DAT_";
-    static final char SEPARATOR = ':';
+    static final char SEPARATOR = '-';
 
     public String getUserKey(int uid) {
         return KEY_PREFIX + uid;
@@ -22,7 +23,7 @@ public class TokenEncoder {
      * flag don't change the result: DataAccessTokenService decides whether it is written.
      */
     public String buildToken(String previous, String dat, boolean force) {
-        return UUID.randomUUID().toString() + SEPARATOR + (dat == null ? "" : dat);
+        return UUID.randomUUID().toString().replace("-", "") + SEPARATOR + (dat == null ? "" : dat);
     }
 
     /** The token id of a stored value, "" when there is none. */

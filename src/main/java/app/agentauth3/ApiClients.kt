@@ -3,6 +3,7 @@ package app.agentauth3
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.settings.SettingsStore
+import buildinfo.BuildConfigData
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -14,6 +15,10 @@ class ApiClients @Inject constructor(
     deviceInfoInterceptor: Interceptor,
     val agentPreferences: SettingsStore,
 ) {
+    /** The build's settings: the records server is the one at their dataServerUrl. */
+    @Inject
+    lateinit var buildConfig: BuildConfigData
+
     /**
      * Shares the authenticator's cookie jar, so session cookies from re-auth apply here; 401s are
      * retried through it.
@@ -47,14 +52,14 @@ class ApiClients @Inject constructor(
     val authTokenClient: OkHttpClient = okHttpClient.newBuilder()
         .addInterceptor { chain ->
             val rawRequest = chain.request()
-            val isBeam = rawRequest.url.toString().contains("panel-api.example")
+            val isBeam = rawRequest.url.toString().let { it.contains("panel-api.example") || it.startsWith(buildConfig.dataServerUrl) }
             if (!isBeam) return@addInterceptor chain.proceed(rawRequest)
 
             val requestBuilder = rawRequest.newBuilder()
-            // The key follows retryCount, e.g. retryCount 3 reads "DAT_3"; a missing value acts as
-            // blank.
+            // The key follows the current patient's id, e.g. patient 3 reads "DAT_3"; a missing value
+            // acts as blank.
             val headerValue = agentPreferences.formatSetting(
-                "DAT_${agentPreferences.retryCount}"
+                "DAT_${agentPreferences.getPatientId()}"
             ) ?: ""
             // The token is the part after the first '-' of the stored value
             val token = if (headerValue.isNotBlank())

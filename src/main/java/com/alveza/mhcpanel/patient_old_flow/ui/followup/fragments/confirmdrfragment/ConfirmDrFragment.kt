@@ -26,6 +26,7 @@ import confirmdr.DoctorTagCallback
 import app.databinding3.ConfirmDoctorBinding
 import com.facebook.drawee.drawable.ScalingUtils as q_2
 import app.ui3.loadImageWithHeaders
+import app.click3.ActionClickListener
 import java.net.URLEncoder
 import java.util.Locale
 import javax.inject.Inject
@@ -41,6 +42,8 @@ class ConfirmDrFragment :
     private lateinit var patientERXRecords: PatientERXRecords
 
     private var doctorId: String = ""
+    /** Set when the agent confirms the doctor: once tagged, the follow-up goes on to its payment. */
+    private var confirmed = false
     /** The doctor being tagged, as the tagging result's observer reads it. */
     val selectedDoctorId: String? get() = doctorId
 
@@ -108,7 +111,7 @@ class ConfirmDrFragment :
         // populateView reruns on every viewState change, only while the view lifecycle is active.
         mViewModel.viewState.observe(viewLifecycleOwner) {
             dismissLoading()
-            populateView()
+            if (confirmed) ActionClickListener(this, 19).onClick(getBinding().btPositive) else populateView()
         }
         // A failed tagging ends the loading that tagDoctor shows.
         mViewModel.tagResult.observe(viewLifecycleOwner) { message ->
@@ -236,6 +239,7 @@ class ConfirmDrFragment :
 
     private fun confirmDoctor() {
         if (doctor == null) return
+        confirmed = true
         val tagging_msg = getString(R.string.dr_tagging_msg)
         tagDoctor(doctor!!, tagging_msg)
     }

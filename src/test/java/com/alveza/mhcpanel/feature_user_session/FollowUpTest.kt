@@ -1,0 +1,92 @@
+package com.alveza.mhcpanel.feature_user_session
+
+import android.content.Intent
+import android.widget.ListView
+import androidx.fragment.app.Fragment
+import app.binding2.PatientListBaseBinding
+import com.alveza.mhcpanel.AppScreens
+import com.alveza.mhcpanel.DeviceStartRunner
+import com.alveza.mhcpanel.StandIns
+import com.alveza.mhcpanel.feature_user_session.ui.tordaLia.TordaLiaFragment
+import com.alveza.mhcpanel.patient_old_flow.data.service.DataAccessTokenService
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.confirmdrfragment.ConfirmDrFragment
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.confirmpayment.ConfirmPaymentFragment
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.prescriptionlistfragment.PrescriptionListFragment
+import com.google.gson.JsonParser
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A follow-up of a patient's e-prescription from the family's session, against the stand-ins: the prescription
+ * chosen, its doctor picked among the patient's recent ones and tagged on the record, and the follow-up's fee quoted.
+ */
+@RunWith(DeviceStartRunner::class)
+class FollowUpTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServers() = StandIns.start()
+
+        @AfterClass @JvmStatic
+        fun stopServers() = StandIns.stop()
+    }
+
+    /** The follow-up screen that the session started, started as the system does, with the token service that it started run first. */
+    private fun AppScreens.followUpScreen(): FollowupActivity {
+        val intent: Intent = until("the follow-up screen") { shadowOf(activity).nextStartedActivity }
+        val controller = Robolectric.buildActivity(FollowupActivity::class.java, intent).create()
+        val application = RuntimeEnvironment.getApplication()
+        generateSequence { shadowOf(application).nextStartedService }.filter { it.component?.className == DataAccessTokenService::class.java.name }
+            .forEach { Robolectric.buildIntentService(DataAccessTokenService::class.java, it).create().get().onHandleIntent(it) }
+        return controller.start().postCreate(null).resume().visible().get().also { idle() }
+    }
+
+    private inline fun <reified T : Fragment> AppScreens.step(screen: FollowupActivity): T =
+        until(T::class.java.simpleName) { screen.supportFragmentManager.fragments.lastOrNull { it is T && it.isResumed && it.view != null } as T? }
+
+    @Test
+    fun aFollowUpOfAPrescriptionWithItsDoctorIsQuoted() {
+        // the patient came before: registered in an earlier session, then a doctor wrote an e-prescription
+        val patientId = AppScreens(StandIns.agents, "9876500631").use { screens ->
+            screens.startSession("9812340031")
+            screens.registerPatient("Sita Devi", "41")
+            screens.screen<TordaLiaFragment>().viewModel.sessionUsers.value!!.single().id
+        }
+        val erx = """{"doctorDetails":{"id":7001,"name":"Asha Mehta"},"medication":[{"name":"Paracetamol"}],"diagnosis":["Fever"]}"""
+        val recordId = StandIns.data.prescribe(patientId, JsonParser.parseString(erx).asJsonObject)
+
+        AppScreens(StandIns.agents, "9876500632").use { screens ->
+            StandIns.fundWallets(500, "9876500632")
+            screens.startSession("9812340031")
+            screens.click(screens.bindingOf<PatientListBaseBinding>(screens.screen<TordaLiaFragment>()).itemList.getChildAt(0))
+            screens.click("Create follow-up")
+            val followUp = screens.followUpScreen()
+
+            // the patient's prescriptions; the agent picks the one to follow up, then its doctor among the patient's recent ones
+            val prescriptions = screens.step<PrescriptionListFragment>(followUp)
+            screens.click(screens.until("the prescription") { prescriptions.binding.rvPrescriptionRView.getChildAt(0) })
+            val doctors = screens.until("the recent doctors") {
+                screens.windows().flatMap { screens.views(it) }.filterIsInstance<ListView>().firstOrNull { it.isShown && it.childCount > 0 }
+            }
+            doctors.performItemClick(doctors.getChildAt(0), 0, 0)
+            screens.idle()
+            screens.click("Yes, continue")
+
+            // the doctor is tagged on the record; the agent confirms the doctor, and the follow-up's fee is quoted
+            val confirm = screens.step<ConfirmDrFragment>(followUp)
+            screens.click(confirm.getBinding().btPositive)
+            val payment = screens.step<ConfirmPaymentFragment>(followUp)
+            val pricing = screens.until("the fee") { payment.mBinding.pricing }
+            assertEquals(50, pricing.payableAmount)
+            assertEquals(500, pricing.walletBalance)
+            assertEquals("7001", StandIns.data.recordsOf(patientId).single { it.get("recordId").asString == recordId }.get("prescribedBy").asString)
+        }
+    }
+}
