@@ -97,7 +97,8 @@ public final class DataServer {
       if (doctor != null) doctorList.add(doctor.getAsString());
       record.add("doctorList", doctorList);
       record.add("hospitalList", new JsonArray());
-      record.add("bodyTags", new JsonArray());
+      // the symptoms that the doctor noted (body tag ids)
+      record.add("bodyTags", prescription.has("bodyTags") ? prescription.get("bodyTags").deepCopy() : new JsonArray());
       if (doctor != null) agents.seenBy(patientId, doctor.getAsInt());
       prescriptions.put(recordId, prescription.deepCopy());
       recordsFor(patientId).put(recordId, record);

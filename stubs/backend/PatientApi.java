@@ -149,6 +149,7 @@ final class PatientApi {
          case "remote_consultation/medicine_purchased": return medicinePurchased(agentKey, body);
          case "doctor/list_by_city": return ok(doctorsIn(text(body, "city"), text(body, "state")));
          case "doctor/get_associated_doctors": return ok(associatedDoctors(text(body, "userId")));
+         case "followup/get_chief_complaints": return ok(chiefComplaints(body));
          case "followup/get_consultation_fee": return followUpFee(agentKey, body);
          case "followup/create": return createFollowUp(agentKey, body);
          default:
@@ -352,6 +353,38 @@ final class PatientApi {
       dhList.add(item);
       JsonObject data = new JsonObject();
       data.add("dhList", dhList);
+      return data;
+   }
+
+   /**
+    * What the patient (userId) complained of before: the chief complaint of the earlier consultation (consultationId) and
+    * the body tags (symptoms) that the patient's records were tagged with.
+    */
+   private JsonObject chiefComplaints(JsonObject body) {
+      String patientId = text(body, "userId");
+      int consultationId = body.has("consultationId") ? body.get("consultationId").getAsInt() : 0;
+      JsonArray complaints = new JsonArray();
+      consultations.values().stream().map(c -> c.get(consultationId))
+            .filter(c -> c != null && text(c, "userId").equals(patientId) && !text(c, "chiefComplaint").isEmpty())
+            .forEach(c -> complaints.add(text(c, "chiefComplaint")));
+      java.util.Set<Integer> tagIds = new java.util.TreeSet<>();
+      if (patientId.matches("\\d+")) {
+         for (JsonObject mapping : reportsOf(Integer.parseInt(patientId), "user/update_record_tag_mappings")) {
+            if (mapping.has("symptoms") && mapping.get("symptoms").isJsonArray()) mapping.getAsJsonArray("symptoms").forEach(id -> tagIds.add(id.getAsInt()));
+         }
+      }
+      JsonArray tags = new JsonArray();
+      tagIds.stream().map(bodyTags::get).filter(java.util.Objects::nonNull).forEach(tag -> {
+         JsonObject complaint = new JsonObject();
+         complaint.addProperty("category", text(tag, "section"));
+         complaint.add("tid", tag.get("tid"));
+         complaint.add("name", tag.get("name"));
+         complaint.add("tr_hi", tag.get("tr_hi"));
+         tags.add(complaint);
+      });
+      JsonObject data = new JsonObject();
+      data.add("chiefComplaints", complaints);
+      data.add("bodyTags", tags);
       return data;
    }
 

@@ -1,6 +1,7 @@
 package com.alveza.mhcpanel.feature_user_session
 
 import android.content.Intent
+import android.widget.Button
 import android.widget.ListView
 import androidx.fragment.app.Fragment
 import app.binding2.PatientListBaseBinding
@@ -8,14 +9,25 @@ import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_user_session.ui.tordaLia.TordaLiaFragment
+import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.data.service.DataAccessTokenService
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.addphoto.AddComplaintPhotoFragment
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.askForAlternateNumber.AskForAlternateNumberFragment
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.askForHospitalLocation.FollowUpAskForHospitalLocationFragment
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.chiefcomplaints.ChiefComplaintsFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.confirmdrfragment.ConfirmDrFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.confirmpayment.ConfirmPaymentFragment
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.followupcasesubmit.FollowUpCaseSubmitFragment
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.newcomplaints.AddNewComplaintsFragment
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.patientcurrentconditions.CurrentConditionFragment
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.prescriptioncheck.PrescriptionCheckFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.prescriptionlistfragment.PrescriptionListFragment
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.sideeffectdetails.AddSideEffectFragment
 import com.google.gson.JsonParser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +37,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A follow-up of a patient's e-prescription from the family's session, against the stand-ins: the prescription
- * chosen, its doctor picked among the patient's recent ones and tagged on the record, and the follow-up's fee quoted.
+ * chosen, its doctor picked among the patient's recent ones and tagged on the record, the fee quoted, then the
+ * complaints, the patient's condition, the course taken, its side effects and new complaints, and the case sent to
+ * the doctor: booked and paid from the agent's wallet, its answers kept with its record on the records server.
  */
 @RunWith(DeviceStartRunner::class)
 class FollowUpTest {
@@ -52,14 +66,14 @@ class FollowUpTest {
         until(T::class.java.simpleName) { screen.supportFragmentManager.fragments.lastOrNull { it is T && it.isResumed && it.view != null } as T? }
 
     @Test
-    fun aFollowUpOfAPrescriptionWithItsDoctorIsQuoted() {
+    fun aFollowUpOfAPrescriptionIsSentToItsDoctorAndPaidFromTheWallet() {
         // the patient came before: registered in an earlier session, then a doctor wrote an e-prescription
         val patientId = AppScreens(StandIns.agents, "9876500631").use { screens ->
             screens.startSession("9812340031")
             screens.registerPatient("Sita Devi", "41")
             screens.screen<TordaLiaFragment>().viewModel.sessionUsers.value!!.single().id
         }
-        val erx = """{"doctorDetails":{"id":7001,"name":"Asha Mehta"},"medication":[{"name":"Paracetamol"}],"diagnosis":["Fever"]}"""
+        val erx = """{"doctorDetails":{"id":7001,"name":"Asha Mehta"},"medication":[{"name":"Paracetamol"}],"diagnosis":["Fever"],"bodyTags":[1]}"""
         val recordId = StandIns.data.prescribe(patientId, JsonParser.parseString(erx).asJsonObject)
 
         AppScreens(StandIns.agents, "9876500632").use { screens ->
@@ -87,6 +101,35 @@ class FollowUpTest {
             assertEquals(50, pricing.payableAmount)
             assertEquals(500, pricing.walletBalance)
             assertEquals("7001", StandIns.data.recordsOf(patientId).single { it.get("recordId").asString == recordId }.get("prescribedBy").asString)
+            screens.click(payment.mBinding.proceedButton)
+
+            // the complaints of the prescription (its symptoms), the patient's condition since, the place, no photo
+            val complaints = screens.step<ChiefComplaintsFragment>(followUp)
+            screens.waitFor("the earlier complaints") { followUp.chiefComplaintData != null }
+            screens.click(complaints.mBinding.btnContinue)
+            val condition = screens.step<CurrentConditionFragment>(followUp)
+            screens.click(condition.requireView().findViewById(R.id.btnHealingSlowly))
+            screens.click(condition.mBinding.continueButton)
+            screens.click(screens.step<FollowUpAskForHospitalLocationFragment>(followUp).requireView().findViewById<Button>(R.id.btnContinue))
+            screens.click(screens.step<AddComplaintPhotoFragment>(followUp).mBinding.btnSkip)
+            // the prescription lists medication: was its course taken, with which side effects; then what is new
+            val course = screens.step<PrescriptionCheckFragment>(followUp)
+            screens.click(course.requireView().findViewById(R.id.btnYes))
+            screens.click(course.mBinding.btnContinue)
+            val sideEffects = screens.step<AddSideEffectFragment>(followUp)
+            sideEffects.mBinding.edtSideEffectDetails.setText("Mild nausea")
+            screens.click(sideEffects.mBinding.btnContinues)
+            val newComplaints = screens.step<AddNewComplaintsFragment>(followUp)
+            newComplaints.mBinding.complaintsDetails.setText("Cough for two days")
+            screens.click(newComplaints.mBinding.continueButton)
+            screens.click(screens.step<AskForAlternateNumberFragment>(followUp).mBinding.submitButton)
+
+            val sent = screens.step<FollowUpCaseSubmitFragment>(followUp)
+            screens.waitFor("the case sent") { sent.mBinding.responseMsg.text.startsWith(followUp.getString(R.string.success_case_sumit)) }
+            assertEquals(450, StandIns.walletOf("9876500632"))
+            // the stand-in's first consultation; its record on the records server holds the follow-up's answers
+            val request = StandIns.data.consultationRequestOf("Followup", 9001).toString()
+            assertTrue(request, request.contains("Mild nausea") && request.contains("Cough for two days") && request.contains("Fever"))
         }
     }
 }

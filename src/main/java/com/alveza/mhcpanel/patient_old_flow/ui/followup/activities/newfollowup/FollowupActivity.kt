@@ -71,7 +71,10 @@ class FollowupActivity : BaseActivity<BaseViewModel>() {
     // State of the follow-up that its steps read and write.
     var canEditDoctor = false
     var canCheckDrAccess = false
-    var isPrescriptionCheck = false
+    /** The follow-up asks whether the prescribed course was taken: the prescription lists medication. */
+    var isPrescriptionCheck: Boolean
+        get() = iseErxMedEmpty
+        set(value) { iseErxMedEmpty = value }
     var isNotLoading = false
     var headerTitle = ""
     var alternateNumber = ""
@@ -109,8 +112,13 @@ class FollowupActivity : BaseActivity<BaseViewModel>() {
     var hospitalSearchDialog: Boolean
         get() = grantAccess
         set(value) { grantAccess = value }
-    var selectedDoctorName = ""
-    var selectedDoctorId = 0
+    /** The names under which the doctor-confirmation step sets [doctorName] and [doctorId]. */
+    var selectedDoctorName: String
+        get() = doctorName
+        set(value) { doctorName = value }
+    var selectedDoctorId: Int
+        get() = doctorId
+        set(value) { doctorId = value }
     /** The selected prescription's e-prescription, as JSON, and whether it lists no medication. */
     private var erxJson: String? = null
     var iseErxMedEmpty = false

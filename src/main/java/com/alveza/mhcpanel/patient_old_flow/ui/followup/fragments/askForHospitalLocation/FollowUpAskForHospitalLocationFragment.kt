@@ -10,11 +10,11 @@ import app.patient.data.AppPreference
 import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.ui.base.BaseFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity
-import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.addphoto.AddComplaintPhotoFragment
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.patientcurrentconditions.CurrentConditionFragment
+import app.help.ClickHandler
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import patient.consultation.AppUtils
-import transactions.FollowUpCaseSubmitSubcomponent
 
 /**
  * Follow-up step that asks where the patient looks for a hospital: the city that the doctor and
@@ -34,11 +34,9 @@ class FollowUpAskForHospitalLocationFragment : BaseFragment() {
                     .setCountry("IN").build(requireActivity()), 300
             )
         }
+        // the condition chosen on the step beneath is kept, and the follow-up goes on to the complaint's photos
         view.findViewById<Button>(R.id.btnContinue).setOnClickListener {
-            FollowUpCaseSubmitSubcomponent.beginTransaction(requireActivity().supportFragmentManager, "javaClass")
-                .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
-                .add(R.id.frameLayout, AddComplaintPhotoFragment().apply { arguments = Bundle() }, FollowupActivity.fragmentTag)
-                .commit()
+            ClickHandler(parentFragmentManager.fragments.last { it is CurrentConditionFragment }, 25).onClick(it)
         }
     }
 

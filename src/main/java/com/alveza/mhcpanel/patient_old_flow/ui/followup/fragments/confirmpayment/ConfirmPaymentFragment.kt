@@ -23,6 +23,7 @@ import app.patient.data.AppPreference
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import app.help.ClickHandler
 
 class ConfirmPaymentFragment : BaseFragment() {
     lateinit var mBinding: FragmentFollowUpConfirmPaymentBinding
@@ -59,7 +60,8 @@ class ConfirmPaymentFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Assigned before the listeners below, which call through mViewModel.
         mViewModel = viewModel
-        mBinding.proceedButton.setOnClickListener { mViewModel.requestPayment() }
+        // "Proceed" goes on with the follow-up when the wallet pays for it; "Add and pay" recharges the wallet first
+        mBinding.proceedButton.setOnClickListener(ClickHandler(this, 24))
         mBinding.chargesSheet.checkboxAgree.setOnCheckedChangeListener(CostToggleListener(this))
         mViewModel.feeLiveData.observe(
             viewLifecycleOwner,

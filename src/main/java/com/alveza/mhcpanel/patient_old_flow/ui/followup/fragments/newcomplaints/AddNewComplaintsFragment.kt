@@ -72,6 +72,7 @@ class AddNewComplaintsFragment : BaseFragment() {
                 .commit()
         }
         mBinding.continueButton.setOnClickListener {
+            (activity as FollowupActivity).needHelpComplaints = mBinding.complaintsDetails.text.toString()
             FollowUpCaseSubmitSubcomponent.beginTransaction(requireActivity().supportFragmentManager, "javaClass")
                 .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
                 .add(

@@ -12,6 +12,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.base.BaseFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity
 import app.databinding3.AbstractPrescriptionCheckBinding
 import javax.inject.Inject
+import app.click3.ActionClickListener
 import provider.FollowUpViewModel as PrescriptionCheckViewModel
 
 class PrescriptionCheckFragment : BaseFragment() {
@@ -46,7 +47,7 @@ class PrescriptionCheckFragment : BaseFragment() {
         // ClassCastException under any other activity.
         super.onViewCreated(view, savedInstanceState)
         (activity as FollowupActivity).setToolbarVisible(true)
-        mBinding.btnContinue.setOnClickListener { }
+        mBinding.btnContinue.setOnClickListener(ActionClickListener(this, 20))
 
     }
 }

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.findNavController
 import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.ui.base.BaseFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity
 import app.databinding3.SideEffectBindingBase
 import app.viewmodel.BaseViewModel
 import javax.inject.Inject
+import com.alveza.image_marker.ActionClickListener
 
 class AddSideEffectFragment : BaseFragment() {
 
@@ -45,14 +45,12 @@ class AddSideEffectFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as FollowupActivity).setToolbarVisible(true)
+        // the side effects told go with the follow-up, which then asks for new complaints
         mBinding.btnContinues.setOnClickListener{
-            // activity is null once detached, so a late click does nothing.
-            activity?.findNavController(R.id.follow_up_navHost)?.navigate(R.id.follow_up_question_fragment)
+            (activity as FollowupActivity).setSideEffect(mBinding.edtSideEffectDetails.text.toString())
+            ActionClickListener(this, 16).onClick(it)
         }
-        mBinding.btnSkip.setOnClickListener{
-            // Both buttons use the activity's follow_up_navHost controller, not this fragment's.
-            activity?.findNavController(R.id.follow_up_navHost)?.navigate(R.id.side_effects_pick_list_fragment)
-        }
+        mBinding.btnSkip.setOnClickListener(ActionClickListener(this, 16))
 
 
     }
