@@ -1,6 +1,5 @@
 package inventory
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -97,8 +96,7 @@ class InventoryScreensTest {
 
             // the cover picture, from the gallery, cropped
             val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
-            shadowOf(s.activity.application).grantPermissions(
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+            s.grantGallery()
             s.tap("Add cover photo")
             s.click(s.binding<AddImageBottomSheetBinding>().openGalleryText)
             s.answer(Intent().setData(s.picture("paracetamol.png", png)))

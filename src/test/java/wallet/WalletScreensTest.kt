@@ -1,6 +1,5 @@
 package wallet
 
-import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -180,8 +179,7 @@ class WalletScreensTest {
             // the picture comes from the gallery
             Robolectric.buildContentProvider(Gallery::class.java).create("gallery.example")
             shadowOf(app.activity.contentResolver).registerInputStream(Uri.parse("content://gallery.example/pan.png"), Gallery.picture.inputStream())
-            shadowOf(app.activity.application).grantPermissions(
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+            app.grantGallery()
             app.click(form.motionLayout)
             app.click(app.binding<AddImageBottomSheetBinding>().openGalleryText)
             val pick = app.until("the gallery") { shadowOf(app.activity).nextStartedActivityForResult }

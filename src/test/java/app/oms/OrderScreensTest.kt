@@ -1,6 +1,5 @@
 package app.oms
 
-import android.Manifest
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -38,7 +37,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The online orders from the app's start, against the order server stand-in where customers place
@@ -94,8 +92,7 @@ class OrderScreensTest {
             assertEquals("", chat.msgInputMsg.text.toString())
 
             // a picture from the gallery goes, once uploaded, as a message of its own
-            shadowOf(s.activity.application).grantPermissions(
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+            s.grantGallery()
             s.click(chat.msgAttachFiles)
             s.click(s.binding<AddImageBottomSheetBinding>().openGalleryText)
             s.answer(Intent().setData(s.picture("bottle.png", byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10))))

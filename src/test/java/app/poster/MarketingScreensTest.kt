@@ -1,13 +1,11 @@
 package app.poster
 
-import android.Manifest
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.work.WorkManager
-import backend.AgentServer
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.R
@@ -50,23 +48,12 @@ class MarketingScreensTest {
 
     private val server get() = StandIns.agents
 
-    private fun fundWallet(phone: String, rupees: Int) = StandIns.fundWallets(rupees, phone)
-
-    private fun walletOf(phone: String) = stored("walletBalances")[phone] as Int? ?: 0
-
     /** The agent's record on the stand-in, as agent/get answers it. */
-    private fun agentOf(phone: String) = stored("agents")[phone] as JsonObject
-
-    private fun stored(field: String) =
-        AgentServer::class.java.getDeclaredField(field).apply { isAccessible = true }.get(server) as Map<*, *>
+    private fun agentOf(phone: String) = StandIns.stored("agents")[phone] as JsonObject
 
     /** An app on the device that takes [intent] (a browser, a sharing app). */
     private fun installAppFor(s: AppScreens, intent: Intent) = shadowOf(s.activity.packageManager).addResolveInfoForIntent(intent,
         ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.other"; name = "com.example.other.Main" } })
-
-    /** The agent lets the app read the gallery. */
-    private fun grantGallery(s: AppScreens) = shadowOf(s.activity.application)
-        .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
 
     /** What the app started with [action] for another app (a share, a browser). */
     private fun started(s: AppScreens, action: String) =
@@ -86,7 +73,7 @@ class MarketingScreensTest {
         server.publishAdPoster("diwali-1", "Diwali sale", "festivals", "Festivals")
         // test-only: the posters pack bought
         AppScreens(server, "9876500549", approved = true, beforeStart = { agentOf("9876500549").addProperty("briroNexState", 1) }).use { s ->
-            grantGallery(s)
+            s.grantGallery()
             s.open(WebUrls.posterPreviewUrl("diwali-1", "Festivals", "festivals"))
             s.screen<BriroNexPreviewFragment>()
             // the store's picture on the poster, labelled with the store's name
@@ -108,7 +95,7 @@ class MarketingScreensTest {
     fun aCustomPosterIsMadeOfAPickedPictureAndDeleted() {
         val photo = "today's offer".toByteArray()
         AppScreens(server, "9876500550", approved = true).use { s ->
-            grantGallery(s)
+            s.grantGallery()
             s.open("https://links.app.example/adPosters")
             s.tap(s.activity.getString(R.string.ad_poster_dashboard_custom_poster_cta))
             s.screen<CustomPosterFragment>()
@@ -139,7 +126,7 @@ class MarketingScreensTest {
 
     @Test
     fun thePostersPackIsPaidFromTheWallet() {
-        fundWallet("9876500551", 1000)
+        StandIns.fundWallets(1000, "9876500551")
         AppScreens(server, "9876500551", approved = true).use { s ->
             s.open("https://deeplink.example/unlockAdPosters")
             s.screen<UnlockPostersFragment>()
@@ -149,7 +136,7 @@ class MarketingScreensTest {
 
             s.node(s.activity.getString(R.string.ad_poster_success_cta))
 
-            assertEquals(801, walletOf("9876500551"))
+            assertEquals(801, StandIns.walletOf("9876500551"))
             assertEquals(1, agentOf("9876500551").get("briroNexState").asInt)
         }
     }
@@ -167,19 +154,19 @@ class MarketingScreensTest {
 
     @Test
     fun theStoreWebsiteIsPaidFromTheWalletAndActivated() {
-        fundWallet("9876500552", 1000)
+        StandIns.fundWallets(1000, "9876500552")
         AppScreens(server, "9876500552", approved = true).use { s ->
             val domain = buyWebsite(s)
 
             s.waitFor("the website activated") { agentOf("9876500552").has("siteDomain") }
             assertEquals(domain, agentOf("9876500552").get("siteDomain").asString)
-            assertEquals(1, walletOf("9876500552"))
+            assertEquals(1, StandIns.walletOf("9876500552"))
         }
     }
 
     @Test
     fun theBoughtWebsiteOpensFromTheWebsiteDashboard() {
-        fundWallet("9876500553", 1000)
+        StandIns.fundWallets(1000, "9876500553")
         AppScreens(server, "9876500553", approved = true).use { s ->
             val domain = buyWebsite(s)
             s.waitFor("the website activated") { agentOf("9876500553").has("siteDomain") }
@@ -198,7 +185,7 @@ class MarketingScreensTest {
 
     @Test
     fun thePrimePlanIsBoughtFromTheWalletAndItsPageOpens() {
-        fundWallet("9876500554", 1000)
+        StandIns.fundWallets(1000, "9876500554")
         AppScreens(server, "9876500554").use { s ->
             s.click(s.activity.getString(R.string.pharmacy_dashboard_plans))
             s.node("₹999")
@@ -206,7 +193,7 @@ class MarketingScreensTest {
             s.swipe("Swipe Indicator")
 
             s.node("Welcome to Prime")
-            assertEquals(1, walletOf("9876500554"))
+            assertEquals(1, StandIns.walletOf("9876500554"))
             assertEquals("PRIME", agentOf("9876500554").getAsJsonArray("primeActivations")[0].asJsonObject.get("plan").asString)
         }
     }

@@ -1,5 +1,6 @@
 package com.alveza.mhcpanel
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -252,6 +253,10 @@ class AppScreens private constructor(private val controller: ActivityController<
     }
 
     /** Answers the app that a screen started for a result (the gallery, the cropper) as that app does: done, with [result]. */
+    /** The agent lets the app read the gallery. */
+    fun grantGallery() = shadowOf(activity.application)
+        .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+
     fun answer(result: Intent) {
         val started = until("an app started for a result") { shadowOf(activity).nextStartedActivityForResult }
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result)
@@ -371,9 +376,14 @@ object StandIns {
     }
 
     /** Test-only: the stand-in funds a wallet only through a real recharge; this puts [rupees] in [phone]'s, or in every signed-up agent's. */
-    @Suppress("UNCHECKED_CAST")
     fun fundWallets(rupees: Int, phone: String? = null) {
-        fun stored(field: String) = AgentServer::class.java.getDeclaredField(field).apply { isAccessible = true }.get(agents) as MutableMap<String, Any>
         (phone?.let(::listOf) ?: stored("agents").keys).forEach { stored("walletBalances")[it] = rupees }
     }
+
+    /** What [phone]'s wallet holds on the stand-in. */
+    fun walletOf(phone: String) = stored("walletBalances")[phone] as Int? ?: 0
+
+    /** Test-only: a map that the agent API stand-in keeps, read by reflection. */
+    @Suppress("UNCHECKED_CAST")
+    fun stored(field: String) = AgentServer::class.java.getDeclaredField(field).apply { isAccessible = true }.get(agents) as MutableMap<String, Any>
 }

@@ -3,7 +3,6 @@ package com.alveza.mhcpanel.feature_user_session
 import android.widget.TextView
 import app.binding2.PatientListBaseBinding
 import app.databinding3.AbstractServicePricingBinding
-import backend.AgentServer
 import backend.QuestionServer
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
@@ -43,18 +42,10 @@ class RemoteConsultationTest {
         }
     }
 
-    /** Test-only: the stand-in funds no wallet, so the agent's is set to [rupees] here. */
-    @Suppress("UNCHECKED_CAST")
-    private fun wallet(phone: String, rupees: Int? = null): Int? {
-        val wallets = AgentServer::class.java.getDeclaredField("walletBalances").apply { isAccessible = true }.get(StandIns.agents) as MutableMap<String, Int>
-        if (rupees != null) wallets[phone] = rupees
-        return wallets[phone]
-    }
-
     @Test
     fun aConsultationIsAnsweredBookedAndPaidFromTheWallet() {
         AppScreens(StandIns.agents, "9876500621").use { screens ->
-            wallet("9876500621", 1000)
+            StandIns.fundWallets(1000, "9876500621")
             screens.startSession("9812340021")
             screens.registerPatient("Ravi Kumar", "34")
             screens.click(screens.bindingOf<PatientListBaseBinding>(screens.screen<TordaLiaFragment>()).itemList.getChildAt(0))
@@ -77,7 +68,7 @@ class RemoteConsultationTest {
             val summary = screens.started(questionnaire)
             val deducted = summary.findViewById<TextView>(R.id.deduction).text.toString()
             assertTrue(deducted, deducted.endsWith(" 100/-"))
-            assertEquals(900, wallet("9876500621"))
+            assertEquals(900, StandIns.walletOf("9876500621"))
             // the records server keeps the answers with the consultation's record (the stand-in's first consultation)
             val request = StandIns.data.consultationRequestOf("Remote Consultation", 9001)
             assertTrue(request.toString(), request.toString().contains("Less than a week"))

@@ -1,6 +1,5 @@
 package com.alveza.mhcpanel.fenranix
 
-import android.Manifest
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
@@ -16,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Getting verified from the store documents' link: the drug licence asks for its Form 20 and Form
@@ -35,7 +33,7 @@ class StoreDocumentsTest {
     @Test
     fun theDrugLicenceAsksForItsFormsAndTheGstCertificateIsRecordedWithItsNumber() = AppScreens(StandIns.agents, "9876500901").use { s ->
         val certificate = "GST certificate of Asha Medicals".toByteArray()
-        shadowOf(s.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        s.grantGallery()
         s.open("https://links.example/becomeSehatSathi")
         s.tap("Drug licence")
         s.screen<DaldaVelDocumentFragment>()

@@ -1,6 +1,5 @@
 package com.alveza.mhcpanel.feature_profile.ui.profile
 
-import android.Manifest
 import android.content.Intent
 import androidx.work.WorkManager
 import app.databinding4.StorePictureBaseBinding
@@ -13,7 +12,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The store's cover picture, picked from the gallery on the store pictures screen and cropped, is
@@ -31,7 +29,7 @@ class StorePicturesTest {
     @Test
     fun aNewCoverPictureIsCroppedAndItsUploadQueued() = AppScreens(StandIns.agents, "9876501301").use { s ->
         val picture = "the store's front".toByteArray()
-        shadowOf(s.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        s.grantGallery()
         s.open("https://app.example/quaraDor")
         s.click(s.bindingOf<StorePictureBaseBinding>(s.screen<QuaraDorFragment>()).coverPhoto)
         s.click("Choose from gallery")
