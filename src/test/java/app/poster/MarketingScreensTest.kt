@@ -109,8 +109,8 @@ class MarketingScreensTest {
             s.tap("profileUrl")
             s.type("Diwali: 20% off")
             s.tap(s.activity.getString(R.string.custom_posters_cta))
-            val cardId = s.until("the poster added") { stored("adPosters").keys.singleOrNull { (it as String).startsWith("custom-") } as String? }
-            val added = stored("adPosters")[cardId] as JsonObject
+            val cardId = s.until("the poster added") { StandIns.stored("adPosters").keys.singleOrNull { (it as String).startsWith("custom-") } as String? }
+            val added = StandIns.stored("adPosters")[cardId] as JsonObject
             assertEquals("Diwali: 20% off", added.get("title").asString)
             assertTrue(added.get("imageUrl").asString.startsWith(server.url() + "/files/"))
             // the picture's upload waits for the network as work of its own
@@ -120,7 +120,7 @@ class MarketingScreensTest {
             s.tap(s.activity.getString(R.string.ad_poster_preview_delete))
             // the dialog's confirmation
             s.tap(s.activity.getString(R.string.ad_poster_preview_delete))
-            s.waitFor("the poster deleted") { !stored("adPosters").containsKey(cardId) }
+            s.waitFor("the poster deleted") { !StandIns.stored("adPosters").containsKey(cardId) }
         }
     }
 
