@@ -3,8 +3,9 @@
  * customer sessions, patients and consultations that remote/ApiService.kt and the legacy patient
  * screens' requests (patient_old_flow, app/followup) call. AgentServer hands it the patient paths
  * of a signed-in agent. In memory: the OTP sent to each customer's number and the sessions that it
- * opened (a family management token per number), the patients registered under each number, and
- * each agent's consultations with their state. Answers are ServerResponse {status, msg, errCode, data}.
+ * opened (a family management token per number), the patients registered under each number,
+ * each agent's consultations (follow-ups among them) with their state, and the doctors who take
+ * follow-ups and who saw each patient. Answers are ServerResponse {status, msg, errCode, data}.
  */
 package backend;
 

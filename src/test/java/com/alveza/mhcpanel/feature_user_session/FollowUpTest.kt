@@ -1,10 +1,17 @@
 package com.alveza.mhcpanel.feature_user_session
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.provider.MediaStore
 import android.widget.Button
 import android.widget.ListView
 import androidx.fragment.app.Fragment
 import app.binding2.PatientListBaseBinding
+import app.databinding6.AddImageBottomSheetBinding
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
@@ -26,6 +33,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.prescriptionli
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.sideeffectdetails.AddSideEffectFragment
 import com.google.gson.JsonParser
 import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -34,12 +42,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 
 /**
  * A follow-up of a patient's e-prescription from the family's session, against the stand-ins: the prescription
  * chosen, its doctor picked among the patient's recent ones and tagged on the record, the fee quoted, then the
- * complaints, the patient's condition, the course taken, its side effects and new complaints, and the case sent to
- * the doctor: booked and paid from the agent's wallet, its answers kept with its record on the records server.
+ * complaints, the patient's condition, a photo of the complaint, the course taken, its side effects and new complaints,
+ * and the case sent to the doctor: booked and paid from the agent's wallet, its answers and photo kept with its record
+ * on the records server.
  */
 @RunWith(DeviceStartRunner::class)
 class FollowUpTest {
@@ -60,6 +72,13 @@ class FollowUpTest {
         generateSequence { shadowOf(application).nextStartedService }.filter { it.component?.className == DataAccessTokenService::class.java.name }
             .forEach { Robolectric.buildIntentService(DataAccessTokenService::class.java, it).create().get().onHandleIntent(it) }
         return controller.start().postCreate(null).resume().visible().get().also { idle() }
+    }
+
+    /** A photo as a camera takes it: a JPEG of some size (the app refuses one under 30 kB as blurred). */
+    private fun noise(): ByteArray {
+        val random = java.util.Random(62)
+        val image = BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB).apply { for (x in 0 until 400) for (y in 0 until 300) setRGB(x, y, random.nextInt()) }
+        return ByteArrayOutputStream().also { ImageIO.write(image, "jpeg", it) }.toByteArray()
     }
 
     private inline fun <reified T : Fragment> AppScreens.step(screen: FollowupActivity): T =
@@ -111,7 +130,20 @@ class FollowUpTest {
             screens.click(condition.requireView().findViewById(R.id.btnHealingSlowly))
             screens.click(condition.mBinding.continueButton)
             screens.click(screens.step<FollowUpAskForHospitalLocationFragment>(followUp).requireView().findViewById<Button>(R.id.btnContinue))
-            screens.click(screens.step<AddComplaintPhotoFragment>(followUp).mBinding.btnSkip)
+            // a photo of the complaint, which the camera app takes
+            val camera = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+            shadowOf(followUp.packageManager).addResolveInfoForIntent(camera,
+                ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "com.example.camera.Main" } })
+            shadowOf(followUp.application).grantPermissions(Manifest.permission.CAMERA)
+            val photos = screens.step<AddComplaintPhotoFragment>(followUp)
+            screens.click(photos.mBinding.rvIllnessList.getChildAt(0))
+            screens.click(screens.binding<AddImageBottomSheetBinding>().openGalleryText)
+            val capture = screens.until("the camera") { shadowOf(followUp).nextStartedActivityForResult }
+            val photo = noise()
+            followUp.contentResolver.openOutputStream(capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(photo) }
+            shadowOf(followUp).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+            screens.waitFor("the photo") { photos.imageList.size == 2 }
+            screens.click(photos.mBinding.btnContinue)
             // the prescription lists medication: was its course taken, with which side effects; then what is new
             val course = screens.step<PrescriptionCheckFragment>(followUp)
             screens.click(course.requireView().findViewById(R.id.btnYes))
@@ -130,6 +162,8 @@ class FollowUpTest {
             // the stand-in's first consultation; its record on the records server holds the follow-up's answers
             val request = StandIns.data.consultationRequestOf("Followup", 9001).toString()
             assertTrue(request, request.contains("Mild nausea") && request.contains("Cough for two days") && request.contains("Fever"))
+            val case = StandIns.data.recordsOf(patientId).last()
+            assertArrayEquals(photo, StandIns.data.fileOf(case.get("recordId").asString, case.getAsJsonArray("checksumList")[0].asString))
         }
     }
 }

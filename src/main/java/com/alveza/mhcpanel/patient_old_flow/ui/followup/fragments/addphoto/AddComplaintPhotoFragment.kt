@@ -31,6 +31,7 @@ import patient.consultation.AppUtils
 
 import java.util.ArrayList
 import javax.inject.Inject
+import patient.consultation.ImageHasher
 
 class AddComplaintPhotoFragment :
     BaseFragment(), ListItemHandler {
@@ -116,6 +117,10 @@ class AddComplaintPhotoFragment :
     }
 
     fun navigateToNextStep() {
+        // The photos added (the grid's first tile adds one) go with the case, each under its checksum.
+        val photos = imageList.drop(1)
+        (activity as FollowupActivity).imagePaths = ArrayList(photos)
+        (activity as FollowupActivity).dedupImagePaths = photos.mapTo(ArrayList()) { ImageHasher.computeSha256(it) }
         // Both branches push a fragment in the same way; only the target fragment differs.
         if (!(activity as FollowupActivity).isPrescriptionCheck) {
             (activity as FollowupActivity).setToolbarTitle("")
