@@ -14,6 +14,7 @@ import app.databinding3.SideEffectBindingBase
 import app.viewmodel.BaseViewModel
 import javax.inject.Inject
 import com.alveza.image_marker.ActionClickListener
+import com.alveza.image_marker.ClickDispatcher3
 
 class AddSideEffectFragment : BaseFragment() {
 
@@ -46,10 +47,7 @@ class AddSideEffectFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         (activity as FollowupActivity).setToolbarVisible(true)
         // the side effects told go with the follow-up, which then asks for new complaints
-        mBinding.btnContinues.setOnClickListener{
-            (activity as FollowupActivity).setSideEffect(mBinding.edtSideEffectDetails.text.toString())
-            ActionClickListener(this, 16).onClick(it)
-        }
+        mBinding.btnContinues.setOnClickListener(ClickDispatcher3(this, 23))
         mBinding.btnSkip.setOnClickListener(ActionClickListener(this, 16))
 
 
