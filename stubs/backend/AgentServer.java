@@ -386,6 +386,21 @@ public final class AgentServer {
       return patients.patientOfDataToken(token);
    }
 
+   /** The agent's consultations as the server keeps them, in the order booked. */
+   public java.util.List<JsonObject> consultationsOf(String phoneNumber) {
+      return new java.util.ArrayList<>(patients.consultationsOf(phoneNumber).values());
+   }
+
+   /** The back office: no doctor attended the consultation in time, so the agent may cancel it for a refund. */
+   public void noDoctorAttends(int consultationId) {
+      patients.unattended(consultationId);
+   }
+
+   /** A doctor took the consultation and answered it (the records server keeps the prescription); answers its patient's id. */
+   int consulted(int consultationId, String doctorName) {
+      return patients.consulted(consultationId, doctorName);
+   }
+
    /** What the app reported for a patient on a patient path (user/update_record_tag_mappings, ...), in the order reported. */
    public java.util.List<JsonObject> patientReports(int patientId, String path) {
       return patients.reportsOf(patientId, path);

@@ -4,7 +4,8 @@
  * had here. It runs on this machine (the system property dataServerUrl points the app at it) and keeps in memory the
  * patients' health records: the record ids that it hands out, the files stored for each record by their checksum, the
  * records added with their details, the e-prescriptions that doctors write (`prescribe`), and what was asked in each
- * consultation (the answers that the app sends with its record, data/v1/consultation/set_request). A patient's calls carry
+ * consultation (the answers that the app sends with its record, data/v1/consultation/set_request) and the doctor's
+ * answer (`answerConsultation`). A patient's calls carry
  * the data access token that the agent API issued for the patient (the AuthToken header, or query parameter for the
  * streamed files); without a valid one it answers 401, and the app gets a new token from the agent API.
  * Answers are {status, msg, errCode, data}. Run alone: java backend.DataServer [port] (with its own agent API).
@@ -93,6 +94,23 @@ public final class DataServer {
       prescriptions.put(recordId, prescription.deepCopy());
       recordsFor(patientId).put(recordId, record);
       return recordId;
+   }
+
+   /**
+    * A doctor's answer to a consultation that the agent API booked: the doctor takes it (the agent API's consultation
+    * is then consulted) and writes the e-prescription (its doctorDetails, medication, ... as the prescription screen
+    * reads them), kept as the consultation's response and as a prescription record of its patient.
+    */
+   public void answerConsultation(String consultationType, int consultationId, JsonObject prescription) {
+      int patient = agents.consulted(consultationId, text(prescription.getAsJsonObject("doctorDetails"), "name"));
+      prescribe(patient, prescription);
+      JsonObject response = new JsonObject();
+      response.add("data", prescription.deepCopy());
+      JsonArray responses = new JsonArray();
+      responses.add(response);
+      JsonObject consultation = consultations.computeIfAbsent(consultationType + "/" + consultationId, key -> new JsonObject());
+      consultation.addProperty("patient", patient);
+      consultation.add("responses", responses);
    }
 
    public static void main(String[] args) throws IOException {
@@ -253,13 +271,13 @@ public final class DataServer {
       return ok(new JsonObject());
    }
 
-   /** What was asked in the patient's consultation (returnRequest) and what the doctor answered (returnResponse, none here). */
+   /** What was asked in the patient's consultation (returnRequest) and what the doctor answered (returnResponse). */
    private JsonObject consultationData(int patient, JsonObject body) {
       JsonObject consultation = consultations.get(text(body, "consultationType") + "/" + text(body, "consultationId"));
       if (consultation == null || consultation.get("patient").getAsInt() != patient) return fail("No such consultation");
       JsonObject data = new JsonObject();
       if (body.has("returnRequest") && body.get("returnRequest").getAsBoolean()) data.add("request", consultation.get("request"));
-      if (body.has("returnResponse") && body.get("returnResponse").getAsBoolean()) data.add("response", consultation.get("response"));
+      if (body.has("returnResponse") && body.get("returnResponse").getAsBoolean()) data.add("responses", consultation.get("responses"));
       return ok(data);
    }
 

@@ -103,6 +103,7 @@ final class PatientApi {
             || path.equals("agent/list_customer_consultations") || path.startsWith("remote_consultation/")
             || path.equals("config/get_pharmacy_app_constants") || path.equals("v2/agent/get_wallet_balance") || path.equals("config/search_body_tags")
             || path.equals("tgs/refresh_data_service_access_token") || path.equals("applog/log_activity") || path.equals("followup/add_prescription_reminder")
+            || path.equals("tgs/get_view_consultation_token")
             || path.equals("payment/complete_consultation_payment");
    }
 
@@ -112,8 +113,10 @@ final class PatientApi {
          case "v2/user/ss_send_otp": return sendOtp(text(body, "phoneNumber"));
          case "v2/user/ss_validate_otp": return validateOtp(text(body, "phoneNumber"), text(body, "otp"));
          case "user/mhc_search": return ok(search(text(body, "searchkey"), text(body, "value")));
+         case "user/get": return patient(body);
          case "v3/user/register": return register(body);
          case "tgs/refresh_data_service_access_token": return refreshDataToken(body);
+         case "tgs/get_view_consultation_token": return viewConsultationToken(agentKey, body);
          case "user/update_record_tag_mappings":
          case "applog/log_activity":
          case "followup/add_prescription_reminder": return report(path, body);
@@ -125,6 +128,9 @@ final class PatientApi {
          case "remote_consultation/create": return createConsultation(agentKey, body);
          case "payment/complete_consultation_payment": return payForConsultation(agentKey, text(body, "consultationDetails"));
          case "remote_consultation/medicine_purchased": return medicinePurchased(agentKey, body);
+         case "remote_consultation/get": return consultationOf(agentKey, body) == null ? fail(AgentServer.ENOTFOUND, "No such consultation") : ok(consultationOf(agentKey, body));
+         case "remote_consultation/prepare_for_cancellation": return prepareCancellation(agentKey, body);
+         case "remote_consultation/cancel": return cancelConsultation(agentKey, body);
          default:
             System.out.println("agent API: no patient endpoint " + path);
             return fail(AgentServer.ENOTFOUND, "No such endpoint");
@@ -200,6 +206,21 @@ final class PatientApi {
       return dataTokens.get(token);
    }
 
+   /** A registered patient (userId), as the server keeps them. */
+   private JsonObject patient(JsonObject body) {
+      JsonObject patient = patients.get(body.has("userId") ? body.get("userId").getAsInt() : 0);
+      return patient == null ? fail(AgentServer.ENOTFOUND, "No such patient") : ok(patient);
+   }
+
+   /** A data access token of the records server with which the app reads an agent's consultation (its prescription) for its patient. */
+   private JsonObject viewConsultationToken(String agentKey, JsonObject body) {
+      JsonObject consultation = consultationOf(agentKey, body);
+      if (consultation == null || !text(consultation, "userId").equals(text(body, "userId"))) return fail(AgentServer.ENOTFOUND, "No such consultation");
+      JsonObject data = new JsonObject();
+      data.addProperty("token", newDataToken(consultation.get("userId").getAsInt()));
+      return ok(data);
+   }
+
    /** A new data access token for a registered patient, in place of the patient's old one. */
    private JsonObject refreshDataToken(JsonObject body) {
       JsonObject patient = patients.get(body.has("userId") ? body.get("userId").getAsInt() : 0);
@@ -230,8 +251,57 @@ final class PatientApi {
       return search("phoneNumber", phoneNumber);
    }
 
-   private Map<Integer, JsonObject> consultationsOf(String agentKey) {
+   Map<Integer, JsonObject> consultationsOf(String agentKey) {
       return consultations.computeIfAbsent(agentKey, key -> java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>()));
+   }
+
+   /** The agent's consultation that the body names (consultationId); null if none. */
+   private JsonObject consultationOf(String agentKey, JsonObject body) {
+      return consultationsOf(agentKey).get(body.has("consultationId") ? body.get("consultationId").getAsInt() : 0);
+   }
+
+   /** The consultation of any agent's with the id; null if none. */
+   private JsonObject consultation(int id) {
+      return consultations.values().stream().map(booked -> booked.get(id)).filter(java.util.Objects::nonNull).findFirst().orElse(null);
+   }
+
+   /** No doctor attended a consultation that waited for one: the agent may cancel it for a refund. */
+   void unattended(int consultationId) {
+      JsonObject consultation = consultation(consultationId);
+      if (consultation != null && text(consultation, "status").equals("Unassigned")) consultation.addProperty("status", "Unattended");
+   }
+
+   /** A doctor took a consultation that waited for one and answered it (the records server keeps the prescription); answers its patient's id. */
+   int consulted(int consultationId, String doctorName) {
+      JsonObject consultation = consultation(consultationId);
+      if (consultation == null || !text(consultation, "status").equals("Unassigned")) throw new IllegalStateException("No consultation " + consultationId + " waits for a doctor");
+      consultation.addProperty("status", "Consulted");
+      consultation.addProperty("doctorName", doctorName);
+      consultation.addProperty("respondedOn", System.currentTimeMillis() / 1000);
+      return consultation.get("userId").getAsInt();
+   }
+
+   /** The cancellation of a consultation that no doctor attended waits for the customer's consent: a four-digit OTP to the patient's number. */
+   private JsonObject prepareCancellation(String agentKey, JsonObject body) {
+      JsonObject consultation = consultationOf(agentKey, body);
+      if (consultation == null) return fail(AgentServer.ENOTFOUND, "No such consultation");
+      if (!text(consultation, "status").equals("Unattended")) return fail(AgentServer.EPERMDENIED, "Only a consultation that no doctor attended can be cancelled");
+      return sendOtp(text(consultation, "userPhoneNumber"));
+   }
+
+   /** Cancels a consultation that no doctor attended, with the OTP sent to its patient's number; what was paid goes back to the agent's wallet. */
+   private JsonObject cancelConsultation(String agentKey, JsonObject body) {
+      JsonObject consultation = consultationOf(agentKey, body);
+      if (consultation == null || !text(consultation, "status").equals("Unattended")) return fail(AgentServer.ENOTFOUND, "No such consultation can be cancelled");
+      String phoneNumber = text(consultation, "userPhoneNumber");
+      String otp = text(body, "otp");
+      if (otp.isEmpty() || !otp.equals(otps.get(phoneNumber))) return fail(AgentServer.EINVALIDOTP, "The OTP is not correct");
+      otps.remove(phoneNumber);
+      consultation.addProperty("status", "Refunded");
+      synchronized (walletBalances) {
+         walletBalances.merge(agentKey, consultation.getAsJsonObject("servicePricing").get("payableAmount").getAsInt(), Integer::sum);
+      }
+      return ok(consultation);
    }
 
    /** A page of ten of the agent's consultations, newest first; the cookie is where the next page starts. */
@@ -293,11 +363,11 @@ final class PatientApi {
 
    /** Records whether the agent sold the medicines of a consultation's prescription (medSold 1) or not (2). */
    private JsonObject medicinePurchased(String agentKey, JsonObject body) {
-      JsonObject consultation = consultationsOf(agentKey).get(body.has("consultationId") ? body.get("consultationId").getAsInt() : 0);
+      JsonObject consultation = consultationOf(agentKey, body);
       if (consultation == null) return fail(AgentServer.ENOTFOUND, "No such consultation");
       int medSold = body.has("medSold") ? body.get("medSold").getAsInt() : 0;
       if (medSold != 1 && medSold != 2) return fail(AgentServer.EPERMDENIED, "Tell whether the medicines were sold");
-      consultation.addProperty("medicationSoldStatus", medSold);
+      consultation.addProperty("medSold", medSold);
       return ok(new JsonObject());
    }
 

@@ -95,6 +95,8 @@ public class PrescriptionPollTask implements Runnable {
                             Intent prescription = new Intent(activity, PrescriptionActivity.class);
                             prescription.putExtra("PRESCRIPTION_DATA", prescriptionData.toString());
                             prescription.putExtra("PATIENT_JSON", currentUserDetails);
+                            // The consultation that the status screen shows, for the medicines' sold status.
+                            prescription.putExtra("CONSULTATION_DETAILS", activity.getIntent().getStringExtra("CONSULTATION_DETAILS"));
                             activity.startActivity(prescription);
 
                         }

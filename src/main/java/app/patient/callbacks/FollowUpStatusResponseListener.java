@@ -44,6 +44,8 @@ public class FollowUpStatusResponseListener implements Response.Listener {
                 // caught below.
                 JSONObject optJSONObject = jSONObject.optJSONObject("data");
                 String optString = optJSONObject.optString("status");
+                // The consultation shown goes on to its prescription's screen (PrescriptionPollTask).
+                followUpStatusActivity.getIntent().putExtra("CONSULTATION_DETAILS", optJSONObject.toString());
                 // Matches are exact and case-sensitive. A status matching no branch shows no
                 // fragment.
                 if (optString.equals("Unattended")) {

@@ -376,4 +376,8 @@ object StandIns {
         fun stored(field: String) = AgentServer::class.java.getDeclaredField(field).apply { isAccessible = true }.get(agents) as MutableMap<String, Any>
         (phone?.let(::listOf) ?: stored("agents").keys).forEach { stored("walletBalances")[it] = rupees }
     }
+
+    /** Test-only: what is in [phone]'s wallet, in rupees. */
+    fun walletOf(phone: String): Int =
+        (AgentServer::class.java.getDeclaredField("walletBalances").apply { isAccessible = true }.get(agents) as Map<*, *>)[phone] as Int? ?: 0
 }

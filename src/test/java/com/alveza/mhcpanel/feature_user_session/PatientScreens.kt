@@ -3,16 +3,22 @@ package com.alveza.mhcpanel.feature_user_session
 import android.app.Activity
 import android.content.Intent
 import android.widget.ListAdapter
+import android.widget.TextView
 import app.binding2.ConsultDashboardBaseBinding
+import app.binding2.ConsultationDashboardBindingBase
 import app.binding2.OtpBindingBase
 import app.binding2.PatientListBaseBinding
 import app.binding2.PatientRegisterBaseBinding
+import app.databinding3.AbstractServicePricingBinding
 import com.alveza.mhcpanel.AppScreens
+import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_user_session.ui.ConsultationDashboardFragment
 import com.alveza.mhcpanel.feature_user_session.ui.otp.GalreRelFragment
 import com.alveza.mhcpanel.feature_user_session.ui.register.PatientRegisterFragment
 import com.alveza.mhcpanel.feature_user_session.ui.tordaLia.TordaLiaFragment
+import com.alveza.mhcpanel.patient_old_flow.ui.activity.FollowUpStatusActivity
+import com.alveza.mhcpanel.startApp
 import com.google.android.libraries.places.api.model.Place
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -64,6 +70,51 @@ fun AppScreens.registerPatient(name: String, age: String, relation: (ListAdapter
     idle()
     click(form.submitButton)
     return form
+}
+
+/**
+ * Books the Acidity case for a new patient, [patientName], of the customer's family, as the agent answers its
+ * questionnaire, paid from the agent's wallet; answers the booking's summary screen.
+ */
+fun AppScreens.bookConsultation(customerPhone: String, patientName: String): Activity {
+    startSession(customerPhone)
+    registerPatient(patientName, "34")
+    click(bindingOf<PatientListBaseBinding>(screen<TordaLiaFragment>()).itemList.getChildAt(0))
+    click("New consultation")
+    val booking = started()
+    awaitText("Acidity")
+    click("Acidity")
+    click(binding<AbstractServicePricingBinding>().button1)
+    // the questionnaire: the case's questions, one after the other, then their review
+    val questionnaire = started(booking)
+    awaitText("Less than a week")
+    click("Less than a week")
+    click("Next")
+    click("No")
+    click("Next")
+    click("Review")
+    click("Submit")
+    return started(questionnaire)
+}
+
+/**
+ * Waits for the shown text [text] in real time as well: the legacy screens' answers come on other threads, and the
+ * questionnaire over Socket.IO, whose client takes seconds to load the first time in a run.
+ */
+private fun AppScreens.awaitText(text: String) =
+    waitFor("\"$text\"") { Thread.sleep(100); windows().flatMap { views(it) }.any { it is TextView && it.isShown && it.text.toString() == text } }
+
+/**
+ * The status screen of the agent's one consultation, as the agent opens it later: the app started anew on the
+ * dashboard (the earlier one closed), its consultations, the consultation tapped; [steps] run on it.
+ */
+fun openConsultationStatus(steps: AppScreens.(FollowUpStatusActivity) -> Unit) = startApp {
+    waitFor("the dashboard") { activity.navController?.currentDestination?.id == R.id.pharmacyDashboardFragment }
+    idle(1000)
+    val consultations = bindingOf<ConsultationDashboardBindingBase>(openConsultations()).recyclerView
+    // the list's header comes first
+    click(until("the consultation") { consultations.getChildAt(1) })
+    steps(started() as FollowUpStatusActivity)
 }
 
 /** The activity that [from] started last, started as the system does; its window joins the screens. */

@@ -35,8 +35,9 @@ class PatientSessionTest {
     fun theCustomersOtpOpensTheFamilysSession() {
         AppScreens(StandIns.agents, "9876500591").use { screens ->
             val consultations = screens.openConsultations()
-            // the list holds its header (the number input); no consultation is booked yet
-            assertEquals(1, screens.bindingOf<ConsultationDashboardBindingBase>(consultations).recyclerView.childCount)
+            // the list holds its header (the number input) and, as no consultation is booked yet, the empty list's
+            val list = screens.bindingOf<ConsultationDashboardBindingBase>(consultations).recyclerView
+            screens.waitFor("the empty list") { list.childCount == 2 }
 
             val refused = screens.verifyCustomer("9812340001") { "0000" }
             // the snackbar's row holds its message first

@@ -1,15 +1,14 @@
 package com.alveza.mhcpanel.feature_user_session
 
+import android.view.View
 import android.widget.TextView
-import app.binding2.PatientListBaseBinding
-import app.databinding3.AbstractServicePricingBinding
-import backend.AgentServer
 import backend.QuestionServer
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
-import com.alveza.mhcpanel.feature_user_session.ui.tordaLia.TordaLiaFragment
 import com.alveza.mhcpanel.patient_old_flow.R
+import com.alveza.mhcpanel.patient_old_flow.ui.fragment.followup.FUAccessFragment
+import com.google.gson.JsonParser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +19,9 @@ import org.junit.runner.RunWith
 /**
  * A remote consultation from a patient's session, against the stand-ins: the case's price sheet, the
  * questionnaire that the Socket.IO stand-in asks, the review, and the consultation booked, its answers
- * kept with its record on the records server and paid from the agent's wallet, up to its summary.
+ * kept with its record on the records server and paid from the agent's wallet, up to its summary; then,
+ * from the consultations screen, its status: cancelled for a refund when no doctor attended it, or the
+ * doctor's e-prescription with its medicines marked sold.
  */
 @RunWith(DeviceStartRunner::class)
 class RemoteConsultationTest {
@@ -43,44 +44,57 @@ class RemoteConsultationTest {
         }
     }
 
-    /** Test-only: the stand-in funds no wallet, so the agent's is set to [rupees] here. */
-    @Suppress("UNCHECKED_CAST")
-    private fun wallet(phone: String, rupees: Int? = null): Int? {
-        val wallets = AgentServer::class.java.getDeclaredField("walletBalances").apply { isAccessible = true }.get(StandIns.agents) as MutableMap<String, Int>
-        if (rupees != null) wallets[phone] = rupees
-        return wallets[phone]
-    }
-
     @Test
     fun aConsultationIsAnsweredBookedAndPaidFromTheWallet() {
         AppScreens(StandIns.agents, "9876500621").use { screens ->
-            wallet("9876500621", 1000)
-            screens.startSession("9812340021")
-            screens.registerPatient("Ravi Kumar", "34")
-            screens.click(screens.bindingOf<PatientListBaseBinding>(screens.screen<TordaLiaFragment>()).itemList.getChildAt(0))
-            screens.click("New consultation")
-            val booking = screens.started()
-            screens.click("Acidity")
-            val prices = screens.binding<AbstractServicePricingBinding>()
-            assertEquals("₹100", prices.textView10.text.toString())
-            screens.click(prices.button1)
-
-            // the questionnaire: the case's questions, one after the other, then their review
-            val questionnaire = screens.started(booking)
-            screens.click("Less than a week")
-            screens.click("Next")
-            screens.click("No")
-            screens.click("Next")
-            screens.click("Review")
-            screens.click("Submit")
-
-            val summary = screens.started(questionnaire)
+            StandIns.fundWallets(1000, "9876500621")
+            val summary = screens.bookConsultation("9812340021", "Ravi Kumar")
             val deducted = summary.findViewById<TextView>(R.id.deduction).text.toString()
             assertTrue(deducted, deducted.endsWith(" 100/-"))
-            assertEquals(900, wallet("9876500621"))
-            // the records server keeps the answers with the consultation's record (the stand-in's first consultation)
-            val request = StandIns.data.consultationRequestOf("Remote Consultation", 9001)
+            assertEquals(900, StandIns.walletOf("9876500621"))
+            // the records server keeps the answers with the consultation's record
+            val request = StandIns.data.consultationRequestOf("Remote Consultation", consultationOf("9876500621")["id"].asInt)
             assertTrue(request.toString(), request.toString().contains("Less than a week"))
+        }
+    }
+
+    private fun consultationOf(agentPhone: String) = StandIns.agents.consultationsOf(agentPhone).single()
+
+    @Test
+    fun aConsultationThatNoDoctorAttendedIsCancelledWithTheCustomersOtpAndRefunded() {
+        AppScreens(StandIns.agents, "9876500631").use { screens ->
+            StandIns.fundWallets(1000, "9876500631")
+            screens.bookConsultation("9812340031", "Ravi Kumar")
+        }
+        StandIns.agents.noDoctorAttends(consultationOf("9876500631")["id"].asInt)
+        openConsultationStatus { status ->
+            // the customer consents with the OTP sent to their number
+            val otp = until("the customer's OTP") { StandIns.agents.otpSentTo("9812340031") }
+            val access = fragments(status.supportFragmentManager.fragments).filterIsInstance<FUAccessFragment>().single()
+            listOf(access.otpFirst, access.otpSecond, access.otpThird, access.otpFourth).forEachIndexed { i, box -> box.setText(otp.substring(i, i + 1)) }
+            click(access.submitOtpView)
+            withText("Amount credited to your wallet. Please pay the exact amount in cash to the patient to complete the refund.")
+        }
+        assertEquals("Refunded", consultationOf("9876500631")["status"].asString)
+        assertEquals(1000, StandIns.walletOf("9876500631"))
+    }
+
+    @Test
+    fun theDoctorsPrescriptionIsShownAndItsMedicinesMarkedSold() {
+        AppScreens(StandIns.agents, "9876500641").use { screens ->
+            StandIns.fundWallets(1000, "9876500641")
+            screens.bookConsultation("9812340041", "Sunita Devi")
+        }
+        StandIns.data.answerConsultation("Remote Consultation", consultationOf("9876500641")["id"].asInt, JsonParser.parseString(
+            """{"doctorDetails": {"name": "Dr Meera Iyer", "specialization": "General physician"}, "diagnosis": {"finalDiagnosis": "Acidity"},
+                "medication": [{"drug": "Pantoprazole", "salt": "Pantoprazole 40 mg", "frequency": "1-0-0", "dosage": {"morning": 1}, "duration": 5, "time": "beforeMeal"}]}""").asJsonObject)
+        openConsultationStatus { status ->
+            click("View prescription")
+            val prescription = started(status)
+            assertEquals("Dr Meera Iyer", prescription.findViewById<TextView>(R.id.ctvDoctorName).text.toString())
+            withText("Pantoprazole (Pantoprazole 40 mg)")
+            click(prescription.findViewById<View>(R.id.cbtYes))
+            waitFor("the medicines recorded sold") { consultationOf("9876500641")["medSold"]?.asInt == 1 }
         }
     }
 }

@@ -85,12 +85,6 @@ class ConsultationDashboardFragment :
             this@ConsultationDashboardFragment.viewModel.navigateToOtpEvent.observe(viewLifecycleOwner, LiveEventObserver(NavigateToOtpLambda(this@ConsultationDashboardFragment)))
             this@ConsultationDashboardFragment.viewModel.navigation.observe(viewLifecycleOwner, LiveEventObserver(NavigateLambda(this@ConsultationDashboardFragment)))
 
-            // Scoped to the fragment, not its view, so collection pauses below CREATED. Each page
-            // of consultations goes to the agent adapter.
-            lifecycleScope.launchWhenCreated {
-                ObserveConsultationsCoroutine(this@ConsultationDashboardFragment).observe()
-            }
-
             this@ConsultationDashboardFragment.viewModel.showEvent.observe(viewLifecycleOwner, LiveEventObserver(GuestCheckLambda(this@ConsultationDashboardFragment)))
             // The locale is read once here for the adapter. onItemClick reads it again on each
             // click.
@@ -114,6 +108,13 @@ class ConsultationDashboardFragment :
             followUpHeaderAdapter?.submitList(listOf(ConsultationItem.ConsultationHeaderItem))
 
             agentAdapter?.addLoadStateListener(LoadStateListener(this@ConsultationDashboardFragment))
+
+            // Scoped to the fragment, not its view, so collection pauses below CREATED. Each page
+            // of consultations goes to the agent adapter, which must stand by then: the first page
+            // can come at once.
+            lifecycleScope.launchWhenCreated {
+                ObserveConsultationsCoroutine(this@ConsultationDashboardFragment).observe()
+            }
         }
     }
 
