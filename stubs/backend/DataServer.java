@@ -112,8 +112,8 @@ public final class DataServer {
    }
 
    private void handle(HttpExchange exchange) throws IOException {
-      // the app joins its base address and the paths with one slash or two
-      String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "").replaceFirst("/+$", "");
+      // the app joins its base address and the paths with one slash or two (a URI that reads "//data/..." as its authority)
+      String path = exchange.getRequestURI().toString().replaceFirst("\\?.*", "").replaceFirst("^/+", "").replaceFirst("/+$", "");
       String token = exchange.getRequestHeaders().getFirst("AuthToken");
       String query = exchange.getRequestURI().getRawQuery();
       if (query != null) {

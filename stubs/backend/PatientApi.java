@@ -112,6 +112,7 @@ final class PatientApi {
          case "v2/user/ss_send_otp": return sendOtp(text(body, "phoneNumber"));
          case "v2/user/ss_validate_otp": return validateOtp(text(body, "phoneNumber"), text(body, "otp"));
          case "user/mhc_search": return ok(search(text(body, "searchkey"), text(body, "value")));
+         case "user/get": return patient(body);
          case "v3/user/register": return register(body);
          case "tgs/refresh_data_service_access_token": return refreshDataToken(body);
          case "user/update_record_tag_mappings":
@@ -198,6 +199,16 @@ final class PatientApi {
    /** The patient whose records a data access token opens; null for a token that was not issued or was replaced. */
    Integer patientOfDataToken(String token) {
       return dataTokens.get(token);
+   }
+
+   /** A registered patient (userId), as the server keeps them; asked for, the patient's recent doctors and hospitals too (none are kept here). */
+   private JsonObject patient(JsonObject body) {
+      JsonObject patient = patients.get(body.has("userId") ? body.get("userId").getAsInt() : 0);
+      if (patient == null) return fail(AgentServer.ENOTFOUND, "No such patient");
+      JsonObject data = patient.deepCopy();
+      if (body.has("includeRecentDoctors") && body.get("includeRecentDoctors").getAsBoolean()) data.add("recentDoctors", new JsonArray());
+      if (body.has("includeRecentHospitals") && body.get("includeRecentHospitals").getAsBoolean()) data.add("recentHospitals", new JsonArray());
+      return ok(data);
    }
 
    /** A new data access token for a registered patient, in place of the patient's old one. */

@@ -2,7 +2,8 @@
  * Stand-in for Realm Java's database (io.realm:realm-android-library), whose native engine is not
  * built for the JVM that runs the app here: one in-memory store for the app's one realm file, with
  * write transactions, queries on the model classes' fields and detached copies. Nothing is written
- * to disk; the store lasts as long as the process.
+ * to disk; the store lasts as long as the app that Realm.init was given: the realm file lies in the
+ * app's own files, so a new app (a new install) starts with an empty one.
  */
 package io.realm;
 
@@ -20,7 +21,7 @@ import java.util.Map;
 
 public class Realm implements Closeable {
     private static Context applicationContext;
-    private static final Store STORE = new Store();
+    private static volatile Store STORE = new Store();
 
     /** The rows of the realm file, by model class, shared by every Realm opened on it. */
     static final class Store {
@@ -67,7 +68,13 @@ public class Realm implements Closeable {
             throw new IllegalArgumentException("Non-null context required.");
         }
         Context application = context.getApplicationContext();
-        applicationContext = application != null ? application : context;
+        if (application == null) {
+            application = context;
+        }
+        if (applicationContext != null && applicationContext != application) {
+            STORE = new Store();
+        }
+        applicationContext = application;
     }
 
     static synchronized boolean isInitialized() {

@@ -1,21 +1,34 @@
 package com.alveza.mhcpanel.feature_user_session
 
+import android.Manifest
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.Service
+import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ListAdapter
 import app.binding2.ConsultDashboardBaseBinding
 import app.binding2.OtpBindingBase
 import app.binding2.PatientListBaseBinding
 import app.binding2.PatientRegisterBaseBinding
+import app.bodytag.RecordTypeDialog
+import app.databinding6.AddImageBottomSheetBinding
+import app.patient.data.AppPreference
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_user_session.ui.ConsultationDashboardFragment
 import com.alveza.mhcpanel.feature_user_session.ui.otp.GalreRelFragment
 import com.alveza.mhcpanel.feature_user_session.ui.register.PatientRegisterFragment
 import com.alveza.mhcpanel.feature_user_session.ui.tordaLia.TordaLiaFragment
+import com.alveza.mhcpanel.patient_old_flow.R
+import com.alveza.mhcpanel.patient_old_flow.ui.activity.UploadRecordActivity
 import com.google.android.libraries.places.api.model.Place
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The patient screens' steps, on the app of [AppScreens] (signed in on the dashboard). */
 
@@ -64,6 +77,57 @@ fun AppScreens.registerPatient(name: String, age: String, relation: (ListAdapter
     idle()
     click(form.submitButton)
     return form
+}
+
+/**
+ * Uploads [picture], picked in the gallery from the session's first patient's "Upload record", as a prescription
+ * dated 15 January 2026 and tagged "Headache"; the upload service stores it on the records server. Answers the
+ * patient's id.
+ */
+fun AppScreens.uploadPrescription(picture: ByteArray): Int {
+    click(bindingOf<PatientListBaseBinding>(screen<TordaLiaFragment>()).itemList.getChildAt(0))
+    click("Upload record")
+    // the agent allows the app to read pictures
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+    click(binding<AddImageBottomSheetBinding>().openGalleryText)
+    answer(Intent().setData(picture("report.jpg", picture)))
+    idle(1000)
+    val upload = started() as UploadRecordActivity
+    click(upload.requireViewById<View>(R.id.llTitle))
+    // the record types: bill, prescription, ...
+    (ShadowDialog.getLatestDialog() as RecordTypeDialog).listView.performItemClick(null, 1, 1L)
+    idle()
+    click(upload.requireViewById<View>(R.id.dtsvDate))
+    (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+        updateDate(2026, 0, 15)
+        getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+    idle()
+    click(views(upload.requireViewById<ViewGroup>(R.id.tagSymptomsDiseasesButton)).first { it.isClickable && it.isShown })
+    val bodyDialog = ShadowDialog.getLatestDialog()
+    click(bodyDialog.requireViewById<View>(R.id.llWholeBody))
+    click("Headache")
+    click(ShadowDialog.getLatestDialog().requireViewById<View>(R.id.ivBack))
+    click(bodyDialog.requireViewById<View>(R.id.cbtSubmit))
+    click(upload.requireViewById<View>(R.id.btnUpload))
+    val patientId = AppPreference.getInstance().prefs.getInt("USER_ID", 0)
+    runStartedServices { StandIns.data.recordsOf(patientId).isNotEmpty() }
+    return patientId
+}
+
+/** Runs the services that the app started, as the system does, until [done] holds. */
+fun AppScreens.runStartedServices(done: () -> Boolean) {
+    val application = RuntimeEnvironment.getApplication()
+    // an upload that failed is tried again after five seconds
+    repeat(600) {
+        // the services of other apps (Play services) are passed over
+        generateSequence { shadowOf(application).nextStartedService }.filter { it.component?.packageName == application.packageName }.forEach { intent ->
+            Robolectric.buildService(Class.forName(intent.component!!.className).asSubclass(Service::class.java), intent).create().startCommand(0, 1)
+        }
+        if (done()) return
+        idle(100)
+    }
+    throw AssertionError("the services' work did not end")
 }
 
 /** The activity that [from] started last, started as the system does; its window joins the screens. */

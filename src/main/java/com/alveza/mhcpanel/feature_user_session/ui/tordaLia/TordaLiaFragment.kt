@@ -25,6 +25,7 @@ import com.alveza.mhcpanel.data.models.response.customers.sessionUserToCustomer
 import com.alveza.mhcpanel.data.models.response.sessionUser.SessionUser
 import com.alveza.mhcpanel.feature_user_session.R
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.CreateRMCActivity
+import com.alveza.mhcpanel.patient_old_flow.ui.activity.RecordsPreviewActivity
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.UploadRecordActivity
 import app.binding2.BottomSheetBindingBase as BottomSheetFamilySessionOptionsBinding
 import app.binding2.PatientListBaseBinding as FragmentSelectPatientBinding
@@ -240,6 +241,10 @@ class TordaLiaFragment :
             bottomSheetText.setOnClickListener(
                     SessionOrBodyPartClickListener(this@TordaLiaFragment, customer, selectedUser, dialog, 0)
             )
+            root.requireViewById<View>(R.id.econsult_bottom_sheet_view_records_text).setOnClickListener {
+                openRecords(customer, selectedUser)
+                dialog.dismiss()
+            }
         }
         dialog.setContentView(bottomSheetRoot.root)
         dialog.show()
@@ -254,6 +259,17 @@ class TordaLiaFragment :
                     )
                 }
         )
+    }
+
+    /** The patient's records (RecordsPreviewActivity), once the patient is the session's current one as for the other options. */
+    fun openRecords(customer: Customer, selectedUser: SessionUser) {
+        val tokens = viewModel.findTokensByUserId(customer.id)
+        saveAgentData(tokens?.userModifyToken ?: "", tokens?.dataServerAccessToken ?: "", customer.id)
+        AppPreference.getInstance().prefs.edit {
+            putInt("USER_ID", customer.id)
+            putString("CURRENT_USER_DETAILS", k_2.B(selectedUser))
+        }
+        startActivity(Intent(requireContext(), RecordsPreviewActivity::class.java).putExtra("id", customer.id).putExtra("name", customer.name))
     }
 
     fun openAddImageSheet() {

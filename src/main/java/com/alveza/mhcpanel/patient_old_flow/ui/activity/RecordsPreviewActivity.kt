@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bodytag.ConfirmDialog
+import com.alveza.image_marker.ClickDispatcher2
 import androidx.core.content.ContextCompat as ColorUtils
 import app.followup.UserDetailsFetcher
 import app.patient.callbacks.PatientTagsLoadCallback
@@ -51,12 +52,21 @@ class RecordsPreviewActivity : AlvezaBaseActivity() {
             // this method is called from a background thread.
             Handler(Looper.getMainLooper())
                     .post(Runnable {
-                        // Keeps only entries whose recordId equals the id from the launch extras;
-                        // null data or a null record list clears the preview instead of leaving
-                        // old rows.
-                        val records = recordsData?.records?.filter { it?.recordId == recordId.toString() } ?: emptyList()
-                        previewAdapter.recordsList = records
-                        previewAdapter.notifyDataSetChanged()
+                        // The patient's records (the id from the launch extras is the patient's, whose
+                        // token the cards read); null data or a null record list shows that there is none.
+                        val records = recordsData?.records ?: emptyList()
+                        if (records.isEmpty()) {
+                            val confirmDialog = ConfirmDialog(this)
+                            confirmDialog.positiveLabel = getString(R.string.ok)
+                            confirmDialog.descriptionText = getString(R.string.no_record_found)
+                            confirmDialog.positiveListener = ClickDispatcher2(this, 15)
+                            confirmDialog.show()
+                        } else {
+                            previewAdapter.recordsList = records
+                            previewAdapter.cardStyle = recordId
+                            previewAdapter.name = recordName!!
+                            previewAdapter.notifyDataSetChanged()
+                        }
                     })
 
         }  catch (e: JSONException) {
