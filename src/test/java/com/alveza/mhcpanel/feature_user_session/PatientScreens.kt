@@ -23,6 +23,7 @@ import com.alveza.mhcpanel.feature_user_session.ui.otp.GalreRelFragment
 import com.alveza.mhcpanel.feature_user_session.ui.register.PatientRegisterFragment
 import com.alveza.mhcpanel.feature_user_session.ui.tordaLia.TordaLiaFragment
 import com.alveza.mhcpanel.patient_old_flow.R
+import com.alveza.mhcpanel.patient_old_flow.data.service.RecordUploadService
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.UploadRecordActivity
 import com.google.android.libraries.places.api.model.Place
 import org.robolectric.Robolectric
@@ -115,7 +116,11 @@ fun AppScreens.uploadPrescription(picture: ByteArray): Int {
     return patientId
 }
 
-/** Runs the services that the app started, as the system does, until [done] holds. */
+/**
+ * Runs the services that the app started, as the system does, until [done] holds and an upload pass has ended (a pass
+ * left running would wait for its answers on this test's main looper, which stops with the test, and hold the
+ * process-wide upload flag and lock from the next test's app).
+ */
 fun AppScreens.runStartedServices(done: () -> Boolean) {
     val application = RuntimeEnvironment.getApplication()
     // an upload that failed is tried again after five seconds
@@ -124,7 +129,7 @@ fun AppScreens.runStartedServices(done: () -> Boolean) {
         generateSequence { shadowOf(application).nextStartedService }.filter { it.component?.packageName == application.packageName }.forEach { intent ->
             Robolectric.buildService(Class.forName(intent.component!!.className).asSubclass(Service::class.java), intent).create().startCommand(0, 1)
         }
-        if (done()) return
+        if (done() && !RecordUploadService.uploading) return
         idle(100)
     }
     throw AssertionError("the services' work did not end")
