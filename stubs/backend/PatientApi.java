@@ -220,9 +220,9 @@ final class PatientApi {
       return ok(data);
    }
 
-   /** A new data access token of the records server for the patient. */
+   /** A new data access token of the records server for the patient (with no '-': the app keeps it after a token id and a '-'). */
    private String newDataToken(int patientId) {
-      String token = UUID.randomUUID().toString();
+      String token = UUID.randomUUID().toString().replace("-", "");
       dataTokens.put(token, patientId);
       return token;
    }
