@@ -79,8 +79,8 @@ class PatientRecordsTest {
             val picture = screens.until("the record's picture") {
                 (images.getChildAt(0) as? ImageView)?.drawable?.let { (it as? CrossfadeDrawable)?.end ?: it } as? BitmapDrawable
             }
-            // the uploaded picture, decoded at the size of its view: 4 by 3, as it was taken
-            assertEquals(picture.bitmap.width * 3, picture.bitmap.height * 4)
+            // the uploaded picture, decoded at the size of its view (to a pixel): 4 by 3, as it was taken
+            assertEquals(4.0 / 3, picture.bitmap.width.toDouble() / picture.bitmap.height, 0.05)
         }
     }
 }
