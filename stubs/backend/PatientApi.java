@@ -226,9 +226,9 @@ final class PatientApi {
       return ok(data);
    }
 
-   /** A new data access token of the records server for the patient. */
+   /** A new data access token of the records server for the patient (with no '-': the app keeps it after a token id and a '-'). */
    private String newDataToken(int patientId) {
-      String token = UUID.randomUUID().toString();
+      String token = UUID.randomUUID().toString().replace("-", "");
       dataTokens.put(token, patientId);
       return token;
    }
@@ -238,10 +238,14 @@ final class PatientApi {
       return dataTokens.get(token);
    }
 
-   /** A registered patient (userId), as the server keeps them. */
+   /** A registered patient (userId), as the server keeps them; asked for, the patient's recent doctors and hospitals too (no hospitals are kept here). */
    private JsonObject patient(JsonObject body) {
       JsonObject patient = patients.get(body.has("userId") ? body.get("userId").getAsInt() : 0);
-      return patient == null ? fail(AgentServer.ENOTFOUND, "No such patient") : ok(patient);
+      if (patient == null) return fail(AgentServer.ENOTFOUND, "No such patient");
+      JsonObject data = patient.deepCopy();
+      if (body.has("includeRecentDoctors") && body.get("includeRecentDoctors").getAsBoolean()) data.add("recentDoctors", doctorsOf(patient.get("id").getAsInt()));
+      if (body.has("includeRecentHospitals") && body.get("includeRecentHospitals").getAsBoolean()) data.add("recentHospitals", new JsonArray());
+      return ok(data);
    }
 
    /** A data access token of the records server with which the app reads an agent's consultation (its prescription) for its patient. */
