@@ -18,6 +18,7 @@ import app.databinding3.AbstractServicePricingBinding
 import app.bodytag.RecordTypeDialog
 import app.databinding6.AddImageBottomSheetBinding
 import app.patient.data.AppPreference
+import app.upload.ServiceRunnable
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_user_session.ui.ConsultationDashboardFragment
@@ -166,22 +167,24 @@ fun AppScreens.uploadPrescription(picture: ByteArray): Int {
 }
 
 /**
- * Runs the services that the app started, as the system does, until [done] holds and an upload pass has ended (a pass
- * left running would wait for its answers on this test's main looper, which stops with the test, and hold the
- * process-wide upload flag and lock from the next test's app).
+ * Runs the services that the app started, as the system does, until [done] holds and no upload pass runs or waits for
+ * its lock (a pass left running would wait for its answers on this test's main looper, which stops with the test, and
+ * hold the process-wide upload flag and lock from the next test's app).
  */
 fun AppScreens.runStartedServices(done: () -> Boolean) {
     val application = RuntimeEnvironment.getApplication()
-    // an upload that failed is tried again after five seconds
-    repeat(600) {
+    // an upload that failed is tried again after five seconds, in real time
+    val end = System.currentTimeMillis() + 120_000
+    while (System.currentTimeMillis() < end) {
         // the services of other apps (Play services) are passed over
         generateSequence { shadowOf(application).nextStartedService }.filter { it.component?.packageName == application.packageName }.forEach { intent ->
             Robolectric.buildService(Class.forName(intent.component!!.className).asSubclass(Service::class.java), intent).create().startCommand(0, 1)
         }
-        if (done() && !RecordUploadService.uploading) return
+        val passes = Thread.getAllStackTraces().values.count { trace -> trace.any { it.className == ServiceRunnable::class.java.name } }
+        if (done() && passes == 0) return
         idle(100)
     }
-    throw AssertionError("the services' work did not end")
+    throw AssertionError("the services' work did not end: done ${done()}, uploading ${RecordUploadService.uploading}")
 }
 
 /** The activity that [from] started last, started as the system does; its window joins the screens. */
