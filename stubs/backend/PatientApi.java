@@ -257,12 +257,14 @@ final class PatientApi {
       return ok(data);
    }
 
-   /** A new data access token for a registered patient, in place of the patient's old one. */
+   /**
+    * A new data access token for a registered patient; the old one still opens the records, as the app's upload and
+    * download threads each keep the token that they loaded and one may refresh while the other works.
+    */
    private JsonObject refreshDataToken(JsonObject body) {
       JsonObject patient = patients.get(body.has("userId") ? body.get("userId").getAsInt() : 0);
       if (patient == null) return fail(AgentServer.ENOTFOUND, "No such patient");
       JsonObject tokens = patient.getAsJsonObject("tokens");
-      dataTokens.remove(text(tokens, "dataServerAccessToken"));
       tokens.addProperty("dataServerAccessToken", newDataToken(patient.get("id").getAsInt()));
       JsonObject data = new JsonObject();
       data.addProperty("token", text(tokens, "dataServerAccessToken"));

@@ -2,9 +2,11 @@ package com.alveza.mhcpanel.feature_user_session
 
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.app.IntentService
 import android.app.Service
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListAdapter
@@ -178,7 +180,9 @@ fun AppScreens.runStartedServices(done: () -> Boolean) {
     while (System.currentTimeMillis() < end) {
         // the services of other apps (Play services) are passed over
         generateSequence { shadowOf(application).nextStartedService }.filter { it.component?.packageName == application.packageName }.forEach { intent ->
-            Robolectric.buildService(Class.forName(intent.component!!.className).asSubclass(Service::class.java), intent).create().startCommand(0, 1)
+            val service = Robolectric.buildService(Class.forName(intent.component!!.className).asSubclass(Service::class.java), intent).create().startCommand(0, 1).get()
+            // an intent service's work ends, as on a device where one instance takes its intents in turn, before the next starts
+            if (service is IntentService) shadowOf(IntentService::class.java.getDeclaredField("mServiceLooper").apply { isAccessible = true }.get(service) as Looper).idle()
         }
         val passes = Thread.getAllStackTraces().values.count { trace -> trace.any { it.className == ServiceRunnable::class.java.name } }
         if (done() && passes == 0) return
