@@ -23,9 +23,8 @@ object ObserveProfileData {
     ) : FlowCollector<T> {
 
         override suspend fun emit(value: T) {
-            // Every emitted value must be an OmsProfile, because this cast throws
-            // ClassCastException for any other type.
-            val profile = value as OmsProfile
+            // The use case gives null until the shop's profile is stored: nothing to post yet.
+            val profile = value as OmsProfile? ?: return
 
             viewModel.errorEvent.postValue(profile)
         }
