@@ -274,7 +274,7 @@ class UploadRecordActivity : AlvezaBaseActivity() {
 
         // tag view
         requireViewById<TagSymptomsDiseasesLayout>(R.id.tagSymptomsDiseasesButton).let {
-            it.patientRecord = patientRecord
+            it.setPatientRecord(patientRecord)
             it.bodyTagsUpdateListener = TagSymptomsDiseasesLayout.OnBodyTagsUpdateListener {
                 autofillTracker!!.loadSection(AutofillTracker.Section.BODY_TAGS)
             }
