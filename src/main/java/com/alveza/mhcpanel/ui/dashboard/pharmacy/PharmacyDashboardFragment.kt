@@ -15,9 +15,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import app.binding.PharmacyDashboardBinding
+import app.bodytag.util.BodyTagUtils
 import app.dashboard.DashboardViewModel
 import app.earning.ui.FragmentObserver
 import app.injection5.LiveEventObserver
+import app.patient.data.PatientDataStore
 import com.alveza.image_marker.ClickDispatcher2
 import com.alveza.image_marker.ClickDispatcher3
 import com.alveza.mhcpanel.R
@@ -67,6 +69,8 @@ class PharmacyDashboardFragment : SehatSathiFragment<PharmacyDashboardBinding>()
         viewLifecycleOwner.lifecycleScope.launch { setUpBottomNavigation(controller) }
         viewLifecycleOwner.lifecycleScope.launch { observeAgentStatus() }
         viewModel.userPropertiesEvents.observe(viewLifecycleOwner, LiveEventObserver(AnalyticsEventsHandler(this)))
+        // The body tags (complaints, record tags) that the app ships fill the patient store while it holds none.
+        if (PatientDataStore.getInstance().getEditableBodyTags() == null) viewModel.removeAndReEnterBodyTags(BodyTagUtils.readBodyTagJson(requireActivity()))
         // Once a dashboard, not on each return to it.
         if (!notificationsAsked) askForNotifications(showDialog = true).also { notificationsAsked = true }
     }
