@@ -536,6 +536,14 @@ public final class AgentServer {
          case "agent/update_mhcagent": reply = agent == null ? null : updateAgent(agent, body); break;
          case "agent/add_suggestion": reply = agent == null ? null : addSuggestion(sessions.get(session), text(body, "suggestion")); break;
          case "v2210/pharmacy/update_reminder": reply = agent == null ? null : updateReminder(sessions.get(session), body); break;
+         // a doctor's photo (doctorId in the query), for a signed-in agent's follow-up screens
+         case "get_doctor_profile_picture":
+            if (agent == null) {
+               reply = null;
+               break;
+            }
+            sendPicture(exchange, patients.doctorPhoto(exchange.getRequestURI().getQuery()));
+            return;
          default:
             if (PatientApi.serves(path)) {
                reply = agent == null ? null : new Reply(patients.answer(path, sessions.get(session), body));
@@ -2213,6 +2221,19 @@ public final class AgentServer {
       }
       files.put(id, exchange.getRequestBody().readAllBytes());
       send(exchange, 200, "{}", null);
+   }
+
+   /** Answers a picture's bytes, or 404 where there is none. */
+   private static void sendPicture(HttpExchange exchange, byte[] bytes) throws IOException {
+      if (bytes == null) {
+         send(exchange, 404, "{}", null);
+         return;
+      }
+      exchange.getResponseHeaders().set("Content-Type", "image/png");
+      exchange.sendResponseHeaders(200, bytes.length);
+      try (OutputStream out = exchange.getResponseBody()) {
+         out.write(bytes);
+      }
    }
 
    private String sessionOf(HttpExchange exchange) {

@@ -47,6 +47,8 @@ final class PatientApi {
 
    /** The doctors who take follow-ups, by id, each with the city where the doctor practises. */
    private final Map<Integer, JsonObject> doctors = new java.util.concurrent.ConcurrentSkipListMap<>();
+   /** Each doctor's photo (a PNG), by the doctor's id. */
+   private final Map<Integer, byte[]> doctorPhotos = new ConcurrentHashMap<>();
    /** The doctors who saw each patient (by id), in the order first seen: the patient's recent doctors. */
    private final Map<Integer, java.util.Set<Integer>> patientDoctors = new ConcurrentHashMap<>();
 
@@ -77,6 +79,26 @@ final class PatientApi {
       doctor.addProperty("state", state);
       doctor.addProperty("status", "Active");
       doctors.put(id, doctor);
+      doctorPhotos.put(id, photo(id));
+   }
+
+   /** A doctor's photo as the back office keeps it: a picture of one colour, the doctor's own. */
+   private static byte[] photo(int doctorId) {
+      java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
+      for (int x = 0; x < 96; x++) for (int y = 0; y < 96; y++) image.setRGB(x, y, new java.awt.Color(doctorId * 37 % 256, 140, 180).getRGB());
+      java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+      try {
+         javax.imageio.ImageIO.write(image, "png", png);
+      } catch (java.io.IOException e) {
+         throw new java.io.UncheckedIOException(e);
+      }
+      return png.toByteArray();
+   }
+
+   /** The photo of the doctor whose id a picture request's query names (doctorId=...); null if there is none. */
+   byte[] doctorPhoto(String query) {
+      String id = query == null ? "" : query.replaceFirst("^(?:.*&)?doctorId=(\\d+).*$", "$1");
+      return id.matches("\\d+") ? doctorPhotos.get(Integer.parseInt(id)) : null;
    }
 
    /** A body tag of a section, for patients of any age and gender. */

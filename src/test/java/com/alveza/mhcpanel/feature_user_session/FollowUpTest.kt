@@ -19,6 +19,7 @@ import com.alveza.mhcpanel.feature_user_session.ui.tordaLia.TordaLiaFragment
 import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.data.service.DataAccessTokenService
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.searchcomplaints.SearchComplaintsActivity
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.addphoto.AddComplaintPhotoFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.askForAlternateNumber.AskForAlternateNumberFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.askForHospitalLocation.FollowUpAskForHospitalLocationFragment
@@ -49,9 +50,9 @@ import javax.imageio.ImageIO
 /**
  * A follow-up of a patient's e-prescription from the family's session, against the stand-ins: the prescription
  * chosen, its doctor picked among the patient's recent ones and tagged on the record, the fee quoted, then the
- * complaints, the patient's condition, a photo of the complaint, the course taken, its side effects and new complaints,
- * and the case sent to the doctor: booked and paid from the agent's wallet, its answers and photo kept with its record
- * on the records server.
+ * complaints (a new one searched among the body tags), the patient's condition, a photo of the complaint, the course
+ * taken, its side effects and new complaints, and the case sent to the doctor: booked and paid from the agent's wallet,
+ * its answers and photo kept with its record on the records server.
  */
 @RunWith(DeviceStartRunner::class)
 class FollowUpTest {
@@ -125,6 +126,14 @@ class FollowUpTest {
             // the complaints of the prescription (its symptoms), the patient's condition since, the place, no photo
             val complaints = screens.step<ChiefComplaintsFragment>(followUp)
             screens.waitFor("the earlier complaints") { followUp.chiefComplaintData != null }
+            // a new complaint, searched among the body tags that the app keeps, and picked
+            screens.click(complaints.mBinding.rvPhysicalComplaintsView.findViewById(1010))
+            val searching = screens.until("the complaint search") { shadowOf(followUp).nextStartedActivityForResult }
+            val search = Robolectric.buildActivity(SearchComplaintsActivity::class.java, searching.intent).setup().get()
+            search.mBinding.edtSearchDr.setText("head")
+            screens.click(screens.until("the complaint found") { search.mBinding.rvChiefComplaints.getChildAt(0)?.takeIf { search.adapter?.itemCount == 1 } })
+            shadowOf(followUp).receiveResult(searching.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+            screens.idle()
             screens.click(complaints.mBinding.btnContinue)
             val condition = screens.step<CurrentConditionFragment>(followUp)
             screens.click(condition.requireView().findViewById(R.id.btnHealingSlowly))
@@ -161,7 +170,7 @@ class FollowUpTest {
             assertEquals(450, StandIns.walletOf("9876500632"))
             // the stand-in's first consultation; its record on the records server holds the follow-up's answers
             val request = StandIns.data.consultationRequestOf("Followup", 9001).toString()
-            assertTrue(request, request.contains("Mild nausea") && request.contains("Cough for two days") && request.contains("Fever"))
+            assertTrue(request, request.contains("Mild nausea") && request.contains("Cough for two days") && request.contains("Fever") && request.contains("Headache"))
             val case = StandIns.data.recordsOf(patientId).last()
             assertArrayEquals(photo, StandIns.data.fileOf(case.get("recordId").asString, case.getAsJsonArray("checksumList")[0].asString))
         }
