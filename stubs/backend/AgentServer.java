@@ -431,6 +431,11 @@ public final class AgentServer {
          serveFile(exchange, path.substring(6));
          return;
       }
+      // a doctor's photo (doctorId in the query), served like the other pictures
+      if (path.equals("get_doctor_profile_picture")) {
+         sendPicture(exchange, patients.doctorPhoto(exchange.getRequestURI().getQuery()));
+         return;
+      }
       JsonObject body;
       try (InputStreamReader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
          JsonElement parsed = JsonParser.parseReader(reader);
@@ -536,14 +541,6 @@ public final class AgentServer {
          case "agent/update_mhcagent": reply = agent == null ? null : updateAgent(agent, body); break;
          case "agent/add_suggestion": reply = agent == null ? null : addSuggestion(sessions.get(session), text(body, "suggestion")); break;
          case "v2210/pharmacy/update_reminder": reply = agent == null ? null : updateReminder(sessions.get(session), body); break;
-         // a doctor's photo (doctorId in the query), for a signed-in agent's follow-up screens
-         case "get_doctor_profile_picture":
-            if (agent == null) {
-               reply = null;
-               break;
-            }
-            sendPicture(exchange, patients.doctorPhoto(exchange.getRequestURI().getQuery()));
-            return;
          default:
             if (PatientApi.serves(path)) {
                reply = agent == null ? null : new Reply(patients.answer(path, sessions.get(session), body));

@@ -131,7 +131,9 @@ class FollowUpTest {
             val searching = screens.until("the complaint search") { shadowOf(followUp).nextStartedActivityForResult }
             val search = Robolectric.buildActivity(SearchComplaintsActivity::class.java, searching.intent).setup().get()
             search.mBinding.edtSearchDr.setText("head")
-            screens.click(screens.until("the complaint found") { search.mBinding.rvChiefComplaints.getChildAt(0)?.takeIf { search.adapter?.itemCount == 1 } })
+            screens.waitFor("the complaint found") { search.adapter?.itemCount == 1 }
+            screens.idle()
+            screens.click(search.mBinding.rvChiefComplaints.getChildAt(0))
             shadowOf(followUp).receiveResult(searching.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
             screens.idle()
             screens.click(complaints.mBinding.btnContinue)
