@@ -431,6 +431,11 @@ public final class AgentServer {
          serveFile(exchange, path.substring(6));
          return;
       }
+      // a doctor's photo (doctorId in the query), served like the other pictures
+      if (path.equals("get_doctor_profile_picture")) {
+         sendPicture(exchange, patients.doctorPhoto(exchange.getRequestURI().getQuery()));
+         return;
+      }
       JsonObject body;
       try (InputStreamReader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
          JsonElement parsed = JsonParser.parseReader(reader);
@@ -2213,6 +2218,19 @@ public final class AgentServer {
       }
       files.put(id, exchange.getRequestBody().readAllBytes());
       send(exchange, 200, "{}", null);
+   }
+
+   /** Answers a picture's bytes, or 404 where there is none. */
+   private static void sendPicture(HttpExchange exchange, byte[] bytes) throws IOException {
+      if (bytes == null) {
+         send(exchange, 404, "{}", null);
+         return;
+      }
+      exchange.getResponseHeaders().set("Content-Type", "image/png");
+      exchange.sendResponseHeaders(200, bytes.length);
+      try (OutputStream out = exchange.getResponseBody()) {
+         out.write(bytes);
+      }
    }
 
    private String sessionOf(HttpExchange exchange) {
