@@ -433,7 +433,7 @@ public final class AgentServer {
       }
       // a doctor's photo (doctorId in the query), served like the other pictures
       if (path.equals("get_doctor_profile_picture")) {
-         sendPicture(exchange, patients.doctorPhoto(exchange.getRequestURI().getQuery()));
+         sendBytes(exchange, patients.doctorPhoto(exchange.getRequestURI().getQuery()), "image/png");
          return;
       }
       JsonObject body;
@@ -2205,28 +2205,20 @@ public final class AgentServer {
 
    private void serveFile(HttpExchange exchange, String id) throws IOException {
       if ("GET".equals(exchange.getRequestMethod())) {
-         byte[] bytes = files.get(id);
-         if (bytes == null) {
-            send(exchange, 404, "{}", null);
-            return;
-         }
-         exchange.sendResponseHeaders(200, bytes.length);
-         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-         }
+         sendBytes(exchange, files.get(id), null);
          return;
       }
       files.put(id, exchange.getRequestBody().readAllBytes());
       send(exchange, 200, "{}", null);
    }
 
-   /** Answers a picture's bytes, or 404 where there is none. */
-   private static void sendPicture(HttpExchange exchange, byte[] bytes) throws IOException {
+   /** Answers a file's bytes (of the content type, where one is given), or 404 where there is none. */
+   private static void sendBytes(HttpExchange exchange, byte[] bytes, String contentType) throws IOException {
       if (bytes == null) {
          send(exchange, 404, "{}", null);
          return;
       }
-      exchange.getResponseHeaders().set("Content-Type", "image/png");
+      if (contentType != null) exchange.getResponseHeaders().set("Content-Type", contentType);
       exchange.sendResponseHeaders(200, bytes.length);
       try (OutputStream out = exchange.getResponseBody()) {
          out.write(bytes);

@@ -47,8 +47,6 @@ final class PatientApi {
 
    /** The doctors who take follow-ups, by id, each with the city where the doctor practises. */
    private final Map<Integer, JsonObject> doctors = new java.util.concurrent.ConcurrentSkipListMap<>();
-   /** Each doctor's photo (a PNG), by the doctor's id. */
-   private final Map<Integer, byte[]> doctorPhotos = new ConcurrentHashMap<>();
    /** The doctors who saw each patient (by id), in the order first seen: the patient's recent doctors. */
    private final Map<Integer, java.util.Set<Integer>> patientDoctors = new ConcurrentHashMap<>();
 
@@ -79,7 +77,6 @@ final class PatientApi {
       doctor.addProperty("state", state);
       doctor.addProperty("status", "Active");
       doctors.put(id, doctor);
-      doctorPhotos.put(id, photo(id));
    }
 
    /** A doctor's photo as the back office keeps it: a picture of one colour, the doctor's own. */
@@ -98,7 +95,7 @@ final class PatientApi {
    /** The photo of the doctor whose id a picture request's query names (doctorId=...); null if there is none. */
    byte[] doctorPhoto(String query) {
       String id = query == null ? "" : query.replaceFirst("^(?:.*&)?doctorId=(\\d+).*$", "$1");
-      return id.matches("\\d+") ? doctorPhotos.get(Integer.parseInt(id)) : null;
+      return id.matches("\\d+") && doctors.containsKey(Integer.parseInt(id)) ? photo(Integer.parseInt(id)) : null;
    }
 
    /** A body tag of a section, for patients of any age and gender. */
