@@ -6,6 +6,7 @@ import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_home.ui.onemg.details.MedicineDetailsFragment
 import com.alveza.mhcpanel.feature_home.ui.onemg.search.SearchMedicinesFragment
+import com.alveza.mhcpanel.feature_home.ui.onemg.substitutelisting.SubstituteListingFragment
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -13,7 +14,8 @@ import org.junit.runner.RunWith
 
 /**
  * Searching the server's drug catalogue from the search link: the typed word finds the drugs of
- * that salt, and a picked drug's details show its maker and its substitutes.
+ * that salt, a picked drug's details show its maker and its substitutes, and a drug picked from
+ * the list of all substitutes opens in its place.
  */
 @RunWith(DeviceStartRunner::class)
 class MedicineSearchTest {
@@ -34,5 +36,11 @@ class MedicineSearchTest {
         s.screen<MedicineDetailsFragment>()
         s.withText("By Asha Pharma")
         s.withText("Calpara 500 Tablet")
+
+        s.click("View all substitutes")
+        s.screen<SubstituteListingFragment>()
+        s.click("Calpara 500 Tablet")
+        s.screen<MedicineDetailsFragment>()
+        s.withText("By Ravi Labs")
     }
 }

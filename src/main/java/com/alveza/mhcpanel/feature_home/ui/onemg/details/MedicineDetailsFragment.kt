@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.gson.Gson
+import com.alveza.image_marker.ClickDispatchListener
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.data.models.response.onemg.search.MedicineResult
 import com.alveza.mhcpanel.domain.viewstate.onemg.SearchMedicineViewState
@@ -102,6 +103,8 @@ class MedicineDetailsFragment : SehatSathiFragment<ViewDataBinding>(),
 
 
         viewBinding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
+        viewBinding.root.findViewById<android.view.View>(R.id.fragment_medicine_details_substitute_title)
+            .setOnClickListener(ClickDispatchListener(this, 3))
 
         viewBinding.primaryButton.setOnClickListener {
             findNavController().navigate(MedicineDetailsFragmentDirections.navToOrderDialog())

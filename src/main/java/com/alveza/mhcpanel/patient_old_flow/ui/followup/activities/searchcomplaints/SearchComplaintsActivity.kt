@@ -22,6 +22,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.HindiComplaints
 import ui.searchcomplaints.SearchComplaintsTextWatcher
 import provider.FollowUpViewModel as SearchComplaintsViewModel
 import androidx.activity.viewModels
+import com.alveza.image_marker.ActionClickListener
 
 /**
  * Lists the editable body tags from PatientDataStore; picking one returns it to the caller as a
@@ -69,8 +70,7 @@ class SearchComplaintsActivity : BaseActivity<BaseViewModel>(), ListItemHandler 
             mBinding.edtSearchDr.setText("")
         }
 
-        mBinding.btnContinue.setOnClickListener {
-        }
+        mBinding.btnContinue.setOnClickListener(ActionClickListener(this, 13))
 
         tags = PatientDataStore.instance.getEditableBodyTags()
         // On the first pass the shown items and the full list both start as the same tags.
