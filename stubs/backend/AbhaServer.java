@@ -8,6 +8,8 @@
  */
 package backend;
 
+import static backend.Replies.send;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -17,7 +19,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -312,29 +313,10 @@ public final class AbhaServer {
    }
 
    private static JsonObject ok(JsonElement data) {
-      return reply(0, "", 0, data);
+      return Replies.envelope(0, "", 0, data);
    }
 
    private static JsonObject fail(int errCode, String msg) {
-      return reply(1, msg, errCode, null);
-   }
-
-   private static JsonObject reply(int status, String msg, int errCode, JsonElement data) {
-      JsonObject o = new JsonObject();
-      o.addProperty("status", status);
-      o.addProperty("msg", msg);
-      o.addProperty("errCode", errCode);
-      o.add("data", data);
-      return o;
-   }
-
-   private static void send(HttpExchange exchange, int code, String json, String cookie) throws IOException {
-      byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-      exchange.getResponseHeaders().set("Content-Type", "application/json");
-      if (cookie != null) exchange.getResponseHeaders().add("Set-Cookie", cookie);
-      exchange.sendResponseHeaders(code, bytes.length);
-      try (OutputStream out = exchange.getResponseBody()) {
-         out.write(bytes);
-      }
+      return Replies.envelope(1, msg, errCode, null);
    }
 }

@@ -8,6 +8,9 @@
  */
 package backend;
 
+import static backend.Replies.send;
+import static backend.Replies.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -2303,11 +2306,6 @@ public final class AgentServer {
       return ok(domain);
    }
 
-   private static String text(JsonObject body, String field) {
-      JsonElement value = body.get(field);
-      return value == null || value.isJsonNull() ? "" : value.getAsString();
-   }
-
    private static Reply ok(JsonElement data) {
       return reply(0, "", -1, data);
    }
@@ -2317,22 +2315,7 @@ public final class AgentServer {
    }
 
    private static Reply reply(int status, String msg, int errCode, JsonElement data) {
-      JsonObject json = new JsonObject();
-      json.addProperty("status", status);
-      json.addProperty("msg", msg);
-      json.addProperty("errCode", errCode);
-      json.add("data", data);
-      return new Reply(json);
-   }
-
-   private static void send(HttpExchange exchange, int code, String json, String cookie) throws IOException {
-      byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-      exchange.getResponseHeaders().set("Content-Type", "application/json");
-      if (cookie != null) exchange.getResponseHeaders().add("Set-Cookie", cookie);
-      exchange.sendResponseHeaders(code, bytes.length);
-      try (OutputStream out = exchange.getResponseBody()) {
-         out.write(bytes);
-      }
+      return new Reply(Replies.envelope(status, msg, errCode, data));
    }
 
    private static final class Reply {

@@ -12,6 +12,9 @@
  */
 package backend;
 
+import static backend.Replies.send;
+import static backend.Replies.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -151,7 +154,7 @@ public final class DataServer {
       }
       Integer patient = token == null ? null : agents.patientOfDataToken(token);
       if (patient == null) {
-         send(exchange, 401, "{}");
+         send(exchange, 401, "{}", null);
          return;
       }
       String[] parts = path.split("/");
@@ -184,11 +187,11 @@ public final class DataServer {
             case "data/v1/consultation/get_data": reply = consultationData(patient, body); break;
             default:
                System.out.println("records server: no endpoint " + path);
-               send(exchange, 404, "{}");
+               send(exchange, 404, "{}", null);
                return;
          }
       }
-      send(exchange, 200, reply.toString());
+      send(exchange, 200, reply.toString(), null);
    }
 
    /** A new record id for the patient, under which the record's files are stored and the record is added. */
@@ -322,7 +325,7 @@ public final class DataServer {
    private void streamFile(HttpExchange exchange, int patient, String recordId, String checksum, boolean thumbnail) throws IOException {
       byte[] file = files.get(recordId + "/" + checksum);
       if (!owns(patient, recordId) || file == null) {
-         send(exchange, 404, "{}");
+         send(exchange, 404, "{}", null);
          return;
       }
       if (thumbnail) file = thumbnail(file);
@@ -344,35 +347,11 @@ public final class DataServer {
       return out.toByteArray();
    }
 
-   private static String text(JsonObject body, String field) {
-      JsonElement value = body.get(field);
-      return value == null || value.isJsonNull() ? "" : value.getAsString();
-   }
-
    private static JsonObject ok(JsonElement data) {
-      JsonObject json = new JsonObject();
-      json.addProperty("status", 0);
-      json.addProperty("msg", "");
-      json.addProperty("errCode", -1);
-      json.add("data", data);
-      return json;
+      return Replies.envelope(0, "", -1, data);
    }
 
    private static JsonObject fail(String msg) {
-      JsonObject json = new JsonObject();
-      json.addProperty("status", 1);
-      json.addProperty("msg", msg);
-      json.addProperty("errCode", AgentServer.ENOTFOUND);
-      json.add("data", null);
-      return json;
-   }
-
-   private static void send(HttpExchange exchange, int code, String json) throws IOException {
-      byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-      exchange.getResponseHeaders().set("Content-Type", "application/json");
-      exchange.sendResponseHeaders(code, bytes.length);
-      try (OutputStream out = exchange.getResponseBody()) {
-         out.write(bytes);
-      }
+      return Replies.envelope(1, msg, AgentServer.ENOTFOUND, null);
    }
 }

@@ -13,6 +13,8 @@
  */
 package backend;
 
+import static backend.Replies.send;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -237,10 +239,10 @@ public final class OrderServer {
          case "download_file_urls": reply = ok(downloadUrls(body.getAsJsonArray("downloadTokenList"))); break;
          default:
             System.out.println("order server: no endpoint " + path);
-            send(exchange, 404, "{}");
+            send(exchange, 404, "{}", null);
             return;
       }
-      send(exchange, 200, reply.toString());
+      send(exchange, 200, reply.toString(), null);
    }
 
    private static int number(JsonObject body, String field) {
@@ -362,7 +364,7 @@ public final class OrderServer {
       if ("GET".equals(exchange.getRequestMethod())) {
          byte[] bytes = files.get(token);
          if (bytes == null) {
-            send(exchange, 404, "{}");
+            send(exchange, 404, "{}", null);
             return;
          }
          exchange.sendResponseHeaders(200, bytes.length);
@@ -372,7 +374,7 @@ public final class OrderServer {
          return;
       }
       files.put(token, exchange.getRequestBody().readAllBytes());
-      send(exchange, 200, "{}");
+      send(exchange, 200, "{}", null);
    }
 
    private void addMessage(JsonObject order, int type, String payload, int sourceType, int sourceId) {
@@ -476,28 +478,10 @@ public final class OrderServer {
    }
 
    private static JsonObject ok(JsonElement data) {
-      return reply(0, "", -1, data);
+      return Replies.envelope(0, "", -1, data);
    }
 
    private static JsonObject fail(int errCode, String msg) {
-      return reply(1, msg, errCode, null);
-   }
-
-   private static JsonObject reply(int status, String msg, int errCode, JsonElement data) {
-      JsonObject json = new JsonObject();
-      json.addProperty("status", status);
-      json.addProperty("msg", msg);
-      json.addProperty("errCode", errCode);
-      json.add("data", data);
-      return json;
-   }
-
-   private static void send(HttpExchange exchange, int code, String json) throws IOException {
-      byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-      exchange.getResponseHeaders().set("Content-Type", "application/json");
-      exchange.sendResponseHeaders(code, bytes.length);
-      try (OutputStream out = exchange.getResponseBody()) {
-         out.write(bytes);
-      }
+      return Replies.envelope(1, msg, errCode, null);
    }
 }

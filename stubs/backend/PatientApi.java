@@ -9,6 +9,8 @@
  */
 package backend;
 
+import static backend.Replies.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -650,25 +652,11 @@ final class PatientApi {
       return ok(consultation);
    }
 
-   private static String text(JsonObject body, String field) {
-      JsonElement value = body.get(field);
-      return value == null || value.isJsonNull() ? "" : value.getAsString();
-   }
-
    private static JsonObject ok(JsonElement data) {
-      return reply(0, "", -1, data);
+      return Replies.envelope(0, "", -1, data);
    }
 
    private static JsonObject fail(int errCode, String msg) {
-      return reply(1, msg, errCode, null);
-   }
-
-   private static JsonObject reply(int status, String msg, int errCode, JsonElement data) {
-      JsonObject json = new JsonObject();
-      json.addProperty("status", status);
-      json.addProperty("msg", msg);
-      json.addProperty("errCode", errCode);
-      json.add("data", data);
-      return json;
+      return Replies.envelope(1, msg, errCode, null);
    }
 }
