@@ -9,6 +9,7 @@
 package backend;
 
 import static backend.Replies.send;
+import static backend.Replies.sendBytes;
 import static backend.Replies.text;
 
 import com.google.gson.JsonArray;
@@ -22,7 +23,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -2213,19 +2213,6 @@ public final class AgentServer {
       }
       files.put(id, exchange.getRequestBody().readAllBytes());
       send(exchange, 200, "{}", null);
-   }
-
-   /** Answers a file's bytes (of the content type, where one is given), or 404 where there is none. */
-   private static void sendBytes(HttpExchange exchange, byte[] bytes, String contentType) throws IOException {
-      if (bytes == null) {
-         send(exchange, 404, "{}", null);
-         return;
-      }
-      if (contentType != null) exchange.getResponseHeaders().set("Content-Type", contentType);
-      exchange.sendResponseHeaders(200, bytes.length);
-      try (OutputStream out = exchange.getResponseBody()) {
-         out.write(bytes);
-      }
    }
 
    private String sessionOf(HttpExchange exchange) {

@@ -13,6 +13,7 @@
 package backend;
 
 import static backend.Replies.send;
+import static backend.Replies.sendBytes;
 import static backend.Replies.text;
 
 import com.google.gson.JsonArray;
@@ -24,7 +25,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -329,11 +329,7 @@ public final class DataServer {
          return;
       }
       if (thumbnail) file = thumbnail(file);
-      exchange.getResponseHeaders().set("Content-Type", mimeType(file));
-      exchange.sendResponseHeaders(200, file.length);
-      try (OutputStream out = exchange.getResponseBody()) {
-         out.write(file);
-      }
+      sendBytes(exchange, file, mimeType(file));
    }
 
    private static byte[] thumbnail(byte[] file) throws IOException {

@@ -14,6 +14,7 @@
 package backend;
 
 import static backend.Replies.send;
+import static backend.Replies.sendBytes;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -25,7 +26,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -362,15 +362,7 @@ public final class OrderServer {
    /** PUT keeps a file at its upload URL; GET serves it back. */
    private void serveFile(HttpExchange exchange, String token) throws IOException {
       if ("GET".equals(exchange.getRequestMethod())) {
-         byte[] bytes = files.get(token);
-         if (bytes == null) {
-            send(exchange, 404, "{}", null);
-            return;
-         }
-         exchange.sendResponseHeaders(200, bytes.length);
-         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-         }
+         sendBytes(exchange, files.get(token), null);
          return;
       }
       files.put(token, exchange.getRequestBody().readAllBytes());

@@ -84,7 +84,9 @@ final class PatientApi {
    /** A doctor's photo as the back office keeps it: a picture of one colour, the doctor's own. */
    private static byte[] photo(int doctorId) {
       java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
-      for (int x = 0; x < 96; x++) for (int y = 0; y < 96; y++) image.setRGB(x, y, new java.awt.Color(doctorId * 37 % 256, 140, 180).getRGB());
+      java.awt.Graphics2D graphics = image.createGraphics();
+      graphics.setColor(new java.awt.Color(doctorId * 37 % 256, 140, 180));
+      graphics.fillRect(0, 0, 96, 96);
       java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
       try {
          javax.imageio.ImageIO.write(image, "png", png);

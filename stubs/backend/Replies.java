@@ -1,6 +1,6 @@
 /*
  * Stand-in servers' shared replies (not the real servers' code): the apps' reply envelope
- * (status, msg, errCode, data), a request body's text field and the sending of a JSON reply.
+ * (status, msg, errCode, data), a request body's text field and the sending of a JSON reply or a file's bytes.
  */
 package backend;
 
@@ -37,6 +37,19 @@ final class Replies {
       exchange.getResponseHeaders().set("Content-Type", "application/json");
       if (cookie != null) exchange.getResponseHeaders().add("Set-Cookie", cookie);
       exchange.sendResponseHeaders(code, bytes.length);
+      try (OutputStream out = exchange.getResponseBody()) {
+         out.write(bytes);
+      }
+   }
+
+   /** Answers a file's bytes (of the content type, where one is given), or 404 where there is none. */
+   static void sendBytes(HttpExchange exchange, byte[] bytes, String contentType) throws IOException {
+      if (bytes == null) {
+         send(exchange, 404, "{}", null);
+         return;
+      }
+      if (contentType != null) exchange.getResponseHeaders().set("Content-Type", contentType);
+      exchange.sendResponseHeaders(200, bytes.length);
       try (OutputStream out = exchange.getResponseBody()) {
          out.write(bytes);
       }
