@@ -4,7 +4,7 @@
  * at it, with its trailing slash) and keeps in memory the one store that the app runs: the orders
  * that customers place with it (placeOrder), each with a generation number that grows with every
  * change so that the app fetches only what changed, each order's chat (the messages that the
- * pharmacy sends; an offer message is the order's offer, a decline message declines the order), the
+ * pharmacy sends and the customer's answers; an offer message is the order's offer, a decline message declines the order), the
  * files uploaded for chats and prescriptions, the reminders, reports and calls made about orders, and
  * the shop's profile (open, or closed for the time picked or until it is put online again, with the
  * order settings that the pharmacy saved); a medicine's substitutes come from the agent API
@@ -156,6 +156,15 @@ public final class OrderServer {
       JsonObject order = orders.get(orderId);
       order.addProperty("status", 9);
       order.addProperty("closedAt", System.currentTimeMillis() / 1000);
+      changed(order);
+   }
+
+   /** The customer answers in an order's chat, to the pharmacy that wrote there (a text message, type 8). */
+   public void customerWrites(int orderId, String text) {
+      JsonObject order = orders.get(orderId);
+      JsonObject payload = new JsonObject();
+      payload.addProperty("message", text);
+      addMessage(order, 8, payload.toString(), 3, order.get("pid").getAsInt());
       changed(order);
    }
 
@@ -398,6 +407,7 @@ public final class OrderServer {
       int type = data.get("msgType").getAsInt();
       int pharmacyId = number(body, "pid");
       addMessage(order, type, data.get("payload").getAsString(), 5, pharmacyId);
+      order.addProperty("pid", pharmacyId);
       long now = System.currentTimeMillis() / 1000;
       order.addProperty("lpmat", now);
       if (type == 2) {

@@ -13,6 +13,7 @@ import app.oms.binding.ActiveOrdersBinding
 import app.oms.binding.ActiveOrdersBinding2
 import app.oms.binding.ActiveOrdersFragmentBinding
 import app.oms.binding.FenroLixBinding
+import app.oms.binding.ImageMessageBinding
 import app.oms.binding.LoadingListBinding
 import app.oms.binding.OrderChatFragmentBinding
 import app.oms.binding.OrderDetailsFragmentBinding
@@ -90,6 +91,7 @@ class OrderScreensTest {
             s.click(chat.msgSend)
             s.until("the message sent") { orders.messages(orderId).singleOrNull { "Is a 100 ml bottle fine?" in it } }
             assertEquals("", chat.msgInputMsg.text.toString())
+            s.until("the message listed") { s.texts(chat.recyclerView).takeIf { "Is a 100 ml bottle fine?" in it } }
 
             // a picture from the gallery goes, once uploaded, as a message of its own
             s.grantGallery()
@@ -100,6 +102,13 @@ class OrderScreensTest {
 
             chat.toolbar.menu.performIdentifierAction(R.id.oms_chat_menu_helpline, 0)
             s.until("the call reported") { orders.callsMade(orderId).takeIf { it == 1 } }
+
+            // the customer answers: the chat opened again from its link, as the push does, shows both sides, the picture too
+            orders.customerWrites(orderId, "Yes, that is fine")
+            s.open("https://links.app.example/order_chat?orderId=$orderId&openChat=true")
+            val again = s.binding<FenroLixBinding> { it !== chat }
+            s.until("the conversation") { s.texts(again.recyclerView).takeIf { it.containsAll(listOf("Is a 100 ml bottle fine?", "Yes, that is fine")) } }
+            s.binding<ImageMessageBinding>()
         }
     }
 

@@ -44,6 +44,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.injection5.LiveEventObserver
 import messages.ui.MessageAdapter
+import app.medicine.SwitchingObserver
+import app.welvivik.sellcard.FragmentDataObserver
 import app.snackbar.SnackBarMessage
 import app.snackbar.observeSnackbarMessages as setUpSnackbar
 
@@ -211,6 +213,9 @@ class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSh
             activity?.invalidateOptionsMenu()
             ChangeMenuIconCoroutine(viewBinding, this)()
         }
+        // The order's title and input, and the conversation: the messages are observed once the order is known.
+        viewModel.orders.observe(viewLifecycleOwner, SwitchingObserver(this, 2))
+        viewModel.messages.observe(viewLifecycleOwner, FragmentDataObserver(this, 4))
         viewModel.chatError.observe(viewLifecycleOwner) { error ->
             error?.message?.let { message ->
                 Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
