@@ -19,22 +19,22 @@ suspend fun launchAndCollect(
     // scratch when it returns.
     lifecycleOwner.repeatOnLifecycle(minActiveState) {
         flow.collect { state ->
-            if (state.orderDetails.isPdfContent()) {
+            if (state.orderDetails.isPdfContent) {
                 // PDF content shows one placeholder entry instead of the view model's image pairs.
-                fragment.imageItemsAdapter?.submitList(listOf(Pair("", "")))
+                fragment.imageAdapter?.submitList(listOf(Pair("", "")))
             } else {
-                fragment.imageItemsAdapter?.submitList(fragment.viewModel.getImagePairs())
+                fragment.imageAdapter?.submitList(fragment.viewModel.selectedImages)
             }
-            fragment.orderItemsAdapter?.submitList(state.orderItems)
+            fragment.medicinesAdapter?.submitList(state.orderItems)
 
 
             binding.setTabState(state)
-            binding.nameLabel.setOrderDetails(state.orderDetails)
+            binding.pricingDetails.setOrderDetails(state.orderDetails)
 
 
             // Amounts are shown without their decimal part.
-            val offer = fragment.viewModel.getOffer()
-            binding.addressLabel.apply {
+            val offer = fragment.viewModel.requestOffer
+            binding.customerDetails.apply {
                 // Truncates and does not round: a value printing as 120.75 shows as 120.
                 setTotal(offer.totalAmount.toString().substringBefore("."))
                 setPhone(offer.discount.toString())

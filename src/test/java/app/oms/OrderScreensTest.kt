@@ -122,10 +122,12 @@ class OrderScreensTest {
         idle()
     }
 
-    /** From the priced order on: its pricing, the payment modes, a delivery time, and the offer sent. */
-    private fun AppScreens.sendOffer() {
+    /** From the priced order on: its pricing, which shows the [total] quoted, the payment modes, a delivery time, and the offer sent. */
+    private fun AppScreens.sendOffer(total: Int) {
         tap("Continue")
-        click(binding<OrderListingBinding>().button)
+        val pricing = binding<OrderListingBinding>()
+        until("the grand total") { pricing.customerDetails.distance.takeIf { it.text.toString() == "₹$total" } }
+        click(pricing.button)
         click(binding<PaymentModesFragmentBinding>().buttonContinue)
         click("Within 2 hours")
         click(binding<LoadingListBinding>().button)
@@ -144,7 +146,7 @@ class OrderScreensTest {
             val prices = s.until("the medicines' prices") { s.textFields().takeIf { it.size >= 2 } }
             s.type(prices[0], "120")
             s.type(s.textFields()[1], "80")
-            s.sendOffer()
+            s.sendOffer(200)
 
             s.until("the offer sent") { orders.order(orderId).takeIf { it.get("status").asInt == 2 } }
             val offer = orders.order(orderId).getAsJsonObject("offer")
@@ -165,7 +167,7 @@ class OrderScreensTest {
             // the pictures' price field is at the list's end
             s.nodes().last { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 5000f)
             s.type(s.until("the pictures' price") { s.textFields().takeIf { it.size >= 3 } }.last(), "150")
-            s.sendOffer()
+            s.sendOffer(150)
 
             s.until("the offer sent") { orders.order(orderId).takeIf { it.get("status").asInt == 2 } }
             val offer = orders.order(orderId).getAsJsonObject("offer")

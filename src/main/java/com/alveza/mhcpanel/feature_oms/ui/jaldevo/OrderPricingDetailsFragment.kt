@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_oms.R
 import app.oms.binding.OrderListingBinding as FragmentOmsPricingDetailsBinding
@@ -25,6 +24,7 @@ import app.feature.report.OrderDetailsImageAdapter
 import app.feature.report.OrderDetailsImageAdapter.OrderDetailsListener
 import app.feature.report.OrderMedicinesAdapter
 import orderpricing.OrderPricingDetailViewModel
+import orderpricing.launchAndCollect
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
 
@@ -37,8 +37,8 @@ class OrderPricingDetailsFragment : SehatSathiFragment<FragmentOmsPricingDetails
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     val viewModel by viewModels<OrderPricingDetailViewModel> { viewModelFactory }
-    private var medicinesAdapter: OrderMedicinesAdapter? = null
-    private var imageAdapter: OrderDetailsImageAdapter? = null
+    internal var medicinesAdapter: OrderMedicinesAdapter? = null
+    internal var imageAdapter: OrderDetailsImageAdapter? = null
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -69,13 +69,7 @@ class OrderPricingDetailsFragment : SehatSathiFragment<FragmentOmsPricingDetails
         val viewState = viewModel.viewState
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
-            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewState.collect {
-                    binding.setTabState(it)
-                    imageAdapter?.submitList(it.imageItems)
-                    medicinesAdapter?.submitList(it.orderItems)
-                }
-            }
+            launchAndCollect(owner, Lifecycle.State.STARTED, viewState, this@OrderPricingDetailsFragment, binding)
         }
 
         viewModel.navigationEvents.observe(viewLifecycleOwner, LiveEventObserver(FragmentGlideLambda(this)))
