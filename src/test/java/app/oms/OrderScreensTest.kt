@@ -7,11 +7,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import app.databinding6.AddImageBottomSheetBinding
+import app.databinding6.ZoomViewBinding
 import app.oms.binding.AbstractPricingDetailsBinding
 import app.oms.binding.ActiveOrderFilterBinding
 import app.oms.binding.ActiveOrdersBinding
 import app.oms.binding.ActiveOrdersBinding2
 import app.oms.binding.ActiveOrdersFragmentBinding
+import app.oms.binding.ClosedOrderCardBaseBinding
 import app.oms.binding.FenroLixBinding
 import app.oms.binding.ImageMessageBinding
 import app.oms.binding.LoadingListBinding
@@ -159,7 +161,12 @@ class OrderScreensTest {
     fun aPaperPrescriptionIsQuotedFromItsPictures() {
         val orderId = orders.placePrescriptionOrder("Ravi", "9812300008", "page one".toByteArray())
         AppScreens(StandIns.agents, "9876500508").use { s ->
-            s.click(s.details("Ravi").primaryButton)
+            // the picture opens zoomed, its header counting the pictures
+            s.details("Ravi")
+            s.click(s.binding<ClosedOrderCardBaseBinding>().itemViewOrderDetailsImage)
+            s.withText("Scanned prescription (1/1)")
+            s.click(s.binding<ZoomViewBinding>().closeButton)
+            s.click(s.binding<OrderDetailsFragmentBinding> { it.orderTitle.text.isNotEmpty() }.primaryButton)
             s.screen<MarkPhysicalPrescriptionFragment>()
             // past the tutorial, the picture goes on unmarked, and the pictures are priced as one
             s.click(s.binding<UpdateOrderDialogBinding>().cta)

@@ -116,13 +116,13 @@ class ZoomViewFragment : SehatSathiFragment<ZoomViewBinding>(),
                 selectedIndex.collect {
                     //scroll the image list to selected image
                     binding.imagesList.smoothScrollToPosition(it)
-                    // The index is zero-based, so index 0 of 3 previews shows position 1 of 3. The
-                    // total is read from the preview list at the moment of the emission.
+                    // The index is zero-based, so index 0 of 3 images shows position 1 of 3. The
+                    // total is the images shown, which the previews load later.
                     ViewCompat.requireViewById<TextView>(binding.rootLayout, R.id.zoom_view_preview_header).text = getString(
                         R.string.txt_name_fraction_n_total_n,
                         getString(R.string.txt_scanned_erx),
                         it + 1,
-                        viewModel.previewImages.value.size
+                        imagePaths.size
                     )
                 }
             }
