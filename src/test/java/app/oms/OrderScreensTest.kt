@@ -189,6 +189,8 @@ class OrderScreensTest {
         AppScreens(StandIns.agents, "9876500503").use { s ->
             s.click(s.details("Kiran").secondaryButton)
             val form = s.binding<OrderFormBinding>()
+            // no reason yet: nothing to submit
+            assertFalse(form.buttonSubmit.isEnabled)
             s.click("Shop is closed")
             s.click(form.buttonSubmit)
             // the sheet offers a substitute instead; the agent declines
