@@ -71,7 +71,7 @@ class SignInScreensTest {
     @Test
     fun aNewInstallAsksForTheLanguageAndThenOpensSignInInIt() = startApp {
         chooseLanguage(hindi = true)
-        screen<LoginSelectionFragment>()
+        assertEquals("आगे बढ़ें", bindingOf<LoginSelectionBindingBase>(screen<LoginSelectionFragment>()).nextButton.text.toString())
         assertEquals(R.id.loginRegistrationFragment, activity.navController!!.currentDestination!!.id)
         assertEquals("hi", preferences.preferredLanguage)
     }
