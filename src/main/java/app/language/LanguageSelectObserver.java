@@ -32,10 +32,10 @@ public final class LanguageSelectObserver implements Observer {
         // pendingChange is not TRUE: the screen was not opened to change an existing choice.
         if ((languageChanged || languageNotSelected || notApplied) && Intrinsics.areEqual(fragment.getViewModel().englishState.getValue(), trueValue)) {
             Context context = fragment.requireContext();
-            LocaleHelper.wrapContext(context);
             LanguageHelper languageHelper = fragment.getLanguageHelper();
             String language = fragment.getViewModel().languageCode();
             languageHelper.preferences.setPreferredLanguage(language);
+            LocaleHelper.wrapContext(context);
             // Result 1001 is set unless skipResult; the activity finishes either way.
             if (!args.skipResult) {
                 fragment.requireActivity().setResult(1001);

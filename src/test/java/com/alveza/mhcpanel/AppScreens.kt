@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowSystemClock
  * The app from MainActivity as an agent sees it, driven as the agent does: views clicked and typed
  * into, each window laid out at the screen's size and never drawn (../shared/SCREEN-TESTS.md).
  */
-class AppScreens private constructor(private val controller: ActivityController<MainActivity>?, val activity: MainActivity) : AutoCloseable {
+class AppScreens private constructor(val controller: ActivityController<MainActivity>?, val activity: MainActivity) : AutoCloseable {
 
     /** The screens of an activity that the caller started. */
     constructor(activity: MainActivity) : this(null, activity)

@@ -102,6 +102,11 @@ class AccountScreensTest {
             assertTrue(screen.get().isFinishing)
         }
         assertEquals("hi", application.agentPreferences.preferredLanguage)
+        // the picker gone, the app comes back to the front and its screens read in Hindi
+        controller!!.pause().stop().restart().resume()
+        idle()
+        val hindi = bindingOf<ApplicationSettingsBinding>(AppScreens(controller!!.get()).screen<ApplicationSettingsFragment>())
+        assertTrue("भाषा बदलें" in texts(hindi.signOutNavItem))
     }
 
     @Test
