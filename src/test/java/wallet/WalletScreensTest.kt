@@ -98,7 +98,8 @@ class WalletScreensTest {
             app.activity.onBackPressedDispatcher.onBackPressed()
             app.open("https://links.example/ledger")
             app.scrollDown()
-            app.tap { with(app) { it.text() }.contains("title=Wallet recharge") && with(app) { it.text() }.contains("adjustmentType=failed") }
+            // the row shows the title, the amount (no sign: it failed) and the time
+            app.tap { with(app) { it.text() }.matches(Regex("Wallet recharge  ₹400 .+")) }
             app.screen<TransactionDetailsFragment>()
             app.node("Wallet recharge")
             app.node(" ₹400")

@@ -529,10 +529,12 @@ fun transactionLazyList(
             val item = pagingItems[index]
             // Null and non-Transaction entries still take a slot but draw nothing.
             if (item is LedgerTransactionViewState.Transaction) {
-                transactionCard(
-                    Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
-                    item
-                ) { onEvent(LedgerAction.Details(it)) }
+                transactionRow(
+                    Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)
+                        .clickable { onEvent(LedgerAction.Details(item)) },
+                    item,
+                    onEvent
+                )
             }
         }
         when {
