@@ -152,10 +152,12 @@ class AgentRepositoryImpl @Inject constructor(
     private val boxAdPostersBenefitsConfig: AdPostersBenefitsRepository,
     private val boxUncertainCommonItem: UncertainCommonItemCache,
 ) : PanelRepository {
-    // The unwrapped value is discarded; only completion of the call matters to callers.
+    // Once the server holds the new payout details, the stored agent is fetched again, so that the
+    // screens that read it show them.
     override suspend fun verifyGeneralPurposeOtp(otp: RequestVerifyGeneralPurposeOtp) {
         val response = retrofitMasterServerApis.updatePayoutInformation(otp)
         response.unwrapResponse()
+        logout()
     }
 
     override suspend fun validateAgentVpa(vpa: RequestValidateAgentVPA): ValidateAgentVpaResponse {

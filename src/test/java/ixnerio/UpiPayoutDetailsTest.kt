@@ -5,6 +5,7 @@ import app.databinding.VerifyVpaOtpBindingBase
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
+import com.alveza.mhcpanel.feature_jalrilix.ui.galvevex.GalveVexFragment
 import com.alveza.mhcpanel.feature_jalrilix.ui.managepayments.ManageJalriLixFragment
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -46,8 +47,13 @@ class UpiPayoutDetailsTest {
             val sent = app.until("the OTP") { StandIns.agents.otpSentTo("9876500011") }
             otp.pinView.setText(sent)
             app.click(otp.verifyButton)
-            // the server took the OTP: the app goes back to the payout details
+            // the server took the OTP: the app goes back to the payout details, which show them
             app.screen<ManageJalriLixFragment>()
+            app.withText("asha.rao@okaxis")
+            app.withText("Asha Rao")
+            // the online payments link now opens the payments received rather than the tutorial
+            app.open("https://deeplinks.example/manageJalriLix")
+            app.screen<GalveVexFragment>()
         }
     }
 }
