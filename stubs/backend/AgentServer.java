@@ -524,8 +524,8 @@ public final class AgentServer {
          case "v2210/pharmacy/generate_customer_payment_link": reply = agent == null ? null : paymentLink(sessions.get(session), body); break;
          case "v2210/pharmacy/add_reminder": reply = agent == null ? null : addReminder(sessions.get(session), agent, body); break;
          case "v2210/pharmacy/get_customer_dashboard_stats": reply = agent == null ? null : customerStats(sessions.get(session)); break;
-         case "v2212/pharmacy/insights/get_dashboard_stats": reply = agent == null ? null : insightsDashboard(); break;
-         case "v2212/pharmacy/insights/get_stats": reply = agent == null ? null : insightsDetails(text(body, "statId"), text(body, "timeFilter")); break;
+         case "v2212/pharmacy/insights/get_dashboard_stats": reply = agent == null ? null : insightsDashboard(sessions.get(session)); break;
+         case "v2212/pharmacy/insights/get_stats": reply = agent == null ? null : insightsDetails(sessions.get(session), text(body, "statId"), text(body, "timeFilter")); break;
          case "v2301/pharmacy_deals/list": reply = agent == null ? null : listInventory(sessions.get(session), body); break;
          case "v2301/pharmacy_deals/upsert_inventory_item": reply = agent == null ? null : upsertInventoryItem(sessions.get(session), agent, body); break;
          case "v2301/pharmacy_deals/delete_inventory_item": reply = agent == null ? null : deleteInventoryItem(sessions.get(session), agent, body); break;
@@ -1013,26 +1013,31 @@ public final class AgentServer {
    }
 
    /**
-    * This month's insights of the agent: no sale, purchase, service or website visit is recorded
-    * here, so every total is 0; only customer orders have a detailed view.
+    * This month's insights of the agent, from what the server holds for it (insightsFigures): its
+    * business is its customers' payments for orders (its sales) and its e-clinic services; no lab
+    * test or website visit is recorded here. Only customer orders have a detailed view.
     */
-   private static Reply insightsDashboard() {
+   private Reply insightsDashboard(String key) {
+      long[] figures = insightsFigures(key, "thisMonth");
       JsonObject data = new JsonObject();
-      for (String total : new String[]{"totalBusiness", "stockPurchases"}) {
+      String[] totals = {"totalBusiness", "stockPurchases"};
+      long[] values = {figures[0] + figures[2] + figures[4], figures[6]};
+      for (int i = 0; i < totals.length; i++) {
          JsonObject value = new JsonObject();
-         value.addProperty("value", "\u20b90");
+         value.addProperty("value", rupees(values[i]));
          value.addProperty("tfhint", "thisMonth");
-         data.add(total, value);
+         data.add(totals[i], value);
       }
       JsonObject orders = new JsonObject();
-      orders.addProperty("business", "\u20b90");
+      orders.addProperty("business", rupees(figures[0]));
       orders.addProperty("allowDetailedView", true);
       orders.addProperty("tfhint", "thisMonth");
       data.add("customerOrders", orders);
       JsonObject eclinic = new JsonObject();
-      for (String service : new String[]{"rmc", "acs", "labTests"}) {
-         eclinic.addProperty(service, "\u20b90");
-         eclinic.addProperty(service + "Count", 0);
+      String[] services = {"rmc", "acs", "labTests"};
+      for (int i = 0; i < services.length; i++) {
+         eclinic.addProperty(services[i], rupees(i < 2 ? figures[2 + 2 * i] : 0));
+         eclinic.addProperty(services[i] + "Count", i < 2 ? figures[3 + 2 * i] : 0);
       }
       eclinic.addProperty("allowDetailedView", false);
       eclinic.addProperty("tfhint", "thisMonth");
@@ -1048,37 +1053,93 @@ public final class AgentServer {
 
    /**
     * The details of one of the dashboard's insights over a period (this month, last month, all
-    * time); as on the dashboard, nothing is recorded here, so the counts are 0.
+    * time), from the same figures as the dashboard: the parts of a total as the rows of its table.
     */
-   private static Reply insightsDetails(String statId, String timeFilter) {
+   private Reply insightsDetails(String key, String statId, String timeFilter) {
       if (!timeFilter.matches("thisMonth|lastMonth|allTime")) return fail(ENOTFOUND, "Unknown period " + timeFilter);
+      long[] figures = insightsFigures(key, timeFilter);
       JsonObject data = new JsonObject();
-      data.add("tableData", new JsonArray());
+      JsonArray table = new JsonArray();
+      data.add("tableData", table);
       switch (statId) {
          case "totalBusiness":
-         case "stockPurchases":
+            insightsRow(table, "Customer orders", figures[0]);
+            insightsRow(table, "Consultations", figures[2]);
+            insightsRow(table, "Aayu cards", figures[4]);
+            break;
+         case "stockPurchase":
+            insightsRow(table, "Orders billed by distributors", figures[6]);
+            break;
          case "eclinic":
-            data.addProperty("tableNote", "No entries in this period");
+            insightsRow(table, "Consultations (" + figures[3] + ")", figures[2]);
+            insightsRow(table, "Aayu cards (" + figures[5] + ")", figures[4]);
             break;
          case "customerOrders":
             JsonObject orders = new JsonObject();
-            orders.addProperty("totalSales", "\u20b90");
-            orders.addProperty("totalOrders", 0);
+            orders.addProperty("totalSales", rupees(figures[0]));
+            orders.addProperty("totalOrders", figures[1]);
             data.add("customerOrdersData", orders);
             break;
          case "websiteAndApp":
-            for (String key : new String[]{"websiteViewsData", "websiteInstallsData"}) {
+            for (String website : new String[]{"websiteViewsData", "websiteInstallsData"}) {
                JsonObject counts = new JsonObject();
                counts.addProperty("total", 0);
                counts.addProperty("thisMonth", 0);
                counts.addProperty("lastMonth", 0);
-               data.add(key, counts);
+               data.add(website, counts);
             }
             break;
          default:
             return fail(ENOTFOUND, "Unknown insight " + statId);
       }
+      if (table.isEmpty() && !statId.equals("customerOrders") && !statId.equals("websiteAndApp")) data.addProperty("tableNote", "No entries in this period");
       return ok(data);
+   }
+
+   /** A row of an insight's table, where the amount (in paise) isn't 0. */
+   private static void insightsRow(JsonArray table, String label, long paise) {
+      if (paise == 0) return;
+      JsonObject row = new JsonObject();
+      row.addProperty("label", label);
+      row.addProperty("value", rupees(paise));
+      table.add(row);
+   }
+
+   /** An amount in paise as the insights show it in rupees: "₹250.5", "₹0". */
+   private static String rupees(long paise) {
+      return "\u20b9" + java.math.BigDecimal.valueOf(paise, 2).stripTrailingZeros().toPlainString();
+   }
+
+   /**
+    * What the server holds for the agent over a period (thisMonth, lastMonth or allTime), amounts in
+    * paise: [0] its customers' online payments for orders and [1] those orders, [2] its consultations
+    * paid for and [3] their count, [4] the Aayu cards it sold and [5] their count, [6] the orders
+    * that distributors billed it (kept without a date, so counted as this month's).
+    */
+   private long[] insightsFigures(String key, String timeFilter) {
+      java.time.ZonedDateTime month = java.time.LocalDate.now().withDayOfMonth(1).atStartOfDay(java.time.ZoneId.systemDefault());
+      long from = timeFilter.equals("thisMonth") ? month.toEpochSecond() : timeFilter.equals("lastMonth") ? month.minusMonths(1).toEpochSecond() : 0;
+      long till = timeFilter.equals("lastMonth") ? month.toEpochSecond() : Long.MAX_VALUE;
+      java.util.function.Predicate<JsonElement> within = ts -> ts.getAsLong() >= from && ts.getAsLong() < till;
+      long[] figures = new long[7];
+      for (JsonObject payment : settlements.getOrDefault(key, java.util.List.of())) {
+         if (!within.test(payment.get("createdOn"))) continue;
+         figures[0] += payment.get("totalAmount").getAsLong();
+         figures[1] += payment.get("orderCount").getAsLong();
+      }
+      for (JsonObject consultation : consultationsOf(key)) {
+         if (text(consultation, "status").matches("Payment pending|Refunded") || !within.test(consultation.get("createdOn"))) continue;
+         figures[2] += 100L * consultation.getAsJsonObject("servicePricing").get("payableAmount").getAsLong();
+         figures[3]++;
+      }
+      for (JsonObject sale : aayuSales.getOrDefault(key, java.util.List.of())) {
+         if (!within.test(sale.get("addedOn"))) continue;
+         figures[4] += 100L * sale.get("price").getAsLong();
+         figures[5]++;
+      }
+      int[] billed = outstanding.get(key);
+      if (billed != null && !timeFilter.equals("lastMonth")) figures[6] = 100L * billed[1];
+      return figures;
    }
 
    private JsonObject newAgent(String phoneNumber, boolean guest) {

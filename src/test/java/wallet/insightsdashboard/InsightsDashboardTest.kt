@@ -8,10 +8,13 @@ import androidx.lifecycle.viewModelScope
 import app.deeplink.DeeplinkEvent
 import app.insights.dashboard.InsightsDashboardViewState
 import app.insights.dashboard.InsightsSection
+import app.customers.addnewcustomer.AddCustomerSuspendFunction
+import app.customers.addnewcustomer.AddNewCustomerViewModel
 import app.login.selection.LoginSelectionViewModel
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.SehatSathiApplication
 import com.alveza.mhcpanel.StandIns
+import com.alveza.mhcpanel.data.models.request.customer.AddCustomersRequest
 import com.alveza.mhcpanel.feature_wallet.ui.insightsdashboard.InsightsDashboardFragment
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -52,6 +55,10 @@ class InsightsDashboardTest {
     @Test
     fun theDashboardShowsTheAgentsStatsAndASectionOpensItsDetails() {
         runBlocking { model(LoginSelectionViewModel::class.java).verifyReCaptchaToken.executeSync("solved-captcha") }
+        // a customer of the agent pays online for an order this month
+        val request = AddCustomersRequest(listOf(AddCustomersRequest.AddCustomer("Asha", "9876543210")), 1)
+        runBlocking { AddCustomerSuspendFunction(model(AddNewCustomerViewModel::class.java), request, "Asha", "9876543210")() }
+        server.payOnline("9876543210", "Asha", 25050)
         val dashboard = model(InsightsDashboardViewModel::class.java)
         var state = InsightsDashboardViewState.DEFAULT
         dashboard.viewModelScope.launch { dashboard.viewState.collect { state = it } }
@@ -61,7 +68,8 @@ class InsightsDashboardTest {
             if (header()?.items?.first()?.value != null) break
             Thread.sleep(10)
         }
-        assertEquals(listOf("₹0", "₹0"), header()!!.items.map { it.value })
+        // its business is that sale; no purchase is billed to it
+        assertEquals(listOf("₹250.5", "₹0"), header()!!.items.map { it.value })
         val rows = state.summaryItems.filterIsInstance<InsightsSection.InsightsRow>()
         // only the server's sections that allow a detailed view show the chevron
         assertEquals(listOf(true, false, false), rows.map { it.showChevron })
