@@ -1230,6 +1230,8 @@ public final class AgentServer {
       pricing.addProperty("walletBalance", balance);
       pricing.addProperty("usableBalance", Math.min(balance, price));
       pricing.addProperty("totalCost", price);
+      // what the agent earns on an Aayu card sold (the quote's profit)
+      if ("Aayu Card Subscription".equals(service)) pricing.addProperty("operatorCommission", AAYU_CARD_COMMISSION);
       JsonObject data = new JsonObject();
       data.add("servicePricing", pricing);
       data.addProperty("whatsappEnabled", false);

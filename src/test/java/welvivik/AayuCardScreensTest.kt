@@ -59,6 +59,8 @@ class AayuCardScreensTest {
         click(form.submitButton)
         val sheet = binding<SellCardBottomSheetBinding>()
         idle(1000)
+        // the quote: the card's cost, what the agent earns on it and what the wallet pays
+        assertEquals(listOf("₹299", "-₹50", "-₹299"), listOf(sheet.totalCostText, sheet.commissionText, sheet.fromWalletText).map { it.text.toString() })
         click(sheet.termsCheckBox)
         click(sheet.payButton)
         screen<SellWelviVikSuccessFragment>()

@@ -11,6 +11,7 @@ import com.alveza.mhcpanel.common_ui.base.SehatSathiBottomSheet
 import com.alveza.mhcpanel.feature_welvivik.R
 import welvivik.binding.SellCardBottomSheetBinding
 import app.injection5.LiveEventObserver
+import app.welvivik.sellcard.FragmentDataObserver
 import app.welvivik.sellcard.SellCardBottomSheetArgs
 import app.welvivik.sellcard.SellCardBottomSheetViewModel
 import app.snackbar.observeSnackbarMessages
@@ -52,8 +53,7 @@ class SellCardBottomSheet : SehatSathiBottomSheet<ViewDataBinding>() {
         handleEvent(it)
       })
 
-    viewModel.serviceCharge.observe(viewLifecycleOwner) {
-    }
+    viewModel.serviceCharge.observe(viewLifecycleOwner, FragmentDataObserver(this, 0))
 
     // Any error event closes the sheet rather than leaving it open.
     viewModel.showErrorEvent.observe(
