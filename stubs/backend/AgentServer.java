@@ -1574,9 +1574,16 @@ public final class AgentServer {
       return data;
    }
 
-   /** The customers to whom the agent sold Aayu cards, newest first, from startLimit up to endLimit. */
+   /**
+    * The customers to whom the agent sold Aayu cards, newest first, from startLimit up to endLimit;
+    * only the cards still valid or only those expired where serialNumber (the status filter) asks.
+    */
    private JsonObject aayuCardCustomers(String key, JsonObject body) {
+      long now = System.currentTimeMillis() / 1000;
+      String status = text(body, "serialNumber");
       java.util.List<JsonObject> all = new java.util.ArrayList<>(aayuSales.getOrDefault(key, java.util.List.of()));
+      all.removeIf(sale -> status.equals("active") ? sale.get("validTill").getAsLong() <= now
+            : status.equals("expired") && sale.get("validTill").getAsLong() > now);
       java.util.Collections.reverse(all);
       int start = body.has("startLimit") ? body.get("startLimit").getAsInt() : 0;
       int end = body.has("endLimit") && body.get("endLimit").getAsInt() > 0 ? body.get("endLimit").getAsInt() : all.size();

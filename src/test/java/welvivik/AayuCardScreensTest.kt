@@ -26,12 +26,13 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import welvivik.binding.AgentFormBinding
+import welvivik.binding.AgentTransactionsBase
 import welvivik.binding.CardPagerBinding
 import welvivik.binding.SellCardBottomSheetBinding
 
 /**
  * Selling Aayu health cards from the app's start, against the agent API stand-in: a new customer
- * registered and sold a card from the wallet, and the sales with what they earned.
+ * registered and sold a card from the wallet at its quote, and the sales with what they earned, by status.
  */
 @RunWith(DeviceStartRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -131,6 +132,12 @@ class AayuCardScreensTest {
             app.idle(1000)
             app.click(app.binding<CardPagerBinding>().actionButton)
             app.screen<WelviVikAgentTransactionsFragment>()
+            app.withText("Ravi")
+            // the card is valid: the Expired chip lists no card, the Active chip lists it
+            val sales = app.binding<AgentTransactionsBase>()
+            app.click(sales.expiredChip)
+            app.waitFor("the expired cards") { "Ravi" !in app.texts(sales.recyclerView) }
+            app.click(sales.activeChip)
             app.withText("Ravi")
         }
     }
