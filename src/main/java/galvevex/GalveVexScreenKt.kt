@@ -44,6 +44,9 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.round
 import androidx.compose.ui.window.Popup
 import androidx.paging.compose.LazyPagingItems
@@ -424,13 +427,51 @@ internal fun TransactionCard(
         shape = cardShape(),
         elevation = 2.dp
     ) {
-        Column(
-            horizontalAlignment = Alignment.Start
+        TransactionRow(transaction)
+    }
+}
+
+/**
+ * One transaction (TransactionRowContent.kt holds its compiled form): a title row with the title
+ * and time, then an amount row that also holds the status row with its label and chevron; the
+ * amount, label and chevron take the payment status colour.
+ */
+@Composable
+internal fun TransactionRow(transaction: JalriLixTransactionViewState.Transaction) {
+    val context = LocalContext.current
+    val statusColor = colorResource(id = transaction.paymentStatusColor)
+    Column(
+        modifier = Modifier.padding(start = 16.dp, top = 16.dp, bottom = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(end = 16.dp),
+            horizontalArrangement = Arrangement.spacedBy(16.dp),
+            verticalAlignment = Alignment.CenterVertically
         ) {
-            HintText(
-                text = transaction.getTransactionTitle(LocalContext.current),
-                modifier = Modifier,
+            Text(transaction.getTransactionTitle(context), Modifier.weight(0.5f), style = MaterialTheme.typography.subtitle2)
+            Text(transaction.txnTime, Modifier.weight(0.5f), textAlign = TextAlign.End, style = MaterialTheme.typography.caption)
+        }
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(end = 8.dp),
+            horizontalArrangement = Arrangement.spacedBy(16.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                transaction.transaction.getFormattedTotalAmount(), Modifier.weight(1f), color = statusColor,
+                fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.body2
             )
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(
+                    transaction.paymentStatus(context), color = statusColor, fontWeight = FontWeight.SemiBold,
+                    overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1, style = MaterialTheme.typography.subtitle2
+                )
+                Icon(
+                    ImageVector.vectorResource(id = R.drawable.ic_chevron_right),
+                    contentDescription = "Store Income Transaction Chevron",
+                    tint = statusColor
+                )
+            }
         }
     }
 }

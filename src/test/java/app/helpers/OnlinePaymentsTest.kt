@@ -9,12 +9,14 @@ import androidx.paging.PagingDataPresenter
 import app.customers.addnewcustomer.AddCustomerSuspendFunction
 import app.customers.addnewcustomer.AddNewCustomerViewModel
 import app.login.selection.LoginSelectionViewModel
+import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.SehatSathiApplication
 import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.data.models.request.customer.AddCustomersRequest
 import com.alveza.mhcpanel.domain.viewstate.jalrilix.JalriLixTransactionViewState
 import com.alveza.mhcpanel.feature_jalrilix.ui.galvevex.GalveVexFragment
+import feature.customers.addCustomer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -23,15 +25,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The online payments screen's model through the app's graph, against the agent API stand-in: a
- * customer's online payment is held while the agent has no payout details.
+ * customer's online payment is held while the agent has no payout details; and the screen's row of a payment.
  */
 @RunWith(DeviceStartRunner::class)
 class OnlinePaymentsTest {
@@ -79,5 +83,16 @@ class OnlinePaymentsTest {
         val state = payments.viewState.value
         assertEquals("\u20b9250.5", state.onlinePaymentData.getOnHoldAmountInRupee)
         assertEquals(listOf("On Hold" to "1", "Money Received" to "0"), state.tabTypes.map { it.tabName to it.tabValue })
+    }
+
+    @Test @Config(qualifiers = "w360dp-h1400dp")
+    fun aPaymentsRowShowsItsTitleTimeAmountAndStatus() {
+        AppScreens(server, "9876504701").use { app ->
+            app.addCustomer("Ravi", "9876543219")
+            server.payOnline("9876543219", "Ravi", 12000)
+            app.open("https://deeplinks.example/galveVex")
+            val row = app.until("the payment's row") { app.nodes().map { with(app) { it.text() } }.lastOrNull { it.startsWith("Payment for one order") } }
+            assertTrue(row, Regex("Payment for one order .+ ₹120 On hold").matches(row))
+        }
     }
 }
