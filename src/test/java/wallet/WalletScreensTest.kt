@@ -7,6 +7,18 @@ import android.content.Intent
 import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.view.View
+import android.widget.TextView
+import app.binding2.PatientListBaseBinding
+import app.databinding3.AbstractServicePricingBinding
+import com.alveza.mhcpanel.feature_user_session.registerPatient
+import com.alveza.mhcpanel.feature_user_session.startSession
+import com.alveza.mhcpanel.feature_user_session.started
+import com.alveza.mhcpanel.feature_user_session.ui.tordaLia.TordaLiaFragment
+import com.alveza.mhcpanel.patient_old_flow.R
+import com.alveza.mhcpanel.patient_old_flow.ui.activity.deprecated.RechargeWalletActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.databinding2.CashGramPayoutItemBinding
@@ -39,7 +51,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The wallet's screens from the app's start, for an agent signed in against the agent API
@@ -103,6 +118,38 @@ class WalletScreensTest {
             app.screen<TransactionDetailsFragment>()
             app.node("Wallet recharge")
             app.node(" ₹400")
+        }
+    }
+
+    /** The device's networks with their type names, as a device reports them (Robolectric's have none); the legacy recharge reads them. */
+    private fun nameNetworks() {
+        for ((type, name) in listOf(ConnectivityManager.TYPE_MOBILE to "MOBILE", ConnectivityManager.TYPE_WIFI to "WIFI")) {
+            val network = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED)
+            ReflectionHelpers.setField(network, "mTypeName", name)
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setNetworkInfo(type, network)
+        }
+    }
+
+    @Test
+    fun theLegacyRechargeOfAConsultationThatTheWalletCantPayEndsFailedWhenPaytmIsCancelled() {
+        nameNetworks()
+        AppScreens(server, "9876504601").use { app ->
+            // the empty wallet can't pay for the case: its price sheet opens the legacy recharge
+            app.startSession("9812340046")
+            app.registerPatient("Ravi Kumar", "34")
+            app.click(app.bindingOf<PatientListBaseBinding>(app.screen<TordaLiaFragment>()).itemList.getChildAt(0))
+            app.click("New consultation")
+            val booking = app.started()
+            app.waitFor("the cases") { Thread.sleep(100); app.windows().flatMap { app.views(it) }.any { it is TextView && it.isShown && it.text.toString() == "Acidity" } }
+            app.click("Acidity")
+            app.click(app.binding<AbstractServicePricingBinding>().button1)
+            val recharge = app.started(booking) as RechargeWalletActivity
+            recharge.amountInput.setText("250")
+            app.click(recharge.findViewById<View>(R.id.tv_Paytm_Recharge))
+            // Paytm's checkout answers cancelled: the server records the recharge failed, and the summary says so
+            val summary = app.until("the summary") { Thread.sleep(100); if (recharge.isFinishing) app.started(recharge) else null }
+            assertEquals("Wallet recharge failed", summary.findViewById<TextView>(R.id.tv_transaction_failed).text.toString())
+            assertEquals(listOf("250 paytm_v3 failed"), server.rechargesOf("9876504601"))
         }
     }
 

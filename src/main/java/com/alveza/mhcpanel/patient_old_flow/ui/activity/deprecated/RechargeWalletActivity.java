@@ -135,7 +135,8 @@ public class RechargeWalletActivity extends AlvezaBaseActivity implements Paymen
                 if (!validateAmount() || checkMinimumAmount()) {
                     return;
                 }
-                paymentGateway = "paytm";
+                // PaymentInitListener starts the Paytm checkout for this gateway, paytm_v3
+                paymentGateway = "paytm_v3";
                 startRecharge();
             });
             amountGroup.setOnCheckedChangeListener(new AmountRadioListener(this));
