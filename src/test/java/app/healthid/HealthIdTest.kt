@@ -151,7 +151,6 @@ class HealthIdTest {
             val poster = shadowOf(app.activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
             assertEquals(Intent.ACTION_SEND, poster.action)
             assertTrue(poster.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("health IDs created here"))
-            app.activity.onBackPressedDispatcher.onBackPressed()
 
             // the members of a mobile number, signed in with its OTP
             app.tap("Log in using mobile number")

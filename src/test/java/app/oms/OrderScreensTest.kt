@@ -1,6 +1,7 @@
 package app.oms
 
 import android.content.Intent
+import android.widget.ImageButton
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,6 +14,7 @@ import app.oms.binding.ActiveOrdersBinding
 import app.oms.binding.ActiveOrdersBinding2
 import app.oms.binding.ActiveOrdersFragmentBinding
 import app.oms.binding.FenroLixBinding
+import app.oms.binding.LottieDialogBinding
 import app.oms.binding.LoadingListBinding
 import app.oms.binding.OrderChatFragmentBinding
 import app.oms.binding.OrderDetailsFragmentBinding
@@ -25,8 +27,10 @@ import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_oms.R
+import com.alveza.mhcpanel.feature_oms.ui.fenrolix.FenroLixFragment
 import com.alveza.mhcpanel.feature_oms.ui.jaldevo.physicalprescripitonmedicine.MarkPhysicalPrescriptionFragment
 import com.alveza.mhcpanel.feature_oms.ui.orderhistory.ClosedOrdersFragment
+import com.alveza.mhcpanel.feature_oms.ui.reportcustomer.ReportCustomerFragment
 import com.alveza.mhcpanel.feature_oms.ui.reportsuccess.ReportCustomerSuccessFragment
 import com.alveza.mhcpanel.feature_oms.ui.searchorder.BraviLinOrderFragment
 import databinding.DialogOmsOrderConfirmationBinding
@@ -211,6 +215,9 @@ class OrderScreensTest {
             s.click(report.ctaButton)
             s.screen<ReportCustomerSuccessFragment>()
             assertEquals("Abusive or rude behaviour", orders.reportOf(orderId))
+            // Done goes back to the chat, past the sent report's form
+            s.click(s.binding<LottieDialogBinding>().button)
+            s.screen<FenroLixFragment>()
         }
     }
 
@@ -232,6 +239,30 @@ class OrderScreensTest {
             search.inputField.setText("Haris")
             s.idle(1000)
             s.withText("Harish")
+        }
+    }
+
+    /** The system's back, as the agent presses it. */
+    private fun AppScreens.back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+    }
+
+    @Test
+    fun backReturnsFromAnOrdersScreensToTheScreenBeforeIt() {
+        orders.placeOrder("Asha", "9812300009", "Paracetamol")
+        AppScreens(StandIns.agents, "9876500509").use { s ->
+            // the details' toolbar arrow, then the system back from the chat's report form and from the chat
+            val toolbar = s.details("Asha").toolbar
+            s.click(s.views(toolbar).filterIsInstance<ImageButton>().single())
+            s.click(s.row("Asha").chatText)
+            s.binding<FenroLixBinding>().toolbar.menu.performIdentifierAction(R.id.callIssue, 0)
+            s.screen<ReportCustomerFragment>()
+            s.back()
+            s.screen<FenroLixFragment>()
+            s.back()
+            s.row("Asha")
+            assertFalse(s.activity.isFinishing)
         }
     }
 }

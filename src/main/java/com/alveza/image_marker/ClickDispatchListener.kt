@@ -129,9 +129,10 @@ class ClickDispatchListener(
                 )
             }
             8 -> {
-                // The toolbar's back of the order search and order details screens.
+                // The toolbar's back of the order search and order details screens: the system's
+                // back, since the details start the order's own graph and have nothing to go up to there.
                 val fragment = target as androidx.fragment.app.Fragment
-                NavigationHelper.findNavController(fragment).navigateUp()
+                fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             9 -> {
                 val fragment = target as VerifyVpaOtpFragment

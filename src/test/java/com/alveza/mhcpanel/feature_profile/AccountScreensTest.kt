@@ -2,6 +2,10 @@ package com.alveza.mhcpanel.feature_profile
 
 import android.net.Uri
 import android.content.Intent
+import android.widget.ImageButton
+import app.databinding4.AboutUpdateBinding
+import com.alveza.mhcpanel.feature_payment.WalletRechargeContainerFragment
+import com.alveza.mhcpanel.feature_profile.ui.update.DownloadUpdateFragment
 import androidx.databinding.DataBindingUtil
 import app.databinding4.ApplicationSettingsBinding
 import app.databinding6.SelectLanguageBindingBase
@@ -31,6 +35,7 @@ import app.patient.data.PatientDataStore
 import com.alveza.mhcpanel.patient_old_flow.data.model.PatientBodyTag
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -105,6 +110,21 @@ class AccountScreensTest {
     }
 
     @Test
+    fun theAppUpdateScreenShowsOneStateAndBackLeavesTheSettings() = signedIn("9876500111") {
+        val settings = accountSettings()
+        click(settings.downloadUpdate)
+        val update = bindingOf<AboutUpdateBinding>(screen<DownloadUpdateFragment>())
+        // no update for this build: only "up to date" with its Back, not the download
+        assertEquals(listOf(true, false), listOf(update.backButton, update.downloadButton).map { it.isShown })
+        click(update.backButton)
+        // the settings' toolbar arrow goes back to the dashboard's screen before it, the app open
+        val toolbar = bindingOf<MainLayoutBinding>(screen<AccountSettingFragment>()).toolbar
+        click(views(toolbar).filterIsInstance<ImageButton>().single())
+        waitFor("the settings left") { fragments().none { it is AccountSettingFragment } }
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun aSentNotificationShowsInTheListAndATapMarksItRead() {
         val nid = server.sendNotification("Recharge offer", "Add money to your wallet", "https://links.example/rechargeWallet")
         signedIn("9876500108") {
@@ -117,6 +137,11 @@ class AccountScreensTest {
             }
             assertEquals("Recharge offer", row!!.titleText.text.toString())
             row!!.rootLayout.performClick()
+            // the notification's page opens; back returns to the list, the app open
+            screen<WalletRechargeContainerFragment>()
+            activity.onBackPressedDispatcher.onBackPressed()
+            screen<AgentNotificationsFragment>()
+            assertFalse(activity.isFinishing)
         }
         // the app tells the server what was read when the dashboard opens next
         startApp { waitFor("the read mark") { server.notificationRead("9876500108", nid) } }
