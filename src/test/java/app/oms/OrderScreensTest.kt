@@ -252,8 +252,12 @@ class OrderScreensTest {
     fun backReturnsFromAnOrdersScreensToTheScreenBeforeIt() {
         orders.placeOrder("Asha", "9812300009", "Paracetamol")
         AppScreens(StandIns.agents, "9876500509").use { s ->
-            // the details' toolbar arrow, then the system back from the chat's report form and from the chat
-            val toolbar = s.details("Asha").toolbar
+            // the system back from the decline form opened in the order, the details' toolbar arrow,
+            // then the system back from the chat's report form and from the chat
+            s.click(s.details("Asha").secondaryButton)
+            s.binding<OrderFormBinding>()
+            s.back()
+            val toolbar = s.binding<OrderDetailsFragmentBinding> { it.orderTitle.text.isNotEmpty() }.toolbar
             s.click(s.views(toolbar).filterIsInstance<ImageButton>().single())
             s.click(s.row("Asha").chatText)
             s.binding<FenroLixBinding>().toolbar.menu.performIdentifierAction(R.id.callIssue, 0)
