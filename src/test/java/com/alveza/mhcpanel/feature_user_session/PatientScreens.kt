@@ -89,9 +89,10 @@ fun AppScreens.registerPatient(name: String, age: String, relation: (ListAdapter
 
 /**
  * Books the Acidity case for a new patient, [patientName], of the customer's family, as the agent answers its
- * questionnaire, paid from the agent's wallet; answers the booking's summary screen.
+ * questionnaire (a burning in the chest, when [burning], opens a question on it), paid from the agent's wallet;
+ * answers the booking's summary screen.
  */
-fun AppScreens.bookConsultation(customerPhone: String, patientName: String): Activity {
+fun AppScreens.bookConsultation(customerPhone: String, patientName: String, burning: Boolean = false): Activity {
     startSession(customerPhone)
     registerPatient(patientName, "34")
     click(bindingOf<PatientListBaseBinding>(screen<TordaLiaFragment>()).itemList.getChildAt(0))
@@ -105,8 +106,13 @@ fun AppScreens.bookConsultation(customerPhone: String, patientName: String): Act
     awaitText("Less than a week")
     click("Less than a week")
     click("Next")
-    click("No")
+    click(if (burning) "Yes" else "No")
     click("Next")
+    // the question that the burning opens is asked last
+    if (burning) {
+        awaitText("Is the burning worse after meals?")
+        click("Yes")
+    }
     click("Review")
     click("Submit")
     return started(questionnaire)

@@ -48,13 +48,15 @@ class RemoteConsultationTest {
     fun aConsultationIsAnsweredBookedAndPaidFromTheWallet() {
         AppScreens(StandIns.agents, "9876500621").use { screens ->
             StandIns.fundWallets(1000, "9876500621")
-            val summary = screens.bookConsultation("9812340021", "Ravi Kumar")
+            val summary = screens.bookConsultation("9812340021", "Ravi Kumar", burning = true)
             val deducted = summary.findViewById<TextView>(R.id.deduction).text.toString()
             assertTrue(deducted, deducted.endsWith(" 100/-"))
             assertEquals(900, StandIns.walletOf("9876500621"))
             // the records server keeps the answers with the consultation's record
             val request = StandIns.data.consultationRequestOf("Remote Consultation", consultationOf("9876500621")["id"].asInt)
             assertTrue(request.toString(), request.toString().contains("Less than a week"))
+            // with the answer to the question that the burning opened
+            assertTrue(request.toString(), request.toString().contains("afterMeals"))
         }
     }
 

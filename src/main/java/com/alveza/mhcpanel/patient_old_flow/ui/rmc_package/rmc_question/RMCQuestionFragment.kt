@@ -287,10 +287,10 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
         viewModel.progress.observe(viewLifecycleOwner, app.callbacks.LiveDataObserver(this,14))
         viewModel.onQuestion.observe(viewLifecycleOwner, ChangeObserver(this,14))
         viewModel.parentId.observe(viewLifecycleOwner) { resource ->
-            // On success the question's child questions are removed, then the question itself.
+            // On success the question's child questions are removed from both lists; the question stays.
             if (resource?.status is ResourceState.Success) resource.data?.let {
                 removeChildQuestions(it)
-                questionAdapter.removeQuestions(listOf(it))
+                questionAdapter.removeChildren(it)
             }
         }
         // The hint animation and its scroll listener are set up only while the repository is not
