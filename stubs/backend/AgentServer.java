@@ -2297,8 +2297,9 @@ public final class AgentServer {
       return reply(0, "", -1, data);
    }
 
+   /** A refusal: status -1, as the legacy screens' listeners read it (the Retrofit calls take any status but 0 as one). */
    private static Reply fail(int errCode, String msg) {
-      return reply(1, msg, errCode, null);
+      return reply(-1, msg, errCode, null);
    }
 
    private static Reply reply(int status, String msg, int errCode, JsonElement data) {

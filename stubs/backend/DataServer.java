@@ -347,7 +347,8 @@ public final class DataServer {
       return Replies.envelope(0, "", -1, data);
    }
 
+   /** A refusal: status -1, as the app's legacy record calls read it. */
    private static JsonObject fail(String msg) {
-      return Replies.envelope(1, msg, AgentServer.ENOTFOUND, null);
+      return Replies.envelope(-1, msg, AgentServer.ENOTFOUND, null);
    }
 }

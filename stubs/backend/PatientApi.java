@@ -658,7 +658,8 @@ final class PatientApi {
       return Replies.envelope(0, "", -1, data);
    }
 
+   /** A refusal: status -1, whose message the legacy screens' listeners show (the Retrofit calls take any status but 0 as one). */
    private static JsonObject fail(int errCode, String msg) {
-      return Replies.envelope(1, msg, errCode, null);
+      return Replies.envelope(-1, msg, errCode, null);
    }
 }

@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
 
 /**
  * A remote consultation from a patient's session, against the stand-ins: the case's price sheet, the
@@ -73,6 +74,10 @@ class RemoteConsultationTest {
             // the customer consents with the OTP sent to their number
             val otp = until("the customer's OTP") { StandIns.agents.otpSentTo("9812340031") }
             val access = fragments(status.supportFragmentManager.fragments).filterIsInstance<FUAccessFragment>().single()
+            // with no OTP typed the server refuses, and the app shows its message
+            click(access.submitOtpView)
+            assertEquals("The OTP is not correct", until("the refusal") { ShadowToast.getTextOfLatestToast() })
+            assertEquals("Unattended", consultationOf("9876500631")["status"].asString)
             listOf(access.otpFirst, access.otpSecond, access.otpThird, access.otpFourth).forEachIndexed { i, box -> box.setText(otp.substring(i, i + 1)) }
             click(access.submitOtpView)
             withText("Amount credited to your wallet. Please pay the exact amount in cash to the patient to complete the refund.")
