@@ -1926,7 +1926,7 @@ public final class AgentServer {
       return value;
    }
 
-   /** What every agent's app keeps as the misc data: the FAQ pages' address, the order delivery options; no earnings are recorded here. */
+   /** What every agent's app keeps as the misc data: the FAQ pages' address, the order delivery options, the commission on a consultation; no earnings are recorded here. */
    private JsonObject globalData() {
       JsonObject data = new JsonObject();
       data.addProperty("faqURL", url() + "/faq");
@@ -1934,6 +1934,7 @@ public final class AgentServer {
       data.addProperty("omsDeliveryOptions", "[{\"en\":\"Within 2 hours\",\"hi\":\"2 घंटे में\",\"dlId\":\"2h\",\"delta\":7200},"
             + "{\"en\":\"Same day\",\"hi\":\"उसी दिन\",\"dlId\":\"1d\",\"delta\":43200}]");
       for (String earning : new String[] {"totalEarning", "referralEarning", "econsultEarning"}) data.addProperty(earning, 0);
+      data.addProperty("econsultCommissionINR", patients.consultationCommission());
       for (String card : new String[] {"marketingBusinessCardEn", "marketingBusinessCardHi", "marketingPromoCardEn", "marketingPromoCardHi",
             "marketingWSCardEn", "marketingWSCardHi"}) {
          data.addProperty(card, url() + "/files/" + card);

@@ -569,6 +569,11 @@ final class PatientApi {
       return data;
    }
 
+   /** What the agent earns at the least on a remote consultation: the commission on the cheapest case, as its price quote gives it. */
+   int consultationCommission() {
+      return cases.values().stream().mapToInt(c -> casePrices.get(text(c, "caseCode"))).min().orElse(0) / 2;
+   }
+
    /** The price of a case for a patient, paid from the agent's wallet, and a token that books it at that price. */
    private JsonObject consultationCharges(String agentKey, JsonObject body) {
       Integer price = casePrices.get(text(body, "category"));

@@ -2,6 +2,7 @@ package com.alveza.mhcpanel.feature_user_session
 
 import android.view.ViewGroup
 import android.widget.TextView
+import app.binding2.ConsultDashboardBaseBinding
 import app.binding2.ConsultationDashboardBindingBase
 import app.binding2.PatientListBaseBinding
 import com.alveza.mhcpanel.AppScreens
@@ -17,8 +18,8 @@ import org.junit.runner.RunWith
 
 /**
  * A patient session from the consultations screen (the e-consult link), against the agent API
- * stand-in: the customer's number gets an OTP, a wrong one is refused, the right one opens the
- * family's session with its countdown.
+ * stand-in: the banner's commission, the customer's number gets an OTP, a wrong one is refused, the
+ * right one opens the family's session with its countdown.
  */
 @RunWith(DeviceStartRunner::class)
 class PatientSessionTest {
@@ -38,6 +39,8 @@ class PatientSessionTest {
             // the list holds its header (the number input) and, as no consultation is booked yet, the empty list's
             val list = screens.bindingOf<ConsultationDashboardBindingBase>(consultations).recyclerView
             screens.waitFor("the empty list") { list.childCount == 2 }
+            // the banner offers the commission that the app's configuration gives on a consultation (half the Acidity case's 100)
+            assertEquals("Earn ₹50 commission on every consultation", screens.binding<ConsultDashboardBaseBinding>().mTitleText.text.toString())
 
             val refused = screens.verifyCustomer("9812340001") { "0000" }
             // the snackbar's row holds its message first
