@@ -389,6 +389,11 @@ public final class AgentServer {
       return patients.patientOfDataToken(token);
    }
 
+   /** The patients registered under the customer's number, as the server keeps them. */
+   public JsonArray patientsOf(String phoneNumber) {
+      return patients.patientsOf(phoneNumber);
+   }
+
    /** The agent's consultations as the server keeps them, in the order booked. */
    public java.util.List<JsonObject> consultationsOf(String phoneNumber) {
       return new java.util.ArrayList<>(patients.consultationsOf(phoneNumber).values());

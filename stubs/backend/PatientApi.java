@@ -52,6 +52,10 @@ final class PatientApi {
    /** The doctors who saw each patient (by id), in the order first seen: the patient's recent doctors. */
    private final Map<Integer, java.util.Set<Integer>> patientDoctors = new ConcurrentHashMap<>();
 
+   /** The places that the maps service knows here, by the place id that the app's place picker gives: the town and its state. */
+   private static final Map<String, String[]> PLACES = Map.of("place-pune", new String[]{"Pune", "Maharashtra"},
+         "place-lucknow", new String[]{"Lucknow", "Uttar Pradesh"});
+
    /** The body tags (symptoms and conditions) that records and complaints are tagged with, by id, each under its body section. */
    private final Map<Integer, JsonObject> bodyTags = new java.util.concurrent.ConcurrentSkipListMap<>();
 
@@ -160,6 +164,7 @@ final class PatientApi {
          case "v2/user/ss_validate_otp": return validateOtp(text(body, "phoneNumber"), text(body, "otp"));
          case "user/mhc_search": return ok(search(text(body, "searchkey"), text(body, "value")));
          case "user/get": return patient(body);
+         case "user/update": return updatePatient(body);
          case "v3/user/register": return register(body);
          case "tgs/refresh_data_service_access_token": return refreshDataToken(body);
          case "tgs/get_view_consultation_token": return viewConsultationToken(agentKey, body);
@@ -236,6 +241,12 @@ final class PatientApi {
       for (String field : new String[]{"name", "gender", "relation", "city", "state", "livingPlaceId"}) {
          patient.addProperty(field, text(body, field));
       }
+      // the town and state are those of the place that the patient lives in, as the maps service names it
+      String[] place = PLACES.get(text(body, "livingPlaceId"));
+      if (place != null) {
+         patient.addProperty("city", place[0]);
+         patient.addProperty("state", place[1]);
+      }
       long dob = body.has("dob") && !body.get("dob").isJsonNull() ? body.get("dob").getAsLong() : 0;
       patient.addProperty("age", body.has("age") && !body.get("age").isJsonNull() ? body.get("age").getAsInt()
             : dob == 0 ? 0 : (int) ((System.currentTimeMillis() - dob) / (365.25 * 24 * 3600 * 1000)));
@@ -269,6 +280,18 @@ final class PatientApi {
       if (body.has("includeRecentDoctors") && body.get("includeRecentDoctors").getAsBoolean()) data.add("recentDoctors", doctorsOf(patient.get("id").getAsInt()));
       if (body.has("includeRecentHospitals") && body.get("includeRecentHospitals").getAsBoolean()) data.add("recentHospitals", new JsonArray());
       return ok(data);
+   }
+
+   /** Changes a registered patient's name or relation (what the body holds), with the patient's user modify token. */
+   private JsonObject updatePatient(JsonObject body) {
+      JsonObject patient = patients.get(body.has("userId") ? body.get("userId").getAsInt() : 0);
+      if (patient == null || !text(body, "userModifyToken").equals(text(patient.getAsJsonObject("tokens"), "userModifyToken"))) {
+         return fail(AgentServer.EPERMDENIED, "This patient's details can't be changed");
+      }
+      for (String field : new String[]{"name", "relation"}) {
+         if (!text(body, field).isEmpty()) patient.addProperty(field, text(body, field));
+      }
+      return ok(patient.deepCopy());
    }
 
    /** A data access token of the records server with which the app reads an agent's consultation (its prescription) for its patient. */

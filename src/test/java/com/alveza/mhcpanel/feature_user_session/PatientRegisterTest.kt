@@ -6,6 +6,7 @@ import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_user_session.ui.tordaLia.TordaLiaFragment
+import com.alveza.mhcpanel.patient_old_flow.ui.activity.EditPatientPersonalDetailsActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -15,7 +16,8 @@ import org.junit.runner.RunWith
 /**
  * Registering a patient in a customer's family from the session's "Add customer", against the
  * agent API stand-in: the form (name, gender, relation, age, place) registers the patient, who is
- * listed in the session and in the family's next session.
+ * listed in the session, kept with the town, edited from the patient's options, and listed so in the
+ * family's next session.
  */
 @RunWith(DeviceStartRunner::class)
 class PatientRegisterTest {
@@ -33,6 +35,8 @@ class PatientRegisterTest {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.item_view_select_patient_name).text.toString() }
     }
 
+    private fun patient() = StandIns.agents.patientsOf("9812340002").single().asJsonObject
+
     @Test
     fun aRegisteredPatientJoinsTheFamily() {
         AppScreens(StandIns.agents, "9876500601").use { screens ->
@@ -43,11 +47,22 @@ class PatientRegisterTest {
                 0
             }
             assertEquals(listOf("Ravi Kumar"), names(screens))
+            // the server keeps the patient's town, that of the place picked
+            assertEquals("Pune", patient()["city"].asString)
+
+            // the agent corrects the patient's name from the patient's options
+            screens.click(screens.bindingOf<PatientListBaseBinding>(screens.screen<TordaLiaFragment>()).itemList.getChildAt(0))
+            screens.click("Edit details")
+            val edit = screens.started() as EditPatientPersonalDetailsActivity
+            screens.click(edit.fullNameEditButton)
+            edit.fullNameEdit.setText("Ravi Kumar Sharma")
+            screens.click(edit.fullNameSaveButton)
+            screens.waitFor("the name stored") { patient()["name"].asString == "Ravi Kumar Sharma" }
         }
-        // the family's next session lists the patient that the server registered
+        // the family's next session lists the patient as the server registered and edited them
         AppScreens(StandIns.agents, "9876500602").use { next ->
             next.startSession("9812340002")
-            assertEquals(listOf("Ravi Kumar"), names(next))
+            assertEquals(listOf("Ravi Kumar Sharma"), names(next))
         }
     }
 }

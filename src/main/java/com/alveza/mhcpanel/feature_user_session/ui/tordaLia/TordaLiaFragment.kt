@@ -25,6 +25,7 @@ import com.alveza.mhcpanel.data.models.response.customers.sessionUserToCustomer
 import com.alveza.mhcpanel.data.models.response.sessionUser.SessionUser
 import com.alveza.mhcpanel.feature_user_session.R
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.CreateRMCActivity
+import com.alveza.mhcpanel.patient_old_flow.ui.activity.EditPatientPersonalDetailsActivity
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.RecordsPreviewActivity
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.UploadRecordActivity
 import app.binding2.BottomSheetBindingBase as BottomSheetFamilySessionOptionsBinding
@@ -245,6 +246,10 @@ class TordaLiaFragment :
                 openRecords(customer, selectedUser)
                 dialog.dismiss()
             }
+            root.requireViewById<View>(R.id.econsult_bottom_sheet_edit_details_text).setOnClickListener {
+                openEditDetails(customer, selectedUser)
+                dialog.dismiss()
+            }
         }
         dialog.setContentView(bottomSheetRoot.root)
         dialog.show()
@@ -263,13 +268,31 @@ class TordaLiaFragment :
 
     /** The patient's records (RecordsPreviewActivity), once the patient is the session's current one as for the other options. */
     fun openRecords(customer: Customer, selectedUser: SessionUser) {
+        makeCurrent(customer, selectedUser)
+        startActivity(Intent(requireContext(), RecordsPreviewActivity::class.java).putExtra("id", customer.id).putExtra("name", customer.name))
+    }
+
+    /**
+     * The patient's personal details to edit (EditPatientPersonalDetailsActivity, which edits the current patient), where
+     * the agent's enabled features let the agent edit them, as uploads are let in [openAddImageSheet].
+     */
+    fun openEditDetails(customer: Customer, selectedUser: SessionUser) {
+        if (viewModel.agent.enabledFeatures.canEditPatientDetails) {
+            makeCurrent(customer, selectedUser)
+            startActivity(Intent(requireContext(), EditPatientPersonalDetailsActivity::class.java))
+        } else {
+            viewModel.postSelectedUserId(R.string.disabled_feature_info)
+        }
+    }
+
+    /** Makes the patient the session's current one (tokens, id and details), as each option does before its action. */
+    private fun makeCurrent(customer: Customer, selectedUser: SessionUser) {
         val tokens = viewModel.findTokensByUserId(customer.id)
         saveAgentData(tokens?.userModifyToken ?: "", tokens?.dataServerAccessToken ?: "", customer.id)
         AppPreference.getInstance().prefs.edit {
             putInt("USER_ID", customer.id)
             putString("CURRENT_USER_DETAILS", k_2.B(selectedUser))
         }
-        startActivity(Intent(requireContext(), RecordsPreviewActivity::class.java).putExtra("id", customer.id).putExtra("name", customer.name))
     }
 
     fun openAddImageSheet() {
