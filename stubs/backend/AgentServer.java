@@ -389,6 +389,11 @@ public final class AgentServer {
       return patients.patientOfDataToken(token);
    }
 
+   /** The patients registered under the customer's number, as the server keeps them. */
+   public JsonArray patientsOf(String phoneNumber) {
+      return patients.patientsOf(phoneNumber);
+   }
+
    /** The agent's consultations as the server keeps them, in the order booked. */
    public java.util.List<JsonObject> consultationsOf(String phoneNumber) {
       return new java.util.ArrayList<>(patients.consultationsOf(phoneNumber).values());
@@ -2003,7 +2008,7 @@ public final class AgentServer {
       return value;
    }
 
-   /** What every agent's app keeps as the misc data: the FAQ pages' address, the order delivery options; no earnings are recorded here. */
+   /** What every agent's app keeps as the misc data: the FAQ pages' address, the order delivery options, the commission on a consultation; no earnings are recorded here. */
    private JsonObject globalData() {
       JsonObject data = new JsonObject();
       data.addProperty("faqURL", url() + "/faq");
@@ -2011,6 +2016,7 @@ public final class AgentServer {
       data.addProperty("omsDeliveryOptions", "[{\"en\":\"Within 2 hours\",\"hi\":\"2 घंटे में\",\"dlId\":\"2h\",\"delta\":7200},"
             + "{\"en\":\"Same day\",\"hi\":\"उसी दिन\",\"dlId\":\"1d\",\"delta\":43200}]");
       for (String earning : new String[] {"totalEarning", "referralEarning", "econsultEarning"}) data.addProperty(earning, 0);
+      data.addProperty("econsultCommissionINR", patients.consultationCommission());
       for (String card : new String[] {"marketingBusinessCardEn", "marketingBusinessCardHi", "marketingPromoCardEn", "marketingPromoCardHi",
             "marketingWSCardEn", "marketingWSCardHi"}) {
          data.addProperty(card, url() + "/files/" + card);
@@ -2374,8 +2380,9 @@ public final class AgentServer {
       return reply(0, "", -1, data);
    }
 
+   /** A refusal: status -1, as the legacy screens' listeners read it (the Retrofit calls take any status but 0 as one). */
    private static Reply fail(int errCode, String msg) {
-      return reply(1, msg, errCode, null);
+      return reply(-1, msg, errCode, null);
    }
 
    private static Reply reply(int status, String msg, int errCode, JsonElement data) {

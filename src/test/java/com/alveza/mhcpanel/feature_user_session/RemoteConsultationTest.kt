@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
 
 /**
  * A remote consultation from a patient's session, against the stand-ins: the case's price sheet, the
@@ -48,13 +49,15 @@ class RemoteConsultationTest {
     fun aConsultationIsAnsweredBookedAndPaidFromTheWallet() {
         AppScreens(StandIns.agents, "9876500621").use { screens ->
             StandIns.fundWallets(1000, "9876500621")
-            val summary = screens.bookConsultation("9812340021", "Ravi Kumar")
+            val summary = screens.bookConsultation("9812340021", "Ravi Kumar", burning = true)
             val deducted = summary.findViewById<TextView>(R.id.deduction).text.toString()
             assertTrue(deducted, deducted.endsWith(" 100/-"))
             assertEquals(900, StandIns.walletOf("9876500621"))
             // the records server keeps the answers with the consultation's record
             val request = StandIns.data.consultationRequestOf("Remote Consultation", consultationOf("9876500621")["id"].asInt)
             assertTrue(request.toString(), request.toString().contains("Less than a week"))
+            // with the answer to the question that the burning opened
+            assertTrue(request.toString(), request.toString().contains("afterMeals"))
         }
     }
 
@@ -71,6 +74,10 @@ class RemoteConsultationTest {
             // the customer consents with the OTP sent to their number
             val otp = until("the customer's OTP") { StandIns.agents.otpSentTo("9812340031") }
             val access = fragments(status.supportFragmentManager.fragments).filterIsInstance<FUAccessFragment>().single()
+            // with no OTP typed the server refuses, and the app shows its message
+            click(access.submitOtpView)
+            assertEquals("The OTP is not correct", until("the refusal") { ShadowToast.getTextOfLatestToast() })
+            assertEquals("Unattended", consultationOf("9876500631")["status"].asString)
             listOf(access.otpFirst, access.otpSecond, access.otpThird, access.otpFourth).forEachIndexed { i, box -> box.setText(otp.substring(i, i + 1)) }
             click(access.submitOtpView)
             withText("Amount credited to your wallet. Please pay the exact amount in cash to the patient to complete the refund.")
