@@ -1299,8 +1299,8 @@ public final class AgentServer {
    private Reply startRecharge(String key, JsonObject agent, JsonObject body) {
       int amount = body.has("amount") ? body.get("amount").getAsInt() : 0;
       String gateway = text(body, "paymentGateway");
-      if (amount <= 0) return refuseRecharge(ENOTFOUND, "Enter the amount to recharge");
-      if (!gateway.equals("paytm_v3") && !gateway.equals("razorpay")) return refuseRecharge(ENOTFOUND, "Unsupported payment gateway");
+      if (amount <= 0) return fail(ENOTFOUND, "Enter the amount to recharge");
+      if (!gateway.equals("paytm_v3") && !gateway.equals("razorpay")) return fail(ENOTFOUND, "Unsupported payment gateway");
       String token = UUID.randomUUID().toString();
       String hex = token.replace("-", "").substring(0, 14);
       String orderId = gateway.equals("razorpay") ? "order_" + hex : Long.toString(Long.parseLong(hex, 16));
@@ -1338,18 +1338,13 @@ public final class AgentServer {
     */
    private Reply completeRecharge(String key, JsonObject body) {
       JsonObject recharge = recharges.get(text(body, "signedPaymentToken"));
-      if (recharge == null || !text(recharge, "agent").equals(key)) return refuseRecharge(EPERMDENIED, "Unknown recharge");
-      if (!text(recharge, "state").equals("started")) return refuseRecharge(EPAYMENTFAILED, "This recharge has ended");
+      if (recharge == null || !text(recharge, "agent").equals(key)) return fail(EPERMDENIED, "Unknown recharge");
+      if (!text(recharge, "state").equals("started")) return fail(EPAYMENTFAILED, "This recharge has ended");
       boolean erred = body.has("erred") && body.get("erred").getAsBoolean();
       recharge.addProperty("state", erred ? "failed" : "unconfirmed");
       recharge.addProperty("errMsg", erred ? text(body, "errMsg") : "The gateway did not confirm the payment");
       if (erred) addLedgerEntry(key, "failed", recharge.get("amount").getAsInt(), "Wallet recharge", "recharge", "wallet");
-      return refuseRecharge(EPAYMENTFAILED, text(recharge, "errMsg"));
-   }
-
-   /** A recharge call refused with status -1, which the legacy recharge screen's listeners read as a refusal (the app's other clients take any status but 0). */
-   private static Reply refuseRecharge(int errCode, String msg) {
-      return reply(-1, msg, errCode, null);
+      return fail(EPAYMENTFAILED, text(recharge, "errMsg"));
    }
 
    /** Records a movement of the agent's wallet (cash in rupees), with the balance after it, under a tab of the ledger. */
