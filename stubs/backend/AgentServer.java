@@ -773,18 +773,34 @@ public final class AgentServer {
       return ok(data);
    }
 
-   /** The customer's profile: no sale or reminder is recorded here, so its figures are 0 and it has no reminders. */
+   /**
+    * The customer's profile: what the agent's due reminders to them leave unpaid, and the three newest of those reminders;
+    * no sale is recorded here, so the other figures are 0.
+    */
    private Reply fetchCustomer(String agentKey, String phoneNumber) {
       JsonObject customer = customersOf(agentKey).get(phoneNumber);
       if (customer == null) return fail(EINVALIDPHONENUMBER, "No such customer");
       JsonObject data = customer.deepCopy();
-      for (String key : new String[] {"loat", "lrmat", "ldrmat", "lrrmat", "totalBusiness", "outstandingDue", "totalOrders",
+      for (String key : new String[] {"loat", "lrmat", "ldrmat", "lrrmat", "totalBusiness", "totalOrders",
             "businessByCoupons", "activeCoupons", "usedCoupons"}) {
          data.addProperty(key, 0);
       }
-      data.addProperty("showSeeAllReminders", false);
-      data.add("dueReminders", new JsonArray());
+      java.util.List<JsonObject> dues = dueReminders(agentKey, phoneNumber);
+      java.util.Collections.reverse(dues);
+      data.addProperty("outstandingDue", dues.stream().filter(r -> !r.get("settled").getAsBoolean()).mapToInt(r -> r.get("amount").getAsInt()).sum());
+      data.addProperty("showSeeAllReminders", dues.size() > 3);
+      JsonArray recent = new JsonArray();
+      dues.stream().limit(3).forEach(recent::add);
+      data.add("dueReminders", recent);
       return ok(data);
+   }
+
+   /** The agent's due reminders, oldest first: to the customer with the number, or to all when it is null. */
+   private java.util.List<JsonObject> dueReminders(String agentKey, String phoneNumber) {
+      synchronized (remindersOf(agentKey)) {
+         return remindersOf(agentKey).values().stream().filter(r -> "due".equals(text(r, "rtype")))
+               .filter(r -> phoneNumber == null || phoneNumber.equals(text(r, "pn"))).collect(java.util.stream.Collectors.toList());
+      }
    }
 
    /** Removes the customer from the agent's list. */
@@ -1004,7 +1020,7 @@ public final class AgentServer {
       return amount == Math.rint(amount) ? Long.toString((long) amount) : Double.toString(amount);
    }
 
-   /** The agent's customer counts; no sale is recorded here, so the business totals are 0. */
+   /** The agent's customer counts and what its due reminders leave pending and have settled; no sale is recorded here, so the business totals are 0. */
    private Reply customerStats(String agentKey) {
       int total = customersOf(agentKey).size();
       long loyal = customersOf(agentKey).values().stream().filter(c -> c.get("loyal").getAsBoolean()).count();
@@ -1014,6 +1030,10 @@ public final class AgentServer {
       data.addProperty("totalLoyalCustomers", loyal);
       data.addProperty("totalBusiness", 0);
       data.addProperty("totalLoyalBusiness", 0);
+      for (boolean settled : new boolean[] {false, true}) {
+         data.addProperty(settled ? "settledDues" : "pendingDues", dueReminders(agentKey, null).stream()
+               .filter(r -> r.get("settled").getAsBoolean() == settled).mapToDouble(r -> r.get("amount").getAsInt()).sum());
+      }
       return ok(data);
    }
 
@@ -2030,8 +2050,9 @@ public final class AgentServer {
    }
 
    /**
-    * The messages that a due reminder sends (with a bill, when one is attached) and a refill reminder (with the store's website, when it has one),
-    * in English and Hindi, and the Aayu card's; the app fills in the customer, amount, payment link and bill, or the store's name and website.
+    * The messages that a due reminder sends (with a bill, when one is attached), a refill reminder and a coupon's share (with the store's website,
+    * when it has one), in English and Hindi, and the Aayu card's; the app fills in the customer, amount, payment link and bill, the coupon's offer and code,
+    * or the store's name and website.
     */
    private static JsonArray dueReminderMessages() {
       String due = "reminderCustomerName reminderAmount reminderPaymentLink reminderInvoiceUrl";
@@ -2056,6 +2077,29 @@ public final class AgentServer {
          item.addProperty("purpose", message[0]);
          JsonArray attributes = new JsonArray();
          for (String name : message[3].split(" ")) {
+            attributes.add(name);
+         }
+         item.add("templateAttributes", attributes);
+         item.addProperty("lo", 0);
+         list.add(item);
+      }
+      // a coupon's share, which the app looks up by its id: the coupon's offer and code, the store's name and, when it shows one, its website
+      String coupon = "shareMessageTitle code pharmacyName siteDomain";
+      String[][] couponShares = {
+            {"coupon_share_without_website", "en", "%s! Use coupon code %s at %s."},
+            {"coupon_share_with_website", "en", "%s! Use coupon code %s at %s, or order online at https://%s"},
+            {"coupon_share_without_website", "hi", "%s! कूपन कोड %s का उपयोग %s पर करें।"},
+            {"coupon_share_with_website", "hi", "%s! कूपन कोड %s का उपयोग %s पर करें, या https://%s पर ऑनलाइन मँगाएँ।"},
+      };
+      for (String[] message : couponShares) {
+         JsonObject item = new JsonObject();
+         item.addProperty("id", message[0]);
+         item.addProperty("locale", message[1]);
+         item.addProperty("imageUrl", "");
+         item.addProperty("content", message[2]);
+         item.addProperty("purpose", message[0]);
+         JsonArray attributes = new JsonArray();
+         for (String name : coupon.split(" ")) {
             attributes.add(name);
          }
          item.add("templateAttributes", attributes);

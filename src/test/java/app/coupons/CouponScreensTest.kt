@@ -1,16 +1,20 @@
 package app.coupons
 
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
 import feature.customers.addCustomer
+import feature.customers.installWhatsApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Customer coupons, from the dashboard's link through the Compose screens, against the agent API stand-in. */
@@ -74,10 +78,14 @@ class CouponScreensTest {
     @Test
     fun aCouponIsActivatedForACustomerWhoConfirmsByOtpAndIsListed() {
         AppScreens(StandIns.agents, "9876502913").use { s ->
+            s.installWhatsApp()
             s.addCustomer("Ravi", "9812345613")
             s.activateCoupon("Ravi", "9812345613")
             val code = s.couponCode()
             s.node("Ravi  9812345613")
+            s.tap("Share now")
+            val shared = s.until("the coupon shared on WhatsApp") { shadowOf(s.activity).nextStartedActivity }.getStringExtra(Intent.EXTRA_TEXT)!!
+            assertTrue(shared, shared.startsWith("Flat 50 off! Use coupon code $code at "))
             s.openCouponDashboard()
             s.node(code)
         }

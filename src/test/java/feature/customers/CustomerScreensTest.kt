@@ -65,6 +65,10 @@ class CustomerScreensTest {
             assertTrue(message, message.startsWith("Dear Asha Rao, Rs 250 is due. Pay here: ${StandIns.agents.url()}"))
             s.open("https://links.app.example/dueReminders?customerName=Asha%20Rao&customerNumber=9812345603")
             assertTrue(with(s) { s.node("Asha Rao has ₹250 due").text() }.startsWith("Pending "))
+            s.open("https://links.example/myCustomers")
+            s.waitFor("the dues pending") { s.shown().contains("Total dues remaining ₹250") }
+            s.tap("Asha Rao")
+            s.waitFor("the profile's due and reminder") { s.shown().let { "Total amount due ₹ 250" in it && "Pending ₹250" in it } }
         }
     }
 
@@ -80,6 +84,8 @@ class CustomerScreensTest {
             s.tap("Confirm")
             s.node("SettleStatus")
             with(s) { assertFalse(nodes().any { it.text() == "Settle" || it.text() == "Remind again" }) }
+            s.open("https://links.example/myCustomers")
+            s.waitFor("the dues settled") { s.shown().contains("Total dues remaining ₹0 Settled: ₹250") }
         }
     }
 
@@ -100,8 +106,11 @@ class CustomerScreensTest {
     }
 }
 
+/** The texts shown, in order. */
+private fun AppScreens.shown() = nodes().joinToString(" ") { it.text() }
+
 /** The phone has WhatsApp, which takes the messages that the app shares. */
-private fun AppScreens.installWhatsApp() {
+internal fun AppScreens.installWhatsApp() {
     val whatsApp = ComponentName("com.whatsapp", "com.whatsapp.Conversation")
     shadowOf(activity.packageManager).addActivityIfNotPresent(whatsApp)
     shadowOf(activity.packageManager).addIntentFilterForActivity(whatsApp, IntentFilter(Intent.ACTION_SEND).apply {
