@@ -10,6 +10,7 @@ import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.StandIns
+import com.alveza.mhcpanel.feature_payment.WalletRechargeContainerFragment
 import com.alveza.mhcpanel.feature_poster.brironex.preview.BriroNexPreviewFragment
 import com.alveza.mhcpanel.feature_poster.custom.CustomPosterFragment
 import com.alveza.mhcpanel.feature_poster.unlock.UnlockPostersFragment
@@ -17,10 +18,12 @@ import com.alveza.mhcpanel.feature_website.ui.visitwebsite.VisitMyWebsiteFragmen
 import com.alveza.mhcpanel.tasks.UploadGeneralFilesWorker
 import com.canhub.cropper.CropImage
 import app.link.WebUrls
+import app.wallet2.WalletRechargeContainerFragmentArgs
 import com.google.gson.JsonObject
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -195,6 +198,22 @@ class MarketingScreensTest {
             s.node("Welcome to Prime")
             assertEquals(1, StandIns.walletOf("9876500554"))
             assertEquals("PRIME", agentOf("9876500554").getAsJsonArray("primeActivations")[0].asJsonObject.get("plan").asString)
+        }
+    }
+
+    @Test
+    fun aWalletShortOfThePrimePlanOpensTheRechargeByTheShortfall() {
+        StandIns.fundWallets(600, "9876500557")
+        AppScreens(server, "9876500557").use { s ->
+            s.click(s.activity.getString(R.string.pharmacy_dashboard_plans))
+            s.tap("Buy Prime")
+            s.node("Add ₹399 and proceed")
+            s.swipe("Swipe Indicator")
+
+            val recharge = s.screen<WalletRechargeContainerFragment>()
+            assertEquals(399, WalletRechargeContainerFragmentArgs.fromBundle(recharge.requireArguments()).fixedRechargeAmount)
+            assertEquals(600, StandIns.walletOf("9876500557"))
+            assertFalse(agentOf("9876500557").has("primeActivations"))
         }
     }
 

@@ -65,9 +65,18 @@ class SubscriptionPlansFragment : SehatSathiComposeFragment() {
             is PlansAction.PlanSelected -> viewModel.selectedPlanIdState.update { action.planId }
             is PlansAction.FetchCharges -> viewModel.fetchServiceCharges(action.planId)
             is PlansAction.Retry -> viewModel.fetchServiceCharges(action.planId)
-            // The charge's token buys the plan at the price that the sheet shows.
-            is PlansAction.Purchase -> viewModel.viewModelScope.launch {
-                viewModel.purchasePrimeSubscription(action.charges.serviceTokenV2.orEmpty())
+            // The charge's token buys the plan at the price that the sheet shows; a wallet short of
+            // it opens the recharge page with the shortfall instead.
+            is PlansAction.Purchase -> with(action.charges.servicePricing!!) {
+                if (payableAmount > walletBalance) navigator.navigateUri(
+                    WebUrls.rechargeWalletUrl(
+                        fixedRechargeAmount = rechargeAmount(),
+                        serviceToken = action.charges.serviceTokenV2.orEmpty(),
+                        paymentPurpose = "WALLET_PAYMENT_PURPOSE_PRIME"
+                    ).toUri()
+                ) else viewModel.viewModelScope.launch {
+                    viewModel.purchasePrimeSubscription(action.charges.serviceTokenV2.orEmpty())
+                }
             }
             is PlansAction.UpdateCharges -> viewModel.serviceChargeState.update { action.charges }
             is PlansAction.UpdateError -> viewModel.setErrorState(action.hasError)
