@@ -44,8 +44,7 @@ class UncertainCommonItemCache @Inject constructor(
     }
 
     /**
-     * Joined with or(): a row matches when either locale or id equals, ignoring case, and
-     * findFirst takes the first such row.
+     * Joined with and(): a row matches when both locale and id equal, ignoring case.
      */
     private fun buildLocaleIdQuery(locale: String, id: String): Query<UncertainCommonItem> {
         return queryBuilder().apply {
@@ -54,7 +53,7 @@ class UncertainCommonItemCache @Inject constructor(
                 locale,
                 QueryBuilder.StringOrder.CASE_INSENSITIVE
             )
-            or()
+            and()
             equal(
                 UncertainCommonItem_.id,
                 id,
@@ -64,7 +63,7 @@ class UncertainCommonItemCache @Inject constructor(
     }
 
     fun putPreservingId(item: UncertainCommonItem) {
-        // Matches on id alone, ignoring case, unlike the locale-or-id lookup used by saveAll.
+        // Matches on id alone, ignoring case, unlike the locale-and-id lookup used by saveAll.
         val existing = findUnique(queryBuilder().apply {
             equal(
                 UncertainCommonItem_.id,

@@ -227,6 +227,13 @@ class MarketingScreensTest {
             s.tap("Included")
 
             s.node("Customers see your products and order from your website")
+
+            // a benefit that the server lacks shows the failure, not the details of the one opened before
+            StandIns.stored("planBenefits").keys.removeIf { it.endsWith("/online_orders") }
+            s.activity.onBackPressedDispatcher.onBackPressed()
+            s.tap("Unlimited")
+            s.node(s.activity.getString(R.string.general_server_error_occur))
+            assertTrue(s.nodes().none { with(s) { it.text() } == "Customers see your products and order from your website" })
         }
     }
 
