@@ -10,6 +10,7 @@ import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.StandIns
+import com.alveza.mhcpanel.feature_payment.WalletRechargeContainerFragment
 import com.alveza.mhcpanel.feature_poster.brironex.preview.BriroNexPreviewFragment
 import com.alveza.mhcpanel.feature_poster.custom.CustomPosterFragment
 import com.alveza.mhcpanel.feature_poster.unlock.UnlockPostersFragment
@@ -17,10 +18,12 @@ import com.alveza.mhcpanel.feature_website.ui.visitwebsite.VisitMyWebsiteFragmen
 import com.alveza.mhcpanel.tasks.UploadGeneralFilesWorker
 import com.canhub.cropper.CropImage
 import app.link.WebUrls
+import app.wallet2.WalletRechargeContainerFragmentArgs
 import com.google.gson.JsonObject
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -199,6 +202,22 @@ class MarketingScreensTest {
     }
 
     @Test
+    fun aWalletShortOfThePrimePlanOpensTheRechargeByTheShortfall() {
+        StandIns.fundWallets(600, "9876500557")
+        AppScreens(server, "9876500557").use { s ->
+            s.click(s.activity.getString(R.string.pharmacy_dashboard_plans))
+            s.tap("Buy Prime")
+            s.node("Add ₹399 and proceed")
+            s.swipe("Swipe Indicator")
+
+            val recharge = s.screen<WalletRechargeContainerFragment>()
+            assertEquals(399, WalletRechargeContainerFragmentArgs.fromBundle(recharge.requireArguments()).fixedRechargeAmount)
+            assertEquals(600, StandIns.walletOf("9876500557"))
+            assertFalse(agentOf("9876500557").has("primeActivations"))
+        }
+    }
+
+    @Test
     fun theWebsiteBenefitOfTheSuperPlanOpensWithItsDetails() {
         AppScreens(server, "9876500555").use { s ->
             s.open("https://links.example/subscriptionComparison")
@@ -208,6 +227,13 @@ class MarketingScreensTest {
             s.tap("Included")
 
             s.node("Customers see your products and order from your website")
+
+            // a benefit that the server lacks shows the failure, not the details of the one opened before
+            StandIns.stored("planBenefits").keys.removeIf { it.endsWith("/online_orders") }
+            s.activity.onBackPressedDispatcher.onBackPressed()
+            s.tap("Unlimited")
+            s.node(s.activity.getString(R.string.general_server_error_occur))
+            assertTrue(s.nodes().none { with(s) { it.text() } == "Customers see your products and order from your website" })
         }
     }
 
