@@ -64,11 +64,11 @@ class SearchMedicineAdapter(
             // executePendingBindings applies these variables within this call, so a recycled row
             // never shows the previous item's data.
             binding.apply {
-                this.viewState = viewState
-                clickHandler = listingListener
-                showLoading = true
+                setViewState(viewState)
+                setClickHandler(listingListener)
+                setShowLoading(true)
                 // The form match ignores case, so "Strip" and "STRIP" both set showError.
-                showError = viewState.form.equals("strip", true)
+                setShowError(viewState.form.equals("strip", true))
                 executePendingBindings()
             }
         }

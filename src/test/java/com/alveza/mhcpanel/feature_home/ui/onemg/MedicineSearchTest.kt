@@ -14,8 +14,8 @@ import org.junit.runner.RunWith
 
 /**
  * Searching the server's drug catalogue from the search link: the typed word finds the drugs of
- * that salt, a picked drug's details show its maker and its substitutes, and a drug picked from
- * the list of all substitutes opens in its place.
+ * that salt (also after a word that found none), a picked drug's details show its maker and its
+ * substitutes, and a drug picked from the list of all substitutes opens in its place.
  */
 @RunWith(DeviceStartRunner::class)
 class MedicineSearchTest {
@@ -29,18 +29,24 @@ class MedicineSearchTest {
     @Test
     fun aSearchedDrugShowsItsDetailsAndSubstitutes(): Unit = AppScreens(StandIns.agents, "9876501001").use { s ->
         s.open("https://links.example/searchMedicines")
-        s.bindingOf<SearchMedicineListingBaseBinding>(s.screen<SearchMedicinesFragment>()).searchInput.setText("paracetamol")
+        val search = s.bindingOf<SearchMedicineListingBaseBinding>(s.screen<SearchMedicinesFragment>())
+        search.searchInput.setText("paracetamol")
         s.withText("Calpara 500 Tablet")
+        // a word that matches no drug empties the list; the next search's rows are the ones it let go
+        search.searchInput.setText("zzqx")
+        s.waitFor("no drug listed") { search.recyclerView.adapter!!.itemCount == 0 }
+        search.searchInput.setText("amoxicillin")
+        s.withText("Amoxil-X 250 Capsule")
 
-        s.click("Febrinil 500 Tablet")
+        s.click("Moxicure 250 Capsule")
         s.screen<MedicineDetailsFragment>()
-        s.withText("By Asha Pharma")
-        s.withText("Calpara 500 Tablet")
+        s.withText("By Ravi Labs")
+        s.withText("Amoxil-X 250 Capsule")
 
         s.click("View all substitutes")
         s.screen<SubstituteListingFragment>()
-        s.click("Calpara 500 Tablet")
+        s.click("Amoxil-X 250 Capsule")
         s.screen<MedicineDetailsFragment>()
-        s.withText("By Ravi Labs")
+        s.withText("By Asha Pharma")
     }
 }
