@@ -2,6 +2,7 @@ package com.alveza.mhcpanel.common_ui.help
 
 import android.app.Dialog
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,12 +10,12 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.alveza.mhcpanel.common_ui.R
 import com.alveza.mhcpanel.common_ui.base.SehatSathiDialogFragment
 import com.alveza.mhcpanel.data.models.entities.MiscData
+import app.cropimage.ViewClickListener
 import app.databinding6.ActionButtonsBindingBase
 import app.help.GetHelpDialogFragmentArgs
 import app.help.GetHelpViewModel
@@ -67,13 +68,11 @@ class GetHelpDialogFragment : SehatSathiDialogFragment() {
         }
 
         binding?.primaryButton?.setOnClickListener {
-            // ACTION_DIAL without a number opens the dialer with an empty field.
-            startActivity(Intent(Intent.ACTION_DIAL))
+            // The dialer opens on the help line, the number that the profile's "give us a call" dials.
+            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:5550100199")))
         }
 
-        binding?.secondaryButton?.setOnClickListener {
-            findNavController().popBackStack()
-        }
+        binding?.secondaryButton?.setOnClickListener(ViewClickListener(this, 1))
 
         binding?.closeImage?.setOnClickListener {
             dismiss()

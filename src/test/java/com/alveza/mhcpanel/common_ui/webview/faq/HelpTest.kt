@@ -1,7 +1,12 @@
 package com.alveza.mhcpanel.common_ui.webview.faq
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import app.databinding4.MainLayoutBinding
 import app.databinding6.WebViewBinding2
+import app.link.WebUrls
+import app.util.whatsAppUrl
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
@@ -15,8 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Help from the account settings: the FAQ opens the pages at the address that the server's
- * configuration gives, and a training video that a page plays opens in the player.
+ * Help: the help dialog dials the help line and opens the WhatsApp chat; from the account settings
+ * the FAQ opens the pages at the address that the server's configuration gives, and a training
+ * video that a page plays opens in the player.
  */
 @RunWith(DeviceStartRunner::class)
 class HelpTest {
@@ -28,7 +34,24 @@ class HelpTest {
     fun stop() = StandIns.stop()
 
     @Test
-    fun theFaqOpensTheConfiguredPagesAndPlaysTheirVideo() = AppScreens(StandIns.agents, "9876501101").use { s ->
+    fun helpCallsChatsAndOpensTheConfiguredPagesWithTheirVideo() = AppScreens(StandIns.agents, "9876501101").use { s ->
+        // the phone has WhatsApp, which opens chat links
+        val whatsApp = ComponentName("com.whatsapp", "com.whatsapp.Conversation")
+        shadowOf(s.activity.packageManager).addActivityIfNotPresent(whatsApp)
+        shadowOf(s.activity.packageManager).addIntentFilterForActivity(whatsApp, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("https")
+        })
+        s.open(WebUrls.agentHelpUrl())
+        s.click("Call us")
+        val dial = s.until("the dialer") { shadowOf(s.activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:5550100199", dial.dataString)
+        s.click("Chat on WhatsApp")
+        val chat = s.until("the chat") { shadowOf(s.activity).nextStartedActivity }
+        assertEquals("com.whatsapp", chat.`package`)
+        assertEquals(whatsAppUrl(""), chat.dataString)
+
         s.open("https://links.example/agentProfile")
         s.click(s.bindingOf<MainLayoutBinding>(s.screen<AccountSettingFragment>()).shareApp)
         val page = s.bindingOf<WebViewBinding2>(s.screen<FaqWebViewFragment>()).webView
