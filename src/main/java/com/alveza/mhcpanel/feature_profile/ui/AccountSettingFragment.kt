@@ -5,11 +5,13 @@ import accountsetting.AccountSettingImageObserver
 import accountsetting.AccountSettingViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.net.toUri
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
 import app.click3.ActionClickListener
 import com.alveza.image_marker.ActionClickListener as ActionDispatchListener
 import com.alveza.image_marker.ClickDispatchListener
@@ -111,6 +113,11 @@ class AccountSettingFragment : SehatSathiFragment<ViewDataBinding>(), BundleResu
         binding.bottomNavItem.setOnClickListener(AccountSettingClickListener(this, 1))
 
         binding.nameText.setOnClickListener(ActionClickListener(this, 9))
+
+        // The store's accepted payment modes, whose screen hands its result back to onResult as
+        // the timings and discounts do.
+        binding.root.findViewById<View>(com.alveza.mhcpanel.feature_profile.R.id.account_setting_fragment_store_payments)
+            .setOnClickListener { AppUtils.postEvent(viewModel.profilePic, ActionOnlyNavDirections(com.alveza.mhcpanel.navigation.R.id.to_shopPaymentsFragment)) }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -7,6 +7,7 @@ import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_profile.ui.profile.medicines.SetupStoreDiscountsFragment
+import com.alveza.mhcpanel.feature_profile.ui.profile.payment.SetupStorePaymentsFragment
 import com.alveza.mhcpanel.feature_profile.ui.profile.timing.SetupStoreTimingsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +17,8 @@ import org.junit.runner.RunWith
 
 /**
  * The online store's order settings from the account settings: the opening and closing times
- * picked on the timings screen, and the medicines' discount, are saved on the order server.
+ * picked on the timings screen, and the medicines' discount, are saved on the order server; the
+ * accepted payment modes open from there too.
  */
 @RunWith(DeviceStartRunner::class)
 class OrderSettingsTest {
@@ -28,7 +30,7 @@ class OrderSettingsTest {
     fun stop() = StandIns.stop()
 
     @Test
-    fun theStoreTimingsAndDiscountsAreSavedOnTheOrderServer() = AppScreens(StandIns.agents, "9876501401").use { s ->
+    fun theStoreTimingsAndDiscountsAreSavedOnTheOrderServerAndThePaymentModesOpen(): Unit = AppScreens(StandIns.agents, "9876501401").use { s ->
         s.open("https://links.example/agentProfile")
         s.click("Store timings")
         s.click(s.bindingOf<StoreTimingsBinding>(s.screen<SetupStoreTimingsFragment>()).openingLayout)
@@ -45,12 +47,15 @@ class OrderSettingsTest {
         s.open("https://links.example/agentProfile")
         s.click("Store discounts")
         val discounts = s.bindingOf<SetupStoreDeliveryEditBinding>(s.screen<SetupStoreDiscountsFragment>())
+        // only the discount on all medicines: the surgical and general items' fields stay empty
         discounts.autoSaveSwitch.isChecked = true
         discounts.nameInput.setText("12")
-        discounts.emailInput.setText("0")
-        discounts.extraInput.setText("0")
         s.click(discounts.saveButton)
         val saved = s.until("the order server has the discounts") { StandIns.orders.shopProfile().getAsJsonArray("discounts") }
         assertEquals("""{"mtype":"All Medicines","discount":12}""", saved[0].toString())
+
+        s.open("https://links.example/agentProfile")
+        s.click("Payment modes")
+        s.screen<SetupStorePaymentsFragment>()
     }
 }

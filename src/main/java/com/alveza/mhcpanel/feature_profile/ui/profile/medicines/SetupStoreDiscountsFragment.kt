@@ -53,11 +53,12 @@ class SetupStoreDiscountsFragment : SehatSathiFragment<ViewDataBinding>() {
     }
 
     private fun sendDiscountsInfo(viewBinding: SetupStoreDeliveryEditBinding) {
-        // Cash and insurance discounts are passed as whole numbers parsed from the input text.
-        // Promotions are passed as plain text.
+        // Cash and insurance discounts are passed as whole numbers parsed from the input text, and
+        // DEFAULT_VALUE for a field left empty (its category switched off). Promotions are passed
+        // as plain text.
         viewModel.onSaveClick(
-            viewBinding.nameInput.text.toString().toInt(),
-            viewBinding.emailInput.text.toString().toInt(),
+            viewBinding.nameInput.text.toString().toIntOrNull() ?: DEFAULT_VALUE,
+            viewBinding.emailInput.text.toString().toIntOrNull() ?: DEFAULT_VALUE,
             viewBinding.extraInput.text.toString()
         )
     }
