@@ -18,7 +18,7 @@ import app.document.DocumentInstructionsFragmentArgs
 import app.document.DocumentInstructionsViewModel
 import app.document.updateAttachment
 import javax.inject.Inject
-import app.ui3.forwardToParentFragment
+import app.ui3.navigateBackWithResult
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import document.instructions.ui.ComposeHostContent
 import document.instructions.ui.ComposeViewSetup
@@ -63,10 +63,11 @@ class DocumentInstructionsFragment : SehatSathiComposeFragment() ,AddImageBottom
                     if(it == null) return@collect
                     // Short pause before handing the selected attachment on
                     delay(200)
-                    // The purpose goes along as ATTACHMENT_TYPE so the parent can tell which
-                    // document the file belongs to.
+                    // This screen leaves, and the document screen beneath it takes the file; the
+                    // purpose goes along as ATTACHMENT_TYPE so it can tell which document the file
+                    // belongs to.
                     val bundle = bundleOf("ATTACHMENT_TYPE" to args.purpose, "ATTACHMENT_PATH" to it.first, "ATTACHMENT_MIME_TYPE" to it.second)
-                    forwardToParentFragment(bundle)
+                    navigateBackWithResult(bundle)
                 }
             }
         }
