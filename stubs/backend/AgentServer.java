@@ -1030,8 +1030,9 @@ public final class AgentServer {
       data.addProperty("totalLoyalCustomers", loyal);
       data.addProperty("totalBusiness", 0);
       data.addProperty("totalLoyalBusiness", 0);
+      java.util.List<JsonObject> dues = dueReminders(agentKey, null);
       for (boolean settled : new boolean[] {false, true}) {
-         data.addProperty(settled ? "settledDues" : "pendingDues", dueReminders(agentKey, null).stream()
+         data.addProperty(settled ? "settledDues" : "pendingDues", dues.stream()
                .filter(r -> r.get("settled").getAsBoolean() == settled).mapToDouble(r -> r.get("amount").getAsInt()).sum());
       }
       return ok(data);
@@ -2069,19 +2070,7 @@ public final class AgentServer {
       };
       JsonArray list = new JsonArray();
       for (String[] message : messages) {
-         JsonObject item = new JsonObject();
-         item.addProperty("id", message[0] + "_" + message[1]);
-         item.addProperty("locale", message[1]);
-         item.addProperty("imageUrl", "");
-         item.addProperty("content", message[2]);
-         item.addProperty("purpose", message[0]);
-         JsonArray attributes = new JsonArray();
-         for (String name : message[3].split(" ")) {
-            attributes.add(name);
-         }
-         item.add("templateAttributes", attributes);
-         item.addProperty("lo", 0);
-         list.add(item);
+         list.add(shareMessage(message[0] + "_" + message[1], message[1], message[2], message[0], message[3]));
       }
       // a coupon's share, which the app looks up by its id: the coupon's offer and code, the store's name and, when it shows one, its website
       String coupon = "shareMessageTitle code pharmacyName siteDomain";
@@ -2092,19 +2081,7 @@ public final class AgentServer {
             {"coupon_share_with_website", "hi", "%s! कूपन कोड %s का उपयोग %s पर करें, या https://%s पर ऑनलाइन मँगाएँ।"},
       };
       for (String[] message : couponShares) {
-         JsonObject item = new JsonObject();
-         item.addProperty("id", message[0]);
-         item.addProperty("locale", message[1]);
-         item.addProperty("imageUrl", "");
-         item.addProperty("content", message[2]);
-         item.addProperty("purpose", message[0]);
-         JsonArray attributes = new JsonArray();
-         for (String name : coupon.split(" ")) {
-            attributes.add(name);
-         }
-         item.add("templateAttributes", attributes);
-         item.addProperty("lo", 0);
-         list.add(item);
+         list.add(shareMessage(message[0], message[1], message[2], message[0], coupon));
       }
       // the Aayu card plan's promotion, which the app looks up by its id
       String[][] aayuCard = {
@@ -2112,16 +2089,28 @@ public final class AgentServer {
             {"hi", "हमारे स्टोर से आयु हेल्थ कार्ड लें और परामर्श व दवाओं पर बचत करें।"},
       };
       for (String[] message : aayuCard) {
-         JsonObject item = new JsonObject();
-         item.addProperty("id", "sell_aayu_card_promote");
-         item.addProperty("locale", message[0]);
-         item.addProperty("imageUrl", "");
-         item.addProperty("content", message[1]);
-         item.addProperty("purpose", "sell_aayu_card_promote");
-         item.addProperty("lo", 0);
-         list.add(item);
+         list.add(shareMessage("sell_aayu_card_promote", message[0], message[1], "sell_aayu_card_promote", null));
       }
       return list;
+   }
+
+   /** One share message: its id, locale, text and purpose, and the names of the values that the app fills into it (none when null). */
+   private static JsonObject shareMessage(String id, String locale, String content, String purpose, String templateAttributes) {
+      JsonObject item = new JsonObject();
+      item.addProperty("id", id);
+      item.addProperty("locale", locale);
+      item.addProperty("imageUrl", "");
+      item.addProperty("content", content);
+      item.addProperty("purpose", purpose);
+      if (templateAttributes != null) {
+         JsonArray attributes = new JsonArray();
+         for (String name : templateAttributes.split(" ")) {
+            attributes.add(name);
+         }
+         item.add("templateAttributes", attributes);
+      }
+      item.addProperty("lo", 0);
+      return item;
    }
 
    /**
