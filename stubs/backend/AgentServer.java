@@ -703,6 +703,7 @@ public final class AgentServer {
       for (String field : new String[]{"name", "pharmacyName", "emailId", "workPlaceType", "location", "streetAddress"}) {
          agent.addProperty(field, text(body, field));
       }
+      locate(agent);
       agent.addProperty("whatsappOptState", body.has("whatsappOptState") ? body.get("whatsappOptState").getAsInt() : 0);
       agent.addProperty("workPlaceId", body.has("workPlaceId") ? body.get("workPlaceId").getAsInt() : 0);
       agents.put(phoneNumber, agent);
@@ -2197,9 +2198,18 @@ public final class AgentServer {
             "aprLAPlayed", "notificationPreferences", "storePicturesV2", "websiteUnlocked", "stateBitmap"}) {
          if (body.has(field) && !body.get(field).isJsonNull()) agent.add(field, body.get(field));
       }
+      locate(agent);
       JsonObject data = new JsonObject();
       data.add("agent", agent);
       return ok(data);
+   }
+
+   /** The town and state of the agent's store: those of the place nearest to its location that the maps service knows. */
+   private static void locate(JsonObject agent) {
+      String[] place = PatientApi.placeAt(text(agent, "location"));
+      if (place == null) return;
+      agent.addProperty("city", place[0]);
+      agent.addProperty("state", place[1]);
    }
 
    /** Keeps the agent's suggestion for the app; an empty one is refused. */

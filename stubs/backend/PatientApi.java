@@ -52,9 +52,18 @@ final class PatientApi {
    /** The doctors who saw each patient (by id), in the order first seen: the patient's recent doctors. */
    private final Map<Integer, java.util.Set<Integer>> patientDoctors = new ConcurrentHashMap<>();
 
-   /** The places that the maps service knows here, by the place id that the app's place picker gives: the town and its state. */
-   private static final Map<String, String[]> PLACES = Map.of("place-pune", new String[]{"Pune", "Maharashtra"},
-         "place-lucknow", new String[]{"Lucknow", "Uttar Pradesh"});
+   /** The places that the maps service knows here, by the place id that the app's place picker gives: the town, its state, its pincode and where it lies (latitude, longitude). */
+   private static final Map<String, String[]> PLACES = Map.of("place-pune", new String[]{"Pune", "Maharashtra", "411001", "18.52", "73.86"},
+         "place-lucknow", new String[]{"Lucknow", "Uttar Pradesh", "226001", "26.85", "80.95"},
+         "place-bengaluru", new String[]{"Bengaluru", "Karnataka", "560001", "12.97", "77.59"});
+
+   /** The place that the maps service knows nearest to a location ("latitude,longitude"); null for no location. */
+   static String[] placeAt(String location) {
+      if (!location.matches("-?[\\d.]+,-?[\\d.]+")) return null;
+      double latitude = Double.parseDouble(location.split(",")[0]), longitude = Double.parseDouble(location.split(",")[1]);
+      return PLACES.values().stream().min(java.util.Comparator.comparingDouble(p -> Math.hypot(Double.parseDouble(p[3]) - latitude,
+            Double.parseDouble(p[4]) - longitude))).orElse(null);
+   }
 
    /** The body tags (symptoms and conditions) that records and complaints are tagged with, by id, each under its body section. */
    private final Map<Integer, JsonObject> bodyTags = new java.util.concurrent.ConcurrentSkipListMap<>();
@@ -246,10 +255,14 @@ final class PatientApi {
       if (place != null) {
          patient.addProperty("city", place[0]);
          patient.addProperty("state", place[1]);
+         patient.addProperty("pincode", place[2]);
       }
+      // the date of birth in seconds; a patient registered by age was born that many years before today
       long dob = body.has("dob") && !body.get("dob").isJsonNull() ? body.get("dob").getAsLong() : 0;
       patient.addProperty("age", body.has("age") && !body.get("age").isJsonNull() ? body.get("age").getAsInt()
-            : dob == 0 ? 0 : (int) ((System.currentTimeMillis() - dob) / (365.25 * 24 * 3600 * 1000)));
+            : dob == 0 ? 0 : (int) ((System.currentTimeMillis() / 1000 - dob) / (365.25 * 24 * 3600)));
+      patient.addProperty("dob", dob != 0 ? dob : java.time.LocalDate.now(java.time.ZoneOffset.UTC).minusYears(patient.get("age").getAsInt())
+            .atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond());
       JsonObject tokens = new JsonObject();
       tokens.addProperty("dataServerAccessToken", newDataToken(id));
       tokens.addProperty("userModifyToken", UUID.randomUUID().toString());

@@ -83,6 +83,7 @@ public final class FollowupOrLegsClickListener implements View.OnClickListener {
                 // started below reads the new USER_ID.
                 SharedPreferences.Editor editor = userIdPreference.prefs.edit();
                 editor.putInt("USER_ID", userId);
+                editor.putString("USER_NAME", sessionUser.getName());
                 editor.apply();
                 AppPreference detailsPreference = AppPreference.getInstance();
                 String userDetailsJson = k_2.B(sessionUser);

@@ -86,6 +86,7 @@ public final class RemoteConsultOrChestClickListener implements View.OnClickList
             // handlers and openCreateRmc see the new member.
             SharedPreferences.Editor editor = userIdPreference.prefs.edit();
             editor.putInt("USER_ID", userId);
+            editor.putString("USER_NAME", sessionUser.getName());
             editor.apply();
             AppPreference detailsPreference = AppPreference.getInstance();
             String userDetailsJson = k_2.B(sessionUser);

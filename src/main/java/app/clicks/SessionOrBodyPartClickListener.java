@@ -80,6 +80,7 @@ public final class SessionOrBodyPartClickListener implements View.OnClickListene
                 // background. Reads later in this process see the new USER_ID straight away.
                 SharedPreferences.Editor editor = userIdPreference.prefs.edit();
                 editor.putInt("USER_ID", userId);
+                editor.putString("USER_NAME", sessionUser.getName());
                 editor.apply();
                 AppPreference detailsPreference = AppPreference.getInstance();
                 String userDetailsJson = k_2.B(sessionUser);

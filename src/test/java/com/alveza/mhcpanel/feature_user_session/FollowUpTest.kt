@@ -9,6 +9,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.widget.Button
 import android.widget.ListView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.binding2.PatientListBaseBinding
 import app.databinding6.AddImageBottomSheetBinding
@@ -140,7 +141,10 @@ class FollowUpTest {
             val condition = screens.step<CurrentConditionFragment>(followUp)
             screens.click(condition.requireView().findViewById(R.id.btnHealingSlowly))
             screens.click(condition.mBinding.continueButton)
-            screens.click(screens.step<FollowUpAskForHospitalLocationFragment>(followUp).requireView().findViewById<Button>(R.id.btnContinue))
+            // doctors are looked for in the town of the agent's store
+            val hospital = screens.step<FollowUpAskForHospitalLocationFragment>(followUp).requireView()
+            assertEquals("Showing doctors in Bengaluru", hospital.findViewById<TextView>(R.id.tvHospitalLocation).text.toString())
+            screens.click(hospital.findViewById<Button>(R.id.btnContinue))
             // a photo of the complaint, which the camera app takes
             val camera = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             shadowOf(followUp.packageManager).addResolveInfoForIntent(camera,
@@ -169,6 +173,7 @@ class FollowUpTest {
 
             val sent = screens.step<FollowUpCaseSubmitFragment>(followUp)
             screens.waitFor("the case sent") { sent.mBinding.responseMsg.text.startsWith(followUp.getString(R.string.success_case_sumit)) }
+            assertEquals("The case was sent to Dr. Asha Mehta", sent.mBinding.responseMsg.text.toString())
             assertEquals(450, StandIns.walletOf("9876500632"))
             // the stand-in's first consultation; its record on the records server holds the follow-up's answers
             val request = StandIns.data.consultationRequestOf("Followup", 9001).toString()

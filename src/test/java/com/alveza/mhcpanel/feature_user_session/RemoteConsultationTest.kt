@@ -11,6 +11,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.fragment.followup.FUAccessFragmen
 import com.google.gson.JsonParser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -58,6 +59,8 @@ class RemoteConsultationTest {
             assertTrue(request.toString(), request.toString().contains("Less than a week"))
             // with the answer to the question that the burning opened
             assertTrue(request.toString(), request.toString().contains("afterMeals"))
+            // for the patient, by name
+            assertEquals("Ravi Kumar", request.getAsJsonObject("userDetails")["name"].asString)
         }
     }
 
@@ -102,6 +105,9 @@ class RemoteConsultationTest {
             withText("Pantoprazole (Pantoprazole 40 mg)")
             click(prescription.findViewById<View>(R.id.cbtYes))
             waitFor("the medicines recorded sold") { consultationOf("9876500641")["medSold"]?.asInt == 1 }
+            // the sold panel takes the question's place
+            waitFor("the sold panel") { prescription.findViewById<View>(R.id.rlSold).isShown }
+            assertFalse(prescription.findViewById<View>(R.id.llNotSold).isShown)
         }
     }
 }

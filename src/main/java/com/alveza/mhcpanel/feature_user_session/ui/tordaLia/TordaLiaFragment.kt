@@ -279,7 +279,7 @@ class TordaLiaFragment :
     fun openEditDetails(customer: Customer, selectedUser: SessionUser) {
         if (viewModel.agent.enabledFeatures.canEditPatientDetails) {
             makeCurrent(customer, selectedUser)
-            startActivity(Intent(requireContext(), EditPatientPersonalDetailsActivity::class.java))
+            startActivityForResult(Intent(requireContext(), EditPatientPersonalDetailsActivity::class.java), EDIT_DETAILS_REQUEST)
         } else {
             viewModel.postSelectedUserId(R.string.disabled_feature_info)
         }
@@ -291,7 +291,17 @@ class TordaLiaFragment :
         saveAgentData(tokens?.userModifyToken ?: "", tokens?.dataServerAccessToken ?: "", customer.id)
         AppPreference.getInstance().prefs.edit {
             putInt("USER_ID", customer.id)
+            putString("USER_NAME", selectedUser.name)
             putString("CURRENT_USER_DETAILS", k_2.B(selectedUser))
+        }
+    }
+
+    /** Back from the edit screen, the session lists the patient as saved there (the current patient's details). */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == EDIT_DETAILS_REQUEST) {
+            val edited = Gson().fromJson(AppPreference.getInstance().prefs.getString("CURRENT_USER_DETAILS", null), SessionUser::class.java)
+            viewModel.sessionUsers.value = viewModel.sessionUsers.value?.map { if (it.id == edited.id) edited else it }
         }
     }
 
@@ -379,5 +389,10 @@ class TordaLiaFragment :
     /** The image sheet reports an error message (a string resource) to show on this screen. */
     override fun onPageSelected(pageNumber: Int) {
         viewModel.postSelectedUserId(pageNumber)
+    }
+
+    companion object {
+        /** The request under which the edit screen comes back. */
+        const val EDIT_DETAILS_REQUEST = 100
     }
 }
