@@ -57,7 +57,10 @@ import org.robolectric.shadows.ShadowSystemClock
  * The app from MainActivity as an agent sees it, driven as the agent does: views clicked and typed
  * into, each window laid out at the screen's size and never drawn (../shared/SCREEN-TESTS.md).
  */
-class AppScreens private constructor(val controller: ActivityController<MainActivity>?, val activity: MainActivity) : AutoCloseable {
+class AppScreens private constructor(val controller: ActivityController<MainActivity>?, private val started: MainActivity) : AutoCloseable {
+
+    /** The app's activity: the one the app made again where it recreated it (a language chosen on another screen). */
+    val activity: MainActivity get() = controller?.get() ?: started
 
     /** The screens of an activity that the caller started. */
     constructor(activity: MainActivity) : this(null, activity)
@@ -267,16 +270,23 @@ class AppScreens private constructor(val controller: ActivityController<MainActi
     fun picture(name: String, bytes: ByteArray): Uri =
         FileProvider.getUriForFile(activity, "com.alveza.mhcpanel.provider", File(activity.filesDir, name).apply { writeBytes(bytes) })
 
-    /** The first launch's language screen, which the splash opens for a signed-out agent: a tap on [hindi] or English. */
+    /**
+     * The first launch's language screen, which the splash opens for a signed-out agent: a tap on [hindi] or English.
+     * The app started here goes behind the screen and comes back to the front with its result, as on a device.
+     */
     fun chooseLanguage(hindi: Boolean) {
         val request = until("the language screen") { shadowOf(activity).nextStartedActivityForResult }
+        controller?.pause()?.stop()
         Robolectric.buildActivity(SelectLanguageActivity::class.java, request.intent).setup().use { picker ->
             val screen = fragments(picker.get().supportFragmentManager.fragments).filterIsInstance<SelectLanguageFragment>().single()
             val binding = DataBindingUtil.getBinding<SelectLanguageBindingBase>(screen.requireView())!!
             (if (hindi) binding.secondCheckBox else binding.firstCheckBox).performClick()
             assertTrue(picker.get().isFinishing)
+            controller?.restart()
             shadowOf(activity).receiveResult(request.intent, shadowOf(picker.get()).resultCode, null)
+            controller?.resume()
         }
+        idle()
     }
 
     /** Types [phone] on the sign-in screen and goes on to its OTP, which the server sent. */

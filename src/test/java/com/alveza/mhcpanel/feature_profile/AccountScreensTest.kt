@@ -112,6 +112,9 @@ class AccountScreensTest {
         idle()
         val hindi = bindingOf<ApplicationSettingsBinding>(AppScreens(controller!!.get()).screen<ApplicationSettingsFragment>())
         assertTrue("भाषा बदलें" in texts(hindi.signOutNavItem))
+        // the toolbar's arrow goes back to the account settings
+        click(views(hindi.settingsToolbar).filterIsInstance<ImageButton>().single())
+        screen<AccountSettingFragment>()
     }
 
     @Test

@@ -16,7 +16,6 @@ import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.common_ui.language.SelectLanguageActivity
 import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import app.injection5.LiveEventObserver
-import app.locale.LocaleHelper
 import app.main.DeviceIntegrityUtils
 import app.auth.model.NavigationHelper
 import splash.SplashViewModel
@@ -77,9 +76,6 @@ class SplashFragment : SehatSathiFragment<LottieAnimationBinding>() {
         // Only the request code is checked, so a cancelled language screen still navigates to
         // login registration.
         if (requestCode == 1001) {
-            // The activity was set up in the language stored before the choice: the screens that
-            // follow are inflated in the chosen one.
-            requireActivity().resources.updateConfiguration(LocaleHelper.wrapContext(requireActivity()).resources.configuration, null)
             o_2.i(
                 NavigationHelper.findNavController(this),
                 NavigationAction(com.alveza.mhcpanel.navigation.R.id.to_loginRegistration)

@@ -13,8 +13,10 @@ import com.alveza.mhcpanel.SehatSathiApplication
 import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.common_ui.maps.MapFragment
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+import com.alveza.mhcpanel.freshComposeDispatchers
 import com.alveza.mhcpanel.signInNewAgent
 import com.alveza.mhcpanel.startApp
+import com.alveza.mhcpanel.ui.MainActivity
 import com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFragment
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
 import com.alveza.mhcpanel.ui.loginregistration.register.RegistrationFragment
@@ -34,10 +36,12 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -69,11 +73,32 @@ class SignInScreensTest {
         waitFor("the dashboard") { activity.navController!!.currentDestination!!.id == R.id.pharmacyDashboardFragment }
 
     @Test
-    fun aNewInstallAsksForTheLanguageAndThenOpensSignInInIt() = startApp {
-        chooseLanguage(hindi = true)
-        assertEquals("आगे बढ़ें", bindingOf<LoginSelectionBindingBase>(screen<LoginSelectionFragment>()).nextButton.text.toString())
-        assertEquals(R.id.loginRegistrationFragment, activity.navController!!.currentDestination!!.id)
-        assertEquals("hi", preferences.preferredLanguage)
+    fun aNewInstallAsksForTheLanguageAndTheNextStartGivesEnglishBack() {
+        signInNewAgent(server, factory, "9876500103")
+        preferences.clearSession()
+        startApp {
+            chooseLanguage(hindi = true)
+            assertEquals("आगे बढ़ें", bindingOf<LoginSelectionBindingBase>(screen<LoginSelectionFragment>()).nextButton.text.toString())
+            assertEquals(R.id.loginRegistrationFragment, activity.navController!!.currentDestination!!.id)
+            assertEquals("hi", preferences.preferredLanguage)
+        }
+        // the next start, signed out: English chosen, the screens read in English again
+        startApp {
+            chooseLanguage(hindi = false)
+            assertEquals("Next", bindingOf<LoginSelectionBindingBase>(screen<LoginSelectionFragment>()).nextButton.text.toString())
+            enterNumber("9876500103")
+            enterOtp(server, "9876500103")
+            onDashboard()
+        }
+        // signed in, the start after opens the dashboard in the activity it made, once
+        freshComposeDispatchers()
+        val start = Robolectric.buildActivity(MainActivity::class.java)
+        val made = start.get()
+        AppScreens(start.setup()).use {
+            it.onDashboard()
+            it.idle(1000)
+            assertSame(made, it.activity)
+        }
     }
 
     @Test

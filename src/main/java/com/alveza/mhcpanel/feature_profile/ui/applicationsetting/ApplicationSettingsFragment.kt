@@ -41,7 +41,7 @@ public class ApplicationSettingsFragment() : SehatSathiFragment<ViewDataBinding>
 
     override fun initViews(binding: ViewDataBinding, savedInstance: Bundle?) {
         val applicationSettingsBinding = binding as ApplicationSettingsBinding
-        applicationSettingsBinding.settingsToolbar.setOnClickListener(ClickDispatcher(this, 11))
+        applicationSettingsBinding.settingsToolbar.setNavigationOnClickListener(ClickDispatcher(this, 11))
         // Observing with the view lifecycle owner removes the observer when the view is destroyed,
         // so a recreated view does not add a second one.
         viewModel.result.observe(viewLifecycleOwner, LiveEventObserver(SettingsResultHandler(this)))
