@@ -260,6 +260,11 @@ public final class AgentServer {
       agents.get(phoneNumber).addProperty("profileApproved", true);
    }
 
+   /** The back office's record of where the agent works (PHARMA, LAB, DISTRIBUTOR), which the app's sign-in routes by. */
+   public void setWorkPlaceType(String phoneNumber, String workPlaceType) {
+      agents.get(phoneNumber).addProperty("workPlaceType", workPlaceType);
+   }
+
    /** Publishes a benefit of a subscription plan: its title, its explaining video and a line for each thing it gives. */
    public void publishPlanBenefit(String planId, String benefitId, String title, String videoId, String... lines) {
       JsonObject video = new JsonObject();
@@ -506,6 +511,7 @@ public final class AgentServer {
          case "payment/purchase_service_subscription": reply = agent == null ? null : purchaseService(sessions.get(session), agent, body); break;
          case "agent/activate_prime": reply = agent == null ? null : activateTrial(agent, text(body, "plan")); break;
          case "agent/get_aayu_sales_data": reply = agent == null ? null : ok(aayuSalesData(sessions.get(session), agent)); break;
+         case "agent/get_acs_prev_day_earning": reply = agent == null ? null : ok(yesterdaysAayuEarning(sessions.get(session))); break;
          case "user/list_ss_aayu_card_customers": reply = agent == null ? null : ok(aayuCardCustomers(sessions.get(session), body)); break;
          case "v2210/pharmacy/add_customer": reply = agent == null ? null : addCustomers(sessions.get(session), body); break;
          case "v2210/pharmacy/list_customer": reply = agent == null ? null : listCustomers(sessions.get(session), body); break;
@@ -1599,6 +1605,21 @@ public final class AgentServer {
       data.addProperty("rank", summary.get("rank").getAsInt());
       data.addProperty("currentBalance", walletBalances.getOrDefault(key, 0));
       data.add("salesSummary", summary);
+      return data;
+   }
+
+   /** The Aayu cards that the agent sold yesterday (UTC) and their commission; dts, the day's end (today's start) in seconds. */
+   private JsonObject yesterdaysAayuEarning(String key) {
+      long today = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toEpochDay() * 86400;
+      int sold = 0, commission = 0;
+      for (JsonObject sale : aayuSales.getOrDefault(key, java.util.List.of())) {
+         long addedOn = sale.get("addedOn").getAsLong();
+         if (addedOn >= today - 86400 && addedOn < today) { sold++; commission += sale.get("commission").getAsInt(); }
+      }
+      JsonObject data = new JsonObject();
+      data.addProperty("dts", today);
+      data.addProperty("cardsSold", sold);
+      data.addProperty("commission", commission);
       return data;
    }
 

@@ -112,7 +112,8 @@ class DeeplinkResolver @Inject constructor(val agentPreference: SettingsStore) {
                     destinationUrl =
                         resolveForWorkplace(url, pageUrl, agent, isGuest)
                 }
-                else -> destinationUrl = if (WebUrls.navigationUrls.contains(pageUrl)) url else ""
+                // a distributor: the navigation links, and its dashboard's help and notifications
+                else -> destinationUrl = if (WebUrls.navigationUrls.contains(pageUrl) || pageUrl.endsWith("/agentHelp") || pageUrl.endsWith("/notifications")) url else ""
             }
             destinationUrl
         }.let { Uri.parse(it) }

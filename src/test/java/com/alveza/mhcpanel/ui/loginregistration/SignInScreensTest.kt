@@ -2,10 +2,18 @@ package com.alveza.mhcpanel.ui.loginregistration
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.drawable.LayerDrawable
 import android.net.Uri
+import androidx.appcompat.view.menu.ActionMenuItemView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.binding.AgentNotificationsBinding
 import app.binding.AgentRegistrationBinding
+import app.binding.DistributorDashboardBindingBase
 import app.binding.LoginSelectionBindingBase
+import app.binding.NotificationItemBinding
 import app.databinding6.MapFragmentBindingBase
+import app.timer2.UnreadBadgeDrawable
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.R
@@ -13,11 +21,14 @@ import com.alveza.mhcpanel.SehatSathiApplication
 import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.common_ui.maps.MapFragment
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
+import com.alveza.mhcpanel.feature_home.ui.home.HomeFragment
 import com.alveza.mhcpanel.signInNewAgent
 import com.alveza.mhcpanel.startApp
+import com.alveza.mhcpanel.ui.dashboard.distributor.DistributorDashboardFragment
 import com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFragment
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
 import com.alveza.mhcpanel.ui.loginregistration.register.RegistrationFragment
+import com.alveza.mhcpanel.ui.notificationsandoffers.transactional.AgentNotificationsFragment
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -44,7 +55,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The sign-in jobs from the app's start, through their screens, against the agent API stand-in:
  * the first launch's language, sign-in with the OTP, registration, Truecaller's absence, the guest,
- * and the sign-in link.
+ * the sign-in link, and a distributor's own dashboard.
  */
 @RunWith(DeviceStartRunner::class)
 class SignInScreensTest {
@@ -147,6 +158,33 @@ class SignInScreensTest {
             onDashboard()
         }
         assertEquals("9876500106", signedInAgent().phoneNumber)
+    }
+
+    @Test
+    fun aDistributorSignsInToItsDashboardWithItsNameNotificationsAndUnreadCount() {
+        signInNewAgent(server, factory, "9876500107")
+        server.setWorkPlaceType("9876500107", "DISTRIBUTOR")
+        server.sendNotification("New deals", "Fresh stock from your distributor", "https://links.app.example/agentHome")
+        preferences.clearSession()
+        startApp {
+            chooseLanguage(hindi = false)
+            enterNumber("9876500107")
+            enterOtp(server, "9876500107")
+            val dashboard = bindingOf<DistributorDashboardBindingBase>(screen<DistributorDashboardFragment>())
+            waitFor("the agent's name") { dashboard.nameText.text.toString() == "Asha Rao" }
+            val notifications = dashboard.toolbar.menu.findItem(R.id.dashboard_notification)
+            click(until("the notifications item") { views(dashboard.toolbar).singleOrNull { it is ActionMenuItemView && it.itemData == notifications } })
+            val list = bindingOf<AgentNotificationsBinding>(screen<AgentNotificationsFragment>()).notificationsRecycler
+            waitFor("the notification's row") {
+                (0 until list.childCount).any { (DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? NotificationItemBinding)?.titleText?.text.toString() == "New deals" }
+            }
+            // back on the dashboard's home, the notification is counted unread on the toolbar
+            activity.onBackPressedDispatcher.onBackPressed()
+            screen<HomeFragment>()
+            waitFor("the unread count") {
+                ((notifications.icon as LayerDrawable).findDrawableByLayerId(R.id.ic_notification_count) as? UnreadBadgeDrawable)?.text == "1"
+            }
+        }
     }
 
     /**
