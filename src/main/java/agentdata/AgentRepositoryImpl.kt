@@ -783,6 +783,8 @@ class AgentRepositoryImpl @Inject constructor(
                 } else {
                     val quaraDor = mutableListOf<QuaraDor>()
                     agent.quaraDor!!.forEach { quaraDor.add(it.toStorePic()) }
+                    // The server's list is the whole list: it replaces the pictures held.
+                    boxQuaraDor.removeAll()
                     boxQuaraDor.saveAll(quaraDor)
                     // The newest stored picture decides the sync time
                     val latestStorePic: QuaraDor? =

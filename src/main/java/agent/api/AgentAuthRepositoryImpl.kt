@@ -115,6 +115,8 @@ class AgentAuthRepositoryImpl @Inject constructor(
                     agentPreferences.expiryMillis = 0
                     boxQuaraDor.removeAll()
                 } else {
+                    // The server's list is the whole list: it replaces the pictures held.
+                    boxQuaraDor.removeAll()
                     boxQuaraDor.saveAll(pictures.map { it.toStorePic() })
                     // Newest stored picture timestamp
                     val result = boxQuaraDor.getAllStoreImages().find().maxByOrNull { it.ts }

@@ -163,6 +163,8 @@ class MasterServerAuthenticator @Inject constructor(
                 boxQuaraDor.removeAll()
             } else {
                 val photos = response.profile.quaraDor.map { it.toStorePic() }
+                // The server's list is the whole list: it replaces the pictures held.
+                boxQuaraDor.removeAll()
                 boxQuaraDor.saveAll(photos)
                 // Remember the timestamp of the newest stored picture
                 val maxTsPhoto = boxQuaraDor.getAllStoreImages().find()

@@ -22,6 +22,8 @@ class OmsProfileRepository @Inject constructor(boxStore: BoxStore) : ObjectBoxRe
 
     fun saveProfileAsync(omsProfile: OmsProfile) {
         box.store.runInTxAsync({
+            // One shop profile: the stored row's obId is reused, so the save overwrites it.
+            omsProfile.obId = getProfile()?.obId ?: 0
             this.save(omsProfile)
         }, null)
     }

@@ -217,8 +217,9 @@ public final class LiveDataObserver implements Observer {
                 SetupStoreTimingsFragment fragment = (SetupStoreTimingsFragment) this.target;
                 OmsProfile profile = (OmsProfile) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ProfileTimings timings = profile.getTimings();
-                // Without timings nothing is updated, including the minimum order amount.
+                // Without a stored profile or its timings nothing is updated, including the
+                // minimum order amount.
+                ProfileTimings timings = profile == null ? null : profile.getTimings();
                 if (timings != null) {
                     // The views are written only while the binding exists. The view model fields
                     // below are set regardless.

@@ -1,5 +1,6 @@
 package com.alveza.mhcpanel.feature_profile.ui
 
+import app.databinding4.AbstractSetupStoreDiscountsBinding
 import app.databinding4.SetupStoreDeliveryEditBinding
 import app.databinding4.StoreTimingsBinding
 import app.databinding4.TimePickerBinding
@@ -17,8 +18,8 @@ import org.junit.runner.RunWith
 
 /**
  * The online store's order settings from the account settings: the opening and closing times
- * picked on the timings screen, and the medicines' discount, are saved on the order server; the
- * accepted payment modes open from there too.
+ * picked on the timings screen, the medicines' discount and the accepted payment modes are saved on
+ * the order server, and each screen, opened again, shows what was saved.
  */
 @RunWith(DeviceStartRunner::class)
 class OrderSettingsTest {
@@ -30,7 +31,7 @@ class OrderSettingsTest {
     fun stop() = StandIns.stop()
 
     @Test
-    fun theStoreTimingsAndDiscountsAreSavedOnTheOrderServerAndThePaymentModesOpen(): Unit = AppScreens(StandIns.agents, "9876501401").use { s ->
+    fun theStoreTimingsDiscountsAndPaymentModesAreSavedOnTheOrderServerAndShownWhenOpenedAgain(): Unit = AppScreens(StandIns.agents, "9876501401").use { s ->
         s.open("https://links.example/agentProfile")
         s.click("Store timings")
         s.click(s.bindingOf<StoreTimingsBinding>(s.screen<SetupStoreTimingsFragment>()).openingLayout)
@@ -56,6 +57,25 @@ class OrderSettingsTest {
 
         s.open("https://links.example/agentProfile")
         s.click("Payment modes")
-        s.screen<SetupStorePaymentsFragment>()
+        val payments = s.bindingOf<AbstractSetupStoreDiscountsBinding>(s.screen<SetupStorePaymentsFragment>())
+        // the agent takes UPI payments on the store's id
+        payments.extraSwitch.isChecked = true
+        payments.saveCtaInput.setText("store@upi")
+        s.click(payments.saveButton)
+        s.waitFor("the order server has the payment modes") { StandIns.orders.shopProfile().get("payments")?.toString() == """[{"method":"upi","address":"store@upi","handle":""}]""" }
+
+        // opened again, each screen shows what was saved last
+        s.open("https://links.example/agentProfile")
+        s.click("Store timings")
+        val timings = s.bindingOf<StoreTimingsBinding>(s.screen<SetupStoreTimingsFragment>())
+        s.waitFor("the saved timings shown") { timings.openingTimeView.text.toString() == "09:30 am" && timings.progressTextView.text.toString() == "09:00 pm" }
+        s.open("https://links.example/agentProfile")
+        s.click("Store discounts")
+        val savedDiscounts = s.bindingOf<SetupStoreDeliveryEditBinding>(s.screen<SetupStoreDiscountsFragment>())
+        s.waitFor("the saved discount shown") { savedDiscounts.autoSaveSwitch.isChecked && savedDiscounts.nameInput.text.toString() == "12" }
+        s.open("https://links.example/agentProfile")
+        s.click("Payment modes")
+        val savedPayments = s.bindingOf<AbstractSetupStoreDiscountsBinding>(s.screen<SetupStorePaymentsFragment>())
+        s.waitFor("the saved payment mode shown") { savedPayments.extraSwitch.isChecked && savedPayments.saveCtaInput.text.toString() == "store@upi" }
     }
 }

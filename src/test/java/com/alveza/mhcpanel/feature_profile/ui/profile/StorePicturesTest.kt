@@ -1,24 +1,35 @@
 package com.alveza.mhcpanel.feature_profile.ui.profile
 
 import android.content.Intent
+import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import app.databinding4.CardItemBaseBinding
 import app.databinding4.IconCardBinding
 import app.databinding4.StorePictureBaseBinding
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
+import com.alveza.mhcpanel.SehatSathiApplication
 import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_profile.ui.profile.pictures.QuaraDorFragment
+import com.alveza.mhcpanel.tasks.UploadQuaraDorWorker
+import com.alveza.mhcpanel.tasks.workerParameters
 import com.canhub.cropper.CropImage
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import profile.pictures.WebSiteCoverImageViewState
 
 /**
  * The store's cover picture, picked from the gallery on the store pictures screen and cropped, is
- * saved and its upload to the agent's record queued; the website photos' add tile takes a second
- * picture the same way, which joins that list.
+ * saved and uploaded to the agent's record; the website photos' add tile takes a second picture the
+ * same way, which joins that list. After both uploads the device and the record hold each picture
+ * once.
  */
 @RunWith(DeviceStartRunner::class)
 class StorePicturesTest {
@@ -30,7 +41,14 @@ class StorePicturesTest {
     fun stop() = StandIns.stop()
 
     @Test
-    fun aNewCoverPictureIsCroppedAndItsUploadQueuedAndASecondPictureJoinsTheWebsitePhotos() = AppScreens(StandIns.agents, "9876501301").use { s ->
+    fun aNewCoverPictureIsCroppedAndUploadedAndASecondPictureJoinsTheWebsitePhotosEachOnce() = AppScreens(StandIns.agents, "9876501301").use { s ->
+        // the queued upload waits for the network, then runs as WorkManager runs it
+        fun upload() {
+            val worker = (s.activity.application as SehatSathiApplication).workManagerConfiguration.workerFactory
+                .createWorkerWithDefaultFallback(s.activity, UploadQuaraDorWorker::class.java.name, workerParameters(Data.EMPTY)) as CoroutineWorker
+            val done = CompletableFuture.supplyAsync { runBlocking { worker.doWork() } }
+            assertEquals(ListenableWorker.Result.success(), s.until("the upload") { done.getNow(null) })
+        }
         val picture = "the store's front".toByteArray()
         s.grantGallery()
         s.open("https://app.example/quaraDor")
@@ -42,8 +60,9 @@ class StorePicturesTest {
         val cropped = s.picture("front-cropped.jpg", picture)
         s.answer(Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", CropImage.ActivityResult(picked, cropped, null, floatArrayOf(), null, 0, null, 1)))
 
-        // the cropped picture is kept on the device and its upload to the agent's record queued
+        // the cropped picture is kept on the device and uploaded to the agent's record
         s.waitFor("the picture's upload") { WorkManager.getInstance(s.activity).getWorkInfosForUniqueWork("upload_store_pictures").get().isNotEmpty() }
+        upload()
 
         // the website photos list shows its add tile, laid out where a finger can tap it, which takes a second picture
         s.click(s.binding<CardItemBaseBinding> { it.card.width > 0 && it.card.height > 0 }.card)
@@ -53,5 +72,13 @@ class StorePicturesTest {
         val counterCropped = s.picture("counter-cropped.jpg", "the store's counter".toByteArray())
         s.answer(Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", CropImage.ActivityResult(counter, counterCropped, null, floatArrayOf(), null, 0, null, 1)))
         s.waitFor("the second picture among the website photos") { s.binding<IconCardBinding>().viewModel != null }
+
+        // once both are uploaded, the record and the website photos hold each picture once
+        upload()
+        s.idle()
+        val stored = StandIns.agents.storePicturesOf("9876501301").map { it.asJsonObject["sha256"].asString }
+        assertEquals(2, stored.size)
+        assertEquals(2, stored.distinct().size)
+        assertEquals(1, s.screen<QuaraDorFragment>().pictureAdapter!!.currentList.filterIsInstance<WebSiteCoverImageViewState>().size)
     }
 }

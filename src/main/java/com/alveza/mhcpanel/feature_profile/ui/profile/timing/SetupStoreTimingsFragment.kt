@@ -11,6 +11,7 @@ import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_profile.R
 import app.databinding4.StoreTimingsBinding as FragmentSetupStoreTimingsBinding
 import app.databinding4.TimePickerBinding
+import app.callbacks.LiveDataObserver
 import app.injection5.LiveEventObserver
 import app.snackbar.SnackbarHelper
 import app.profile.timing.SaveLoadingObserver
@@ -74,10 +75,7 @@ class SetupStoreTimingsFragment : SehatSathiFragment<ViewDataBinding>() {
             viewLifecycleOwner,
             LiveEventObserver(SaveLoadingObserver(this))
         )
-        viewModel.profile.observe(viewLifecycleOwner) {
-            binding.openingTimeView.text = formatTime(viewModel.startMinutes)
-            binding.disclaimerView.text = getString(R.string.setup_shop_timing_disclaimer)
-        }
+        viewModel.profile.observe(viewLifecycleOwner, LiveDataObserver(this, 10))
     }
 
     fun setupTimePickerHeader(binding: FragmentSetupStoreTimingsBinding, minutes: Int) {
