@@ -1122,12 +1122,14 @@ public final class AgentServer {
       return ok(data);
    }
 
-   /** A row of an insight's table, where the amount (in paise) isn't 0. */
+   /** A row of an insight's table, where the amount (in paise) isn't 0, with the colours of its label and value. */
    private static void insightsRow(JsonArray table, String label, long paise) {
       if (paise == 0) return;
       JsonObject row = new JsonObject();
       row.addProperty("label", label);
+      row.addProperty("labelColor", "#FF424242");
       row.addProperty("value", rupees(paise));
+      row.addProperty("valueColor", "#FF000000");
       table.add(row);
    }
 
@@ -1314,8 +1316,9 @@ public final class AgentServer {
 
    /**
     * Starts a wallet recharge through a payment gateway (paytm_v3 or razorpay): the order that the
-    * gateway's checkout takes, signed by a token with which the app reports the outcome. A Paytm
-    * order's number is digits (the legacy recharge screen's summary reads it as a number).
+    * gateway's checkout takes, signed by a token with which the app reports the outcome. The order's
+    * number is digits (the legacy recharge screen's summary reads it as a number): a Paytm order's
+    * id, and a Razorpay order's merchant_id.
     */
    private Reply startRecharge(String key, JsonObject agent, JsonObject body) {
       int amount = body.has("amount") ? body.get("amount").getAsInt() : 0;
@@ -1324,7 +1327,8 @@ public final class AgentServer {
       if (!gateway.equals("paytm_v3") && !gateway.equals("razorpay")) return fail(ENOTFOUND, "Unsupported payment gateway");
       String token = UUID.randomUUID().toString();
       String hex = token.replace("-", "").substring(0, 14);
-      String orderId = gateway.equals("razorpay") ? "order_" + hex : Long.toString(Long.parseLong(hex, 16));
+      String number = Long.toString(Long.parseLong(hex, 16));
+      String orderId = gateway.equals("razorpay") ? "order_" + hex : number;
       JsonObject recharge = new JsonObject();
       recharge.addProperty("agent", key);
       recharge.addProperty("amount", amount);
@@ -1345,7 +1349,7 @@ public final class AgentServer {
          data.addProperty("paymentOrderId", orderId);
          data.addProperty("pgKeyId", "rzp_standin");
          data.addProperty("amount", String.valueOf(amount * 100));
-         data.addProperty("merchant_id", "STANDIN");
+         data.addProperty("merchant_id", number);
          data.addProperty("emailId", text(agent, "emailId"));
          data.addProperty("phoneNumber", text(agent, "phoneNumber"));
       }

@@ -47,6 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,26 +131,45 @@ class WalletScreensTest {
         }
     }
 
+    /**
+     * The empty wallet can't pay for the case of [customer]'s patient: its price sheet opens the legacy recharge,
+     * where the agent recharges ₹250 with the [gateway] button; the summary that the recharge ends on.
+     */
+    private fun legacyRecharge(app: AppScreens, customer: String, gateway: Int): Activity {
+        app.startSession(customer)
+        app.registerPatient("Ravi Kumar", "34")
+        app.click(app.bindingOf<PatientListBaseBinding>(app.screen<TordaLiaFragment>()).itemList.getChildAt(0))
+        app.click("New consultation")
+        val booking = app.started()
+        app.waitFor("the cases") { Thread.sleep(100); app.windows().flatMap { app.views(it) }.any { it is TextView && it.isShown && it.text.toString() == "Acidity" } }
+        app.click("Acidity")
+        app.click(app.binding<AbstractServicePricingBinding>().button1)
+        val recharge = app.started(booking) as RechargeWalletActivity
+        recharge.amountInput.setText("250")
+        app.click(recharge.findViewById<View>(gateway))
+        return app.until("the summary") { Thread.sleep(100); if (recharge.isFinishing) app.started(recharge) else null }
+    }
+
     @Test
     fun theLegacyRechargeOfAConsultationThatTheWalletCantPayEndsFailedWhenPaytmIsCancelled() {
         nameNetworks()
         AppScreens(server, "9876504601").use { app ->
-            // the empty wallet can't pay for the case: its price sheet opens the legacy recharge
-            app.startSession("9812340046")
-            app.registerPatient("Ravi Kumar", "34")
-            app.click(app.bindingOf<PatientListBaseBinding>(app.screen<TordaLiaFragment>()).itemList.getChildAt(0))
-            app.click("New consultation")
-            val booking = app.started()
-            app.waitFor("the cases") { Thread.sleep(100); app.windows().flatMap { app.views(it) }.any { it is TextView && it.isShown && it.text.toString() == "Acidity" } }
-            app.click("Acidity")
-            app.click(app.binding<AbstractServicePricingBinding>().button1)
-            val recharge = app.started(booking) as RechargeWalletActivity
-            recharge.amountInput.setText("250")
-            app.click(recharge.findViewById<View>(R.id.tv_Paytm_Recharge))
+            val summary = legacyRecharge(app, "9812340046", R.id.tv_Paytm_Recharge)
             // Paytm's checkout answers cancelled: the server records the recharge failed, and the summary says so
-            val summary = app.until("the summary") { Thread.sleep(100); if (recharge.isFinishing) app.started(recharge) else null }
             assertEquals("Wallet recharge failed", summary.findViewById<TextView>(R.id.tv_transaction_failed).text.toString())
             assertEquals(listOf("250 paytm_v3 failed"), server.rechargesOf("9876504601"))
+        }
+    }
+
+    @Test
+    fun theLegacyRechargeByRazorpayShowsItsSummaryWithTheOrdersNumber() {
+        nameNetworks()
+        AppScreens(server, "9876504602").use { app ->
+            val summary = legacyRecharge(app, "9812340047", R.id.tv_RazzorPay_Recharge)
+            // Razorpay's checkout answers cancelled: the summary of the failed recharge holds the order's number
+            assertEquals("Wallet recharge failed", summary.findViewById<TextView>(R.id.tv_transaction_failed).text.toString())
+            assertTrue(summary.findViewById<TextView>(R.id.tv_transaction_id).text.matches(Regex("Transaction ID: \\d+")))
+            assertEquals(listOf("250 razorpay failed"), server.rechargesOf("9876504602"))
         }
     }
 

@@ -7,7 +7,9 @@ import app.cache.SubscriptionConfigCache
 import app.login.selection.LoginSelectionViewModel
 import app.provider3.SubscriptionRepositoryImpl
 import app.subscription3.SubscriptionPostPurchaseViewModel
+import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
+import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.SehatSathiApplication
 import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.data.models.entities.subscription.SubscriptionBenefits
@@ -24,6 +26,7 @@ import com.alveza.mhcpanel.data.models.entities.subscription.common.Subscription
 import com.alveza.mhcpanel.data.models.entities.subscription.common.SubscriptionVideo
 import com.alveza.mhcpanel.feature_prime.ui.comparison.SubscriptionsComparisonFragment
 import com.alveza.mhcpanel.feature_prime.ui.postpurchase.SubscriptionPostPurchaseFragment
+import com.google.gson.JsonObject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
@@ -37,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import subscription.ui.ComparisonItem
 
 /**
@@ -141,5 +145,27 @@ class PrimeSubscriptionTest {
         assertNull(state.planDetails.currentSubscription)
         assertFalse(state.nudgeForRenew)
         scope.cancel()
+    }
+
+    @Test @Config(qualifiers = "h1600dp")
+    fun afterSupersSheetIsClosedPrimesSheetBuysPrime() {
+        StandIns.fundWallets(2500, "9876504901")
+        AppScreens(StandIns.agents, "9876504901").use { s ->
+            s.click(s.activity.getString(R.string.pharmacy_dashboard_plans))
+            // Super's sheet, which would take its price from the wallet, is closed
+            s.tap("Buy Super")
+            s.node("- ₹1999")
+            s.activity.onBackPressedDispatcher.onBackPressed()
+            s.idle()
+            // Prime's sheet is swiped
+            s.tap("Buy Prime")
+            s.node("- ₹999")
+            s.swipe("Swipe Indicator")
+
+            s.node("Welcome to Prime")
+            assertEquals(1501, StandIns.walletOf("9876504901"))
+            val activations = (StandIns.stored("agents")["9876504901"] as JsonObject).getAsJsonArray("primeActivations")
+            assertEquals(listOf("PRIME"), activations.map { it.asJsonObject.get("plan").asString })
+        }
     }
 }

@@ -11,11 +11,13 @@ import app.insights.dashboard.InsightsSection
 import app.customers.addnewcustomer.AddCustomerSuspendFunction
 import app.customers.addnewcustomer.AddNewCustomerViewModel
 import app.login.selection.LoginSelectionViewModel
+import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.SehatSathiApplication
 import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.data.models.request.customer.AddCustomersRequest
 import com.alveza.mhcpanel.feature_wallet.ui.insightsdashboard.InsightsDashboardFragment
+import feature.customers.addCustomer
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -29,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The insights dashboard through the model that the app's graph gives its screen, against the
@@ -87,5 +90,35 @@ class InsightsDashboardTest {
             "https://links.app.example/insightsDetails?insightsId=customerOrders&filterHint=thisMonth",
             event.uri.toString()
         )
+    }
+
+    @Test @Config(qualifiers = "h1600dp")
+    fun theSectionsShowTheirFiguresAndTheTotalsAndSectionsOpenTheirDetails() {
+        AppScreens(server, "9876504801").use { app ->
+            // a customer pays online for an order, and a distributor bills the agent
+            app.addCustomer("Asha", "9876543211")
+            server.payOnline("9876543211", "Asha", 25050)
+            server.billOrders("9876504801", 2, 400)
+            app.open("https://links.app.example/insights")
+            // the first visit shows the intro, which leads on to the dashboard
+            app.tap("View insights")
+            // each section shows its figures under its title: the sales, each service, the website's counts
+            val sections = listOf(
+                "Orders Orders completed and sales made ₹250.5",
+                "Services Services given at your store Consultations ₹0 Aayu cards ₹0 Lab tests ₹0",
+                "Website Website views 0 App installs 0"
+            )
+            app.waitFor("the sections' figures") { app.nodes().map { with(app) { it.text() } }.containsAll(sections) }
+            app.withText("| Sales")
+
+            // the total purchase opens its details, whose table lists the distributor's bills
+            app.tap("₹400")
+            app.node("Orders billed by distributors")
+            app.node("₹400")
+            // the orders section opens its own
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            app.tap("Orders")
+            app.node("Customer orders")
+        }
     }
 }

@@ -107,7 +107,18 @@ internal object WalletComponents {
             modifier = modifier.clickable(enabled = row.showChevron, onClick = row.onClick), shape = cardShape(),
             elevation = 2.dp, border = BorderStroke(2.dp, colorResource(R.color.indigo_50))
         ) {
-            TitleChevronRow(Modifier, row)
+            // A section's single item is drawn under its title on its own; several are listed
+            // one under another, a divider between two.
+            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                TitleChevronRow(Modifier, row)
+                row.items.forEach {
+                    if (it.isSingle) IconTextRow(Modifier.fillMaxWidth(), it)
+                    else {
+                        if (!it.isFirst) Divider(color = colorResource(R.color.grey_400_v2))
+                        DetailedItemRow(Modifier, it)
+                    }
+                }
+            }
         }
     }
     @Composable

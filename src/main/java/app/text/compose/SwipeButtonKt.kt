@@ -29,6 +29,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -88,12 +89,15 @@ fun SwipeButton(
     val (isDone, setIsDone) = remember { mutableStateOf(false) }
 
     val coroutineScope = rememberCoroutineScope()
+    // The swipeable state keeps its first confirmStateChange, so the swipe reads the handler
+    // that the button was last composed with (a sheet shown with another plan's price).
+    val currentOnSwipe by rememberUpdatedState(onSwipe)
 
     // State 1 is the swiped anchor. The delayed action runs in a coroutine scope tied to this
     // composition.
     val swipeableState = rememberSwipeableState(0, confirmStateChange = { state ->
         coroutineScope.launch {
-            SwipeDelayAction(state, setIsSwiped, setIsDone, onSwipe)
+            SwipeDelayAction(state, setIsSwiped, setIsDone, currentOnSwipe)
         }
         true
     })
