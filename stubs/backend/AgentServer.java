@@ -2149,6 +2149,7 @@ public final class AgentServer {
       JsonObject urls = new JsonObject();
       urls.addProperty("uploadUrl", url);
       urls.addProperty("publicUrl", url);
+      urls.addProperty("quality", 100); // the file goes as it is, not re-encoded as a picture
       JsonObject headers = new JsonObject();
       headers.addProperty("Content-Type", text(body, "mimeType"));
       urls.add("uploadHeaders", headers);

@@ -7,10 +7,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.databinding6.AddImageBottomSheetBinding
 import app.databinding6.ImageCropBinding
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
+import com.alveza.mhcpanel.SehatSathiApplication
 import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.common_ui.cropimage.CropImageFragment
 import com.alveza.mhcpanel.feature_inventory.addupdate.StoreInventoryAddUpdateFragment
@@ -18,10 +23,16 @@ import com.alveza.mhcpanel.feature_inventory.bulkupload.StoreInventoryBulkUpload
 import com.alveza.mhcpanel.feature_inventory.listing.StoreInventoryListingFragment
 import com.alveza.mhcpanel.feature_inventory.packaging.StoreInventoryPackagingFragment
 import com.alveza.mhcpanel.feature_inventory.search.StoreInventorySearchFragment
+import com.alveza.mhcpanel.tasks.UploadGeneralFilesWorker
+import com.alveza.mhcpanel.tasks.workerParameters
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.util.concurrent.CompletableFuture
 import javax.imageio.ImageIO
+import kotlin.math.abs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,6 +71,9 @@ class InventoryScreensTest {
 
     private fun SemanticsNode.says(description: String) = description in config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
+    /** The product card that shows [name] with its [price]. */
+    private fun AppScreens.card(name: String, price: String) = until("$name's card") { controls().singleOrNull { name in it.text() && price in it.text() } }
+
     /** Taps the product card that shows [price]. */
     private fun AppScreens.tapProduct(price: String) = tap(until(price) { controls().lastOrNull { price in it.text() } })
 
@@ -73,14 +87,16 @@ class InventoryScreensTest {
             s.open("https://links.example/deals")
             s.screen<StoreInventoryListingFragment>()
             s.shows("2 items")
-            s.shows("₹120")
+            // each card shows its product's name with its price
+            s.card("Cough syrup", "₹120")
             s.shows("₹40")
-            // the bar's add looks the product up first
-            s.tap(s.controls().first())
+            // the bar's add, level with its title, looks the product up first
+            val bar = s.node("My inventory").boundsInRoot.center.y
+            s.tap(s.controls().first { abs(it.boundsInRoot.center.y - bar) < 2f })
             s.screen<StoreInventorySearchFragment>()
             s.type("cough")
             s.waitFor("only the cough syrup") { s.showsNone("₹40") }
-            s.shows("₹120")
+            s.card("Cough syrup", "₹120")
         }
     }
 
@@ -157,6 +173,16 @@ class InventoryScreensTest {
             s.tap("Start upload")
             s.shows("File uploaded successfully")
             s.shows("Your stock file is waiting for approval")
+
+            // the upload waits for the network, then runs as WorkManager runs it: the file arrives as sent
+            val queued = WorkManager.getInstance(s.activity).getWorkInfosByTag(UploadGeneralFilesWorker::class.java.name).get().single()
+            val input = runBlocking(Dispatchers.IO) { WorkManagerImpl.getInstance(s.activity).workDatabase.workSpecDao().getWorkSpec(queued.id.toString())!!.input }
+            val upload = (s.activity.application as SehatSathiApplication).workManagerConfiguration.workerFactory
+                .createWorkerWithDefaultFallback(s.activity, UploadGeneralFilesWorker::class.java.name, workerParameters(input)) as CoroutineWorker
+            val done = CompletableFuture.supplyAsync { runBlocking { upload.doWork() } }
+            assertEquals(ListenableWorker.Result.success(), s.until("the upload") { done.getNow(null) })
+            val url = agents.documentOf(phone, "Bulk Inventory")!!.get("publicUrl").asString
+            assertEquals(stock.readBytes().toList(), agents.uploadedFile(url)?.toList())
         }
     }
 }

@@ -81,19 +81,14 @@ class SwitchingObserver(val receiver: Any, val kind: Int) : Observer<Any?> {
                             isActionable
                     }
 
-                    // The flag is cleared before subscribing, so chat messages are observed at
-                    // most once. If orderId is null then, there is no later attempt.
-                    if (fragment.viewModel.isInitialized) {
-                        fragment.viewModel.isInitialized = false
-                        val orderId = fragment.viewModel.orders.value?.orderId
-                        if (orderId != null) {
-                            val params = ObserveFenroLixMessages.FenroLixMessagesParams(
-                                orderId = orderId,
-                                pharmacyId = fragment.viewModel.agent.id.toInt(),
-                            )
-                            fragment.viewModel.observeFenroLixMessages(params)
-                        }
-                    }
+                    // The messages follow the order shown: the order left in the shared store
+                    // comes first, then the chat's own, and each switches the conversation (the
+                    // same order again changes nothing).
+                    val params = ObserveFenroLixMessages.FenroLixMessagesParams(
+                        orderId = omsOrder.orderId,
+                        pharmacyId = fragment.viewModel.agent.id.toInt(),
+                    )
+                    fragment.viewModel.observeFenroLixMessages(params)
 
                     // mark order as viewed
                     fragment.viewModel.fetchMessages(isIncremental = true)

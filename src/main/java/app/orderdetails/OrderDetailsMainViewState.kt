@@ -7,6 +7,8 @@ data class OrderDetailsMainViewState(
     val isLoading: Boolean = false,
     val orderDetails: OrderDetailsViewState = OrderDetailsViewState(),
     val nudges: List<ScreenSpecificNudge> = listOf(),
+    /** The prescription's pictures as downloaded when this state was made: their coming is a new state. */
+    val prescriptionImages: List<Pair<String, String>> = listOf(),
 
     ) {
     /**

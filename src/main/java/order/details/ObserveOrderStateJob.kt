@@ -57,7 +57,7 @@ private class ApplyOrderStateHandler(
                 // pairs.
                 listOf(Pair("", ""))
             } else {
-                fragment.viewModel.prescriptionImages
+                state.prescriptionImages
             }
             fragment.productAdapter?.submitList(prescriptionList)
             // Physical prescriptions fill both adapters, with the prescription pairs going first.

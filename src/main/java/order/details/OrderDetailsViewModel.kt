@@ -50,14 +50,15 @@ internal class OrderDetailsViewModel @Inject constructor(
 
     /**
      * combine emits only after all three sources have emitted once; until then subscribers see
-     * OrderDetailsMainViewState.Empty.
+     * OrderDetailsMainViewState.Empty. The pictures downloaded so far go with each state, so the
+     * state that follows their download differs from the one before.
      */
     val viewState = combine(
         busyState,
         orders.asFlow().map { it.toOrderDetailsViewState() },
         observeScreenSpecificNudge.flow
     ) { busyState, orders, nudges ->
-        OrderDetailsMainViewState(busyState, orders, nudges)
+        OrderDetailsMainViewState(busyState, orders, nudges, prescriptionImages)
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5_000, Long.MAX_VALUE),

@@ -115,6 +115,15 @@ class OrderScreensTest {
             val again = s.binding<FenroLixBinding> { it !== chat }
             s.until("the conversation") { s.texts(again.recyclerView).takeIf { it.containsAll(listOf("Is a 100 ml bottle fine?", "Yes, that is fine")) } }
             s.binding<ImageMessageBinding>()
+
+            // another order's chat lists its own conversation, none of Meena's, with what is sent there
+            val other = orders.placeOrder("Sana", "9812300009", "Vitamin C")
+            s.open("https://links.app.example/order_chat?orderId=$other&openChat=true")
+            val second = s.binding<FenroLixBinding> { it !== chat && it !== again && it.title == "Sana" }
+            second.msgInputMsg.setText("Vitamin C is in stock")
+            s.click(second.msgSend)
+            s.until("the message sent to Sana") { orders.messages(other).singleOrNull { "Vitamin C is in stock" in it } }
+            s.until("Sana's conversation") { s.texts(second.recyclerView).takeIf { "Vitamin C is in stock" in it && "Yes, that is fine" !in it } }
         }
     }
 

@@ -2,6 +2,7 @@ package app.store.ui
 
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -16,10 +17,10 @@ fun InventoryItemCardContent(
     onImageClick: () -> Unit,
     onUploadImageClick: () -> Unit,
     onWhatsAppClick: () -> Unit,
-    shape: Shape
+    shape: Shape,
+    // The line beside the share button (the item card's price); without one it is empty.
+    descriptionState: State<AnnotatedString> = remember { mutableStateOf(AnnotatedString("")) },
 ) {
-    // Kept across recompositions and starts as an empty description.
-    val descriptionState = remember { mutableStateOf(AnnotatedString("")) }
     Card(modifier = modifier, shape = shape) {
         // The item's image URL is passed as the label, which decides whether a tap opens the image
         // or starts an upload.

@@ -1,5 +1,6 @@
 package app.store.ui
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
@@ -29,8 +30,9 @@ import ui.message.showLoadState
 import util.formatWithPrecision
 
 /**
- * Card whose only content is the price line. Tapping it calls onAddClick; onShareClick,
- * onViewImageClick and imageUrl are not used here.
+ * The item's card: its picture, name, pack and price line, through [InventoryItemCardContent].
+ * Tapping it calls onAddClick, its picture onViewImageClick (or onAddClick while it has none) and
+ * its share button onShareClick; imageUrl is not used here.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -45,7 +47,7 @@ internal fun ItemCard(
     val green700 = colorResource(R.color.green_700_v2)
     val imageUrl = item.images?.thumbnail ?: item.images?.cover
     // Rebuilds the styled text only when mrp, discount or discountLabel change.
-    val price by remember(item.mrp, item.discount, item.discountLabel) {
+    val price = remember(item.mrp, item.discount, item.discountLabel) {
         derivedStateOf {
             // A discount counts only when the label has non-blank text.
             val hasDiscount = !(item.discountLabel ?: "").isNullOrBlank()
@@ -80,9 +82,7 @@ internal fun ItemCard(
             }
         }
     }
-    Card(onClick = onAddClick, modifier = modifier, shape = shape, elevation = 2.dp) {
-        Text(text = price)
-    }
+    InventoryItemCardContent(modifier.clickable(onClick = onAddClick), item, onViewImageClick, onAddClick, onShareClick, shape, price)
 }
 
 /**
