@@ -175,13 +175,16 @@ class InventoryScreensTest {
             s.shows("Your stock file is waiting for approval")
 
             // the upload waits for the network, then runs as WorkManager runs it: the file arrives as sent
-            val queued = WorkManager.getInstance(s.activity).getWorkInfosByTag(UploadGeneralFilesWorker::class.java.name).get().single()
-            val input = runBlocking(Dispatchers.IO) { WorkManagerImpl.getInstance(s.activity).workDatabase.workSpecDao().getWorkSpec(queued.id.toString())!!.input }
+            val url = agents.documentOf(phone, "Bulk Inventory")!!.get("publicUrl").asString
+            val specs = WorkManagerImpl.getInstance(s.activity).workDatabase.workSpecDao()
+            val input = runBlocking(Dispatchers.IO) {
+                WorkManager.getInstance(s.activity).getWorkInfosByTag(UploadGeneralFilesWorker::class.java.name).get()
+                    .map { specs.getWorkSpec(it.id.toString())!!.input }.single { url.substringAfterLast('/') in it.getString("GENERAL_FILES_LIST").orEmpty() }
+            }
             val upload = (s.activity.application as SehatSathiApplication).workManagerConfiguration.workerFactory
                 .createWorkerWithDefaultFallback(s.activity, UploadGeneralFilesWorker::class.java.name, workerParameters(input)) as CoroutineWorker
             val done = CompletableFuture.supplyAsync { runBlocking { upload.doWork() } }
             assertEquals(ListenableWorker.Result.success(), s.until("the upload") { done.getNow(null) })
-            val url = agents.documentOf(phone, "Bulk Inventory")!!.get("publicUrl").asString
             assertEquals(stock.readBytes().toList(), agents.uploadedFile(url)?.toList())
         }
     }
