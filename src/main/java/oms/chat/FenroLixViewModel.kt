@@ -101,21 +101,15 @@ internal class FenroLixViewModel @Inject constructor(
     val mutableDownloadStatus = MutableLiveData<ValueHolder<SnackBarMessage>>()
     val downloadStatus: LiveData<ValueHolder<SnackBarMessage>> = mutableDownloadStatus
 
-    var isInitialized = false
-
     /** The last failure to send a message; the chat shows its message. */
     val chatError = MutableLiveData<Throwable?>()
 
     /** The call icon shows while the order can still be acted on. */
     val callIconVisible = orders.asFlow().map { isOrderActionable() }
 
-    /**
-     * Observation starts at construction, and isInitialized becomes true only after the first
-     * observe call.
-     */
+    /** Observation starts at construction. */
     init {
         observeMessages()
-        isInitialized = true
     }
 
     /** The helpline shows while the order can still be acted on, as the call icon does. */
