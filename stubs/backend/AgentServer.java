@@ -2013,28 +2013,46 @@ public final class AgentServer {
       return container;
    }
 
-   /** The home's cards, in English and Hindi: the store's tools, each opening its screen by its link. */
+   /**
+    * The home's cards, in English and Hindi, in sections of the types that the home's list draws: each card opens by its link a
+    * screen that no tab, the header or the account settings leads to.
+    */
    private JsonObject dashboardConfiguration() {
       JsonArray items = new JsonArray();
-      String[][] cards = {
-            {"en", "Manage your store", "Search medicines", "https://links.example/searchMedicines", "Store pictures", "https://app.example/quaraDor"},
-            {"hi", "अपना स्टोर संभालें", "दवाएँ खोजें", "https://links.example/searchMedicines", "स्टोर की तस्वीरें", "https://app.example/quaraDor"},
+      String store = "https://links.example/searchMedicines|https://app.example/quaraDor|https://links.example/deals"
+            + "|https://links.example/notifications|https://links.app.example/agentHelp";
+      String business = "https://links.app.example/adPosters|https://links.example/belleRo|https://links.example/websiteDashboard"
+            + "|https://links.example/promoteStore|https://links.example/customer_coupons|https://links.app.example/dueReminders"
+            + "|https://links.app.example/sellWelviVik|https://links.example/doctorsAppointment|https://deeplink.example/healthId";
+      String money = "https://links.example/wallet|https://links.app.example/payouts|https://deeplinks.example/manageJalriLix"
+            + "|https://links.example/updateBankDetails";
+      String[][] sections = {
+            {"en", "manage_your_store_v2", "Manage your store", "Search medicines|Store pictures|Your products|Notifications|Help", store},
+            {"hi", "manage_your_store_v2", "अपना स्टोर संभालें", "दवाएँ खोजें|स्टोर की तस्वीरें|आपके प्रोडक्ट|सूचनाएँ|मदद", store},
+            {"en", "increase_your_income_v2", "Grow your business", "Ad posters|Store website|Website visits|Promote your store"
+                  + "|Customer coupons|Due reminders|Aayu card|Patients|Health ID", business},
+            {"hi", "increase_your_income_v2", "अपना बिज़नेस बढ़ाएँ", "विज्ञापन पोस्टर|स्टोर की वेबसाइट|वेबसाइट विज़िट|स्टोर का प्रचार"
+                  + "|ग्राहक कूपन|बकाया रिमाइंडर|आयु कार्ड|मरीज़|हेल्थ आईडी", business},
+            {"en", "manage_your_store_v2", "Your money", "Wallet|Payouts|UPI ID|Bank details", money},
+            {"hi", "manage_your_store_v2", "आपका पैसा", "वॉलेट|पेआउट|UPI आईडी|बैंक विवरण", money},
       };
-      for (String[] card : cards) {
+      for (String[] section : sections) {
+         String[] titles = section[3].split("\\|");
+         String[] links = section[4].split("\\|");
          JsonArray actions = new JsonArray();
-         for (int i = 2; i < card.length; i += 2) {
+         for (int i = 0; i < titles.length; i++) {
             JsonObject action = new JsonObject();
-            action.add("title", dashboardText(card[i]));
-            action.addProperty("deeplink", card[i + 1]);
+            action.add("title", dashboardText(titles[i]));
+            action.addProperty("deeplink", links[i]);
             // each card names its section's type, by which the section's list picks the card's layout
-            action.addProperty("parentItemType", "manage_your_store_v2");
+            action.addProperty("parentItemType", section[1]);
             actions.add(action);
          }
          JsonObject item = new JsonObject();
          item.addProperty("itemId", items.size() + 1);
-         item.addProperty("locale", card[0]);
-         item.addProperty("itemType", "manage_your_store_v2");
-         item.add("title", dashboardText(card[1]));
+         item.addProperty("locale", section[0]);
+         item.addProperty("itemType", section[1]);
+         item.add("title", dashboardText(section[2]));
          item.add("items", actions);
          items.add(item);
       }

@@ -84,7 +84,7 @@ class InventoryScreensTest {
             agents.listProduct(phone, "Paracetamol 500", 40.0)
             agents.listProduct(phone, "Cough syrup", 120.0)
         }.use { s ->
-            s.open("https://links.example/deals")
+            s.card("Your products")
             s.screen<StoreInventoryListingFragment>()
             s.shows("2 items")
             // each card shows its product's name with its price

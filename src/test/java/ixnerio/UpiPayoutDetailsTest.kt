@@ -30,7 +30,7 @@ class UpiPayoutDetailsTest {
     @Test
     fun aValidatedUpiIdIsSavedWithTheOtpSentToTheAgent() {
         AppScreens(StandIns.agents, "9876500011").use { app ->
-            app.open("https://deeplinks.example/manageJalriLix")
+            app.card("UPI ID")
             // no UPI ID yet: the tutorial tells what online payments give and leads to the form
             app.withText("Money straight to your bank")
             app.click("Add UPI ID")

@@ -98,7 +98,7 @@ class WalletScreensTest {
         AppScreens(server, "9876504201").use { app ->
             server.billOrders("9876504201", 2, 400)
             // the ledger's outstanding amount opens its breakdown, whose button pays what the wallet can't
-            app.open("https://links.example/ledger")
+            app.card("Wallet")
             app.tap("₹400")
             app.waitFor("the breakdown") { app.nodes().any { with(app) { it.text() } == "Outstanding amount" } }
             app.scrollDown()
@@ -203,7 +203,7 @@ class WalletScreensTest {
     fun anExpiredPayoutGetsANewLinkThatTheAgentCanRedeem() {
         AppScreens(server, "9876504401").use { app ->
             server.sendPayout("9876504401", 150, "Commission", 0)
-            app.open("https://links.app.example/payouts")
+            app.card("Payouts")
             val row = app.binding<CashGramPayoutItemBinding>()
             assertEquals("₹150.0" to "Expired", row.titleText.text.toString() to row.descriptionText.text.toString())
             app.click(row.actionButton)
@@ -240,7 +240,7 @@ class WalletScreensTest {
             }
             Robolectric.buildService(MoEFireBaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(push))
             app.idle(1000)
-            app.open("https://links.example/updateBankDetails")
+            app.card("Bank details")
             val form = app.binding<FormBindingBase>()
             form.inputEditText.setText("ABCDE1234F")
 

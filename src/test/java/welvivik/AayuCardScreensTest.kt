@@ -96,7 +96,7 @@ class AayuCardScreensTest {
     fun aNewCustomerIsRegisteredAndSoldACardFromTheWallet() {
         AppScreens(server, "9876505701").use { app ->
             StandIns.fundWallets(500, "9876505701")
-            app.open("https://links.app.example/sellWelviVik")
+            app.card("Aayu card")
             app.click("Sell Aayu card")
             val form = app.binding<AgentFormBinding>()
 

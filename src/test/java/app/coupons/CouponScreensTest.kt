@@ -35,7 +35,7 @@ class CouponScreensTest {
 
     /** The coupon dashboard, through its intro and onboarding the first time. */
     private fun AppScreens.openCouponDashboard() {
-        open("https://links.example/customer_coupons")
+        card("Customer coupons")
         if (fragments().any { it.javaClass.simpleName == "CouponsIntroFragment" }) {
             idle(10000)
             tap("Get started")

@@ -48,7 +48,7 @@ class HealthIdTest {
         waitFor("\"$text\"") { nodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } }
 
     private fun AppScreens.openHealthIds() {
-        open("https://deeplink.example/healthId")
+        card("Health ID")
         shows("Total Health IDs made")
     }
 

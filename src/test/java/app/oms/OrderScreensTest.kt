@@ -61,6 +61,9 @@ class OrderScreensTest {
 
     private val orders get() = StandIns.orders
 
+    /** The app signed in as a new agent [phone], on the orders tab that the agent taps. */
+    private fun onOrdersTab(phone: String) = AppScreens(StandIns.agents, phone).apply { tab(com.alveza.mhcpanel.R.id.nav_graph_oms_chat) }
+
     /** The row of the active orders that shows [customer]'s order. */
     private fun AppScreens.row(customer: String) = binding<ActiveOrdersBinding2> { it.customerNameText.text.toString() == customer }
 
@@ -72,7 +75,7 @@ class OrderScreensTest {
 
     @Test
     fun aTrialOrderIsListedAndTheShopClosesForTheTimePicked() {
-        AppScreens(StandIns.agents, "9876500501").use { s ->
+        onOrdersTab("9876500501").use { s ->
             // no order yet: the empty screen offers a trial order
             s.click(s.binding<ActiveOrdersBinding>().loadingButton)
             s.row("Trial customer")
@@ -90,7 +93,7 @@ class OrderScreensTest {
     @Test
     fun theAgentWritesToAndCallsTheCustomerFromTheOrdersChat() {
         val orderId = orders.placeOrder("Meena", "9812300001", "Cough syrup")
-        AppScreens(StandIns.agents, "9876500502").use { s ->
+        onOrdersTab("9876500502").use { s ->
             s.click(s.row("Meena").chatText)
             val chat = s.binding<FenroLixBinding>()
             chat.msgInputMsg.setText("Is a 100 ml bottle fine?")
@@ -151,7 +154,7 @@ class OrderScreensTest {
     @Test
     fun theAgentQuotesTheMedicinesInStockWithADeliveryTime() {
         val orderId = orders.placeOrder("Sunil", "9812300007", "", "Crocin 500", "Benadryl syrup")
-        AppScreens(StandIns.agents, "9876500507").use { s ->
+        onOrdersTab("9876500507").use { s ->
             s.click(s.details("Sunil").primaryButton)
             // both medicines are listed once, in stock, each priced
             s.withNode("Benadryl syrup")
@@ -173,7 +176,7 @@ class OrderScreensTest {
     @Test
     fun aPaperPrescriptionIsQuotedFromItsPictures() {
         val orderId = orders.placePrescriptionOrder("Ravi", "9812300008", "page one".toByteArray())
-        AppScreens(StandIns.agents, "9876500508").use { s ->
+        onOrdersTab("9876500508").use { s ->
             // the picture opens zoomed, its header counting the pictures
             s.details("Ravi")
             s.click(s.binding<ClosedOrderCardBaseBinding>().itemViewOrderDetailsImage)
@@ -199,7 +202,7 @@ class OrderScreensTest {
     @Test
     fun aDeclinedOrderIsClosedWithTheReasonPicked() {
         val orderId = orders.placeOrder("Kiran", "9812300002", "Insulin pen")
-        AppScreens(StandIns.agents, "9876500503").use { s ->
+        onOrdersTab("9876500503").use { s ->
             s.click(s.details("Kiran").secondaryButton)
             val form = s.binding<OrderFormBinding>()
             // no reason yet: nothing to submit
@@ -217,7 +220,7 @@ class OrderScreensTest {
     fun anAcceptedOrderIsDispatchedAndItsCustomerReminded() {
         val orderId = orders.placeOrder("Farah", "9812300003", "Vitamin D")
         orders.acceptOffer(orderId)
-        AppScreens(StandIns.agents, "9876500504").use { s ->
+        onOrdersTab("9876500504").use { s ->
             s.click(s.binding<ActiveOrderFilterBinding> { it.subtitleView.text.toString() == "Ready to dispatch" }.cardView)
             val details = s.details("Farah")
             assertEquals("Dispatch order", details.primaryButton.text.toString())
@@ -236,7 +239,7 @@ class OrderScreensTest {
     @Test
     fun theAgentReportsAnAbusiveCustomerFromTheChatMenu() {
         val orderId = orders.placeOrder("Vikram", "9812300004", "Antacid")
-        AppScreens(StandIns.agents, "9876500505").use { s ->
+        onOrdersTab("9876500505").use { s ->
             s.click(s.row("Vikram").chatText)
             s.binding<FenroLixBinding>().toolbar.menu.performIdentifierAction(R.id.callIssue, 0)
             val report = s.binding<AbstractPricingDetailsBinding>()
@@ -255,7 +258,7 @@ class OrderScreensTest {
         val cancelled = orders.placeOrder("Gita", "9812300005", "Bandages")
         orders.cancelOrder(cancelled)
         orders.placeOrder("Harish", "9812300006", "Eye drops")
-        AppScreens(StandIns.agents, "9876500506").use { s ->
+        onOrdersTab("9876500506").use { s ->
             val screen = s.binding<ActiveOrdersFragmentBinding>()
             s.click(screen.tabLayout.getTabAt(1)!!.view)
             s.screen<ClosedOrdersFragment>()
@@ -280,7 +283,7 @@ class OrderScreensTest {
     @Test
     fun backReturnsFromAnOrdersScreensToTheScreenBeforeIt() {
         orders.placeOrder("Asha", "9812300009", "Paracetamol")
-        AppScreens(StandIns.agents, "9876500509").use { s ->
+        onOrdersTab("9876500509").use { s ->
             // the system back from the decline form opened in the order, the details' toolbar arrow,
             // then the system back from the chat's report form and from the chat
             s.click(s.details("Asha").secondaryButton)

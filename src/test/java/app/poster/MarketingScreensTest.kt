@@ -99,7 +99,7 @@ class MarketingScreensTest {
         val photo = "today's offer".toByteArray()
         AppScreens(server, "9876500550", approved = true).use { s ->
             s.grantGallery()
-            s.open("https://links.app.example/adPosters")
+            s.card("Ad posters")
             s.tap(s.activity.getString(R.string.ad_poster_dashboard_custom_poster_cta))
             s.screen<CustomPosterFragment>()
             // the picture card, which has no label: the screen's first control below its bar
@@ -146,7 +146,7 @@ class MarketingScreensTest {
 
     /** Picks the first suggested website name on the website screen and pays for it with the swipe; returns the name. */
     private fun buyWebsite(s: AppScreens): String {
-        s.open("https://links.example/belleRo")
+        s.card("Store website")
         s.tap("Get your website")
         val domain = s.until("a suggested name") { s.nodes().map { with(s) { it.text() } }.firstOrNull { it.endsWith(".clinicpanel.example") } }
         s.tap(domain)
@@ -178,7 +178,7 @@ class MarketingScreensTest {
             s.idle(1000)
 
             installAppFor(s, Intent(Intent.ACTION_VIEW))
-            s.open("https://links.example/websiteDashboard")
+            s.card("Website visits")
             s.tap(s.activity.getString(R.string.website_dashboard_visit_title))
             s.screen<VisitMyWebsiteFragment>()
             s.tap(s.activity.getString(R.string.visit_my_website_cta))

@@ -49,7 +49,7 @@ class CustomerScreensTest {
             s.tap { it.boundsInRoot.top < 56 && it.boundsInRoot.left > 300 }
             s.tap("Delete")
             s.tap("Delete")
-            s.open("https://links.example/myCustomers")
+            s.tab(com.alveza.mhcpanel.R.id.customersFragment)
             s.node("Add your customers")
             with(s) { assertFalse(nodes().any { it.text().startsWith("Asha Rao") }) }
         }

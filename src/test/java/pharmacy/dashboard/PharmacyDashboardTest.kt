@@ -1,6 +1,7 @@
 package pharmacy.dashboard
 
 import android.net.Uri
+import android.view.View
 import android.view.ViewRootImpl
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -65,7 +66,9 @@ class PharmacyDashboardTest {
             val dashboard = allFragments(activity.supportFragmentManager.fragments)
                 .filterIsInstance<PharmacyDashboardFragment>().single()
             val tabs = dashboard.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
-            assertEquals(R.id.omsOrdersFragment, tabs.currentDestination!!.id)
+            // it opens on Home, whose tab is selected
+            assertEquals(R.id.homeFragment, tabs.currentDestination!!.id)
+            assertEquals(R.id.homeFragment, dashboard.binding.bottomNavigation.selectedItemId)
 
             // the main graph has no such link: MainActivity hands it on to the dashboard's graph
             dashboard.sehatSathiNavigator.navigateUri(Uri.parse("https://links.example/notifications"))
@@ -88,6 +91,10 @@ class PharmacyDashboardTest {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
             (activity.window.decorView.parent as ViewRootImpl).dispatchAppVisibility(true)
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+            // the agent taps the orders tab
+            allFragments(activity.supportFragmentManager.fragments).filterIsInstance<PharmacyDashboardFragment>().single()
+                .binding.bottomNavigation.findViewById<View>(R.id.nav_graph_oms_chat).performClick()
             repeat(500) {
                 ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
                 val orders = allFragments(activity.supportFragmentManager.fragments)

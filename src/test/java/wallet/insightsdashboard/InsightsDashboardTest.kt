@@ -99,7 +99,7 @@ class InsightsDashboardTest {
             app.addCustomer("Asha", "9876543211")
             server.payOnline("9876543211", "Asha", 25050)
             server.billOrders("9876504801", 2, 400)
-            app.open("https://links.app.example/insights")
+            app.tab(com.alveza.mhcpanel.R.id.insightsDashboardFragment)
             // the first visit shows the intro, which leads on to the dashboard
             app.tap("View insights")
             // each section shows its figures under its title: the sales, each service, the website's counts

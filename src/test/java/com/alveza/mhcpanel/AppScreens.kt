@@ -26,21 +26,25 @@ import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import app.binding.LoginSelectionBindingBase
 import app.followup.AuthManager
 import app.patient.data.AppPreference
 import app.binding.PinEntryBinding
+import app.databinding5.HomeFragmentBinding
 import app.databinding6.SelectLanguageBindingBase
 import backend.AgentServer
 import backend.DataServer
 import backend.OrderServer
 import com.alveza.mhcpanel.common_ui.language.SelectLanguageActivity
 import com.alveza.mhcpanel.common_ui.language.SelectLanguageFragment
+import com.alveza.mhcpanel.feature_home.ui.home.HomeFragment
 import com.alveza.mhcpanel.ui.MainActivity
 import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
 import com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFragment
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
 import com.alveza.mhcpanel.ui.splash.SplashFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import followup.FollowupInitializer
 import java.io.File
 import java.time.Duration
@@ -241,6 +245,27 @@ class AppScreens private constructor(val controller: ActivityController<MainActi
     fun open(link: String) {
         fragments().filterIsInstance<PharmacyDashboardFragment>().single().sehatSathiNavigator.navigateUri(Uri.parse(link))
         idle()
+    }
+
+    /** Taps the dashboard's bottom navigation tab [id] (the id of the destination that it opens). */
+    fun tab(id: Int) = click(until("the tab") { windows().flatMap { views(it) }.filterIsInstance<BottomNavigationView>().firstNotNullOfOrNull { it.findViewById(id) } })
+
+    /**
+     * Opens Home from its tab, back on Home itself where the tab kept screens open above it, and taps its card [title],
+     * Home's list scrolled down until the card shows.
+     */
+    fun card(title: String) {
+        tab(R.id.homeFragment)
+        val host = fragments().filterIsInstance<PharmacyDashboardFragment>().single().childFragmentManager
+            .findFragmentById(R.id.nav_host_fragment_pharmacy_dashboard) as NavHostFragment
+        repeat(10) { if (host.navController.currentDestination?.id != R.id.homeFragment) activity.onBackPressedDispatcher.onBackPressed().also { idle() } }
+        val list = bindingOf<HomeFragmentBinding>(screen<HomeFragment>()).list
+        list.scrollToPosition(0)
+        until("the card \"$title\"") {
+            windows().flatMap { views(it) }.lastOrNull { it is TextView && it.text.toString() == title && it.isShown }
+                ?: null.also { list.scrollBy(0, list.height / 2) }
+        }
+        click(title)
     }
 
     fun click(view: View) {

@@ -8,6 +8,7 @@ import app.binding2.PatientListBaseBinding
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
+import com.alveza.mhcpanel.feature_user_session.ui.ConsultationDashboardFragment
 import com.alveza.mhcpanel.feature_user_session.ui.tordaLia.TordaLiaFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -35,7 +36,9 @@ class PatientSessionTest {
     @Test
     fun theCustomersOtpOpensTheFamilysSession() {
         AppScreens(StandIns.agents, "9876500591").use { screens ->
-            val consultations = screens.openConsultations()
+            // the consultations screen, from its card on Home
+            screens.card("Patients")
+            val consultations = screens.screen<ConsultationDashboardFragment>()
             // the list holds its header (the number input) and, as no consultation is booked yet, the empty list's
             val list = screens.bindingOf<ConsultationDashboardBindingBase>(consultations).recyclerView
             screens.waitFor("the empty list") { list.childCount == 2 }

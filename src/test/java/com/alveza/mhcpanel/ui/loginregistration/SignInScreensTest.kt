@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.drawable.LayerDrawable
 import android.net.Uri
 import androidx.appcompat.view.menu.ActionMenuItemView
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.binding.AgentNotificationsBinding
@@ -12,6 +13,7 @@ import app.binding.AgentRegistrationBinding
 import app.binding.DistributorDashboardBindingBase
 import app.binding.LoginSelectionBindingBase
 import app.binding.NotificationItemBinding
+import app.binding.PharmacyDashboardBinding
 import app.databinding6.MapFragmentBindingBase
 import app.timer2.UnreadBadgeDrawable
 import com.alveza.mhcpanel.AppScreens
@@ -22,11 +24,13 @@ import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.common_ui.maps.MapFragment
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import com.alveza.mhcpanel.feature_home.ui.home.HomeFragment
+import com.alveza.mhcpanel.feature_oms.ui.OmsOrdersFragment
 import com.alveza.mhcpanel.freshComposeDispatchers
 import com.alveza.mhcpanel.signInNewAgent
 import com.alveza.mhcpanel.startApp
 import com.alveza.mhcpanel.ui.MainActivity
 import com.alveza.mhcpanel.ui.dashboard.distributor.DistributorDashboardFragment
+import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
 import com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFragment
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
 import com.alveza.mhcpanel.ui.loginregistration.register.RegistrationFragment
@@ -59,7 +63,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The sign-in jobs from the app's start, through their screens, against the agent API stand-in:
  * the first launch's language, sign-in with the OTP, registration, Truecaller's absence, the guest,
- * the sign-in link, and a distributor's own dashboard.
+ * the sign-in link, the dashboard's tabs, and a distributor's own dashboard.
  */
 @RunWith(DeviceStartRunner::class)
 class SignInScreensTest {
@@ -121,6 +125,15 @@ class SignInScreensTest {
             enterNumber("9876500101")
             enterOtp(server, "9876500101")
             onDashboard()
+            // the dashboard opens on Home, with a tab for each of its top screens, which a tap opens
+            val tabs = bindingOf<PharmacyDashboardBinding>(screen<PharmacyDashboardFragment>()).bottomNavigation
+            screen<HomeFragment>()
+            assertEquals(R.id.homeFragment, tabs.selectedItemId)
+            assertEquals(listOf("Home", "Customers", "Orders", "Insights"), tabs.menu.children.map { it.title.toString() }.toList())
+            tab(R.id.nav_graph_oms_chat)
+            screen<OmsOrdersFragment>()
+            tab(R.id.homeFragment)
+            screen<HomeFragment>()
         }
         assertEquals("9876500101", signedInAgent().phoneNumber)
     }
@@ -197,6 +210,9 @@ class SignInScreensTest {
             enterOtp(server, "9876500107")
             val dashboard = bindingOf<DistributorDashboardBindingBase>(screen<DistributorDashboardFragment>())
             waitFor("the agent's name") { dashboard.nameText.text.toString() == "Asha Rao" }
+            // its tabs: Home, where it opens
+            assertEquals(listOf("Home"), dashboard.bottomNavigation.menu.children.map { it.title.toString() }.toList())
+            assertEquals(R.id.homeFragment, dashboard.bottomNavigation.selectedItemId)
             val notifications = dashboard.toolbar.menu.findItem(R.id.dashboard_notification)
             click(until("the notifications item") { views(dashboard.toolbar).singleOrNull { it is ActionMenuItemView && it.itemData == notifications } })
             val list = bindingOf<AgentNotificationsBinding>(screen<AgentNotificationsFragment>()).notificationsRecycler

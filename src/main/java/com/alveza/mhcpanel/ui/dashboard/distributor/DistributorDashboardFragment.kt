@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
+import androidx.navigation.ui.setupWithNavController
 import app.binding.DistributorDashboardBindingBase
 import app.dashboard.DashboardViewModel
 import app.earning.ui.FragmentObserver
@@ -41,6 +42,7 @@ class DistributorDashboardFragment : SehatSathiFragment<DistributorDashboardBind
         val controller = (childFragmentManager.findFragmentById(R.id.nav_host_fragment_distributor_dashboard) as NavHostFragment).navController
         // The dashboard's screens, from the agent's home.
         controller.graph = controller.navInflater.inflate(R.navigation.nav_graph_pharmacy_dashboard).apply { setStartDestination(R.id.homeFragment) }
+        binding.bottomNavigation.setupWithNavController(controller)
         viewModel.unreadCountState.observe(viewLifecycleOwner, FragmentObserver(this, 14))
         // The toolbar's help and notifications; its notifications item also carries the unread count.
         binding.toolbar.setOnMenuItemClickListener { item ->

@@ -3,15 +3,16 @@ package com.alveza.mhcpanel.common_ui.webview.faq
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import app.binding.PharmacyDashboardBinding
 import app.databinding4.MainLayoutBinding
 import app.databinding6.WebViewBinding2
-import app.link.WebUrls
 import app.util.whatsAppUrl
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.common_ui.youtubeplayer.dialog.YouTubePlayerDialogFragment
 import com.alveza.mhcpanel.feature_profile.ui.AccountSettingFragment
+import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Help: the help dialog dials the help line and opens the WhatsApp chat; from the account settings
+ * Help, from its card on Home: the help dialog dials the help line and opens the WhatsApp chat; from the account settings
  * the FAQ opens the pages at the address that the server's configuration gives, and a training
  * video that a page plays opens in the player.
  */
@@ -42,7 +43,7 @@ class HelpTest {
             addCategory(Intent.CATEGORY_DEFAULT)
             addDataScheme("https")
         })
-        s.open(WebUrls.agentHelpUrl())
+        s.card("Help")
         s.click("Call us")
         val dial = s.until("the dialer") { shadowOf(s.activity).nextStartedActivity }
         assertEquals(Intent.ACTION_DIAL, dial.action)
@@ -52,7 +53,8 @@ class HelpTest {
         assertEquals("com.whatsapp", chat.`package`)
         assertEquals(whatsAppUrl(""), chat.dataString)
 
-        s.open("https://links.example/agentProfile")
+        // the header's picture opens the account settings
+        s.click(s.bindingOf<PharmacyDashboardBinding>(s.screen<PharmacyDashboardFragment>()).profileImage)
         s.click(s.bindingOf<MainLayoutBinding>(s.screen<AccountSettingFragment>()).shareApp)
         val page = s.bindingOf<WebViewBinding2>(s.screen<FaqWebViewFragment>()).webView
         s.waitFor("the FAQ pages") { shadowOf(page).lastLoadedUrl == StandIns.agents.url() + "/faq" }

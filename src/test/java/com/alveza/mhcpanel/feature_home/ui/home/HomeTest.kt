@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * The agent's home from its link: the cards of the server's configuration show, and a card opens
+ * The agent's home, where the dashboard opens: the cards of the server's configuration show, and a card opens
  * its screen; the offer that the server published shows in the home's floating snackbar, and a
  * tap on it opens its link.
  */
@@ -27,11 +27,12 @@ class HomeTest {
     fun theHomeShowsTheConfiguredCardsAndTheOfferAndEachOpensItsScreen(): Unit = AppScreens(StandIns.agents, "9876500801", beforeStart = {
         StandIns.agents.publishSnackbarOffer("Medicines at 20% off", "From your distributors this week", "Search", "https://links.example/searchMedicines")
     }).use { s ->
-        s.open("https://links.example/agentHome")
-        s.click("Search medicines")
+        s.card("Search medicines")
         s.screen<SearchMedicinesFragment>()
 
-        s.open("https://links.example/agentHome")
+        // back on Home
+        s.activity.onBackPressedDispatcher.onBackPressed()
+        s.screen<HomeFragment>()
         s.tap("Medicines at 20% off")
         s.screen<SearchMedicinesFragment>()
     }

@@ -28,7 +28,7 @@ class MedicineSearchTest {
 
     @Test
     fun aSearchedDrugShowsItsDetailsAndSubstitutes(): Unit = AppScreens(StandIns.agents, "9876501001").use { s ->
-        s.open("https://links.example/searchMedicines")
+        s.card("Search medicines")
         val search = s.bindingOf<SearchMedicineListingBaseBinding>(s.screen<SearchMedicinesFragment>())
         search.searchInput.setText("paracetamol")
         s.withText("Calpara 500 Tablet")
