@@ -775,17 +775,17 @@ class AgentRepositoryImpl @Inject constructor(
             // Store pictures and the expiry value are only touched when marketing opt-in is off.
             // Otherwise both keep whatever was stored before.
             if (!agentPreferences.isMarketingOptIn) {
-                // A null or empty picture list clears every stored picture and resets the expiry
-                // to 0, so no stale pictures outlive the response.
+                // A null or empty picture list clears every uploaded picture held and resets the
+                // expiry to 0, so no stale pictures outlive the response; drafts waiting for their
+                // upload stay.
                 if (agent.quaraDor.isNullOrEmpty()) {
                     agentPreferences.expiryMillis = 0
-                    boxQuaraDor.removeAll()
+                    boxQuaraDor.replaceUploaded(emptyList())
                 } else {
                     val quaraDor = mutableListOf<QuaraDor>()
                     agent.quaraDor!!.forEach { quaraDor.add(it.toStorePic()) }
-                    // The server's list is the whole list: it replaces the pictures held.
-                    boxQuaraDor.removeAll()
-                    boxQuaraDor.saveAll(quaraDor)
+                    // The server's list replaces the uploaded pictures held.
+                    boxQuaraDor.replaceUploaded(quaraDor)
                     // The newest stored picture decides the sync time
                     val latestStorePic: QuaraDor? =
                         boxQuaraDor.getAllStoreImages().find().maxByOrNull(QuaraDor::ts)

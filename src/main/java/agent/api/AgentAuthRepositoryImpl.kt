@@ -110,14 +110,14 @@ class AgentAuthRepositoryImpl @Inject constructor(
             // The picture cache and expiry are only touched while marketing opt-in is off.
             if (!agentPreferences.isMarketingOptIn) {
                 val pictures = agent.quaraDor
-                // A missing or empty list resets the expiry to 0 and empties the cache.
+                // A missing or empty list resets the expiry to 0 and clears the uploaded pictures
+                // held; drafts waiting for their upload stay.
                 if (pictures == null || pictures.isEmpty()) {
                     agentPreferences.expiryMillis = 0
-                    boxQuaraDor.removeAll()
+                    boxQuaraDor.replaceUploaded(emptyList())
                 } else {
-                    // The server's list is the whole list: it replaces the pictures held.
-                    boxQuaraDor.removeAll()
-                    boxQuaraDor.saveAll(pictures.map { it.toStorePic() })
+                    // The server's list replaces the uploaded pictures held.
+                    boxQuaraDor.replaceUploaded(pictures.map { it.toStorePic() })
                     // Newest stored picture timestamp
                     val result = boxQuaraDor.getAllStoreImages().find().maxByOrNull { it.ts }
                     // Falls back to 0 when the store holds no images.

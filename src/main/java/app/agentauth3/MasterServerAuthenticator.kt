@@ -153,19 +153,18 @@ class MasterServerAuthenticator @Inject constructor(
         agentPreferences.regionCode = masterToken
         agentPreferences.preferredTheme = response.rfsToken
         agentPreferences.setDeviceName(firestoreToken)
-        // Pictures sync only while marketingOptIn is false. An empty or null list clears the store
-        // and resets expiryMillis to 0.
+        // Pictures sync only while marketingOptIn is false. An empty or null list clears the
+        // uploaded pictures held and resets expiryMillis to 0; drafts waiting for their upload stay.
         if (!agentPreferences.isMarketingOptIn) {
             val quaraDor = response.profile.quaraDor
             val isEmpty = quaraDor.isNullOrEmpty()
             if (isEmpty) {
                 agentPreferences.expiryMillis = 0L
-                boxQuaraDor.removeAll()
+                boxQuaraDor.replaceUploaded(emptyList())
             } else {
                 val photos = response.profile.quaraDor.map { it.toStorePic() }
-                // The server's list is the whole list: it replaces the pictures held.
-                boxQuaraDor.removeAll()
-                boxQuaraDor.saveAll(photos)
+                // The server's list replaces the uploaded pictures held.
+                boxQuaraDor.replaceUploaded(photos)
                 // Remember the timestamp of the newest stored picture
                 val maxTsPhoto = boxQuaraDor.getAllStoreImages().find()
                     .maxByOrNull { it.ts }

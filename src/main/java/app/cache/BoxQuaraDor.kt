@@ -20,4 +20,14 @@ class BoxQuaraDor @Inject constructor(boxStore: BoxStore) : ObjectBoxRepository<
 
     fun getBySha(sha256: String): Query<QuaraDor> =
         queryBuilder().equal(QuaraDor_.sha256, sha256, QueryBuilder.StringOrder.CASE_SENSITIVE).build()
+
+    /**
+     * The server's list in place of the uploaded pictures held: a draft still waiting for its upload
+     * stays, unless the server's list holds the same picture.
+     */
+    @Synchronized
+    fun replaceUploaded(pictures: List<QuaraDor>) {
+        getBox().remove(getAllStoreImages().find().filter { held -> held.uploaded || pictures.any { it.sha256 == held.sha256 } })
+        saveAll(pictures)
+    }
 }

@@ -18,9 +18,9 @@ import com.alveza.mhcpanel.tasks.workerParameters
 import com.canhub.cropper.CropImage
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import profile.pictures.WebSiteCoverImageViewState
@@ -29,21 +29,26 @@ import profile.pictures.WebSiteCoverImageViewState
  * The store's cover picture, picked from the gallery on the store pictures screen and cropped, is
  * saved and uploaded to the agent's record; the website photos' add tile takes a second picture the
  * same way, which joins that list. After both uploads the device and the record hold each picture
- * once.
+ * once, though each upload signed in again first.
  */
 @RunWith(DeviceStartRunner::class)
 class StorePicturesTest {
 
-    @Before
-    fun start() = StandIns.start()
+    companion object {
+        // before the app starts, so that what it makes at its start (the authenticator that signs in again) calls the stand-in
+        @BeforeClass @JvmStatic
+        fun start() = StandIns.start()
 
-    @After
-    fun stop() = StandIns.stop()
+        @AfterClass @JvmStatic
+        fun stop() = StandIns.stop()
+    }
 
     @Test
     fun aNewCoverPictureIsCroppedAndUploadedAndASecondPictureJoinsTheWebsitePhotosEachOnce() = AppScreens(StandIns.agents, "9876501301").use { s ->
-        // the queued upload waits for the network, then runs as WorkManager runs it
+        // the queued upload waits for the network, then runs as WorkManager runs it; the session has expired
+        // meanwhile, so the upload signs in again and the server's list arrives while the picture still waits
         fun upload() {
+            StandIns.stored("sessions").clear()
             val worker = (s.activity.application as SehatSathiApplication).workManagerConfiguration.workerFactory
                 .createWorkerWithDefaultFallback(s.activity, UploadQuaraDorWorker::class.java.name, workerParameters(Data.EMPTY)) as CoroutineWorker
             val done = CompletableFuture.supplyAsync { runBlocking { worker.doWork() } }
