@@ -506,6 +506,7 @@ public final class AgentServer {
          case "v2303/ad_posters/delete_custom_poster": reply = agent == null ? null : deleteCustomPoster(text(body, "cardId")); break;
          case "v2303/ad_posters/add_custom_poster": reply = agent == null ? null : ok(addCustomPoster(body)); break;
          case "agent/upload_profile_picture": reply = agent == null ? null : ok(uploadProfilePicture(agent, body)); break;
+         case "agent/get_pictures": reply = agent == null ? null : ok(pictures(agent, body)); break;
          case "v2208/pharmacy/get_subscription_plan_benefit_data": reply = agent == null ? null : planBenefit(text(body, "planId"), text(body, "benefitId")); break;
          case "payment/get_service_charges": reply = agent == null ? null : serviceCharges(sessions.get(session), body); break;
          case "payment/purchase_service_subscription": reply = agent == null ? null : purchaseService(sessions.get(session), agent, body); break;
@@ -1707,7 +1708,7 @@ public final class AgentServer {
    }
 
    /** The published posters (gzipped JSON in Base64, as the app reads them) and their sections. */
-   /** Keeps the agent's posters picture (sent as base64) and puts its public URL on the agent's record. */
+   /** Keeps the agent's own photo or its posters picture (sent as base64) and puts its public URL on the agent's record; a new own photo raises prpicVersion. */
    private JsonObject uploadProfilePicture(JsonObject agent, JsonObject body) {
       // The agent's own photo comes as profilePicture, the posters' photo as briroNexProfilePicture.
       boolean own = !text(body, "profilePicture").isEmpty();
@@ -1715,8 +1716,35 @@ public final class AgentServer {
       files.put(id, Base64.getMimeDecoder().decode(text(body, own ? "profilePicture" : "briroNexProfilePicture")));
       String url = url() + "/files/" + id;
       agent.addProperty(own ? "profilePicture" : "briroNexProfilePictureURL", url);
+      if (own) raiseVersion(agent, "prpicVersion");
       JsonObject data = new JsonObject();
       data.addProperty("url", url);
+      return data;
+   }
+
+   /** A new picture of the agent's (prpicVersion, stpicVersion): the app downloads it again (agent/get_pictures). */
+   private static void raiseVersion(JsonObject agent, String version) {
+      agent.addProperty(version, (agent.has(version) ? agent.get(version).getAsLong() : 0) + 1);
+   }
+
+   /** The public URL of the cover among the agent's store pictures (storePicturesV2): the store's picture; "" if none. */
+   private static String coverOf(JsonElement pictures) {
+      if (pictures == null || !pictures.isJsonArray()) return "";
+      for (JsonElement picture : pictures.getAsJsonArray()) {
+         JsonObject stored = picture.getAsJsonObject();
+         if (stored.has("coverImage") && stored.get("coverImage").getAsBoolean()) return text(stored, "publicUrl");
+      }
+      return "";
+   }
+
+   /** The store's picture (its cover) and the agent's own photo that the app asks for, in Base64; one not uploaded is left out. */
+   private JsonObject pictures(JsonObject agent, JsonObject body) {
+      JsonObject data = new JsonObject();
+      String[][] pictures = {{"storePicture", coverOf(agent.get("storePicturesV2"))}, {"profilePicture", text(agent, "profilePicture")}};
+      for (String[] picture : pictures) {
+         byte[] file = uploadedFile(picture[1]);
+         if (body.has(picture[0]) && body.get(picture[0]).getAsBoolean() && file != null) data.addProperty(picture[0], Base64.getEncoder().encodeToString(file));
+      }
       return data;
    }
 
@@ -2220,6 +2248,7 @@ public final class AgentServer {
 
    /** Takes what the agent may change on the record (profile, store location, settings), as sent; answers the record. */
    private Reply updateAgent(JsonObject agent, JsonObject body) {
+      if (body.has("storePicturesV2") && !coverOf(body.get("storePicturesV2")).equals(coverOf(agent.get("storePicturesV2")))) raiseVersion(agent, "stpicVersion");
       for (String field : new String[] {"pharmacyName", "location", "livingPlaceId", "emailId", "streetAddress", "preferredServices",
             "aprLAPlayed", "notificationPreferences", "storePicturesV2", "websiteUnlocked", "stateBitmap"}) {
          if (body.has(field) && !body.get(field).isJsonNull()) agent.add(field, body.get(field));
