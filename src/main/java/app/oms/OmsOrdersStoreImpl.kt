@@ -31,10 +31,16 @@ class OmsOrdersStoreImpl @Inject constructor() : OmsOrdersStore {
     }
 
     override fun updateOmsOrder(omsOrder: OmsOrders) {
+        val held = mutableOrders.value?.takeIf { it.orderId == omsOrder.orderId }
+        // Another order's pictures go with it: the order put in downloads its own
+        if (held == null) {
+            selectedImages = emptyList()
+            prescriptionImages = emptyList()
+        }
         // Carry over the download URLs of the currently held prescription
-        val download = mutableOrders.value?.prescription?.presDownloadUrls
-        // If the incoming order has no prescription, nothing is carried; if none was held, null
-        // overwrites its URLs.
+        val download = held?.prescription?.presDownloadUrls
+        // If the incoming order has no prescription, nothing is carried; if none was held, or
+        // another order was, null overwrites its URLs.
         omsOrder.prescription?.presDownloadUrls = download
         // The update is posted, so orders.value may still show the previous order right after this
         // call.

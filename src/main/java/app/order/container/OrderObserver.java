@@ -32,8 +32,10 @@ public final class OrderObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(graph, "$graph");
         Intrinsics.checkNotNullParameter(navHostFragment, "$navHostFragment");
-        // The start destination is chosen once, when the first order arrives.
-        if (omsOrders != null && !fragment.initialized) {
+        // The start destination is chosen once, when the order opened arrives; another order that
+        // the store still holds from before is passed over.
+        if (omsOrders != null && !fragment.initialized
+                && omsOrders.getOrderId() == OrderContainerFragmentArgs.fromBundle(fragment.requireArguments()).getOrderId()) {
             // With openChat the chat screen becomes the start, otherwise order details. The start
             // must be set on the graph before the next line hands the graph on.
             graph.setStartDestination(openChat ? R.id.fenroLixFragment : R.id.orderDetailsFragment);
