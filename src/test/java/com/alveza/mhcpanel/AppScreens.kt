@@ -45,6 +45,7 @@ import com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFra
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
 import com.alveza.mhcpanel.ui.splash.SplashFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
 import followup.FollowupInitializer
 import java.io.File
 import java.time.Duration
@@ -343,7 +344,13 @@ class AppScreens private constructor(val controller: ActivityController<MainActi
 private fun startSignedIn(agents: AgentServer, phone: String, approved: Boolean, beforeStart: () -> Unit): ActivityController<MainActivity> {
     val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
     signInNewAgent(agents, LordeNixVerificationFragment().also { application.androidInjector().inject(it) }.viewModelFactory, phone)
-    if (approved) agents.approveAgent(phone)
+    if (approved) {
+        agents.approveAgent(phone)
+        // test-only: the agent has seen the verification animation that Home opens once after the approval
+        @Suppress("UNCHECKED_CAST")
+        (AgentServer::class.java.getDeclaredField("agents").apply { isAccessible = true }.get(agents) as Map<String, JsonObject>)[phone]!!
+            .addProperty("aprLAPlayed", true)
+    }
     beforeStart()
     freshComposeDispatchers()
     freshLegacyState()
