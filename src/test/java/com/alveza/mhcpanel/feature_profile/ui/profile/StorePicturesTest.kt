@@ -15,11 +15,14 @@ import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_profile.ui.profile.pictures.QuaraDorFragment
 import com.alveza.mhcpanel.tasks.UploadQuaraDorWorker
 import com.alveza.mhcpanel.tasks.workerParameters
+import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
 import com.canhub.cropper.CropImage
+import java.io.File
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,5 +88,8 @@ class StorePicturesTest {
         assertEquals(2, stored.size)
         assertEquals(2, stored.distinct().size)
         assertEquals(1, s.screen<QuaraDorFragment>().pictureAdapter!!.currentList.filterIsInstance<WebSiteCoverImageViewState>().size)
+        // the cover picture, the store's picture, is downloaded for the dashboard's toolbar
+        val dashboard = s.fragments().filterIsInstance<PharmacyDashboardFragment>().single().viewModel
+        assertTrue(File(s.until("the store's picture on the toolbar") { dashboard.messageLive.value }).isFile)
     }
 }
