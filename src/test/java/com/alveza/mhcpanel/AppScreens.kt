@@ -3,6 +3,8 @@ package com.alveza.mhcpanel
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.PixelFormat
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.Choreographer
@@ -11,7 +13,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewRootImpl
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
@@ -26,6 +30,7 @@ import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.binding.LoginSelectionBindingBase
 import app.followup.AuthManager
 import app.patient.data.AppPreference
@@ -36,11 +41,14 @@ import backend.DataServer
 import backend.OrderServer
 import com.alveza.mhcpanel.common_ui.language.SelectLanguageActivity
 import com.alveza.mhcpanel.common_ui.language.SelectLanguageFragment
+import com.alveza.mhcpanel.common_ui.utils.widgets.FadingSnackBar
 import com.alveza.mhcpanel.ui.MainActivity
 import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
 import com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFragment
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
 import com.alveza.mhcpanel.ui.splash.SplashFragment
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.textfield.TextInputLayout
 import followup.FollowupInitializer
 import java.io.File
 import java.time.Duration
@@ -55,7 +63,7 @@ import org.robolectric.shadows.ShadowSystemClock
 
 /**
  * The app from MainActivity as an agent sees it, driven as the agent does: views clicked and typed
- * into, each window laid out at the screen's size and never drawn (../shared/SCREEN-TESTS.md).
+ * into, each window laid out at the screen's size and never drawn (../shared/SCREEN-TESTS.md), its views checked to stand apart.
  */
 class AppScreens private constructor(val controller: ActivityController<MainActivity>?, private val started: MainActivity) : AutoCloseable {
 
@@ -117,7 +125,52 @@ class AppScreens private constructor(val controller: ActivityController<MainActi
             )
             window.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
             views(window).filterIsInstance<RootForTest>().forEach { it.measureAndLayoutForTest() }
+            assertApart(window)
         }
+    }
+
+    /**
+     * Fails where two views of [window] that show text or take clicks, neither holding the other, cover one another
+     * on the screen. Hidden views, those clipped out of their scrolling parent or of the screen, and empty ones don't
+     * count, nor those under an opaque layout drawn over them (a screen added over another), a snackbar, which floats
+     * over the screen a moment, a backdrop that fills the window (a sheet's outside), a bare view that draws nothing and
+     * takes the taps of what it lies on (the sign-in number field's), the platform's own views (a date picker's header),
+     * or the parts of one text field.
+     */
+    private fun assertApart(window: View) {
+        val screen = Rect(0, 0, window.width, window.height)
+        val all = views(window).filter { it.isShown && generateSequence(it) { view -> view.parent as? View }.all { view -> view.alpha > 0 } }
+            .mapNotNull { view -> Rect().takeIf { view.getGlobalVisibleRect(it) && it.intersect(screen) }?.let { view to it } }
+        val opaque = all.withIndex().filter { (_, shown) -> shown.first is ViewGroup && shown.first.background?.opacity == PixelFormat.OPAQUE }
+        fun covered(index: Int) = opaque.any { (at, cover) ->
+            at > index && cover.second.contains(all[index].second) && generateSequence(cover.first.parent) { it.parent }.none { it === all[index].first }
+        }
+        val shown = all.filterIndexed { index, (view, rect) ->
+            (view.isClickable || view is EditText || (view is TextView && view.text.isNotBlank())) && (view is TextView || rect != screen) &&
+                (view.javaClass != View::class.java || view.background != null) &&
+                generateSequence(view) { it.parent as? View }.none { it is FadingSnackBar || it is Snackbar.SnackbarLayout } &&
+                runCatching { view.resources.getResourcePackageName(view.id) }.getOrNull() != "android" && !covered(index)
+        }
+        fun field(view: View) = generateSequence(view) { it.parent as? View }.firstOrNull { it is TextInputLayout }
+        for ((i, one) in shown.withIndex()) for (other in shown.drop(i + 1)) {
+            if (Rect.intersects(one.second, other.second) && generateSequence(other.first.parent) { it.parent }.none { it === one.first } &&
+                (field(one.first) == null || field(one.first) !== field(other.first))) {
+                throw AssertionError("${describe(one.first)} and ${describe(other.first)} overlap on the screen")
+            }
+        }
+    }
+
+    /** A view by its id (or its field in the binding that holds it), its text, and the binding and screen that hold it. */
+    private fun describe(view: View): String {
+        val holders = generateSequence(view) { it.parent as? View }.toList()
+        val binding = holders.firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) }
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+            ?: generateSequence<Class<*>>(binding?.javaClass) { it.superclass.takeIf { type -> type != ViewDataBinding::class.java } }
+                .flatMap { it.declaredFields.asSequence() }.firstOrNull { it.isAccessible = true; it.get(binding) === view }?.name
+            ?: view.javaClass.simpleName
+        val screen = runCatching { FragmentManager.findFragment<Fragment>(view).javaClass.simpleName }.getOrNull()
+            ?: (view.rootView.layoutParams as? WindowManager.LayoutParams)?.title
+        return "$name${(view as? TextView)?.text?.let { " \"$it\"" } ?: ""} (${listOfNotNull(binding?.javaClass?.simpleName, screen).joinToString(", ")})"
     }
 
     fun views(root: View): List<View> =
