@@ -196,6 +196,8 @@ final class PatientApi {
          case "followup/get_chief_complaints": return ok(chiefComplaints(body));
          case "followup/get_consultation_fee": return followUpFee(agentKey, body);
          case "followup/create": return createFollowUp(agentKey, body);
+         case "followup/get": return consultationsOf(agentKey).containsKey(body.has("id") ? body.get("id").getAsInt() : 0)
+               ? ok(consultationsOf(agentKey).get(body.get("id").getAsInt())) : fail(AgentServer.ENOTFOUND, "No such follow-up");
          default:
             System.out.println("agent API: no patient endpoint " + path);
             return fail(AgentServer.ENOTFOUND, "No such endpoint");
@@ -568,6 +570,7 @@ final class PatientApi {
          followUp.addProperty(field, text(body, field));
       }
       JsonObject pricing = new JsonObject();
+      pricing.addProperty("totalCost", amount);
       pricing.addProperty("payableAmount", amount);
       pricing.addProperty("operatorCommission", amount / 2);
       followUp.add("servicePricing", pricing);

@@ -12,6 +12,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.AssociatedDoctorV
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.GetAssociatedDocRO
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.CreateFollowUpVO
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.DoctorTagMappingRO
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.FollowUpCompleteVO
 import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -23,6 +24,10 @@ import retrofit2.http.POST
 interface MasterServerApis {
     @POST("followup/create")
     fun createFollowUp(@Header("Cookie") cookie: String, @Body request: CreateFollowUpRO): Observable<CreateFollowUpVO>
+
+    /** The follow-up case by its id, as FollowUpStatusActivity asks for it, with its pricing. */
+    @POST("followup/get")
+    fun getFollowUp(@Header("Cookie") cookie: String, @Body request: Map<String, Int>): Observable<FollowUpCompleteVO>
 
     @POST("user/update_record_tag_mappings")
     fun tagDoctor(@Header("Cookie") cookie: String, @Body params: DoctorTagMappingRO): Observable<BaseResponse>

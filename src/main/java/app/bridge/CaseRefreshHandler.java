@@ -5,12 +5,17 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.CreateFollowUpVO;
 
 import app.followup2.FollowUpRepository;
 
+import app.patient.data.AppPreference;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import java.util.Collections;
 import io.reactivex.functions.Function;
 
 /**
  * End of the follow-up chain, after the consultation request: a failed answer (code -1) ends the
- * chain in an error, as the steps before it do; otherwise the created follow-up is its result.
+ * chain in an error, as the steps before it do; otherwise the created follow-up is fetched again
+ * (followup/get), and its answer, with the case's pricing, is the result.
  */
 public final class CaseRefreshHandler implements Function {
     public final FollowUpRepository service;
@@ -29,6 +34,8 @@ public final class CaseRefreshHandler implements Function {
         if (response.getCode() == -1) {
             return Observable.error(new RuntimeException("Error sending the case. Please try again later."));
         }
-        return Observable.just(createFollowUpVO);
+        String cookie = AppPreference.getInstance().prefs.getString("VOLLEY_COOKIE", "");
+        return service.masterApis.getFollowUp(cookie, Collections.singletonMap("id", createFollowUpVO.getData().getId()))
+                .retry(1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

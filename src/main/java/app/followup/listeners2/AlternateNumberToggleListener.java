@@ -19,8 +19,8 @@ public final class AlternateNumberToggleListener implements RadioGroup.OnChecked
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         AskForAlternateNumberFragment askForAlternateNumberFragment = this.fragment;
         Intrinsics.checkNotNullParameter(askForAlternateNumberFragment, "this$0");
-        if (checkedId == askForAlternateNumberFragment.getMBinding().noRadioButton.getId()) {
-            // 8 is View.GONE. Hiding keeps the typed text, and the return skips showing the field
+        if (checkedId == askForAlternateNumberFragment.getMBinding().yesRadioButton.getId()) {
+            // Yes keeps the patient's number: 8 is View.GONE. Hiding keeps the typed text, and the return skips showing the field
             // below.
             askForAlternateNumberFragment.getMBinding().editText.setVisibility(8);
             return;

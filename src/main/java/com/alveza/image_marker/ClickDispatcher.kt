@@ -53,7 +53,7 @@ import app.patientregister.DismissOnDismissListener
 import app.questionnaire.ui.QuestionViewHolder2
 import strings.StringUtils
 import app.util4.AppUtils
-import validation.isValidEmail
+import validation.isValidMobileNumber
 import com.alveza.mhcpanel.feature_oms.R as OmsR
 import com.alveza.mhcpanel.navigation.R as NavigationR
 import com.alveza.mhcpanel.patient_old_flow.R as PatientOldFlowR
@@ -244,13 +244,13 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
             19 -> {
                 val askForAlternateNumberFragment = target as AskForAlternateNumberFragment
                 // Proceeds when the same number is chosen, when the alternate option is not
-                // checked, or when the entered text passes isValidEmail.
+                // checked, or when the entered text is a valid mobile number.
                 if (askForAlternateNumberFragment.mBinding.yesRadioButton.isChecked ||
                     !askForAlternateNumberFragment.mBinding.noRadioButton.isChecked ||
-                    askForAlternateNumberFragment.mBinding.editText.text.toString().isValidEmail()
+                    askForAlternateNumberFragment.mBinding.editText.text.toString().isValidMobileNumber()
                 ) {
-                    // The activity's mobileNumber is overwritten only when the alternate option is
-                    // chosen.
+                    // The number to call (the patient's) is overwritten only when the alternate option
+                    // is chosen.
                     if (askForAlternateNumberFragment.mBinding.noRadioButton.isChecked) {
                         val mobileNumber =
                             askForAlternateNumberFragment.mBinding.editText.text.toString()

@@ -77,6 +77,7 @@ class FollowupActivity : BaseActivity<BaseViewModel>() {
         set(value) { iseErxMedEmpty = value }
     var isNotLoading = false
     var headerTitle = ""
+    /** The number that the doctor calls: the patient's, or the alternate one typed in its step. */
     var alternateNumber = ""
     var followupType = 0
     /** While true, the back button of the title bar does nothing. */
@@ -148,11 +149,19 @@ class FollowupActivity : BaseActivity<BaseViewModel>() {
     }
 
     /**
-     * Ends the follow-up: the app's main screen, which started it, shows again. The case's details
-     * and pricing are not needed for that.
+     * The case is sent: its summary shows with the pricing that came back (its button ends the
+     * follow-up); without a pricing the follow-up ends, and the app's main screen shows again.
      */
     fun redirectToMainActivity(extraDetails: ExtraDetails?, pricing: ServicePricing?) {
-        finish()
+        if (pricing == null) return finish()
+        fragmentTag = "javaClass"
+        val showConsultationFragment = ShowConsultationFragment()
+        showConsultationFragment.arguments = Bundle().apply { putParcelable("SERVICE_CHARGE", pricing) }
+        supportFragmentManager.beginTransaction()
+            .addToBackStack(fragmentTag)
+            .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
+            .add(R.id.frameLayout, showConsultationFragment, fragmentTag)
+            .commit()
     }
 
     companion object {
@@ -469,6 +478,7 @@ class FollowupActivity : BaseActivity<BaseViewModel>() {
         ))
 
         phoneNumber = patient.phoneNumber
+        alternateNumber = phoneNumber
         patientName = patient.name
     }
 

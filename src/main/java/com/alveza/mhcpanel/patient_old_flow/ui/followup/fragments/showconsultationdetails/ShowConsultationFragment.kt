@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
+import com.alveza.image_marker.ClickDispatcher
 import com.google.gson.reflect.TypeToken
 import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.data.model.Patient
@@ -59,7 +60,7 @@ class ShowConsultationFragment : BaseFragment() {
         // This is null when arguments are missing or lack "SERVICE_CHARGE", and the texts below
         // then read "null" where the amounts go.
         val mServicePricing = arguments?.getParcelable<ServicePricing>("SERVICE_CHARGE")
-        mBinding.btRedirect.setOnClickListener { }
+        mBinding.btRedirect.setOnClickListener(ClickDispatcher(this, 21))
         // With totalCost 500 the text ends in " 500/-".
         val fee =
             getString(R.string.fee) + " " + getString(R.string.Rs) + " " + mServicePricing?.totalCost + "/-"
