@@ -32,6 +32,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.newcomplaints.
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.patientcurrentconditions.CurrentConditionFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.prescriptioncheck.PrescriptionCheckFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.prescriptionlistfragment.PrescriptionListFragment
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.showconsultationdetails.ShowConsultationFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.sideeffectdetails.AddSideEffectFragment
 import com.google.gson.JsonParser
 import org.junit.AfterClass
@@ -169,7 +170,12 @@ class FollowUpTest {
             val newComplaints = screens.step<AddNewComplaintsFragment>(followUp)
             newComplaints.mBinding.complaintsDetails.setText("Cough for two days")
             screens.click(newComplaints.mBinding.continueButton)
-            screens.click(screens.step<AskForAlternateNumberFragment>(followUp).mBinding.submitButton)
+            // the doctor calls the patient's number, or another that the agent gives
+            val number = screens.step<AskForAlternateNumberFragment>(followUp).mBinding
+            assertEquals("Should the doctor call Sita Devi on 9812340031?", number.descriptionText.text.toString())
+            screens.click(number.noRadioButton)
+            number.editText.setText("9876512345")
+            screens.click(number.submitButton)
 
             val sent = screens.step<FollowUpCaseSubmitFragment>(followUp)
             screens.waitFor("the case sent") { sent.mBinding.responseMsg.text.startsWith(followUp.getString(R.string.success_case_sumit)) }
@@ -178,8 +184,16 @@ class FollowUpTest {
             // the stand-in's first consultation; its record on the records server holds the follow-up's answers
             val request = StandIns.data.consultationRequestOf("Followup", 9001).toString()
             assertTrue(request, request.contains("Mild nausea") && request.contains("Cough for two days") && request.contains("Fever") && request.contains("Headache"))
+            assertEquals("9876512345", StandIns.data.consultationRequestOf("Followup", 9001).get("altCallNumber").asString)
             val case = StandIns.data.recordsOf(patientId).last()
             assertArrayEquals(photo, StandIns.data.fileOf(case.get("recordId").asString, case.getAsJsonArray("checksumList")[0].asString))
+
+            // the case's summary: its fee and what the agent earns on it; its button ends the follow-up
+            val summary = screens.step<ShowConsultationFragment>(followUp).requireView()
+            val texts = screens.texts(summary)
+            assertTrue(texts.toString(), "Fee Rs. 50/-" in texts && "Earned Rs. 25/-" in texts)
+            screens.click(summary.findViewById<Button>(R.id.btRedirectToDashboard))
+            assertTrue(followUp.isFinishing)
         }
     }
 }
