@@ -1,7 +1,9 @@
 package app.oms
 
 import android.content.Intent
+import android.view.View
 import android.widget.ImageButton
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -137,11 +139,17 @@ class OrderScreensTest {
         idle()
     }
 
+    /** The rows of the texts shown under [view], top to bottom, each read from start to end. */
+    private fun AppScreens.rows(view: View) = views(view).filter { it is TextView && it.isShown }.groupBy { it.top }.toSortedMap().values
+        .map { row -> row.sortedBy { it.left }.joinToString(" ") { (it as TextView).text } }
+
     /** From the priced order on: its pricing, which shows the [total] quoted, the payment modes, a delivery time, and the offer sent. */
     private fun AppScreens.sendOffer(total: Int) {
         tap("Continue")
         val pricing = binding<OrderListingBinding>()
         until("the grand total") { pricing.customerDetails.distance.takeIf { it.text.toString() == "₹$total" } }
+        // the summary puts each amount beside its label
+        assertEquals(listOf("Total cost ₹$total", "Discount (0) ₹0", "Delivery fee ₹0", "Grand total ₹$total"), rows(pricing.customerDetails.root))
         click(pricing.button)
         click(binding<PaymentModesFragmentBinding>().buttonContinue)
         click("Within 2 hours")
@@ -173,14 +181,25 @@ class OrderScreensTest {
     @Test
     fun aPaperPrescriptionIsQuotedFromItsPictures() {
         val orderId = orders.placePrescriptionOrder("Ravi", "9812300008", "page one".toByteArray())
+        orders.placePrescriptionOrder("Lata", "9812300010", "page one".toByteArray(), "page two".toByteArray())
         AppScreens(StandIns.agents, "9876500508").use { s ->
-            // the picture opens zoomed, its header counting the pictures
-            s.details("Ravi")
+            // a picture opens zoomed, its header counting the pictures: Lata's two, then Ravi's
+            // own one in his order, opened after hers from its link
+            s.details("Lata")
+            s.click(s.binding<ClosedOrderCardBaseBinding>().itemViewOrderDetailsImage)
+            s.withText("Scanned prescription (2/2)")
+            s.click(s.binding<ZoomViewBinding>().closeButton)
+            val toolbar = s.binding<OrderDetailsFragmentBinding> { it.orderTitle.text.isNotEmpty() }.toolbar
+            s.click(s.views(toolbar).filterIsInstance<ImageButton>().single())
+            s.open("https://links.app.example/order_chat?orderId=$orderId&openChat=false")
+            val details = s.binding<OrderDetailsFragmentBinding> { it.orderTitle.text.isNotEmpty() }
+            s.until("Ravi's picture") { details.prescriptionList.adapter?.takeIf { it.itemCount == 1 } }
             s.click(s.binding<ClosedOrderCardBaseBinding>().itemViewOrderDetailsImage)
             s.withText("Scanned prescription (1/1)")
             s.click(s.binding<ZoomViewBinding>().closeButton)
             s.click(s.binding<OrderDetailsFragmentBinding> { it.orderTitle.text.isNotEmpty() }.primaryButton)
-            s.screen<MarkPhysicalPrescriptionFragment>()
+            // the marking screen holds Ravi's one picture to mark
+            assertEquals(1, s.screen<MarkPhysicalPrescriptionFragment>().imageMarkers.size)
             // past the tutorial, the picture goes on unmarked, and the pictures are priced as one
             s.click(s.binding<UpdateOrderDialogBinding>().cta)
             s.click("Next")
