@@ -2,6 +2,7 @@ package com.alveza.mhcpanel.ui.loginregistration
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.drawable.LayerDrawable
 import android.net.Uri
 import androidx.appcompat.view.menu.ActionMenuItemView
@@ -43,6 +44,11 @@ import com.google.android.gms.maps.model.LatLng
 import java.lang.reflect.Proxy
 import com.google.android.gms.maps.model.PointOfInterest
 import com.google.gson.Gson
+import com.google.gson.JsonObject
+import coil.request.SuccessResult
+import coil.result
+import java.io.ByteArrayOutputStream
+import java.io.File
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -189,6 +195,12 @@ class SignInScreensTest {
     fun aDistributorSignsInToItsDashboardWithItsNameNotificationsAndUnreadCount() {
         signInNewAgent(server, factory, "9876500107")
         server.setWorkPlaceType("9876500107", "DISTRIBUTOR")
+        // the store's picture, uploaded earlier: the cover of the agent's store pictures, whose version the server raised
+        StandIns.stored("files")["store-front"] = ByteArrayOutputStream().also { Bitmap.createBitmap(60, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        (StandIns.stored("agents")["9876500107"] as JsonObject).apply {
+            add("storePicturesV2", Gson().toJsonTree(listOf(Agent.QuaraDorV2("front", 1, "${server.url()}/files/store-front", "", true, true, "image/png", "front"))))
+            addProperty("stpicVersion", 1)
+        }
         server.sendNotification("New deals", "Fresh stock from your distributor", "https://links.app.example/agentHome")
         preferences.clearSession()
         startApp {
@@ -197,6 +209,11 @@ class SignInScreensTest {
             enterOtp(server, "9876500107")
             val dashboard = bindingOf<DistributorDashboardBindingBase>(screen<DistributorDashboardFragment>())
             waitFor("the agent's name") { dashboard.nameText.text.toString() == "Asha Rao" }
+            // the dashboard's start downloads the store's picture, which its toolbar shows
+            val picture = until("the store's picture downloaded") { dashboard.viewModel.messageLive.value }
+            assertTrue(File(picture).isFile)
+            val shown = until("the store's picture on the toolbar") { (dashboard.profileImage.result as? SuccessResult)?.takeIf { it.request.data.toString() == picture } }
+            assertSame(shown.drawable, dashboard.profileImage.drawable)
             val notifications = dashboard.toolbar.menu.findItem(R.id.dashboard_notification)
             click(until("the notifications item") { views(dashboard.toolbar).singleOrNull { it is ActionMenuItemView && it.itemData == notifications } })
             val list = bindingOf<AgentNotificationsBinding>(screen<AgentNotificationsFragment>()).notificationsRecycler
