@@ -32,10 +32,11 @@ class OmsOrdersStoreImpl @Inject constructor() : OmsOrdersStore {
 
     override fun updateOmsOrder(omsOrder: OmsOrders) {
         val held = mutableOrders.value?.takeIf { it.orderId == omsOrder.orderId }
-        // Another order's pictures go with it: the order put in downloads its own
+        // Another order's pictures and offer go with it: the order put in downloads its own and is quoted afresh
         if (held == null) {
             selectedImages = emptyList()
             prescriptionImages = emptyList()
+            requestOffer = RequestOffer()
         }
         // Carry over the download URLs of the currently held prescription
         val download = held?.prescription?.presDownloadUrls

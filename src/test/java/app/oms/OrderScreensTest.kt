@@ -163,7 +163,15 @@ class OrderScreensTest {
     @Test @Config(qualifiers = "h900dp")
     fun theAgentQuotesTheMedicinesInStockWithADeliveryTime() {
         val orderId = orders.placeOrder("Sunil", "9812300007", "", "Crocin 500", "Benadryl syrup")
+        orders.placeOrder("Arjun", "9812300011", "", "Augmentin 625", "Zerodol P")
         onOrdersTab("9876500507").use { s ->
+            // Arjun's quote, priced and left without sending, is not carried into Sunil's
+            s.click(s.details("Arjun").primaryButton)
+            s.type(s.until("Arjun's prices") { s.textFields().takeIf { it.size >= 2 } }[0], "300")
+            s.type(s.textFields()[1], "55")
+            s.tap("Continue")
+            s.binding<OrderListingBinding>()
+            repeat(3) { s.back() }
             s.click(s.details("Sunil").primaryButton)
             // both medicines are listed once, in stock, each priced
             s.withNode("Benadryl syrup")
