@@ -5,6 +5,7 @@ import app.databinding.VerifyVpaOtpBindingBase
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
+import com.alveza.mhcpanel.feature_home.ui.home.HomeFragment
 import com.alveza.mhcpanel.feature_jalrilix.ui.galvevex.GalveVexFragment
 import com.alveza.mhcpanel.feature_jalrilix.ui.managepayments.ManageJalriLixFragment
 import org.junit.AfterClass
@@ -51,6 +52,9 @@ class UpiPayoutDetailsTest {
             app.screen<ManageJalriLixFragment>()
             app.withText("asha.rao@okaxis")
             app.withText("Asha Rao")
+            // Back from the details returns to Home, where the agent started
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            app.screen<HomeFragment>()
             // the online payments link now opens the payments received rather than the tutorial
             app.open("https://deeplinks.example/manageJalriLix")
             app.screen<GalveVexFragment>()

@@ -85,6 +85,9 @@ class VerifyVpaOtpFragment : SehatSathiFragment<VerifyVpaOtpBindingBase>() {
             if (verifySuccess) {
                 val action =
                     VerifyVpaOtpFragmentDirections.actionVerifyVpaOtpFragmentToPaymentDetailsFragment()
+                // The UPI screens behind go (the tutorial too, where the agent came through it), so Back from the
+                // details returns to where the agent started
+                findNavController().run { popBackStack(R.id.jalriLixTutorialFragment, true) || popBackStack(R.id.ixneRioFragment, true) }
                 findNavController().navigate(action)
             }
         }
