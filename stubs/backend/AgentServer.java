@@ -2051,9 +2051,9 @@ public final class AgentServer {
             + "|https://links.example/notifications|https://links.app.example/agentHelp";
       String business = "https://links.app.example/adPosters|https://links.example/belleRo|https://links.example/websiteDashboard"
             + "|https://links.example/promoteStore|https://links.example/customer_coupons|https://links.app.example/dueReminders"
-            + "|https://links.app.example/sellWelviVik|https://links.example/doctorsAppointment|https://deeplink.example/healthId";
-      String money = "https://links.example/wallet|https://links.app.example/payouts|https://deeplinks.example/manageJalriLix"
-            + "|https://links.example/updateBankDetails";
+            + "|https://links.app.example/sellWelviVik|https://links.app.example/doctorsAppointment|https://deeplink.example/healthId";
+      String money = "https://links.app.example/wallet|https://links.app.example/payouts|https://deeplinks.example/manageJalriLix"
+            + "|https://links.app.example/updateBankDetails";
       String[][] sections = {
             {"en", "manage_your_store_v2", "Manage your store", "Search medicines|Store pictures|Your products|Notifications|Help", store},
             {"hi", "manage_your_store_v2", "अपना स्टोर संभालें", "दवाएँ खोजें|स्टोर की तस्वीरें|आपके प्रोडक्ट|सूचनाएँ|मदद", store},

@@ -310,8 +310,7 @@ class AppScreens private constructor(val controller: ActivityController<MainActi
      */
     fun card(title: String) {
         tab(R.id.homeFragment)
-        val host = fragments().filterIsInstance<PharmacyDashboardFragment>().single().childFragmentManager
-            .findFragmentById(R.id.nav_host_fragment_pharmacy_dashboard) as NavHostFragment
+        val host = fragments().filterIsInstance<NavHostFragment>().single { it.id == R.id.nav_host_fragment_pharmacy_dashboard || it.id == R.id.nav_host_fragment_distributor_dashboard }
         repeat(10) { if (host.navController.currentDestination?.id != R.id.homeFragment) activity.onBackPressedDispatcher.onBackPressed().also { idle() } }
         val list = bindingOf<HomeFragmentBinding>(screen<HomeFragment>()).list
         list.scrollToPosition(0)

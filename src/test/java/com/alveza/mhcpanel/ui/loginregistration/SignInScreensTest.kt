@@ -25,6 +25,7 @@ import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.common_ui.maps.MapFragment
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import com.alveza.mhcpanel.feature_home.ui.home.HomeFragment
+import com.alveza.mhcpanel.feature_ledger.dashboard.LedgerDashboardFragment
 import com.alveza.mhcpanel.feature_oms.ui.OmsOrdersFragment
 import com.alveza.mhcpanel.freshComposeDispatchers
 import com.alveza.mhcpanel.signInNewAgent
@@ -242,6 +243,9 @@ class SignInScreensTest {
             waitFor("the unread count") {
                 ((notifications.icon as LayerDrawable).findDrawableByLayerId(R.id.ic_notification_count) as? UnreadBadgeDrawable)?.text == "1"
             }
+            // Home's wallet card opens the agent's wallet
+            card("Wallet")
+            screen<LedgerDashboardFragment>()
         }
     }
 
