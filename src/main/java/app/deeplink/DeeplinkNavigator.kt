@@ -19,7 +19,7 @@ interface DeeplinkNavigator {
 
     fun navigateUri(
         deeplink: Uri,
-        builder: NavOptionsBuilder.() -> Unit = {}
+        builder: NavOptionsBuilder.() -> Unit = { launchSingleTop = true }
     ): Boolean
 
     companion object AnimationMaps {

@@ -9,6 +9,7 @@ import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.navigation.fragment.NavHostFragment
 import app.binding.AgentNotificationsBinding
 import app.binding.AgentRegistrationBinding
 import app.binding.DistributorDashboardBindingBase
@@ -25,6 +26,7 @@ import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.common_ui.maps.MapFragment
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import com.alveza.mhcpanel.feature_home.ui.home.HomeFragment
+import com.alveza.mhcpanel.feature_home.ui.verified.VerifiedAnimationFragment
 import com.alveza.mhcpanel.feature_oms.ui.OmsOrdersFragment
 import com.alveza.mhcpanel.freshComposeDispatchers
 import com.alveza.mhcpanel.signInNewAgent
@@ -242,6 +244,24 @@ class SignInScreensTest {
             waitFor("the unread count") {
                 ((notifications.icon as LayerDrawable).findDrawableByLayerId(R.id.ic_notification_count) as? UnreadBadgeDrawable)?.text == "1"
             }
+        }
+    }
+
+    @Test
+    fun anApprovedAgentSeesTheVerificationAnimationOnceAndBackFromHomeThenLeavesTheApp() {
+        // approved by the back office, its animation not played yet
+        AppScreens(server, "9876500108", approved = true) { (StandIns.stored("agents")["9876500108"] as JsonObject).remove("aprLAPlayed") }.use {
+            val tabs = NavHostFragment.findNavController(it.screen<VerifiedAnimationFragment>())
+            fun screens() = tabs.currentBackStack.value.map { entry -> entry.destination.id } - R.id.nav_graph_pharmacy_dashboard
+            it.idle(1000)
+            assertEquals(listOf(R.id.homeFragment, R.id.verifiedAnimationFragment), screens())
+            it.click("Go to home")
+            it.screen<HomeFragment>()
+            it.idle(1000)
+            assertEquals(listOf(R.id.homeFragment), screens())
+            it.waitFor("the played animation on the server") { (StandIns.stored("agents")["9876500108"] as JsonObject)["aprLAPlayed"]?.asBoolean == true }
+            it.activity.onBackPressedDispatcher.onBackPressed()
+            assertTrue(it.activity.isFinishing)
         }
     }
 

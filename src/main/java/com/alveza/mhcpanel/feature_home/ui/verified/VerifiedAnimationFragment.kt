@@ -45,7 +45,7 @@ class VerifiedAnimationFragment : SehatSathiFragment<FragmentVerifiedAnimationBi
         with(viewModel) {
             // GlobalScope means this write is not cancelled with the fragment or its view.
             GlobalScope.launch(dispatchers.computation) { markAnimationPlayed().await() }
-            agentPreferences.setPlayAnimation(true)
+            agentPreferences.setVerificationAnimationPlayed(true)
         }
 
         // Any locale other than English gets the Hindi animation.
@@ -62,12 +62,12 @@ class VerifiedAnimationFragment : SehatSathiFragment<FragmentVerifiedAnimationBi
     }
 
     private fun navigateToHome(view: View) {
-        // Popping up to SplashFragment inclusively removes splash and this screen from the back
-        // stack, so Back from home does not return to them.
+        // Popping the dashboard's graph inclusively removes this screen and those under it from the
+        // back stack, so Back from home does not return to them.
         findNavController().navigate(
             NavIds.to_homeFragment, null, NavOptions.Builder()
                 .setPopUpTo(
-                    destinationId = NavIds.splashFragment,
+                    destinationId = NavIds.nav_graph_pharmacy_dashboard,
                     inclusive = true
                 ).build()
         )
