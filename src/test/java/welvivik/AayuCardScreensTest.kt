@@ -23,7 +23,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import welvivik.binding.AgentFormBinding
 import welvivik.binding.AgentTransactionsBase
@@ -35,7 +34,6 @@ import welvivik.binding.SellCardBottomSheetBinding
  * registered and sold a card from the wallet at its quote, and the sales with what they earned, by status.
  */
 @RunWith(DeviceStartRunner::class)
-@Config(qualifiers = "w360dp-h1400dp")
 class AayuCardScreensTest {
 
     companion object {

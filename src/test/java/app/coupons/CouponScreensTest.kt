@@ -15,11 +15,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Customer coupons, from the dashboard's link through the Compose screens, against the agent API stand-in. */
 @RunWith(DeviceStartRunner::class)
-@Config(qualifiers = "w360dp-h1400dp")
 class CouponScreensTest {
 
     companion object {

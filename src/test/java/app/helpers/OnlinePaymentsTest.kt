@@ -31,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The online payments screen's model through the app's graph, against the agent API stand-in: a
@@ -85,7 +84,7 @@ class OnlinePaymentsTest {
         assertEquals(listOf("On Hold" to "1", "Money Received" to "0"), state.tabTypes.map { it.tabName to it.tabValue })
     }
 
-    @Test @Config(qualifiers = "w360dp-h1400dp")
+    @Test
     fun aPaymentsRowShowsItsTitleTimeAmountAndStatus() {
         AppScreens(server, "9876504701").use { app ->
             app.addCustomer("Ravi", "9876543219")

@@ -46,7 +46,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 
 /**
  * The online orders from the app's start, against the order server stand-in where customers place
@@ -160,7 +159,7 @@ class OrderScreensTest {
         click(binding<LoadingListBinding>().button)
     }
 
-    @Test @Config(qualifiers = "h900dp")
+    @Test
     fun theAgentQuotesTheMedicinesInStockWithADeliveryTime() {
         val orderId = orders.placeOrder("Sunil", "9812300007", "", "Crocin 500", "Benadryl syrup")
         onOrdersTab("9876500507").use { s ->

@@ -29,7 +29,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.net.URL
 
 /**
@@ -38,7 +37,6 @@ import java.net.URL
  * each paid from the agent's wallet where it costs.
  */
 @RunWith(DeviceStartRunner::class)
-@Config(qualifiers = "h1600dp")
 class MarketingScreensTest {
 
     companion object {

@@ -15,11 +15,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** An agent's customers and their due reminders, from the dashboard's links through the Compose screens. */
 @RunWith(DeviceStartRunner::class)
-@Config(qualifiers = "w360dp-h1400dp")
 class CustomerScreensTest {
 
     companion object {
@@ -122,8 +120,12 @@ internal fun AppScreens.installWhatsApp() {
 /** Adds a customer on the customers screen (its onboarding the first time), which then lists them. */
 internal fun AppScreens.addCustomer(name: String, number: String) {
     open("https://links.example/myCustomers")
-    until("the customers screen") { nodes().firstOrNull { it.text() == "Let's get you started" || it.text().startsWith("Add your customers") } }
-    if (nodes().any { it.text() == "Let's get you started" }) tap("Let's get you started")
+    until("the customers screen") { nodes().firstOrNull { it.text() == "Grow your business with your customers" || it.text().startsWith("Add your customers") } }
+    if (nodes().any { it.text() == "Grow your business with your customers" }) {
+        scrollTo("Let's get you started")
+        tap("Let's get you started")
+    }
+    scrollTo("Add your customers")
     tap("Add your customers")
     type("Customer name", name)
     type("Customer mobile number", "98abc")

@@ -40,7 +40,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import subscription.ui.ComparisonItem
 
 /**
@@ -147,7 +146,7 @@ class PrimeSubscriptionTest {
         scope.cancel()
     }
 
-    @Test @Config(qualifiers = "h1600dp")
+    @Test
     fun afterSupersSheetIsClosedPrimesSheetBuysPrime() {
         StandIns.fundWallets(2500, "9876504901")
         AppScreens(StandIns.agents, "9876504901").use { s ->

@@ -31,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The insights dashboard through the model that the app's graph gives its screen, against the
@@ -92,7 +91,7 @@ class InsightsDashboardTest {
         )
     }
 
-    @Test @Config(qualifiers = "h1600dp")
+    @Test
     fun theSectionsShowTheirFiguresAndTheTotalsAndSectionsOpenTheirDetails() {
         AppScreens(server, "9876504801").use { app ->
             // a customer pays online for an order, and a distributor bills the agent

@@ -26,6 +26,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -51,6 +52,7 @@ import com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFra
 import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
 import com.alveza.mhcpanel.ui.splash.SplashFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
@@ -95,6 +97,14 @@ class AppScreens private constructor(val controller: ActivityController<MainActi
     constructor(agents: AgentServer, phone: String, approved: Boolean = false, beforeStart: () -> Unit = {}) : this(startSignedIn(agents, phone, approved, beforeStart)) {
         waitFor("the dashboard") { activity.navController?.currentDestination?.id == R.id.pharmacyDashboardFragment }
         idle(1000)
+        allowNotifications()
+    }
+
+    /** The agent allows the notifications that the dashboard's dialog asks for at its start, where it shows, as its window stands over the dashboard. */
+    fun allowNotifications() {
+        val allow = activity.getString(R.string.notification_permission_allow)
+        windows().flatMap { views(it) }.lastOrNull { it is TextView && it.text.toString() == allow && it.isShown }?.let(::click) ?: return
+        shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
     /** The windows shown: the activity's and those of its dialogs and sheets. */
@@ -273,6 +283,12 @@ class AppScreens private constructor(val controller: ActivityController<MainActi
     /** The shown Compose node whose text or description is [text]. */
     fun node(text: String): SemanticsNode = until("\"$text\"") { nodes().lastOrNull { text in it.texts() } }
 
+    /** The shown Compose node whose text or description is [text], the lists shown scrolled down half a screen at a time, as a finger swipes, until it shows. */
+    fun scrollTo(text: String): SemanticsNode = until("\"$text\"") {
+        nodes().lastOrNull { text in it.texts() }
+            ?: null.also { nodes().filter { SemanticsActions.ScrollBy in it.config }.forEach { it.config[SemanticsActions.ScrollBy].action!!(0f, it.size.height / 2f) } }
+    }
+
     /** Drags the Compose control described as [description] to the far end of its window, as a finger swipes it. */
     fun swipe(description: String) {
         val (root, node) = until("\"$description\" to swipe") {
@@ -323,8 +339,50 @@ class AppScreens private constructor(val controller: ActivityController<MainActi
     }
 
     fun click(view: View) {
-        until("$view shown and enabled") { view.takeIf { it.isShown && it.isEnabled } }.performClick()
+        until("$view shown and enabled") { view.takeIf { it.isShown && it.isEnabled } }
+        assertTappable(view)
+        view.performClick()
         idle()
+    }
+
+    /**
+     * Brings [view] onto the screen as a finger does (the sheets that hold it dragged open, its scrolling parents
+     * scrolled to it), then fails where a finger can't tap it: it has no size, lies outside its window, or another
+     * view, of its window or of a window over it, takes the touch at its middle.
+     */
+    private fun assertTappable(view: View) {
+        generateSequence(view) { it.parent as? View }.mapNotNull { (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior }
+            .filterIsInstance<BottomSheetBehavior<*>>().filter { it.state != BottomSheetBehavior.STATE_EXPANDED }
+            .onEach { it.state = BottomSheetBehavior.STATE_EXPANDED }.count().let { if (it > 0) idle() }
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        idle(100)
+        val dp = view.resources.displayMetrics.density
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        val window = view.rootView
+        val shown = Rect()
+        fun holds(outer: View, inner: View) = generateSequence(inner) { it.parent as? View }.any { it === outer }
+        val problem = when {
+            view.width == 0 || view.height == 0 -> "it is ${(view.width / dp).toInt()}dp wide and ${(view.height / dp).toInt()}dp tall"
+            !view.getGlobalVisibleRect(shown) || !shown.intersect(0, 0, window.width, window.height) ->
+                "it lies at ${(at[1] / dp).toInt()}-${((at[1] + view.height) / dp).toInt()}dp from the top and " +
+                    "${(at[0] / dp).toInt()}-${((at[0] + view.width) / dp).toInt()}dp from the left, outside its window, " +
+                    "${(window.width / dp).toInt()}x${(window.height / dp).toInt()}dp, and nothing scrolls it in"
+            // a window over the view's takes each touch within it, on a control of its own or not
+            else -> windows().dropWhile { it !== window }.asReversed().firstNotNullOfOrNull { over ->
+                touched(over, shown.centerX(), shown.centerY()) ?: over.takeIf {
+                    it !== window && (it.layoutParams as WindowManager.LayoutParams).flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0
+                }
+            }?.takeIf { !holds(view, it) && !holds(it, view) }?.let { "${describe(it)} takes the touch at ${(shown.centerY() / dp).toInt()}dp from the top" }
+        }
+        if (problem != null) throw AssertionError("A finger can't tap ${describe(view)}: $problem")
+    }
+
+    /** The view under [root] that a touch at [x], [y] on the screen reaches first and that takes it, as Android hands a touch on. */
+    private fun touched(root: View, x: Int, y: Int): View? {
+        val at = IntArray(2).also { root.getLocationOnScreen(it) }
+        if (!root.isShown || x < at[0] || y < at[1] || x >= at[0] + root.width || y >= at[1] + root.height) return null
+        val children = (root as? ViewGroup)?.let { group -> (0 until group.childCount).map { group.getChildAt(it) }.sortedBy { it.z } }.orEmpty()
+        return children.asReversed().firstNotNullOfOrNull { touched(it, x, y) } ?: root.takeIf { it.isClickable || it.isLongClickable }
     }
 
     /** Clicks the shown text [text], or the row or card around it that takes the click. */
