@@ -14,7 +14,8 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The agent's notifications screen: the paged notifications with their headers, and the states
- * that its layout binds (the list shown, the first-load progress, the pull-to-refresh spinner).
+ * that its layout binds (the empty state, shown once a load has found no notification; the first-load
+ * progress; the pull-to-refresh spinner).
  */
 class AgentRepository @Inject constructor(
     @Suppress("UNUSED_PARAMETER") dispatchers: AppCoroutineDispatchers,
@@ -24,7 +25,7 @@ class AgentRepository @Inject constructor(
     val refreshing = MutableLiveData(false)
 
     @JvmField
-    val layoutVisible = MutableLiveData(true)
+    val layoutVisible = MutableLiveData(false)
 
     /** True until the first notification row is bound. */
     @JvmField

@@ -71,6 +71,7 @@ class AgentNotificationsFragment : SehatSathiFragment<AgentNotificationsBinding>
         // that is already gone.
         adapter?.addLoadStateListener { loadState ->
             this.binding?.refreshLayout?.isRefreshing = loadState.refresh is LoadState.Loading
+            agentViewModel.layoutVisible.value = loadState.refresh is LoadState.NotLoading && adapter?.itemCount == 0
         }
 
         m_2.q(viewLifecycleOwner).b {
