@@ -103,8 +103,10 @@ class AppScreens private constructor(val controller: ActivityController<MainActi
     /** The agent allows the notifications that the dashboard's dialog asks for at its start, where it shows, as its window stands over the dashboard. */
     fun allowNotifications() {
         val allow = activity.getString(R.string.notification_permission_allow)
-        windows().flatMap { views(it) }.lastOrNull { it is TextView && it.text.toString() == allow && it.isShown }?.let(::click) ?: return
+        val button = windows().flatMap { views(it) }.lastOrNull { it is TextView && it.text.toString() == allow && it.isShown } ?: return
+        // granted at the system's prompt, which the tap then finds answered
         shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        click(button)
     }
 
     /** The windows shown: the activity's and those of its dialogs and sheets. */
