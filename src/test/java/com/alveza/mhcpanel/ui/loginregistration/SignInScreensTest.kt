@@ -90,8 +90,12 @@ class SignInScreensTest {
 
     private fun signedInAgent(): Agent = Gson().fromJson(preferences.authSecret, Agent::class.java)
 
-    private fun AppScreens.onDashboard() =
+    /** On the dashboard, the agent allows the notifications that its dialog asks for, as its window stands over the dashboard. */
+    private fun AppScreens.onDashboard() {
         waitFor("the dashboard") { activity.navController!!.currentDestination!!.id == R.id.pharmacyDashboardFragment }
+        idle(1000)
+        allowNotifications()
+    }
 
     @Test
     fun aNewInstallAsksForTheLanguageAndTheNextStartGivesEnglishBack() {
