@@ -1,37 +1,25 @@
 package app.welvivik.sellcard
 
-import android.os.Looper
-import android.view.ViewRootImpl
-import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.R
-import com.alveza.mhcpanel.SehatSathiApplication
 import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_welvivik.ui.sellcardbottomsheet.SellCardBottomSheet
-import com.alveza.mhcpanel.signInNewAgent
-import com.alveza.mhcpanel.ui.MainActivity
-import com.alveza.mhcpanel.ui.loginregistration.otpverification.LordeNixVerificationFragment
-import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
+import welvivik.binding.AgentFormBinding
 import welvivik.binding.SellCardBottomSheetBinding
 import welvivik.customerdetail.ToSellCardBottomSheet
 
 /**
- * Selling an Aayu card from the customer details screen, in the pharmacy dashboard's graph, against
- * the agent API stand-in: the sell-card sheet quotes the card, and its pay button hands the quote
- * back to the details screen, which sends an empty wallet to recharge by the card's price.
+ * Selling an Aayu card from the customer details screen, opened from Home's Aayu card, against the
+ * agent API stand-in: the sell-card sheet, opened for a customer, quotes the card, and its pay button
+ * hands the quote back to the details screen, which sends an empty wallet to recharge by the card's price.
  */
 @RunWith(DeviceStartRunner::class)
 class SellCardTest {
@@ -46,43 +34,28 @@ class SellCardTest {
 
     private val server get() = StandIns.agents
 
-    private val application = RuntimeEnvironment.getApplication() as SehatSathiApplication
-    private val factory = LordeNixVerificationFragment().also { application.androidInjector().inject(it) }.viewModelFactory
-
-    private fun <T> LiveData<T>.awaited(): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("the answer did not come")
-    }
-
-    private fun allFragments(fragments: List<Fragment>): List<Fragment> =
-        fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
-
     @Test
     fun thePaidSheetSendsTheDetailsScreenToRechargeByTheCardsPrice() {
-        signInNewAgent(server, factory, "9876500311")
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            (activity.window.decorView.parent as ViewRootImpl).dispatchAppVisibility(true)
-            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
-            val tabs = allFragments(activity.supportFragmentManager.fragments)
-                .filterIsInstance<NavHostFragment>().single { it.navController.graph.id == R.id.nav_graph_pharmacy_dashboard }.navController
-            tabs.navigate(R.id.to_enterAayuCustomerDetailFragment)
-            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        AppScreens(server, "9876500311").use { app ->
+            app.card("Aayu card")
+            app.click("Sell Aayu card")
+            app.binding<AgentFormBinding>()
+            val tabs = app.fragments().filterIsInstance<NavHostFragment>().single { it.navController.graph.id == R.id.nav_graph_pharmacy_dashboard }.navController
             tabs.navigate(ToSellCardBottomSheet("Ravi", 7, "9876500312", "gold", ""))
-            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+            app.idle(1000)
 
             // the sheet quotes the card for the customer's plan
-            val sheet = allFragments(activity.supportFragmentManager.fragments).filterIsInstance<SellCardBottomSheet>().single()
-            val quote = ViewModelProvider(sheet, sheet.viewModelFactory)[SellCardBottomSheetViewModel::class.java].serviceCharge.awaited()
-            DataBindingUtil.findBinding<SellCardBottomSheetBinding>(sheet.requireView())!!.payButton.performClick()
-            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+            val sheet = app.until("the sell-card sheet") { app.fragments().filterIsInstance<SellCardBottomSheet>().singleOrNull() }
+            val model = ViewModelProvider(sheet, sheet.viewModelFactory)[SellCardBottomSheetViewModel::class.java]
+            app.until("the quote") { model.serviceCharge.value }
+            val buttons = app.binding<SellCardBottomSheetBinding>()
+            app.click(buttons.termsCheckBox)
+            // the quote that the sheet pays
+            val quote = model.serviceCharge.value!!
+            app.click(buttons.payButton)
 
             // the details screen took the result: the wallet holds nothing, so it is recharged by the price, for the card
-            assertEquals(R.id.walletRechargeContainerFragment, tabs.currentDestination!!.id)
+            app.waitFor("the recharge") { tabs.currentDestination!!.id == R.id.walletRechargeContainerFragment }
             val arguments = tabs.currentBackStackEntry!!.arguments!!
             assertEquals(299, arguments.getInt("fixedRechargeAmount"))
             assertEquals(quote.serviceTokenV2, arguments.getString("serviceToken"))
