@@ -107,6 +107,7 @@ class MarketingScreensTest {
             s.idle()
             pickPhoto(s, photo)
             // a tap on the store's card puts the offer on the poster
+            s.scrollTo("profileUrl")
             s.tap("profileUrl")
             s.type("Diwali: 20% off")
             s.tap(s.activity.getString(R.string.custom_posters_cta))
