@@ -79,7 +79,8 @@ class PharmacyDashboardTest {
 
             // the stored status says the agent is to be logged out
             dashboard.viewModel.agentStatusFlow.value = AgentStatus(forceLogOut = true, pullNotification = false)
-            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+            // a bounded number of tasks: the notifications screen's frames don't end
+            repeat(2000) { ShadowLooper.runMainLooperOneTask() }
             assertEquals(R.id.loginRegistrationFragment, main.currentDestination!!.id)
         }
     }

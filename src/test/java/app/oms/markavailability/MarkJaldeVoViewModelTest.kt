@@ -94,7 +94,9 @@ class MarkJaldeVoViewModelTest {
 
     @Test
     fun aRevisedOfferKeepsItsOwnItemsDiscountAndDeliveryFee() {
-        val store = OmsOrdersStoreImpl()
+        // the order is in the store when its offer is revised
+        val store = OmsOrdersStoreImpl().apply { updateOmsOrder(order()) }
+        shadowOf(Looper.getMainLooper()).idle()
         val quoted = RequestOfferedMedicines(
             mId = 3, name = "Pan 40", mmId = "m3", salt = "", isPrescriptionRequired = false,
             available = true, medicineDataVersion = 1, chemistQuotedAmount = 100.0
