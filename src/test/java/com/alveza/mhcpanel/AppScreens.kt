@@ -139,6 +139,8 @@ class AppScreens private constructor(val controller: ActivityController<MainActi
                 View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY),
             )
             window.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+            // a scroll that runs as the screen is drawn (a pager's page change) goes on, as the drawing pass asks each view
+            views(window).filter { it.isShown }.forEach { it.computeScroll() }
             views(window).filterIsInstance<RootForTest>().forEach { it.measureAndLayoutForTest() }
             assertApart(window)
         }

@@ -131,12 +131,16 @@ class FollowUpTest {
             // a new complaint, searched among the body tags that the app keeps, and picked
             screens.click(complaints.mBinding.rvPhysicalComplaintsView.findViewById(1010))
             val searching = screens.until("the complaint search") { shadowOf(followUp).nextStartedActivityForResult }
-            val search = Robolectric.buildActivity(SearchComplaintsActivity::class.java, searching.intent).setup().get()
-            search.mBinding.edtSearchDr.setText("head")
-            screens.waitFor("the complaint found") { search.adapter?.itemCount == 1 }
-            screens.idle()
-            screens.click(search.mBinding.rvChiefComplaints.getChildAt(0))
-            shadowOf(followUp).receiveResult(searching.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+            // the search ends once the complaint is picked, its window gone as the system closes a finished screen
+            Robolectric.buildActivity(SearchComplaintsActivity::class.java, searching.intent).setup().use { searchScreen ->
+                val search = searchScreen.get()
+                search.mBinding.edtSearchDr.setText("head")
+                screens.waitFor("the complaint found") { search.adapter?.itemCount == 1 }
+                screens.idle()
+                screens.click(search.mBinding.rvChiefComplaints.getChildAt(0))
+                assertTrue(search.isFinishing)
+                shadowOf(followUp).receiveResult(searching.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+            }
             screens.idle()
             screens.click(complaints.mBinding.btnContinue)
             val condition = screens.step<CurrentConditionFragment>(followUp)

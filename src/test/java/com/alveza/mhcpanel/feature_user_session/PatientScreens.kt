@@ -33,9 +33,11 @@ import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.data.service.RecordUploadService
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.UploadRecordActivity
 import com.google.android.libraries.places.api.model.Place
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** The patient screens' steps, on the app of [AppScreens] (signed in on the dashboard). */
@@ -151,7 +153,8 @@ fun AppScreens.uploadPrescription(picture: ByteArray): Int {
     click(binding<AddImageBottomSheetBinding>().openGalleryText)
     answer(Intent().setData(picture("report.jpg", picture)))
     idle(1000)
-    val upload = started() as UploadRecordActivity
+    val uploadScreen = startedScreen()
+    val upload = uploadScreen.get() as UploadRecordActivity
     click(upload.requireViewById<View>(R.id.llTitle))
     // the record types: bill, prescription, ...
     (ShadowDialog.getLatestDialog() as RecordTypeDialog).listView.performItemClick(null, 1, 1L)
@@ -171,6 +174,9 @@ fun AppScreens.uploadPrescription(picture: ByteArray): Int {
     click(upload.requireViewById<View>(R.id.btnUpload))
     val patientId = AppPreference.getInstance().prefs.getInt("USER_ID", 0)
     runStartedServices { StandIns.data.recordsOf(patientId).isNotEmpty() }
+    // the upload screen ends with the upload, back on the session
+    assertTrue(upload.isFinishing)
+    uploadScreen.close()
     return patientId
 }
 
@@ -198,11 +204,14 @@ fun AppScreens.runStartedServices(done: () -> Boolean) {
 }
 
 /** The activity that [from] started last, started as the system does; its window joins the screens. */
-fun AppScreens.started(from: Activity = activity): Activity {
+fun AppScreens.started(from: Activity = activity): Activity = startedScreen(from).get()
+
+/** As [started], with its controller, which closes the screen as the system does once it has finished. */
+fun AppScreens.startedScreen(from: Activity = activity): ActivityController<out Activity> {
     // the intents that went to other apps (a picker, a camera) are passed over
     val intent: Intent = until("a started screen") {
         generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className?.startsWith("com.alveza") == true }
     }
     val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-    return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+    return Robolectric.buildActivity(type, intent).setup().also { idle() }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import app.binding.PharmacyDashboardBinding
 import app.databinding4.MainLayoutBinding
+import app.databinding6.ActionButtonsBindingBase
 import app.databinding6.WebViewBinding2
 import app.util.whatsAppUrl
 import com.alveza.mhcpanel.AppScreens
@@ -52,6 +53,8 @@ class HelpTest {
         val chat = s.until("the chat") { shadowOf(s.activity).nextStartedActivity }
         assertEquals("com.whatsapp", chat.`package`)
         assertEquals(whatsAppUrl(""), chat.dataString)
+        // back from the chat, the agent closes the help dialog
+        s.click(s.binding<ActionButtonsBindingBase>().closeImage)
 
         // the header's picture opens the account settings
         s.click(s.bindingOf<PharmacyDashboardBinding>(s.screen<PharmacyDashboardFragment>()).profileImage)
