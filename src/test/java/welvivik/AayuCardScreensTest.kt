@@ -74,6 +74,8 @@ class AayuCardScreensTest {
         val self = withText("Self")
         val relations = generateSequence(self) { it.parent as? View }.filterIsInstance<ListView>().first()
         relations.performItemClick(self, relations.getPositionForView(self), 0)
+        // the list closes a moment after the tap
+        idle(500)
         click(screen.findViewById<View>(R.id.cbDOBUnknown))
         screen.findViewById<EditText>(R.id.etDateOfBirthApprox).setText("30")
         // the place picker answers with the customer's town

@@ -101,11 +101,10 @@ class InsightsDashboardTest {
             app.tab(com.alveza.mhcpanel.R.id.insightsDashboardFragment)
             // the first visit shows the intro, which leads on to the dashboard
             app.tap("View insights")
-            // each section shows its figures under its title: the sales, each service, the website's counts
+            // each section shows its figures under its title: the sales, each service, and, below the screen's edge, the website's counts
             val sections = listOf(
                 "Orders Orders completed and sales made ₹250.5",
-                "Services Services given at your store Consultations ₹0 Aayu cards ₹0 Lab tests ₹0",
-                "Website Website views 0 App installs 0"
+                "Services Services given at your store Consultations ₹0 Aayu cards ₹0 Lab tests ₹0"
             )
             app.waitFor("the sections' figures") { app.nodes().map { with(app) { it.text() } }.containsAll(sections) }
             app.withText("| Sales")
@@ -118,6 +117,8 @@ class InsightsDashboardTest {
             app.activity.onBackPressedDispatcher.onBackPressed()
             app.tap("Orders")
             app.node("Customer orders")
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            assertEquals("Website Website views 0 App installs 0", with(app) { app.scrollTo("Website views").text() })
         }
     }
 }
