@@ -326,7 +326,7 @@ class AppScreens private constructor(val controller: ActivityController<MainActi
 
     /**
      * Opens Home from its tab, back on Home itself where the tab kept screens open above it, and taps its card [title],
-     * Home's list scrolled down until the card shows.
+     * Home's list scrolled down until the card's title shows whole.
      */
     fun card(title: String) {
         tab(R.id.homeFragment)
@@ -336,6 +336,7 @@ class AppScreens private constructor(val controller: ActivityController<MainActi
         list.scrollToPosition(0)
         until("the card \"$title\"") {
             windows().flatMap { views(it) }.lastOrNull { it is TextView && it.text.toString() == title && it.isShown }
+                ?.takeIf { text -> Rect().let { text.getGlobalVisibleRect(it) && it.height() == text.height } }
                 ?: null.also { list.scrollBy(0, list.height / 2) }
         }
         click(title)
