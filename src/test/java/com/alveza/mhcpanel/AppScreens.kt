@@ -103,7 +103,7 @@ class AppScreens private constructor(val controller: ActivityController<MainActi
     /** The agent allows the notifications that the dashboard's dialog asks for at its start, where it shows, as its window stands over the dashboard. */
     fun allowNotifications() {
         val allow = activity.getString(R.string.notification_permission_allow)
-        val button = windows().flatMap { views(it) }.lastOrNull { it is TextView && it.text.toString() == allow && it.isShown } ?: return
+        val button = shownText(allow) ?: return
         // granted at the system's prompt, which the tap then finds answered
         shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         click(button)
@@ -220,9 +220,11 @@ class AppScreens private constructor(val controller: ActivityController<MainActi
     fun <B : ViewDataBinding> bindingOf(fragment: Fragment): B = DataBindingUtil.getBinding(fragment.requireView())!!
 
     /** The shown view, in any window, whose text is [text]. */
-    fun withText(text: String): View = until("\"$text\"") {
+    fun withText(text: String): View = until("\"$text\"") { shownText(text) }
+
+    /** The shown view, in any window, whose text is [text], where one shows now. */
+    fun shownText(text: String): View? =
         windows().flatMap { views(it) }.lastOrNull { it is TextView && it.text.toString() == text && it.isShown }
-    }
 
     /** The visible texts under [view]. */
     fun texts(view: View): List<String> =
@@ -335,8 +337,7 @@ class AppScreens private constructor(val controller: ActivityController<MainActi
         val list = bindingOf<HomeFragmentBinding>(screen<HomeFragment>()).list
         list.scrollToPosition(0)
         until("the card \"$title\"") {
-            windows().flatMap { views(it) }.lastOrNull { it is TextView && it.text.toString() == title && it.isShown }
-                ?.takeIf { text -> Rect().let { text.getGlobalVisibleRect(it) && it.height() == text.height } }
+            shownText(title)?.takeIf { text -> Rect().let { text.getGlobalVisibleRect(it) && it.height() == text.height } }
                 ?: null.also { list.scrollBy(0, list.height / 2) }
         }
         click(title)
