@@ -70,14 +70,14 @@ class BriroNexRepositoryImpl @Inject constructor(
                     )
                 ) else it
         }
-        // The fetched list replaces the stored one: the new rows are saved before the old ones go, so
-        // observers never see an empty store while posters exist.
-        val oldPosters = briroNexBox.findAll().orEmpty()
-        val oldSections = briroNexSectionsBox.findAll().orEmpty()
-        briroNexBox.saveAll(postersToSave)
-        briroNexSectionsBox.saveAll(adPosters.sections)
-        oldPosters.forEach { briroNexBox.removeById(it.obId) }
-        oldSections.forEach { briroNexSectionsBox.removeById(it.obId) }
+        // The fetched list replaces the stored one in one transaction, so observers see each poster
+        // once, and never an empty store while posters exist.
+        briroNexBox.getBox().store.runInTx {
+            briroNexBox.removeAll()
+            briroNexBox.saveAll(postersToSave)
+            briroNexSectionsBox.removeAll()
+            briroNexSectionsBox.saveAll(adPosters.sections)
+        }
     }
 
     /**

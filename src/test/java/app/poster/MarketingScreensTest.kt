@@ -19,7 +19,12 @@ import com.alveza.mhcpanel.tasks.UploadGeneralFilesWorker
 import com.canhub.cropper.CropImage
 import app.link.WebUrls
 import app.wallet2.WalletRechargeContainerFragmentArgs
+import brironex.AddCustomPosterUseCase
 import com.google.gson.JsonObject
+import io.BriroNexRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -30,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The marketing and subscription jobs from the app's start, against the agent API stand-in: the
@@ -95,11 +101,17 @@ class MarketingScreensTest {
     @Test
     fun aCustomPosterIsMadeOfAPickedPictureAndDeleted() {
         val photo = "today's offer".toByteArray()
+        // another poster of the agent's own, deleted after the one made here
+        server.publishAdPoster("own-offer", "Holi offer", "custom", "Your posters")
         AppScreens(server, "9876500550", approved = true).use { s ->
             s.grantGallery()
             s.card("Ad posters")
             s.tap(s.activity.getString(R.string.ad_poster_dashboard_custom_poster_cta))
-            s.screen<CustomPosterFragment>()
+            // the card ids of each list of posters that the store gives its observers from here on
+            val repository = AddCustomPosterUseCase::class.java.getDeclaredField("briroNexRepository").apply { isAccessible = true }
+                .get(s.screen<CustomPosterFragment>().viewModel.addPosterUseCase) as BriroNexRepository
+            val stored = CopyOnWriteArrayList<List<String>>()
+            val watch = CoroutineScope(Dispatchers.IO).launch { repository.getAdPosters().collect { stored += it.map { poster -> poster.cardId } } }
             // the picture card, which has no label: the screen's first control below its bar
             val bar = s.node("Back Arrow").boundsInRoot.bottom
             s.nodes().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.top > bar }.minBy { it.boundsInRoot.top }
@@ -118,11 +130,18 @@ class MarketingScreensTest {
             // the picture's upload waits for the network as work of its own
             assertTrue(WorkManager.getInstance(s.activity).getWorkInfosByTag(UploadGeneralFilesWorker::class.java.name).get().isNotEmpty())
 
-            s.open(WebUrls.posterPreviewUrl(cardId, "Your posters", "custom"))
-            s.tap(s.activity.getString(R.string.ad_poster_preview_delete))
-            // the dialog's confirmation
-            s.tap(s.activity.getString(R.string.ad_poster_preview_delete))
-            s.waitFor("the poster deleted") { !StandIns.stored("adPosters").containsKey(cardId) }
+            val deleted = listOf(cardId, "own-offer")
+            for (id in deleted) {
+                s.open(WebUrls.posterPreviewUrl(id, "Your posters", "custom"))
+                s.tap(s.activity.getString(R.string.ad_poster_preview_delete))
+                // the dialog's confirmation
+                s.tap(s.activity.getString(R.string.ad_poster_preview_delete))
+                s.waitFor("$id deleted") { !StandIns.stored("adPosters").containsKey(id) }
+            }
+            // both leave the store, which never held a poster twice
+            s.waitFor("the deleted posters gone from the store") { stored.lastOrNull()?.none { it in deleted } == true }
+            watch.cancel()
+            assertEquals(emptyList<List<String>>(), stored.filter { it.size != it.toSet().size })
         }
     }
 
