@@ -240,9 +240,11 @@ class SignInScreensTest {
             val notifications = dashboard.toolbar.menu.findItem(R.id.dashboard_notification)
             click(until("the notifications item") { views(dashboard.toolbar).singleOrNull { it is ActionMenuItemView && it.itemData == notifications } })
             val list = bindingOf<AgentNotificationsBinding>(screen<AgentNotificationsFragment>()).notificationsRecycler
-            waitFor("the notification's row") {
-                (0 until list.childCount).any { (DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? NotificationItemBinding)?.titleText?.text.toString() == "New deals" }
+            val row = until("the notification's row") {
+                (0 until list.childCount).firstNotNullOfOrNull { (DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? NotificationItemBinding)?.takeIf { row -> row.titleText.text.toString() == "New deals" } }
             }
+            // unread, its row shows the unread mark
+            assertTrue(row.unreadIndicatorCard.isShown && row.unreadIndicatorCard.width > 0 && row.unreadIndicatorCard.height > 0)
             // back on the dashboard's home, the notification is counted unread on the toolbar
             activity.onBackPressedDispatcher.onBackPressed()
             screen<HomeFragment>()
@@ -252,6 +254,14 @@ class SignInScreensTest {
             // Home's wallet card opens the agent's wallet
             card("Wallet")
             screen<LedgerDashboardFragment>()
+            // the notification, whose link is Home, opened from there leaves one Home, and Back then leaves the app
+            click(until("the notifications item") { views(dashboard.toolbar).singleOrNull { it is ActionMenuItemView && it.itemData == notifications } })
+            click("New deals")
+            val tabs = NavHostFragment.findNavController(screen<HomeFragment>())
+            idle(1000)
+            assertEquals(listOf(R.id.homeFragment), tabs.currentBackStack.value.map { it.destination.id } - R.id.nav_graph_pharmacy_dashboard)
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertTrue(activity.isFinishing)
         }
     }
 
