@@ -8,6 +8,7 @@ import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import app.customers.addnewcustomer.AddCustomerSuspendFunction
 import app.customers.addnewcustomer.AddNewCustomerViewModel
+import app.databinding.OnlinePaymentDetailsBinding
 import app.login.selection.LoginSelectionViewModel
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
@@ -16,6 +17,7 @@ import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.data.models.request.customer.AddCustomersRequest
 import com.alveza.mhcpanel.domain.viewstate.jalrilix.JalriLixTransactionViewState
 import com.alveza.mhcpanel.feature_jalrilix.ui.galvevex.GalveVexFragment
+import com.alveza.mhcpanel.feature_jalrilix.ui.transactiondetails.OnlinePaymentDetailsFragment
 import feature.customers.addCustomer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +36,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The online payments screen's model through the app's graph, against the agent API stand-in: a
- * customer's online payment is held while the agent has no payout details; and the screen's row of a payment.
+ * customer's online payment is held while the agent has no payout details; and the screen's row of a payment, which
+ * opens its details, closed by their close icon.
  */
 @RunWith(DeviceStartRunner::class)
 class OnlinePaymentsTest {
@@ -92,6 +95,10 @@ class OnlinePaymentsTest {
             app.open("https://deeplinks.example/galveVex")
             val row = app.until("the payment's row") { app.nodes().map { with(app) { it.text() } }.lastOrNull { it.startsWith("Payment for one order") } }
             assertTrue(row, Regex("Payment for one order .+ ₹120 On hold").matches(row))
+            // the row opens the payment's details, whose close icon shows and returns to the list
+            app.tap { with(app) { it.text() } == row }
+            app.click(app.bindingOf<OnlinePaymentDetailsBinding>(app.screen<OnlinePaymentDetailsFragment>()).paymentDetailsToolbarIcon)
+            app.screen<GalveVexFragment>()
         }
     }
 }

@@ -27,7 +27,6 @@ import app.oms.binding.OrderFormBinding
 import app.oms.binding.OrderListingBinding
 import app.oms.binding.PaymentModesFragmentBinding
 import app.oms.binding.SuggestSubstituteBaseBinding
-import app.oms.binding.UpdateOrderDialogBinding
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
@@ -211,8 +210,10 @@ class OrderScreensTest {
             s.click(s.binding<OrderDetailsFragmentBinding> { it.orderTitle.text.isNotEmpty() }.primaryButton)
             // the marking screen holds Ravi's one picture to mark
             assertEquals(1, s.screen<MarkPhysicalPrescriptionFragment>().imageMarkers.size)
-            // past the tutorial, the picture goes on unmarked, and the pictures are priced as one
-            s.click(s.binding<UpdateOrderDialogBinding>().cta)
+            // the tutorial shows its heading and both steps; past it, the picture goes on unmarked, and the pictures are priced as one
+            listOf("How to update the order", "Step 1: Read the medicines on the prescription picture",
+                "Step 2: Tick the medicines you have and update the order").forEach { s.withText(it) }
+            s.click("Okay")
             s.click("Next")
             // the pictures' price field is at the list's end
             s.nodes().last { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 5000f)

@@ -1,18 +1,20 @@
 package com.alveza.mhcpanel.feature_home.ui.home
 
+import app.databinding5.HomeFragmentBinding
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_home.ui.onemg.search.SearchMedicinesFragment
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
  * The agent's home, where the dashboard opens: the cards of the server's configuration show, and a card opens
- * its screen; the offer that the server published shows in the home's floating snackbar, and a
- * tap on it opens its link.
+ * its screen; the offer that the server published shows in the home's floating snackbar, below the
+ * list, so that the list's last row scrolls out from under it, and a tap on it opens its link.
  */
 @RunWith(DeviceStartRunner::class)
 class HomeTest {
@@ -32,7 +34,9 @@ class HomeTest {
 
         // back on Home
         s.activity.onBackPressedDispatcher.onBackPressed()
-        s.screen<HomeFragment>()
+        val home = s.bindingOf<HomeFragmentBinding>(s.screen<HomeFragment>())
+        s.control("Medicines at 20% off")
+        assertTrue(home.composeView.height > 0 && home.list.bottom <= home.composeView.top)
         s.tap("Medicines at 20% off")
         s.screen<SearchMedicinesFragment>()
     }

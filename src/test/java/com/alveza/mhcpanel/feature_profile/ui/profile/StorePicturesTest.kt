@@ -60,7 +60,8 @@ class StorePicturesTest {
         val picture = "the store's front".toByteArray()
         s.grantGallery()
         s.open("https://app.example/quaraDor")
-        s.click(s.bindingOf<StorePictureBaseBinding>(s.screen<QuaraDorFragment>()).coverPhoto)
+        // the pencil beside the store's picture shows, a finger's tap wide, and takes the new picture
+        s.click(s.bindingOf<StorePictureBaseBinding>(s.screen<QuaraDorFragment>()).editAgentButton)
         s.click("Choose from gallery")
         val picked = s.picture("front.jpg", picture)
         s.answer(Intent().setData(picked))
