@@ -150,9 +150,13 @@ object FileUtils {
         return target
     }
 
-    /** Draws [view] at its current size into a new bitmap. */
+    /** Draws [view] at its current size into a new bitmap; one built off-screen is first laid out at the screen's width. */
     @JvmStatic
     fun getBitmapFromView(view: View): Bitmap {
+        if (!view.isLaidOut) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(view.resources.displayMetrics.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        }
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         return bitmap

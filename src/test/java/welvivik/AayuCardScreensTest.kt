@@ -1,7 +1,11 @@
 package welvivik
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.BitmapFactory
+import android.os.Environment
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -12,6 +16,8 @@ import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_welvivik.ui.aayucardagenttransactions.WelviVikAgentTransactionsFragment
+import com.alveza.mhcpanel.feature_home.ui.home.HomeFragment
+import com.alveza.mhcpanel.feature_welvivik.ui.sellaayucard.SellWelviVikFragment
 import com.alveza.mhcpanel.feature_welvivik.ui.sellaayucardsuccess.SellWelviVikSuccessFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.PatientRegisterActivity
 import com.chaos.view.PinView
@@ -24,14 +30,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import welvivik.binding.AgentFormBinding
 import welvivik.binding.AgentTransactionsBase
 import welvivik.binding.CardPagerBinding
+import welvivik.binding.CustomerDetailBase
 import welvivik.binding.SellCardBottomSheetBinding
 
 /**
  * Selling Aayu health cards from the app's start, against the agent API stand-in: a new customer
- * registered and sold a card from the wallet at its quote, and the sales with what they earned, by status.
+ * registered and sold a card from the wallet at its quote, the sold card shared as a picture and Back
+ * leading Home, and the sales with what they earned, by status.
  */
 @RunWith(DeviceStartRunner::class)
 class AayuCardScreensTest {
@@ -115,6 +124,25 @@ class AayuCardScreensTest {
 
             // the new customer: the gold card is quoted and paid from the wallet
             app.sellCard(form, "Meena", "9876500555")
+
+            // the sold card is shared on WhatsApp as a picture
+            val whatsApp = ComponentName("com.whatsapp", "com.whatsapp.ContactPicker")
+            shadowOf(app.activity.packageManager).addActivityIfNotPresent(whatsApp)
+            shadowOf(app.activity.packageManager).addIntentFilterForActivity(whatsApp,
+                IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("image/*") })
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+            val success = app.binding<CustomerDetailBase>()
+            app.click(success.actionButton)
+            val shared = app.until("the card shared") { shadowOf(app.activity).nextStartedActivity }
+            assertEquals(listOf(Intent.ACTION_SEND, "com.whatsapp", "image/*"), listOf(shared.action, shared.`package`, shared.type))
+            val picture = app.activity.contentResolver.openInputStream(shared.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!.use { BitmapFactory.decodeStream(it) }
+            assertEquals(app.activity.resources.displayMetrics.widthPixels, picture.width)
+
+            // the cross leads back to the Aayu card screen, and Back from there to Home
+            app.click(success.endImage)
+            app.screen<SellWelviVikFragment>()
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            app.screen<HomeFragment>()
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.help.ClickHandler
 import buildinfo.BuildConfigData
 import welvivik.success.DownloadAndShareImageAction
 import welvivik.success.LoadAayuCardsAction
@@ -58,9 +59,8 @@ class SellWelviVikSuccessFragment : SehatSathiFragment<CustomerDetailBase>() {
     override fun initViews(binding: CustomerDetailBase, savedInstance: Bundle?) {
         // Goes through the back dispatcher, so the callback added in onAttach handles it too.
         binding.endImage.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        binding.actionButton.setOnClickListener {
-            o_2.i(findNavController(), ActionOnlyNavDirections(NavigationR.id.to_sellWelviVikFragment))
-        }
+        // The share button shares the sold card.
+        binding.actionButton.setOnClickListener(ClickHandler(this, 6))
 
         val args = navArgs<SellWelviVikSuccessFragmentArgs>().value
 
@@ -79,7 +79,7 @@ class SellWelviVikSuccessFragment : SehatSathiFragment<CustomerDetailBase>() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Tied to this fragment's lifecycle. Back always returns to the sell screen instead of the
-        // previous entry, the same as actionButton.
+        // previous entry.
         requireActivity().onBackPressedDispatcher.addCallback(this@SellWelviVikSuccessFragment) {
             o_2.i(findNavController(), ActionOnlyNavDirections(NavigationR.id.to_sellWelviVikFragment))
         }
