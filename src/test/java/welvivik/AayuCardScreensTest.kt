@@ -1,9 +1,7 @@
 package welvivik
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.graphics.BitmapFactory
 import android.os.Environment
 import android.view.View
@@ -23,6 +21,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.activity.PatientRegisterActivity
 import com.chaos.view.PinView
 import com.google.android.libraries.places.api.model.Place
 import feature.customers.addCustomer
+import feature.customers.installWhatsApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -126,10 +125,7 @@ class AayuCardScreensTest {
             app.sellCard(form, "Meena", "9876500555")
 
             // the sold card is shared on WhatsApp as a picture
-            val whatsApp = ComponentName("com.whatsapp", "com.whatsapp.ContactPicker")
-            shadowOf(app.activity.packageManager).addActivityIfNotPresent(whatsApp)
-            shadowOf(app.activity.packageManager).addIntentFilterForActivity(whatsApp,
-                IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("image/*") })
+            app.installWhatsApp()
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
             val success = app.binding<CustomerDetailBase>()
             app.click(success.actionButton)

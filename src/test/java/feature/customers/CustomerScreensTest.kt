@@ -107,13 +107,14 @@ class CustomerScreensTest {
 /** The texts shown, in order. */
 private fun AppScreens.shown() = nodes().joinToString(" ") { it.text() }
 
-/** The phone has WhatsApp, which takes the messages that the app shares. */
+/** The phone has WhatsApp, which takes the messages and pictures that the app shares. */
 internal fun AppScreens.installWhatsApp() {
     val whatsApp = ComponentName("com.whatsapp", "com.whatsapp.Conversation")
     shadowOf(activity.packageManager).addActivityIfNotPresent(whatsApp)
     shadowOf(activity.packageManager).addIntentFilterForActivity(whatsApp, IntentFilter(Intent.ACTION_SEND).apply {
         addCategory(Intent.CATEGORY_DEFAULT)
         addDataType("text/plain")
+        addDataType("image/*")
     })
 }
 
