@@ -3,10 +3,13 @@ package feature.customers
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import app.binding.PharmacyDashboardBinding
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
+import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.StandIns
-import com.alveza.mhcpanel.feature_customers.ui.customers.CustomersFragment
+import com.alveza.mhcpanel.feature_home.ui.home.HomeFragment
+import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,12 +32,14 @@ class CustomerScreensTest {
     }
 
     @Test
-    fun aCustomerAddedByNameAndNumberIsListedAndBackLeavesTheList() {
+    fun aCustomerAddedByNameAndNumberIsListedAndBackFromTheListLeadsHome() {
         AppScreens(StandIns.agents, "9876502901").use { s ->
             s.addCustomer("Asha Rao", "9812345601")
             with(s) { assertTrue(nodes().any { it.text() == "Asha Rao 9812345601" }) }
+            // the add screens are gone: Back from the list leads Home, as from the Customers tab
             s.activity.onBackPressedDispatcher.onBackPressed()
-            s.waitFor("the customers screen left") { s.fragments().none { it is CustomersFragment && it.isResumed } }
+            s.screen<HomeFragment>()
+            assertEquals(R.id.homeFragment, s.bindingOf<PharmacyDashboardBinding>(s.screen<PharmacyDashboardFragment>()).bottomNavigation.selectedItemId)
         }
     }
 

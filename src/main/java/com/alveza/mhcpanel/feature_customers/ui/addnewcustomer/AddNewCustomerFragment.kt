@@ -78,8 +78,8 @@ class AddNewCustomerFragment : SehatSathiComposeFragment(), BundleResultListener
             )
             navigateBackWithResult(bundle)
           } else {
-            // False keeps the dashboard on the stack, so the customers link opens on top of it.
-            findNavController().popBackStack(R.id.pharmacyDashboardFragment, false)
+            // False keeps the dashboard's Home on the stack, so the customers link opens on top of it.
+            findNavController().popBackStack(R.id.homeFragment, false)
             launchUri("https://links.example/myCustomers".toUri(), navigator)
           }
         }

@@ -90,10 +90,10 @@ class ContactListFragment : SehatSathiComposeFragment() {
                         )
                         navigateBackWithResult(bundle)
                     } else {
-                        // With inclusive = false, pharmacyDashboardFragment stays on the back
-                        // stack and only the screens above it are removed. The customers deep link
-                        // then opens on top of the dashboard.
-                        findNavController().popBackStack(R.id.pharmacyDashboardFragment, false)
+                        // With inclusive = false, the dashboard's Home stays on the back stack
+                        // and only the screens above it are removed. The customers deep link
+                        // then opens on top of Home.
+                        findNavController().popBackStack(R.id.homeFragment, false)
                         navigator.navigateUri("https://deeplink.example/myCustomers".toUri())
                     }
                 }
