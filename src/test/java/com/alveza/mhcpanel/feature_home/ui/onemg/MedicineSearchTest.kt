@@ -1,13 +1,16 @@
 package com.alveza.mhcpanel.feature_home.ui.onemg
 
+import android.view.View
 import app.databinding5.SearchMedicineListingBaseBinding
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
+import com.alveza.mhcpanel.feature_home.R
 import com.alveza.mhcpanel.feature_home.ui.onemg.details.MedicineDetailsFragment
 import com.alveza.mhcpanel.feature_home.ui.onemg.search.SearchMedicinesFragment
 import com.alveza.mhcpanel.feature_home.ui.onemg.substitutelisting.SubstituteListingFragment
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +18,7 @@ import org.junit.runner.RunWith
 /**
  * Searching the server's drug catalogue from the search link: the typed word finds the drugs of
  * that salt (also after a word that found none), a picked drug's details show its maker and its
- * substitutes, and a drug picked from the list of all substitutes opens in its place.
+ * substitutes (and no empty state), and a drug picked from the list of all substitutes opens in its place.
  */
 @RunWith(DeviceStartRunner::class)
 class MedicineSearchTest {
@@ -41,6 +44,8 @@ class MedicineSearchTest {
         s.click("Moxicure 250 Capsule")
         s.screen<MedicineDetailsFragment>()
         s.withText("By Ravi Labs")
+        // a page with details shows none of the empty state's views
+        assertFalse(s.screen<MedicineDetailsFragment>().requireView().findViewById<View>(R.id.fragment_medicine_details_no_results_title).isShown)
         s.withText("Amoxil-X 250 Capsule")
 
         s.click("View all substitutes")
