@@ -118,7 +118,7 @@ class OrderScreensTest {
             s.open("https://links.app.example/order_chat?orderId=$orderId&openChat=true")
             val again = s.binding<FenroLixBinding> { it !== chat }
             s.until("the conversation") { s.texts(again.recyclerView).takeIf { it.containsAll(listOf("Is a 100 ml bottle fine?", "Yes, that is fine")) } }
-            s.binding<ImageMessageBinding>()
+            assertEquals("Download image", s.binding<ImageMessageBinding>().actionButton.text.toString())
 
             // another order's chat lists its own conversation, none of Meena's, with what is sent there
             val other = orders.placeOrder("Sana", "9812300009", "Vitamin C")

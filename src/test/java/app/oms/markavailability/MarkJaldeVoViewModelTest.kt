@@ -138,6 +138,7 @@ class MarkJaldeVoViewModelTest {
         }
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
         val binding = DataBindingUtil.inflate<OmsFilterBinding>(LayoutInflater.from(context), R.layout.bottom_sheet_medicine_substitute, null, false)
+        assertEquals("Confirm", binding.applyButton.text.toString())
 
         // A listed substitute is chosen for Crocin.
         substitutes.substitutes.value = listOf(

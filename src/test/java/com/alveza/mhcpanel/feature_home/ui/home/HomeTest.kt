@@ -39,5 +39,7 @@ class HomeTest {
         assertTrue(home.composeView.height > 0 && home.list.bottom <= home.composeView.top)
         s.tap("Medicines at 20% off")
         s.screen<SearchMedicinesFragment>()
+        // the "grow your business" card's button shows its word and takes a tap
+        s.card("Share website")
     }
 }
