@@ -23,11 +23,12 @@ class BoxQuaraDor @Inject constructor(boxStore: BoxStore) : ObjectBoxRepository<
 
     /**
      * The server's list in place of the uploaded pictures held: a draft still waiting for its upload
-     * stays, unless the server's list holds the same picture.
+     * stays, unless the server's list holds the same picture; a cover that waits replaces the server's cover.
      */
     @Synchronized
     fun replaceUploaded(pictures: List<QuaraDor>) {
         getBox().remove(getAllStoreImages().find().filter { held -> held.uploaded || pictures.any { it.sha256 == held.sha256 } })
-        saveAll(pictures)
+        val coverWaits = getAllStoreImages().find().any { it.coverImage }
+        saveAll(pictures.filterNot { coverWaits && it.coverImage })
     }
 }

@@ -83,8 +83,9 @@ class QuaraDorViewModel @Inject constructor(
 
     /**
      * Keeps a cropped picture for the current selection: the profile photo (0), which is uploaded
-     * at once, the cover (1), a new picture (3) or the replacement of sourceImageToDelete (4), which
-     * the upload task sends once the network is connected.
+     * at once, the cover (1), which replaces the current cover, a new picture (3) or the
+     * replacement of sourceImageToDelete (4), which the upload task sends once the network is
+     * connected.
      */
     fun savePicture(path: String, appGuid: String) {
         if (fileSelectionType == 0) {
@@ -97,7 +98,7 @@ class QuaraDorViewModel @Inject constructor(
             }
             return
         }
-        val previousSha256 = if (fileSelectionType == 4) sourceImageToDelete?.checkSum else null
+        val previousSha256 = if (fileSelectionType == 4) sourceImageToDelete?.checkSum else if (fileSelectionType == 1) coverSha256 else null
         viewModelScope.launch(dispatchers.ioDispatcher) {
             val request = RequestUploadStorePicture(
                 appGuid = appGuid,

@@ -18,6 +18,7 @@ import com.alveza.mhcpanel.tasks.workerParameters
 import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
 import com.canhub.cropper.CropImage
 import java.io.File
+import java.security.MessageDigest
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -32,7 +33,7 @@ import profile.pictures.WebSiteCoverImageViewState
  * The store's cover picture, picked from the gallery on the store pictures screen and cropped, is
  * saved and uploaded to the agent's record; the website photos' add tile takes a second picture the
  * same way, which joins that list. After both uploads the device and the record hold each picture
- * once, though each upload signed in again first.
+ * once, though each upload signed in again first. A second cover replaces the first.
  */
 @RunWith(DeviceStartRunner::class)
 class StorePicturesTest {
@@ -47,7 +48,7 @@ class StorePicturesTest {
     }
 
     @Test
-    fun aNewCoverPictureIsCroppedAndUploadedAndASecondPictureJoinsTheWebsitePhotosEachOnce() = AppScreens(StandIns.agents, "9876501301").use { s ->
+    fun aNewCoverPictureIsCroppedAndUploadedAndASecondPictureJoinsTheWebsitePhotosEachOnceAndASecondCoverReplacesTheFirst() = AppScreens(StandIns.agents, "9876501301").use { s ->
         // the queued upload waits for the network, then runs as WorkManager runs it; the session has expired
         // meanwhile, so the upload signs in again and the server's list arrives while the picture still waits
         fun upload() {
@@ -92,5 +93,21 @@ class StorePicturesTest {
         // the cover picture, the store's picture, is downloaded for the dashboard's toolbar
         val dashboard = s.fragments().filterIsInstance<PharmacyDashboardFragment>().single().viewModel
         assertTrue(File(s.until("the store's picture on the toolbar") { dashboard.messageLive.value }).isFile)
+
+        // a second cover, taken by tapping the cover picture, replaces the first: the record holds one cover, the new one, and the screen shows it
+        val back = "the store's back".toByteArray()
+        val screen = s.screen<QuaraDorFragment>()
+        s.click(s.bindingOf<StorePictureBaseBinding>(screen).coverPhoto)
+        s.click("Choose from gallery")
+        val picked2 = s.picture("back.jpg", back)
+        s.answer(Intent().setData(picked2))
+        s.answer(Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", CropImage.ActivityResult(picked2, s.picture("back-cropped.jpg", back), null, floatArrayOf(), null, 0, null, 1)))
+        val backSha256 = MessageDigest.getInstance("SHA-256").digest(back).joinToString("") { "%02x".format(it) }
+        s.waitFor("the new cover on the device") { screen.viewModel.coverSha256 == backSha256 }
+        upload()
+        s.idle()
+        val cover = StandIns.agents.storePicturesOf("9876501301").map { it.asJsonObject }.single { it["coverImage"].asBoolean }
+        assertEquals(backSha256, cover["sha256"].asString)
+        assertEquals(cover["publicUrl"].asString, screen.viewModel.url.value)
     }
 }
