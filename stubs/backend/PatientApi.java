@@ -564,6 +564,13 @@ final class PatientApi {
       followUp.addProperty("userId", patient.get("id").getAsInt());
       followUp.addProperty("userName", text(patient, "name"));
       followUp.addProperty("userPhoneNumber", text(patient, "phoneNumber"));
+      followUp.addProperty("userGender", text(patient, "gender"));
+      followUp.addProperty("userAge", patient.get("age").getAsInt());
+      // a follow-up is of no case of its own: its category has no name, and the consultations list shows it as a follow-up
+      JsonObject category = new JsonObject();
+      category.addProperty("en", "");
+      category.addProperty("hi", "");
+      followUp.add("categoryRM", category);
       followUp.addProperty("doctorId", doctorId);
       followUp.addProperty("doctorName", text(doctors.get(doctorId), "name"));
       for (String field : new String[]{"altCallNumber", "prevConsultationRecordId", "prevConsultationType", "prevConsultationId"}) {

@@ -11,6 +11,7 @@ import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.binding2.ConsultationDashboardBindingBase
 import app.binding2.PatientListBaseBinding
 import app.databinding6.AddImageBottomSheetBinding
 import com.alveza.mhcpanel.AppScreens
@@ -52,9 +53,10 @@ import javax.imageio.ImageIO
 /**
  * A follow-up of a patient's e-prescription from the family's session, against the stand-ins: the prescription
  * chosen, its doctor picked among the patient's recent ones and tagged on the record, the fee quoted, then the
- * complaints (a new one searched among the body tags), the patient's condition, a photo of the complaint, the course
- * taken, its side effects and new complaints, and the case sent to the doctor: booked and paid from the agent's wallet,
- * its answers and photo kept with its record on the records server.
+ * complaints (a new one searched among the body tags), the patient's condition, photos of the complaint (camera and
+ * gallery), the course taken, its side effects and new complaints, and the case sent to the doctor: booked and paid from
+ * the agent's wallet, its answers and photos kept with its record on the records server, and listed among the agent's
+ * consultations.
  */
 @RunWith(DeviceStartRunner::class)
 class FollowUpTest {
@@ -78,8 +80,8 @@ class FollowUpTest {
     }
 
     /** A photo as a camera takes it: a JPEG of some size (the app refuses one under 30 kB as blurred). */
-    private fun noise(): ByteArray {
-        val random = java.util.Random(62)
+    private fun noise(seed: Long = 62): ByteArray {
+        val random = java.util.Random(seed)
         val image = BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB).apply { for (x in 0 until 400) for (y in 0 until 300) setRGB(x, y, random.nextInt()) }
         return ByteArrayOutputStream().also { ImageIO.write(image, "jpeg", it) }.toByteArray()
     }
@@ -157,12 +159,20 @@ class FollowUpTest {
             shadowOf(followUp.application).grantPermissions(Manifest.permission.CAMERA)
             val photos = screens.step<AddComplaintPhotoFragment>(followUp)
             screens.click(photos.mBinding.rvIllnessList.getChildAt(0))
-            screens.click(screens.binding<AddImageBottomSheetBinding>().openGalleryText)
+            screens.click(screens.binding<AddImageBottomSheetBinding>().openCameraText)
             val capture = screens.until("the camera") { shadowOf(followUp).nextStartedActivityForResult }
             val photo = noise()
             followUp.contentResolver.openOutputStream(capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(photo) }
             shadowOf(followUp).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
             screens.waitFor("the photo") { photos.imageList.size == 2 }
+            // and another, which the agent picks in the gallery
+            val picked = noise(65)
+            screens.grantGallery()
+            screens.click(photos.mBinding.rvIllnessList.getChildAt(0))
+            screens.click(screens.binding<AddImageBottomSheetBinding>().openGalleryText)
+            val pick = screens.until("the gallery") { shadowOf(followUp).nextStartedActivityForResult }
+            shadowOf(followUp).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(screens.picture("complaint.jpg", picked)))
+            screens.waitFor("the picked photo") { photos.imageList.size == 3 }
             screens.click(photos.mBinding.btnContinue)
             // the prescription lists medication: was its course taken, with which side effects; then what is new
             val course = screens.step<PrescriptionCheckFragment>(followUp)
@@ -191,6 +201,7 @@ class FollowUpTest {
             assertEquals("9876512345", StandIns.data.consultationRequestOf("Followup", 9001).get("altCallNumber").asString)
             val case = StandIns.data.recordsOf(patientId).last()
             assertArrayEquals(photo, StandIns.data.fileOf(case.get("recordId").asString, case.getAsJsonArray("checksumList")[0].asString))
+            assertArrayEquals(picked, StandIns.data.fileOf(case.get("recordId").asString, case.getAsJsonArray("checksumList")[1].asString))
 
             // the case's summary: its fee and what the agent earns on it; its button ends the follow-up
             val summary = screens.step<ShowConsultationFragment>(followUp).requireView()
@@ -198,6 +209,10 @@ class FollowUpTest {
             assertTrue(texts.toString(), "Fee Rs. 50/-" in texts && "Earned Rs. 25/-" in texts)
             screens.click(summary.findViewById<Button>(R.id.btRedirectToDashboard))
             assertTrue(followUp.isFinishing)
+
+            // the agent's consultations list the follow-up, under its patient
+            val listed = screens.bindingOf<ConsultationDashboardBindingBase>(screens.openConsultations()).recyclerView
+            screens.until("the follow-up listed") { screens.texts(listed).takeIf { "Sita Devi" in it } }
         }
     }
 }

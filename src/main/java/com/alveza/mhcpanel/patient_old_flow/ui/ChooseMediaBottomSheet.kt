@@ -82,8 +82,8 @@ class ChooseMediaBottomSheet : BottomSheetDialogFragment() {
         acceptedMimeTypes = arguments.getStringArray("type") ?: arrayOf("image/*")
 
         /* Set the onClick listeners */
-        requireNotNull(binding).openGalleryText.setOnClickListener(ClickHandler(this, 19))
-        requireNotNull(binding).openAdditionalImagesText.setOnClickListener(ActionClickListener(this, 14))
+        requireNotNull(binding).openCameraText.setOnClickListener(ClickHandler(this, 19))
+        requireNotNull(binding).openGalleryText.setOnClickListener(ActionClickListener(this, 14))
 
         // Hide the additional images option
         requireNotNull(binding).separatorTwo.visibility = View.GONE
