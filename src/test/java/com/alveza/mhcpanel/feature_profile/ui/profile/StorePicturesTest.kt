@@ -33,7 +33,8 @@ import profile.pictures.WebSiteCoverImageViewState
  * The store's cover picture, picked from the gallery on the store pictures screen and cropped, is
  * saved and uploaded to the agent's record; the website photos' add tile takes a second picture the
  * same way, which joins that list. After both uploads the device and the record hold each picture
- * once, though each upload signed in again first. A second cover replaces the first.
+ * once, though each upload signed in again first. A second cover replaces the first, and a
+ * website photo's replace icon swaps that photo for a new one.
  */
 @RunWith(DeviceStartRunner::class)
 class StorePicturesTest {
@@ -48,7 +49,7 @@ class StorePicturesTest {
     }
 
     @Test
-    fun aNewCoverPictureIsCroppedAndUploadedAndASecondPictureJoinsTheWebsitePhotosEachOnceAndASecondCoverReplacesTheFirst() = AppScreens(StandIns.agents, "9876501301").use { s ->
+    fun aNewCoverPictureIsCroppedAndUploadedAndASecondPictureJoinsTheWebsitePhotosEachOnceAndASecondCoverAndAReplacedPhotoReplaceTheirFirst() = AppScreens(StandIns.agents, "9876501301").use { s ->
         // the queued upload waits for the network, then runs as WorkManager runs it; the session has expired
         // meanwhile, so the upload signs in again and the server's list arrives while the picture still waits
         fun upload() {
@@ -109,5 +110,18 @@ class StorePicturesTest {
         val cover = StandIns.agents.storePicturesOf("9876501301").map { it.asJsonObject }.single { it["coverImage"].asBoolean }
         assertEquals(backSha256, cover["sha256"].asString)
         assertEquals(cover["publicUrl"].asString, screen.viewModel.url.value)
+
+        // the website photo's replace icon takes a new photo in its place: the record holds the new one once and not the replaced one
+        val side = "the store's side".toByteArray()
+        s.click(s.binding<IconCardBinding>().leadingIcon)
+        s.click("Choose from gallery")
+        val picked3 = s.picture("side.jpg", side)
+        s.answer(Intent().setData(picked3))
+        s.answer(Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", CropImage.ActivityResult(picked3, s.picture("side-cropped.jpg", side), null, floatArrayOf(), null, 0, null, 1)))
+        val sideSha256 = MessageDigest.getInstance("SHA-256").digest(side).joinToString("") { "%02x".format(it) }
+        s.waitFor("the new photo on the device") { sideSha256 in screen.viewModel.sha256s }
+        upload()
+        s.idle()
+        assertEquals(listOf(sideSha256), StandIns.agents.storePicturesOf("9876501301").map { it.asJsonObject }.filterNot { it["coverImage"].asBoolean }.map { it["sha256"].asString })
     }
 }
