@@ -23,15 +23,14 @@ class BoxQuaraDor @Inject constructor(boxStore: BoxStore) : ObjectBoxRepository<
 
     /**
      * The server's list in place of the uploaded pictures held: a draft still waiting for its upload
-     * stays, unless the server's list holds the same picture; a cover that waits replaces the server's cover,
-     * and while a draft waits, a picture the device no longer holds (one that a draft replaced) stays out.
+     * stays, unless the server's list holds the same picture; while a draft waits, a picture the device
+     * no longer holds (the cover or photo that a draft replaced) stays out.
      */
     @Synchronized
     fun replaceUploaded(pictures: List<QuaraDor>) {
         val kept = getAllStoreImages().find()
-        getBox().remove(kept.filter { held -> held.uploaded || pictures.any { it.sha256 == held.sha256 } })
-        val waiting = getAllStoreImages().find()
-        val coverWaits = waiting.any { it.coverImage }
-        saveAll(pictures.filterNot { coverWaits && it.coverImage || waiting.isNotEmpty() && kept.none { held -> held.sha256 == it.sha256 } })
+        val (gone, waiting) = kept.partition { held -> held.uploaded || pictures.any { it.sha256 == held.sha256 } }
+        getBox().remove(gone)
+        saveAll(pictures.filterNot { waiting.isNotEmpty() && kept.none { held -> held.sha256 == it.sha256 } })
     }
 }

@@ -59,17 +59,20 @@ class StorePicturesTest {
             val done = CompletableFuture.supplyAsync { runBlocking { worker.doWork() } }
             assertEquals(ListenableWorker.Result.success(), s.until("the upload") { done.getNow(null) })
         }
+        // the gallery hands back the picture, then the cropper the cropped picture; its sha256 names it
+        fun pick(name: String, bytes: ByteArray): String {
+            s.click("Choose from gallery")
+            val picked = s.picture("$name.jpg", bytes)
+            s.answer(Intent().setData(picked))
+            s.answer(Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", CropImage.ActivityResult(picked, s.picture("$name-cropped.jpg", bytes), null, floatArrayOf(), null, 0, null, 1)))
+            return MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
+        }
         val picture = "the store's front".toByteArray()
         s.grantGallery()
         s.open("https://app.example/quaraDor")
         // the pencil beside the store's picture shows, a finger's tap wide, and takes the new picture
         s.click(s.bindingOf<StorePictureBaseBinding>(s.screen<QuaraDorFragment>()).editAgentButton)
-        s.click("Choose from gallery")
-        val picked = s.picture("front.jpg", picture)
-        s.answer(Intent().setData(picked))
-        // the cropper hands back the cropped picture
-        val cropped = s.picture("front-cropped.jpg", picture)
-        s.answer(Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", CropImage.ActivityResult(picked, cropped, null, floatArrayOf(), null, 0, null, 1)))
+        pick("front", picture)
 
         // the cropped picture is kept on the device and uploaded to the agent's record
         s.waitFor("the picture's upload") { WorkManager.getInstance(s.activity).getWorkInfosForUniqueWork("upload_store_pictures").get().isNotEmpty() }
@@ -77,11 +80,7 @@ class StorePicturesTest {
 
         // the website photos list shows its add tile, laid out where a finger can tap it, which takes a second picture
         s.click(s.binding<CardItemBaseBinding> { it.card.width > 0 && it.card.height > 0 }.card)
-        s.click("Choose from gallery")
-        val counter = s.picture("counter.jpg", "the store's counter".toByteArray())
-        s.answer(Intent().setData(counter))
-        val counterCropped = s.picture("counter-cropped.jpg", "the store's counter".toByteArray())
-        s.answer(Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", CropImage.ActivityResult(counter, counterCropped, null, floatArrayOf(), null, 0, null, 1)))
+        pick("counter", "the store's counter".toByteArray())
         s.waitFor("the second picture among the website photos") { s.binding<IconCardBinding>().viewModel != null }
 
         // once both are uploaded, the record and the website photos hold each picture once
@@ -96,14 +95,9 @@ class StorePicturesTest {
         assertTrue(File(s.until("the store's picture on the toolbar") { dashboard.messageLive.value }).isFile)
 
         // a second cover, taken by tapping the cover picture, replaces the first: the record holds one cover, the new one, and the screen shows it
-        val back = "the store's back".toByteArray()
         val screen = s.screen<QuaraDorFragment>()
         s.click(s.bindingOf<StorePictureBaseBinding>(screen).coverPhoto)
-        s.click("Choose from gallery")
-        val picked2 = s.picture("back.jpg", back)
-        s.answer(Intent().setData(picked2))
-        s.answer(Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", CropImage.ActivityResult(picked2, s.picture("back-cropped.jpg", back), null, floatArrayOf(), null, 0, null, 1)))
-        val backSha256 = MessageDigest.getInstance("SHA-256").digest(back).joinToString("") { "%02x".format(it) }
+        val backSha256 = pick("back", "the store's back".toByteArray())
         s.waitFor("the new cover on the device") { screen.viewModel.coverSha256 == backSha256 }
         upload()
         s.idle()
@@ -112,13 +106,8 @@ class StorePicturesTest {
         assertEquals(cover["publicUrl"].asString, screen.viewModel.url.value)
 
         // the website photo's replace icon takes a new photo in its place: the record holds the new one once and not the replaced one
-        val side = "the store's side".toByteArray()
         s.click(s.binding<IconCardBinding>().leadingIcon)
-        s.click("Choose from gallery")
-        val picked3 = s.picture("side.jpg", side)
-        s.answer(Intent().setData(picked3))
-        s.answer(Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", CropImage.ActivityResult(picked3, s.picture("side-cropped.jpg", side), null, floatArrayOf(), null, 0, null, 1)))
-        val sideSha256 = MessageDigest.getInstance("SHA-256").digest(side).joinToString("") { "%02x".format(it) }
+        val sideSha256 = pick("side", "the store's side".toByteArray())
         s.waitFor("the new photo on the device") { sideSha256 in screen.viewModel.sha256s }
         upload()
         s.idle()
