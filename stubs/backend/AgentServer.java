@@ -711,6 +711,8 @@ public final class AgentServer {
          agent.addProperty(field, text(body, field));
       }
       locate(agent);
+      // the store's page, which stands before the store has a website of its own
+      agent.addProperty("storeWebsitePreviewLink", "https://www.clinicpanel.example/store/" + agent.get("id").getAsInt());
       agent.addProperty("whatsappOptState", body.has("whatsappOptState") ? body.get("whatsappOptState").getAsInt() : 0);
       agent.addProperty("workPlaceId", body.has("workPlaceId") ? body.get("workPlaceId").getAsInt() : 0);
       agents.put(phoneNumber, agent);
@@ -2082,6 +2084,12 @@ public final class AgentServer {
          item.addProperty("itemType", section[1]);
          item.add("title", dashboardText(section[2]));
          item.add("items", actions);
+         if (section[1].equals("increase_your_income_v2")) {
+            // the app shows on this card the agent's website and whether it is live
+            JsonObject meta = new JsonObject();
+            meta.addProperty("mergeActiveWebsiteView", true);
+            item.add("meta", meta);
+         }
          items.add(item);
       }
       JsonObject dashboard = new JsonObject();
@@ -2124,8 +2132,8 @@ public final class AgentServer {
 
    /**
     * The messages that a due reminder sends (with a bill, when one is attached), a refill reminder and a coupon's share (with the store's website,
-    * when it has one), in English and Hindi, and the Aayu card's; the app fills in the customer, amount, payment link and bill, the coupon's offer and code,
-    * or the store's name and website.
+    * when it has one), in English and Hindi, the Aayu card's and the store's link; the app fills in the customer, amount, payment link and bill, the coupon's offer and code,
+    * or the store's name and website or link.
     */
    private static JsonArray dueReminderMessages() {
       String due = "reminderCustomerName reminderAmount reminderPaymentLink reminderInvoiceUrl";
@@ -2162,6 +2170,14 @@ public final class AgentServer {
       };
       for (String[] message : aayuCard) {
          list.add(shareMessage("sell_aayu_card_promote", message[0], message[1], "sell_aayu_card_promote", null));
+      }
+      // the store's link, which Home's "Share website" and the QR posters share: the store's name and its link
+      String[][] storeLink = {
+            {"en", "Order your medicines online from %s: %s"},
+            {"hi", "%s से अपनी दवाएँ ऑनलाइन मँगाएँ: %s"},
+      };
+      for (String[] message : storeLink) {
+         list.add(shareMessage("dashboard_share_web_page_link", message[0], message[1], "dashboard_share_web_page_link", "pharmacyName storeWebsitePreviewLink"));
       }
       return list;
    }
