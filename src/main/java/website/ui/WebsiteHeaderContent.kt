@@ -17,6 +17,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -77,6 +78,6 @@ fun WebsiteHeaderContent(
             colors = ButtonDefaults.textButtonColors(
                 contentColor = colorResource(R.color.la_palma)
             ),
-        ) {  }
+        ) { Text(stringResource(R.string.website_success_view_cta)) }
     }
 }
