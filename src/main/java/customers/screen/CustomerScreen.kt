@@ -170,7 +170,7 @@ fun CustomersBottomSheetScreen(
             renderDestination(
                 action,
                 remember(toggleSheet, onCustomerClick) { CustomerClickHandler(toggleSheet, onCustomerClick) },
-                remember(onSelectionChanged) { CustomerSelectionHandler(onSelectionChanged) },
+                remember(sheetState, onSelectionChanged) { CustomerSelectionHandler { isDue, customer -> coroutineScope.launch { sheetState.hide(); onSelectionChanged(isDue, customer) } } },
             )
         },
         sheetState = sheetState,

@@ -3,6 +3,12 @@ package feature.customers
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import app.binding.PharmacyDashboardBinding
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
@@ -107,6 +113,19 @@ class CustomerScreensTest {
             assertEquals("919812345605@s.whatsapp.net", shared.getStringExtra("jid"))
         }
     }
+
+    @Test
+    fun afterARowMenuReminderTheListTakesTheFirstTap() {
+        AppScreens(StandIns.agents, "9876502906").use { s ->
+            s.addCustomer("Asha Rao", "9812345606")
+            with(s) { node("Asha Rao").config[SemanticsActions.OnLongClick].action!!() }
+            s.tap("Remind refill")
+            s.node("Share")
+            s.activity.onBackPressedDispatcher.onBackPressed()
+            s.touch("Asha Rao")
+            s.node("Total orders")
+        }
+    }
 }
 
 /** The texts shown, in order. */
@@ -121,6 +140,20 @@ internal fun AppScreens.installWhatsApp() {
         addDataType("text/plain")
         addDataType("image/*")
     })
+}
+
+/** Touches the shown Compose node [text] at its middle, as a finger does: whatever lies over it there takes the touch. */
+private fun AppScreens.touch(text: String) {
+    val (root, node) = until("\"$text\"") {
+        windows().flatMap { views(it) }.filter { it.isShown }.filterIsInstance<RootForTest>()
+            .firstNotNullOfOrNull { root -> root.semanticsOwner.getAllSemanticsNodes(true).lastOrNull { text in it.text() }?.let { root to it } }
+    }
+    val at = node.boundsInRoot.center
+    val downTime = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        (root as View).dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, at.x, at.y, 0))
+        idle(100)
+    }
 }
 
 /** Adds a customer on the customers screen (its onboarding the first time), which then lists them. */

@@ -10,7 +10,7 @@ suspend fun SnackbarEffect(
     uiState: State<SnackBarMessage?>,
     scaffoldState: ScaffoldState,
     message: String,
-    actionLabel: String
+    actionLabel: String?
 ) {
     // Indefinite only when the current message has longDuration set; a null message or false gives
     // Short.

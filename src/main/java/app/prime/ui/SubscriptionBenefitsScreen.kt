@@ -47,7 +47,7 @@ fun SubscriptionBenefitsScreen(viewModel: SubscriptionBenefitsViewModel) {
     val context = LocalContext.current
     error.value?.let { message ->
         LaunchedEffect(message) {
-            SnackbarEffect(error, scaffoldState, context.getString(message.msgResId), "")
+            SnackbarEffect(error, scaffoldState, context.getString(message.msgResId), message.actionId?.let(context::getString))
         }
     }
     Scaffold(scaffoldState = scaffoldState, backgroundColor = colorResource(R.color.black)) { padding ->
