@@ -1,5 +1,9 @@
 package com.alveza.mhcpanel.feature_profile.ui
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.View
 import app.databinding4.MainLayoutBinding
 import app.databinding5.UpdateAgentDetailsBinding
 import com.alveza.mhcpanel.AppScreens
@@ -9,13 +13,15 @@ import com.alveza.mhcpanel.common_ui.maps.MapFragment
 import com.alveza.mhcpanel.feature_home.ui.updateagentdetails.UpdateAgentDetailsFragment
 import com.alveza.mhcpanel.feature_profile.ui.viewprofile.AgentViewProfileFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The agent's profile from the account settings shows the agent's details; the store's name
- * edited on the details screen is saved and shows there, and its location opens on the map.
+ * edited on the details screen is saved and shows there, and its location opens on the map; "Give us a call" dials.
  */
 @RunWith(DeviceStartRunner::class)
 class ProfileTest {
@@ -33,9 +39,30 @@ class ProfileTest {
         return texts(screen<AgentViewProfileFragment>().requireView()).joinToString("\n")
     }
 
+    /** What a finger on the shown [text]'s middle taps: the topmost clickable view whose place on the screen holds it. */
+    private fun AppScreens.under(text: String): View {
+        val words = withText(text)
+        val (x, y) = IntArray(2).also { words.getLocationOnScreen(it) }.let { it[0] + words.width / 2 to it[1] + words.height / 2 }
+        return views(words.rootView).lastOrNull { view ->
+            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            view.isShown && view.isClickable && x >= at[0] && y >= at[1] && x < at[0] + view.width && y < at[1] + view.height
+        } ?: throw AssertionError("nothing takes a tap on \"$text\"")
+    }
+
     @Test
     fun theProfileShowsTheAgentsDetailsAndAnEditedStoreNameIsSaved(): Unit = AppScreens(StandIns.agents, "9876501201").use { s ->
         s.waitFor("the agent's details") { s.profile().let { "Asha Rao" in it && "9876501201" in it && "12 Market Road" in it } }
+        // a tap on "Give us a call" dials the helpline, on a phone that has a dialer
+        val dialer = ComponentName("com.example.dialer", "com.example.dialer.Dial")
+        shadowOf(s.activity.packageManager).addActivityIfNotPresent(dialer)
+        shadowOf(s.activity.packageManager).addIntentFilterForActivity(dialer, IntentFilter(Intent.ACTION_DIAL).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("tel")
+        })
+        s.click(s.under("Give us a call"))
+        val dial = s.until("the dialer") { shadowOf(s.activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:5550100199", dial.dataString)
 
         s.open("https://links.example/updateAgentDetails")
         val details = s.bindingOf<UpdateAgentDetailsBinding>(s.screen<UpdateAgentDetailsFragment>())
