@@ -118,8 +118,8 @@ class FollowUpTest {
             screens.click("Yes, continue")
 
             // the doctor is tagged on the record; the agent confirms the doctor, and the follow-up's fee is quoted
-            val confirm = screens.step<ConfirmDrFragment>(followUp)
-            screens.click(confirm.getBinding().btPositive)
+            screens.step<ConfirmDrFragment>(followUp)
+            screens.click("Confirm")
             val payment = screens.step<ConfirmPaymentFragment>(followUp)
             val pricing = screens.until("the fee") { payment.mBinding.pricing }
             assertEquals(50, pricing.payableAmount)
