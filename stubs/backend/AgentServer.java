@@ -2096,13 +2096,16 @@ public final class AgentServer {
       return value;
    }
 
+   /** The delivery times an offer may promise (dlId), each its seconds from the offer (delta); the order server stand-in dates an offer by them. */
+   static final String DELIVERY_OPTIONS = "[{\"en\":\"Within 2 hours\",\"hi\":\"2 घंटे में\",\"dlId\":\"2h\",\"delta\":7200},"
+         + "{\"en\":\"Same day\",\"hi\":\"उसी दिन\",\"dlId\":\"1d\",\"delta\":43200}]";
+
    /** What every agent's app keeps as the misc data: the FAQ pages' address, the order delivery options, the commission on a consultation; no earnings are recorded here. */
    private JsonObject globalData() {
       JsonObject data = new JsonObject();
       data.addProperty("faqURL", url() + "/faq");
       data.addProperty("EVLIcon", url() + "/files/earning");
-      data.addProperty("omsDeliveryOptions", "[{\"en\":\"Within 2 hours\",\"hi\":\"2 घंटे में\",\"dlId\":\"2h\",\"delta\":7200},"
-            + "{\"en\":\"Same day\",\"hi\":\"उसी दिन\",\"dlId\":\"1d\",\"delta\":43200}]");
+      data.addProperty("omsDeliveryOptions", DELIVERY_OPTIONS);
       for (String earning : new String[] {"totalEarning", "referralEarning", "econsultEarning"}) data.addProperty(earning, 0);
       data.addProperty("econsultCommissionINR", patients.consultationCommission());
       for (String card : new String[] {"marketingBusinessCardEn", "marketingBusinessCardHi", "marketingPromoCardEn", "marketingPromoCardHi",

@@ -398,7 +398,8 @@ public final class OrderServer {
    }
 
    /**
-    * The pharmacy (pid) writes in an open order's chat; an order-rejected message (type 3, its
+    * The pharmacy (pid) writes in an open order's chat; an offer (type 2) is kept with the time by
+    * which its delivery option promises delivery; an order-rejected message (type 3, its
     * reason and description as payload) declines the order (pharmacy status 8) and closes it.
     */
    private JsonObject sendMessage(JsonObject order, JsonObject body) {
@@ -406,13 +407,14 @@ public final class OrderServer {
       JsonObject data = body.getAsJsonObject("msgData");
       int type = data.get("msgType").getAsInt();
       int pharmacyId = number(body, "pid");
-      addMessage(order, type, data.get("payload").getAsString(), 5, pharmacyId);
-      order.addProperty("pid", pharmacyId);
       long now = System.currentTimeMillis() / 1000;
+      String payload = type == 2 ? withDeliveryTime(data.get("payload").getAsString(), now) : data.get("payload").getAsString();
+      addMessage(order, type, payload, 5, pharmacyId);
+      order.addProperty("pid", pharmacyId);
       order.addProperty("lpmat", now);
       if (type == 2) {
          // an offer: its amounts, medicines and images are the order's offer, sent to the customer
-         order.add("offer", JsonParser.parseString(data.get("payload").getAsString()));
+         order.add("offer", JsonParser.parseString(payload));
          order.addProperty("status", 2);
       }
       if (type == 3) {
@@ -426,6 +428,17 @@ public final class OrderServer {
       }
       changed(order);
       return messagesAfter(order, body.has("lastMid") ? body.get("lastMid").getAsLong() : 0);
+   }
+
+   /** An offer with the time (seconds) by which it is to be delivered: now plus the delta of the delivery option picked (estDelTimeID). */
+   private static String withDeliveryTime(String payload, long now) {
+      JsonObject offer = JsonParser.parseString(payload).getAsJsonObject();
+      String picked = offer.has("estDelTimeID") ? offer.get("estDelTimeID").getAsString() : "";
+      for (JsonElement option : JsonParser.parseString(AgentServer.DELIVERY_OPTIONS).getAsJsonArray()) {
+         JsonObject choice = option.getAsJsonObject();
+         if (choice.get("dlId").getAsString().equals(picked)) offer.addProperty("estDelTime", now + choice.get("delta").getAsLong());
+      }
+      return offer.toString();
    }
 
    /** The order's messages after lastMid, gzipped JSON in Base64 as the app reads them, with the order. */

@@ -16,6 +16,7 @@ import app.oms.binding.ActiveOrderFilterBinding
 import app.oms.binding.ActiveOrdersBinding
 import app.oms.binding.ActiveOrdersBinding2
 import app.oms.binding.ActiveOrdersFragmentBinding
+import app.oms.binding.BaseMsgTypeOrderAcceptedBinding
 import app.oms.binding.ClosedOrderCardBaseBinding
 import app.oms.binding.FenroLixBinding
 import app.oms.binding.ImageMessageBinding
@@ -27,6 +28,7 @@ import app.oms.binding.OrderFormBinding
 import app.oms.binding.OrderListingBinding
 import app.oms.binding.PaymentModesFragmentBinding
 import app.oms.binding.SuggestSubstituteBaseBinding
+import app.util3.DateUtils2
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
@@ -185,6 +187,9 @@ class OrderScreensTest {
             val offer = orders.order(orderId).getAsJsonObject("offer")
             assertEquals(200.0, offer.get("totalAmount").asDouble, 0.0)
             assertEquals(listOf("Crocin 500", "Benadryl syrup"), offer.getAsJsonArray("medications").map { it.asJsonObject.get("name").asString })
+            // the offer's bubble in the chat shows the time by which the delivery option picked delivers
+            val by = DateUtils2.formatMillis("hh:mm a", offer.get("estDelTime").asLong * 1000, false)
+            s.until("the delivery time in the offer's bubble") { s.binding<BaseMsgTypeOrderAcceptedBinding>().deliveryTimeText.text.toString().takeIf { it.endsWith("by $by") } }
         }
     }
 
