@@ -23,6 +23,7 @@ import app.order.container.OrderContainerViewModel
 import app.order.container.OrderObserver
 import app.order.container.TabSelectedListener
 import app.oms.OmsOrdersStore
+import com.alveza.mhcpanel.data.models.entities.orders.OmsOrders
 import viewmodel.ViewModelFactory
 
 class OrderContainerFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultListener {
@@ -97,8 +98,8 @@ class OrderContainerFragment : SehatSathiFragment<ViewDataBinding>(), BundleResu
             OrderObserver(this, shouldGoToChat, graph, navHostFragment),
         )
 
-        // The loaded order goes to the shared store, which the order screens read.
-        viewModel.orders.observe(viewLifecycleOwner) { orderViewModelDelegate.updateOmsOrder(it) }
+        // The loaded order goes to the shared store, which the order screens read; none comes while it isn't stored yet.
+        viewModel.orders.observe(viewLifecycleOwner) { order: OmsOrders? -> order?.let(orderViewModelDelegate::updateOmsOrder) }
 
         orderViewModelDelegate.refreshEvents.observe(
             viewLifecycleOwner,
