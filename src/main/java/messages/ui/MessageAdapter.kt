@@ -1,6 +1,7 @@
 package messages.ui
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
@@ -128,9 +129,10 @@ internal class MessageAdapter(
                         imageCallback?.onImageClicked(imageViewState)
                     }
                 } else {
-                    root.setOnClickListener {
-                        imageCallback?.loadImage(filePath, imageView)
-                    }
+                    // The picture may still hold its fetch from before its file came: it opens the file as the row does.
+                    val open = View.OnClickListener { imageCallback?.loadImage(filePath, imageView) }
+                    root.setOnClickListener(open)
+                    imageView.setOnClickListener(open)
                 }
 
                 executePendingBindings()

@@ -109,7 +109,7 @@ class OrderScreensTest {
             s.grantGallery()
             s.click(chat.msgAttachFiles)
             s.click(s.binding<AddImageBottomSheetBinding>().openGalleryText)
-            s.answer(Intent().setData(s.picture("bottle.png", byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10))))
+            s.answer(Intent().setData(s.picture("bottle.png", byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10, 0, 0, 0, 13, 73, 72, 68, 82, 0, 0, 0, 1, 0, 0, 0, 1, 8, 2, 0, 0, 0, -112, 119, 83, -34, 0, 0, 0, 12, 73, 68, 65, 84, 120, -100, 99, -8, -49, -64, 0, 0, 3, 1, 1, 0, -55, -2, -110, -17, 0, 0, 0, 0, 73, 69, 78, 68, -82, 66, 96, -126))))
             s.until("the picture sent") { orders.messages(orderId).getOrNull(1) }
 
             chat.toolbar.menu.performIdentifierAction(R.id.oms_chat_menu_helpline, 0)
@@ -121,6 +121,10 @@ class OrderScreensTest {
             val again = s.binding<FenroLixBinding> { it !== chat }
             s.until("the conversation") { s.texts(again.recyclerView).takeIf { it.containsAll(listOf("Is a 100 ml bottle fine?", "Yes, that is fine")) } }
             assertEquals("Download image", s.binding<ImageMessageBinding>().actionButton.text.toString())
+            // the picture, once fetched, opens in full at a tap on it
+            s.until("the picture fetched") { s.binding<ImageMessageBinding>().imageState?.filePath }
+            s.click(s.binding<ImageMessageBinding>().imageView)
+            s.click(s.binding<ZoomViewBinding>().closeButton)
 
             // another order's chat lists its own conversation, none of Meena's, with what is sent there
             val other = orders.placeOrder("Sana", "9812300009", "Vitamin C")
