@@ -383,7 +383,7 @@ class AppScreens private constructor(val controller: ActivityController<MainActi
     }
 
     /** The view under [root] that a touch at [x], [y] on the screen reaches first and that takes it, as Android hands a touch on. */
-    private fun touched(root: View, x: Int, y: Int): View? {
+    fun touched(root: View, x: Int, y: Int): View? {
         val at = IntArray(2).also { root.getLocationOnScreen(it) }
         if (!root.isShown || x < at[0] || y < at[1] || x >= at[0] + root.width || y >= at[1] + root.height) return null
         val children = (root as? ViewGroup)?.let { group -> (0 until group.childCount).map { group.getChildAt(it) }.sortedBy { it.z } }.orEmpty()

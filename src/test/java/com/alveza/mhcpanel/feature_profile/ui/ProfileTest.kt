@@ -39,14 +39,11 @@ class ProfileTest {
         return texts(screen<AgentViewProfileFragment>().requireView()).joinToString("\n")
     }
 
-    /** What a finger on the shown [text]'s middle taps: the topmost clickable view whose place on the screen holds it. */
+    /** What a finger on the shown [text]'s middle taps: the view that a touch there reaches first and that takes it. */
     private fun AppScreens.under(text: String): View {
         val words = withText(text)
-        val (x, y) = IntArray(2).also { words.getLocationOnScreen(it) }.let { it[0] + words.width / 2 to it[1] + words.height / 2 }
-        return views(words.rootView).lastOrNull { view ->
-            val at = IntArray(2).also { view.getLocationOnScreen(it) }
-            view.isShown && view.isClickable && x >= at[0] && y >= at[1] && x < at[0] + view.width && y < at[1] + view.height
-        } ?: throw AssertionError("nothing takes a tap on \"$text\"")
+        val at = IntArray(2).also { words.getLocationOnScreen(it) }
+        return touched(words.rootView, at[0] + words.width / 2, at[1] + words.height / 2) ?: throw AssertionError("nothing takes a tap on \"$text\"")
     }
 
     @Test
