@@ -176,6 +176,7 @@ class FollowUpTest {
             screens.click(photos.mBinding.btnContinue)
             // the prescription lists medication: was its course taken, with which side effects; then what is new
             val course = screens.step<PrescriptionCheckFragment>(followUp)
+            assertTrue("Did the patient take the course of medicines?" in screens.texts(course.requireView()))
             screens.click(course.requireView().findViewById(R.id.btnYes))
             screens.click(course.mBinding.btnContinue)
             val sideEffects = screens.step<AddSideEffectFragment>(followUp)
