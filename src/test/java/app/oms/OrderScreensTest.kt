@@ -22,6 +22,7 @@ import app.oms.binding.FenroLixBinding
 import app.oms.binding.ImageMessageBinding
 import app.oms.binding.LottieDialogBinding
 import app.oms.binding.LoadingListBinding
+import app.oms.binding.OmsFilterBinding
 import app.oms.binding.OrderChatFragmentBinding
 import app.oms.binding.OrderDetailsFragmentBinding
 import app.oms.binding.OrderFormBinding
@@ -194,6 +195,25 @@ class OrderScreensTest {
             // the offer's bubble in the chat shows the time by which the delivery option picked delivers
             val by = DateUtils2.formatMillis("hh:mm a", offer.get("estDelTime").asLong * 1000, false)
             s.until("the delivery time in the offer's bubble") { s.binding<BaseMsgTypeOrderAcceptedBinding>().deliveryTimeText.text.toString().takeIf { it.endsWith("by $by") } }
+        }
+    }
+
+    @Test
+    fun aMedicineOutOfStockIsSubstitutedByAnotherMedicineTypedOnTheSheet() {
+        orders.placeOrder("Neha", "9812300012", "", "Febrinil 500 Tablet")
+        onOrdersTab("9876500510").use { s ->
+            s.click(s.details("Neha").primaryButton)
+            s.tap("Suggest a substitute")
+            // the sheet lists the drug's substitute and, last, another medicine; that one opens the field to type it
+            s.withText("Calpara 500 Tablet")
+            s.click("Another medicine")
+            val sheet = s.binding<OmsFilterBinding>()
+            s.until("the field to type the medicine") { sheet.searchInput.takeIf { it.isShown && it.isEnabled } }
+            sheet.searchInput.setText("Dolo 650")
+            s.click(sheet.applyButton)
+            // the medicine typed stands in the order, the one out of stock struck through under it
+            s.withNode("Dolo 650")
+            s.withNode("Febrinil 500 Tablet")
         }
     }
 

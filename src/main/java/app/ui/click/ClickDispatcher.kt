@@ -1,6 +1,5 @@
 package app.ui.click
 
-import com.alveza.mhcpanel.feature_oms.ui.jaldevo.medicinesubstitutebottomsheet.SubstituteMedicineBottomSheet
 import accountsetting.AccountSettingEditProfileClick
 import android.net.Uri
 import android.view.View
@@ -73,7 +72,7 @@ class ClickDispatcher(
                 fragment.hideKeyboard()
             }
             5 -> {
-                val adapter = (target as SubstituteMedicineBottomSheet).adapter
+                val adapter = target as SubstitutesAdapter
                 // Only the first selected SubstitutesViewState is passed on. The listener gets
                 // null when nothing is selected.
                 val selected = adapter.currentList.firstOrNull {
