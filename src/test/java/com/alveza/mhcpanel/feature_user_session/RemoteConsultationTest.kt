@@ -76,6 +76,7 @@ class RemoteConsultationTest {
         openConsultationStatus { status ->
             // the customer consents with the OTP sent to their number
             val otp = until("the customer's OTP") { StandIns.agents.otpSentTo("9812340031") }
+            withText("OTP sent to the patient's phone number")
             val access = fragments(status.supportFragmentManager.fragments).filterIsInstance<FUAccessFragment>().single()
             // with no OTP typed the server refuses, and the app shows its message
             click(access.submitOtpView)
