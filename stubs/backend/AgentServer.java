@@ -2135,7 +2135,7 @@ public final class AgentServer {
 
    /**
     * The messages that a due reminder sends (with a bill, when one is attached), a refill reminder and a coupon's share (with the store's website,
-    * when it has one), in English and Hindi, the Aayu card's and the store's link; the app fills in the customer, amount, payment link and bill, the coupon's offer and code,
+    * when it has one), in English and Hindi, the Aayu card's and the store's link (for Home and for a customer); the app fills in the customer, amount, payment link and bill, the coupon's offer and code,
     * or the store's name and website or link.
     */
    private static JsonArray dueReminderMessages() {
@@ -2174,13 +2174,15 @@ public final class AgentServer {
       for (String[] message : aayuCard) {
          list.add(shareMessage("sell_aayu_card_promote", message[0], message[1], "sell_aayu_card_promote", null));
       }
-      // the store's link, which Home's "Share website" and the QR posters share: the store's name and its link
+      // the store's link, which Home's "Share website" and the QR posters share: the store's name and its link;
+      // and which a customer's "Share website" sends them, with the customer's name first
       String[][] storeLink = {
-            {"en", "Order your medicines online from %s: %s"},
-            {"hi", "%s से अपनी दवाएँ ऑनलाइन मँगाएँ: %s"},
+            {"en", "Order your medicines online from %s: %s", "Dear %s, order your medicines online from %s: %s"},
+            {"hi", "%s से अपनी दवाएँ ऑनलाइन मँगाएँ: %s", "प्रिय %s, %s से अपनी दवाएँ ऑनलाइन मँगाएँ: %s"},
       };
       for (String[] message : storeLink) {
          list.add(shareMessage("dashboard_share_web_page_link", message[0], message[1], "dashboard_share_web_page_link", "pharmacyName storeWebsitePreviewLink"));
+         list.add(shareMessage("customer_profile_share_web_page_link", message[0], message[2], "customer_profile_share_web_page_link", "reminderCustomerName pharmacyName storeWebsitePreviewLink"));
       }
       return list;
    }

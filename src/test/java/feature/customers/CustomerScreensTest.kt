@@ -16,6 +16,7 @@ import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_home.ui.home.HomeFragment
 import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
+import com.google.gson.JsonObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -111,6 +112,26 @@ class CustomerScreensTest {
             val shared = s.until("the message shared on WhatsApp") { shadowOf(s.activity).nextStartedActivity }
             assertEquals(message, shared.getStringExtra(Intent.EXTRA_TEXT))
             assertEquals("919812345605@s.whatsapp.net", shared.getStringExtra("jid"))
+        }
+    }
+
+    @Test
+    fun aVerifiedStoresWebsiteIsSharedFromTheRowSheetToTheCustomerOnWhatsApp() {
+        val agent = "9876502907"
+        AppScreens(StandIns.agents, agent, approved = true, beforeStart = {
+            // test-only: the store's website is live on its domain
+            (StandIns.stored("agents")[agent] as JsonObject).apply { addProperty("websiteState", 1); addProperty("siteDomain", "asha.clinicpanel.example") }
+        }).use { s ->
+            s.installWhatsApp()
+            s.addCustomer("Asha Rao", "9812345607")
+            with(s) { node("Asha Rao").config[SemanticsActions.OnLongClick].action!!() }
+            s.tap("Share website")
+            val shared = s.until("the shared message") { shadowOf(s.activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_SEND } }
+            assertEquals("com.whatsapp", shared.`package`)
+            assertEquals("919812345607@s.whatsapp.net", shared.getStringExtra("jid"))
+            val link = (StandIns.stored("agents")[agent] as JsonObject).get("storeWebsitePreviewLink").asString
+            val message = shared.getStringExtra(Intent.EXTRA_TEXT)!!
+            assertTrue(message, message.startsWith("Dear Asha Rao, ") && message.contains(link))
         }
     }
 
