@@ -27,6 +27,7 @@ import app.databinding3.ConfirmDoctorBinding
 import com.facebook.drawee.drawable.ScalingUtils as q_2
 import app.ui3.loadImageWithHeaders
 import app.click3.ActionClickListener
+import app.ui.click.ClickDispatcher
 import java.net.URLEncoder
 import java.util.Locale
 import javax.inject.Inject
@@ -104,6 +105,7 @@ class ConfirmDrFragment :
             hospitalSearchDialog = DoctorFollowUpHospitalSearchDialog(getActivity() as AppCompatActivity, DoctorFollowUpHospitalSearchDialog.Category.DOCTORS, this@ConfirmDrFragment)
             hospitalSearchDialog!!.show()
         }
+        getBinding().editDoctor.setOnClickListener(ClickDispatcher(this, 17))
         getBinding().ivPrescription.setOnClickListener { showViewErx(getPatientERXRecords()) }
         getBinding().ivMaximizeErx.setOnClickListener { showViewErx(getPatientERXRecords()) }
 
