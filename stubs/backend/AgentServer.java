@@ -2327,6 +2327,10 @@ public final class AgentServer {
          {"m-301", "Cetrizen 10 Tablet", "Sita Remedies", "Cetirizine", "10mg", "tablet", "15.0", "false"},
    };
 
+   /** What each salt of the catalogue is used for, as the drug data's overview tells it. */
+   static final Map<String, String> USES = Map.of("Paracetamol", "Fever and mild to moderate pain", "Amoxicillin", "Bacterial infections",
+         "Cetirizine", "Allergies: sneezing, runny nose and itching");
+
    /** A drug of the catalogue as the app reads a search result or a substitute. */
    static JsonObject medicine(String[] drug) {
       JsonObject medicine = new JsonObject();
@@ -2397,6 +2401,9 @@ public final class AgentServer {
          data.addProperty("packSize", text(medicine, "packSizeLabel"));
          data.add("substitutes", substitutesOf(mmid));
          data.add("drugMetaData", medicine);
+         JsonObject overview = new JsonObject();
+         overview.addProperty("uses", USES.get(drug[3]));
+         data.add("medicineOverviewData", overview);
          data.addProperty("dataFound", true);
          return ok(data);
       }

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 /**
  * Searching the server's drug catalogue from the search link: the typed word finds the drugs of
  * that salt (also after a word that found none), a picked drug's details show its maker, its composition
- * heading and its substitutes (and no empty state), and a drug picked from the list of all substitutes opens in its place.
+ * and uses under their headings and its substitutes (and no empty state), and a drug picked from the list of all substitutes opens in its place.
  */
 @RunWith(DeviceStartRunner::class)
 class MedicineSearchTest {
@@ -46,6 +46,9 @@ class MedicineSearchTest {
         s.withText("By Ravi Labs")
         // the salt stands under its heading
         s.withText("Composition")
+        // and its uses under theirs
+        s.withText("Uses")
+        s.withText("Bacterial infections")
         // a page with details shows none of the empty state's views
         assertFalse(s.screen<MedicineDetailsFragment>().requireView().findViewById<View>(R.id.fragment_medicine_details_no_results_title).isShown)
         s.withText("Amoxil-X 250 Capsule")
