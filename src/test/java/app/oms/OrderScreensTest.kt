@@ -209,6 +209,7 @@ class OrderScreensTest {
             s.click("Another medicine")
             val sheet = s.binding<OmsFilterBinding>()
             s.until("the field to type the medicine") { sheet.searchInput.takeIf { it.isShown && it.isEnabled } }
+            assertEquals("Medicine name", sheet.searchInput.hint.toString())
             sheet.searchInput.setText("Dolo 650")
             s.click(sheet.applyButton)
             // the medicine typed stands in the order, the one out of stock struck through under it
