@@ -224,12 +224,12 @@ public final class LiveDataObserver implements Observer {
                     // The views are written only while the binding exists. The view model fields
                     // below are set regardless.
                     StoreTimingsBinding startBinding = (StoreTimingsBinding) fragment.getBinding();
-                    TextView startText = startBinding == null ? null : startBinding.openingTimeView;
+                    TextView startText = startBinding == null ? null : startBinding.progressTextView;
                     if (startText != null) {
                         startText.setText(fragment.formatTime((int) timings.getStart()));
                     }
                     StoreTimingsBinding endBinding = (StoreTimingsBinding) fragment.getBinding();
-                    TextView endText = endBinding == null ? null : endBinding.progressTextView;
+                    TextView endText = endBinding == null ? null : endBinding.openingTimeView;
                     if (endText != null) {
                         endText.setText(fragment.formatTime((int) timings.getEnd()));
                     }

@@ -27,9 +27,9 @@ public class StoreTimingsBindingImpl extends StoreTimingsBinding {
     static {
         sViewsWithIds.put(R.id.setup_store_timings_toolbar, 1);
         sViewsWithIds.put(R.id.setup_store_timings_opening_layout, 2);
-        sViewsWithIds.put(R.id.setup_store_timings_opening_time, 3);
+        sViewsWithIds.put(R.id.setup_store_timings_closing_time, 3);
         sViewsWithIds.put(R.id.setup_store_timings_closing_layout, 4);
-        sViewsWithIds.put(R.id.setup_store_timings_progress_text, 5);
+        sViewsWithIds.put(R.id.setup_store_timings_opening_time, 5);
         sViewsWithIds.put(R.id.setup_store_timings_disclaimer, 6);
         sViewsWithIds.put(R.id.setup_store_timings_save_layout, 7);
         sViewsWithIds.put(R.id.setup_store_timings_animation, 8);

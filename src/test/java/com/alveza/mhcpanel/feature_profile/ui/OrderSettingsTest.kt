@@ -34,15 +34,20 @@ class OrderSettingsTest {
     fun theStoreTimingsDiscountsAndPaymentModesAreSavedOnTheOrderServerAndShownWhenOpenedAgain(): Unit = AppScreens(StandIns.agents, "9876501401").use { s ->
         s.open("https://links.example/agentProfile")
         s.click("Store timings")
-        s.click(s.bindingOf<StoreTimingsBinding>(s.screen<SetupStoreTimingsFragment>()).openingLayout)
-        val picker = s.binding<TimePickerBinding>()
-        // the picker opens on the closing time; the agent closes at 9 pm and opens at 9.30 am
-        picker.timePicker.hour = 21
-        picker.timePicker.minute = 0
-        picker.tabLayout.getTabAt(0)!!.select()
-        picker.timePicker.hour = 9
-        picker.timePicker.minute = 30
-        s.click(picker.saveButton)
+        val picked = s.bindingOf<StoreTimingsBinding>(s.screen<SetupStoreTimingsFragment>())
+        s.click(picked.openingLayout)
+        val closing = s.binding<TimePickerBinding>()
+        // the picker opens on the closing time: the agent closes at 9 pm, then picks the opening time, 9.30 am
+        closing.timePicker.hour = 21
+        closing.timePicker.minute = 0
+        s.click(closing.saveButton)
+        s.click(picked.openingLayout)
+        val opening = s.binding<TimePickerBinding> { it !== closing }
+        opening.tabLayout.getTabAt(0)!!.select()
+        opening.timePicker.hour = 9
+        opening.timePicker.minute = 30
+        s.click(opening.saveButton)
+        s.waitFor("each time in its own box") { s.texts(picked.openingLayout) == listOf("Opening time", "09:30 am") && s.texts(picked.closingLayout) == listOf("Closing time", "09:00 pm") }
         s.waitFor("the order server has the timings") { StandIns.orders.shopProfile().get("timing")?.toString() == """{"start":570,"end":1260}""" }
 
         s.open("https://links.example/agentProfile")
@@ -68,7 +73,7 @@ class OrderSettingsTest {
         s.open("https://links.example/agentProfile")
         s.click("Store timings")
         val timings = s.bindingOf<StoreTimingsBinding>(s.screen<SetupStoreTimingsFragment>())
-        s.waitFor("the saved timings shown") { timings.openingTimeView.text.toString() == "09:30 am" && timings.progressTextView.text.toString() == "09:00 pm" }
+        s.waitFor("the saved timings shown") { "09:30 am" in s.texts(timings.openingLayout) && "09:00 pm" in s.texts(timings.closingLayout) }
         s.open("https://links.example/agentProfile")
         s.click("Store discounts")
         val savedDiscounts = s.bindingOf<SetupStoreDeliveryEditBinding>(s.screen<SetupStoreDiscountsFragment>())
