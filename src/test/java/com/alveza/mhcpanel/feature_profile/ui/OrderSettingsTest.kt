@@ -74,6 +74,8 @@ class OrderSettingsTest {
         s.click("Store timings")
         val timings = s.bindingOf<StoreTimingsBinding>(s.screen<SetupStoreTimingsFragment>())
         s.waitFor("the saved timings shown") { "09:30 am" in s.texts(timings.openingLayout) && "09:00 pm" in s.texts(timings.closingLayout) }
+        s.click(timings.closingLayout)
+        s.waitFor("the closing box keeps its time once tapped") { "09:00 pm" in s.texts(timings.closingLayout) }
         s.open("https://links.example/agentProfile")
         s.click("Store discounts")
         val savedDiscounts = s.bindingOf<SetupStoreDeliveryEditBinding>(s.screen<SetupStoreDiscountsFragment>())

@@ -66,7 +66,7 @@ class SetupStoreTimingsFragment : SehatSathiFragment<ViewDataBinding>() {
         binding.closingLayout.setOnClickListener {
             // From here, storeMinutes and the header treat edits as changes to the closing time.
             viewModel.isStartSelected = false
-            setupTimePickerHeader(binding, viewModel.endMinutes / 60)
+            setupTimePickerHeader(binding, viewModel.endMinutes)
         }
         viewModel.savingState.observe(viewLifecycleOwner) {
             binding.saving = it
