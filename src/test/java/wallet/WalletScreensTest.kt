@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
 import app.binding2.PatientListBaseBinding
 import app.databinding3.AbstractServicePricingBinding
@@ -145,6 +146,8 @@ class WalletScreensTest {
         app.click("Acidity")
         app.click(app.binding<AbstractServicePricingBinding>().button1)
         val recharge = app.started(booking) as RechargeWalletActivity
+        // the toolbar's back arrow is the screen's only picture button: no blank one beside it
+        assertEquals(listOf(R.id.ibtBack), app.views(recharge.window.decorView).filter { it is ImageButton && it.isShown }.map { it.id })
         recharge.amountInput.setText("250")
         app.click(recharge.findViewById<View>(gateway))
         return app.until("the summary") { Thread.sleep(100); if (recharge.isFinishing) app.started(recharge) else null }
