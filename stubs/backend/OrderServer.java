@@ -391,7 +391,6 @@ public final class OrderServer {
       message.addProperty("payload", payload);
       message.addProperty("ts", System.currentTimeMillis() / 1000);
       message.addProperty("read", 0);
-      message.addProperty("isActionable", false);
       message.addProperty("hidden", false);
       messages.computeIfAbsent(order.get("oid").getAsInt(), id -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(message);
       order.addProperty("msgMaxId", message.get("mid").getAsLong());
@@ -441,12 +440,19 @@ public final class OrderServer {
       return offer.toString();
    }
 
-   /** The order's messages after lastMid, gzipped JSON in Base64 as the app reads them, with the order. */
+   /**
+    * The order's messages after lastMid, gzipped JSON in Base64 as the app reads them, with the order;
+    * the pharmacy's latest offer is actionable while the customer has not answered it (status 2), no other message.
+    */
    private JsonObject messagesAfter(JsonObject order, long lastMid) {
       if (order == null) return fail(ENOTFOUND, "No such order");
+      java.util.List<JsonObject> chat = messages.getOrDefault(order.get("oid").getAsInt(), java.util.List.of());
+      long offer = order.get("status").getAsInt() != 2 ? 0 : chat.stream().filter(m -> m.get("msgType").getAsInt() == 2).mapToLong(m -> m.get("mid").getAsLong()).max().orElse(0);
       JsonArray list = new JsonArray();
-      messages.getOrDefault(order.get("oid").getAsInt(), java.util.List.of()).stream()
-            .filter(m -> m.get("mid").getAsLong() > lastMid).forEach(list::add);
+      chat.stream().filter(m -> m.get("mid").getAsLong() > lastMid).map(JsonObject::deepCopy).forEach(m -> {
+         m.addProperty("isActionable", m.get("mid").getAsLong() == offer);
+         list.add(m);
+      });
       JsonObject data = new JsonObject();
       data.add("messages", new JsonArray());
       data.addProperty("messagesV2", gzip(list.toString()));

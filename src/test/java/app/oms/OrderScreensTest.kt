@@ -195,6 +195,16 @@ class OrderScreensTest {
             // the offer's bubble in the chat shows the time by which the delivery option picked delivers
             val by = DateUtils2.formatMillis("hh:mm a", offer.get("estDelTime").asLong * 1000, false)
             s.until("the delivery time in the offer's bubble") { s.binding<BaseMsgTypeOrderAcceptedBinding>().deliveryTimeText.text.toString().takeIf { it.endsWith("by $by") } }
+
+            // unanswered, the offer is revised from its bubble: the marking screen holds its prices, one is changed, and it goes as revised
+            s.click(s.binding<BaseMsgTypeOrderAcceptedBinding>().actionButton)
+            s.type(s.until("the offer's prices") { s.textFields().takeIf { it.size >= 2 && "120" in s.run { it[0].text() } } }[0], "100")
+            s.tap("Continue")
+            s.click(s.binding<OrderListingBinding>().button)
+            val revised = s.until("the revised offer") { orders.order(orderId).getAsJsonObject("offer").takeIf { it.get("isRevisedOffer").asBoolean } }
+            assertEquals(180.0, revised.get("totalAmount").asDouble, 0.0)
+            s.withText("Order accepted at a revised price")
+            assertFalse(s.binding<BaseMsgTypeOrderAcceptedBinding> { it.labelText.text.toString() == "Order accepted" }.actionButton.isEnabled)
         }
     }
 

@@ -224,7 +224,7 @@ class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSh
         viewModel.fileStatus.observe(
             viewLifecycleOwner,
             LiveEventObserver<NavDirections> {
-                viewBinding.msgSend.performClick()
+                o_2.i(findNavController(), it)
             })
         // The call icon spotlight is shown once while it has been seen fewer times than configured
         val actionable = viewModel.isOrderActionable()
