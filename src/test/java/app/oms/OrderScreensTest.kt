@@ -197,6 +197,7 @@ class OrderScreensTest {
             s.until("the delivery time in the offer's bubble") { s.binding<BaseMsgTypeOrderAcceptedBinding>().deliveryTimeText.text.toString().takeIf { it.endsWith("by $by") } }
 
             // unanswered, the offer is revised from its bubble: the marking screen holds its prices, one is changed, and it goes as revised
+            s.until("the bubble's hint") { s.binding<BaseMsgTypeOrderAcceptedBinding>().actionHintText.takeIf { it.isShown && it.text.toString() == "Prices can be revised until the customer replies" } }
             s.click(s.binding<BaseMsgTypeOrderAcceptedBinding>().actionButton)
             s.type(s.until("the offer's prices") { s.textFields().takeIf { it.size >= 2 && "120" in s.run { it[0].text() } } }[0], "100")
             s.tap("Continue")
