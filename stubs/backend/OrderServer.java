@@ -407,13 +407,14 @@ public final class OrderServer {
       int type = data.get("msgType").getAsInt();
       int pharmacyId = number(body, "pid");
       long now = System.currentTimeMillis() / 1000;
-      String payload = type == 2 ? withDeliveryTime(data.get("payload").getAsString(), now) : data.get("payload").getAsString();
+      String payload = type == 2 ? withDeliveryTime(data.get("payload").getAsString(), now, order.getAsJsonObject("offer")) : data.get("payload").getAsString();
       addMessage(order, type, payload, 5, pharmacyId);
       order.addProperty("pid", pharmacyId);
       order.addProperty("lpmat", now);
       if (type == 2) {
-         // an offer: its amounts, medicines and images are the order's offer, sent to the customer
-         order.add("offer", JsonParser.parseString(payload));
+         // an offer: its amounts, medicines and images are the order's offer, sent to the customer;
+         // each medicine's id, sent as mId, is kept as mid, the key by which an order's offer is read
+         order.add("offer", JsonParser.parseString(payload.replace("\"mId\":", "\"mid\":")));
          order.addProperty("status", 2);
       }
       if (type == 3) {
@@ -429,10 +430,11 @@ public final class OrderServer {
       return messagesAfter(order, body.has("lastMid") ? body.get("lastMid").getAsLong() : 0);
    }
 
-   /** An offer with the time (seconds) by which it is to be delivered: now plus the delta of the delivery option picked (estDelTimeID). */
-   private static String withDeliveryTime(String payload, long now) {
+   /** An offer with the time (seconds) by which it is to be delivered: now plus the delta of the delivery option picked (estDelTimeID), else that of the offer it revises. */
+   private static String withDeliveryTime(String payload, long now, JsonObject revised) {
       JsonObject offer = JsonParser.parseString(payload).getAsJsonObject();
       String picked = offer.has("estDelTimeID") ? offer.get("estDelTimeID").getAsString() : "";
+      if (revised != null && picked.isEmpty()) offer.add("estDelTime", revised.get("estDelTime"));
       for (JsonElement option : JsonParser.parseString(AgentServer.DELIVERY_OPTIONS).getAsJsonArray()) {
          JsonObject choice = option.getAsJsonObject();
          if (choice.get("dlId").getAsString().equals(picked)) offer.addProperty("estDelTime", now + choice.get("delta").getAsLong());
