@@ -206,6 +206,11 @@ class OrderScreensTest {
             assertEquals(180.0, revised.get("totalAmount").asDouble, 0.0)
             s.withText("Order accepted at a revised price")
             assertFalse(s.binding<BaseMsgTypeOrderAcceptedBinding> { it.labelText.text.toString() == "Order accepted" }.actionButton.isEnabled)
+            // its bubble keeps the offer's delivery time, and Back from the chat, past the forms, is the order's details
+            s.binding<BaseMsgTypeOrderAcceptedBinding> { it.labelText.text.toString() == "Order accepted at a revised price" && it.deliveryTimeText.text.endsWith("by $by") }
+            s.back()
+            s.binding<OrderDetailsFragmentBinding> { it.orderTitle.text.isNotEmpty() }
+            assertFalse(s.activity.isFinishing)
         }
     }
 
