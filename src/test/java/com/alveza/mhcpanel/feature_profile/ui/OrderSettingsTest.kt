@@ -2,24 +2,27 @@ package com.alveza.mhcpanel.feature_profile.ui
 
 import app.databinding4.AbstractSetupStoreDiscountsBinding
 import app.databinding4.SetupStoreDeliveryEditBinding
+import app.databinding4.SetupStoreDeliveryOptionsBinding
 import app.databinding4.StoreTimingsBinding
 import app.databinding4.TimePickerBinding
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
+import com.alveza.mhcpanel.feature_profile.ui.profile.deliveryoptions.SetupStoreDeliveryOptionsFragment
 import com.alveza.mhcpanel.feature_profile.ui.profile.medicines.SetupStoreDiscountsFragment
 import com.alveza.mhcpanel.feature_profile.ui.profile.payment.SetupStorePaymentsFragment
 import com.alveza.mhcpanel.feature_profile.ui.profile.timing.SetupStoreTimingsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
  * The online store's order settings from the account settings: the opening and closing times
- * picked on the timings screen, the medicines' discount and the accepted payment modes are saved on
- * the order server, and each screen, opened again, shows what was saved.
+ * picked on the timings screen, the medicines' discount, home delivery and the accepted payment
+ * modes are saved on the order server, and each screen, opened again, shows what was saved.
  */
 @RunWith(DeviceStartRunner::class)
 class OrderSettingsTest {
@@ -53,12 +56,24 @@ class OrderSettingsTest {
         s.open("https://links.example/agentProfile")
         s.click("Store discounts")
         val discounts = s.bindingOf<SetupStoreDeliveryEditBinding>(s.screen<SetupStoreDiscountsFragment>())
+        assertNull("no \"Saving…\" before Save", s.shownText("Saving…"))
         // only the discount on all medicines: the surgical and general items' fields stay empty
         discounts.autoSaveSwitch.isChecked = true
         discounts.nameInput.setText("12")
         s.click(discounts.saveButton)
         val saved = s.until("the order server has the discounts") { StandIns.orders.shopProfile().getAsJsonArray("discounts") }
         assertEquals("""{"mtype":"All Medicines","discount":12}""", saved[0].toString())
+
+        // home delivery from 150: "Saving…" shows only once Save is pressed
+        s.open("https://links.example/agentProfile")
+        s.click("Delivery options")
+        val delivery = s.bindingOf<SetupStoreDeliveryOptionsBinding>(s.screen<SetupStoreDeliveryOptionsFragment>())
+        delivery.autoSaveSwitch.isChecked = true
+        delivery.nameInput.setText("150")
+        s.idle()
+        assertNull("no \"Saving…\" before Save", s.shownText("Saving…"))
+        s.click(delivery.saveButton)
+        s.waitFor("the order server has home delivery") { StandIns.orders.shopProfile().get("minOrderAmountHomeDelivery")?.asInt == 150 }
 
         s.open("https://links.example/agentProfile")
         s.click("Payment modes")
