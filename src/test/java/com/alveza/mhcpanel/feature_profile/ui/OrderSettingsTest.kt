@@ -66,6 +66,7 @@ class OrderSettingsTest {
         // the agent takes UPI payments on the store's id
         payments.extraSwitch.isChecked = true
         payments.saveCtaInput.setText("store@upi")
+        s.waitFor("no \"Saving…\" before Save is pressed") { s.shownText("Saving…") == null }
         s.click(payments.saveButton)
         s.waitFor("the order server has the payment modes") { StandIns.orders.shopProfile().get("payments")?.toString() == """[{"method":"upi","address":"store@upi","handle":""}]""" }
 
