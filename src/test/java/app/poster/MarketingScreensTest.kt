@@ -10,7 +10,9 @@ import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.StandIns
+import com.alveza.mhcpanel.feature_home.ui.home.HomeFragment
 import com.alveza.mhcpanel.feature_payment.WalletRechargeContainerFragment
+import com.alveza.mhcpanel.feature_poster.brironex.dashboard.BriroNexDashboardFragment
 import com.alveza.mhcpanel.feature_poster.brironex.preview.BriroNexPreviewFragment
 import com.alveza.mhcpanel.feature_poster.custom.CustomPosterFragment
 import com.alveza.mhcpanel.feature_poster.unlock.UnlockPostersFragment
@@ -149,7 +151,8 @@ class MarketingScreensTest {
     fun thePostersPackIsPaidFromTheWallet() {
         StandIns.fundWallets(1000, "9876500551")
         AppScreens(server, "9876500551", approved = true).use { s ->
-            s.open("https://deeplink.example/unlockAdPosters")
+            s.card("Ad posters")
+            s.tap(s.activity.getString(R.string.ad_poster_dashboard_header_cta))
             s.screen<UnlockPostersFragment>()
             s.node("₹199 for 1 year")
             s.tap("Unlock posters")
@@ -159,6 +162,14 @@ class MarketingScreensTest {
 
             assertEquals(801, StandIns.walletOf("9876500551"))
             assertEquals(1, agentOf("9876500551").get("briroNexState").asInt)
+
+            // the posters open on Home alone, without the success screen or the dashboard that the unlock began on
+            s.tap(s.activity.getString(R.string.ad_poster_success_cta))
+            s.screen<BriroNexDashboardFragment>()
+            s.activity.onBackPressedDispatcher.onBackPressed()
+            s.idle()
+            s.screen<HomeFragment>()
+            assertFalse(s.activity.isFinishing)
         }
     }
 
