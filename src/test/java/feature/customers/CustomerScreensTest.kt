@@ -94,6 +94,8 @@ class CustomerScreensTest {
             s.tap("Confirm")
             s.node("SettleStatus")
             with(s) { assertFalse(nodes().any { it.text() == "Settle" || it.text() == "Remind again" }) }
+            s.activity.onBackPressedDispatcher.onBackPressed()
+            assertTrue(with(s) { s.node("Asha Rao settled ₹250").text() }.startsWith("Settled "))
             s.open("https://links.example/myCustomers")
             s.waitFor("the dues settled") { s.shown().contains("Total dues remaining ₹0 Settled: ₹250") }
         }

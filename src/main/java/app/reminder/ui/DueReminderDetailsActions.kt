@@ -4,8 +4,12 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.viewModelScope
+import app.listeners2.BundleResultListener
+import app.ui3.getFragmentAt
 import com.alveza.mhcpanel.data.models.request.customer.UpdateReminderRequest
 import com.alveza.mhcpanel.feature_customers.ui.schedulereminder.DueReminderDetailsFragment
 import customers.reminder.DueReminderDetailsViewModel
@@ -70,11 +74,18 @@ internal class InvoiceOpenAction(
 }
 
 /**
- * Opens the dialer with the reminder's phone number.
+ * Hands the settled reminder's phone number under SETTLE_REMINDER_SUCCESS to the reminders list
+ * once this screen is left, so the list fetches its reminders again.
  */
 internal class SettleResultCallback(private val fragment: DueReminderDetailsFragment) : (String) -> Unit {
     override fun invoke(phoneNumber: String) {
-        fragment.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+        val fragmentManager = fragment.parentFragmentManager
+        fragmentManager.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
+            override fun onBackStackChanged() {
+                (fragmentManager.getFragmentAt() as? BundleResultListener)?.onResult(bundleOf("SETTLE_REMINDER_SUCCESS" to phoneNumber))
+                fragmentManager.removeOnBackStackChangedListener(this)
+            }
+        })
     }
 }
 

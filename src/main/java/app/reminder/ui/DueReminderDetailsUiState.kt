@@ -8,8 +8,7 @@ data class DueReminderDetailsUiState(
     val reminder: DueReminderResponse.Item? = null,
     val isUpdatedSuccessFully: Boolean = false,
     val uiMessage: UiMessage? = null ,
-    val linkYourUpiIdUrl:String = "",
-    val isCallRequested: Boolean = false,
+    val linkYourUpiIdUrl:String = ""
 ) {
     /**
      * True while no reminder is present or loading runs. The list passes it to ReminderCard as

@@ -128,8 +128,8 @@ fun DueReminderDetailsScreen(
 ) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
 
-    // Hands the reminder's phone number out while the state asks for it
-    if (state.isCallRequested) {
+    // Once the reminder is settled, hands its phone number out as the settle result
+    if (state.isUpdatedSuccessFully) {
         // With no reminder loaded, an empty string is handed out in place of a phone number.
         onDueDate((state.reminder?.phoneNumber ?: ""))
     }
