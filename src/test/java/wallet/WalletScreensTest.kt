@@ -245,6 +245,9 @@ class WalletScreensTest {
             app.idle(1000)
             app.card("Bank details")
             val form = app.binding<FormBindingBase>()
+            // a PAN one letter short is told wrong under the field
+            form.inputEditText.setText("ABCDE1234")
+            app.withText("Please enter a valid PAN number")
             form.inputEditText.setText("ABCDE1234F")
 
             // the picture comes from the gallery
