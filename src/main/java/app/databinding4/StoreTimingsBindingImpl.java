@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -18,8 +19,8 @@ import com.alveza.mhcpanel.feature_profile.R;
 import app.profile.timing.SetupStoreTimingsViewModel;
 
 /**
- * Binds fragment_setup_store_timings: every view is found by id; while saving, the save row shows
- * its animation and takes no clicks. Dirty bits: 1 view state, 2 saving, 4 full rebind.
+ * Binds fragment_setup_store_timings: every view is found by id; while saving, and once saved (the
+ * view state's saveSuccessState), the save row shows its animation and takes no clicks. Dirty bits: 1 view state, 2 saving, 4 full rebind, 8 saveSuccessState.
  */
 public class StoreTimingsBindingImpl extends StoreTimingsBinding {
 
@@ -43,7 +44,7 @@ public class StoreTimingsBindingImpl extends StoreTimingsBinding {
     }
 
     private StoreTimingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (ConstraintLayout) bindings[0]
                 , (MaterialToolbar) bindings[1]
                 , (ConstraintLayout) bindings[2]
@@ -108,6 +109,12 @@ public class StoreTimingsBindingImpl extends StoreTimingsBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 8L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -118,8 +125,10 @@ public class StoreTimingsBindingImpl extends StoreTimingsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 6L) != 0) {
-            boolean saving = ViewDataBinding.safeUnbox(mSaving);
+        if ((dirtyFlags & 15L) != 0) {
+            LiveData<Boolean> saved = mViewState != null ? mViewState.getSaveSuccessState() : null;
+            updateLiveDataRegistration(0, saved);
+            boolean saving = ViewDataBinding.safeUnbox(mSaving) || ViewDataBinding.safeUnbox(saved != null ? saved.getValue() : null);
             this.animationView.setVisibility(saving ? View.VISIBLE : View.GONE);
             this.saveLayout.setEnabled(!saving);
         }

@@ -74,6 +74,11 @@ class OrderSettingsTest {
         assertNull("no \"Saving…\" before Save", s.shownText("Saving…"))
         s.click(delivery.saveButton)
         s.waitFor("the order server has home delivery") { StandIns.orders.shopProfile().get("minOrderAmountHomeDelivery")?.asInt == 150 }
+        // the success animation plays, its view told that it shows as a device's window tells it (the test's window isn't drawn), then the screen goes back
+        s.waitFor("the success animation") { delivery.animationView.isShown }
+        delivery.animationView.onVisibilityAggregated(true)
+        s.withText("Details saved")
+        s.screen<AccountSettingFragment>()
 
         s.open("https://links.example/agentProfile")
         s.click("Payment modes")
