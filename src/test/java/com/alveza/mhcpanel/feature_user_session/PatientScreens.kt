@@ -11,8 +11,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListAdapter
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import app.binding2.ConsultDashboardBaseBinding
 import app.binding2.ConsultationDashboardBindingBase
+import app.binding2.ConsultationItemBaseBinding
 import app.binding2.OtpBindingBase
 import app.binding2.PatientListBaseBinding
 import app.binding2.PatientRegisterBaseBinding
@@ -129,14 +131,16 @@ private fun AppScreens.awaitText(text: String) =
 
 /**
  * The status screen of the agent's one consultation, as the agent opens it later: the app started anew on the
- * dashboard (the earlier one closed), its consultations, the consultation tapped; [steps] run on it.
+ * dashboard (the earlier one closed), its consultations, the consultation's row tapped where [tapped] points (the row,
+ * or a control of it); [steps] run on it.
  */
-fun openConsultationStatus(steps: AppScreens.(FollowUpStatusActivity) -> Unit) = startApp {
+fun openConsultationStatus(tapped: (ConsultationItemBaseBinding) -> View, steps: AppScreens.(FollowUpStatusActivity) -> Unit) = startApp {
     waitFor("the dashboard") { activity.navController?.currentDestination?.id == R.id.pharmacyDashboardFragment }
     idle(1000)
     val consultations = bindingOf<ConsultationDashboardBindingBase>(openConsultations()).recyclerView
     // the list's header comes first
-    click(until("the consultation") { consultations.getChildAt(1) })
+    val row = until("the consultation") { consultations.getChildAt(1) }
+    click(tapped(DataBindingUtil.getBinding(row)!!))
     steps(started() as FollowUpStatusActivity)
 }
 

@@ -73,7 +73,7 @@ class RemoteConsultationTest {
             screens.bookConsultation("9812340031", "Ravi Kumar")
         }
         StandIns.agents.noDoctorAttends(consultationOf("9876500631")["id"].asInt)
-        openConsultationStatus { status ->
+        openConsultationStatus({ it.root }) { status ->
             // the customer consents with the OTP sent to their number
             val otp = until("the customer's OTP") { StandIns.agents.otpSentTo("9812340031") }
             withText("OTP sent to the patient's phone number")
@@ -99,7 +99,8 @@ class RemoteConsultationTest {
         StandIns.data.answerConsultation("Remote Consultation", consultationOf("9876500641")["id"].asInt, JsonParser.parseString(
             """{"doctorDetails": {"name": "Dr Meera Iyer", "specialization": "General physician"}, "diagnosis": {"finalDiagnosis": "Acidity"},
                 "medication": [{"drug": "Pantoprazole", "salt": "Pantoprazole 40 mg", "frequency": "1-0-0", "dosage": {"morning": 1}, "duration": 5, "time": "beforeMeal"}]}""").asJsonObject)
-        openConsultationStatus { status ->
+        // the consultation's row offers its prescription
+        openConsultationStatus({ it.mActionButton }) { status ->
             click("View prescription")
             val prescription = started(status)
             assertEquals("Dr Meera Iyer", prescription.findViewById<TextView>(R.id.ctvDoctorName).text.toString())
