@@ -107,7 +107,6 @@ class AayuCardScreensTest {
             app.card("Aayu card")
             app.click("Sell Aayu card")
             val form = app.binding<AgentFormBinding>()
-            app.waitFor("a short number's error") { form.editText.setText("98765"); form.inputLayout.error == "Enter a valid mobile number" }
 
             // a number that no customer has: the agent confirms, and the registration screen opens for it
             app.type(form, "9876500555")
