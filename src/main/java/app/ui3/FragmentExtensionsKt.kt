@@ -83,24 +83,30 @@ fun Fragment.shareOrderViaWhatsApp(orderId: Int, userName: String, phoneNumber: 
  * An extension function that delivers a result to its parent fragment's back stack.
  */
 fun Fragment.navigateBackWithResult(result: Bundle) {
-    val fragmentManager = parentFragment?.childFragmentManager
-    // Delegates.notNull lets the lambda refer to its own listener so it can remove itself.
-    var backStackListener: FragmentManager.OnBackStackChangedListener by Delegates.notNull()
-    // Runs on the next back-stack change, delivers the result once to the fragment at index 0,
-    // then unregisters so later changes do not deliver it again.
-    backStackListener = FragmentManager.OnBackStackChangedListener {
-        (fragmentManager?.getFragmentAt() as? BundleResultListener)?.onResult(result)
-        fragmentManager?.removeOnBackStackChangedListener(backStackListener)
-    }
     // Registered before the pop below so the change caused by popBackStack is observed.
-    fragmentManager?.addOnBackStackChangedListener(backStackListener)
+    val backStackListener = parentFragment?.childFragmentManager?.deliverResultOnBackStackChange(result)
 
 
     m_2.q(this).b {
         NavigationHelper.findNavController(this@navigateBackWithResult).popBackStack()
         // A dialog destination leaves the back stack as it is: the screen beneath takes the result now.
-        if (this@navigateBackWithResult is DialogFragment) backStackListener.onBackStackChanged()
+        if (this@navigateBackWithResult is DialogFragment) backStackListener?.onBackStackChanged()
     }
+}
+
+/**
+ * Runs on this manager's next back-stack change, delivers [result] once to the fragment at index 0,
+ * then unregisters so later changes do not deliver it again; returns the registered listener.
+ */
+fun FragmentManager.deliverResultOnBackStackChange(result: Bundle): FragmentManager.OnBackStackChangedListener {
+    // Delegates.notNull lets the lambda refer to its own listener so it can remove itself.
+    var backStackListener: FragmentManager.OnBackStackChangedListener by Delegates.notNull()
+    backStackListener = FragmentManager.OnBackStackChangedListener {
+        (getFragmentAt() as? BundleResultListener)?.onResult(result)
+        removeOnBackStackChangedListener(backStackListener)
+    }
+    addOnBackStackChangedListener(backStackListener)
+    return backStackListener
 }
 
 /**

@@ -5,11 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.viewModelScope
-import app.listeners2.BundleResultListener
-import app.ui3.getFragmentAt
+import app.ui3.deliverResultOnBackStackChange
 import com.alveza.mhcpanel.data.models.request.customer.UpdateReminderRequest
 import com.alveza.mhcpanel.feature_customers.ui.schedulereminder.DueReminderDetailsFragment
 import customers.reminder.DueReminderDetailsViewModel
@@ -79,13 +77,7 @@ internal class InvoiceOpenAction(
  */
 internal class SettleResultCallback(private val fragment: DueReminderDetailsFragment) : (String) -> Unit {
     override fun invoke(phoneNumber: String) {
-        val fragmentManager = fragment.parentFragmentManager
-        fragmentManager.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
-            override fun onBackStackChanged() {
-                (fragmentManager.getFragmentAt() as? BundleResultListener)?.onResult(bundleOf("SETTLE_REMINDER_SUCCESS" to phoneNumber))
-                fragmentManager.removeOnBackStackChangedListener(this)
-            }
-        })
+        fragment.parentFragmentManager.deliverResultOnBackStackChange(bundleOf("SETTLE_REMINDER_SUCCESS" to phoneNumber))
     }
 }
 
