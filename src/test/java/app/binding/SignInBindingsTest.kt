@@ -57,6 +57,7 @@ class SignInBindingsTest {
         typed("5876543210")
         assertFalse(login.nextButton.isEnabled)
         assertEquals(View.VISIBLE, login.errorText.visibility)
+        assertEquals("Invalid mobile number", login.errorText.text.toString())
 
         typed("9876543210")
         val otp = OtpVerificationBindingImpl(null, inflater.inflate(R.layout.fragment_agent_otp_verification, null))
