@@ -317,6 +317,16 @@ class AppScreens private constructor(val controller: ActivityController<MainActi
         idle(2000)
     }
 
+    /** Touches [view] at its middle as a finger does, down and up. */
+    fun touch(view: View) {
+        assertTappable(view)
+        val downTime = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, view.width / 2f, view.height / 2f, 0))
+            idle(100)
+        }
+    }
+
     /** Opens the app's own [link] from the dashboard, as a card or a push does. */
     fun open(link: String) {
         fragments().filterIsInstance<PharmacyDashboardFragment>().single().sehatSathiNavigator.navigateUri(Uri.parse(link))

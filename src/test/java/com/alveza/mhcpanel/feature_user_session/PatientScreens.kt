@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListAdapter
+import android.widget.ListView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.binding2.ConsultDashboardBaseBinding
@@ -78,7 +79,11 @@ fun AppScreens.registerPatient(name: String, age: String, relation: (ListAdapter
     form.phoneInput.setText(name)
     form.genderChipGroup.check(com.alveza.mhcpanel.R.id.fragment_patient_register_patient_gender_chip_male)
     idle()
-    form.relationDropdown.onItemClickListener!!.onItemClick(null, form.relationDropdown, relation(form.relationDropdown.adapter), 0)
+    // a finger's touch opens the relations list, and the row's tap chooses
+    touch(form.relationDropdown)
+    val row = withText(form.relationDropdown.adapter.getItem(relation(form.relationDropdown.adapter)).toString())
+    val relations = generateSequence(row) { it.parent as? View }.filterIsInstance<ListView>().first()
+    relations.performItemClick(row, relations.getPositionForView(row), 0)
     click(form.consentCheckBox)
     form.nameInput.setText(age)
     // the place picker answers with the patient's town
