@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory
 import android.os.Environment
 import android.view.View
 import android.widget.EditText
-import android.widget.ListView
 import android.widget.TextView
 import backend.AgentServer
 import com.alveza.mhcpanel.R
@@ -79,9 +78,7 @@ class AayuCardScreensTest {
         screen.findViewById<EditText>(R.id.etName).setText(name)
         click(screen.findViewById<View>(R.id.rbtFemale))
         click(screen.findViewById<View>(R.id.rlForWhom))
-        val self = withText("Self")
-        val relations = generateSequence(self) { it.parent as? View }.filterIsInstance<ListView>().first()
-        relations.performItemClick(self, relations.getPositionForView(self), 0)
+        choose("Self")
         // the list closes a moment after the tap
         idle(500)
         click(screen.findViewById<View>(R.id.cbDOBUnknown))

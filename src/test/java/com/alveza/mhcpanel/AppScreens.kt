@@ -16,6 +16,7 @@ import android.view.ViewRootImpl
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
@@ -325,6 +326,13 @@ class AppScreens private constructor(val controller: ActivityController<MainActi
             view.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, view.width / 2f, view.height / 2f, 0))
             idle(100)
         }
+    }
+
+    /** Taps the row [text] of the list shown, as a finger picks it. */
+    fun choose(text: String) {
+        val row = withText(text)
+        val list = generateSequence(row) { it.parent as? View }.filterIsInstance<ListView>().first()
+        list.performItemClick(row, list.getPositionForView(row), 0)
     }
 
     /** Opens the app's own [link] from the dashboard, as a card or a push does. */

@@ -10,7 +10,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListAdapter
-import android.widget.ListView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.binding2.ConsultDashboardBaseBinding
@@ -81,9 +80,7 @@ fun AppScreens.registerPatient(name: String, age: String, relation: (ListAdapter
     idle()
     // a finger's touch opens the relations list, and the row's tap chooses
     touch(form.relationDropdown)
-    val row = withText(form.relationDropdown.adapter.getItem(relation(form.relationDropdown.adapter)).toString())
-    val relations = generateSequence(row) { it.parent as? View }.filterIsInstance<ListView>().first()
-    relations.performItemClick(row, relations.getPositionForView(row), 0)
+    choose(form.relationDropdown.adapter.getItem(relation(form.relationDropdown.adapter)).toString())
     click(form.consentCheckBox)
     form.nameInput.setText(age)
     // the place picker answers with the patient's town
