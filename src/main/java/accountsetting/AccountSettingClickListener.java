@@ -49,7 +49,7 @@ final public class AccountSettingClickListener implements View.OnClickListener {
                 // A null session message still opens the link, ending in "?url=" with nothing
                 // after it.
                 String target = value == null ? "" : value;
-                urlBuilder.append(target);
+                urlBuilder.append(Uri.encode(target));
 
                 DeeplinkNavigator navigator = host.getSehatSathiNavigator();
                 String link = urlBuilder.toString();
