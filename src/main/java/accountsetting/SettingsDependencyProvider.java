@@ -1,6 +1,6 @@
 package accountsetting;
 
-import auth.AgentSignInDelegate;
+import app.signin.DorreLioDelegate;
 import remoteconfig.RemoteConfig;
 import app.deeplink.DeeplinkNavigator;
 import app.dispatchers.AppCoroutineDispatchers;
@@ -26,7 +26,7 @@ public final class SettingsDependencyProvider implements Provider {
      * networkProvider supplies RemoteConfig and analyticsProvider supplies
      * AppCoroutineDispatchers.
      */
-    public final Provider<AgentSignInDelegate> sessionProvider;
+    public final Provider<DorreLioDelegate> sessionProvider;
     public final Provider<RemoteConfig> networkProvider;
     public final Provider<SettingsStore> databaseProvider;
     public final Provider<ObserveAgentFlowUseCase> repositoryProvider;
@@ -43,7 +43,7 @@ public final class SettingsDependencyProvider implements Provider {
      * Only stores the providers. Nothing is resolved here, so dependencies are fetched on every
      * get().
      */
-    public SettingsDependencyProvider(Provider<AgentSignInDelegate> sessionProvider, Provider<RemoteConfig> networkProvider, Provider<SettingsStore> databaseProvider, Provider<ObserveAgentFlowUseCase> repositoryProvider, Provider<ObserveAgentIdUseCase> profileProvider, Provider<AppCoroutineDispatchers> analyticsProvider, Provider<GetMiscDataUseCase> preferenceProvider, Provider<ObserveOmsProfileUseCase> resourceProvider, Provider<InAppUpdateManager> inAppUpdateManagerProvider, Provider<ObserveQuaraDorUseCase> navigationProvider, Provider<ObserveAgentProfileProgress> apiProvider, Provider<DeeplinkNavigator> routerProvider) {
+    public SettingsDependencyProvider(Provider<DorreLioDelegate> sessionProvider, Provider<RemoteConfig> networkProvider, Provider<SettingsStore> databaseProvider, Provider<ObserveAgentFlowUseCase> repositoryProvider, Provider<ObserveAgentIdUseCase> profileProvider, Provider<AppCoroutineDispatchers> analyticsProvider, Provider<GetMiscDataUseCase> preferenceProvider, Provider<ObserveOmsProfileUseCase> resourceProvider, Provider<InAppUpdateManager> inAppUpdateManagerProvider, Provider<ObserveQuaraDorUseCase> navigationProvider, Provider<ObserveAgentProfileProgress> apiProvider, Provider<DeeplinkNavigator> routerProvider) {
         this.sessionProvider = sessionProvider;
         this.networkProvider = networkProvider;
         this.databaseProvider = databaseProvider;
@@ -63,7 +63,7 @@ public final class SettingsDependencyProvider implements Provider {
         // Every call resolves all twelve dependencies again and returns a new view model. Nothing
         // is cached between calls. Whether each dependency is a fresh object or a shared one
         // depends on its own provider.
-        AgentSignInDelegate dorreLioDelegate = sessionProvider.get();
+        DorreLioDelegate dorreLioDelegate = sessionProvider.get();
         RemoteConfig remoteConfig = networkProvider.get();
         SettingsStore settingsStore = databaseProvider.get();
         ObserveAgentFlowUseCase observeAgentFlowUseCase = repositoryProvider.get();
