@@ -257,11 +257,11 @@ class StoreInventoryAddUpdateViewModel @Inject constructor(
         val localId = storeProductId.value
         val drugName = name.value
         // A blank field is sent as 0.0, and the same applies to MRP and discount below.
-        val volume = if (netContent.value.isNullOrBlank()) 0.0 else netContent.value.toDouble()
+        val volume = if (netContent.value.isNullOrBlank()) 0.0 else netContent.value.toDoubleOrNull() ?: 0.0
         val volumeType = netContentUnit.value.lowercase()
         val packingType = packingForm.value.lowercase()
-        val mrp = mrp.value.takeIf { !it.isNullOrBlank() }?.toDouble() ?: 0.0
-        val discount = discount.value.takeIf { !it.isNullOrBlank() }?.toDouble() ?: 0.0
+        val mrp = mrp.value.takeIf { !it.isNullOrBlank() }?.toDoubleOrNull() ?: 0.0
+        val discount = discount.value.takeIf { !it.isNullOrBlank() }?.toDoubleOrNull() ?: 0.0
         // true means the discount is a percentage and false means rupees, matching how the loaded
         // item is mapped back.
         val discountType = discountType.value == "%"
@@ -317,7 +317,7 @@ class StoreInventoryAddUpdateViewModel @Inject constructor(
             val mrpD = if (mrp.isBlank()) 0.0 else mrp.toDouble()
             // Worked case for a rupee discount of 100: an MRP of "100" is refused, while "101" is
             // accepted.
-            val discountI = if (discount.value.isBlank()) 0 else discount.value.toInt()
+            val discountI = if (discount.value.isBlank()) 0 else discount.value.toDouble().toInt()
             // A rupee discount must stay below the MRP
             if (mrpD == 0.0 || discountI == 0 || discountType.value != "₹" || discountI < mrpD) {
                 this.mrp.update { BodyTagUtils.stripTrailingZeros(mrp, isUserAction) }
@@ -369,7 +369,10 @@ class StoreInventoryAddUpdateViewModel @Inject constructor(
 
         // Discount is only accepted once an MRP is set and the value is valid for the discount type
         if (!mrp.value.isBlank() && !isPercentInvalid && !isRupeeInvalid) {
-            this.discount.update { discount.removePrefix("0").removePrefix(".").removePrefix("0") }
+            this.discount.update {
+                if (discount.startsWith("0.") || discount.startsWith(".")) discount
+                else discount.removePrefix("0").removePrefix(".").removePrefix("0")
+            }
         }
     }
 

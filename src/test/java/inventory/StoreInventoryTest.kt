@@ -60,4 +60,17 @@ class StoreInventoryTest {
         waitUntil { form.viewState.value.selectedDiscount == "%" }
         assertEquals("", form.viewState.value.discount)
     }
+
+    @Test
+    fun aRupeeDiscountWithAFractionIsKeptAndTheMrpCanStillChange() {
+        val form = form()
+        form.setMrp("50", true)
+        form.setDiscountType("\u20b9")
+        form.setDiscount("0.5")
+        waitUntil { form.viewState.value.discount == "0.5" }
+        form.setDiscount("12.5")
+        form.setMrp("60", true)
+        waitUntil { form.viewState.value.mrp == "60" }
+        assertEquals("12.5", form.viewState.value.discount)
+    }
 }
