@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 // Emits whether the stored picture versions differ from those of the received agent JSON.
 class AgentPicChangeCollector(private val repo: AgentRepositoryImpl, private val collector: FlowCollector<Result.Success<Boolean>>) : FlowCollector<String?> {
     override suspend fun emit(value: String?) {
-        val fetchedAgent = Gson().fromJson<Agent>(value, AgentTypeToken().type)
+        val fetchedAgent = Gson().fromJson<Agent>(value, AgentTypeToken().type) ?: return
         // With nothing stored yet, the comparison runs against a default AgentStaticData instead
         // of failing.
         val existingData = repo.agentStaticDataBox.findFirst() ?: AgentStaticData()

@@ -9,8 +9,8 @@ internal class AgentCollector<T>(
     private val viewModel: DashboardViewModel
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // Values must be JSON strings, or the cast throws.
-        val agent = Gson().fromJson<Agent>(value as String, AgentTypeToken().type)
+        // Values must be JSON strings, or the cast throws; a null or empty one is passed over.
+        val agent = Gson().fromJson<Agent>(value as String?, AgentTypeToken().type) ?: return
         // Skips the update when the current value already equals the parsed agent.
         if (viewModel.agentLiveData.value != agent) {
             viewModel.agentLiveData.postValue(agent)
