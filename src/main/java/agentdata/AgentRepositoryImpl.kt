@@ -487,7 +487,7 @@ class AgentRepositoryImpl @Inject constructor(
                 screen,
                 QueryBuilder.StringOrder.CASE_INSENSITIVE
             )
-            or().equal(
+            equal(
                 ScreenSpecificNudge_.locale,
                 locale,
                 QueryBuilder.StringOrder.CASE_INSENSITIVE
