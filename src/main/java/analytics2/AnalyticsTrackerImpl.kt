@@ -173,7 +173,7 @@ class AnalyticsTrackerImpl @Inject constructor(
     override fun logEvent(eventName: String, bundle: Bundle?) {
         BuildUtils.buildType.runIfDebug {
             val allowed =
-                eventName.split(" ").isNotEmpty() || eventName.length > 40
+                eventName.split(" ").size == 1 && eventName.length <= 40
             if (allowed.not()) {
                 throw IllegalArgumentException(" Invalid event name $eventName with length ${eventName.length}")
             }
