@@ -185,10 +185,10 @@ class SwitchObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
                     }
                 }
                 // The list shown comes from filteredRecords, not from the emitted items. The empty
-                // view is always hidden.
+                // view is shown when filteredRecords is empty.
                 target.updateList(target.filteredRecords)
                 target.setRecyclerVisible(target.filteredRecords.isNotEmpty())
-                target.setEmptyViewVisible(false)
+                target.setEmptyViewVisible(target.filteredRecords.isEmpty())
                 target.dismissLoading()
             }
             else -> {                                   // RMCQuestionFragment → remove on success
