@@ -37,8 +37,8 @@ public final class ActionRunnable implements Runnable {
     
     public ActionRunnable(Object payload, Object extra, int kind) {
         this.kind = kind;
-        this.extra = payload;
-        this.payload = extra;
+        this.payload = payload;
+        this.extra = extra;
     }
     
     
