@@ -69,7 +69,7 @@ fun AadhaarFieldView(
             TextFieldValue(
                 text = firstPartInit,
                 selection = if (firstPartInit.isBlank()) TextRange.Zero else TextRange(
-                    firstPartInit.lastIndex
+                    firstPartInit.length
                 )
             )
         )
@@ -80,7 +80,7 @@ fun AadhaarFieldView(
             TextFieldValue(
                 text = secondPartInit,
                 selection = if (secondPartInit.isBlank()) TextRange.Zero else TextRange(
-                    secondPartInit.lastIndex
+                    secondPartInit.length
                 )
             )
         )
@@ -91,7 +91,7 @@ fun AadhaarFieldView(
             TextFieldValue(
                 text = thirdPartInit,
                 selection = if (thirdPartInit.isBlank()) TextRange.Zero else TextRange(
-                    thirdPartInit.lastIndex
+                    thirdPartInit.length
                 )
             )
         )
