@@ -23,7 +23,13 @@ class AsyncHandler {
 
     fun submitToSinglePool(runnable: Runnable) {
         try {
-            singleThreadPool.submit(runnable)
+            singleThreadPool.submit(Runnable {
+                try {
+                    runnable.run()
+                } catch (e: Throwable) {
+                    Logger2.log(1, e) { "Core_AsyncHandler submit() run : " }
+                }
+            })
         } catch (e: Throwable) {
             Logger2.log(1, e) { "Core_AsyncHandler submit() : " }
         }
