@@ -157,7 +157,6 @@ fun View.setBackgroundShape(
     shapeTint: Int?,
 ) {
     val shapeAppearance = ShapeModel.Builder()
-    shapeBackgroundColor?.let { setBackgroundColor(it) }
     shapeRadius?.let { shapeAppearance.setAllCornerSizes(it) }
     shapeRadiusTopLeft?.let { shapeAppearance.setTopLeftCornerSize(it) }
     shapeRadiusTopRight?.let { shapeAppearance.setTopRightCornerSize(it) }
@@ -165,6 +164,7 @@ fun View.setBackgroundShape(
     shapeRadiusBottomRight?.let { shapeAppearance.setBottomRightCornerSize(it) }
 
     val shapeDrawable = ShapeModelDrawable(shapeAppearance.build())
+    shapeBackgroundColor?.let { shapeDrawable.fillColor = ColorStateList.valueOf(it) }
     // A stroke is drawn only when both width and color are given.
     shapeBorderWidth?.let { width ->
         shapeBorderColor?.let { color ->
@@ -298,7 +298,7 @@ fun setRefreshing(view: SwipeRefreshLayout, isRefreshing: Boolean?) {
 }
 
 @BindingAdapter(
-    value = ["StitleText",
+    value = ["Stitle",
         "StitleText",
         "SStartIcon",
         "ismoreOptionsNeeded",
@@ -326,7 +326,7 @@ fun setNavItemState(
         view.setItemTitle(it)
     } ?: view.setItemTitle("")
 
-    view.setItemDesc("")
+    view.setItemDesc(StitleText ?: "")
 
     SStartIcon?.let { view.setStartIcon(it) }
     isNewIconVisible?.let { view.setNewIconVisibility(it) }
@@ -389,7 +389,7 @@ fun setStatusBackgroundTint(
     orderStatus: Int,
     postedOn: Long?
 ) {
-    val drawable = view.background
+    val drawable = view.background.mutate()
     val context = view.context
 
     val isPosted = AnalyticsLogger.isFlagged(postedOn)
@@ -627,7 +627,7 @@ fun appendLanguageTag(builder: StringBuilder, locale: Locale) {
     if (language != null) {
         builder.append(language)
         val country = locale.country
-        if (country != null) {
+        if (!country.isNullOrEmpty()) {
             builder.append("-")
             builder.append(country)
         }
