@@ -338,12 +338,11 @@ public class OtpVerificationBindingImpl extends PinEntryBinding  {
             }
         }
         if ((dirtyFlags & 0xa8L) != 0) {
-            // secondaryButton takes its enabled state from overCallTimer, but its label from
-            // resendTimer in the next block.
+            // secondaryButton takes both its enabled state and its label from overCallTimer.
             BindingAdapters.setEnabledWhenZero(this.secondaryButton, viewModelOverCallTimerRemainingGetValue);
+            BindingAdapters.setResendOtpText(this.secondaryButton, viewModelOverCallTimerRemainingGetValue);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            BindingAdapters.setResendOtpText(this.secondaryButton, viewModelResendTimerRemainingGetValue);
             BindingAdapters.setEnabledWhenZero(this.tertiaryButton, viewModelResendTimerRemainingGetValue);
             BindingAdapters.setResendOtpText(this.tertiaryButton, viewModelResendTimerRemainingGetValue);
         }
