@@ -100,7 +100,7 @@ public class BodyTagDialog extends Dialog implements View.OnClickListener, Dialo
                 JSONObject jsonObject = new JSONObject(patient);
                 gender = jsonObject.getString("gender")
                         .toUpperCase().substring(0, 1);
-            } catch (JSONException ignore) {
+            } catch (JSONException | StringIndexOutOfBoundsException ignore) {
             }
         }
         this.gender = gender;
@@ -201,6 +201,7 @@ public class BodyTagDialog extends Dialog implements View.OnClickListener, Dialo
                                             int removedTagID = bodyTagsArray.getInt(i);
                                             if (removedTag.getId() == removedTagID) {
                                                 bodyTagsArray.remove(i);
+                                                i--;
                                             }
                                         }
                                     }

@@ -236,6 +236,7 @@ public class PatientRecord extends RealmObject implements z0_2 {
             for (int i = 0; i < bodyTagsArray.length(); i++) {
                 if (bodyTagsArray.getInt(i) == tag.getId()) {
                     bodyTagsArray.remove(i);
+                    i--;
                 }
             }
 

@@ -195,7 +195,7 @@ public class RMCChooseCaseFragment extends RMCManagerFragment {
             try {
                 JSONObject jsonObject = new JSONObject(currentUserDetails2);
                 gender = jsonObject.getString("gender").toUpperCase().substring(0, 1);
-            } catch (JSONException e) {
+            } catch (JSONException | StringIndexOutOfBoundsException e) {
             }
         }
         try {

@@ -121,6 +121,7 @@ public class TagSymptomsDiseasesLayout extends FrameLayout implements View.OnCli
                 for (int i = 0; i < bodyTagJsonArray.length(); i++) {
                     if(bodyTagJsonArray.getInt(i) == ((PatientBodyTag)data).getId()){
                         bodyTagJsonArray.remove(i);
+                        i--;
                     }
                 }
                 patientRecord.setBodyTags(bodyTagJsonArray);
