@@ -358,6 +358,7 @@ public class BodyTagSearchDialog extends Dialog implements BodyTagAutoCompleteVi
                                 RealmQuery<PatientBodyTag> query = realm.where(PatientBodyTag.class);
                 query.equalTo("editable", Boolean.TRUE);
                 query.sort("name");
+                query.beginGroup();
                 int count = DEFAULT_INT;
                 // A condition on "section" is added for each name, with query.or() before every one
                 // except the first.
@@ -368,6 +369,7 @@ public class BodyTagSearchDialog extends Dialog implements BodyTagAutoCompleteVi
                     query.equalTo("section", section);
                     count++;
                 }
+                query.endGroup();
                 List<PatientBodyTag> results = query.findAll();
                 // With no editable tags in these sections, the patient's age and gender defaults
                 // are shown instead.
