@@ -265,6 +265,7 @@ public class BodyTagsDialog extends Dialog implements View.OnClickListener, Text
                     for (; i < tagsArray.length(); ++i) {
                         if (tagsArray.getInt(i) == tagId) {
                             tagsArray.remove(i);
+                            --i;
                         }
                     }
 
