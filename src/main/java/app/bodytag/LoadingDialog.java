@@ -50,6 +50,13 @@ public class LoadingDialog extends Dialog implements DialogInterface.OnDismissLi
         loadingDialog.setCanceledOnTouchOutside(false);
     }
 
+    // onCreate runs on the first show only; the spinner is shown on every show.
+    @Override
+    protected void onStart() {
+        super.onStart();
+        loadingDialog.show();
+    }
+
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Any exception is swallowed, including a null spinner when this dialog is dismissed

@@ -21,6 +21,8 @@ abstract class BaseFragment : DaggerFragment() {
         if (loadingDialog?.isShowing == false) {
             loadingDialog?.let {
                 it.show()
+                // show() put up the dialog's own spinner; it gives way to this message's spinner
+                it.loadingDialog.dismiss()
                 it.loadingDialog = it.createDialog(msg)
                 it.loadingDialog.setCancelable(false)
                 it.loadingDialog.setCanceledOnTouchOutside(false)
