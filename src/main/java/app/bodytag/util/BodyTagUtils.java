@@ -78,6 +78,10 @@ public class BodyTagUtils {
             // Non-2xx bodies come from the error stream and are passed to zza instead of being
             // parsed as type.
             InputStream inputStream = responseCode >= 200 && responseCode < 300 ? httpURLConnection.getInputStream() : httpURLConnection.getErrorStream();
+            if (inputStream == null) {
+                resultCallback.zza(httpURLConnection.getResponseMessage());
+                return;
+            }
             StringBuilder sb = new StringBuilder();
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
             try {
@@ -636,7 +640,9 @@ public class BodyTagUtils {
     }
 
     public static final String stripTrailingZeros(final String s, final boolean b) {
-        String trimmed = StringsKt.removePrefix(StringsKt.removePrefix(StringsKt.removePrefix(s, "0"), "."), "0");
+        // A fraction below one ("0.5", ".5") keeps its leading "0." or "."; a zero such as "0.0" is still cleared.
+        String trimmed = (s.startsWith("0.") || s.startsWith(".")) && !s.matches("0?\\.0*") ? s
+                : StringsKt.removePrefix(StringsKt.removePrefix(StringsKt.removePrefix(s, "0"), "."), "0");
         if (!b) {
             return trimmed;
         }
