@@ -27,7 +27,7 @@ class PosterBodyContent(
             showNudges = showNudges,
             nudges = nudges,
             isDataReady = isEditable,
-            showEditOption = isLoading,
+            showEditOption = !isLoading,
             onGoClick = onSaveClick,
             onSelectNudge = onNudgeChanged
         )
