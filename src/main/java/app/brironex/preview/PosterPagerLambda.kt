@@ -4,7 +4,7 @@ import android.view.View
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.viewinterop.AndroidViewBinding
 import com.google.accompanist.pager.PagerScope
 import app.lazylist.PagerState
 
@@ -26,7 +26,7 @@ class PosterPagerLambda(
         // page must be a valid index into posters, or this throws IndexOutOfBoundsException.
         val poster = posters[page]
         
-        AndroidView(
+        AndroidViewBinding(
             factory = PosterPreviewItemInflater,
             modifier = Modifier.fillMaxWidth(),
             update = {
