@@ -65,7 +65,7 @@ public final class CancellationSignal {
                 return;
             }
             this.onCancelListener = listener;
-            if (!cancelled) {
+            if (!cancelled || listener == null) {
                 return;
             }
         }
