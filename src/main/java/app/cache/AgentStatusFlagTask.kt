@@ -10,7 +10,7 @@ class AgentStatusFlagTask(
 ) : Runnable {
     override fun run() {
         owner.findFirst()?.run {
-            owner.putPreservingId(copy(forceLogOut = forceLogOut))
+            owner.putPreservingId(copy(forceLogOut = this@AgentStatusFlagTask.forceLogOut))
         }
     }
 }
