@@ -241,6 +241,9 @@ public final class LiveDataObserver implements Observer {
                     minOrderAmount.setValue(minOrderAmountHomeDelivery == null ? null : minOrderAmountHomeDelivery.toString());
                     // Opening span in minutes, split into hours and minutes for the disclaimer
                     int duration = fragment.getViewModel().endMinutes - fragment.getViewModel().startMinutes;
+                    if (duration < 0) {
+                        duration += 24 * 60;
+                    }
                     // Example: start 540 and end 1230 give 690 minutes, shown as 11 hours 30
                     // minutes. The % 24 folds a full day or more back under 24, so 1440 shows as 0
                     // hours.
@@ -251,7 +254,7 @@ public final class LiveDataObserver implements Observer {
                     if (disclaimer != null) {
                         String format = fragment.getString(R.string.setup_shop_timing_disclaimer);
                         Intrinsics.checkNotNullExpressionValue(format, "getString(R.string.setup_shop_timing_disclaimer)");
-                        // Math.abs drops the sign when end is earlier than start.
+                        // Math.abs keeps the shown values non-negative.
                         String text = String.format(format,
                                 Arrays.copyOf(new Object[]{Integer.valueOf(Math.abs(hours)),
                                 Integer.valueOf(Math.abs(minutes))}, 2));

@@ -92,9 +92,12 @@ class SetupStoreTimingsFragment : SehatSathiFragment<ViewDataBinding>() {
         } else {
             binding.openingTimeView.text = formatTime(minutes)
         }
-        val diff = viewModel.endMinutes - viewModel.startMinutes
-        // For a diff of 510 this gives 8 h 30 min. If closing is before opening, diff is negative
-        // and abs shows its size, so -90 shows as 1 h 30 min.
+        var diff = viewModel.endMinutes - viewModel.startMinutes
+        if (diff < 0) {
+            diff += 24 * 60
+        }
+        // For a diff of 510 this gives 8 h 30 min. If closing is before opening, the span runs past
+        // midnight, so -90 shows as 22 h 30 min.
         val hour = (diff / 60) % 24
         val minute = diff % 60
 
