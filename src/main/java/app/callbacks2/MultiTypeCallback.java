@@ -96,8 +96,7 @@ public final class MultiTypeCallback implements NavigationBarView.c_2, AFe1zSDK,
         // Parsing runs only when this check on e8.d_2 returns false; otherwise weights stay null
         // and nothing further happens.
         if (!ia.a_2.b(e8.d_2.class)) {
-            try {
-                InputStream stream = new FileInputStream(file);
+            try (InputStream stream = new FileInputStream(file)) {
                 // available() is taken as the file length, and the whole file is read into memory
                 // at once.
                 int available = stream.available();
@@ -191,7 +190,7 @@ public final class MultiTypeCallback implements NavigationBarView.c_2, AFe1zSDK,
                 String key = entry.getKey();
                 // Names absent from the mapping keep their own name. If two names map to the same
                 // key, the later one in HashMap order replaces the earlier.
-                if (nameMapping.containsKey(entry.getKey())) {
+                if (nameMapping != null && nameMapping.containsKey(entry.getKey())) {
                     key = nameMapping.get(entry.getKey());
                     if (key == null) {
                         renamedWeights = null;
