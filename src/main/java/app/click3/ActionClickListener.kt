@@ -432,6 +432,11 @@ class ActionClickListener(
                         }
                     }
                     "IMPIMG"->{
+                        if(item.question!!.captureImageList.isNullOrEmpty()){
+                            item.showError(frag)
+                            isAllQuestionsAnswered = false
+                            break@questionLoop
+                        }
                         item.question!!.captureImageList?.let{capturedImageList->
                             if(capturedImageList.size>0){
                                 val imageJsonObject =  JsonObject()
@@ -836,8 +841,10 @@ class ActionClickListener(
             }
             else{
                 val lastItemIndex = answeredQuestions.lastIndex
-                val question = answeredQuestions[lastItemIndex].question!!
-                frag.onTimeUpdated(question.qid)
+                if(lastItemIndex >= 0){
+                    val question = answeredQuestions[lastItemIndex].question!!
+                    frag.onTimeUpdated(question.qid)
+                }
                 isAllQuestionsAnswered = false
             }
         }
