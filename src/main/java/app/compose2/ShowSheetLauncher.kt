@@ -10,9 +10,9 @@ private class ShowSheetLauncher(
 ) : () -> Unit {
 
     override fun invoke() {
-        // hide() suspends while it animates, so it runs in a coroutine from scope.
+        // show() suspends while it animates, so it runs in a coroutine from scope.
         scope.launch {
-            sheetState.hide()
+            sheetState.show()
         }
     }
 }
