@@ -67,7 +67,7 @@ class CustomerCouponOtpViewModel @Inject constructor(
             // collectLatest cancels the request still in progress when a newer non-blank number
             // arrives, so only the latest number's OTP status updates the state.
             phoneNumber.filter { !it.isBlank() }.collectLatest {
-                requestCouponCustomerOtp(it)
+                sendCouponCustomerOtp(it)
             }
         }
     }
@@ -91,25 +91,27 @@ class CustomerCouponOtpViewModel @Inject constructor(
      * OTPs.
      */
     fun requestCouponCustomerOtp(phoneNumber: String) {
-        viewModelScope.launch {
-            val requestBody = RequestGeneralPurposeOtp(
-                phoneNumber = phoneNumber,
-                purpose = "coupon_activation"
-            )
-            fetchGeneralPurposeOtp(requestBody).collect { invokeStatus ->
-                isLoading.value = invokeStatus is InvokeIdle
-                if (invokeStatus is InvokeSuccess) {
-                    otpSentEvents.emit(Unit)
-                }
-                if (invokeStatus is InvokeError) {
-                    messageManager.emitServerErrorMessage(
-                        invokeStatus.throwable,
-                        R.string.general_server_error_occur
-                    )
-                    // After a failed send, the countdown is zeroed so the state shows no time
-                    // left.
-                    setCountdownSeconds(0)
-                }
+        viewModelScope.launch { sendCouponCustomerOtp(phoneNumber) }
+    }
+
+    private suspend fun sendCouponCustomerOtp(phoneNumber: String) {
+        val requestBody = RequestGeneralPurposeOtp(
+            phoneNumber = phoneNumber,
+            purpose = "coupon_activation"
+        )
+        fetchGeneralPurposeOtp(requestBody).collect { invokeStatus ->
+            isLoading.value = invokeStatus is InvokeIdle
+            if (invokeStatus is InvokeSuccess) {
+                otpSentEvents.emit(Unit)
+            }
+            if (invokeStatus is InvokeError) {
+                messageManager.emitServerErrorMessage(
+                    invokeStatus.throwable,
+                    R.string.general_server_error_occur
+                )
+                // After a failed send, the countdown is zeroed so the state shows no time
+                // left.
+                setCountdownSeconds(0)
             }
         }
     }
