@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -32,6 +33,7 @@ class CropImageViewModel @Inject constructor(
      */
     internal val bitmapState: StateFlow<Bitmap?> = pathState
         .map { BitmapFactory.decodeFile(it) }
+        .flowOn(dispatchers.io)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
 
     /**
