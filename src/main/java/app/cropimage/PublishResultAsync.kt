@@ -14,20 +14,28 @@ internal suspend fun CropImageViewModel.publishResultAsync(bitmap: Bitmap) {
     val resultPath = requireNotNull(resultPath) { "mResultPath can not be null" }
     val f = File(resultPath)
     // Writes the bitmap as a full-quality JPEG and resumes once the file is written
-    suspendCancellableCoroutine<File> { continuation ->
-        try {
-            FileOutputStream(f).use {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
-                it.flush()
+    try {
+        suspendCancellableCoroutine<File> { continuation ->
+            try {
+                FileOutputStream(f).use {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                    it.flush()
+                }
+                continuation.resume(f)
+            } catch (e: IOException) {
+                continuation.resumeWithException(e)
+            } catch (e: IllegalArgumentException) {
+                continuation.resumeWithException(e)
             }
-            continuation.resume(f)
-        } catch (e: IOException) {
-            continuation.resumeWithException(e)
-        } catch (e: IllegalArgumentException) {
-            continuation.resumeWithException(e)
         }
+    } catch (e: IOException) {
+        // The file was not written, so no result is emitted; the crop can be tried again.
+        return
+    } catch (e: IllegalArgumentException) {
+        return
+    } finally {
+        setProcessing(false)
     }
-    setProcessing(false)
     // Emitted only after the stream is flushed and closed, so the receiver gets a complete file.
     resultEvents.emit(resultPath)
 }
