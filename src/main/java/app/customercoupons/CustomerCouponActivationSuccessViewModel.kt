@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
@@ -87,7 +88,7 @@ class CustomerCouponActivationSuccessViewModel @Inject constructor(
                                 ListCustomerCouponPlansRequest(
                                     appVersionCode = sehatSathiBuildConfig.versionCode,
                                 )
-                            )
+                            ).collect()
                         }
                     }
                     // Must come after the null check, which reads the previous selection before it
