@@ -40,7 +40,7 @@ internal fun DaldaVelDocumentViewModel.addDocumentUpload(
         ?: requireNotNull(document?.size) { "file size can not be null for $document" }
     // Turns the displayed dd/MM/yyyy date back into yyyy-MM-dd, the reverse of
     // collectExistingDocuments.
-    val expiry = formatDate("dd/MM/yyyy", "yyyy-MM-dd", expiryDate.value)
+    val expiry = if (expiryDate.value.isNullOrBlank()) "" else formatDate("dd/MM/yyyy", "yyyy-MM-dd", expiryDate.value)
     val request = UpdateDocumentDataRequest(documentId, publicUrl, size, name, mimeType, documentNumber, expiry)
     // A data request is added on every call, even when no file was queued.
     documentUpdates.update { current ->
