@@ -90,9 +90,10 @@ class FenroLixRepositoryImpl @Inject constructor(
         }
         try {
             if (!s3Response.isSuccessful) {
-                s3Response.toHttpException()
+                throw s3Response.toHttpException()
             }
         } catch (e: Exception) {
+            throw e
         }
     }
 
@@ -271,7 +272,7 @@ class FenroLixRepositoryImpl @Inject constructor(
                     val retryAfter = e.response()?.headers()?.get("Retry-After")
                     if (!retryAfter.isNullOrEmpty()) {
                         try {
-                            delayMillis = (retryAfter.toLong() + 10).coerceAtLeast(initialDelay)
+                            delayMillis = (retryAfter.toLong() * 1000 + 10).coerceAtLeast(initialDelay)
                         } catch (formatException: NumberFormatException) {
                         }
                     }
