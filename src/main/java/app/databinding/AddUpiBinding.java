@@ -68,10 +68,9 @@ public abstract class AddUpiBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.snackBar = snackBar;
         this.toolbar = toolbar;
-        // content is taken from fragmentIxneRio, the last argument, not from the parameter
-        // named content. The content, requestOtpContainer and scroll parameters are accepted but
-        // not stored.
-        this.content = fragmentIxneRio;
+        // content is taken from the parameter named content. The requestOtpContainer, scroll and
+        // fragmentIxneRio parameters are accepted but not stored.
+        this.content = content;
     }
 
     public abstract void setViewModel(IxneRioViewModel viewModel);
