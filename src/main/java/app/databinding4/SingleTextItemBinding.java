@@ -74,8 +74,12 @@ public class SingleTextItemBinding extends SingleTextBinding {
       }
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      // setText(int) looks the value up as a string resource, and a null countState passes 0 here.
-      this.countText.setText(countStateHeaderResId);
+      // setText(int) looks the value up as a string resource, so a resource id of 0 clears the text instead.
+      if (countStateHeaderResId != 0) {
+        this.countText.setText(countStateHeaderResId);
+      } else {
+        this.countText.setText(null);
+      }
     }
   }
 
