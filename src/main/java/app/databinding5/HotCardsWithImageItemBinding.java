@@ -40,6 +40,8 @@ public class HotCardsWithImageItemBinding extends HotCardsBinding implements Ind
     // listeners
     public final View.OnClickListener clickListener;
     public long dirtyFlags = -1L;
+    // The card's own background colour, put back when an action has no usable colour.
+    public final ColorStateList defaultCardBackgroundColor;
 
     public HotCardsWithImageItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 4 slots, indexes 0 to 3, matching the highest index in viewIds.
@@ -50,6 +52,7 @@ public class HotCardsWithImageItemBinding extends HotCardsBinding implements Ind
         // Slot order given to the parent: 3 progress bar, 2 background, 1 animation, 0 card.
         super(bindingComponent, root, 0, (ProgressBar) bindings[3], (View) bindings[2], (LottieAnimationView) bindings[1], (MaterialCardView) bindings[0]);
         this.cardView.setTag(null);
+        this.defaultCardBackgroundColor = this.cardView.getCardBackgroundColor();
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new IndexedClickListener(this, 1);
         invalidateAll();
@@ -97,14 +100,19 @@ public class HotCardsWithImageItemBinding extends HotCardsBinding implements Ind
         }
         if ((dirtyFlags & 12L) != 0) {
 
-            // A null or blank color leaves the card with whatever background it already had.
-            // Color.parseColor throws IllegalArgumentException on a non-blank string it cannot
-            // parse.
+            // A null, blank or unparseable color puts back the card's own background, so a
+            // rebound card shows no earlier action's color.
             MaterialCardView cardView = this.cardView;
             // only a non-blank color replaces the card background
+            ColorStateList cardColor = defaultCardBackgroundColor;
             if (mContainerBackgroundColor != null && !StringsKt.isBlank(mContainerBackgroundColor)) {
-                cardView.setCardBackgroundColor(ColorStateList.valueOf(Color.parseColor(mContainerBackgroundColor)));
+                try {
+                    cardColor = ColorStateList.valueOf(Color.parseColor(mContainerBackgroundColor));
+                } catch (IllegalArgumentException e) {
+                    cardColor = defaultCardBackgroundColor;
+                }
             }
+            cardView.setCardBackgroundColor(cardColor);
         }
     }
 

@@ -159,12 +159,21 @@ public class StoreFeatureCardBinding2 extends StoreFeatureBinding implements Ind
             Logger2.setTextItem(this.titleView, title);
             View view = this.rootLayout;
             // only a non-blank container colour is applied to the root
+            Integer rootColor = null;
             if (imageViewContainerBackgroundColor != null && !StringsKt.isBlank(imageViewContainerBackgroundColor)) {
                 // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB" and throws
-                // IllegalArgumentException for text it cannot parse. A null or blank colour leaves
-                // the root's previous background, including one set by an earlier action on a
-                // rebound view.
-                view.setBackgroundColor(Color.parseColor(imageViewContainerBackgroundColor));
+                // IllegalArgumentException for text it cannot parse. A null, blank or unparseable
+                // colour clears the root's background, so a rebound view shows no earlier colour.
+                try {
+                    rootColor = Color.parseColor(imageViewContainerBackgroundColor);
+                } catch (IllegalArgumentException e) {
+                    rootColor = null;
+                }
+            }
+            if (rootColor != null) {
+                view.setBackgroundColor(rootColor);
+            } else {
+                view.setBackground(null);
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {
