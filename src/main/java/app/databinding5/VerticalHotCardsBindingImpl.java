@@ -152,7 +152,9 @@ public class VerticalHotCardsBindingImpl extends StoreFeatureCardBinding impleme
                 featureImageContainerBackgroundColor = featureImageContainer.getBackgroundColor();
             }
             // read Color.parseColor(feature.image.container.backgroundColor)
-            featureImageContainerBackgroundColorInt = Color.parseColor(featureImageContainerBackgroundColor);
+            if (featureImageContainerBackgroundColor != null) {
+                featureImageContainerBackgroundColorInt = Color.parseColor(featureImageContainerBackgroundColor);
+            }
         }
         // The click listener is attached only on the initial pass.
         if ((dirtyFlags & 0x8L) != 0) {
