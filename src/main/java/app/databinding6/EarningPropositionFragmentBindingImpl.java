@@ -171,12 +171,13 @@ public class EarningPropositionFragmentBindingImpl extends EarningPropositionFra
                     titleViewStateTitle = viewModelVisibilityDetailsLiveValue.getTitle();
                 }
 
-                // A non-null list must hold at least three entries, or get(2) throws
-                // IndexOutOfBoundsException.
+                // A non-null list may hold fewer than three entries; rows without an entry stay
+                // empty.
                 if (titleViewStatePropositions != null) {
-                    thirdProposition = titleViewStatePropositions.get(2);
-                    firstProposition = titleViewStatePropositions.get(0);
-                    secondProposition = titleViewStatePropositions.get(1);
+                    int propositionsCount = titleViewStatePropositions.size();
+                    thirdProposition = propositionsCount > 2 ? titleViewStatePropositions.get(2) : null;
+                    firstProposition = propositionsCount > 0 ? titleViewStatePropositions.get(0) : null;
+                    secondProposition = propositionsCount > 1 ? titleViewStatePropositions.get(1) : null;
                 }
 
                 if (thirdProposition != null) {
