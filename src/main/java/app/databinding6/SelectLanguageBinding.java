@@ -319,7 +319,7 @@ public class SelectLanguageBinding extends SelectLanguageBindingBase
       secondCheckBoxElevation =
           viewModelEnglishStateGetValue ? secondCheckBoxElevationIfEnglish : 0;
       Boolean firstChecked =
-          viewModelEnglishStateGetValue ? viewModelHindiStateGetValue.booleanValue() : false;
+          viewModelEnglishStateGetValue ? viewModelHindiStateGetValue : Boolean.FALSE;
       secondCheckBoxTint = viewModelEnglishStateGetValue
           ? secondCheckBoxTintIfEnglish
           : ViewDataBinding.getColorFromResource(this.secondCheckBox, R.color.color_surface);
