@@ -28,6 +28,8 @@ public class FragmentCropImageBindingImpl extends ImageCropBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
+    private CropImageViewModel cropDataProcessingSource;
+    private LiveData cropDataProcessingLiveData;
 
     static {
         sViewsWithIds.put(R.id.fragment_crop_image_toolbar, 5);
@@ -116,13 +118,17 @@ public class FragmentCropImageBindingImpl extends ImageCropBinding {
         Boolean cropDataProcessingGet = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-                LiveData cropDataProcessing;
-                if (cropData != null) {
-                    // read cropData.processing as LiveData
-                    cropDataProcessing = FlowLiveDataConversions.asLiveData(cropData.processing);
-                } else {
-                    cropDataProcessing = null;
+                // The wrapper is made once per cropData, so a rebind keeps observing the same one.
+                if (cropData != cropDataProcessingSource) {
+                    cropDataProcessingSource = cropData;
+                    if (cropData != null) {
+                        // read cropData.processing as LiveData
+                        cropDataProcessingLiveData = FlowLiveDataConversions.asLiveData(cropData.processing);
+                    } else {
+                        cropDataProcessingLiveData = null;
+                    }
                 }
+                LiveData cropDataProcessing = cropDataProcessingLiveData;
                 // This registers slot 0 so later emissions reach onFieldChange. Passing null when
                 // cropData is null drops the previous registration.
                 updateLiveDataRegistration(0, cropDataProcessing);

@@ -29,6 +29,9 @@ public class SelsaZaBottomSheetBinding extends SelsaZaBottomSheetBindingBase {
   // dirty flags
   public long dirtyFlags = -1;
 
+  private SelsaZaViewModel viewModelInProgressSource;
+  private LiveData viewModelInProgressLiveData;
+
   public SelsaZaBottomSheetBinding(DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Ten slots: 0 and 1 are located by tag and have their tags cleared below, and 2 to 9 come
@@ -111,11 +114,15 @@ public class SelsaZaBottomSheetBinding extends SelsaZaBottomSheetBindingBase {
     // 0x7 covers all three bits, so any change re-reads the in-progress value.
     if ((dirtyFlags & 0x7L) != 0) {
       // read viewModel != null ? viewModel.inProgress : null
-      viewModelInProgress = ((viewModel != null)
-          ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.getShowProgress()) : null);
-      // The LiveData returned by the wrapping call is what gets observed, not viewModel.inProgress
-      // itself. Its changes are therefore what set bit 0x1.
-      updateLiveDataRegistration(0, viewModelInProgress);
+      if (viewModel != viewModelInProgressSource) {
+        viewModelInProgressSource = viewModel;
+        viewModelInProgressLiveData = ((viewModel != null)
+            ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.getShowProgress()) : null);
+        // The LiveData returned by the wrapping call is what gets observed, not viewModel.inProgress
+        // itself. Its changes are therefore what set bit 0x1.
+        updateLiveDataRegistration(0, viewModelInProgressLiveData);
+      }
+      viewModelInProgress = viewModelInProgressLiveData;
 
       // read viewModel.inProgress.getValue()
       if (viewModelInProgress != null) {
