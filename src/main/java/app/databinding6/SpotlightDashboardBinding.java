@@ -73,6 +73,6 @@ public class SpotlightDashboardBinding extends SpotlightDashboardBindingBase {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 }
