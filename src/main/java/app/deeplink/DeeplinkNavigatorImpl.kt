@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 
 class DeeplinkNavigatorImpl : DeeplinkNavigator {
-    private val eventChannel = createChannel<DeeplinkEvent>()
+    private val eventChannel = createChannel<DeeplinkEvent>(Channel.UNLIMITED)
     private val navigateChannel = createChannel<DeeplinkEvent.Navigate>(Channel.UNLIMITED)
 
     override fun canNavigate(deeplink: Uri) : Boolean {
