@@ -173,8 +173,8 @@ class NotificationHandler @Inject constructor(
             }
         }
 
-        // A null action throws here, after the side effects above have run, so nothing is shown.
-        activeNotifications[notification.action!!] = data
+        // A null action is not recorded per action, but the notification is still shown.
+        notification.action?.let { activeNotifications[it] = data }
 
         notificationBuilder.showNotification(data)
     }
