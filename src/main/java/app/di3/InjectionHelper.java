@@ -15,6 +15,7 @@ import app.main.ChannelUtilsKt;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
 import java.util.Set;
 
 public class InjectionHelper {
@@ -33,7 +34,7 @@ public class InjectionHelper {
         }
 
         StringBuffer sb = new StringBuffer();
-        digester.update(str.getBytes(), 0, str.length());
+        digester.update(str.getBytes());
         byte[] result = digester.digest();
         for (int i = 0; i < result.length; i++) {
             // Rebuilds the unsigned 0..255 value of the byte, e.g. byte -1 gives 0x7f + 0x80 =
@@ -77,7 +78,7 @@ public class InjectionHelper {
         }
 
         // Removes the tag itself and any wrapper whose innermost tag equals it.
-        for (Tag t : (Set<Tag>) set) {
+        for (Tag t : new ArrayList<Tag>((Set<Tag>) set)) {
             if (t.equals(tag)) {
                 set.remove(t);
             } else if (t instanceof WrappedTag) {
