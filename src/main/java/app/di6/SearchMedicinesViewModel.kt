@@ -14,6 +14,7 @@ import androidx.navigation.NavDirections as DocumentUploadRequest
 import buildinfo.BuildConfigData
 import com.alveza.mhcpanel.data.models.request.onemg.SearchMedicinesRequest
 import com.alveza.mhcpanel.domain.viewstate.onemg.SearchMedicineViewState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
@@ -45,6 +46,8 @@ class SearchMedicinesViewModel @Inject constructor(
     val recentSearchWords = MutableLiveData<List<String>>()
 
     val medicineDetails = MutableLiveData<ValueHolder<SnackBarMessage>>()
+
+    private var searchJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -78,15 +81,15 @@ class SearchMedicinesViewModel @Inject constructor(
             searchWord.debounce(500).filter {
                 !it.isBlank()
             }.collectLatest {
-                // This call returns as soon as it launches, so collectLatest does not cancel an
-                // earlier request.
+                // This call returns as soon as it launches; it cancels any earlier request itself.
                 searchMedicineListing(it)
             }
         }
     }
 
     fun searchMedicineListing(searchWord: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             searchMedicinesUseCase.invoke(
                 SearchMedicinesRequest(
                     sehatSathiBuildConfig.versionCode,
