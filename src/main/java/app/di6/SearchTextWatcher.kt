@@ -17,10 +17,11 @@ class SearchTextWatcher(
 
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
         val queryStr = text.toString()
-        // Blank input, including whitespace only, clears the results and leaves searchQuery at its
-        // last non-blank value.
+        // Blank input, including whitespace only, clears the results and resets searchWord so the
+        // next query is emitted even if it matches the previous one.
         if (queryStr.isBlank()) {
             fragment.searchAdapter.submitList(emptyList())
+            fragment.viewModel.searchWord.update { "" }
         } else {
             val viewModel = fragment.viewModel
             val query = text?.toString().orEmpty()
