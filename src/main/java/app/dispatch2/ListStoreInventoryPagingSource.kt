@@ -31,8 +31,8 @@ class ListStoreInventoryPagingSource(private val request: ListStoreInventoryRequ
 
             LoadResult.Page(data = paginatedResponse.results, prevKey = prevPage, nextKey = nextPage)
         } catch (exception: Exception) {
-            // Any failure yields an empty page with no keys, so no further pages load.
-            LoadResult.Page(listOf(), prevKey = null, nextKey = null)
+            // Any failure is reported as an error result so the UI can show it and retry.
+            LoadResult.Error(exception)
         }
     }
 }
