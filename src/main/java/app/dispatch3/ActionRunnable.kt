@@ -98,7 +98,12 @@ class ActionRunnable(
                             // Runs immediately, then every 1000 ms. A TimerTask that was already
                             // scheduled or cancelled cannot be scheduled again, and that
                             // IllegalStateException is logged below.
-                            timer.scheduleAtFixedRate(indexingTask, 0L, 1000L)
+                            try {
+                                timer.scheduleAtFixedRate(indexingTask, 0L, 1000L)
+                            } catch (e: Throwable) {
+                                timer.cancel()
+                                throw e
+                            }
                             indexer.indexingTimer = timer
                         } catch (e: Exception) {
                             Log.e(Indexer.TAG, "Error scheduling indexing job", e)
