@@ -413,6 +413,7 @@ public class ComposeUtils {
       // 8 is View.GONE; the view is hidden when no badge resource matches the plan.
       imageView.setVisibility(8);
     } else {
+      imageView.setVisibility(View.VISIBLE);
       BindingAdapters.setImageResourceId(imageView, planBadgeRes);
     }
   }
