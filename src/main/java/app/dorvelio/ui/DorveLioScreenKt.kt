@@ -191,7 +191,7 @@ fun DorveLioForm(
                 )
             }
             item {
-                ClickableTextField(Modifier.fillMaxWidth(), uiState.dob, onDobChange)
+                ClickableTextField(Modifier.fillMaxWidth(), uiState.dob, !uiState.loading, onDobChange)
             }
             item {
                 GenderSelector(Modifier.fillMaxWidth(), uiState.gender, !uiState.loading, onGenderChange)
@@ -229,6 +229,7 @@ fun DorveLioForm(
 fun ClickableTextField(
     modifier: Modifier,
     text: String,
+    enabled: Boolean,
     onValueChange: (String) -> Unit
 ) {
     val context = LocalContext.current
@@ -241,7 +242,8 @@ fun ClickableTextField(
         onValueChange = onValueChange,
         modifier = modifier.clickable(
             interactionSource = interactionSource,
-            indication = null
+            indication = null,
+            enabled = enabled
         ) {
             // The field itself is disabled; a date picker supplies the value
             val calendar = Calendar.getInstance()
