@@ -74,10 +74,14 @@ class GeneratePaymentLinkCoroutine(
                             if (result is Result.Success) {
                                 val response = result.data
                                 viewModel.setLoading(false)
-                                // An empty response list throws inside the launched coroutine
-                                // instead of reaching the error branch, and a null publicUrl
-                                // throws below.
-                                val uploadUrls = response.firstOrNull() ?: throw IllegalArgumentException("fetchGeneralFileUploadUrlsUseCase response null")
+                                // An empty response list or a missing publicUrl shows the generic
+                                // sharing error message.
+                                val uploadUrls = response.firstOrNull()
+                                val publicUrl = uploadUrls?.publicUrl
+                                if (uploadUrls == null || publicUrl == null) {
+                                    viewModel.showMessage(R.string.general_error_sharing_message)
+                                    return@launch
+                                }
                                 viewModel.uploadUrlsState.value = uploadUrls
 
                                 viewModel.fetchShareMessageData(
@@ -85,7 +89,7 @@ class GeneratePaymentLinkCoroutine(
                                     paymentData.paymentURL,
                                     customerNumber,
                                     reference,
-                                    uploadUrls.publicUrl!!
+                                    publicUrl
                                 )
                             }
 
