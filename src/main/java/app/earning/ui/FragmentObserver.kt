@@ -53,9 +53,9 @@ import substitutes.MedicineSubstitutesViewModel
 class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
-            // The player view is registered with the fragment lifecycle before the video is handed
-            // over, so the player follows the fragment's start and stop.
-            0 -> { val fragment = target as EarningPropositionFragment; val state = value as EarningPropositionsViewState; val videoId = state.videoId; val player = (fragment.binding as EarningPropositionFragmentBinding).youTubePlayer; fragment.lifecycle.addObserver(player); player.addYouTubePlayerListener(VideoCueAction(videoId)) }
+            // The player view is registered with the fragment's view lifecycle before the video is
+            // handed over, so the player follows the fragment's start and stop.
+            0 -> { val fragment = target as EarningPropositionFragment; val state = value as EarningPropositionsViewState; val videoId = state.videoId; val player = (fragment.binding as EarningPropositionFragmentBinding).youTubePlayer; fragment.viewLifecycleOwner.lifecycle.addObserver(player); (player.tag as? VideoCueAction)?.let { player.removeYouTubePlayerListener(it) }; player.tag = VideoCueAction(videoId).also { player.addYouTubePlayerListener(it) } }
             // A null subscriptions list returns early and leaves the adapter's current list in
             // place.
             1 -> { val response = value as AayuProfitResponse; (target as WelviVikAgentTransactionsFragment).transactionsAdapter?.submitList(response.subscriptions ?: return) }
