@@ -108,12 +108,11 @@ public final class ViewErxObserver implements Observer {
                             if (degree != null) {
                                 String degreeName = degree.getDegreeName();
                                 if (degreeName != null && !StringsKt.isBlank(degreeName)) {
-                                    // No separator after the last degree
-                                    if (Intrinsics.areEqual(degree, CollectionsKt.last(degrees))) {
-                                        sb2.append(degree.getDegreeName());
-                                        continue;
+                                    // Separator only between shown degrees
+                                    if (sb2.length() > 0) {
+                                        sb2.append(", ");
                                     }
-                                    sb2.append(Intrinsics.stringPlus(degree.getDegreeName(), ", "));
+                                    sb2.append(degree.getDegreeName());
                                 }
                             }
                         }
