@@ -43,7 +43,7 @@ import utils.ContextUtils
 
 /**
  * Sets up MoEngage with its push listeners, then Mi push on Xiaomi devices running MIUI, and
- * finally reports an install or update status when the launch count is zero.
+ * finally reports an install status on the first launch or an update status when the update time changes.
  */
 class PushSdkInitializer(
     private val agentPreferences: SettingsStore,
@@ -244,12 +244,12 @@ class PushSdkInitializer(
             CrashLogger.e(e)
             return
         }
-        // Status is derived only when launchCount is 0. Equal install and update times mean a
-        // fresh install, and different times mean an update. Later launches yield null and nothing
-        // is tracked.
+        // On a first launch (launchCount 0, or no update time stored yet) equal install and update
+        // times mean a fresh install, and different times mean an update. Later launches report an
+        // update when the stored update time differs, and otherwise yield null and nothing is tracked.
         val appStatus = when {
-            launchCount == 0 -> if (firstInstallTime == lastUpdatedTime) AppStatus.INSTALL else AppStatus.UPDATE
-
+            launchCount == 0 || agentPreferences.lastUpdatedMillis == 0L -> if (firstInstallTime == lastUpdatedTime) AppStatus.INSTALL else AppStatus.UPDATE
+            agentPreferences.lastUpdatedMillis != lastUpdatedTime -> AppStatus.UPDATE
             else -> null
         }
         appStatus?.let {
