@@ -176,7 +176,7 @@ class FirebaseRepoImpl @Inject constructor(
         .get(source)
         // A document that was read is parsed and its tips replace the stored ones.
         .addOnCompleteListener { task ->
-          val snapshot = task.result
+          val snapshot = if (task.isSuccessful) task.result else null
           if (task.isSuccessful && snapshot != null && snapshot.exists()) {
             boxDailyTips.saveAll(parseDailyTips(snapshot))
           }
