@@ -126,6 +126,10 @@ public class AuthManager {
 	 */
 	public void authenticate(final CookieJsonRequest request){
 		Agent agent = AppPreference.getAgent();
+		if (agent == null) {
+			logout(appContext);
+			return;
+		}
         AppPreference pref= AppPreference.getInstance();
 		JSONObject jsonObject = new JSONObject();
 
