@@ -3,6 +3,7 @@ package app.followup;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.view.View;
+import android.widget.Toast;
 
 import com.alveza.mhcpanel.patient_old_flow.data.model.FollowUpDoctorModel;
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.AlvezaBaseActivity;
@@ -98,6 +99,11 @@ public final class DoctorListResponseListener implements com.android.volley.Resp
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dialog.dismiss();
+                    if (fuChooseDoctorFragment.getActivity() != null) {
+                        Toast.makeText(fuChooseDoctorFragment.getActivity(), "Unable to load the doctor list", Toast.LENGTH_SHORT).show();
+                    }
+                    return;
                 }
 
                 fuChooseDoctorFragment.doctorList.setVisibility(View.VISIBLE);
