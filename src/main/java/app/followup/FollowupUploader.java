@@ -76,7 +76,7 @@ public class FollowupUploader {
         this.recordType = recordType;
         this.recordDate = recordDate;
         session = AppPreference.getInstance();
-        cache = new TokenRefresher(this.context);
+        cache = new TokenRefresher(context);
         cache.storeToken(session.prefs.getInt("USER_ID", 0), jwt);
         lock = new ConditionVariable();
         checksums = new ArrayList<>();
@@ -157,6 +157,7 @@ public class FollowupUploader {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         Intent intent = new Intent();
         intent.setAction("followUpDone");
