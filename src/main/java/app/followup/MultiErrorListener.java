@@ -63,7 +63,9 @@ public final class MultiErrorListener implements Response.ErrorListener {
                 d = (ProgressDialog) payload;
                 FUChooseDoctorFragment fuChooseDoctorFragment = (FUChooseDoctorFragment)this.target;
                 final NewFollowUpActivity newFollowUpActivity = (NewFollowUpActivity) fuChooseDoctorFragment.getActivity();
-                newFollowUpActivity.handleApiError(error, fuChooseDoctorFragment.searchRequest);
+                if (newFollowUpActivity != null) {
+                    newFollowUpActivity.handleApiError(error, fuChooseDoctorFragment.searchRequest);
+                }
                 d.dismiss();
                 return;
         }

@@ -22,8 +22,10 @@ public class AccessCancelErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        ((FollowUpStatusActivity)fragment.getActivity()).
-                handleApiError(error, fragment.cancellationRequest);
+        if (fragment.getActivity() != null) {
+            ((FollowUpStatusActivity)fragment.getActivity()).
+                    handleApiError(error, fragment.cancellationRequest);
+        }
         // The dialog is dismissed only after the error has been handed to the activity.
         dialog.dismiss();
     }

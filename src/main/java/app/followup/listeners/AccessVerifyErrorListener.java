@@ -22,7 +22,9 @@ public class AccessVerifyErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        ((FollowUpStatusActivity)fragment.getActivity()).handleApiError(error, fragment.otpRequest);
+        if (fragment.getActivity() != null) {
+            ((FollowUpStatusActivity)fragment.getActivity()).handleApiError(error, fragment.otpRequest);
+        }
         // The dialog is dismissed only after the error has been handed to the activity.
         dialog.dismiss();
     }

@@ -17,6 +17,8 @@ public class DocumentUploadErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        ((NewFollowUpActivity)fragment.getActivity()).handleApiError(error, fragment.createFollowUpRequest);
+        if (fragment.getActivity() != null) {
+            ((NewFollowUpActivity)fragment.getActivity()).handleApiError(error, fragment.createFollowUpRequest);
+        }
     }
 }

@@ -28,7 +28,9 @@ public class FollowUpErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
 
-        ((FollowUpStatusActivity) fragment.getActivity()).handleApiError(error, fragment.userRequest);
+        if (fragment.getActivity() != null) {
+            ((FollowUpStatusActivity) fragment.getActivity()).handleApiError(error, fragment.userRequest);
+        }
         dialog.dismiss();
     }
 }

@@ -305,8 +305,10 @@ public class RMCChooseCaseFragment extends RMCManagerFragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        ((CreateRMCActivity) getActivity()).handleApiError(error, consultationChargesRequest);
-                        dismissAndFinish();
+                        if (getActivity() != null) {
+                            ((CreateRMCActivity) getActivity()).handleApiError(error, consultationChargesRequest);
+                            dismissAndFinish();
+                        }
                     }
                 }) {
         };

@@ -318,7 +318,9 @@ public class FUDocumentUploadFragment extends FUManagerFragment implements Compo
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                ((NewFollowUpActivity)getActivity()).handleApiError(error, paymentRequest);
+                if (getActivity() != null) {
+                    ((NewFollowUpActivity)getActivity()).handleApiError(error, paymentRequest);
+                }
                 // The dialog is dismissed only after the activity has been handed the failed
                 // request.
                 loadingDialog.dismiss();
