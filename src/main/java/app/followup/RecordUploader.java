@@ -221,6 +221,7 @@ public class RecordUploader {
 
         if (lastError != null) {
             handleAuthError(lastError);
+            return;
         }
 
 
@@ -526,7 +527,7 @@ public class RecordUploader {
             lastResponse = apiRequest.execute();
         }
 
-        if (lastResponse.error == null && null != lastResponse.data) {
+        if (lastResponse.error == null && null != lastResponse.data && lastResponse.data.optInt("status") == 0) {
             // getString throws JSONException when recordID is missing, and the exception
             // propagates.
             String recordId = lastResponse.data.optJSONObject("data").getString("recordID");
@@ -564,14 +565,17 @@ public class RecordUploader {
      * The steps run in a fixed order: mappings, record id, images, record, reminder, delete. The
      * id must exist before any image URL is built. Any failed step returns false with the local
      * record kept, so it can be retried. A logout detected midway returns true, also without
-     * deleting anything.
+     * deleting anything. An exception is passed on to the caller, with the local record kept.
      */
-    public boolean upload() {
+    public boolean upload() throws Exception {
         try {
 
             logActivity("USER_PICKED", new JSONObject(), false);
 
             images = loadImages();
+            if (images == null) {
+                images = new PatientRecordImage[0];
+            }
 
             // update mappings
             // if failed, then return
@@ -722,6 +726,7 @@ public class RecordUploader {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw ex;
         }
         return true;
     }
