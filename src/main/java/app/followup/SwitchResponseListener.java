@@ -45,8 +45,6 @@ public final class SwitchResponseListener implements Response.Listener<JSONObjec
                 try {
                     int status = response.optInt("status");
                     if (status == 0) {
-                        // forceRefresh is cleared only for a status-0 reply.
-                        UserDetailsFetcher.forceRefresh = false;
                         JSONObject userData = response.optJSONObject("data");
                         // A missing recentDoctors or recentHospitals throws NullPointerException,
                         // which is caught below. fetchState is then left unchanged.
@@ -72,6 +70,8 @@ public final class SwitchResponseListener implements Response.Listener<JSONObjec
                         SharedPreferences.Editor editor = session.prefs.edit();
                         editor.putString("CURRENT_USER_DETAILS", String.valueOf(userData));
                         editor.apply();
+                        // forceRefresh is cleared only for a status-0 reply.
+                        UserDetailsFetcher.forceRefresh = false;
                         // Set only after both lists and the details are saved.
                         fetcher.fetchState = 3;
                     } else {
@@ -83,6 +83,7 @@ public final class SwitchResponseListener implements Response.Listener<JSONObjec
                     AppHelpersKt.logDebug("MappingDataFetcher: failed to parse response. " + e.getMessage());
                     FirebaseCrashlytics.getInstance().recordException(e);
                     e.printStackTrace();
+                    AppUtils.showToastOnMainThread(fetcher.context,  "Failed to get patient details, please try later.", Toast.LENGTH_LONG);
                 }
                 break;
             }
@@ -121,6 +122,11 @@ public final class SwitchResponseListener implements Response.Listener<JSONObjec
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(
+                                dacf.activity,
+                                "Failed to get consultation details, please try later.",
+                                Toast.LENGTH_LONG
+                        ).show();
                     }
                 }
                 break;
