@@ -22,7 +22,7 @@ public class UserDetailsFetcher extends Thread {
     public static boolean forceRefresh;
     public final Context context;
     public final ResultCallback listener;
-    public int fetchState;
+    public volatile int fetchState;
 
     public UserDetailsFetcher(Context context, ResultCallback listener) {
         this.context = context;
