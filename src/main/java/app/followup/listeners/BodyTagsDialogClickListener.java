@@ -15,8 +15,10 @@ import com.alveza.mhcpanel.patient_old_flow.ui.fragment.followup.FUDocumentUploa
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONArray;
 
@@ -41,11 +43,12 @@ public class BodyTagsDialogClickListener implements View.OnClickListener {
         List<PatientBodyTag> bodyTags = patientStore.getEditableBodyTags();
 
         ArrayList<TagListModel> tagList;
-        // Tags are appended to any list already stored for the section. A section seen for the
-        // first time gets a new list.
+        Set<Object> sectionsSeen = new HashSet<Object>();
+        // A section seen for the first time in this call gets a new list, replacing any list
+        // stored by an earlier open. Later tags of that section are appended to it.
         for(PatientBodyTag tag : bodyTags) {
             tagList = fragment.selectedBodyTags.get(tag.getSection());
-            if(tagList == null) {
+            if(sectionsSeen.add(tag.getSection())) {
                 tagList = new ArrayList<TagListModel>();
             }
             tagList.add(new TagListModel(tag.getName(), tag.getId(), false));
