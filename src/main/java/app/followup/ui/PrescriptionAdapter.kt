@@ -38,12 +38,12 @@ class PrescriptionAdapter
          */
         override fun performFiltering(charSequence: CharSequence): FilterResults {
             val filterPattern = charSequence.toString()
-            // An empty pattern yields the unfiltered items, cast as they are.
+            // Filters the full list, so a wider or empty pattern brings removed records back.
             filteredRecords = if(filterPattern.isEmpty()) {
-                items as MutableList<PatientERXRecords>?
+                fullList.toMutableList()
             } else {
                 val records = mutableListOf<PatientERXRecords>()
-                items!!.forEach {
+                fullList.forEach {
                     // bodyTagsNameList is read only when the prescriber name does not match, and
                     // it must then be non-null or the !! throws.
                     if(!it.prescribedNameBy.lowercase().trim().contains(filterPattern.lowercase().trim()) && (!it.bodyTagsNameList!!.any { s -> s.lowercase().trim().contains(filterPattern.lowercase().trim()); })) {
