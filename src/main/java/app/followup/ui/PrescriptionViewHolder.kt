@@ -169,6 +169,7 @@ class PrescriptionViewHolder(view: View, handler: ListItemHandler?, private val 
         // The thumbnail URL is set only when hasERx is false. The two extraDetails checks together
         // reduce to !hasERx. The URL uses the first checksum and the patient id, URL-encoded as
         // UTF-8.
+        itemView.findViewById<SimpleDraweeView>(R.id.sdvThumbnail).setImageURI(null as String?)
         if(data.checksumList?.isNotEmpty() == true) {
 
             if((data.extraDetails == null || !data.hasERx) && (data.extraDetails != null || !data.hasERx)) {
