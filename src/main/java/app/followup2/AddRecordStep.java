@@ -78,9 +78,9 @@ public final class AddRecordStep implements Function {
             result = Observable.error(new RuntimeException("Error generating id. Please try again later."));
         } else {
             String generatedId = generateIdVO.getData().getRecordID();
-            Locale currentLocale = Locale.getDefault();
+            Locale currentLocale = Locale.US;
 
-            // Formats today's date in the device's default locale, as a four-digit year, month and
+            // Formats today's date with ASCII digits, as a four-digit year, month and
             // day joined by hyphens.
             String currentDate = (new SimpleDateFormat("yyyy-MM-dd", currentLocale)).format(Calendar.getInstance().getTime());
             ArrayList tags = new ArrayList<>();

@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -114,7 +115,7 @@ public class ConsultationFlow {
 
         // One Calendar supplies both the day string and createdAt, so the two always agree.
         Calendar cal = Calendar.getInstance();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String date = sdf.format(cal.getTime());
         String tempPath = AppPreference.getInstance().prefs.getString("TEMP_DAT", "");
 

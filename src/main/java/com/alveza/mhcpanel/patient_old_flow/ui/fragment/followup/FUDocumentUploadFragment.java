@@ -61,6 +61,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -340,9 +341,9 @@ public class FUDocumentUploadFragment extends FUManagerFragment implements Compo
             showErrorMessage(getString(R.string.internet_connection_error));
         }
         else {
-            // The date uses the device's default locale and time zone and is formatted as
+            // The date uses ASCII digits and the device's time zone and is formatted as
             // "yyyy-MM-dd" for the upload.
-            final String today = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
+            final String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
             // Arguments and stored temp data are read here on the main thread and captured as
             // finals for the upload thread.
             final Bundle args = getArguments();
