@@ -7,7 +7,7 @@ class TextFormatter {
     // Shows the value, or hides the view when it is blank; returns View.GONE or View.VISIBLE
     fun bindTextOrHide(view: AppCompatTextView, value: String?): Int {
         var visibility = View.VISIBLE
-        if (value.isNullOrBlank()) { view.visibility = View.GONE; visibility = View.GONE } else view.text = value
+        if (value.isNullOrBlank()) { view.visibility = View.GONE; visibility = View.GONE } else { view.text = value; view.visibility = View.VISIBLE }
         return visibility
     }
     /**
