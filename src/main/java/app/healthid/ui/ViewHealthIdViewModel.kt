@@ -67,6 +67,7 @@ class ViewHealthIdViewModel(
     fun loadProfile(profileRequest: FetchProfileRequest) {
         viewModelScope.launch {
             fetchProfileUseCase.invoke(profileRequest).watchStatus {
+                if (this is InvokeSuccess || this is InvokeError) loadingFlow.value = false
                 if (this is InvokeSuccess) {
                     // The cast throws if the success data is not a FetchProfileResponse.
                     val healthIdMember = (data as FetchProfileResponse).profile
@@ -82,7 +83,7 @@ class ViewHealthIdViewModel(
                             bitmapFlow.value = withContext(Dispatchers.IO) {
                                 try {
                                     val connection = FirebasePerfUrlConnection.instrument(URL(link).openConnection()) as URLConnection
-                                    BitmapFactory.decodeStream(connection.getInputStream())
+                                    connection.getInputStream().use { BitmapFactory.decodeStream(it) }
                                 } catch (e: Exception) {
                                     null
                                 }
