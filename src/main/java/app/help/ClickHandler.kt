@@ -81,7 +81,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
                 fragment.requireActivity().onBackPressed() }
             6 -> { val fragment = target as SellWelviVikSuccessFragment
                 // The action button is disabled first so further taps cannot start a second share.
-                // This branch never re-enables it.
+                // This branch re-enables it only when the storage address lookup fails.
                 fragment.binding?.actionButton?.isEnabled = false
                 // The share layout is inflated with a null parent and not attached, so it is built
                 // off-screen only for sharing.
@@ -103,6 +103,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
                 // lifecycleScope, which cancels it once that lifecycle is destroyed.
                 if (shouldDownload) {
                     fragment.viewModel.storageReference.child(targetUri).downloadUrl.addOnSuccessListener(ShareCardCallback(fragment, binding))
+                        .addOnFailureListener { fragment.binding?.actionButton?.isEnabled = true }
                 } else {
                     fragment.lifecycleScope.launch {
                         fragment.shareCard(binding, targetUri)
