@@ -127,11 +127,11 @@ class GalveVexViewModel @Inject constructor(
         viewModelScope.launch(dispatchers.ioDispatcher) {
             // collectLatest drops the work for an older value as soon as a newer one arrives.
             agentPreferences.observeAuthState().collectLatest {
-                // If the parse returns null, the cast throws and this collector stops.
-                val agent = Gson().fromJson(it, AgentTypeToken().type) as Agent
+                // If the parse returns null, payout details count as incomplete.
+                val agent = Gson().fromJson(it, AgentTypeToken().type) as? Agent
                 // Payout details count as complete once both holder name and VPA are filled in
-                val hasHolderName = !agent.payoutInformation?.holderName.isNullOrBlank()
-                val hasVpa = !agent.payoutInformation?.vpa.isNullOrBlank()
+                val hasHolderName = !agent?.payoutInformation?.holderName.isNullOrBlank()
+                val hasVpa = !agent?.payoutInformation?.vpa.isNullOrBlank()
                 payoutComplete.update { hasHolderName && hasVpa }
             }
         }
