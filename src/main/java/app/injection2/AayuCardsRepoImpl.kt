@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import javax.inject.Inject
 
 class AayuCardsRepoImpl @Inject constructor(
@@ -61,6 +62,6 @@ class AayuCardsRepoImpl @Inject constructor(
         val box = boxWelviVikItems.observableFlow(query.build(),dispatchers.computationDispatcher)
 
         // Emits only the first item matching this plan and language, and drops any others.
-        return box.map { Result.Success(it.first()) }
+        return box.mapNotNull { items -> items.firstOrNull()?.let { Result.Success(it) } }
     }
 }
