@@ -77,7 +77,7 @@ class PricingSummary(
                     text = "\u20B9 " + totalText,
                     modifier = Modifier.weight(0.6f),
                     color = colorFromResource(R.color.green_700_v2),
-                    fontWeight = FontWeight.N,
+                    fontWeight = FontWeight.SemiBold,
                     textAlign = TextAlign.End,
                     style = MaterialTheme.typography.h6,
                 )
