@@ -7,6 +7,7 @@ import app.settings.SettingsStore
 import buildinfo.BuildConfigData
 import com.alveza.mhcpanel.data.models.request.ledger.LedgerTransactionsRequest
 import com.alveza.mhcpanel.data.models.response.ledger.transactions.LedgerTransaction
+import kotlin.coroutines.cancellation.CancellationException
 
 class LedgerTransactionsPagingSource(
     private val tabName: String,
@@ -34,6 +35,8 @@ class LedgerTransactionsPagingSource(
                 prevKey = if (currentPage == 0) null else currentPage - 1,
                 nextKey = if (ledgerTransactionsResp.ledgersList.isEmpty()) null else (currentPage + 1),
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure becomes an empty page with no keys, so paging stops instead of reporting
             // an error.
