@@ -17,6 +17,9 @@ import androidx.compose.material.RadioButton
 import androidx.compose.material.RadioButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.material.IconButton
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -87,7 +90,7 @@ fun LedgerTitleRow(
                 style = MaterialTheme.typography.h6
             )
             IconButton(onClick = onClick) {
-                Spacer(modifier = Modifier.height(0.dp))
+                Icon(imageVector = Icons.Filled.Close, contentDescription = "Close")
             }
         }
         Divider(
