@@ -1,5 +1,7 @@
 package app.link
 
+import android.net.Uri
+
 /** Deep link URLs of the agent web pages. */
 object WebUrls {
 
@@ -63,7 +65,7 @@ object WebUrls {
         "https://links.app.example/add_new_customer?purpose=$purpose"
 
     fun inAppBrowserUrl(url: String) =
-        "https://links.app.example/inAppBrowser?url=$url"
+        "https://links.app.example/inAppBrowser?url=${Uri.encode(url)}"
 
     /**
      * Omitting faqId still sends faqId=null in the query.
@@ -78,10 +80,10 @@ object WebUrls {
         "https://links.app.example/faq?category=$category&faqId=$faqId&playVideo=$playVideo"
 
     fun dueRemindersUrl(customerName: String?, customerNumber: String?) =
-        "https://links.app.example/dueReminders?customerName=$customerName&customerNumber=$customerNumber"
+        "https://links.app.example/dueReminders?customerName=${Uri.encode(customerName)}&customerNumber=${Uri.encode(customerNumber)}"
 
     fun addNewDueReminderUrl(customerName: String, customerNumber: String) =
-        "https://links.app.example/addNewDueReminder?customerName=$customerName&customerNumber=$customerNumber"
+        "https://links.app.example/addNewDueReminder?customerName=${Uri.encode(customerName)}&customerNumber=${Uri.encode(customerNumber)}"
 
     fun evreVikUrl(
         purpose: String,
@@ -89,7 +91,7 @@ object WebUrls {
         customerNumber: String,
         amount: Int
     ) =
-        "https://links.app.example/evreVik?purpose=$purpose&customerName=$customerName&customerNumber=$customerNumber&amount=$amount"
+        "https://links.app.example/evreVik?purpose=$purpose&customerName=${Uri.encode(customerName)}&customerNumber=${Uri.encode(customerNumber)}&amount=$amount"
 
     fun orderChatUrl(orderId: Int, openChat: Boolean) =
         "https://links.app.example/order_chat?orderId=$orderId&openChat=$openChat"
