@@ -58,7 +58,7 @@ public final class LiveDataObserver implements Observer {
            WebViewBinding2 webViewFragmentBinding = (WebViewBinding2) f.getBinding();
            if (webViewFragmentBinding != null) {
              WebView webView = webViewFragmentBinding.webView;
-             if (webView != null) {
+             if (webView != null && url != null) {
                  // For example, versionCode 42 gives "<url>?appVersion=42".
                  StringBuilder builder = new StringBuilder().append((Object) url).append("?appVersion=");
                  BuildConfigData config = f.helper;
