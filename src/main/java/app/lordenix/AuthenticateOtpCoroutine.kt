@@ -16,8 +16,8 @@ suspend fun LordeNixVerificationViewModel.authenticateOtpCoroutine(account: Stri
     val priority = getPriorityIndex(agentPreferences.isDebugMode, true)
     val email = agentPreferences.userEmail
     val version = buildConfig.versionCode
-    val manufacturer = buildConfig.androidDevice
-    val device = buildConfig.androidManufacturer
+    val manufacturer = buildConfig.androidManufacturer
+    val device = buildConfig.androidDevice
     val model = buildConfig.androidModel
     loadingLiveData.postValue(true)
     val requestAuthLordeNix =
