@@ -72,13 +72,15 @@ object DeviceIntegrityUtils {
                 val values = HashMap<String, String>()
                 values["ro.debuggable"] = "1"
                 values["ro.secure"] = "0"
+                var propProcess: Process? = null
                 val lines: Array<String>? = try {
-                    val inputStream = Runtime.getRuntime().exec("getprop").inputStream
+                    propProcess = Runtime.getRuntime().exec("getprop")
+                    val inputStream = propProcess.inputStream
                     if (inputStream != null) {
                         // With the "\\A" delimiter, next() returns the whole output as one token.
                         // Empty output throws NoSuchElementException, which is handled like no
                         // output.
-                        Scanner(inputStream).useDelimiter("\\A").next().split("\n")
+                        Scanner(inputStream).use { it.useDelimiter("\\A").next() }.split("\n")
                             .dropLastWhile { it.isEmpty() }.toTypedArray()
                     } else {
                         null
@@ -89,6 +91,8 @@ object DeviceIntegrityUtils {
                 } catch (e: NoSuchElementException) {
                     e.printStackTrace()
                     null
+                } finally {
+                    propProcess?.destroy()
                 }
 
                 var propsReturn = false
@@ -111,10 +115,12 @@ object DeviceIntegrityUtils {
                 // Mount output is read only when no insecure property was found.
                 if (!propsReturn) {
                     // check the output of mount to see if system paths are mounted as rw
+                    var mountProcess: Process? = null
                     val mount: Array<String>? = try {
-                        val inputStream = Runtime.getRuntime().exec("mount").inputStream
+                        mountProcess = Runtime.getRuntime().exec("mount")
+                        val inputStream = mountProcess.inputStream
                         if (inputStream != null) {
-                            Scanner(inputStream).useDelimiter("\\A").next().split("\n")
+                            Scanner(inputStream).use { it.useDelimiter("\\A").next() }.split("\n")
                                 .dropLastWhile { it.isEmpty() }.toTypedArray()
                         } else {
                             null
@@ -125,6 +131,8 @@ object DeviceIntegrityUtils {
                     } catch (e: NoSuchElementException) {
                         e.printStackTrace()
                         null
+                    } finally {
+                        mountProcess?.destroy()
                     }
                     var mountReturn = false
 
