@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
@@ -103,7 +104,8 @@ public class MsgTypeFooterBindingItem extends MsgTypeFooterBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.actionText.setText(stateActionTitle);
-            BindingAdapters.setCompoundDrawables(this.actionText, null, null, new ColorDrawable(stateDrawable), null);
+            BindingAdapters.setCompoundDrawables(this.actionText, null, null,
+                    stateDrawable != 0 ? ContextCompat.getDrawable(this.actionText.getContext(), stateDrawable) : null, null);
         }
     }
 
