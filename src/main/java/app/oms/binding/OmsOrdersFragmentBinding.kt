@@ -77,6 +77,18 @@ public open class OmsOrdersFragmentBinding private constructor(
     // Dirty bits: 0x1 header LiveData, 0x2 view model, 0x4 switch state, 0x8 full rebind
     var dirtyFlags: Long = -1L
 
+    // The header LiveData is kept per view model so each pass observes the same instance
+    private var headerVisibleSource: OmsOrdersViewModel? = null
+    private var headerVisibleLiveData: LiveData<Boolean>? = null
+
+    private fun headerVisibleFor(viewModel: OmsOrdersViewModel?): LiveData<Boolean>? {
+        if (viewModel !== headerVisibleSource || (viewModel != null && headerVisibleLiveData == null)) {
+            headerVisibleSource = viewModel
+            headerVisibleLiveData = viewModel?.let { it.headerVisible.asLiveData() }
+        }
+        return headerVisibleLiveData
+    }
+
     /**
      * Clears the tags on the bound views and registers this binding on the root view. The final
      * call schedules the first full pass.
@@ -159,7 +171,7 @@ public open class OmsOrdersFragmentBinding private constructor(
         if (headerFlags != 0L) {
             // With no view model the LiveData is null. safeUnbox then yields false, so the header
             // is treated as hidden.
-            val headerVisibleData: LiveData<Boolean>? = viewModel?.let { it.headerVisible.asLiveData() }
+            val headerVisibleData: LiveData<Boolean>? = headerVisibleFor(viewModel)
             // Registering at local slot 0 is what routes this LiveData's changes to onFieldChange
             // with localFieldId 0.
             updateLiveDataRegistration(0, headerVisibleData)
