@@ -101,10 +101,10 @@ public class PayingViaMessageBindingImpl extends PayingViaMessageBindingBase  {
         // 0x5 matches a viewState change or an invalidateAll.
         if ((dirtyFlags & 0x5L) != 0) {
             TextView view = label;
-            String paymentMode = viewState.getPaymentMode();
+            String paymentMode = viewState != null ? viewState.getPaymentMode() : null;
             String text;
             // known payment modes show a fixed message, any other mode shows the message of the state
-            switch (paymentMode) {
+            switch (paymentMode != null ? paymentMode : "") {
                 case "alveza":
                     text = view.getContext().getString(R.string.msg_type_paying_via_alveza_message);
                     break;
@@ -124,7 +124,7 @@ public class PayingViaMessageBindingImpl extends PayingViaMessageBindingBase  {
                     text = view.getContext().getString(R.string.msg_type_paying_via_message_paytm);
                     break;
                 default:
-                    text = viewState.getMessage();
+                    text = viewState != null ? viewState.getMessage() : null;
                     break;
             }
             view.setText(text);
