@@ -74,6 +74,6 @@ public class PhysicalPrescriptionBinding extends PhysicalPrescriptionBindingBase
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 }
