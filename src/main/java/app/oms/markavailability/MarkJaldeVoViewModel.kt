@@ -125,7 +125,7 @@ class MarkJaldeVoViewModel @Inject constructor(
                     // Only the whole part is kept, e.g. 250.75 becomes "250". The discount is
                     // passed as is.
                     if (it.totalAmount > 0) setAmountInput(value = "${it.totalAmount}".substringBefore("."))
-                    if (it.discount > 0) setDiscountInput("${it.discount}")
+                    setDiscountInput(if (it.discount > 0) "${it.discount}" else "")
                     // This only ever turns the fee on; a zero fee leaves the switch unchanged.
                     if (it.deliveryFeeAmount > 0) setDeliveryFeeEnabled(it.deliveryFeeAmount > 0)
                     if (it.deliveryFeeAmount > 0) setDeliveryFeeInput("${it.deliveryFeeAmount}".substringBefore("."))
@@ -150,7 +150,7 @@ class MarkJaldeVoViewModel @Inject constructor(
                     .sumOf { it.chemistQuotedAmount ?: 0.0 }
                 val pharmacyDealAmount = pharmacyDeal.filter { it.available }
                     .sumOf { it.chemistQuotedAmount ?: 0.0 }
-                val amountFromDisplay = if (total.isBlank()) 0.0 else  total.toDouble()
+                val amountFromDisplay = if (total.isBlank()) 0.0 else  total.toDoubleOrNull() ?: 0.0
                 val finalAmount = "${offeredMedicineAmount + pharmacyDealAmount + amountFromDisplay}"
                 setAmountInput(value = "${finalAmount}".substringBefore("."))
             }
@@ -160,10 +160,10 @@ class MarkJaldeVoViewModel @Inject constructor(
         // example, 200 at 10% with a 40 fee gives 180 + 40 = "220.00". String.format uses the
         // default locale.
         combine(
-            amountInput.map { if (it.isBlank()) 0.0 else it.toDouble() },
-            discountInput.map { if (it.isBlank()) 0.0 else it.toDouble() },
+            amountInput.map { if (it.isBlank()) 0.0 else it.toDoubleOrNull() ?: 0.0 },
+            discountInput.map { if (it.isBlank()) 0.0 else it.toDoubleOrNull() ?: 0.0 },
             deliveryFeeEnabled,
-            deliveryFeeInput.map { if (it.isBlank()) 0.0 else it.toDouble() },
+            deliveryFeeInput.map { if (it.isBlank()) 0.0 else it.toDoubleOrNull() ?: 0.0 },
             transform = { amount, discount, deliveryFeeEnabled, deliveryFee ->
                 val finalAmount = amount - ((discount / 100) * amount)
                 val deliveryFeeAmount = if (!deliveryFeeEnabled) 0.0 else deliveryFee

@@ -25,16 +25,16 @@ public class NavigateToOrderPricingAction(
         val deliveryFeeString = this.`$viewModel`.deliveryFeeInput.value
         val totalAmountString = this.`$viewModel`.finalAmountText.value
         val otherChargesString = this.`$viewModel`.totalInput.value
-        // A blank amount counts as 0.0. Non-blank text that is not a number throws
-        // NumberFormatException.
-        val d = if (amountString.isNotBlank()) amountString.toDouble() else 0.0
-        // The discount is parsed as an Int, so text like "5.5" throws.
-        val discount = if (discountString.isNotBlank()) discountString.toInt() else 0
+        // A blank amount, or text that is not a number (such as "." or "-"), counts as 0.0.
+        val d = if (amountString.isNotBlank()) amountString.toDoubleOrNull() ?: 0.0 else 0.0
+        // The discount keeps the whole part of the number, so "5." gives 5; text that is not a
+        // number gives 0.
+        val discount = if (discountString.isNotBlank()) discountString.toDoubleOrNull()?.toInt() ?: 0 else 0
         val d2 = if (totalAmountString.isNotBlank()) totalAmountString.toDouble() else 0.0
         // The delivery fee counts only when it is enabled. Any fee text is ignored while the
         // switch is off.
-        val deliveryFee = if (isDeliveryFeeEnabled && deliveryFeeString.isNotBlank()) deliveryFeeString.toDouble() else 0.0
-        val otherCharges = if (otherChargesString.isNotBlank()) otherChargesString.toDouble() else 0.0
+        val deliveryFee = if (isDeliveryFeeEnabled && deliveryFeeString.isNotBlank()) deliveryFeeString.toDoubleOrNull() ?: 0.0 else 0.0
+        val otherCharges = if (otherChargesString.isNotBlank()) otherChargesString.toDoubleOrNull() ?: 0.0 else 0.0
         // totalAmount excludes the delivery fee. A final amount of 550.0 with a fee of 50.0 gives
         // 500.0 before rounding. Other charges are passed through unrounded.
         val copy = this.`$viewModel`.requestOffer.copy(

@@ -157,4 +157,17 @@ class MarkJaldeVoViewModelTest {
         assertEquals(listOf(true, true), medicines.map(RequestOfferedMedicines::available))
         assertEquals(2, events.count { it == "trackSubstituteSuggested" })
     }
+
+    @Test
+    fun aLonePointTypedInTheDiscountOrTheOtherChargesCountsAsNothing() {
+        val viewModel = viewModel(OmsOrdersStoreImpl(), discount = 0)
+        settle()
+        val full = viewModel.finalAmountText.value
+        viewModel.setDiscountInput("10")
+        settle()
+        viewModel.setDiscountInput(".")
+        viewModel.setTotalInput(".")
+        settle()
+        assertEquals(full, viewModel.finalAmountText.value)
+    }
 }
