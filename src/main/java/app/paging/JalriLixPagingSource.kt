@@ -35,9 +35,8 @@ class JalriLixPagingSource(
             if (response.isEmpty()) null else page + 1
         )
     } catch (exception: Exception) {
-        // Any exception yields an empty page with no keys, so paging stops and the error is not
-        // reported.
-        LoadResult.Page(emptyList(), null, null)
+        // Any exception is reported as a load error so it can be shown and retried.
+        LoadResult.Error(exception)
     }
 
     private suspend fun fetchPayments(
