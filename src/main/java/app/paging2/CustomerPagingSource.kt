@@ -39,11 +39,7 @@ class CustomerPagingSource(
             nextKey = if (customerList.isEmpty()) null else pageNumber + 1
         )
     } catch (e: Exception) {
-        // Any exception yields an empty page with no keys, so loading stops in both directions.
-        LoadResult.Page(
-            emptyList(),
-            prevKey = null,
-            nextKey = null
-        )
+        // Any exception yields an error result, so the load can be retried.
+        LoadResult.Error(e)
     }
 }
