@@ -359,11 +359,12 @@ public class PatientDataStore {
 
                 if (!doctors.isEmpty())
                     collectionsUtils.insert(doctors);
+                collectionsUtils.commitTransaction();
 
             } catch (Exception exception) {
-
+                collectionsUtils.cancelTransaction();
+                throw exception;
             } finally {
-                collectionsUtils.commitTransaction();
                 collectionsUtils.close();
             }
         }
@@ -410,11 +411,12 @@ public class PatientDataStore {
 
                 if (!hospitals.isEmpty())
                     collectionsUtils.insert(hospitals);
+                collectionsUtils.commitTransaction();
 
             } catch (Exception exception) {
-
+                collectionsUtils.cancelTransaction();
+                throw exception;
             } finally {
-                collectionsUtils.commitTransaction();
                 collectionsUtils.close();
             }
         }
@@ -474,11 +476,12 @@ public class PatientDataStore {
 
                 if (!doctors.isEmpty())
                     collectionsUtils.insert(doctors);
+                collectionsUtils.commitTransaction();
 
             } catch (Exception exception) {
-
+                collectionsUtils.cancelTransaction();
+                throw exception;
             } finally {
-                collectionsUtils.commitTransaction();
                 collectionsUtils.close();
             }
         }
@@ -492,8 +495,8 @@ public class PatientDataStore {
         synchronized (this) {
 
             // This null check only guards the category loop. A null list still reaches
-            // hospitals.size() inside the try, and that exception is caught, so commitTransaction() and close()
-            // still run.
+            // hospitals.size() inside the try, and that exception cancels the transaction and is rethrown after
+            // close() runs.
             if (hospitals != null && !hospitals.isEmpty()) {
                 for (Hospital hospital : hospitals) {
                     hospital.setCategory(1);
@@ -526,11 +529,12 @@ public class PatientDataStore {
 
                 if (!hospitals.isEmpty())
                     collectionsUtils.insert(hospitals);
+                collectionsUtils.commitTransaction();
 
             } catch (Exception exception) {
-
+                collectionsUtils.cancelTransaction();
+                throw exception;
             } finally {
-                collectionsUtils.commitTransaction();
                 collectionsUtils.close();
             }
         }
