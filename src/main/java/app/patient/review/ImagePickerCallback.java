@@ -1,6 +1,7 @@
 package app.patient.review;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.alveza.mhcpanel.patient_old_flow.ui.ChooseMediaBottomSheet;
 import com.alveza.mhcpanel.patient_old_flow.ui.activity.NewFollowUpActivity;
@@ -29,6 +30,7 @@ public class ImagePickerCallback implements ChooseMediaBottomSheet.Listener {
 
     @Override
     public void onFailure(Exception e) {
-        // Failures are ignored.
+        // Failures are reported to the user.
+        Toast.makeText(adapter.activity, "Could not load the image", Toast.LENGTH_SHORT).show();
     }
 }
