@@ -21,11 +21,12 @@ public class RmcCaseFilter extends Filter  {
     public Filter.FilterResults performFiltering(CharSequence charSequence) {
         // The query must not be null, or this throws.
         String charString = charSequence.toString();
+        ArrayList<RMCCase> results;
         // An empty query brings back the full list.
         if (charString.isEmpty()) {
-            // android.widget.Filter runs performFiltering on a worker thread, and this assigns the
-            // adapter's list from there.
-            adapter.filteredCases = adapter.cases;
+            // android.widget.Filter runs performFiltering on a worker thread, so the adapter's
+            // list is left for publishResults to set.
+            results = new ArrayList<>(adapter.cases);
         } else {
             ArrayList<RMCCase> filteredList = new ArrayList<>();
             for (RMCCase row : adapter.cases) {
@@ -38,11 +39,11 @@ public class RmcCaseFilter extends Filter  {
                 }
             }
 
-            adapter.filteredCases = filteredList;
+            results = filteredList;
         }
 
         Filter.FilterResults filterResults = new Filter.FilterResults();
-        filterResults.values = adapter.filteredCases;
+        filterResults.values = results;
         return filterResults;
     }
 
