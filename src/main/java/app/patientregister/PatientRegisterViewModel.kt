@@ -53,8 +53,8 @@ class PatientRegisterViewModel @Inject constructor(
     val isAgreed: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**
-     * Each listed field re-runs the formValid mediator's observer when it changes. Email and
-     * isAgreed are not sources, so editing only those does not trigger a recompute.
+     * Each listed field re-runs the formValid mediator's observer when it changes. isAgreed is
+     * not a source, so editing only that does not trigger a recompute.
      */
     init {
         formValid.addSource(mobileNumber, ViewModelObserver(this, 7))
@@ -64,6 +64,7 @@ class PatientRegisterViewModel @Inject constructor(
         formValid.addSource(phoneNumber, n_2(this, 13))
         formValid.addSource(nationalId, SwitchingObserver(this, 8))
         formValid.addSource(address, FragmentDataObserver(this, 10))
+        formValid.addSource(email) { formValid.value = isFormValid() }
     }
 
     fun isFormValid(): Boolean {
