@@ -55,20 +55,29 @@ class PdfDownloader(
                 var downloaded = 0
                 val buffer = ByteArray(8 * 1024)
 
-                while (true) {
-                    val bytesRead = input.read(buffer)
-                    if (bytesRead == -1) break
+                try {
+                    while (true) {
+                        val bytesRead = input.read(buffer)
+                        if (bytesRead == -1) break
 
-                    // Progress is reported only for a positive length; an unknown length yields no
-                    // progress callbacks.
-                    if (contentLength > 0) {
-                        downloaded += bytesRead
-                        GlobalScope.launch(Dispatchers.Main) {
-                            listener.onProgress(downloaded.toLong(), contentLength.toLong())
+                        // Progress is reported only for a positive length; an unknown length yields no
+                        // progress callbacks.
+                        if (contentLength > 0) {
+                            downloaded += bytesRead
+                            val progress = downloaded.toLong()
+                            GlobalScope.launch(Dispatchers.Main) {
+                                listener.onProgress(progress, contentLength.toLong())
+                            }
                         }
-                    }
 
-                    output.write(buffer, 0, bytesRead)
+                        output.write(buffer, 0, bytesRead)
+                    }
+                } finally {
+                    try {
+                        input.close()
+                    } finally {
+                        output.close()
+                    }
                 }
 
             } catch (e: Exception) {
