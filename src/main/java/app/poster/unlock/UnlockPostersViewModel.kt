@@ -13,12 +13,14 @@ import com.alveza.mhcpanel.data.models.response.welvivik.servicecharge.ServiceCh
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import app.events.ValueHolder
 import flows.combine
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
@@ -112,7 +114,7 @@ class UnlockPostersViewModel @Inject constructor(
             appVersionCode = sehatSathiBuildConfig.versionCode
         )
         // Reported in its own coroutine so the setup below does not wait on it.
-        viewModelScope.launch { reportEventUseCase(event) }
+        viewModelScope.launch { reportEventUseCase(event).collect() }
         // Invoked before collecting adPosters so the configuration starts loading.
         observeAdPostersConfiguration(Unit)
         viewModelScope.launch {
@@ -184,11 +186,14 @@ class UnlockPostersViewModel @Inject constructor(
 
 
 
+    private var snackJob: Job? = null
+
     fun updateSnackMessage(msgResId: Int) {
-        viewModelScope.launch {
+        snackJob?.cancel()
+        snackJob = viewModelScope.launch {
             val msg = SnackBarMessage(msgResId = msgResId)
             snackMessages.emit(msg)
-            // The message is shown for 4 s and then cleared with null.
+            // The message is shown for 4 s and then cleared with null; a newer call cancels this timer.
             delay(4000)
             snackMessages.emit(null)
         }
