@@ -92,7 +92,7 @@ public class PostPurchaseLazyContent(
                     backgroundColor = backgroundColor,
                     backgroundBrush = backgroundBrush,
                     padding = padding,
-                    isCompact = hideExtras,
+                    isCompact = isCompact,
                     maxItems = maxItems,
                 )
             ) { invoke() }
