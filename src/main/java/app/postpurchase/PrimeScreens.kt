@@ -198,7 +198,7 @@ fun content(
                             topBarHeight.value = coordinates.size.height
                         },
                     onAction = onAction,
-                    color = backgroundColor.first,
+                    color = if (isLight) backgroundColor.first else onBackgroundColor.first,
                 )
             }
         }
@@ -677,8 +677,8 @@ fun upcomingPlanCard(
                 modifier = Modifier
                     .fillMaxHeight()
                     .width(10.dp)
-                    .background(Color.DarkGray)
                     .alpha(0.4f)
+                    .background(Color.DarkGray)
             )
 
             Column(
