@@ -307,6 +307,7 @@ internal class AppPreferences @Inject constructor(
         // Read every value to keep before clearing. getAppId may itself create and store an id
         // here.
         val tempLocale = getSelectedLocale()
+        val storedLocale = getSelectedLocaleOrNull()
         val isOnBoardingOpened = prefs.getBoolean("on_boarding_status", false)
         val appId = getAppId()
         val editor = prefs.edit()
@@ -314,10 +315,12 @@ internal class AppPreferences @Inject constructor(
         // The clear is committed synchronously, before the kept values are written back in
         // separate edits.
         editor.commit()
+        dashboardConfigState.value = prefs.getString("DASHBOARD_CONFIG", null)
+        jalriLixState.value = prefs.getString("ONLINE_PAYMENTS_RESPONSE_DATA", null)
         // Re-publish the kept locale on both the state flow and the event flow.
         localeState.value = tempLocale
         localeEvents.tryEmit(tempLocale)
-        saveString("selected_locale", tempLocale, true)
+        saveString("selected_locale", storedLocale, true)
         saveBoolean("on_boarding_status", isOnBoardingOpened, true)
         saveString("APP_ID", appId, true)
     }
