@@ -12,16 +12,15 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.prescriptionli
 class PrescriptionSearchWatcher(private val fragment: PrescriptionListFragment) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     /**
-     * Each text change filters the adapter with the current text, then shows the outcome 100 ms
-     * later.
+     * Each text change filters the adapter with the current text, then shows the outcome once
+     * the filter has published it.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         fragment.prescriptionAdapter?.let {
             val filter = it.PrescriptionFilter()
-            filter.filter(s)
-            // Handler() binds to the calling thread's Looper, so the runnable runs on the thread
-            // that delivered the change; by then the filter has published its result.
-            Handler().postDelayed({ fragment.onSearchFiltered(it, s) }, 100)
+            // The listener runs on the thread that delivered the change, after the filter has
+            // published its result.
+            filter.filter(s) { _ -> fragment.onSearchFiltered(it, s) }
         }
     }
 
