@@ -13,6 +13,8 @@ class SaveAnimationListener(
     private val fragment : SetupStoreTimingsFragment,
     private val success: Boolean
 ) : Animator.AnimatorListener{
+    private var navigated = false
+
     /**
      * <p>Notifies the start of the animation.</p>
      *
@@ -25,6 +27,8 @@ class SaveAnimationListener(
     }
 
     override fun onAnimationEnd(animation: Animator) {
+            if (navigated) return
+            navigated = true
             fragment.navigateBackWithResult(
                 bundleOf(
                     "STORE_DETAILS_UPDATE_SUCCESS" to success
@@ -36,6 +40,8 @@ class SaveAnimationListener(
      * A cancelled animation still navigates back, so the screen never stays open waiting on it.
      */
     override fun onAnimationCancel(animation: Animator) {
+        if (navigated) return
+        navigated = true
         fragment.navigateBackWithResult(
             bundleOf(
                 "STORE_DETAILS_UPDATE_SUCCESS" to success
