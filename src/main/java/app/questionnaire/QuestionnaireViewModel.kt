@@ -60,6 +60,7 @@ class QuestionnaireViewModel @Inject constructor(
                 val questionItemQId = QuestionUtils.qidOf(questionItem)
                 if (questionItemQId == question.qid) {
                     mIterator.remove()
+                    break
                 }
             }
         }
