@@ -81,7 +81,7 @@ public final class CheckBoxClickListener implements View.OnClickListener {
                 if (i != this.position) {
                     ((AppCompatCheckBox) ((LinearLayout) rootView.findViewById(R.id.layoutCheckBoxGroup)).getChildAt(i).findViewById(R.id.checkBox)).setChecked(false);
                     ((AppCompatEditText) ((LinearLayout) rootView.findViewById(R.id.layoutCheckBoxGroup)).getChildAt(i).findViewById(R.id.editTextAnswer)).setText("");
-                    this.option.setTextInput("");
+                    item.getQuestion().getOptions().get(i).setTextInput("");
                 }
             }
         } else {
