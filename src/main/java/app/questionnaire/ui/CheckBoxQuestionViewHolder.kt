@@ -80,12 +80,12 @@ class CheckBoxQuestionViewHolder(
                     (checkBox.findCachedView(R.id.editTextAnswer) as AppCompatEditText).filters =
                         arrayOf<InputFilter>(RangeInputFilter(low, high, allowDecimal))
                     (checkBox.findCachedView(R.id.editTextAnswer) as AppCompatEditText).setRawInputType(
-                        InputType.TYPE_CLASS_NUMBER)
+                        InputType.TYPE_CLASS_NUMBER or if (allowDecimal) InputType.TYPE_NUMBER_FLAG_DECIMAL else 0)
                 } else {
                     (checkBox.findCachedView(R.id.editTextAnswer) as AppCompatEditText).filters =
                         arrayOf<InputFilter>()
                     (checkBox.findCachedView(R.id.editTextAnswer) as AppCompatEditText).setRawInputType(
-                        InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
                 }
 
                 if (option.isSelected){
