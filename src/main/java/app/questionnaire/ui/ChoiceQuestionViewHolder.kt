@@ -75,13 +75,14 @@ class ChoiceQuestionViewHolder(
                         // setRawInputType changes the keyboard type without changing the field's
                         // transformation method.
                         radioButton.findCachedViewById<AppCompatEditText>(R.id.editTextAnswer).setRawInputType(
-                            InputType.TYPE_CLASS_NUMBER
+                            InputType.TYPE_CLASS_NUMBER or
+                                if (viewModel.question!!.limits!!.allowDecimal == true) InputType.TYPE_NUMBER_FLAG_DECIMAL else 0
                         )
                     }else{
                         // Without limits the field takes free multi-line text with no filter.
                         radioButton.findCachedViewById<AppCompatEditText>(R.id.editTextAnswer).filters = arrayOf()
                         radioButton.findCachedViewById<AppCompatEditText>(R.id.editTextAnswer).setRawInputType(
-                            InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                         )
                     }
                     // The field is shown only for the selected option.
@@ -116,7 +117,7 @@ class ChoiceQuestionViewHolder(
             }
 
 
-            if(viewModel.question!!.isFirstQuestion) {
+            if(viewModel.question?.isFirstQuestion == true) {
                 findViewById<AppCompatButton>(R.id.buttonPrevious)!!.visibility = View.INVISIBLE
             }else {
                 findViewById<AppCompatButton>(R.id.buttonPrevious)!!.visibility = View.VISIBLE
@@ -170,7 +171,7 @@ class ChoiceQuestionViewHolder(
      * runs on bind and again when typing selects an option.
      */
     fun updateNextButtonVisibility(viewModel: QuestionItem) {
-        if(QuestionValidator.isFinalStepComplete(viewModel)) {
+        if(viewModel.question != null && QuestionValidator.isFinalStepComplete(viewModel)) {
             itemView.findViewById<AppCompatButton>(R.id.buttonNext)!!.visibility = View.INVISIBLE
         }else {
             itemView.findViewById<AppCompatButton>(R.id.buttonNext)!!.visibility = View.VISIBLE

@@ -72,13 +72,14 @@ class QuestionViewHolder(
                             )
                         )
                     (button.findViewById<View>(R.id.editTextAnswer) as AppCompatEditText).setRawInputType(
-                        InputType.TYPE_CLASS_NUMBER
+                        InputType.TYPE_CLASS_NUMBER or
+                            if (item.question?.limits!!.allowDecimal) InputType.TYPE_NUMBER_FLAG_DECIMAL else 0
                     )
                 } else {
                     (button.findViewById<View>(R.id.editTextAnswer) as AppCompatEditText).filters =
                         arrayOf<InputFilter>()
                     (button.findViewById<View>(R.id.editTextAnswer) as AppCompatEditText).setRawInputType(
-                        InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                     )
                 }
                 // Only a selected option shows its answer field.
