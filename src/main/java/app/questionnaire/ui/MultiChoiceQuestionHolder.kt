@@ -78,10 +78,13 @@ class MultiChoiceQuestionHolder(
                             item.question !!.limits !!.low !!.toDouble() , item.question !!.limits !!.high !!.toDouble(), item.question !!.limits !!.allowDecimal
                                         )
                                                                                                                 )
-                    checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!.setRawInputType(InputType.TYPE_CLASS_NUMBER)
+                    checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!.setRawInputType(
+                        if (item.question!!.limits!!.allowDecimal == true) InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+                        else InputType.TYPE_CLASS_NUMBER
+                    )
                 } else {
                     checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!.filters = arrayOf<InputFilter>()
-                    checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!.setRawInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+                    checkBox.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!.setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
 
                 }
 
