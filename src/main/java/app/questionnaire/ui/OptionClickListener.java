@@ -91,7 +91,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     if (childIndex != selectedIndex) {
                         ((AppCompatCheckBox) ((LinearLayout) rootView.findViewById(R.id.layoutCheckBoxGroup)).getChildAt(childIndex).findViewById(R.id.checkBox)).setChecked(false);
                         ((AppCompatEditText) ((LinearLayout) rootView.findViewById(R.id.layoutCheckBoxGroup)).getChildAt(childIndex).findViewById(R.id.editTextAnswer)).setText("");
-                        option.setTextInput("");
+                        questionItem.getQuestion().getOptions().get(childIndex).setTextInput("");
                     }
                     if (nextIndex >= childCount) {
                         break;
