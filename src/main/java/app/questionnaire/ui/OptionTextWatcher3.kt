@@ -46,7 +46,7 @@ class OptionTextWatcher3(
                                 .isChecked = false
                             group!!.getChildAt(i).findViewById<AppCompatEditText>(R.id.editTextAnswer)!!
                                 .setText("")
-                            option.textInput = ""
+                            questionItem.questionOptions().elementAtOrNull(i)?.textInput = ""
                         }
                     }
                 } else {
