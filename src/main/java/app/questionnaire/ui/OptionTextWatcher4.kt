@@ -42,7 +42,7 @@ class OptionTextWatcher4(
                             checkBox!!.isChecked = false
                             val editText = view.findViewById<LinearLayout>(R.id.layoutCheckBoxGroup)!!.getChildAt(i).findViewById<AppCompatEditText>(R.id.editTextAnswer)
                             editText!!.setText("")
-                            option.textInput = ""
+                            item.questionOptions().getOrNull(i)?.textInput = ""
                         }
                     }
                 } else {
