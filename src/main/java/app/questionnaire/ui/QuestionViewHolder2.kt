@@ -93,8 +93,8 @@ class QuestionViewHolder2(
 
 
     /**
-     * These belong to the holder, not the item, so one file path is reused for every capture made
-     * through this holder.
+     * These belong to the holder, not the item; imagePath is taken from the bound question before
+     * each capture.
      */
     var pointBitmap: Bitmap?=null
     var imagePath:String?=null
@@ -164,11 +164,10 @@ class QuestionViewHolder2(
 
                         pointBitmap?.let {bitmap->
                                 item.question?.let { question ->
-                                    if (imagePath == null)
-                                        // Created on the first capture only, then overwritten on
-                                        // later ones.
-                                        imagePath =
-                                            AppUtils.createImageFile(itemView.context).path
+                                    // Each question keeps its own file, created on its first
+                                    // capture and overwritten on later ones.
+                                    imagePath = question.pointedImage?.takeIf { it.isNotBlank() }
+                                        ?: AppUtils.createImageFile(itemView.context).path
                                     var file: File? = null
                                     file = File(imagePath!!)
 
