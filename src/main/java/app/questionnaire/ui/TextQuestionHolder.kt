@@ -29,7 +29,12 @@ class TextQuestionHolder(
     @JvmField val progressListener : CompletionListener
                         ) : BaseViewHolder<QuestionItem>(itemView) {
 
+    private var boundTextWatcher: AnswerTextWatcher? = null
+
     override fun bind( item : QuestionItem  ) = with(itemView) {
+        // A watcher left attached by an earlier bind while the field kept focus would write this
+        // item's text into the earlier item, so it is removed before any text is set below.
+        boundTextWatcher?.let { findViewById< AppCompatEditText>(R.id.editTextAnswer)!!.removeTextChangedListener(it) }
         findViewById< AppCompatTextView>(R.id.textViewQuestion)!!.text = item.question?.qstr
 
         findViewById< AppCompatTextView>(R.id.textViewNA)!!.text = item.question?.naDispStr
@@ -51,12 +56,12 @@ class TextQuestionHolder(
                     item.question !!.limits !!.low !!.toDouble() , item.question !!.limits !!.high !!.toDouble(), item.question !!.limits !!.allowDecimal
                                 )
                                                                                                     )
-            findViewById< AppCompatEditText>(R.id.editTextAnswer)!!.setRawInputType(InputType.TYPE_CLASS_NUMBER)
+            findViewById< AppCompatEditText>(R.id.editTextAnswer)!!.setRawInputType(InputType.TYPE_CLASS_NUMBER or if (item.question!!.limits!!.allowDecimal) InputType.TYPE_NUMBER_FLAG_DECIMAL else 0)
         } else {
             // Filters and input type are reset because a reused row may still hold a previous
             // question's numeric filter.
             findViewById< AppCompatEditText>(R.id.editTextAnswer)!!.filters = arrayOf<InputFilter>()
-            findViewById< AppCompatEditText>(R.id.editTextAnswer)!!.setRawInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+            findViewById< AppCompatEditText>(R.id.editTextAnswer)!!.setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
 
         }
         findViewById< AppCompatEditText>(R.id.editTextAnswer)!!.hint = if (!item.question!!.hint.isNullOrBlank()
@@ -87,8 +92,13 @@ class TextQuestionHolder(
                                                                                         )
         }
 
-        // This watcher is not added to the field here; it is handed to the focus listener.
+        // This watcher is handed to the focus listener, and added here only if the field already
+        // has focus, after the text above is set.
         val changeListener = AnswerTextWatcher(item, itemView , this@TextQuestionHolder)
+        boundTextWatcher = changeListener
+        if (findViewById< AppCompatEditText>(R.id.editTextAnswer)!!.hasFocus()) {
+            findViewById< AppCompatEditText>(R.id.editTextAnswer)!!.addTextChangedListener(changeListener)
+        }
 
 
 
