@@ -28,6 +28,8 @@ class TextQuestionViewHolder(
         const val VIEW_TYPE = 0
     }
 
+    private var boundTextWatcher: QuestionTextWatcher? = null
+
     /**
      * Holders are recycled, so both branches set each property to clear state left by an earlier
      * question.
@@ -43,23 +45,30 @@ class TextQuestionViewHolder(
             itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!.filters =
                 arrayOf<InputFilter>(RangeInputFilter(low, high, allowDecimal))
             itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!
-                .setRawInputType(InputType.TYPE_CLASS_NUMBER)
+                .setRawInputType(InputType.TYPE_CLASS_NUMBER or if (allowDecimal) InputType.TYPE_NUMBER_FLAG_DECIMAL else 0)
         } else {
             // An empty array removes a range filter left over from a previous numeric question.
             itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!.filters =
                 arrayOf<InputFilter>()
             itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!
-                .setRawInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+                .setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
         }
         val hint = if (item.question!!.hint.isNullOrBlank()) "" else  item.question!!.hint
         itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!.setHint(hint)
 
         val answer = if (item.question!!.answer.isNullOrBlank()) "" else item.question!!.answer
+        boundTextWatcher?.let {
+            itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!.removeTextChangedListener(it)
+        }
         itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!.setText(answer)
 
-        // A new watcher is created per bind and tied to this item. It is added only on focus, so
-        // the setText above does not change the answer.
+        // A new watcher is created per bind and tied to this item. It is added on focus, or here if
+        // the field already has focus, after the setText above so that call does not change the answer.
         val textWatcher = QuestionTextWatcher(item, this)
+        boundTextWatcher = textWatcher
+        if (itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!.hasFocus()) {
+            itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!.addTextChangedListener(textWatcher)
+        }
         itemView.findViewById<AppCompatEditText>(R.id.editTextAnswer)!!
             .onFocusChangeListener = TextAnswerFocusListener(itemView, textWatcher)
 
