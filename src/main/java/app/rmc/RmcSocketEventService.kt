@@ -85,6 +85,8 @@ class RmcSocketEventService(
         // already see it.
         this.eventListener = eventListener
         val url: String = serverUrl
+        this.socket?.off()
+        this.socket?.disconnect()
         val socket: Socket = IO.socket(url, options)
         socket.on(Socket.EVENT_CONNECT, connectHandler)
         socket.on(Socket.EVENT_DISCONNECT, disconnectHandler)
@@ -93,7 +95,7 @@ class RmcSocketEventService(
         socket.on("connectAck", connectAckHandler)
         socket.on("response", responseHandler)
         socket.connect()
-        // Each connect replaces the stored socket and leaves the previous one as it is.
+        // Each connect replaces the stored socket after the previous one is released.
         this.socket = socket
     }
 
