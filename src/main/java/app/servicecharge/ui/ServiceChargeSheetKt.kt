@@ -73,7 +73,7 @@ fun PosterSheet(viewModel: UnlockPostersViewModel) {
     }
 
     val destinationState = remember { mutableStateOf<SheetDestination>(SheetDestination.Loading) }
-    // This only swaps the destination. Showing or hiding the sheet is left to `toggleSheet`.
+    // This only swaps the destination. Showing or hiding the sheet is left to the caller.
     val navigate: (SheetDestination) -> Unit = remember(destinationState, toggleSheet) {
         { destination -> destinationState.value = destination }
     }
@@ -89,7 +89,7 @@ fun PosterSheet(viewModel: UnlockPostersViewModel) {
         // toggle the sheet again.
         onAction(UnlockPostersAction.UpdateError(false))
         navigate(SheetDestination.Options)
-        toggleSheet()
+        scope.launch { sheetState.show() }
     }
     if (viewState.serviceCharges != null) {
         // Reset to null for the same reason. Otherwise each recomposition would reopen the service
@@ -98,7 +98,7 @@ fun PosterSheet(viewModel: UnlockPostersViewModel) {
         // The `!!` is needed because `viewState` is a delegated property, so Kotlin cannot
         // smart-cast it after the null check.
         navigate(SheetDestination.Pricing(viewState.serviceCharges!!))
-        toggleSheet()
+        scope.launch { sheetState.show() }
     }
 
     // This is enabled only while the sheet is visible, so back closes the sheet first and
