@@ -34,6 +34,8 @@ class FileStorageUtils @Inject constructor(
     val scopeProvider: AppCoroutineDispatchers
 ) : FileCache {
 
+    private val requestQueue by lazy { Volley.newRequestQueue(context) }
+
     override fun getCacheFile(filename: String, temp: Boolean) =
         FileUtils.getCacheFile(filename, temp)
 
@@ -144,7 +146,7 @@ class FileStorageUtils @Inject constructor(
                     // multiplier after each attempt, giving 60, 120, 240 and 480 s.
                     setRetryPolicy(DefaultRetryPolicy(60000,3,1.0f))
                 }.let {r ->
-                    Volley.newRequestQueue(context).add(r)
+                    requestQueue.add(r)
                 }
             }
         }
