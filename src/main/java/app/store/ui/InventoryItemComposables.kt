@@ -54,8 +54,8 @@ internal fun ItemCard(
             val priceString =
                 "\u20b9${item.retainPrice.formatWithPrecision()} " +
                         "${if (hasDiscount) "\u20b9${item.mrp.formatWithPrecision()}" else ""} ${item.discountLabel ?: ""}"
-            // The price the customer pays: the retain price when discounted, otherwise the MRP
-            val shownPrice = (if (hasDiscount) item.retainPrice else item.mrp).formatWithPrecision()
+            // The price the customer pays: the retain price, which always leads the text
+            val shownPrice = item.retainPrice.formatWithPrecision()
             buildAnnotatedString {
                 append(priceString)
                 applySpanToMatch(SpanStyle(fontSize = 14.sp), priceString, "\u20b9$shownPrice")
