@@ -105,7 +105,7 @@ class SubscriptionPostPurchaseViewModel @Inject constructor(
                     val agent = Gson().fromJson<Agent>(agentV,object : TypeToken<Agent>() {}.type)
                     // With no given plan and no current prime plan, this round skips load and
                     // keeps the earlier config.
-                    agent.currentPrimePlan?.plan?:return@combine
+                    agent?.currentPrimePlan?.plan?:return@combine
                 } else
                     it
                 observeSubscriptionSpecificConfiguration(plan)
