@@ -107,9 +107,12 @@ public final class DispatchRunnable implements Runnable {
                 LimitedExecutor executor = (LimitedExecutor) this.runner;
                 Runnable task = (Runnable) this.argsT;
                 Objects.requireNonNull(executor);
-                task.run();
-                // The lock is released after the task returns, which makes room for the next task.
-                executor.lock.release();
+                try {
+                    task.run();
+                } finally {
+                    // The lock is released after the task returns or throws, which makes room for the next task.
+                    executor.lock.release();
+                }
                 return;
             case 2:
                 FirebaseMessaging messaging = (FirebaseMessaging) this.runner;
