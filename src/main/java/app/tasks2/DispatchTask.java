@@ -193,9 +193,10 @@ public final class DispatchTask implements Runnable {
                     boolean isEnabled = SyncHelper.isSyncEnabled(context2);
                     logger.print(5, null, new SyncStateLog(isEnabled));
                     if (!isEnabled) {
-                        // Execution goes on after this call, so the periodic reschedule and the
-                        // completion below still run when sync is disabled.
+                        // Execution stops after this call, so the periodic reschedule and the
+                        // completion below do not run when sync is disabled.
                         SyncHelper.handleSyncDisabled(composeState, context2);
+                        return;
                     }
                     // Only these two sync types queue another run. Any other type finishes without
                     // rescheduling.
