@@ -30,7 +30,7 @@ fun PageIndicator(
     currentPage: Int,
     dotSize: Dp = 6.dp,
     selectedColor: Color = MaterialTheme.colors.onPrimary,
-    unselectedColor: Color = MaterialTheme.colors.error.copy(alpha = ContentAlpha.disabled),
+    unselectedColor: Color = MaterialTheme.colors.onPrimary.copy(alpha = ContentAlpha.disabled),
     spacing: Dp = dotSize,
     selectedDotWidthFactor: Int = 3,
 ) {
