@@ -90,11 +90,12 @@ sealed class DashboardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 // This must follow the layoutManager assignment, because the middle-position step
                 // below reads this adapter's itemCount and calls the layout manager.
                 this.adapter = this@HotCardsViewHolder.adapter
-                // Start from the middle item when there are enough items
+                // Start from the middle of the endless range. The list is usually still empty here
+                // (its items come with the row's bind); a lone item stays at index 0, as a position
+                // past the items is dropped at layout.
                 val itemCount = this.adapter?.itemCount ?: 0
-                // Example: 9 items give index 4. With 2 or fewer items the list stays at index 0.
-                if (itemCount > 2) {
-                    this.layoutManager?.scrollToPosition(itemCount / 2)
+                if (itemCount != 1) {
+                    this.layoutManager?.scrollToPosition(Int.MAX_VALUE / 2)
                 }
 
             }

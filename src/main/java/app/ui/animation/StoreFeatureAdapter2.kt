@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.DiffUtil
@@ -60,6 +61,7 @@ class StoreFeatureAdapter2(
          * Starts false; true lets the main view show once the view model stops loading.
          */
         val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+        var stateLiveData: LiveData<*>? = null
 
         init {
             animator.duration = ANIMATION_DURATION
@@ -74,11 +76,12 @@ class StoreFeatureAdapter2(
     override fun getItemId(position: Int): Long {
         // Every item needs a non-null image and url, or this throws. Example: position 7 in a
         // 3-item list reads item 1.
-        return (getItem(position % currentList.size).image!!.url!!.hashCode().toLong());
+        return (position.toLong() shl 32) or
+            (getItem(position % currentList.size).image!!.url!!.hashCode().toLong() and 0xFFFFFFFFL);
     }
 
     // A single item is shown once; otherwise the items repeat endlessly
-    override fun getItemCount() = 1.takeIf { currentList.size == 1 } ?: Int.MAX_VALUE
+    override fun getItemCount() = if (currentList.size <= 1) currentList.size else Int.MAX_VALUE
 
     init {
         // Stable ids must be switched on before the adapter is attached to a RecyclerView.
@@ -113,6 +116,10 @@ class StoreFeatureAdapter2(
                 viewModel.isLoadingLiveData,
                 holder.loadingState.asLiveData()
             ) { loading, loaded -> BooleanPairCombiner(loading == true, loaded == true) }
+                .also {
+                    holder.stateLiveData?.removeObservers(lifecycleOwner!!)
+                    holder.stateLiveData = it
+                }
                 .observe(lifecycleOwner!!,
                     Observer {
                         // The view model's flag wins: while it is true the pending view shows,
