@@ -99,6 +99,8 @@ fun StoreInventoryBulkUploadScaffold(
     // Stays at zero size and origin until the FAB is first measured. Values remain from the last
     // layout after the FAB leaves.
     var fabSize by remember { mutableStateOf(IntSize(0, 0)) }
+    // Hides the spotlight once dismissed, whatever the host does with the callback.
+    var spotlightDismissed by remember { mutableStateOf(false) }
 
     Scaffold(
         scaffoldState = scaffoldState,
@@ -133,10 +135,10 @@ fun StoreInventoryBulkUploadScaffold(
         }
     }
 
-    // Declared after the Scaffold so it draws on top of it. It also requires showSpotlight, which
-    // the dismiss callback turns off by passing false.
+    // Declared after the Scaffold so it draws on top of it. It also requires showSpotlight and no
+    // dismissal yet; dismissing hides it and passes false to the callback.
     AnimatedVisibility(
-        visible = state.isUploading && state.itemCount == 0 && state.showSpotlight,
+        visible = state.isUploading && state.itemCount == 0 && state.showSpotlight && !spotlightDismissed,
         enter = fadeIn(),
         exit = fadeOut()
     ) {
@@ -144,7 +146,10 @@ fun StoreInventoryBulkUploadScaffold(
             modifier = Modifier,
             anchorSize = fabSize,
             anchorOffset = fabOffset,
-            onDismiss = { onSpotlightDismiss(false) },
+            onDismiss = {
+                spotlightDismissed = true
+                onSpotlightDismiss(false)
+            },
             data = ComposeSpotLightData(
                 R.string.store_inventory_bulk_upload_spot_light_title,
                 R.string.store_inventory_bulk_upload_spot_light_desc,
