@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
+import android.webkit.MimeTypeMap
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
@@ -52,7 +53,7 @@ fun Fragment.forwardToParentFragment(bundle: Bundle) {
 fun Fragment.shareOrderViaWhatsApp(orderId: Int, userName: String, phoneNumber: String, userSearchAddress: String?, deliveryAddress: String){
     val sendIntent = Intent()
     sendIntent.action = Intent.ACTION_SEND
-    val gmmIntentUri: Uri = Uri.parse("https://www.google.com/maps?daddr=$userSearchAddress")
+    val gmmIntentUri: Uri = Uri.parse("https://www.google.com/maps?daddr=${Uri.encode(userSearchAddress.orEmpty())}")
 
 
     var message = ""
@@ -224,6 +225,8 @@ fun Fragment.shareMessageToWhatsApp(
         shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessageViewState.completeMessage)
         shareUri?.also {
             val mimType = requireContext().contentResolver.getType(it)
+                ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(file?.extension?.lowercase())
+                ?: "*/*"
             // PDFs are never attached, so only the text is sent.
             if (mimType != "application/pdf") {
                 shareIntent.type = mimType
