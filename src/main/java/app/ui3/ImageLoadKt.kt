@@ -99,7 +99,7 @@ internal fun loadImageWithHeaders(
             if (noCache) {
                 memoryCachePolicy(CachePolicy.DISABLED)
                 diskCachePolicy(CachePolicy.DISABLED)
-                networkCachePolicy(CachePolicy.DISABLED)
+                networkCachePolicy(CachePolicy.ENABLED)
             }
         }
         .build()
@@ -121,19 +121,19 @@ internal fun loadStorageImage(
     onError: (exception: Throwable) -> Unit = {},
 ) {
     // Null or blank paths never reach Storage; the null data passed on makes the view show the
-    // shimmer fallback.
+    // placeholder, or by default the shimmer, as fallback.
     if (url.isNullOrBlank()) {
-        loadImageWithPlaceholders(view, null, null, null, transform, crossfade, noCache, noHardware)
+        loadImageWithPlaceholders(view, null, error, placeholder, transform, crossfade, noCache, noHardware)
     } else {
         // Anything thrown while building the task is logged, reported to onError, and the view is
-        // reset to the shimmer.
+        // reset to the placeholder, or by default the shimmer.
         try {
             // Failures of the download-URL task only reach onError, on the main thread; the view
             // is left as it is.
             storageReference.child(url).downloadUrl
                 .addOnSuccessListener { imageUri ->
                     onSuccess(imageUri)
-                    loadImageWithPlaceholders(view, imageUri.toString(), null, null, transform, crossfade, noCache, noHardware)
+                    loadImageWithPlaceholders(view, imageUri.toString(), error, placeholder, transform, crossfade, noCache, noHardware)
                 }
                 .addOnFailureListener(TaskExecutors.MAIN_THREAD) { exception ->
                     onError(exception)
@@ -141,7 +141,7 @@ internal fun loadStorageImage(
         } catch (e: Exception) {
             CrashLogger.LOG.logError(e)
             onError(e)
-            loadImageWithPlaceholders(view, null, null, null, transform, crossfade, noCache, noHardware)
+            loadImageWithPlaceholders(view, null, error, placeholder, transform, crossfade, noCache, noHardware)
         }
     }
 }
@@ -233,7 +233,7 @@ private fun ImageRequest.Builder.applyRequestOptions(
     if (noCache) {
         memoryCachePolicy(CachePolicy.DISABLED)
         diskCachePolicy(CachePolicy.DISABLED)
-        networkCachePolicy(CachePolicy.DISABLED)
+        networkCachePolicy(CachePolicy.ENABLED)
     }
 
     // Hardware bitmaps live only in GPU memory and cannot be drawn on a software canvas or read
