@@ -48,6 +48,7 @@ object UiHelpers {
                 onCancelCallback = { onCancel() }
             )
 
+            view.removeAllAnimatorListeners()
             view.addAnimatorListener(callbacks)
             view.playAnimation()
 
