@@ -44,10 +44,9 @@ class UpdateAgentDetailsViewModel @Inject constructor(
     val pharmacyName = MutableLiveData(agent.pharmacyName)
     val streetAddress = MutableLiveData(agent.streetAddress)
     /**
-     * Starts as "lat,lng"; a missing loc gives "null,null", which is not blank, so isFormValid
-     * accepts it.
+     * Starts as "lat,lng"; a missing loc gives an empty string, which isFormValid rejects.
      */
-    var location = "${agent.loc?.latitude},${agent.loc?.longitude}"
+    var location = agent.loc?.let { "${it.latitude},${it.longitude}" } ?: ""
 
     var livingPlaceId: String? = agent.livingPlaceId
 
