@@ -14,6 +14,7 @@ import javax.inject.Inject
 import injection.GetShareMessageUseCase
 import injection.ObserveShareMessageByPurposeUseCase
 import injection.ShareMessageArgs
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -104,11 +105,15 @@ class EvreVikViewModel @Inject constructor(
     }
 
 
+    private var snackJob: Job? = null
+
     /**
-     * Emitting null after 4 s clears the message, so a new collector does not show it again.
+     * Emitting null after 4 s clears the message, so a new collector does not show it again; a
+     * newer call cancels this timer.
      */
     fun showSnackMessage(messageId: Int) {
-        viewModelScope.launch {
+        snackJob?.cancel()
+        snackJob = viewModelScope.launch {
             snackMessages.emit(SnackBarMessage(msgResId = messageId))
             delay(4000)
             // Clear the message again after it has been shown

@@ -22,14 +22,17 @@ import com.google.gson.reflect.TypeToken as TypeRef
 import website.ui.ShareMessageEvent
 import website.ui.WebsiteDashboardItem
 import website.ui.WebsiteDashboardViewState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -50,7 +53,7 @@ class WebsiteDashboardViewModel @Inject constructor(
      */
     private val storeName = MutableStateFlow(agentPreferences.authSecret)
 
-    private val agentFlow = storeName.map { secret ->
+    private val agentFlow = storeName.mapNotNull { secret ->
         val agentJson = Gson().fromJson<Agent>(secret, AgentTypeToken().type)
         agentJson
     }
@@ -69,7 +72,7 @@ class WebsiteDashboardViewModel @Inject constructor(
         )
         // Reported once per ViewModel creation, not once per collection of viewState.
         viewModelScope.launch {
-            reportEventUseCase(event)
+            reportEventUseCase(event).collect()
         }
 
         // Keeps the stored agent in sync with non-blank preference updates.
@@ -205,6 +208,8 @@ class WebsiteDashboardViewModel @Inject constructor(
 
     val snackMessages = MutableSharedFlow<SnackBarMessage?>()
 
+    private var snackJob: Job? = null
+
     /** Reads the agent again, which rebuilds the dashboard's items. */
     fun reload() {
         storeName.value = agentPreferences.authSecret
@@ -218,14 +223,15 @@ class WebsiteDashboardViewModel @Inject constructor(
     }
 
     fun updateSnackMessage(@StringRes msgResId: Int) {
-        viewModelScope.launch {
+        snackJob?.cancel()
+        snackJob = viewModelScope.launch {
             snackMessages.emit(
                 SnackBarMessage(
                     msgResId = msgResId
                 )
             )
 
-            // Emitting null afterwards clears the message after 4 s; each call runs its own timer.
+            // Emitting null afterwards clears the message after 4 s; a newer call cancels this timer.
             delay(4000)
             snackMessages.emit(null)
         }
