@@ -70,9 +70,9 @@ class WelviVikAgentTransactionsViewModel @Inject constructor(
             val subscriptionsResult = welviVikUseCase.invoke(param)
             when(subscriptionsResult) {
                 is Result.Success -> {
-                    val currentList = profitResponse.value?.subscriptions
+                    val currentList = subscriptionsResult.data?.subscriptions
                     if (currentList!= null) {
-                        subscriptions.value?.addAll(currentList)
+                        subscriptions.postValue(ArrayList(currentList))
                     }
                     profitResponse.postValue(subscriptionsResult.data)
 
