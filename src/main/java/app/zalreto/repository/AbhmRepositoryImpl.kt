@@ -85,16 +85,14 @@ class AbhmRepositoryImpl(private val networkService: NetworkService) : HealthRep
      */
     override suspend fun fetchProfile(request: FetchProfileRequest): FetchProfileResponse {
         val result: FetchProfileResponse = networkService.fetchProfile(request).getDataOrThrow()
-        // Repeats the request once more when the response asks for it; the repeated result is not used
+        // Repeats the request once more when the response asks for it; the repeated result is returned
         if (result.retry) {
-            // The nested call checks its own response's retry flag, so calls repeat until some
-            // response has retry false. Each level waits for the level below it. An exception from
-            // any repeated call propagates out of this method, and the earlier result is then
+            // The repeated call's response is returned as is, whatever its retry flag. An exception
+            // from the repeated call propagates out of this method, and the earlier result is then
             // lost.
-            fetchProfile(request)
+            return networkService.fetchProfile(request).getDataOrThrow()
         }
-        // This is always the first response, even when retry was true. Data from the repeated
-        // calls never reaches the caller.
+        // This is the first response, reached only when retry was false.
         return result
     }
 
