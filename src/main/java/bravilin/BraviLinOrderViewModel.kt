@@ -124,30 +124,40 @@ class BraviLinOrderViewModel @Inject constructor(
             itemCalendar.timeInMillis = DateUtils2.instance.secondsToMillis(item.ts)
             when (mutableTimeFilter.value) {
                 OrderFilterByTime.THIS_WEEK -> {
-                    val thisWeek = DateUtils2.instance.getCalendar(true).get(Calendar.WEEK_OF_MONTH)
-                    itemCalendar.get(Calendar.WEEK_OF_MONTH) == thisWeek
+                    val thisWeekCalendar = DateUtils2.instance.getCalendar(true)
+                    val thisWeek = thisWeekCalendar.get(Calendar.WEEK_OF_MONTH)
+                    itemCalendar.get(Calendar.WEEK_OF_MONTH) == thisWeek &&
+                            itemCalendar.get(Calendar.MONTH) == thisWeekCalendar.get(Calendar.MONTH) &&
+                            itemCalendar.get(Calendar.YEAR) == thisWeekCalendar.get(Calendar.YEAR)
                 }
 
                 // Calendar.add carries across months, so in week 1 of March this gives the last
                 // week number of February, such as 5.
                 OrderFilterByTime.LAST_WEEK -> {
-                    val lastWeek = DateUtils2.instance.getCalendar(true).apply {
+                    val lastWeekCalendar = DateUtils2.instance.getCalendar(true).apply {
                         add(Calendar.WEEK_OF_MONTH, -1)
-                    }.get(Calendar.WEEK_OF_MONTH)
-                    itemCalendar.get(Calendar.WEEK_OF_MONTH) == lastWeek
+                    }
+                    val lastWeek = lastWeekCalendar.get(Calendar.WEEK_OF_MONTH)
+                    itemCalendar.get(Calendar.WEEK_OF_MONTH) == lastWeek &&
+                            itemCalendar.get(Calendar.MONTH) == lastWeekCalendar.get(Calendar.MONTH) &&
+                            itemCalendar.get(Calendar.YEAR) == lastWeekCalendar.get(Calendar.YEAR)
                 }
 
                 OrderFilterByTime.THIS_MONTH -> {
-                    val thisMonth = DateUtils2.instance.getCalendar(true).get(Calendar.MONTH)
-                    itemCalendar.get(Calendar.MONTH) == thisMonth
+                    val thisMonthCalendar = DateUtils2.instance.getCalendar(true)
+                    val thisMonth = thisMonthCalendar.get(Calendar.MONTH)
+                    itemCalendar.get(Calendar.MONTH) == thisMonth &&
+                            itemCalendar.get(Calendar.YEAR) == thisMonthCalendar.get(Calendar.YEAR)
                 }
 
                 // In January (MONTH 0) this gives 11, December.
                 OrderFilterByTime.LAST_MONTH -> {
-                    val lastMonth = DateUtils2.instance.getCalendar(true).apply {
+                    val lastMonthCalendar = DateUtils2.instance.getCalendar(true).apply {
                         add(Calendar.MONTH, -1)
-                    }.get(Calendar.MONTH)
-                    itemCalendar.get(Calendar.MONTH) == lastMonth
+                    }
+                    val lastMonth = lastMonthCalendar.get(Calendar.MONTH)
+                    itemCalendar.get(Calendar.MONTH) == lastMonth &&
+                            itemCalendar.get(Calendar.YEAR) == lastMonthCalendar.get(Calendar.YEAR)
                 }
 
                 else -> true
