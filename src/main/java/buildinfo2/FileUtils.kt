@@ -10,6 +10,7 @@ import android.util.Base64
 import android.view.View
 import coil.imageLoader
 import coil.request.CachePolicy
+import coil.request.ErrorResult
 import coil.request.ImageRequest
 import java.io.File
 
@@ -187,9 +188,9 @@ object FileUtils {
             .error(errorDrawable)
             .diskCachePolicy(if (isImageRequired) CachePolicy.ENABLED else CachePolicy.READ_ONLY)
             .build()
-        var drawable = context.imageLoader.execute(request).drawable
-        if (drawable == null && isRetryEnabledOnFail) drawable = context.imageLoader.execute(request).drawable
-        return drawable ?: errorDrawable
+        var result = context.imageLoader.execute(request)
+        if (result is ErrorResult && isRetryEnabledOnFail) result = context.imageLoader.execute(request)
+        return result.drawable ?: errorDrawable
     }
 
     suspend fun downloadFile(context: Context, url: String): Drawable? = loadDrawable(context, url)
