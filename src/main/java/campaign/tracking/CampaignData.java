@@ -3,6 +3,7 @@ package campaign.tracking;
 import text.StringBuilderUtil;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 public class CampaignData {
     public HashMap<String, String> extras = new HashMap<>();
@@ -51,6 +52,11 @@ public class CampaignData {
             return false;
         }
         return this.extras.equals(other.extras);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.source, this.medium, this.campaignName, this.campaignId, this.content, this.term, this.extras);
     }
 
     @Override
