@@ -27,6 +27,7 @@ import app.healthid.ToViewHealthIdAction
 import app.healthid.updateStartDestination
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -46,6 +47,8 @@ class HealthIdFragment : DaggerFragment() {
     )
 
     private val navArgs by navArgs<HealthIdFragmentArgs>()
+
+    private var backPressJob: Job? = null
 
     @Inject
     lateinit var abhmPreferences: PreferenceStore
@@ -68,13 +71,14 @@ class HealthIdFragment : DaggerFragment() {
         // On the first back press while initialLoad is set, a toast is shown, then after 2500 ms
         // the flag is cleared and the screen navigates up.
         if (viewModel.initialLoad) {
+            if (backPressJob?.isActive == true) return
             Toast.makeText(
                 context,
                 R.string.back_press_msg,
                 Toast.LENGTH_SHORT
             ).show()
 
-            lifecycleScope.launch {
+            backPressJob = lifecycleScope.launch {
                 delay(2500)
                 viewModel.initialLoad = false
                 // Navigation is done on the main thread.
