@@ -137,7 +137,7 @@ class ActionClickListener(
                     // list is null, the safe calls skip the add.
                     if (!TextUtils.isEmpty(independentChiefComplaints)) {
                         (fragment.activity as FollowupActivity).chiefComplaintData?.let {
-                            it.chiefComplaintsList += TextUtils.join("\n", independentChiefComplaints.toList())
+                            it.chiefComplaintsList += independentChiefComplaints.toString()
                         }
                     }
                 }
