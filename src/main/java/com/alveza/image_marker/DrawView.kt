@@ -218,7 +218,7 @@ class DrawView @JvmOverloads constructor(
                 thumbnailAdapter.selectionMode = false
                 // The items are mutated in place, so the whole adapter is told to refresh.
                 thumbnailAdapter.notifyDataSetChanged()
-                listAdapter.submitList(this@DrawView.images)
+                listAdapter.submitList(this@DrawView.images.toList())
                 currentIndex = index
             }
         }?:throw IllegalArgumentException("Required value was null.")
