@@ -76,7 +76,7 @@ abstract class SehatSathiRechargeActivity : SehatSathiActivity() {
         Checkout.preload(applicationContext)
     }
 
-    override fun onDestroy() {
+    override fun finish() {
         val transactionResult = transactionManager.getTransactionResult()
         val result = Intent().apply {
             // Null result data still gives an empty extras bundle, so the caller always receives
@@ -84,6 +84,6 @@ abstract class SehatSathiRechargeActivity : SehatSathiActivity() {
             putExtras(transactionResult.data ?: Bundle())
         }
         setResult(transactionResult.code, result)
-        super.onDestroy()
+        super.finish()
     }
 }
