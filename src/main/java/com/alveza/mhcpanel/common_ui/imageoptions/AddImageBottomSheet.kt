@@ -243,6 +243,11 @@ internal class AddImageBottomSheet : SehatSathiBottomSheet<BottomSheetAddImageBi
                     )
                     if(!FileUtils.moveFile(imageFile, prescriptionFile)){
                         prescriptionFile.delete()
+                        withContext(dispatchers.main){
+                            listener?.onPageSelected(R.string.general_image_selection_error)
+                            dismiss()
+                        }
+                        return@launch
                     }
                     val prescriptionUri = getFileUri(sehatSathiConfig.applicationId + ".provider", prescriptionFile)
                     // When the provider reports no type, "image/jpeg" is sent, matching the
@@ -281,6 +286,11 @@ internal class AddImageBottomSheet : SehatSathiBottomSheet<BottomSheetAddImageBi
                         if(!FileUtils.moveFile(tempImageFile, prescriptionFile)){
                             // file copy failed, delete the destination file if it was created by moveFile()
                             prescriptionFile.delete()
+                            withContext(dispatchers.main){
+                                listener?.onPageSelected(R.string.general_image_selection_error)
+                                dismiss()
+                            }
+                            return@launch
                         }
                     } else {
                         // leave the files that are not of image type as they are
@@ -332,7 +342,10 @@ internal class AddImageBottomSheet : SehatSathiBottomSheet<BottomSheetAddImageBi
                 galleryPermissions.contains(permission)){
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED){
                     // user allowed the gallery permission
-                    openGallery()
+                    if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                        openGallery()
+                        return
+                    }
                 }else{
                     val builder = AlertDialogBuilder(requireContext())
                     builder.setMessage(getString(R.string.add_image_bottom_sheet_storage_permission_denied))
