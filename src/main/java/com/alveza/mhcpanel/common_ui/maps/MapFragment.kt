@@ -105,6 +105,7 @@ class MapFragment : SehatSathiFragment<ViewDataBinding>(), OnMapReadyCallback, G
                 ) ?: return) else ((result.getSerializable("PLACES_RESULT_KEY") as? CustomPlace)
                     ?: return)).latLng
             interactionType = InteractionType.IS_FROM_PLACES_AUTO_COMPLETE
+            moveCamera(selectedLatLng)
         }
     }
 
@@ -299,7 +300,7 @@ class MapFragment : SehatSathiFragment<ViewDataBinding>(), OnMapReadyCallback, G
             stopLocationUpdates()
             val callback = object : LocationCallback() {
                 override fun onLocationResult(result: LocationResult) {
-                    if (interactionType != InteractionType.IS_FROM_PLACES_AUTO_COMPLETE) {
+                    if (interactionType == InteractionType.IS_FROM_CURRENT_LOCATION) {
                         result.lastLocation?.let { moveCamera(LatLng(it.latitude, it.longitude)) }
                     }
                 }
@@ -347,6 +348,7 @@ class MapFragment : SehatSathiFragment<ViewDataBinding>(), OnMapReadyCallback, G
 
         var locationCallback = EmptyLocationCallback()
         startLocationUpdates()
+        if (interactionType == InteractionType.IS_FROM_PLACES_AUTO_COMPLETE) moveCamera(selectedLatLng)
         (binding as MapFragmentBindingBase).myLocationButton.setOnClickListener {
             requestCurrentLocation()
         }
