@@ -82,6 +82,7 @@ class DistributorWebViewFragment : SehatSathiFragment<WebViewBinding>(), AddImag
     override fun onPageSelected(position: Int) {
         // Null tells the page that no file was chosen, which ends its pending chooser.
         filePathCallback?.onReceiveValue(null)
+        filePathCallback = null
     }
 
     override fun onFileSelected(path: String, mimeType: String) {
@@ -144,6 +145,7 @@ class DistributorWebViewFragment : SehatSathiFragment<WebViewBinding>(), AddImag
 
     override fun onCameraSelected() {
         filePathCallback?.onReceiveValue(null)
+        filePathCallback = null
     }
 
     /**
@@ -270,6 +272,8 @@ class DistributorWebViewFragment : SehatSathiFragment<WebViewBinding>(), AddImag
 
 
     inner class CustomWebViewClient(val webView: WebView) : WebViewClient() {
+        private var mainFrameFailed = false
+
         init {
             binding.progressBar.visibility = View.VISIBLE
         }
@@ -277,13 +281,14 @@ class DistributorWebViewFragment : SehatSathiFragment<WebViewBinding>(), AddImag
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             binding.progressBar.visibility = View.GONE
-            pageLoaded = true
+            if (!mainFrameFailed) pageLoaded = true
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             // The host is recorded before anything else so that bridge calls from the new page are
             // checked against the new host, not the previous one.
             pageHost = url?.toUri()?.host
+            mainFrameFailed = false
             super.onPageStarted(view, url, favicon)
             binding.progressBar.visibility = View.VISIBLE
         }
@@ -294,9 +299,12 @@ class DistributorWebViewFragment : SehatSathiFragment<WebViewBinding>(), AddImag
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
-            // After a load error, the back button pops this screen directly instead of asking the
-            // page.
-            pageLoaded = false
+            // After a main-frame load error, the back button pops this screen directly instead of
+            // asking the page.
+            if (request?.isForMainFrame == true) {
+                mainFrameFailed = true
+                pageLoaded = false
+            }
         }
 
         override fun onReceivedHttpError(

@@ -165,7 +165,10 @@ class FaqWebViewFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultLi
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
-            useWebBack = false
+            if (request?.isForMainFrame == true) {
+                mainFrameFailed = true
+                useWebBack = false
+            }
         }
 
         override fun onReceivedHttpError(
