@@ -282,13 +282,13 @@ class DistributorWebViewFragment : SehatSathiFragment<WebViewBinding>(), AddImag
             super.onPageFinished(view, url)
             binding.progressBar.visibility = View.GONE
             if (!mainFrameFailed) pageLoaded = true
+            mainFrameFailed = false
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             // The host is recorded before anything else so that bridge calls from the new page are
             // checked against the new host, not the previous one.
             pageHost = url?.toUri()?.host
-            mainFrameFailed = false
             super.onPageStarted(view, url, favicon)
             binding.progressBar.visibility = View.VISIBLE
         }
@@ -312,10 +312,11 @@ class DistributorWebViewFragment : SehatSathiFragment<WebViewBinding>(), AddImag
             request: WebResourceRequest?,
             errorResponse: WebResourceResponse?
         ) {
-            // A main-frame 5xx response still counts as loaded, so the back button keeps going to
-            // the page's ssBack().
+            // A main-frame 5xx response is an error page too, so the back button pops this screen
+            // directly.
             if (request?.isForMainFrame == true && (errorResponse?.statusCode ?: 0) >= 500) {
-                pageLoaded = true
+                mainFrameFailed = true
+                pageLoaded = false
             }
             super.onReceivedHttpError(view, request, errorResponse)
         }

@@ -110,6 +110,8 @@ class FaqWebViewFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultLi
 
     inner class FaqWebViewClient(private val webView: WebView) : WebViewClient() {
 
+        private var mainFrameFailed = false
+
         init {
             (binding as WebViewBinding2).progressBar.visibility = View.VISIBLE
         }
@@ -147,7 +149,8 @@ class FaqWebViewFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultLi
                         null
                     )
             }
-            useWebBack = true
+            useWebBack = !mainFrameFailed
+            mainFrameFailed = false
         }
 
         override fun onPageStarted(
@@ -177,7 +180,8 @@ class FaqWebViewFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultLi
             errorResponse: WebResourceResponse?
         ) {
             if (request?.isForMainFrame == true && (errorResponse?.statusCode ?: 0) >= 500) {
-                useWebBack = true
+                mainFrameFailed = true
+                useWebBack = false
             }
             super.onReceivedHttpError(view, request, errorResponse)
         }
