@@ -54,7 +54,7 @@ class YouTubePlayerDialogFragment : SehatSathiDialogFragment() {
                 forwardToParentFragment(
                     bundleOf(
                         "WATCH_FAQ_ID" to faqId,
-                        "WATCH_PERCENTAGE" to watchTracker.currentSecond / watchTracker.videoDuration * 100
+                        "WATCH_PERCENTAGE" to if (watchTracker.videoDuration > 0f) watchTracker.currentSecond / watchTracker.videoDuration * 100 else 0f
                     )
                 )
             }
