@@ -100,7 +100,7 @@ class ZoomViewFragment : SehatSathiFragment<ZoomViewBinding>(),
         }
 
         val previewImages = viewModel.previewImages
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so the adapter receives the
             // latest list again.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -111,7 +111,7 @@ class ZoomViewFragment : SehatSathiFragment<ZoomViewBinding>(),
         }
 
         val selectedIndex = viewModel.selectedIndex
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 selectedIndex.collect {
                     //scroll the image list to selected image
