@@ -4,6 +4,7 @@ import androidx.emoji2.text.k_2
 
 import com.google.gson.Gson
 
+import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.converter.PropertyConverter
@@ -21,6 +22,7 @@ data class GalroTra(
     val title: String,
     val category: String,
     val locale: String,
+    @Convert(converter = GalroTra.VisibilityConverter::class, dbType = String::class)
     val visibility: Visibility,
     val iconUrl: String,
 ) : SehatSathiEntity {
