@@ -2,6 +2,7 @@ package com.alveza.mhcpanel.data.models.entities.servicetransactions
 
 import com.alveza.mhcpanel.data.models.entities.SehatSathiEntity
 import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
 import com.google.gson.annotations.SerializedName as b_2
 
 /**
@@ -10,6 +11,7 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 @Entity
 data class ServiceOrderHistory(
+    @Id
     override var obId: Long = 0,
     @b_2("amount")
     val amount: Int,
