@@ -2,6 +2,7 @@ package com.alveza.mhcpanel.data.models.entities.website
 
 import com.alveza.mhcpanel.data.models.entities.SehatSathiEntity
 import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
 
 /**
  * Only validityNote and Video.url may be null; every other field must be supplied, and obId
@@ -9,7 +10,7 @@ import io.objectbox.annotation.Entity
  */
 @Entity
 data class StoreWebsiteConfig(
-    override var obId: Long = 0,
+    @Id override var obId: Long = 0,
 
     val locale: String,
 
