@@ -260,9 +260,9 @@ data class Agent(
         get() = primeMembershipState == 1
                 || primeMembershipState == 2
 
-    // Null for a null list, but first() throws NoSuchElementException on an empty list.
+    // Null for a null or empty list.
     val currentPrimePlan: PrimeActivation?
-        get() = primeActivations?.first()
+        get() = primeActivations?.firstOrNull()
 
     val canPurchaseOrRenewSubscription: Boolean
         get() = primeMembershipState == 2 || primeMembershipState == 3 || primeMembershipState == 0
