@@ -63,4 +63,8 @@ data class StoreFeatureAction(
                 && this.tag == other.tag
                 && this.meta == other.meta
     }
+
+    override fun hashCode(): Int {
+        return listOf(image, background, title, subtitle, eventName, eventParams, eventPlatforms, tag, meta).hashCode()
+    }
 }
