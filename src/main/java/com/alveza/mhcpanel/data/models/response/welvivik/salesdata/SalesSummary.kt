@@ -26,8 +26,8 @@ data class SalesSummary(
             2 -> "%s%s".format(rank,"nd")
             3 -> "%s%s".format(rank,"rd")
             else -> {
-                // Only 21 to 23 take the last digit's suffix here. 11 to 13 get "th", e.g. "12th".
-                if (rank in 21..23)
+                // Ranks take the last digit's suffix here, except those ending in 11 to 13, which get "th", e.g. "12th".
+                if (rank.mod(100) !in 11..13)
 					when(rank.mod(10)){
 						1->"%s%s".format(rank,"st")
 						2->"%s%s".format(rank,"nd")
