@@ -10,8 +10,8 @@ fun OmsOrders.isActiveOrder() = (pharmacyStatus == 7 && closedAt > DateUtils.ins
     DateUtils.instance.getYesterday().time
 )) || (pharmacyStatus == 1 || pharmacyStatus == 2 || pharmacyStatus == 4)
 
-// status 7 orders closed before yesterday, or orders that are not pending
+// status 7 orders closed before yesterday, or other orders that are not pending
 fun OmsOrders.isClosedOrder(): Boolean =
     (pharmacyStatus == 7 &&
             closedAt < DateUtils.instance.millisToSeconds(DateUtils.instance.getYesterday().time))
-            || !(pharmacyStatus == 1 || pharmacyStatus == 2 || pharmacyStatus == 4)
+            || (pharmacyStatus != 7 && !(pharmacyStatus == 1 || pharmacyStatus == 2 || pharmacyStatus == 4))
