@@ -51,9 +51,9 @@ class CustomerCouponActivationSuccessFragment : SehatSathiComposeFragment() {
                 shareMessageState.collect { shareMessageViewState ->
                     // A blank coupon code cannot be shared, so report an error instead
                     val couponCode = viewModel.couponCode
-                    // This check runs on every emission, null ones included, so a blank code
-                    // reports the error even when there is nothing to share.
-                    if (couponCode.isBlank()) {
+                    // This check runs only on non-null emissions, so a blank code
+                    // reports the error only when there is something to share.
+                    if (shareMessageViewState != null && couponCode.isBlank()) {
                         viewModel.updateUiMessage(R.string.general_error_sharing_message)
                     } else {
                         // A null state means there is nothing to share yet.
