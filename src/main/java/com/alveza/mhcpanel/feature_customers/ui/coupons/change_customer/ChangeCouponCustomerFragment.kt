@@ -34,12 +34,13 @@ class ChangeCouponCustomerFragment : SehatSathiComposeFragment(),
     val viewModel: ChangeCouponCustomerViewModel by viewModels { viewModelFactory }
 
     /**
-     * This runs again whenever the fragment is recreated, so the nav args overwrite the view model
-     * state and the registration check is launched again each time.
+     * The nav args are applied and the registration check is launched only into a fresh view
+     * model; one that survives the fragment's recreation keeps its state.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val screenViewModel = viewModel
+        if (screenViewModel.customerNumber.value.isNotEmpty()) return
         val name = navArgs.name
         val number = navArgs.number
         val offerCode = navArgs.offerCode
