@@ -46,10 +46,12 @@ class CustomerProfileFragment : SehatSathiComposeFragment(), BundleResultListene
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Seeds the reminder dialog from the navigation arguments.
-        viewModel.updateShowReminderSuccess(
-            showDialog = args.showSuccessDialog
-        )
+        // Seeds the reminder dialog from the navigation arguments on first creation only.
+        if (savedInstanceState == null) {
+            viewModel.updateShowReminderSuccess(
+                showDialog = args.showSuccessDialog
+            )
+        }
     }
 
     override fun onResume() {
