@@ -52,7 +52,7 @@ class CustomerSearchFragment : SehatSathiComposeFragment(), BundleResultListener
         val shareLifecycleOwner = viewLifecycleOwner
         shareLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return; a StateFlow hands its current
-            // value to each new collector, so a non-null state is acted on again.
+            // value to each new collector, so a handled state is cleared to null.
             shareLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 shareMessageEvents.collect { state ->
                     if (state != null && viewModel.searchQuery.isNotBlank()) {
@@ -64,6 +64,7 @@ class CustomerSearchFragment : SehatSathiComposeFragment(), BundleResultListener
                                 viewModel.showMessage(UiMessage(ResourceText(message)))
                             }
                         )
+                        viewModel.shareMessageEvents.value = null
                     }
                 }
             }
