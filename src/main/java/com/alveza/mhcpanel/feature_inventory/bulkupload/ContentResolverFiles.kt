@@ -3,6 +3,7 @@ package com.alveza.mhcpanel.feature_inventory.bulkupload
 import android.content.ContentResolver
 import android.net.Uri
 import android.provider.OpenableColumns
+import java.io.FileNotFoundException
 import buildinfo2.FileUtils
 
 /**
@@ -15,6 +16,7 @@ fun ContentResolver.getFileNameAndPath(uri: Uri?): Pair<String, String> {
         if (it.moveToFirst()) it.getString(0) else null
     } ?: uri.lastPathSegment ?: return "" to ""
     val file = FileUtils.getCacheFile(name, true)
-    openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return "" to ""
+    val source = try { openInputStream(uri) } catch (e: FileNotFoundException) { null } catch (e: SecurityException) { null }
+    source?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return "" to ""
     return file.absolutePath to (getType(uri) ?: "application/octet-stream")
 }
