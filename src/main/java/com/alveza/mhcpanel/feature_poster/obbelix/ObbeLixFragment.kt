@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
@@ -93,8 +94,9 @@ class ObbeLixFragment : SehatSathiComposeFragment(), AddImageBottomSheetListener
                     }
                 }
             } catch (e: Exception) {
-                // Write failures are only logged, and the user gets no feedback.
+                // Write failures are logged and the user is told that the poster was not saved.
                 e.printStackTrace()
+                Toast.makeText(requireContext(), "Could not save the poster", Toast.LENGTH_LONG).show()
             }
         }
     }
