@@ -84,9 +84,9 @@ class SetupStoreTimingsFragment : SehatSathiFragment<ViewDataBinding>() {
         if (viewModel.isStartSelected == true) {
             binding.progressTextView.text = formatTime(minutes)
             // If the opening time now passes the closing time, the closing time becomes the picked
-            // time plus 30, so picking 600 (10:00 am) gives 630.
+            // time plus 30, wrapped past midnight, so picking 600 (10:00 am) gives 630.
             if (viewModel.startMinutes > viewModel.endMinutes) {
-                viewModel.endMinutes = minutes + 30
+                viewModel.endMinutes = (minutes + 30) % (24 * 60)
                 binding.openingTimeView.text = formatTime(viewModel.endMinutes)
             }
         } else {
