@@ -109,10 +109,10 @@ class ConsultationDashboardFragment :
 
             agentAdapter?.addLoadStateListener(LoadStateListener(this@ConsultationDashboardFragment))
 
-            // Scoped to the fragment, not its view, so collection pauses below CREATED. Each page
+            // Scoped to the view, so collection ends when the view is destroyed. Each page
             // of consultations goes to the agent adapter, which must stand by then: the first page
             // can come at once.
-            lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 ObserveConsultationsCoroutine(this@ConsultationDashboardFragment).observe()
             }
         }
