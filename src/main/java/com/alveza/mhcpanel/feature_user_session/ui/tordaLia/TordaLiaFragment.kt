@@ -125,20 +125,22 @@ class TordaLiaFragment :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The ViewModel is seeded from the navigation arguments on every creation, before
-        // super.onCreate.
-        viewModel.familyManagementToken.value = navArgs.familyManagementToken
-        viewModel.mobileNumber.value = navArgs.userMobileNumber
-        val sessionUsers =
-                Gson().fromJson<List<SessionUser>>(
-                        navArgs.users,
-                        object : TypeRef<List<SessionUser>>() {}.type
-                )
-        viewModel.sessionUsers.value = sessionUsers
-        // With no family members, the call-to-action switches to the add-customer text.
-        if (sessionUsers.isEmpty())
-                viewModel.addPatientCtaTextRes.value =
-                        R.string.fragment_select_patient_add_customer_cta_text
+        // The ViewModel is seeded from the navigation arguments on first creation (or when it
+        // holds no users yet), before super.onCreate.
+        if (savedInstanceState == null || viewModel.sessionUsers.value == null) {
+            viewModel.familyManagementToken.value = navArgs.familyManagementToken
+            viewModel.mobileNumber.value = navArgs.userMobileNumber
+            val sessionUsers =
+                    Gson().fromJson<List<SessionUser>>(
+                            navArgs.users,
+                            object : TypeRef<List<SessionUser>>() {}.type
+                    )
+            viewModel.sessionUsers.value = sessionUsers
+            // With no family members, the call-to-action switches to the add-customer text.
+            if (sessionUsers.isEmpty())
+                    viewModel.addPatientCtaTextRes.value =
+                            R.string.fragment_select_patient_add_customer_cta_text
+        }
         super.onCreate(savedInstanceState)
     }
 
