@@ -162,8 +162,7 @@ class CustomPosterFragment : SehatSathiComposeFragment(), AddImageBottomSheetLis
         super.onSaveInstanceState(outState)
         outState.putString(ATTACHMENT_TYPE, viewModel.pendingFilePath)
         val keyValue = viewModel.viewState.value.attachment
-        // The attachment pair is saved as "first,second" and split at commas on restore. Only the
-        // first two parts are read back.
+        // The attachment pair is saved as "first,second" and split at the last comma on restore.
         outState.putString(ATTACHMENT, "${keyValue.first},${keyValue.second}")
         outState.putBoolean(SHOW_FOOTER, viewModel.viewState.value.showFooter)
         outState.putBoolean(SHOW_ON_WEBSITE, viewModel.viewState.value.showOnWebsite)
@@ -179,7 +178,7 @@ class CustomPosterFragment : SehatSathiComposeFragment(), AddImageBottomSheetLis
         }
         savedInstanceState?.getString(ATTACHMENT, null)?.let {
             if (it.isNotBlank()) {
-                val keyValues = it.split(",")
+                val keyValues = listOf(it.substringBeforeLast(","), it.substringAfterLast(","))
                 viewModel.setSelectedFile(
                     key = keyValues[0],
                     value = keyValues[1]

@@ -75,7 +75,7 @@ class DaldaVelDocumentFragment : SehatSathiComposeFragment(), BundleResultListen
         outState.putString(FORM_20_NUMBER, uiState.form20)
         outState.putString(FORM_21_NUMBER, uiState.form21)
         with(uiState.form20Attachment) {
-            // Stored as "path,mime". onViewStateRestored splits on the comma and reads the two
+            // Stored as "path,mime". onViewStateRestored splits on the last comma and reads the two
             // parts as path and MIME type.
             outState.putString(FORM_20_ATTACHMENT, "${first},${second}")
         }
@@ -102,7 +102,7 @@ class DaldaVelDocumentFragment : SehatSathiComposeFragment(), BundleResultListen
         }
         savedInstanceState?.getString(FORM_20_ATTACHMENT, null)?.let { str ->
             if (!str.isNullOrBlank()) {
-                val sp = str.split(",")
+                val sp = listOf(str.substringBeforeLast(","), str.substringAfterLast(","))
                 viewModel.apply {
                     // The document type is set before addFile, in the same order as
                     // onNavigationResult.
@@ -113,7 +113,7 @@ class DaldaVelDocumentFragment : SehatSathiComposeFragment(), BundleResultListen
         }
         savedInstanceState?.getString(FORM_21_ATTACHMENT, null)?.let { str ->
             if (!str.isNullOrBlank()) {
-                val sp = str.split(",")
+                val sp = listOf(str.substringBeforeLast(","), str.substringAfterLast(","))
                 viewModel.apply {
                     setDocumentType(KEY_FORM_21)
                     addFile(sp[0], sp[1])
