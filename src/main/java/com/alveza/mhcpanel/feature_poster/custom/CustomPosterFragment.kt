@@ -90,9 +90,9 @@ class CustomPosterFragment : SehatSathiComposeFragment(), AddImageBottomSheetLis
                             viewModel = viewModel
                         )
                     }
-                    // Throws IllegalArgumentException on a null publicUrl, but the worker launched
-                    // above has already been started by then.
-                    val publicUrl = requireNotNull(urls.publicUrl) { "publicUrl is null for $urls" }
+                    // A null publicUrl skips the poster add, but the worker launched above has
+                    // already been started by then.
+                    val publicUrl = urls.publicUrl ?: return@collect
                     viewModel.viewModelScope.launch { addCustomPosterCoroutine(publicUrl, viewModel) }
                 }
             }

@@ -70,14 +70,12 @@ class StorePhotoDocumentFragment : SehatSathiComposeFragment(), BundleResultList
                             filePathAndMimeType.second.substringAfterLast("/")
                         )
 
-                    // A null response or a null publicUrl throws here instead of saving.
+                    // A null response or a null publicUrl is skipped here without saving.
                     viewModel.saveFileToPublicStorageDownloader(
                         generalFileUploadUrlsResponse,
                         uploadFile,
                         downloadDir,
-                        generalFileUploadUrlsResponse?.publicUrl ?: throw IllegalArgumentException(
-                            "publicUrl can not be null for $generalFileUploadUrlsResponse"
-                        )
+                        generalFileUploadUrlsResponse?.publicUrl ?: return@collect
                     )
                 }
             }

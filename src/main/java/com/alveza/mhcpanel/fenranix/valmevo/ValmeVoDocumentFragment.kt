@@ -102,13 +102,13 @@ class ValmeVoDocumentFragment : SehatSathiComposeFragment(),
                         filename = "GST Certificate_${System.currentTimeMillis()}",
                         extension = state.gstAttachment.second.substringAfterLast("/")
                     )
-                    // A null publicUrl throws inside the collector instead of being skipped, so no
+                    // A null publicUrl is skipped inside the collector, so no
                     // upload worker is started for it.
                     urls.publicUrl?.let { url ->
                         viewModel.viewModelScope.launch {
                             viewModel.startImagesWorker(file, result, urls, url)
                         }
-                    } ?: run { throw IllegalArgumentException("publicUrl can not be null for $urls") }
+                    } ?: return@collect
                 }
             }
         }
