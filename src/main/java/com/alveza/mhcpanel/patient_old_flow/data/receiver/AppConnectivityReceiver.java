@@ -70,9 +70,9 @@ public class AppConnectivityReceiver extends BroadcastReceiver {
                 httpquery = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL("https://www.google.com/").openConnection());
                 httpquery.setRequestProperty("User_Agent", "healthapp.example bot");
                 httpquery.setRequestProperty("Connection", "close");
-                // This limits only connecting, to 10 s. Reading the response code has no timeout
-                // set here.
+                // This limits connecting, and reading the response code, to 10 s each.
                 httpquery.setConnectTimeout(10000);
+                httpquery.setReadTimeout(10000);
                 httpquery.connect();
                 if (httpquery.getResponseCode() == 200) {
                     UploadNotificationManager.getInstance(context).showNotification();
@@ -86,9 +86,11 @@ public class AppConnectivityReceiver extends BroadcastReceiver {
                 }
 
             } catch (Exception e) {
-                // On an exception no retry is posted; finally still disconnects and resets the
-                // flag.
+                // On an exception the same 5 s retry is queued; finally still disconnects and
+                // resets the flag.
                 e.printStackTrace();
+                handler.removeCallbacksAndMessages(null);
+                handler.postDelayed(new d_2(this, 7), 5000);
             } finally {
                 if (httpquery != null) {
                     httpquery.disconnect();
