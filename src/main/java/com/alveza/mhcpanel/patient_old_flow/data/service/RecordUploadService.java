@@ -81,6 +81,7 @@ public class RecordUploadService extends Service {
 
         // While a pass is running, start commands spawn no second worker.
         if(!uploading) {
+            uploading = true;
             Thread t = new Thread(new ServiceRunnable(this));
             t.start();
         }
@@ -306,8 +307,11 @@ public class RecordUploadService extends Service {
             RecordUploader uploader;
             boolean done = false;
             // Retries the same record every 5 s until upload() returns true. A logout returns at
-            // once. An exception is reported and the loop moves on to the next record.
+            // once, and a wifi block returns true at once. An exception is reported and the loop
+            // moves on to the next record.
             while (!done) {
+                if (isWifiBlocked())
+                    return true;
                 try {
                     uploader = new RecordUploader(r, getApplicationContext(), tokenRefresher);
                     done = uploader.upload();
