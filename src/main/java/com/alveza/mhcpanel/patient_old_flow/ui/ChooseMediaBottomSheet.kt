@@ -135,8 +135,8 @@ class ChooseMediaBottomSheet : BottomSheetDialogFragment() {
             } else if (requestCode == PERMISSIONS_MEDIA_CODE && permission in PERMISSIONS_MEDIA) {
                 // If the permission was granted
                 if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
-                    // Launch the gallery
-                    launchGalleryPicker()
+                    // Launch the gallery once, after every permission in the request was granted
+                    if (index == permissions.lastIndex) launchGalleryPicker()
                 }
                 // Since they denied the permission lets show a message
                 else {
@@ -250,7 +250,10 @@ class ChooseMediaBottomSheet : BottomSheetDialogFragment() {
                             val image = FileUtils.getFile(directory, false)
 
                             // Copy the temp images contents into the real file
-                            if (!FileUtils.moveFile(tempImage, image)) image.delete()
+                            if (!FileUtils.moveFile(tempImage, image)) {
+                                image.delete()
+                                throw Exception("Could not move the captured image")
+                            }
 
                             withContext(Dispatchers.Main) {
                                 // Dismiss
@@ -300,7 +303,10 @@ class ChooseMediaBottomSheet : BottomSheetDialogFragment() {
                         // A null content type is treated as not matching.
                         if (mimeType != null) {
                             // Check that our accepted types are what the user picked
-                            matchesMimeType = acceptedMimeTypes.any { it.substringBefore("/") == mimeType.substringBefore("/") }
+                            matchesMimeType = acceptedMimeTypes.any {
+                                it == "*/*" || it == mimeType ||
+                                    (it.endsWith("/*") && it.substringBefore("/") == mimeType.substringBefore("/"))
+                            }
                         }
 
                         // If this mime type is not accepted return an error
@@ -329,7 +335,10 @@ class ChooseMediaBottomSheet : BottomSheetDialogFragment() {
                             if (extension != "pdf") {
                                 // PDFs skip FileUtils.copyFile and use File.copyTo with overwrite,
                                 // which throws on failure into the catch below.
-                                if (!FileUtils.moveFile(tempFile, imageFile)) imageFile.delete()
+                                if (!FileUtils.moveFile(tempFile, imageFile)) {
+                                    imageFile.delete()
+                                    throw Exception("Could not move the picked file")
+                                }
                             } else tempFile.copyTo(imageFile, true)
 
                             // Get the path to this file
