@@ -155,7 +155,7 @@ class ERXRecordDetailsActivity : AlvezaBaseActivity() {
                         "Consulted" -> getString(R.string.consulted)
                         "Payment pending" -> getString(R.string.payment_pending)
 
-                        else -> null
+                        else -> status
                     }
                 )
                 requireViewById<FrameLayout>(R.id.fl_ErxDetailActivity).visibility = View.GONE
