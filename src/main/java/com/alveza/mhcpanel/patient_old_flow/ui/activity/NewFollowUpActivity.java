@@ -133,7 +133,7 @@ public class NewFollowUpActivity extends AlvezaBaseActivity implements DoctorSel
             String path = fileUri.getPath();
             FUDocumentUploadFragment uploadFragment = (FUDocumentUploadFragment) currentFragment;
             uploadFragment.documentPaths.add(path);
-            uploadFragment.imageAdapter.notifyItemChanged(uploadFragment.documentPaths.size()+1);
+            uploadFragment.imageAdapter.notifyItemInserted(uploadFragment.documentPaths.size()-1);
         }
 
     }
