@@ -14,7 +14,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import ad.ApiConfig
-import app.patient.callbacks.DismissClickListener
 import app.patient.callbacks.SettingsPermissionClickListener
 import com.alveza.mhcpanel.patient_old_flow.R
 import androidx.core.content.ContextCompat as ColorUtils
@@ -191,7 +190,15 @@ class OpenNativeCameraActivity : AlvezaBaseActivity() {
         setTheme(android.R.style.Theme_Translucent_NoTitleBar)
         super.onCreate(savedInstanceState)
         this.window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        launchCameraCapture()
+        imageFilePath = savedInstanceState?.getString("imageFilePath") ?: ""
+        if (imageFilePath.isEmpty()) {
+            launchCameraCapture()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("imageFilePath", imageFilePath)
     }
 
     /** Destroys this Activity. */
@@ -242,9 +249,11 @@ class OpenNativeCameraActivity : AlvezaBaseActivity() {
                             SettingsPermissionClickListener(shouldOpenSettings, this)
                         )
                         dialogBuilder.setNegativeButton(
-                            getString(R.string.general_key_cancel),
-                            DismissClickListener.INSTANCE
-                        )
+                            getString(R.string.general_key_cancel)
+                        ) { dialog, _ ->
+                            dialog.dismiss()
+                            finish()
+                        }
                         dialogBuilder.show()
                     }
                 }
