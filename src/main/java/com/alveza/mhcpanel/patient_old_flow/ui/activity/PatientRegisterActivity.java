@@ -289,6 +289,9 @@ public class PatientRegisterActivity extends AlvezaBaseActivity implements Secon
         this.currentPatient.setRelation(this.selectedRelation.getEnglishLabel());
         this.currentPatient.setPhoneNumber(editText2.getText().toString().trim());
         this.currentPatient.setGender(selectedGender);
+        if (getIntent().getStringExtra("MOBILE_NUMBER") == null) {
+            AuthManager.getInstance().sendOtp(this, editText2.getText().toString().trim());
+        }
         OtpDialog optDialogWithListener = new OtpDialog(this);
         optDialogWithListener.listener = new RegisterCallback() {
             @Override
@@ -316,7 +319,7 @@ public class PatientRegisterActivity extends AlvezaBaseActivity implements Secon
                     jSONObject.putOpt("subscriptionTerm", 12);
                     jSONObject.putOpt("APIVersion", 2);
                     jSONObject.putOpt("photo", ImageEncoder.encodeImageBase64(patientRegisterActivity.imagePath));
-                    jSONObject.putOpt("familyManagementToken", patientRegisterActivity.getSharedPreferences("FMT", 0));
+                    jSONObject.putOpt("familyManagementToken", AppPreference.getInstance().prefs.getString("FMT", null));
                     String placeId = patientRegisterActivity.livingPlaceId;
                     // livingPlaceId is sent only when it is non-blank. It comes from autocomplete
                     // or from the first family member.
@@ -327,6 +330,9 @@ public class PatientRegisterActivity extends AlvezaBaseActivity implements Secon
                     e.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(e);
                     jSONObject = null;
+                }
+                if (jSONObject == null) {
+                    return;
                 }
                 try {
                     Objects.requireNonNull(jSONObject);
@@ -389,7 +395,7 @@ public class PatientRegisterActivity extends AlvezaBaseActivity implements Secon
                         if (index >= this.familyMembers.size()) {
                             quotaExhausted = false;
                             break;
-                        } else if (this.familyMembers.get(index).getRelation().contentEquals(patientRelationByLabel.getEnglishLabel())) {
+                        } else if (patientRelationByLabel.getEnglishLabel().equals(this.familyMembers.get(index).getRelation())) {
                             AppUtils.postOnMainThread(this, patientRelationByLabel.getLabel(this) + " " + getString(R.string.hi_relation_quota_exhausted_suffix));
                             break;
                         } else {
@@ -538,7 +544,9 @@ public class PatientRegisterActivity extends AlvezaBaseActivity implements Secon
         Locale locale = new Locale(AppPreference.getInstance().prefs.getString("selected_locale", "en"));
         getResources().getConfiguration().setLocale(locale);
         // The OTP is requested as soon as the screen opens, using the number passed in the intent.
-        AuthManager.getInstance().sendOtp(this, stringExtra);
+        if (stringExtra != null) {
+            AuthManager.getInstance().sendOtp(this, stringExtra);
+        }
         editText.setEnabled(!getIntent().getBooleanExtra("FLAG_DISABLE_MOBILE_NUMBER", false));
         this.profilePicture = (SimpleDraweeView) findViewById(R.id.sdvPicture);
         findViewById(R.id.rlCityDistrictState).setOnClickListener(this);
@@ -750,7 +758,13 @@ public class PatientRegisterActivity extends AlvezaBaseActivity implements Secon
                 });
             } catch (Exception e) {
                 // A new exception naming the place is recorded instead of the caught one.
-                // livingPlaceId and selectedPlace set in onActivityResult are left as they were.
+                // livingPlaceId is cleared and the place is marked unselected. selectedPlace is
+                // left as it was.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    PatientRegisterActivity.this.livingPlaceId = null;
+                    PatientRegisterActivity.this.formValidator.firstOptionSelected = false;
+                    PatientRegisterActivity.this.formValidator.validate();
+                });
                 IllegalArgumentException illegalArgumentException = new IllegalArgumentException("Rejected place with ID " + this.placeId + " named " + this.placeName + " in Patient register.");
                 FirebaseCrashlytics.getInstance().recordException(illegalArgumentException);
                 AppUtils.postOnMainThread(PatientRegisterActivity.this, PatientRegisterActivity.this.getString(R.string.error_invalid_place_selection));
