@@ -80,6 +80,7 @@ public class PrescriptionActivity extends AlvezaBaseActivity {
             if (e.getStackTrace() != null)
                 Log.e("Exception", e.getStackTrace().toString());
             finish();
+            return;
         }
 
         // The consultation is optional. A missing or empty extra leaves it null, which keeps the
@@ -191,7 +192,7 @@ public class PrescriptionActivity extends AlvezaBaseActivity {
                 for (int i = 0; i < degrees.length(); i++) {
                     try {
                         String deg_name = degrees.optJSONObject(i).getString("degree_name");
-                        if (i > 0 && i < degrees.length())
+                        if (degree.length() > 0)
                             degree.append(", ");
                         degree.append(deg_name);
                     } catch (Exception e) {
@@ -223,11 +224,11 @@ public class PrescriptionActivity extends AlvezaBaseActivity {
             // Year of registration
             try {
 
-                // A missing year reads as 0. A difference of zero or less shows "1" with the
+                // A missing year throws, so the catch shows "10+". A difference of zero or less shows "1" with the
                 // singular title, a difference of 1 also uses the singular, and larger gaps use
                 // the plural, e.g. 5 gives "5" with the plural title. If doctorDetails is null,
                 // this throws and the catch shows "10+".
-                int regYear = doctorDetails.optInt("yearOfRegistration");
+                int regYear = doctorDetails.getInt("yearOfRegistration");
                 int currYear = Calendar.getInstance(new Locale("en")).get(Calendar.YEAR);
                 String ext = "", extHi = "";
                 if ((currYear - regYear) <= 0) {
