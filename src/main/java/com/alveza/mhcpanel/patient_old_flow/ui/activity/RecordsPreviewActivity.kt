@@ -20,6 +20,7 @@ import app.patient.data.AppPreference
 import app.patient.review.PrescriptionRecordAdapter
 import patient.consultation.AppUtils
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.data.model.patientERxRecord.PatientRecordsData
 import com.alveza.mhcpanel.patient_old_flow.data.service.DataAccessTokenService
@@ -64,12 +65,15 @@ class RecordsPreviewActivity : AlvezaBaseActivity() {
                         } else {
                             previewAdapter.recordsList = records
                             previewAdapter.cardStyle = recordId
-                            previewAdapter.name = recordName!!
+                            previewAdapter.name = recordName ?: ""
                             previewAdapter.notifyDataSetChanged()
                         }
                     })
 
         }  catch (e: JSONException) {
+            AppUtils.showToastOnMainThread(this, getString(R.string.error_something_went_wrong), Toast.LENGTH_LONG)
+            finish()
+        }  catch (e: JsonParseException) {
             AppUtils.showToastOnMainThread(this, getString(R.string.error_something_went_wrong), Toast.LENGTH_LONG)
             finish()
         }
