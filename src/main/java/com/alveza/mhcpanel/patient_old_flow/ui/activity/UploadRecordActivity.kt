@@ -309,7 +309,7 @@ class UploadRecordActivity : AlvezaBaseActivity() {
                 it.visibility = View.VISIBLE
                 it.setUIMode(DynamicTitleSubtitleView.Mode.TITLE_SUBTITLE_STACK)
                 it.setHeader(getString(R.string.workplace_type_lab))
-                it.setTitle(AppPreference.getInstance().defaultLab.name)
+                AppPreference.getInstance().defaultLab?.let { lab -> it.setTitle(lab.name) }
                 it.subtitleView.visibility = View.GONE
                 requireViewById<TagSymptomsDiseasesLayout>(R.id.tagSymptomsDiseasesButton).visibility = View.GONE
             }
