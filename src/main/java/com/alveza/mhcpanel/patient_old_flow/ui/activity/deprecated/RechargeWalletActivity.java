@@ -221,7 +221,7 @@ public class RechargeWalletActivity extends AlvezaBaseActivity implements Paymen
         if (TextUtils.isEmpty(amountInput.getText())) {
             Toast.makeText(getApplicationContext(), getString(R.string.enter_amount), Toast.LENGTH_LONG).show();
             return false;
-        } else if (Integer.parseInt(amountInput.getText().toString()) <= 0) {
+        } else if (!parsesToPositiveInt(amountInput.getText().toString())) {
             Toast.makeText(getApplicationContext(), getString(R.string.error_invalid_recharge_amount), Toast.LENGTH_LONG).show();
             return false;
         } else if (amountInput.getText().toString().startsWith("0")) {
@@ -229,6 +229,13 @@ public class RechargeWalletActivity extends AlvezaBaseActivity implements Paymen
             return false;
         }
         return true;
+    }
+    private static boolean parsesToPositiveInt(String text) {
+        try {
+            return Integer.parseInt(text) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
     /**
      * Status 0 shows data.cashPoints rounded to a whole number, so 249.5 is shown as 250. Status
