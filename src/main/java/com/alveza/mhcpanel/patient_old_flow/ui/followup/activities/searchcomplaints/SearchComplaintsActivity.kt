@@ -107,7 +107,7 @@ class SearchComplaintsActivity : BaseActivity<BaseViewModel>(), ListItemHandler 
         // The position indexes the adapter's current items for the name and the Hindi name.
         val tagName: String? = adapter?.items?.get(position)?.name
         val tagHindi: String? = adapter?.items?.get(position)?.hindiTranslation?.name
-        val tagId: Int? = tags?.get(position)?.id
+        val tagId: Int? = adapter?.items?.get(position)?.id
 
         // Each !! throws if the id, name or Hindi name is null. The tag is marked "New".
         val chiefComplaintTag = BodyTags(
