@@ -210,7 +210,7 @@ public class DoctorFollowUpHospitalSearchDialog extends Dialog implements
                 .setContext(activity)
                 .build();
 
-        // The spinner blocks touches and back presses until onResponse dismisses it.
+        // The spinner blocks touches and back presses until onResponse or onErrorResponse dismisses it.
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.setCancelable(false);
         loadingDialog.show();
@@ -319,6 +319,10 @@ public class DoctorFollowUpHospitalSearchDialog extends Dialog implements
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
         AppUtils.showToastOnMainThread(activity, activity.getString(R.string.error_connection_to_server_lost), Toast.LENGTH_SHORT);
     }
 
@@ -390,7 +394,7 @@ public class DoctorFollowUpHospitalSearchDialog extends Dialog implements
     }
 
     /**
-     * Stores the fetched list as category 2 rows and then reloads through refreshList.
+     * Stores the fetched list as category 2 rows and then reloads through onShow.
      */
     @Override
     public void onResponse(Object response) {
@@ -429,7 +433,8 @@ public class DoctorFollowUpHospitalSearchDialog extends Dialog implements
                     return;
                 PatientDataStore.getInstance().setHospitalsToCategoryTwo(new ArrayList<>(hospitalList), true);
             }
-            refreshList();
+            useLocalCache = true;
+            onShow(null);
         } catch (JSONException e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -538,7 +543,9 @@ public class DoctorFollowUpHospitalSearchDialog extends Dialog implements
                 List<Hospital> listt = sourceList;
                 if (listt == null || listt.isEmpty()) {
                     pendingMessage = activity.getString(R.string.no_recently_visited_hospitals);
-                    refreshList();
+                    if (isTaggingFlow) {
+                        refreshList();
+                    }
                     return;
                 }
                 filteredList = new ArrayList<>(listt);
@@ -569,6 +576,8 @@ public class DoctorFollowUpHospitalSearchDialog extends Dialog implements
             return;
 
         if (txt1 == null || txt1.trim().isEmpty()) {
+            listView.setVisibility(View.VISIBLE);
+            doctorLayout.setVisibility(View.GONE);
             onShow(null);
         } else {
             txt1 = txt1.toLowerCase();
