@@ -1,5 +1,6 @@
 package com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +21,11 @@ class DoctorTaggingDialogFragment : BaseDialogFragment() {
     private var listener: DoctorDialogListener? = null
     /** Set by the flow that shows this dialog. */
     lateinit var followupCallbacks: FollowupCallbacks
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        listener = parentFragment as? DoctorDialogListener ?: context as? DoctorDialogListener
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
