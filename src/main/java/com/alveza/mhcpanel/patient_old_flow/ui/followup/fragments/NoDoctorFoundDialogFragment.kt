@@ -129,6 +129,8 @@ class NoDoctorFoundDialogFragment : BaseDialogFragment() {
             } else {
                 if (requireArguments().getInt("DrAvailablity", -1) == 300) {
                     listener?.doctorOnVacationSpecialistConsultClicked()
+                } else if (requireArguments().getInt("DrAvailablity", -1) == 304) {
+                    dismiss()
                 }
             }
 
