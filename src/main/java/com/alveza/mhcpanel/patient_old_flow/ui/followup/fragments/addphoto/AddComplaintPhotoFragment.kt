@@ -82,10 +82,12 @@ class AddComplaintPhotoFragment :
         }
 
         mBinding.btnSkip.setOnClickListener {
-            // Skipping discards every chosen photo, including the placeholder slot, before moving
+            // Skipping discards every chosen photo, keeping the placeholder slot, before moving
             // on.
             pendingPhotos.clear()
             imageList.clear()
+            imageList.add("")
+            setupIllnessList()
             navigateToNextStep()
         }
 
