@@ -128,7 +128,7 @@ class ChiefComplaintsFragment : BaseFragment(), MaterialChip.ChipActionListener 
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-    selectedComplaints = ArrayList<String>()
+    selectedComplaints = ArrayList<String>(selectedComplaints)
       if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
       // A result without a SELECTED_TAG extra returns early and adds no chip.
       val bodyTags = data?.getParcelableExtra<BodyTags>("SELECTED_TAG") ?: return
