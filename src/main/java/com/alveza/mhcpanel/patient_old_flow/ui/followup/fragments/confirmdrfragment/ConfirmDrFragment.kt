@@ -161,9 +161,9 @@ class ConfirmDrFragment :
 
     @SuppressLint("SetTextI18n")
     fun populateView() {
-        // Preset doctors get the no-doctor dialog and none of the views below are filled; doctor
-        // must be non-null here.
-        if ((doctor!!.status != null && doctor!!.status == "Preset") || doctor!!.preset) {
+        // Preset doctors get the no-doctor dialog and none of the views below are filled; a null
+        // doctor skips this check.
+        if (doctor != null && ((doctor!!.status != null && doctor!!.status == "Preset") || doctor!!.preset)) {
             showNoDrDialog(doctor!!.name, doctor!!.id)
             return
         }
