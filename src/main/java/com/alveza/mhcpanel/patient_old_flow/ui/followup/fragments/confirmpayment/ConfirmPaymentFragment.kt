@@ -67,7 +67,7 @@ class ConfirmPaymentFragment : BaseFragment() {
             viewLifecycleOwner,
             Observer { view ->
                 showToast(resources.getString(R.string.fee_low))
-                showLoading(resources.getString(R.string.showing_follow_up_text))
+                dismissLoading()
                 // Throws if the response has no fees.
                 viewModel.setConsultationFee(view.serviceChargeDetails.servicePricing)
                 (activity as FollowupActivity?)!!.showDoctorDetails(view)
