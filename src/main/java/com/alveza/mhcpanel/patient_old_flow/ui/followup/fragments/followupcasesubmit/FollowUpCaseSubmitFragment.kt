@@ -164,7 +164,8 @@ class FollowUpCaseSubmitFragment : BaseFragment() {
             // The 1200 ms delay keeps the success message on screen before redirecting; the
             // Handler posts to the main thread.
             Handler().postDelayed({
-                (activity!! as FollowupActivity).redirectToMainActivity((activity!! as FollowupActivity).selectedRecord!!.extraDetails,
+                val followupActivity = activity as? FollowupActivity ?: return@postDelayed
+                followupActivity.redirectToMainActivity(followupActivity.selectedRecord!!.extraDetails,
                     pricing)
             }, 1200)
         }
