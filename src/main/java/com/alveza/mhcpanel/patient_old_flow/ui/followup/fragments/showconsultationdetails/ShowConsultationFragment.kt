@@ -81,7 +81,7 @@ class ShowConsultationFragment : BaseFragment() {
             String.format(
                 getString(R.string.follow_up_on),
                 SimpleDateFormat(
-                    if (Locale(AppPreference.getInstance().prefs.getString("selected_locale", "en")).language == "hi") "dd MMM yyyy HH:mm a" else "dd-MMM-yyyy HH:mm a",
+                    if (Locale(AppPreference.getInstance().prefs.getString("selected_locale", "en")).language == "hi") "dd MMM yyyy hh:mm a" else "dd-MMM-yyyy hh:mm a",
                     Locale.ENGLISH
                 ).format(Calendar.getInstance().time.also { time ->
                     println("Current time => " + time)
