@@ -186,7 +186,7 @@ public class RMCChooseCaseFragment extends RMCManagerFragment {
             try {
                 JSONObject jsonObject = new JSONObject(currentUserDetails);
                 age = Integer.parseInt(jsonObject.optString("age", "0"));
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
             }
         }
         String gender = null;
