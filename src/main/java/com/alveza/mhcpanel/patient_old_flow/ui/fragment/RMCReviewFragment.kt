@@ -36,7 +36,6 @@ class RMCReviewFragment : Fragment(), ProgressListener {
     }
 
     private val adapter by lazy { ReviewQuestionAdapter(this) }
-    private val layoutManager by lazy { LinearLayoutManager(activity) }
     val questions = mutableListOf<RecyclerViewItem>()
     val answeredQuestions = mutableListOf<RecyclerViewItem>()
     var selectedIds: List<Int> = listOf()
@@ -143,7 +142,7 @@ class RMCReviewFragment : Fragment(), ProgressListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        recyclerView.layoutManager = layoutManager
+        recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter = adapter
         // With empty lists nothing is pending, so this call enables submit. The line after the
         // listener setup disables it again.
