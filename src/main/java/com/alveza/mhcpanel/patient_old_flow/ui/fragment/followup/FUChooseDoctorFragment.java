@@ -167,7 +167,7 @@ public class FUChooseDoctorFragment extends FUManagerFragment {
             String address = String.valueOf(Autocomplete.getPlaceFromIntent(data).getFormattedAddress());
             List<String> locationArray = Arrays.asList(address.split(","));
             city = locationArray.get(0).trim();
-            state = locationArray.get(1);
+            state = locationArray.size() > 1 ? locationArray.get(1) : "";
             // This drops everything from the first run of digits onward. For example, "
             // Maharashtra 411001" becomes " Maharashtra ", and then "Maharashtra" after trimming.
             state = state.replaceAll("\\d+.*", "").trim();
