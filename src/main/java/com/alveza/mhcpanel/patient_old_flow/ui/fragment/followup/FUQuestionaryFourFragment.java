@@ -112,7 +112,7 @@ public class FUQuestionaryFourFragment extends FUManagerFragment {
      */
     public final void setupSuggestions() {
         this.bodyTagNames = getBodyTagNames();
-        this.suggestionAdapter = new ArrayAdapter<>(requireActivity(), R.layout.select_item, this.bodyTagNames);
+        this.suggestionAdapter = new ArrayAdapter<>(requireActivity(), R.layout.select_item, this.bodyTagNames != null ? this.bodyTagNames : new ArrayList<String>());
         // Suggestions drop down after one typed character.
         this.symptomsInput.setThreshold(1);
         this.symptomsInput.setAdapter(this.suggestionAdapter);

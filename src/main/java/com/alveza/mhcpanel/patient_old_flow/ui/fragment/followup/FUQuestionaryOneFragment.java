@@ -51,8 +51,11 @@ public class FUQuestionaryOneFragment extends FUManagerFragment {
      */
     public final List<String> getBodyTagNames() {
         ArrayList arrayList = new ArrayList();
-        for (PatientBodyTag tag : PatientDataStore.getInstance().getBodyTagsForComplaints(this.complaints)) {
-            arrayList.add(tag.getName());
+        List<PatientBodyTag> bodyTagsForComplaints = PatientDataStore.getInstance().getBodyTagsForComplaints(this.complaints);
+        if (bodyTagsForComplaints != null) {
+            for (PatientBodyTag tag : bodyTagsForComplaints) {
+                arrayList.add(tag.getName());
+            }
         }
         return arrayList;
     }
