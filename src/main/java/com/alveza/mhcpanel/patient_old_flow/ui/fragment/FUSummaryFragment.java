@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -99,9 +100,9 @@ public class FUSummaryFragment extends FUManagerFragment {
         String dateStr = String.valueOf(bundle.getInt("consultationDate"));
         long timeStamp = Long.parseLong(dateStr);
         Date date = new Date(timeStamp * 1000L);
-        // Uses the default locale and time zone. Splitting on spaces gives [date, time, AM/PM],
+        // Uses the US locale and the default time zone. Splitting on spaces gives [date, time, AM/PM],
         // e.g. "05/03/2021 02:30 PM" is rebuilt below as "05 Mar 2021, 02:30 PM".
-        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm aaa");
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm aaa", Locale.US);
         String formattedDate = format.format(date);
         List<String> splitDate = Arrays.asList(formattedDate.split(" "));
         List<String>day = Arrays.asList(splitDate.get(0).split("/"));

@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import app.patient.data.AppPreference;
@@ -100,7 +101,7 @@ public class RMCSummaryActivity extends AlvezaBaseActivity implements View.OnCli
             // Epoch seconds become milliseconds, as in the follow-up status card, but here the
             // AM/PM marker keeps its formatted case.
             long timeStamp = Long.parseLong(String.valueOf(getIntent().getExtras().getInt("consultationDate"))) * 1000L;
-            String[] date = new SimpleDateFormat("dd/MM/yyyy hh:mm aaa").format(timeStamp).split(" ");
+            String[] date = new SimpleDateFormat("dd/MM/yyyy hh:mm aaa", Locale.US).format(timeStamp).split(" ");
 
             //parse day, month, year from date
             List<String> dateValues = Arrays.asList(date[0].split("/"));

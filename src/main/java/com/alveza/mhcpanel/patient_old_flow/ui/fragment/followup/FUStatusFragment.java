@@ -6,6 +6,7 @@ import ad.ApiConfig;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -40,6 +41,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -109,7 +111,6 @@ public class FUStatusFragment extends FUStatusManagerFragment {
         // failure stays on screen.
         try {
             bindStatusDetails();
-            throw null;
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -125,13 +126,14 @@ public class FUStatusFragment extends FUStatusManagerFragment {
         int userId = getArguments().getInt("alvezaId");
         final int consultationId = getArguments().getInt("consultationId");
         String consultationType = getArguments().getString("serviceType");
+        final Context appContext = requireContext().getApplicationContext();
 
         ResultCallback eCon = new ResultCallback() {
             @Override
             public void onError(final Object obj) {
-                // requireContext throws IllegalStateException if the fragment is no longer
-                // attached when the error arrives.
-                AppUtils.showToastOnMainThread(requireContext(), requireContext().getString(R.string.error_something_went_wrong), Toast.LENGTH_LONG);
+                // The application context is captured up front, so the toast still shows if the
+                // fragment is no longer attached when the error arrives.
+                AppUtils.showToastOnMainThread(appContext, appContext.getString(R.string.error_something_went_wrong), Toast.LENGTH_LONG);
             }
 
             @Override
@@ -163,6 +165,9 @@ public class FUStatusFragment extends FUStatusManagerFragment {
      */
     private void fetchPrescription(String dataToken) {
 
+        if (getActivity() == null) {
+            return;
+        }
         // The token is handed to the service before polling starts.
         addDataTokenToLocal(dataToken);
         String consultationType = getArguments().getString("serviceType");
@@ -240,9 +245,9 @@ public class FUStatusFragment extends FUStatusManagerFragment {
             createdText.setVisibility(View.GONE);
         }
         // consultationDate holds epoch seconds in an int. For example, 1700000000 becomes
-        // 1700000000000 ms. Formatting uses the device's default locale and time zone.
+        // 1700000000000 ms. Formatting uses the US locale and the device's default time zone.
         long timeStamp = Long.parseLong(String.valueOf(bundle.getInt("consultationDate"))) * 1000L;
-        String dateTimeLabel = new SimpleDateFormat("dd/MM/yyyy hh:mm aaa").format(timeStamp);
+        String dateTimeLabel = new SimpleDateFormat("dd/MM/yyyy hh:mm aaa", Locale.US).format(timeStamp);
         // Splitting on spaces gives date[0] as dd/MM/yyyy, date[1] as hh:mm and date[2] as the
         // AM/PM marker.
         String[] date = dateTimeLabel.split(" ");
@@ -308,8 +313,6 @@ public class FUStatusFragment extends FUStatusManagerFragment {
             dashboardText.setVisibility(View.GONE);
             eRxText.setVisibility(View.GONE);
         }
-        // Always ends in a NullPointerException, which onActivityCreated reports
-        throw null;
     }
 
     @Override
