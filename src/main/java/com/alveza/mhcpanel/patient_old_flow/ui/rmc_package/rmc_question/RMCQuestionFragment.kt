@@ -388,13 +388,17 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
         if (activity != null) {
             loadingDialog?.show()
         }
-        // The subscription is kept in viewModel.disposable. Results on the main thread are ignored
-        // here.
+        // The subscription is kept in viewModel.disposable. Successful results are ignored here;
+        // errors dismiss the loading dialog and are shown to the user.
         viewModel.disposable.add(
             viewModel.repository.requestEventWithTags(qid, answer,caseCode,language)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     {
-                    }, {
+                    }, { error ->
+                        dismissLoadingDialog()
+                        view?.let {
+                            Snackbar.make(it, error.localizedMessage ?: error.toString(), Snackbar.LENGTH_LONG).show()
+                        }
                     })
         )
     }
