@@ -93,6 +93,7 @@ public class CustomIconButton extends FrameLayout{
             if(drawableIcon!=null){
                 mIvIcon.setImageDrawable(drawableIcon);
             }
+            typedArray.recycle();
         }
     }
 
