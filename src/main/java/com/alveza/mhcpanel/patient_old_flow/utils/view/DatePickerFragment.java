@@ -107,7 +107,9 @@ public class DatePickerFragment extends DialogFragment implements android.app.Da
                 DatePickerFragment.this.titleDivider = DatePickerFragment.this.dialog.findViewById(androidDividerId);
                 TextView datePickerViewTitle = (TextView)DatePickerFragment.this.dialog.findViewById(android.R.id.title);
 
-                DatePickerFragment.this.titleDivider.setBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
+                if (DatePickerFragment.this.titleDivider != null) {
+                    DatePickerFragment.this.titleDivider.setBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
+                }
             }
         };
 
