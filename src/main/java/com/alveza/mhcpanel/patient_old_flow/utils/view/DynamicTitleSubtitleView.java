@@ -51,7 +51,7 @@ public class DynamicTitleSubtitleView extends FrameLayout {
     
     public void setHeader(String header) {
         this.header = header;
-        if (headerView != null) {
+        if (header != null) {
             headerView.setText(header);
             headerView.setVisibility(VISIBLE);
         }
