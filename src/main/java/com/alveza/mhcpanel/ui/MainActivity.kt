@@ -285,7 +285,7 @@ class MainActivity : SehatSathiRechargeActivity() {
     }
 
     private fun listenForMessages() {
-        viewModel.message.observeForever(LiveEventObserver<String> {
+        viewModel.message.observe(this, LiveEventObserver<String> {
             ActivityCompat.recreate(this)
         })
     }
