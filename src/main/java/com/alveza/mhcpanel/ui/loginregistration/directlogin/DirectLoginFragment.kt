@@ -15,6 +15,7 @@ import directlogin.DirectLoginFragmentArgs
 import directlogin.DirectLoginNavigationObserver
 import directlogin.DirectLoginViewModel
 import app.injection5.LiveEventObserver
+import java.util.WeakHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.snackbar.observeSnackbarMessages
@@ -53,8 +54,10 @@ class DirectLoginFragment : SehatSathiFragment<ViewDataBinding>() {
 
         // viewModelScope keeps the login running through view recreation. It is cancelled only
         // when the view model is cleared.
-        viewModel.viewModelScope.launch {
-            viewModel.loginWithToken(token)
+        if (startedLogins.put(viewModel, Unit) == null) {
+            viewModel.viewModelScope.launch {
+                viewModel.loginWithToken(token)
+            }
         }
     }
 
@@ -64,6 +67,11 @@ class DirectLoginFragment : SehatSathiFragment<ViewDataBinding>() {
         // the view.
         viewModel.navigationEvents.observe(viewLifecycleOwner, LiveEventObserver(DirectLoginNavigationObserver(this)))
 
+    }
+
+    private companion object {
+        // View models whose login has already been started; entries go away with the view model.
+        val startedLogins = WeakHashMap<DirectLoginViewModel, Unit>()
     }
 
 }
