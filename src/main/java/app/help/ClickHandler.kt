@@ -103,7 +103,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
                 // lifecycleScope, which cancels it once that lifecycle is destroyed.
                 if (shouldDownload) {
                     fragment.viewModel.storageReference.child(targetUri).downloadUrl.addOnSuccessListener(ShareCardCallback(fragment, binding))
-                        .addOnFailureListener { fragment.binding?.actionButton?.isEnabled = true }
+                        .addOnFailureListener { if (fragment.view != null) fragment.binding?.actionButton?.isEnabled = true }
                 } else {
                     fragment.lifecycleScope.launch {
                         fragment.shareCard(binding, targetUri)

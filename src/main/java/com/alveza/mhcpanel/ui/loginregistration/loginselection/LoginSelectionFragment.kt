@@ -207,12 +207,12 @@ class LoginSelectionFragment : SehatSathiFragment<LoginSelectionBindingBase>(), 
         if (trueError.errorType != 2 && trueError.errorType
             != 14
         ) {
-            requireBinding().snackBar.show(messageText = getString(message))
+            _binding?.snackBar?.show(messageText = getString(message))
         }
         // Code 14 moves focus to the manual number field instead, so the user can type a number.
         if (trueError.errorType == 14) {
             // A safe call is used because the view may already be gone when the SDK calls back.
-            binding?.mobileNumberInput?.let { UiHelpers.focusAndShowKeyboard(it) }
+            _binding?.mobileNumberInput?.let { UiHelpers.focusAndShowKeyboard(it) }
         }
     }
 
