@@ -96,6 +96,13 @@ class LordeNixVerificationFragment : SehatSathiFragment<ViewDataBinding>() {
         client.startSmsRetriever()
             .addOnSuccessListener {
                 // the code in the SMS that the retriever hands over fills the OTP
+                if (::otpSmsBroadcastReceiver.isInitialized) {
+                    try {
+                        requireActivity().unregisterReceiver(otpSmsBroadcastReceiver)
+                    } catch (e: Exception) {
+                        Timber.tag(TAG).e(e)
+                    }
+                }
                 otpSmsBroadcastReceiver = OTPSMSBroadcastReceiver(smsResultReceiver)
                 ContextCompat.registerReceiver(requireActivity(), otpSmsBroadcastReceiver,
                     IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null,
