@@ -60,7 +60,7 @@ class OmsOrdersFragment : SehatSathiFragment<ViewDataBinding>(), BundleResultLis
          * Position 0 is active orders and position 1 is closed orders, matching TAB_TITLES.
          */
         private val fragments: List<Fragment> = listOf(ActiveOrdersFragment(), ClosedOrdersFragment())
-        override fun createFragment(position: Int): Fragment = fragments[position]
+        override fun createFragment(position: Int): Fragment = if (position == 0) ActiveOrdersFragment() else ClosedOrdersFragment()
         override fun getItemCount(): Int = fragments.size
     }
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {

@@ -118,7 +118,7 @@ class NotificationsAndOffersFragment : SehatSathiFragment<ViewDataBinding>() {
         private val fragments: List<Fragment>
 
         init {
-            // Built once per adapter, and createFragment returns these same instances by position.
+            // Built once per adapter to set page order and count; createFragment makes a new instance by position.
             fragments = listOf(
                 AgentNotificationsFragment(),
                 OfferNotificationsFragment()
@@ -126,7 +126,10 @@ class NotificationsAndOffersFragment : SehatSathiFragment<ViewDataBinding>() {
         }
 
         override fun createFragment(position: Int): Fragment {
-            return fragments.get(position)
+            return when (position) {
+                0 -> AgentNotificationsFragment()
+                else -> OfferNotificationsFragment()
+            }
         }
 
         override fun getItemCount(): Int {
