@@ -60,10 +60,9 @@ class AgentNotificationsFragment : SehatSathiFragment<AgentNotificationsBinding>
     override fun initViews(binding: AgentNotificationsBinding, savedInstanceState: Bundle?) {
         adapter = NotificationAdapter(notificationsViewModel, agentViewModel)
         binding.notificationsRecycler.adapter = adapter
-        // retry() only re-attempts loads that failed. Pages that already loaded are not fetched
-        // again.
+        // refresh() reloads the list from the start, including pages that already loaded.
         binding.refreshLayout.setOnRefreshListener {
-            adapter?.retry()
+            adapter?.refresh()
         }
 
         // The spinner follows the refresh state, so it also shows during the first load and hides
