@@ -40,6 +40,9 @@ public class VerticalProgressBar extends LinearLayout {
      */
     public final void rebuildSections(){
         this.removeAllViews();
+        if(activeSectionIndex>=sectionCount){
+            activeSectionIndex = 0;
+        }
         LayoutInflater inflater = LayoutInflater.from(context);
 
 
@@ -81,7 +84,8 @@ public class VerticalProgressBar extends LinearLayout {
     }
 
     /**
-     * Uses the last index accepted by setActiveSectionIndex, which is 0 at the start.
+     * Uses the last index accepted by setActiveSectionIndex, which is 0 at the start and after a
+     * rebuild leaves that index out of range.
      */
     public void setActiveSectionProgress(int progress){
         if(progress<0 || this.getChildCount()==0){
