@@ -33,9 +33,9 @@ public final class SortingComparator implements Comparator {
             case 0:
                 LayoutNode o1 = (LayoutNode) object1;
                 LayoutNode o2 = (LayoutNode) object2;
-                float zA1 = app.focus.Y;
+                float zA1 = o1.Y;
                 float zA2 = o2.Y;
-                return zA1 != zA2 ? Float.compare(zA1, zA2) : Intrinsics.compare(app.focus.R, o2.R);
+                return zA1 != zA2 ? Float.compare(zA1, zA2) : Intrinsics.compare(o1.R, o2.R);
             case 1:
                 // Ascending by c. Ties put the larger d first, because the operands are swapped in
                 // the tie-break.
