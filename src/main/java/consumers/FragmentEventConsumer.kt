@@ -109,7 +109,10 @@ class FragmentEventConsumer(private val fragment: RMCQuestionFragment, private v
                 }
             }
             if (f.hasPendingChange) {
-                f.requireView().findViewById<NestedRecyclerView>(R.id.recyclerViewQuestion).smoothScrollToPosition(at + 1)
+                val shownIndex = f.questionAdapter.items.indexOfLast { (it as QuestionItem).question!!.qid == selectedId }
+                if (shownIndex >= 0) {
+                    f.requireView().findViewById<NestedRecyclerView>(R.id.recyclerViewQuestion).smoothScrollToPosition(shownIndex + 1)
+                }
             }
         }
         f.hasPendingChange = false
