@@ -18,8 +18,8 @@ import app.ui.util.isLoading
 
 @Composable
 internal fun VideoThumbnailContent(state: CustomerBoardingUiState) {
-    // The painter is remembered for thumbnailUrl, and its state picks which branch is shown.
-    val painter = App.rememberAsyncImagePainter(uri = state.thumbnailUrl)
+    // The painter is remembered for videoThumbnail, and its state picks which branch is shown.
+    val painter = App.rememberAsyncImagePainter(uri = state.videoThumbnail)
 
     // While loading, a white placeholder at least 240dp tall shows the spinner. Any other state
     // shows the cropped image, at most 240dp tall.
