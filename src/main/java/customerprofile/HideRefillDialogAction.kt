@@ -11,7 +11,7 @@ internal class HideRefillDialogAction(
     override fun invoke() {
         setDialogOpen(
             visibleState = visibleState,
-            visible = true
+            visible = false
         )
     }
 }
