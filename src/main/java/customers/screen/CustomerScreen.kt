@@ -144,7 +144,7 @@ fun CustomersBottomSheetScreen(
     }
 
     val lifecycle = LocalLifecycleOwner.current.lifecycle
-    // Records the previous event for the ON_RESUME check below. ON_ANY is only a starting value,
+    // Records the previous event other than ON_START for the ON_RESUME check below. ON_ANY is only a starting value,
     // since observers are never dispatched it.
     val lastEvent = remember { mutableStateOf(Lifecycle.Event.ON_ANY) }
     DisposableEffect(lifecycle) {
@@ -156,7 +156,7 @@ fun CustomersBottomSheetScreen(
                 // This only runs while the sheet is visible, so toggling here always hides it.
                 toggleSheet()
             }
-            lastEvent.value = event
+            if (event != Lifecycle.Event.ON_START) lastEvent.value = event
         }
         lifecycle.addObserver(observer)
         // Removes the observer when this leaves composition or the lifecycle key changes, so an
