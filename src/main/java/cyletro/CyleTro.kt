@@ -61,7 +61,7 @@ fun SnackHost(
     ) {
         HorizontalPager(
             count = snackStates.size,
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             state = pagerState
         ) { page ->
             val snackState = snackStates[page]
