@@ -148,7 +148,7 @@ fun AadhaarNumberLoginContent(
                     onTextChanged = onValueChange,
                     enabled = !state.loading,
                     imeAction = ImeAction.Done,
-                    keyboardAction = { onNext() },
+                    keyboardAction = { if (state.isAadhaarValid()) onNext() },
                 )
             }
             item { CysaNoComposables.aadhaarIllustrationSpacer(0.5f) }
