@@ -33,7 +33,7 @@ class StoreInventoryRepositoryImpl @Inject constructor(
     override suspend fun deleteStoreInventoryItem(spid: Int) {
         retrofitMasterServerApis.deleteInventoryItem(
             JsonObject().apply { addProperty("spid", spid) },
-        )
+        ).unwrapResponse()
     }
 
     override suspend fun saveDraftItem(item: StoreInventoryItem?): Long {
