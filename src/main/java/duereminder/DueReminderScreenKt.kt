@@ -401,11 +401,11 @@ fun dueReminderRoute(
         mutableStateOf<ShareMessageScreenState>(ShareMessageScreenState.Empty)
     }
 
-    // The sheet state is set before the sheet is toggled, so the sheet opens with the new content
+    // The sheet state is set before the sheet is shown, so the sheet opens with the new content
     // already in place.
     val openSheet: (ShareMessageScreenState) -> Unit = { screenState ->
         sheetScreenState = screenState
-        toggleSheet()
+        scope.launch { sheetState.show() }
     }
 
     val scaffoldState = rememberScaffoldState()
@@ -424,13 +424,15 @@ fun dueReminderRoute(
         }
     }
 
-    // This runs during composition, so the share message is cleared right after it is passed to
-    // the sheet. Otherwise each recomposition would see the same message and call openSheet again.
-    // Because openSheet toggles the sheet, a second call while the sheet is visible would hide it.
+    // This runs in an effect keyed on the message, so the share message is cleared right after it
+    // is passed to the sheet. Otherwise a later recomposition would still see the same message.
+    // openSheet always shows the sheet, so a new message while the sheet is visible updates it.
     state.shareMessage?.let {
-        openSheet(ShareMessageScreenState.Preview(shareMessage = it))
-        // Consume the share message once it has been handed to the sheet.
-        viewModel.shareMessageState.update { null }
+        LaunchedEffect(it) {
+            openSheet(ShareMessageScreenState.Preview(shareMessage = it))
+            // Consume the share message once it has been handed to the sheet.
+            viewModel.shareMessageState.update { null }
+        }
     }
 
     // These lambdas read state when they are invoked, so viewing and submitting get the view state
