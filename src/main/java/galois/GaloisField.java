@@ -17,9 +17,9 @@ public final class GaloisField {
     public static final GaloisField FIELD_64 = new GaloisField(0x43,64,1); // x^6 + x + 1
     public static final GaloisField FIELD_16 = new GaloisField(0x13,16,1); // x^4 + x + 1
     public static final GaloisField FIELD_256 = new GaloisField(0x011D,256,0); // x^8 + x^4 + x^3 + x^2 + 1
-    public static final GaloisField QR_CODE_FIELD_256 = new GaloisField(0x12D, 256, 1); // x^8 + x^5 + x^3 + x^2 + 1
+    public static final GaloisField QR_CODE_FIELD_256 = FIELD_256; // x^8 + x^4 + x^3 + x^2 + 1
     public static final GaloisField DEFAULT_FIELD = QR_CODE_FIELD_256;
-    public static final GaloisField DATA_MATRIX_FIELD = FIELD_64;
+    public static final GaloisField DATA_MATRIX_FIELD = new GaloisField(0x12D, 256, 1); // x^8 + x^5 + x^3 + x^2 + 1
 
     public final int size;
     public final int primitive;
