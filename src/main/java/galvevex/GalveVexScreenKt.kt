@@ -92,7 +92,7 @@ internal fun GalveVexContent(
         derivedStateOf {
             IntOffset(
                 tabsOffSet.value.x + tabsSize.value.width - popupSize.value.width,
-                tabsOffSet.value.y + popupSize.value.height
+                tabsOffSet.value.y + tabsSize.value.height
             )
         }
     }
