@@ -42,7 +42,11 @@ public class ItemDisplayImageBinding extends ViewDataBinding {
     }
 
     public static ItemDisplayImageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ItemDisplayImageBinding(null, inflater.inflate(R.layout.item_display_image, parent, attachToParent));
+        View root = inflater.inflate(R.layout.item_display_image, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new ItemDisplayImageBinding(null, root);
     }
 
     @Override
