@@ -48,7 +48,11 @@ public class ItemImageSelectionBinding extends ViewDataBinding {
     }
 
     public static ItemImageSelectionBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ItemImageSelectionBinding(null, inflater.inflate(R.layout.item_image_selection, parent, attachToParent));
+        View root = inflater.inflate(R.layout.item_image_selection, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new ItemImageSelectionBinding(null, root);
     }
 
     public ImageSelectionAdapter.SelectionListener getAdapter() {
