@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import network.monitor.NetworkStateCallback
 import ui.message.UiMessage
@@ -49,6 +50,8 @@ class InsightsDetailsViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val isLoading = MutableStateFlow(false)
+
+    private var fetchJob: Job? = null
 
     private val insightsDetailsResponse = MutableStateFlow<InsightsDetailsResponse?>(null)
 
@@ -249,7 +252,8 @@ class InsightsDetailsViewModel @Inject constructor(
         // and period as dateTo.
         customDateRange.filter { it.isBlank().not() }
             .combine(periodInfo) { fromDate, toDate ->
-                viewModelScope.launch {
+                fetchJob?.cancel()
+                fetchJob = viewModelScope.launch {
                     // This coroutine runs in viewModelScope's own context, so the flowOn below
                     // applies only to the combined upstream and not to the fetch.
                     fetchInsightsDetailsUseCase( // start fetching data using use-case
