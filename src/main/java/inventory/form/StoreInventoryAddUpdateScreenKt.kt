@@ -810,8 +810,10 @@ fun StoreInventoryAddUpdateScreen(
 ) {
     val uiState by viewModel.viewState.collectAsStateWithLifecycle()
     // While not loading, system back pops the screen the same way as the top bar arrow does.
-    BackHandler(enabled = !uiState.isLoading) {
-        navController.popBackStack()
+    BackHandler(enabled = true) {
+        if (!uiState.isLoading) {
+            navController.popBackStack()
+        }
     }
     StoreInventoryAddUpdateScaffold(
         uiState = uiState,
