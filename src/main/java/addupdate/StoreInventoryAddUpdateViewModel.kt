@@ -142,14 +142,14 @@ class StoreInventoryAddUpdateViewModel @Inject constructor(
 
         // 1) Feed local config lists ONCE (no loops, no re-collect)
         viewModelScope.launch {
-            // The split does not trim entries, and an empty config string yields a single empty
-            // entry instead of an empty list.
-            val netContentTypesConfigValue = remoteConfig.getString("STORE_INVENTORY_NET_CONTENT_TYPES").split(",")
+            // The split does not trim entries; empty entries are dropped, so an empty config string
+            // yields an empty list.
+            val netContentTypesConfigValue = remoteConfig.getString("STORE_INVENTORY_NET_CONTENT_TYPES").split(",").filter { it.isNotEmpty() }
             netContentTypes.update { netContentTypesConfigValue }
         }
 
         viewModelScope.launch {
-            val packagingTypesConfigValue = remoteConfig.getString("STORE_INVENTORY_PACKAGING_TYPES").split(",")
+            val packagingTypesConfigValue = remoteConfig.getString("STORE_INVENTORY_PACKAGING_TYPES").split(",").filter { it.isNotEmpty() }
             packagingTypes.update{
                 // Only the first three comma-separated entries are kept, for example "a,b,c,d"
                 // gives [a, b, c]; a shorter list is kept whole.
@@ -158,7 +158,7 @@ class StoreInventoryAddUpdateViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            val categoriesConfigValue = remoteConfig.getString("STORE_INVENTORY_CATEGORIES_CODES").split(",")
+            val categoriesConfigValue = remoteConfig.getString("STORE_INVENTORY_CATEGORIES_CODES").split(",").filter { it.isNotEmpty() }
             categories.update {
                 categoriesConfigValue.take(3)
             }

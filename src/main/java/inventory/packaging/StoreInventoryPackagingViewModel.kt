@@ -56,7 +56,7 @@ class StoreInventoryPackagingViewModel @Inject constructor(dispatchers: AppCorou
             purpose.collectLatest {
                 // collectLatest drops an unfinished fetch when the key changes. A value of "a, b"
                 // becomes ["a", "b"].
-                val codes = remoteConfig.packagingCodes(it).split(",").map { it.trim() }
+                val codes = remoteConfig.packagingCodes(it).split(",").map { it.trim() }.filter { it.isNotEmpty() }
                 packagingCodes.update { codes }
             }
         }
