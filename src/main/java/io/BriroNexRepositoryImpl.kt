@@ -14,6 +14,7 @@ import extensions.toJsonString
 import io.objectbox.query.QueryBuilder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import app.paging.LanguageHelper
 import app.cache.BriroNexDataRepository
 import app.cache.BriroNexSectionRepository
@@ -102,10 +103,10 @@ class BriroNexRepositoryImpl @Inject constructor(
                     QueryBuilder.StringOrder.CASE_INSENSITIVE
                 ).build(),
             dispatchers.ioDispatcher
-        ).map {
-            // An empty query result makes first() throw NoSuchElementException inside the flow, so
-            // collectors get an error instead of a value.
-            it.first()
+        ).mapNotNull {
+            // An empty query result emits nothing, so collectors wait until a config for the
+            // language is stored.
+            it.firstOrNull()
         }
     }
 

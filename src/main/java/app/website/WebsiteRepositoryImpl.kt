@@ -12,7 +12,7 @@ import com.alveza.mhcpanel.data.models.response.websitebenefits.WebsiteDomainRes
 import com.alveza.mhcpanel.data.models.response.websitebenefits.WebsiteDomainSuggestionsResponse
 import io.objectbox.query.QueryBuilder
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import javax.inject.Inject
 
 class WebsiteRepositoryImpl @Inject constructor(
@@ -39,10 +39,10 @@ class WebsiteRepositoryImpl @Inject constructor(
             QueryBuilder.StringOrder.CASE_INSENSITIVE
         ).build()
 
-        // At least one cached config must exist for the locale. An empty result throws from
-        // first(), and with several matches only the first is emitted.
-        return boxStoreWebsiteConfig.observableFlow(query, dispatchers.io).map { list ->
-            list.first()
+        // An empty result emits nothing until a config for the locale is cached, and with several
+        // matches only the first is emitted.
+        return boxStoreWebsiteConfig.observableFlow(query, dispatchers.io).mapNotNull { list ->
+            list.firstOrNull()
         }
     }
 
