@@ -346,7 +346,7 @@ fun transactionList(
                 onOutstanding,
                 onDownloadOptions,
                 // the amount opens its breakdown to pay whenever some is outstanding, rows listed or not
-                showEmpty || viewState.outStandingItems.isNotEmpty(),
+                viewState.outStandingItems.isNotEmpty(),
                 isScrolled
             )
         }
