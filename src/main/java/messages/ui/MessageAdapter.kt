@@ -125,6 +125,7 @@ internal class MessageAdapter(
                 val filePath = imageViewState.filePath
                 // A null path and a blank path both count as having no local file.
                 if (filePath.isNullOrBlank()) {
+                    root.setOnClickListener(null)
                     imageView.setOnClickListener {
                         imageCallback?.onImageClicked(imageViewState)
                     }
