@@ -15,6 +15,8 @@ class NetworkStateCallback @Inject constructor(private val context: Context) : C
 	 */
 	val isOnline = MutableStateFlow(true)
 
+	private val availableNetworks = mutableSetOf<Network>()
+
 	init {
 		val connectivityManager =
 			context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -24,11 +26,15 @@ class NetworkStateCallback @Inject constructor(private val context: Context) : C
 	}
 
 	override fun onAvailable(network: Network) {
+		synchronized(availableNetworks) { availableNetworks.add(network) }
 		isOnline.value = true
 	}
 
 	override fun onLost(network: Network) {
-		isOnline.value = false
+		isOnline.value = synchronized(availableNetworks) {
+			availableNetworks.remove(network)
+			availableNetworks.isNotEmpty()
+		}
 	}
 
 	/**
