@@ -47,13 +47,15 @@ class NotificationChannelSetup(
                 }
             }
             if (BuildUtils.buildType == BuildType.DEBUG)
-                notificationChannels.createChannel(
-                    channelId = "testing",
-                    channelName = "Testing Purpose",
-                    channelDesc = "For testing purpose only",
-                    channelImportance = NotificationManager.IMPORTANCE_HIGH,
-                    soundResId = null
-                )
+                notificationChannels.run {
+                    notificationManager.createNotificationChannel(createChannel(
+                        channelId = "testing",
+                        channelName = "Testing Purpose",
+                        channelDesc = "For testing purpose only",
+                        channelImportance = NotificationManager.IMPORTANCE_HIGH,
+                        soundResId = null
+                    ))
+                }
         }
     }
 
