@@ -34,12 +34,12 @@ public final class SubRangeStream extends RangeReadable {
     return offset > source.length() ? source.length() : offset;
   }
 
-  // Reads from the clamped start of this range; the offset argument is not used.
+  // Reads from offset relative to the start of this range.
   @Override
   public final InputStream openRange(long offset, long length) throws IOException {
-    long newStart = clampOffset(start);
-    // The result is bounded by source.length(), not by this.end.
-    return source.openRange(newStart, clampOffset(length + newStart) - newStart);
+    long newStart = Math.max(start, Math.min(clampOffset(start + offset), end));
+    // The result is bounded by this.end.
+    return source.openRange(newStart, Math.min(clampOffset(length + newStart), end) - newStart);
   }
 
   /**
