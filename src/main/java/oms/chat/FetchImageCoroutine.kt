@@ -12,7 +12,10 @@ internal suspend inline fun FenroLixViewModel.fetchImage(imageMessage: MsgTypeIm
     mutableImageLoading.postValue(true)
     val downloadLoading =
         getDownloadUrls(RequestDownloadFileUrls(agentPreferences.userEmail, listOf(imageMessage.token)))
-            .firstOrNull() ?: return
+            .firstOrNull() ?: run {
+                mutableImageLoading.postValue(false)
+                return
+            }
     val downloadUrl = downloadLoading.downloadURLList.firstOrNull()
     if (downloadUrl == null) {
         mutableImageLoading.postValue(false)
