@@ -109,10 +109,10 @@ fun CommonOnBoardingSlider(
         // Swiping is off; pages change only through scrollTo from the timer.
         HorizontalPager(
             count = items.size, modifier = Modifier, state = pagerState, userScrollEnabled = false
-        ) {
+        ) { page ->
             OnBoardingSliderItem(
                 modifier = Modifier.fillMaxSize(),
-                item = items[currentIndex],
+                item = items[page],
                 selectedIndex = selectedIndex,
                 onBack = onOnBoardingFinished,
                 enabled = isLastSlide,
