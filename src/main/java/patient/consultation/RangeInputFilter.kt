@@ -23,7 +23,10 @@ public class RangeInputFilter(min: Double, max: Double, isdecimal: Boolean) : In
         dstart: Int, dend: Int
     ): CharSequence? {
         try {
-            var inputValue = ("" + dest + source)
+            var inputValue = ("" + dest.subSequence(0, dstart) + source.subSequence(start, end) +
+                    dest.subSequence(dend, dest.length))
+            // An empty field is kept so the text can be cleared.
+            if (inputValue.isEmpty()) return null
 
 
 
