@@ -31,15 +31,15 @@ class PayoutsAdapter(val viewModel: PayoutsViewModel) :
     }
 
     /**
-     * Static rows use their fixed obId (0, 1 or 2), payouts use their id, and any other type gets
-     * NO_ID.
+     * Static rows map their fixed obId (0, 1 or 2) to an odd id and payouts map their id to an
+     * even id, so the two kinds never share an id. Any other type gets NO_ID.
      */
     override fun getItemId(position: Int): Long {
         return when (val item = getItem(position)) {
-            is NoPayoutsItem -> item.obId
-            is PayoutsDisclaimerItem -> item.obId
-            is PayoutsHeaderItem -> item.obId
-            is CashGramResponse -> item.id.toLong()
+            is NoPayoutsItem -> item.obId * 2 + 1
+            is PayoutsDisclaimerItem -> item.obId * 2 + 1
+            is PayoutsHeaderItem -> item.obId * 2 + 1
+            is CashGramResponse -> item.id.toLong() * 2
             else -> RecyclerView.NO_ID
         }
     }
