@@ -32,16 +32,15 @@ class MedicineDetailsUseCase @Inject constructor(
             hightLights = response.highLightsData,
             drugMetaData = response.drugMetaData?.run {
                 // Inside run, bare names such as mmid and name refer to drugMetaData's fields, not
-                // the response's. uPrice.toString() and mrp?.price.toString() turn a missing value
-                // into the text "null".
+                // the response's. A missing uPrice or mrp price becomes an empty string.
                 SearchMedicineViewState(
                     mmid = mmid ?: "",
                     name = name ?: "",
                     type = type ?: "",
                     drugCls = drugCls ?: "",
                     prescriptionRequired = rxRequired ?: false,
-                    pricePerMed = uPrice.toString(),
-                    pricePerStrip = mrp?.price.toString(),
+                    pricePerMed = uPrice?.toString() ?: "",
+                    pricePerStrip = mrp?.price?.toString() ?: "",
                     form = form ?: "",
                     packing = mrp?.packing,
                     meta = meta,
