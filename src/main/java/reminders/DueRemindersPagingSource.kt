@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
+import kotlin.coroutines.cancellation.CancellationException
 import app.wiring2.CustomerRepository
 import com.alveza.mhcpanel.data.models.request.customer.DueRemindersRequest
 import com.alveza.mhcpanel.data.models.response.customers.DueReminderResponse.Item as DueReminder
@@ -33,7 +34,8 @@ class DueRemindersPagingSource(private val params: DueRemindersFlowUseCase.Param
             // 2 and nextKey 4.
             LoadResult.Page(reminders, prevKey = if (page == 0) null else page - 1, nextKey = if (reminders.isEmpty()) null else page + 1)
         } catch (exception: Exception) {
-            // Any failure yields an empty page with no keys, which stops paging in both
+            if (exception is CancellationException) throw exception
+            // Any other failure yields an empty page with no keys, which stops paging in both
             // directions.
             LoadResult.Page(emptyList(), null, null)
         }
