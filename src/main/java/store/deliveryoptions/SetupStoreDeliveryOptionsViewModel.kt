@@ -108,7 +108,13 @@ class SetupStoreDeliveryOptionsViewModel @Inject constructor(
      */
     fun onSaveClick(homeDelivery: Boolean, defaultAmount: Int, remark: String) {
         val minOrderAmount =
-            if (homeDelivery) parseMinOrderAmount(mutableMinOrderAmount.value) else defaultAmount
+            if (homeDelivery) {
+                try {
+                    parseMinOrderAmount(mutableMinOrderAmount.value)
+                } catch (e: NumberFormatException) {
+                    return
+                }
+            } else defaultAmount
         val profile = OmsProfile(
             isProvidingHomeDelivery = homeDelivery,
             minOrderAmountHomeDelivery = minOrderAmount,
