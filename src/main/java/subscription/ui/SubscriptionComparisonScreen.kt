@@ -97,7 +97,7 @@ fun SubscriptionComparisonScreen(
         // promo again.
         onAction(SubscriptionAction.UpdateError(false))
         openSheet(SheetDestination.Failure(lifecycleAwareViewStateFlow.value.errorOnPlan.second, true))
-        toggleSheet()
+        scope.launch { modalSheetState.show() }
     }
     // Back closes the sheet first while it is shown
     BackHandler(enabled = modalSheetState.isVisible) {
