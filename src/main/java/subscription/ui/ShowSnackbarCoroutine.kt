@@ -9,7 +9,7 @@ import app.snackbar.SnackBarMessage
 internal suspend fun showSnackbarCoroutine(
     scaffoldState: ScaffoldState,
     message: String,
-    actionLabel: String,
+    actionLabel: String?,
     planState: State<SnackBarMessage?>,
 ) {
     val duration =

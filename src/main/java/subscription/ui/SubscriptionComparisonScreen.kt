@@ -111,9 +111,9 @@ fun SubscriptionComparisonScreen(
         val resId = errorSnackBarMessage.value?.errorCode?.let { ErrorCodeMapper.getErrorMessageRes(it) }
             ?: errorSnackBarMessage.value!!.msgResId
         val message = LocalContext.current.getString(resId)
-        // With no actionId, the snackbar gets an empty action label.
-        val actionId = errorSnackBarMessage.value?.actionId ?: R.string.empty_string
-        val actionLabel = LocalContext.current.getString(actionId)
+        // With no actionId, the snackbar gets no action label.
+        val actionId = errorSnackBarMessage.value?.actionId
+        val actionLabel = actionId?.let { LocalContext.current.getString(it) }
         // Keyed on resId, so a repeated message with the same resource is not shown again. A
         // different resId cancels the running snackbar effect and shows the new one.
         LaunchedEffect(key1 = resId) {

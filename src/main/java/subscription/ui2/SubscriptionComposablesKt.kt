@@ -163,8 +163,8 @@ internal fun SubscriptionScreen(viewModel: SubscriptionPlansViewModel) {
             ?: snackBarMessage?.msgResId
             ?: R.string.empty_string
         val message = LocalContext.current.getString(resId)
-        val actionId = snackBarMessage?.actionId ?: R.string.empty_string
-        val actionLabel = LocalContext.current.getString(actionId)
+        val actionId = snackBarMessage?.actionId
+        val actionLabel = actionId?.let { LocalContext.current.getString(it) }
         // Keyed on resId only. A later message that resolves to the same resource does not restart
         // the effect, so it is not shown again.
         LaunchedEffect(resId) {
@@ -262,7 +262,7 @@ fun SubscriptionScaffold(
                     Icon(
                         imageVector = Icons.Default.ArrowBack,
                         contentDescription = null,
-                        tint = backgroundColors.first.takeIf { state.isApproved } ?: onBackgroundColors.first
+                        tint = onBackgroundColors.first
                     )
                 }
             }

@@ -124,9 +124,9 @@ fun WebsiteDashboardScreen(viewModel: WebsiteDashboardViewModel) {
             ?: snackBarMessage?.msgResId
             ?: R.string.empty_string
         val message = LocalContext.current.getString(resId)
-        // A message without an action label resource gets the same empty_string fallback.
-        val actionId = snackBarMessage?.actionId ?: R.string.empty_string
-        val actionLabel = LocalContext.current.getString(actionId)
+        // A message without an action label resource gets no action label.
+        val actionId = snackBarMessage?.actionId
+        val actionLabel = actionId?.let { LocalContext.current.getString(it) }
         // The effect restarts only when resId changes, so a later message resolving to the same
         // resource does not show a new snackbar. showSnackbar suspends until the snackbar is
         // dismissed or its action is tapped.

@@ -119,8 +119,8 @@ fun PosterSheet(viewModel: UnlockPostersViewModel) {
             ?: snackMessage?.msgResId
             ?: R.string.empty_string
         val message = localContext.getString(resId)
-        val actionId = snackMessage?.actionId ?: R.string.empty_string
-        val actionText = localContext.getString(actionId)
+        val actionId = snackMessage?.actionId
+        val actionText = actionId?.let { localContext.getString(it) }
 
         // The effect is keyed on `resId`, so a new message with a different resource restarts it
         // and cancels the pending `showSnackbar`. A repeat of the same resource does not restart

@@ -470,9 +470,9 @@ fun ledgerDashboardScreen(viewModel: LedgerDashboardViewModel) {
         // resource is used.
         val resId = alert?.errorCode?.let { errorMessageRes(it) } ?: alert?.msgResId ?: R.string.empty_string
         val message = LocalContext.current.getString(resId)
-        // Without an action id the label resolves to the empty string resource.
-        val actionId = alert?.actionId ?: R.string.empty_string
-        val action = LocalContext.current.getString(actionId)
+        // Without an action id the snackbar has no action label.
+        val actionId = alert?.actionId
+        val action = actionId?.let { LocalContext.current.getString(it) }
         // Keyed on resId. A later alert that resolves to the same resource does not restart this
         // effect.
         LaunchedEffect(resId) {
