@@ -23,10 +23,10 @@ public final class HtmlUtils {
     public static Spanned fromHtml(@NonNull String source, int flags,
             Html.ImageGetter imageGetter, Html.TagHandler tagHandler) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            return Api24Html.fromHtml(source, flags, null, null);
+            return Api24Html.fromHtml(source, flags, imageGetter, tagHandler);
         }
         //for compatibility fallback to stable API.
-        return Html.fromHtml(source, null, null);
+        return Html.fromHtml(source, imageGetter, tagHandler);
     }
 
     /**
