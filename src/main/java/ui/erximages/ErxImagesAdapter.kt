@@ -86,7 +86,7 @@ class ErxImagesAdapter(
                 isRetryEnabledOnFail = false
             )
             // A null result leaves the image view unchanged.
-            if (drawable != null) {
+            if (drawable != null && viewHolder.bindingAdapterPosition == position) {
                 val bitmap = drawable.toBitmap()
                 viewHolder.itemView.requireViewById<SubsamplingScaleImageView>(ViewIds.imageThumbnails)
                     .setImage(ImageSource.bitmap(bitmap))
