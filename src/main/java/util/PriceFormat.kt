@@ -8,4 +8,4 @@ import java.util.Locale
  */
 fun Double.formatWithPrecision(): String =
     if (this % 1.0 == 0.0) toLong().toString()
-    else String.format(Locale.US, "%.2f", this).trimEnd('0')
+    else String.format(Locale.US, "%.2f", this).trimEnd('0').trimEnd('.')
