@@ -301,13 +301,13 @@ class AppUtils : i_2 {
         @JvmStatic
         fun c0_2.isScopeActive(): Boolean = U()[j1_2.b_2.a]?.e() ?: true
 
-        /** Cancels the job of this scope; the job is always cancelled without a cause. */
+        /** Cancels the job of this scope with the given cause. */
         @JvmStatic
         fun c0_2.cancelScope(cause: CancellationException?, flags: Int) {
             // Throws IllegalStateException when the scope has no such element; createScope never
             // yields that case.
             val job = U()[j1_2.b_2.a] ?: error("Scope cannot be cancelled because it does not have a job: $this")
-            job.b(null)
+            job.b(cause)
         }
 
         @JvmStatic
