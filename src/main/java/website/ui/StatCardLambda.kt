@@ -14,8 +14,8 @@ internal class StatCardLambda(
 ): Function2<Composer, Int, Unit> {
   @Composable
   public override operator fun invoke(composer: Composer, changed: Int) {
-    // This forwards the captured flags with the lowest bit set; the incoming changed value is not
+    // This forwards the captured arguments; the incoming changed value is not
     // used.
-    TrafficView(modifier, title, iconRes, labelRes, colorRes, composer, changedFlags or 1)
+    TrafficView(modifier, title, iconRes, labelRes, colorRes)
   }
 }
