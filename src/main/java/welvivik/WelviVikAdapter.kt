@@ -34,12 +34,12 @@ class WelviVikAdapter(
     }
 
     override fun getItemCount(): Int {
-        return items.size
+        return differ.currentList.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val cardViewHolder = holder as WelviVikViewHolder
-        val cardItem = items[position]
+        val cardItem = differ.currentList[position]
         val binding = cardViewHolder.binding
         binding.setItem(cardItem)
         // parseColor throws IllegalArgumentException unless the stored color is a valid hex value
