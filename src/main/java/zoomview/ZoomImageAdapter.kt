@@ -29,8 +29,8 @@ class ZoomImageAdapter(
 	dispatcher: OnBackPressedDispatcher?,
 	val closeListener: OnCloseListener,
 ) : ListAdapter<String, ZoomImageAdapter.ZoomViewHolder>(ZoomImageDiffCallback) {
-	// The dispatcher passed in is not kept, so no back callback gets registered
-	private val backDispatcher: OnBackPressedDispatcher? = null
+	// The dispatcher passed in is kept so each holder can register its back callback
+	private val backDispatcher: OnBackPressedDispatcher? = dispatcher
 
 	override fun onBindViewHolder(holder: ZoomViewHolder, position: Int) {
 		val preview = getItem(position)
