@@ -30,9 +30,9 @@ class SearchMedicinesUseCaseTest {
             answer(args ?: emptyArray())
         } as T
 
-    private fun medicine(name: String) = MedicineResult(
+    private fun medicine(name: String, uPrice: Double? = 2.5) = MedicineResult(
         null, null, null, null, null, "tablet", null, "m1", null, name, true, null, null, null,
-        null, 2.5, null, null
+        null, uPrice, null, null
     )
 
     @Test
@@ -66,5 +66,25 @@ class SearchMedicinesUseCaseTest {
         assertEquals("feed-1", poll.cookie?.feed)
         assertEquals(42, poll.appVersionCode)
         assertEquals("hi", poll.locale)
+    }
+
+    @Test
+    fun aMedicineWithoutAUnitPriceIsListedWithoutOne() = runBlocking {
+        val repository = answering<PanelRepository>("searchMedicines") {
+            SearchMedicinesResponse(listOf(medicine("Cetirizine", uPrice = null)), "ceti")
+        }
+        val settings = answering<SettingsStore>("getPreferredLanguage") { "hi" }
+        val buildConfig = BuildConfigData(
+            false, false, "app", BuildType.RELEASE, 42, "4.2", 1, "", "", "", "", "", "", ""
+        )
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
+
+        val state = SearchMedicinesUseCase(dispatchers, repository, settings, buildConfig)(
+            SearchMedicinesRequest(appVersionCode = 42, searchWord = "ceti", locale = "hi")
+        ).last() as InvokeSuccess<*>
+
+        val results = (state.data as Pair<*, *>).first as List<*>
+        // The listing shows "₹" before this text, so a missing price must not read "null".
+        assertEquals("", (results.single() as com.alveza.mhcpanel.domain.viewstate.onemg.SearchMedicineViewState).pricePerMed)
     }
 }
