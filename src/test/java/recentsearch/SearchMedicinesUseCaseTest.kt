@@ -35,6 +35,17 @@ class SearchMedicinesUseCaseTest {
         null, uPrice, null, null
     )
 
+    private suspend fun search(repository: PanelRepository, word: String): InvokeSuccess<*> {
+        val settings = answering<SettingsStore>("getPreferredLanguage") { "hi" }
+        val buildConfig = BuildConfigData(
+            false, false, "app", BuildType.RELEASE, 42, "4.2", 1, "", "", "", "", "", "", ""
+        )
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
+        return SearchMedicinesUseCase(dispatchers, repository, settings, buildConfig)(
+            SearchMedicinesRequest(appVersionCode = 42, searchWord = word, locale = "hi")
+        ).last() as InvokeSuccess<*>
+    }
+
     @Test
     fun searchPollsWithTheReturnedCookieUntilTheResultsAreFinal() = runBlocking {
         val requests = mutableListOf<SearchMedicinesRequest>()
@@ -48,15 +59,8 @@ class SearchMedicinesUseCaseTest {
             requests += it[0] as SearchMedicinesRequest
             responses.removeFirst()
         }
-        val settings = answering<SettingsStore>("getPreferredLanguage") { "hi" }
-        val buildConfig = BuildConfigData(
-            false, false, "app", BuildType.RELEASE, 42, "4.2", 1, "", "", "", "", "", "", ""
-        )
-        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
 
-        val state = SearchMedicinesUseCase(dispatchers, repository, settings, buildConfig)(
-            SearchMedicinesRequest(appVersionCode = 42, searchWord = "para", locale = "hi")
-        ).last() as InvokeSuccess<*>
+        val state = search(repository, "para")
 
         val (results, searchWord) = state.data as Pair<*, *>
         assertEquals(listOf("Paracetamol"), (results as List<*>).map { (it as com.alveza.mhcpanel.domain.viewstate.onemg.SearchMedicineViewState).name })
@@ -73,15 +77,8 @@ class SearchMedicinesUseCaseTest {
         val repository = answering<PanelRepository>("searchMedicines") {
             SearchMedicinesResponse(listOf(medicine("Cetirizine", uPrice = null)), "ceti")
         }
-        val settings = answering<SettingsStore>("getPreferredLanguage") { "hi" }
-        val buildConfig = BuildConfigData(
-            false, false, "app", BuildType.RELEASE, 42, "4.2", 1, "", "", "", "", "", "", ""
-        )
-        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
 
-        val state = SearchMedicinesUseCase(dispatchers, repository, settings, buildConfig)(
-            SearchMedicinesRequest(appVersionCode = 42, searchWord = "ceti", locale = "hi")
-        ).last() as InvokeSuccess<*>
+        val state = search(repository, "ceti")
 
         val results = (state.data as Pair<*, *>).first as List<*>
         // The listing shows "₹" before this text, so a missing price must not read "null".
