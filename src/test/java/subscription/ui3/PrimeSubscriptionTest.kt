@@ -26,6 +26,7 @@ import com.alveza.mhcpanel.data.models.entities.subscription.common.Subscription
 import com.alveza.mhcpanel.data.models.entities.subscription.common.SubscriptionVideo
 import com.alveza.mhcpanel.feature_prime.ui.comparison.SubscriptionsComparisonFragment
 import com.alveza.mhcpanel.feature_prime.ui.postpurchase.SubscriptionPostPurchaseFragment
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -165,6 +166,16 @@ class PrimeSubscriptionTest {
             assertEquals(1501, StandIns.walletOf("9876504901"))
             val activations = (StandIns.stored("agents")["9876504901"] as JsonObject).getAsJsonArray("primeActivations")
             assertEquals(listOf("PRIME"), activations.map { it.asJsonObject.get("plan").asString })
+        }
+    }
+
+    @Test
+    fun anAgentWhoseListOfActivationsIsEmptyIsOfferedThePlans() {
+        AppScreens(StandIns.agents, "9876504902", beforeStart = {
+            (StandIns.stored("agents")["9876504902"] as JsonObject).add("primeActivations", JsonArray())
+        }).use { s ->
+            s.click(s.activity.getString(R.string.pharmacy_dashboard_plans))
+            s.node("Buy Prime")
         }
     }
 }
