@@ -2,7 +2,7 @@ package accountsetting
 
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_profile.ui.AccountSettingFragment
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 import app.auth.model.NavigationHelper
 
 /**
@@ -10,8 +10,8 @@ import app.auth.model.NavigationHelper
  */
 class AccountSettingImageObserver(
     private val fragment: AccountSettingFragment
-) : (DocumentUploadRequest) -> Unit {
-    override fun invoke(documentUploadRequest: DocumentUploadRequest) {
+) : (NavDirections) -> Unit {
+    override fun invoke(documentUploadRequest: NavDirections) {
         o_2.i(
             NavigationHelper.navController(fragment),
             documentUploadRequest

@@ -2,7 +2,7 @@ package accountsetting
 
 import com.alveza.mhcpanel.feature_profile.ui.AccountSettingFragment
 import com.alveza.mhcpanel.navigation.R
-import androidx.navigation.ActionOnlyNavDirections as NavigationAction
+import androidx.navigation.ActionOnlyNavDirections
 import app.util4.AppUtils
 
 class AccountSettingStorePicsClick(
@@ -13,7 +13,7 @@ class AccountSettingStorePicsClick(
         // differs.
         AppUtils.postEvent(
             fragment.viewModel.profilePic,
-            NavigationAction(R.id.to_storePicsFragment)
+            ActionOnlyNavDirections(R.id.to_storePicsFragment)
         )
     }
 }

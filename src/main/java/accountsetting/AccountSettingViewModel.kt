@@ -11,7 +11,7 @@ import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import remoteconfig.RemoteConfig
 import app.deeplink.DeeplinkNavigator
 import app.deeplink.navigate
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 import app.dispatchers.AppCoroutineDispatchers
 import app.events.ValueHolder
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ import profile.usecase.ObserveOmsProfileUseCase
 import app.signin.DorreLioDelegate as AgentSignInDelegate
 import app.snackbar.SnackBarMessage
 import quarador.ObserveQuaraDorUseCase
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import app.usecase.ObserveAgentFlowUseCase
 import app.usecase.ObserveAgentIdUseCase
 import app.usecase.ObserveAgentProfileProgress
@@ -46,7 +46,7 @@ class AccountSettingViewModel @Inject constructor(
     val sehatSathiNavigator: DeeplinkNavigator
 ) : ViewModel(), AgentSignInDelegate by dorreLioViewModelDelegate {
 
-    val profilePic = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
+    val profilePic = MutableLiveData<ValueHolder<NavDirections>>()
 
     /**
      * Parsed from stored JSON up front so derived values exist before observeAuthState first
@@ -55,7 +55,7 @@ class AccountSettingViewModel @Inject constructor(
     val agent: MutableLiveData<Agent> = MutableLiveData(
         Gson().fromJson(
             agentPreferences.authSecret,
-            object : TypeRef<Agent>() {}.type
+            object : TypeToken<Agent>() {}.type
         )
     )
 
@@ -125,7 +125,7 @@ class AccountSettingViewModel @Inject constructor(
             agentPreferences.observeAuthState()
                 .collect {
                     val agent: Agent =
-                        Gson().fromJson(it, object : TypeRef<Agent>() {}.type)
+                        Gson().fromJson(it, object : TypeToken<Agent>() {}.type)
                     // postValue is used because collection may run off the main thread.
                     this@AccountSettingViewModel.agent.postValue(agent)
                     // Eligible only for pharma or lab workplaces.

@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.auth.model.NavigationHelper
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_oms.ui.activeorders.ActiveOrdersFragment
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ActiveOrdersImageCollector(
     private val lifecycleOwner: LifecycleOwner,
     private val minState: Lifecycle.State,
-    private val flow: Flow<DocumentUploadRequest>,
+    private val flow: Flow<NavDirections>,
     private val fragment: ActiveOrdersFragment,
 ) {
 
@@ -31,9 +31,9 @@ class ActiveOrdersImageCollector(
     class ActiveOrdersImageEmitter(
         private val scope: CoroutineScope,
         private val fragment: ActiveOrdersFragment,
-    ) : FlowCollector<DocumentUploadRequest> {
+    ) : FlowCollector<NavDirections> {
 
-        override suspend fun emit(value: DocumentUploadRequest) {
+        override suspend fun emit(value: NavDirections) {
             // The navigation helper is built from the fragment again on every emitted request.
             o_2.i(NavigationHelper.forFragment(fragment), value)
         }

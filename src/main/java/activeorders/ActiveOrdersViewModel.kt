@@ -14,7 +14,7 @@ import app.events.Result
 import app.events.ValueHolder
 import app.dispatchers.AppCoroutineDispatchers
 import app.lanretia.ObserveLanreTiaUseCase
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -80,7 +80,7 @@ class ActiveOrdersViewModel @Inject constructor(
 
     val shopOnlineRequests = MutableSharedFlow<Boolean>()
     val refreshRequests = MutableSharedFlow<Boolean>()
-    val navigationRequests = MutableSharedFlow<DocumentUploadRequest>()
+    val navigationRequests = MutableSharedFlow<NavDirections>()
 
     private var job: Job? = null
 
@@ -222,7 +222,7 @@ class ActiveOrdersViewModel @Inject constructor(
      * upload opens the physical-prescription marking. The fragment navigates while started.
      */
     fun executeNavigationAction(action: OrderListingNavigationActions) {
-        val direction: DocumentUploadRequest = when (action) {
+        val direction: NavDirections = when (action) {
             OrderListingNavigationActions.NavigateToUploadingPrescription ->
                 ActionOnlyNavDirections(R.id.to_markPhysicalPrescriptionFragment)
             is OrderListingNavigationActions.NavigateToOrderDetail -> ToOrderContainerFragment(action.orderId)

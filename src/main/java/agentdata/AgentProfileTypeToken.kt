@@ -1,9 +1,9 @@
 package agentdata
 
 import com.alveza.mhcpanel.data.models.entities.agent.AgentProfile
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
- * Subclasses TypeRef so the AgentProfile type is available for JSON deserialization.
+ * Subclasses TypeToken so the AgentProfile type is available for JSON deserialization.
  */
-class AgentProfileTypeToken : TypeRef<AgentProfile>()
+class AgentProfileTypeToken : TypeToken<AgentProfile>()

@@ -52,7 +52,6 @@ import com.alveza.mhcpanel.data.models.response.agentdetails.AgentPicsResponse
 import com.alveza.mhcpanel.data.models.response.appconfig.AppConfigResponse
 import com.alveza.mhcpanel.data.models.response.nudges.ScreenSpecificNudgesResponse
 import com.alveza.mhcpanel.data.models.response.nudges.toScreenSpecificNudges
-import com.google.gson.reflect.TypeToken as TypeRef
 import com.alveza.mhcpanel.data.models.entities.GalroTra
 import com.alveza.mhcpanel.data.models.entities.MiscData
 import com.alveza.mhcpanel.data.models.entities.PendingSuggestions
@@ -694,7 +693,7 @@ class AgentRepositoryImpl @Inject constructor(
     /** The stored picture versions, which AgentPicChangeCollector compares. */
     internal val agentStaticDataBox: AgentStaticDataRepository get() = boxAgentStaticData
 
-    private inner class AppConfigurationsTypeToken : TypeRef<AppConfigurations>()
+    private inner class AppConfigurationsTypeToken : TypeToken<AppConfigurations>()
 
     /**
      * Only the first row is emitted. An empty query result emits null instead of being skipped.
@@ -760,7 +759,7 @@ class AgentRepositoryImpl @Inject constructor(
         override fun invoke(agent: Agent) {
             val secretKey: String = k_2.B(agent)
             agentPreferences.secretKey = secretKey
-            val agentProfile: AgentProfile = Gson().fromJson(secretKey, object : TypeRef<AgentProfile>() {}.type)
+            val agentProfile: AgentProfile = Gson().fromJson(secretKey, object : TypeToken<AgentProfile>() {}.type)
             // When no status is stored yet, a default AgentStatus is the base, so toAgentStatus
             // always has an object to merge the agent's fields into.
             val status = boxAgentStatus.getStatus() ?: AgentStatus()
@@ -869,7 +868,7 @@ class AgentRepositoryImpl @Inject constructor(
         }
     }
 
-    private inner class OmsDeliveryOptionsTypeToken : TypeRef<List<GlobalDataConfiguration.OmsDeliveryOptions>>()
+    private inner class OmsDeliveryOptionsTypeToken : TypeToken<List<GlobalDataConfiguration.OmsDeliveryOptions>>()
 
     private inner class AppConfigHandler constructor() : (AppConfigResponse) -> Unit {
         override fun invoke(agent: AppConfigResponse) {

@@ -27,33 +27,33 @@ import com.alveza.mhcpanel.data.models.response.renrerio.RenreRioResponse
 import com.alveza.mhcpanel.data.models.response.onemg.detail.MedicineDetailsResponse
 import com.alveza.mhcpanel.data.models.response.onemg.search.SearchMedicinesResponse
 import com.alveza.mhcpanel.data.models.response.profile.GeneralFileUploadUrlsResponse
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import java.io.File
 
 /**
- * Getters return f_2 and are plain functions, while request-style calls are suspend and must run
+ * Getters return Flow and are plain functions, while request-style calls are suspend and must run
  * inside a coroutine. Setters return nothing, so this interface gives no confirmation that a value
  * was stored.
  */
 interface PanelRepository {
-    fun getAgentStatus(): f_2<AgentStatus>
+    fun getAgentStatus(): Flow<AgentStatus>
     /**
      * The profile is nullable inside Result, so a successful Result can still carry no profile.
      * Callers must handle both a failure and a null value.
      */
-    fun getAgentProfile(): f_2<Result<AgentProfile?>>
-    fun getRecentSearches(): f_2<List<RecentSearchWords>>
-    fun getLanreTia(): f_2<List<CtaString>>
-    fun getShareMessages(type: String): f_2<List<ShareMessage>>
+    fun getAgentProfile(): Flow<Result<AgentProfile?>>
+    fun getRecentSearches(): Flow<List<RecentSearchWords>>
+    fun getLanreTia(): Flow<List<CtaString>>
+    fun getShareMessages(type: String): Flow<List<ShareMessage>>
     /**
      * The item type is nullable, so an itemName with no match can give null instead of an error.
      */
-    fun getUncertainCommonItem(itemName: String): f_2<UncertainCommonItem?>
-    fun getGalroTra(): f_2<List<GalroTra>>
-    fun getMiscData(): f_2<MiscData?>
-    fun getAuthToken(): f_2<String?>
-    fun getUserId(): f_2<String?>
-    fun getScreenSpecificNudges(screen: String): f_2<List<ScreenSpecificNudge>>
+    fun getUncertainCommonItem(itemName: String): Flow<UncertainCommonItem?>
+    fun getGalroTra(): Flow<List<GalroTra>>
+    fun getMiscData(): Flow<MiscData?>
+    fun getAuthToken(): Flow<String?>
+    fun getUserId(): Flow<String?>
+    fun getScreenSpecificNudges(screen: String): Flow<List<ScreenSpecificNudge>>
     fun setTrackingEnabled(enabled: Boolean)
     fun setAuthToken(token: String)
     fun setNotificationsEnabled(enabled: Boolean)
@@ -98,5 +98,5 @@ interface PanelRepository {
     /**
      * Wrapped in Result, so an observer gets failures as values and not just the Boolean.
      */
-    fun observeFlag() : f_2<app.events.Result<Boolean>>
+    fun observeFlag() : Flow<app.events.Result<Boolean>>
 }

@@ -1,9 +1,9 @@
 package agentprofile
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
  * Carries the generic Agent type that Gson needs in fromJson.
  */
-class AgentTypeToken : TypeRef<Agent>()
+class AgentTypeToken : TypeToken<Agent>()

@@ -1,13 +1,13 @@
 package agentregistration
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as NavigationArgs
+import androidx.navigation.NavArgs
 
 /**
  * Both arguments are optional and default to null.
  */
 data class RegistrationFragmentArgs(val trueProfileData: String? = null,
-                                    val mapToken: String? = null) : NavigationArgs {
+                                    val mapToken: String? = null) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -1,9 +1,9 @@
 package agentregistration
 
 import app.provider.ProviderType
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
- * Fixes the TypeRef type argument to ProviderType and adds no members of its own.
+ * Fixes the TypeToken type argument to ProviderType and adds no members of its own.
  */
-class RegistrationFragmentBase : TypeRef<ProviderType>()
+class RegistrationFragmentBase : TypeToken<ProviderType>()

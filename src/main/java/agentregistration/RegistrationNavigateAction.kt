@@ -3,13 +3,13 @@ package agentregistration
 import app.auth.model.NavigationHelper
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.ui.loginregistration.register.RegistrationFragment
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 
 /**
  * The nav controller is looked up from the fragment on each call, not at construction.
  */
-class RegistrationNavigateAction (private val fragment: RegistrationFragment) : (DocumentUploadRequest) -> Unit{
-    override fun invoke(p1: DocumentUploadRequest) {
+class RegistrationNavigateAction (private val fragment: RegistrationFragment) : (NavDirections) -> Unit{
+    override fun invoke(p1: NavDirections) {
         // navigate to the given destination with the fragment's nav controller
         o_2.i(NavigationHelper.findNavController(fragment), p1)
     }

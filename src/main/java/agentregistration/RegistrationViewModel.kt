@@ -17,7 +17,7 @@ import app.signin.DorreLioDelegate
 import app.snackbar.SnackBarMessage
 import app.mappings.VerificationHelper
 import buildinfo.BuildConfigData
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 
 /**
  * Holds the registration form state as LiveData. Sign-in behaviour is delegated to the injected
@@ -40,7 +40,7 @@ class RegistrationViewModel @Inject constructor(
 
     @JvmField val isLoading = MutableLiveData<Boolean>()
     val navigateToNext = MutableLiveData<ValueHolder<Unit>>()
-    @JvmField val navigateToMap = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
+    @JvmField val navigateToMap = MutableLiveData<ValueHolder<NavDirections>>()
     val errorEvent = MutableLiveData<ValueHolder<SnackBarMessage>>()
     @JvmField val agentId = MutableLiveData<String>()
     var firstName: String? = null

@@ -3,7 +3,7 @@ package analytics2
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import sdkcore.TrackAttributeTask as e_2
+import sdkcore.TrackAttributeTask
 import extensions.runIfDebug
 import app.settings.SettingsStore
 import buildinfo2.BuildUtils
@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import logging.CrashLogger
-import com.google.firebase.analytics.ParametersBuilder as ParamsBuilder
+import com.google.firebase.analytics.ParametersBuilder
 import sdkanalytics.MoEngageUtils
 import sdkcore.ControllerProvider
 import sdkcore.MoEngageHolder
@@ -21,7 +21,7 @@ import sdkproperties.EventParams
 import app.async.Job as BackgroundJob
 import sdkmodel.SdkUtils
 import javax.inject.Inject
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
  * Single implementation for both Firebase and MoEngage.
@@ -59,7 +59,7 @@ class AnalyticsTrackerImpl @Inject constructor(
                     // The attribute is tracked on the SDK's background task handler
                     val dataTracker = controller.dataTracker
                     dataTracker.sdkInstance.taskHandler.execute(
-                        BackgroundJob("TRACK_ATTRIBUTE", false, e_2(dataTracker, context, attribute, 5))
+                        BackgroundJob("TRACK_ATTRIBUTE", false, TrackAttributeTask(dataTracker, context, attribute, 5))
                     )
                 } catch (t: Throwable) {
                     controller.sdkInstance.logger.log(1, t, ReportFailure(controller))
@@ -74,12 +74,12 @@ class AnalyticsTrackerImpl @Inject constructor(
      * Sends two Firebase events: SCREEN_VIEW, then SELECT_ITEM with content type "screen".
      */
     override fun logScreenView(screenName: String, activity: Activity?) {
-        val screenViewParams = ParamsBuilder()
+        val screenViewParams = ParametersBuilder()
         screenViewParams.param(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
         screenViewParams.param(FirebaseAnalytics.Param.SCREEN_CLASS, activity?.javaClass?.simpleName.orEmpty())
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, screenViewParams.bundle as Bundle)
 
-        val selectItemParams = ParamsBuilder()
+        val selectItemParams = ParametersBuilder()
         selectItemParams.param(FirebaseAnalytics.Param.ITEM_ID, screenName)
         selectItemParams.param(FirebaseAnalytics.Param.CONTENT_TYPE, "screen")
         selectItemParams.param("workplace_type", resolveWorkplaceType())
@@ -91,7 +91,7 @@ class AnalyticsTrackerImpl @Inject constructor(
      * The bundle argument is not read here; only the fixed parameters are sent.
      */
     override fun logUiEvent(itemId: String, action: String, bundle: Bundle?) {
-        val selectItemParams = ParamsBuilder()
+        val selectItemParams = ParametersBuilder()
         selectItemParams.param(FirebaseAnalytics.Param.ITEM_ID, itemId)
         selectItemParams.param(FirebaseAnalytics.Param.CONTENT_TYPE, "ui_event")
         selectItemParams.param("ui_action", action)
@@ -191,7 +191,7 @@ class AnalyticsTrackerImpl @Inject constructor(
         val workPlaceType =
             if (prefs.authSecret.isNotBlank()) Gson().fromJson<Agent>(
                 prefs.authSecret,
-                object : TypeRef<Agent>() {}.type
+                object : TypeToken<Agent>() {}.type
             ).workPlaceType else ""
         return workPlaceType
     }

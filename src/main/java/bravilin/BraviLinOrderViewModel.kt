@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import animation.engine.FlowCollectUtils
 import app.comparison.ComparisonUtils
 import app.events.ValueHolder
-import app.navigation.NavGraphDirections as NavDirections
+import app.navigation.NavGraphDirections
 import app.orders2.ObserveOngoingOrdersUseCase
 import app.providers.OrdersExecutor
 import app.util3.DateUtils2
@@ -25,9 +25,9 @@ import com.alveza.mhcpanel.domain.viewstate.orderlisting.toOrderHistoryViewState
 import com.alveza.mhcpanel.feature_oms.R
 import com.alveza.mhcpanel.feature_oms.ui.searchorder.OrderFilterByStatus
 import com.alveza.mhcpanel.feature_oms.ui.searchorder.OrderFilterByTime
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 import java.util.Calendar
-import androidx.arch.core.util.Function as a_2
+import androidx.arch.core.util.Function
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -36,8 +36,8 @@ class BraviLinOrderViewModel @Inject constructor(
     private val markOrderMessagesReadUseCase: OrdersExecutor
 ) : ViewModel() {
 
-    private val mutableResult = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
-    val result: LiveData<ValueHolder<DocumentUploadRequest>> = mutableResult
+    private val mutableResult = MutableLiveData<ValueHolder<NavDirections>>()
+    val result: LiveData<ValueHolder<NavDirections>> = mutableResult
 
     private val mutableOrders = MutableLiveData<List<OmsOrders>>()
     @JvmField val mutableSearchQuery = MutableLiveData<String>()
@@ -53,7 +53,7 @@ class BraviLinOrderViewModel @Inject constructor(
     val mediatorOrders = MediatorLiveData<List<OmsOrderViewState>>()
     val orderViewStates: LiveData<List<OmsOrderViewState>> = mediatorOrders
 
-    class TimeFilterLabelMapper : a_2<OrderFilterByTime?, Int> {
+    class TimeFilterLabelMapper : Function<OrderFilterByTime?, Int> {
 
         override fun apply(input: OrderFilterByTime?) = when (input) {
             OrderFilterByTime.ALL_TIME -> R.string.oms_search_order_filter_by_time_all_time
@@ -65,7 +65,7 @@ class BraviLinOrderViewModel @Inject constructor(
         }
     }
 
-    class StatusFilterLabelMapper : a_2<OrderFilterByStatus?, Int> {
+    class StatusFilterLabelMapper : Function<OrderFilterByStatus?, Int> {
 
         override fun apply(input: OrderFilterByStatus?) = when (input) {
             OrderFilterByStatus.ALL -> R.string.oms_search_order_filter_by_status_all_order
@@ -203,7 +203,7 @@ class BraviLinOrderViewModel @Inject constructor(
         closedOrderViewState: ClosedOrderViewState? = null
     ) {
         val orderId = activeOrdersViewState?.orderId ?: closedOrderViewState?.orderId ?: return
-        mutableResult.value = ValueHolder(NavDirections.ToOrderContainerFragment(orderId = orderId, openChat = false))
+        mutableResult.value = ValueHolder(NavGraphDirections.ToOrderContainerFragment(orderId = orderId, openChat = false))
     }
 
     /** The chat of an active order row opens the order's chat. */
@@ -218,7 +218,7 @@ class BraviLinOrderViewModel @Inject constructor(
 
             mutableResult.postValue(
                 ValueHolder(
-                    NavDirections.ToOrderContainerFragment(
+                    NavGraphDirections.ToOrderContainerFragment(
                         orderId = orderId,
                         openChat = true
                     )

@@ -1,11 +1,11 @@
 package contactlist
 
-import androidx.navigation.NavController as l_2
+import androidx.navigation.NavController
 
 /**
  * Each call pops the back stack of the held navigation controller.
  */
-class NavigateBackAction(val navController: l_2) : Function0<Unit> {
+class NavigateBackAction(val navController: NavController) : Function0<Unit> {
     override fun invoke() {
         navController.popBackStack()
     }

@@ -1,13 +1,13 @@
 package contactlist
 
-import androidx.compose.foundation.text.KeyboardActionScope as m0_2
+import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.focus.FocusManager
 
-class SearchBarCollapseAction(val searchBarState: FocusManager) : Function1<m0_2, Unit> {
+class SearchBarCollapseAction(val searchBarState: FocusManager) : Function1<KeyboardActionScope, Unit> {
     /**
-     * The m0_2 argument is ignored. Every call makes the same call on searchBarState.
+     * The KeyboardActionScope argument is ignored. Every call makes the same call on searchBarState.
      */
-    override fun invoke(p1: m0_2) {
+    override fun invoke(p1: KeyboardActionScope) {
         searchBarState.clearFocus()
     }
 }

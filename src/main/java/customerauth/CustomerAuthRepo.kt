@@ -9,7 +9,7 @@ import com.alveza.mhcpanel.data.models.request.customerauth.ValidateCustomerOtpR
 import com.alveza.mhcpanel.data.models.response.customers.Customer
 import com.alveza.mhcpanel.data.models.response.sessionUser.TordaLiaRegistrationResponse
 
-import androidx.paging.PagingSource as q1_2
+import androidx.paging.PagingSource
 
 /**
  * Remote customer lookup, registration and OTP validation used by the agent flow.
@@ -29,5 +29,5 @@ interface CustomerAuthRepo {
     /**
      * Consultations are paged with Long keys.
      */
-    fun consultationPager(): q1_2<Long, ConsultationItem.AgentConsultationList>
+    fun consultationPager(): PagingSource<Long, ConsultationItem.AgentConsultationList>
 }

@@ -16,7 +16,7 @@ import com.alveza.mhcpanel.data.models.request.customerauth.ValidateCustomerOtpR
 import com.alveza.mhcpanel.data.models.response.customers.Customer
 import com.alveza.mhcpanel.data.models.response.sessionUser.TordaLiaRegistrationResponse
 
-import androidx.paging.PagingSource as q1_2
+import androidx.paging.PagingSource
 import javax.inject.Inject
 
 /**
@@ -51,7 +51,7 @@ class CustomerAuthRepoImpl @Inject constructor(
         }
     }
 
-    override fun consultationPager(): q1_2<Long, ConsultationItem.AgentConsultationList> {
+    override fun consultationPager(): PagingSource<Long, ConsultationItem.AgentConsultationList> {
         // A new paging source is built on each call; nothing is cached between pagers.
         return ConsultationsPagingSource(dispatchers, retrofitMasterServerApis)
     }

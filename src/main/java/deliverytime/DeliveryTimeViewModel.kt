@@ -19,8 +19,8 @@ import com.alveza.mhcpanel.data.models.request.sendOffer.RequestOffer
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import com.alveza.mhcpanel.domain.viewstate.deliveryoptions.DeliveryOptionsViewState
 import com.alveza.mhcpanel.navigation.R
-import androidx.navigation.ActionOnlyNavDirections as IdNavigationAction
-import androidx.navigation.NavDirections as NavigationAction
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 class DeliveryTimeViewModel @Inject constructor(
     agentPreferences: SettingsStore,
@@ -60,7 +60,7 @@ class DeliveryTimeViewModel @Inject constructor(
     ) { isLoading, agent, order, deliveryOptions -> DeliveryTimeViewState(isLoading, agent.id, order.orderId, order.familyId, deliveryOptions) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), DeliveryTimeViewState.DEFAULT)
 
-    val navigationEvents = MutableSharedFlow<NavigationAction>()
+    val navigationEvents = MutableSharedFlow<NavDirections>()
 
     init {
         // Starts the use case before collecting its flow below; collectLatest keeps only the
@@ -99,7 +99,7 @@ class DeliveryTimeViewModel @Inject constructor(
                     signalRefresh()
                     // Emitted in its own coroutine so the collect loop is not suspended waiting on
                     // navigation subscribers.
-                    viewModelScope.launch { navigationEvents.emit(IdNavigationAction(R.id.to_fenroLixFragment)) }
+                    viewModelScope.launch { navigationEvents.emit(ActionOnlyNavDirections(R.id.to_fenroLixFragment)) }
                 }
             }
         }
@@ -108,6 +108,6 @@ class DeliveryTimeViewModel @Inject constructor(
     /**
      * Carries the generic Agent type for Gson.
      */
-    private class AgentTypeToken : TypeRef<Agent>()
+    private class AgentTypeToken : TypeToken<Agent>()
 
 }

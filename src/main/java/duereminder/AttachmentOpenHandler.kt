@@ -5,7 +5,7 @@ import androidx.navigation.findNavController
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_customers.ui.addnewduereminder.AddNewDueReminderFragment
 import app.ui3.AppDialogs
-import app.navigation.NavGraphDirections as AppNavigationDirections
+import app.navigation.NavGraphDirections
 
 internal class AttachmentOpenHandler(
     private val fragment: AddNewDueReminderFragment,
@@ -28,7 +28,7 @@ internal class AttachmentOpenHandler(
         } else {
             o_2.i(
                 view.findNavController(),
-                AppNavigationDirections.ToZoomViewFragment(
+                NavGraphDirections.ToZoomViewFragment(
                     arrayOf(attachmentPath.first),
                     0,
                 ),

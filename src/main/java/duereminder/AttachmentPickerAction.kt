@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
-import app.navigation.NavGraphDirections as AppNavigationDirections
+import app.navigation.NavGraphDirections
 
 internal class AttachmentPickerAction(private val view: ComposeView) : () -> Unit {
 
@@ -15,7 +15,7 @@ internal class AttachmentPickerAction(private val view: ComposeView) : () -> Uni
     override fun invoke() {
         o_2.i(
             view.findNavController(),
-            AppNavigationDirections.toAddImageBottomSheet(
+            NavGraphDirections.toAddImageBottomSheet(
                 parent = "reminder",
                 fileName = "customer_reminder_attachment",
                 caller = CallerFragmentType.PARENT_FRAGMENT,

@@ -16,7 +16,7 @@ import templates.ComposeErrors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 class GetShareMessageUseCase @Inject constructor(
     private val context:Context,
@@ -27,7 +27,7 @@ class GetShareMessageUseCase @Inject constructor(
     private val storageUtils:FileCache
 ): InvokeResultInteractor<GetShareMessageUseCase.GetShareMessageParams, ShareMessageViewState?>() {
     override suspend fun execute(parameter: GetShareMessageParams): ShareMessageViewState? = withContext(dispatchers.ioDispatcher) {
-        val agent = Gson().fromJson<Agent>(agentPreferences.authSecret, object : TypeRef<Agent>() {}.type)
+        val agent = Gson().fromJson<Agent>(agentPreferences.authSecret, object : TypeToken<Agent>() {}.type)
         // A missing message ends the call with null before any file lookup or formatting.
         val message=  agentRepository.getShareMessage(parameter.messageId)?:return@withContext null
         val args =parameter.args

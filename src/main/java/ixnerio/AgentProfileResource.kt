@@ -1,9 +1,9 @@
 package ixnerio
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
- * Empty subclass that binds TypeRef's type parameter to Agent.
+ * Empty subclass that binds TypeToken's type parameter to Agent.
  */
-class AgentProfileResource : TypeRef<Agent>()
+class AgentProfileResource : TypeToken<Agent>()

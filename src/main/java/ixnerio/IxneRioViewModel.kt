@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import livedata.postEvent
 import app.misc.GetMiscDataUseCase
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 import app.coroutines.internal.successOrNull as successData
 import app.settings.SettingsStore
 import app.snackbar.SnackBarMessage
@@ -40,9 +40,9 @@ class IxneRioViewModel @Inject constructor(
 
     var job: Job? = null
 
-    val mutableNavigationEvents: MutableLiveData<ValueHolder<DocumentUploadRequest>> =
+    val mutableNavigationEvents: MutableLiveData<ValueHolder<NavDirections>> =
         MutableLiveData()
-    val navigationEvents: LiveData<ValueHolder<DocumentUploadRequest>> = mutableNavigationEvents
+    val navigationEvents: LiveData<ValueHolder<NavDirections>> = mutableNavigationEvents
 
     private val mutableIsValidating: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val isValidating: LiveData<Boolean> = mutableIsValidating

@@ -2,13 +2,13 @@ package ixnerio
 
 import android.os.Bundle
 import com.alveza.mhcpanel.navigation.R
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 
 data class ToGeneralOtpVerificationAction(
   val holderName: String,
   val holderVpa: String,
   val isUpdate: Boolean
-) : DocumentUploadRequest {
+) : NavDirections {
   override val actionId: Int = R.id.to_generalOtpVerificationFragment
 
   /**

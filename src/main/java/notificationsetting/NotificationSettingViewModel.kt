@@ -27,7 +27,7 @@ import remoteconfig.RemoteConfig
 import app.settings.SettingsStore
 import app.snackbar.SnackBarMessage
 import javax.inject.Inject
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 class NotificationSettingViewModel @Inject constructor(
     agentPreferences: SettingsStore,
@@ -43,7 +43,7 @@ class NotificationSettingViewModel @Inject constructor(
         // A missing notificationPreferences object makes every toggle below read as off.
         val agent = Gson().fromJson<Agent>(
             agentPreferences.authSecret,
-            object : TypeRef<Agent>() {}.type
+            object : TypeToken<Agent>() {}.type
         )
 
         val flyyServiceFlag = remoteConfig.isFlagEnabled("FLYY_SERVICE_ENABLED")
@@ -158,7 +158,7 @@ class NotificationSettingViewModel @Inject constructor(
         isSubmitting,
         agentPreferences.observeAuthState()
             .filter { !it.isBlank() }
-            .map { Gson().fromJson<Agent>(it, object : TypeRef<Agent>() {}.type) },
+            .map { Gson().fromJson<Agent>(it, object : TypeToken<Agent>() {}.type) },
         _settingsState
     ) { submitting, agent, settings ->
         NotificationSettingViewState(

@@ -2,16 +2,16 @@ package orderpricing
 
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_oms.ui.jaldevo.OrderPricingDetailsFragment
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 import app.auth.model.NavigationHelper
 import app.ui3.getGrandparentFragment
 
 /**
  * Like FragmentGlideLambda, but the target is resolved from the fragment's grandparent instead.
  */
-class FragmentContextGlideLambda(val fragment: OrderPricingDetailsFragment) : (DocumentUploadRequest) -> Unit {
+class FragmentContextGlideLambda(val fragment: OrderPricingDetailsFragment) : (NavDirections) -> Unit {
 
-    override fun invoke(documentUploadRequest: DocumentUploadRequest) {
+    override fun invoke(documentUploadRequest: NavDirections) {
         o_2.i(NavigationHelper.getTarget(fragment.getGrandparentFragment()), documentUploadRequest)
     }
 }

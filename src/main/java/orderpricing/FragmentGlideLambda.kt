@@ -2,15 +2,15 @@ package orderpricing
 
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_oms.ui.jaldevo.OrderPricingDetailsFragment
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 import app.auth.model.NavigationHelper
 
 /**
  * Forwards the upload request with the target resolved from this fragment itself.
  */
-class FragmentGlideLambda(val fragment: OrderPricingDetailsFragment) : (DocumentUploadRequest) -> Unit {
+class FragmentGlideLambda(val fragment: OrderPricingDetailsFragment) : (NavDirections) -> Unit {
 
-    override fun invoke(documentUploadRequest: DocumentUploadRequest) {
+    override fun invoke(documentUploadRequest: NavDirections) {
         o_2.i(NavigationHelper.getTarget(fragment), documentUploadRequest)
     }
 }

@@ -33,9 +33,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import androidx.navigation.NavDirections as DocumentUploadRequest
-import androidx.navigation.ActionOnlyNavDirections as NavigationAction
-import com.google.gson.reflect.TypeToken as TypeRef
+import androidx.navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import com.google.gson.reflect.TypeToken
 
 /**
  * Members not declared here, such as orders and requestOffer, are forwarded to the injected store,
@@ -57,7 +57,7 @@ class OrderPricingDetailViewModel @Inject internal constructor(
      * The agent is parsed once at construction from the stored JSON, so later changes to the
      * stored value are not picked up.
      */
-    private val agentState = MutableStateFlow<Agent>(Gson().fromJson(agentPreferences.authSecret, object : TypeRef<Agent>() {}.getType()))
+    private val agentState = MutableStateFlow<Agent>(Gson().fromJson(agentPreferences.authSecret, object : TypeToken<Agent>() {}.getType()))
     private val orderItemsState = MutableStateFlow(listOf<RequestOrderItem>())
     private val orderDetailsState = MutableStateFlow(OrderDetailsViewState())
     private val offerState = MutableStateFlow(RequestOffer())
@@ -100,11 +100,11 @@ class OrderPricingDetailViewModel @Inject internal constructor(
     val mutableMessages = MutableLiveData<ValueHolder<String>>()
     val messages: LiveData<ValueHolder<String>> = mutableMessages
 
-    val mutableNavigationEvents = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
-    val navigationEvents: LiveData<ValueHolder<DocumentUploadRequest>> = mutableNavigationEvents
+    val mutableNavigationEvents = MutableLiveData<ValueHolder<NavDirections>>()
+    val navigationEvents: LiveData<ValueHolder<NavDirections>> = mutableNavigationEvents
 
-    private val mutableFinishEvents = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
-    val finishEvents: LiveData<ValueHolder<DocumentUploadRequest>> = mutableFinishEvents
+    private val mutableFinishEvents = MutableLiveData<ValueHolder<NavDirections>>()
+    val finishEvents: LiveData<ValueHolder<NavDirections>> = mutableFinishEvents
 
     init {
         viewModelScope.launch {
@@ -169,7 +169,7 @@ class OrderPricingDetailViewModel @Inject internal constructor(
                         )
                         signalRefresh()
                         this@OrderPricingDetailViewModel.requestOffer = RequestOffer()
-                        mutableNavigationEvents.postEvent(NavigationAction(R.id.to_fenroLixFragment))
+                        mutableNavigationEvents.postEvent(ActionOnlyNavDirections(R.id.to_fenroLixFragment))
                         // The flag is cleared only on success or error. Any other emission leaves
                         // loading shown.
                         isSending.update { false }

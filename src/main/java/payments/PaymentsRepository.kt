@@ -1,6 +1,6 @@
 package payments
 
-import com.google.gson.JsonObject as j_2
+import com.google.gson.JsonObject
 import com.alveza.mhcpanel.data.models.request.RequestPurchaseService
 import com.alveza.mhcpanel.data.models.request.RequestServiceCharge
 import com.alveza.mhcpanel.data.models.request.recharge.RequestCreateTransaction
@@ -16,7 +16,7 @@ interface PaymentsRepository {
      * isPaytm selects the completion endpoint. The unwrapped response comes back as Any, with no
      * type imposed here.
      */
-    suspend fun completeTransaction(isPaytm: Boolean, reqJson: j_2): Any
+    suspend fun completeTransaction(isPaytm: Boolean, reqJson: JsonObject): Any
     suspend fun getServiceCharges(requestServiceCharge: RequestServiceCharge): ServiceChargeResponse
     suspend fun purchaseServiceSubscription(requestPurchaseService: RequestPurchaseService)
 }

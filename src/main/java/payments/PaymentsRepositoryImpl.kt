@@ -3,7 +3,7 @@ package payments
 import app.paging.unwrapResponse
 import remote.ApiService as MhcApiService
 import com.google.gson.Gson
-import com.google.gson.JsonObject as j_2
+import com.google.gson.JsonObject
 import com.alveza.mhcpanel.data.models.request.RequestPurchaseService
 import com.alveza.mhcpanel.data.models.request.RequestServiceCharge
 import com.alveza.mhcpanel.data.models.request.recharge.RequestCreateTransaction
@@ -11,7 +11,7 @@ import com.alveza.mhcpanel.data.models.response.welvivik.servicecharge.ServiceCh
 import com.alveza.mhcpanel.data.models.response.recharge.CreateTransactionResponse
 import com.alveza.mhcpanel.data.models.response.recharge.PaytmTransaction
 import com.alveza.mhcpanel.data.models.response.recharge.RazorPayTransaction
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 
 class PaymentsRepositoryImpl @Inject constructor(retrofitMasterServerApis: MhcApiService) :
@@ -19,15 +19,15 @@ class PaymentsRepositoryImpl @Inject constructor(retrofitMasterServerApis: MhcAp
     /**
      * Each subclass exposes .type, which tells Gson which concrete transaction class to build.
      */
-    class PaytmTransactionType : TypeRef<PaytmTransaction>()
-    class RazorPayTransactionType : TypeRef<RazorPayTransaction>()
+    class PaytmTransactionType : TypeToken<PaytmTransaction>()
+    class RazorPayTransactionType : TypeToken<RazorPayTransaction>()
 
     private val retrofitApi = retrofitMasterServerApis
 
     override suspend fun createTransaction(requestCreateTransaction: RequestCreateTransaction): CreateTransactionResponse {
-        // The unwrapped body must be a j_2 at runtime, or the cast throws ClassCastException.
+        // The unwrapped body must be a JsonObject at runtime, or the cast throws ClassCastException.
         val jsonObject =
-            retrofitApi.startWalletRecharge(requestCreateTransaction).unwrapResponse() as j_2
+            retrofitApi.startWalletRecharge(requestCreateTransaction).unwrapResponse() as JsonObject
         // Only "paytm_v3" and "razorpay" are accepted, and anything else throws
         // IllegalStateException. The JSON is re-serialized to text and parsed into that gateway's
         // subtype.
@@ -45,7 +45,7 @@ class PaymentsRepositoryImpl @Inject constructor(retrofitMasterServerApis: MhcAp
         return createTransactionResponse
     }
 
-    override suspend fun completeTransaction(isPaytm: Boolean, reqJson: j_2): Any {
+    override suspend fun completeTransaction(isPaytm: Boolean, reqJson: JsonObject): Any {
         // false goes to the general completion endpoint and true to the Paytm one. Both results
         // pass through unwrapResponse.
         return (if (!isPaytm) {

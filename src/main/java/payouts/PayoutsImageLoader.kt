@@ -3,10 +3,10 @@ package payouts
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_wallet.ui.payouts.PayoutsFragment
 import app.auth.model.NavigationHelper
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 
-class PayoutsImageLoader(val fragment: PayoutsFragment) : (DocumentUploadRequest) -> Unit {
-    override fun invoke(request: DocumentUploadRequest) {
+class PayoutsImageLoader(val fragment: PayoutsFragment) : (NavDirections) -> Unit {
+    override fun invoke(request: NavDirections) {
         // The nav controller is looked up on each call rather than held, so this object keeps only
         // the fragment.
         o_2.i(NavigationHelper.findNavController(fragment), request)

@@ -15,7 +15,7 @@ import app.deeplink.DeeplinkNavigator
 import app.events.Result
 import app.events.ValueHolder
 import kotlinx.coroutines.launch
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 import app.snackbar.SnackBarMessage
 import com.alveza.mhcpanel.data.models.request.payouts.RequestRegenerateCashGram
 import app.payouts.usecase.PayoutsListingUseCase
@@ -37,7 +37,7 @@ class PayoutsViewModel @Inject constructor(
     val errorDialog: LiveData<ValueHolder<SnackBarMessage>> = mutableErrorDialog
     @JvmField val isLoadingActive = MutableLiveData(false)
     @JvmField val isLoadingHistory = MutableLiveData(false)
-    val cashGramLinkEvent = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
+    val cashGramLinkEvent = MutableLiveData<ValueHolder<NavDirections>>()
 
     // Rows for the adapter: active payouts (or a placeholder) followed by the history section.
     private fun buildPayoutItems(cashGrams: List<CashGramResponse>?): List<Any> {

@@ -8,7 +8,7 @@ import app.agentauth2.SetAgentFlagUseCase
 import app.dispatchers.AppCoroutineDispatchers
 import app.events.ValueHolder
 import app.mappings.VerificationHelper
-import androidx.navigation.ActionOnlyNavDirections as NavigationAction
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.settings.SettingsStore
 import app.signin.DorreLioDelegate
@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
  * SplashViewModel with following functions
@@ -70,9 +70,9 @@ class SplashViewModel @Inject constructor(
             if (VerificationHelper.isPharmaWorkPlace(info.workPlaceType) || VerificationHelper.isLabWorkPlace(info.workPlaceType))
                 // postValue lets this run off the main thread. If several values are posted before
                 // the main thread handles them, only the last one is delivered.
-                navigationDirections.postValue(NavigationAction(NavIds.to_pharmacyDashboardFragment))
+                navigationDirections.postValue(ActionOnlyNavDirections(NavIds.to_pharmacyDashboardFragment))
             else {
-                navigationDirections.postValue(NavigationAction(NavIds.to_distributorDashboardFragment))
+                navigationDirections.postValue(ActionOnlyNavDirections(NavIds.to_distributorDashboardFragment))
             }
         } else
             // A signed-out agent picks the language first; its result takes the splash on to sign-in.
@@ -87,5 +87,5 @@ class SplashViewModel @Inject constructor(
     /**
      * Supplies the Agent type that Gson parses into in validateDestination.
      */
-    internal class AgentTypeToken : TypeRef<Agent>()
+    internal class AgentTypeToken : TypeToken<Agent>()
 }

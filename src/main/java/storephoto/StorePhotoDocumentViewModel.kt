@@ -27,7 +27,7 @@ import java.io.File
 import javax.inject.Inject
 import ui.message.UiMessage
 import ui.message.UiMessageManager
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 class StorePhotoDocumentViewModel @Inject constructor(
     agentPreferences: SettingsStore,
@@ -45,7 +45,7 @@ class StorePhotoDocumentViewModel @Inject constructor(
      */
     private val agentFlow: Flow<Agent> = agentPreferences.observeAuthState()
         .filter { it.isNotBlank() }
-        .map { Gson().fromJson<Agent>(it, object : TypeRef<Agent>() {}.type) }
+        .map { Gson().fromJson<Agent>(it, object : TypeToken<Agent>() {}.type) }
 
 
     private val isLoading = MutableStateFlow(false)

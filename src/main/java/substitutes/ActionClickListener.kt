@@ -3,7 +3,7 @@ package substitutes
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AppCompatDialog as g_2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsLogger
 import app.oms.markavailability.ChangeUnavailableMedWithEnteredSubstituteAction
@@ -68,7 +68,7 @@ class ActionClickListener(
             }
             1 -> {
                 val fragment = first as TordaLiaFragment
-                val dialog = second as g_2
+                val dialog = second as AppCompatDialog
                 fragment.endSession()
                 dialog.dismiss()
             }

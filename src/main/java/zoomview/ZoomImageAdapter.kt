@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleCoroutineScope as v_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job
  * Pages of zoomable images, each item a cached-file key or an https URL.
  */
 class ZoomImageAdapter(
-	private val lifecycleScope: v_2,
+	private val lifecycleScope: LifecycleCoroutineScope,
 	dispatcher: OnBackPressedDispatcher?,
 	val closeListener: OnCloseListener,
 ) : ListAdapter<String, ZoomImageAdapter.ZoomViewHolder>(ZoomImageDiffCallback) {

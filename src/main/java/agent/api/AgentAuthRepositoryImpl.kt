@@ -32,7 +32,7 @@ import com.alveza.mhcpanel.data.models.response.agentauth.agent.toStorePic
 import com.alveza.mhcpanel.data.models.response.otp.OtpResponse
 import utils.getPriorityIndex
 import javax.inject.Inject
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
  * Implements AgentApi over MhcApiService. Each login and registration call writes the returned
@@ -73,7 +73,7 @@ class AgentAuthRepositoryImpl @Inject constructor(
             val enableDebug  = agent.whatsappOptState ==  1
             agentPreferences.isDebugMode = enableDebug
 
-            val profileType = object : TypeRef<AgentProfile>() {}.type
+            val profileType = object : TypeToken<AgentProfile>() {}.type
             val profile: AgentProfile = Gson().fromJson(json, profileType)
 
             // Merges onto the cached status so fields the agent doesn't carry survive; with
@@ -149,7 +149,7 @@ class AgentAuthRepositoryImpl @Inject constructor(
         val password = agentPreferences.authSecret
         val agentJsonString = password
         // The agent id is taken from the string held under the auth secret, parsed as Agent.
-        val agentId = object : TypeRef<Agent>() {}.type.let {
+        val agentId = object : TypeToken<Agent>() {}.type.let {
             Gson().fromJson<Agent>(agentJsonString, it)
         }.id
         // whatsappOptState carries the getPriorityIndex result, not the stored secret read above.

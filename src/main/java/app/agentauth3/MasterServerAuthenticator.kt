@@ -28,7 +28,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 import retrofit2.Retrofit
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
  * OkHttp Authenticator that signs the agent in again and replays the request that got the
@@ -96,7 +96,7 @@ class MasterServerAuthenticator @Inject constructor(
         )
     }
 
-    class AgentTypeToken : TypeRef<Agent>()
+    class AgentTypeToken : TypeToken<Agent>()
 
     /**
      * 403 marks the agent status and gives up. Any code other than 401 also returns null, so
@@ -173,5 +173,5 @@ class MasterServerAuthenticator @Inject constructor(
         }
     }
 
-    class AgentProfileTypeToken : TypeRef<AgentProfile>()
+    class AgentProfileTypeToken : TypeToken<AgentProfile>()
 }

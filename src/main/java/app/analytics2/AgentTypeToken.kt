@@ -1,9 +1,9 @@
 package app.analytics2
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass keeps the Agent type argument readable at runtime for Gson.
  */
-class AgentTypeToken : TypeRef<Agent>()
+class AgentTypeToken : TypeToken<Agent>()

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.colorResource
 import app.text.compose.Shimmer
 import com.alveza.mhcpanel.common_compose.R
 import coil.compose.AsyncImagePainter
-import coil.compose.SubcomposeAsyncImageScope as s_2
+import coil.compose.SubcomposeAsyncImageScope
 
 /**
  * Holds a shared instance and a shimmer lambda that fills its whole slot, using the shimmer base
@@ -20,7 +20,7 @@ class ShimmerPlaceholders {
 
         // Shimmer placeholder used as a SubcomposeAsyncImage slot
         @JvmField
-        val ShimmerContent:@Composable s_2.(AsyncImagePainter.State.Loading)->Unit = {
+        val ShimmerContent:@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading)->Unit = {
             Shimmer(
                 baseColor = colorResource(R.color.shimmer_base_color),
                 highlightColor = colorResource(R.color.shimmer_highlight_color),

@@ -1,9 +1,9 @@
 package app.callbacks
 
 import com.google.android.gms.location.LocationResult
-import com.google.android.gms.location.LocationCallback as d_2
+import com.google.android.gms.location.LocationCallback
 
-class EmptyLocationCallback : d_2() {
+class EmptyLocationCallback : LocationCallback() {
         /**
          * Every location result is discarded.
          */

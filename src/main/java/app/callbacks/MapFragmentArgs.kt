@@ -2,9 +2,9 @@ package app.callbacks
 
 import android.os.Bundle
 import app.dorvelio.ui.BundleUtils
-import androidx.navigation.NavArgs as f_2
+import androidx.navigation.NavArgs
 
-data class MapFragmentArgs(val mapToken:String? = null) : f_2 {
+data class MapFragmentArgs(val mapToken:String? = null) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): MapFragmentArgs {

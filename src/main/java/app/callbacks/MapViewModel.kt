@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.google.android.libraries.places.api.model.Place
 import app.device.DeviceInfoUseCase
 import app.dispatchers.AppCoroutineDispatchers
-import kotlinx.coroutines.Job as j1_2
+import kotlinx.coroutines.Job
 
 class MapViewModel @Inject constructor(
     val geoCodeUseCase: DeviceInfoUseCase,
@@ -28,5 +28,5 @@ class MapViewModel @Inject constructor(
      * A non-null value here stops GpsCallback from requesting the current location.
      */
     @JvmField var selectedPlace: Place? = null
-    public var geoCodeJob: j1_2? = null
+    public var geoCodeJob: Job? = null
 }

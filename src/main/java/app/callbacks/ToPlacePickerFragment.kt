@@ -2,11 +2,11 @@ package app.callbacks
 
 import android.os.Bundle
 import com.alveza.mhcpanel.navigation.R
-import androidx.navigation.NavDirections as v_2
+import androidx.navigation.NavDirections
 
 data class ToPlacePickerFragment(
     val title: String
-) : v_2 {
+) : NavDirections {
     override val actionId: Int = R.id.to_placePickerFragment
 
     /**

@@ -48,8 +48,7 @@ import analytics.AnalyticsLogger
 import app.callbacks.ToPlacePickerFragment as ToPlacePickerAction
 import app.component.OpenCustomerDetailAction
 import app.config2.ColorUtils
-import androidx.navigation.ActionOnlyNavDirections as NavigationAction
-import androidx.navigation.fragment.findNavController as navigatorForFragment
+import androidx.navigation.ActionOnlyNavDirections
 import app.orderdetails.OrderDetailsNavigation
 import app.questionnaire.ui.MultiChoiceQuestionHolder
 import app.ui3.navigateBackWithResult
@@ -165,9 +164,9 @@ class ActionClickListener(
                     frag.viewModel.submitActions(
                         OrderDetailsNavigation.Navigation(
                             if (order.isPhysicalPrescription && !order.isPdfContent)
-                                NavigationAction(com.alveza.mhcpanel.navigation.R.id.to_markPhysicalPrescriptionFragment)
+                                ActionOnlyNavDirections(com.alveza.mhcpanel.navigation.R.id.to_markPhysicalPrescriptionFragment)
                             else
-                                NavigationAction(com.alveza.mhcpanel.navigation.R.id.to_markJaldeVoFragment)
+                                ActionOnlyNavDirections(com.alveza.mhcpanel.navigation.R.id.to_markJaldeVoFragment)
                         )
                     )
                 }

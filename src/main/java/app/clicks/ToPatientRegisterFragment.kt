@@ -2,13 +2,13 @@ package app.clicks
 
 import android.os.Bundle
 import com.alveza.mhcpanel.navigation.R
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 
 data class ToPatientRegisterFragment(
         val patientListJson: String?,
         val mobileNumber: String,
         val familyManagementToken: String
-        ) : DocumentUploadRequest {
+        ) : NavDirections {
 
     override val actionId = R.id.to_patientRegisterFragment
 

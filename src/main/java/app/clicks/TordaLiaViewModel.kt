@@ -13,10 +13,10 @@ import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import com.alveza.mhcpanel.data.models.response.sessionUser.SessionUser
 import com.alveza.mhcpanel.feature_user_session.R
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 
 class TordaLiaViewModel @Inject constructor(agentPreferences: SettingsStore) : ViewModel() {
-    @JvmField val navigationEvents = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
+    @JvmField val navigationEvents = MutableLiveData<ValueHolder<NavDirections>>()
     @JvmField val patientListResult = MutableLiveData<ValueHolder<SnackBarMessage>>()
     /**
      * Parsed once when the ViewModel is built, so later changes to the stored value are not picked

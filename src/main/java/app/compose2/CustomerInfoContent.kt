@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose2.ButtonComposables.changeCustomerButtonLambda
 import com.alveza.mhcpanel.feature_customers.R
-import androidx.compose.ui.res.colorResource as resolveColor
+import androidx.compose.ui.res.colorResource
 
 /**
  * Shows which customer a coupon is being activated for, with a button that calls onActivate. The
@@ -96,7 +96,7 @@ class CustomerInfoContent(
                     },
                 ),
                 colors = ButtonDefaults.outlinedButtonColors(
-                    backgroundColor = resolveColor(R.color.indigo_50),
+                    backgroundColor = colorResource(R.color.indigo_50),
                 ),
                 content = changeCustomerButtonLambda,
             )

@@ -10,7 +10,7 @@ import com.alveza.mhcpanel.data.models.response.appconfig.AppConfigurations
 import com.alveza.mhcpanel.data.models.response.appconfig.DefaultAppConfig
 import extensions.toJson
 import java.io.ByteArrayOutputStream
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
  * Chooses the pharmacy or distributor section of the bundled defaults from the stored agent.
@@ -75,5 +75,5 @@ class AppConfigDataSet @Inject constructor(
         return lastSyncVersion < latestVersion
     }
 
-    internal class DefaultAppConfigTypeToken : TypeRef<DefaultAppConfig?>()
+    internal class DefaultAppConfigTypeToken : TypeToken<DefaultAppConfig?>()
 }

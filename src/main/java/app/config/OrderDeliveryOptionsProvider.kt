@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.entities.OrderDeliveryOptions
 import com.alveza.mhcpanel.data.models.entities.toOrderDeliveryOptions
 import com.alveza.mhcpanel.data.models.response.appconfig.GlobalDataConfiguration
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 class OrderDeliveryOptionsProvider @Inject constructor(val appConfigDataSet: AppConfigDataSet) {
     /**
@@ -46,5 +46,5 @@ class OrderDeliveryOptionsProvider @Inject constructor(val appConfigDataSet: App
      * Captures the generic element type, which a plain class literal would lose.
      */
     internal class OmsDeliveryOptionsListTypeToken :
-        TypeRef<List<GlobalDataConfiguration.OmsDeliveryOptions>>()
+        TypeToken<List<GlobalDataConfiguration.OmsDeliveryOptions>>()
 }

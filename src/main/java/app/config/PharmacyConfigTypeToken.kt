@@ -1,9 +1,9 @@
 package app.config
 
 import com.alveza.mhcpanel.data.models.response.appconfig.AppConfigurations
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
  * Target type for reading the pharmacy section back as AppConfigurations.
  */
-internal class PharmacyConfigTypeToken : TypeRef<AppConfigurations?>()
+internal class PharmacyConfigTypeToken : TypeToken<AppConfigurations?>()

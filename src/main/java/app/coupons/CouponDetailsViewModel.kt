@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import javax.inject.Inject
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 class CouponDetailsViewModel @Inject constructor(
 	internal val observeCustomerCouponDetailsUseCase: ObserveCustomerCouponDetailsUseCase,
@@ -29,7 +29,7 @@ class CouponDetailsViewModel @Inject constructor(
 	// Agent parsed from the preference's JSON string, blank values skipped
 	private val agentFlow: Flow<Agent> = agentPreferences.observeAuthState()
 		.filter { !it.isBlank() }
-		.map { Gson().fromJson<Agent>(it, object : TypeRef<Agent>() {}.type) }
+		.map { Gson().fromJson<Agent>(it, object : TypeToken<Agent>() {}.type) }
 	
 	private val selectedPlan = MutableStateFlow<ListCustomerCouponPlansResponse.CustomerCouponPlan?>(value = null)
 	

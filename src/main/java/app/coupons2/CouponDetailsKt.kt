@@ -37,7 +37,7 @@ import ui.lifecycle.compose.rememberStateWithLifecycle
 import com.alveza.mhcpanel.feature_customers.ui.util.TalraNorState
 import com.alveza.mhcpanel.feature_customers.ui.util.TalraNorState.CouponType
 import com.alveza.mhcpanel.feature_customers.R
-import androidx.compose.ui.res.colorResource as resolveColor
+import androidx.compose.ui.res.colorResource
 
 @Composable
 fun CouponDetailsContent(
@@ -107,13 +107,13 @@ fun CouponActionPanel(
     CouponType.SUPER -> R.color.color_primary_lighter
     CouponType.DEFAULT -> R.color.white
   }
-  val backgroundColor = resolveColor(backgroundColorRes)
+  val backgroundColor = colorResource(backgroundColorRes)
   val contentColorRes = when (type) {
     CouponType.PRIME -> R.color.crimson_accent
     CouponType.SUPER -> R.color.navy_blue
     CouponType.DEFAULT -> R.color.black
   }
-  val contentColor = resolveColor(contentColorRes)
+  val contentColor = colorResource(contentColorRes)
   val gradientColorRes = when (type) {
     CouponType.PRIME -> listOf(
       R.color.prime_gradient_color_1,
@@ -133,7 +133,7 @@ fun CouponActionPanel(
     )
   }
   val gradientColors = gradientColorRes.map { colorRes ->
-    resolveColor(colorRes)
+    colorResource(colorRes)
   }
   val startOffset = Offset(0F, 0F)
   // An infinite end x makes Compose stretch the gradient to the drawn width, so it runs left to
@@ -160,7 +160,7 @@ fun CouponActionPanel(
     CouponType.SUPER -> R.color.color_primary_lighter
     CouponType.DEFAULT -> R.color.white
   }
-  val updateColor = resolveColor(updateColorRes)
+  val updateColor = colorResource(updateColorRes)
 
   Column(
     modifier = modifier.background(backgroundColor),
@@ -268,7 +268,7 @@ fun CouponCard(
     )
   }
   val gradientColors = gradientColorRes.map { colorRes ->
-    resolveColor(colorRes)
+    colorResource(colorRes)
   }
   val gradient = Brush.linearGradient(
     colors = gradientColors,
@@ -280,11 +280,11 @@ fun CouponCard(
     CouponType.SUPER -> R.color.royal_dark
     CouponType.DEFAULT -> R.color.lavender_accent
   }
-  val color = resolveColor(colorRes)
+  val color = colorResource(colorRes)
 
   TopAppBar(
     modifier = modifier,
-    backgroundColor = resolveColor(R.color.navy_blue),
+    backgroundColor = colorResource(R.color.navy_blue),
     elevation = 0.dp,
   ) {
     // clickable sits before padding, so the whole gradient area, padding included, responds to

@@ -44,7 +44,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.askForAlternat
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.newcomplaints.AddNewComplaintsFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.prescriptionlistfragment.PrescriptionListFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.fragment.followup.FUChooseDoctorFragment
-import androidx.navigation.ActionOnlyNavDirections as a_2
+import androidx.navigation.ActionOnlyNavDirections
 import notificationsetting2.ScreenEvent
 import patient.consultation.ImageHasher
 import java.io.File
@@ -122,11 +122,11 @@ class ViewClickListener(val owner: Any, val clickType: Int) : View.OnClickListen
             resultBundle.putBoolean("PLACES_GPS_REQUESTED", true)
             (owner as PlacePickerFragment).navigateBackWithResult(resultBundle)
          }
-         5 -> o_2.i(NavigationHelper.findNavController(owner as SellWelviVikSuccessFragment), a_2(NavigationR.id.to_sellWelviVikFragment))
+         5 -> o_2.i(NavigationHelper.findNavController(owner as SellWelviVikSuccessFragment), ActionOnlyNavDirections(NavigationR.id.to_sellWelviVikFragment))
          6 -> NavigationHelper.findNavController(owner as MarkMedicineTutorialFragment).navigateUp()
          7 -> (owner as OrderDetailsFragment).viewModel.submitActions(
             OrderDetailsNavigation.Navigation(
-               a_2(NavigationR.id.global_to_fenroLixFragment)
+               ActionOnlyNavDirections(NavigationR.id.global_to_fenroLixFragment)
             )
          )
          // Here owner must be a Dialog, not a fragment.
@@ -136,7 +136,7 @@ class ViewClickListener(val owner: Any, val clickType: Int) : View.OnClickListen
          9 -> if ((owner as AccountSettingFragment).viewModel.isGuest()) {
                  (owner as AccountSettingFragment).viewModel.logout()
               } else {
-                 AppUtils.postEvent((owner as AccountSettingFragment).viewModel.profilePic, a_2(NavigationR.id.to_logOutDialogFragment))
+                 AppUtils.postEvent((owner as AccountSettingFragment).viewModel.profilePic, ActionOnlyNavDirections(NavigationR.id.to_logOutDialogFragment))
               }
          10 -> {
             // "clipboard" is the system clipboard service name.

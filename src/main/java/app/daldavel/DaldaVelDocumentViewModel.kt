@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 import java.util.Date
 import uploadfile.UploadGeneralFilesUseCase
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import ui.message.UiMessage
 import ui.message.UiMessageManager
 
@@ -49,7 +49,7 @@ class DaldaVelDocumentViewModel @Inject constructor(
                 it.isNotBlank()
             }
             .map {
-                Gson().fromJson(it, object : TypeRef<Agent>() {}.type)
+                Gson().fromJson(it, object : TypeToken<Agent>() {}.type)
             }
 
     internal var active = true

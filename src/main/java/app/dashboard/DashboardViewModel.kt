@@ -42,7 +42,7 @@ import topics.TopicSubscriptionApi as FcmTopicSubscriber
 import firebase.work.FirebaseCleanupWork
 import firebase.work.FirebaseInitAction
 import app.auth.model.cancelIfActive
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -130,10 +130,10 @@ class DashboardViewModel @Inject constructor(
     /** The analytics events that the agent's user properties carry, for the screen to send. */
     val userPropertiesEvents: LiveData<ValueHolder<List<UserPropertiesResponse.Events>>> = userPropertiesEventsLive
 
-    private class AgentTypeToken : TypeRef<Agent>()
+    private class AgentTypeToken : TypeToken<Agent>()
 
     // A named subclass so that type carries the full List<PatientBodyTag> argument to Gson.
-    private class PatientBodyTagListToken : TypeRef<List<PatientBodyTag>>()
+    private class PatientBodyTagListToken : TypeToken<List<PatientBodyTag>>()
 
     init {
         val agent: Agent = Gson().fromJson(

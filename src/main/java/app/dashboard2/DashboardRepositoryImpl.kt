@@ -11,7 +11,7 @@ import app.events.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import app.settings.SettingsStore
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 
 class DashboardRepositoryImpl @Inject constructor(
@@ -193,15 +193,15 @@ class DashboardRepositoryImpl @Inject constructor(
         return DashboardConfig(dashboardItems)
     }
 
-    class AgentTypeToken : TypeRef<Agent>()
-    class DetailedActionTypeToken : TypeRef<DashboardConfig.DetailedAction>()
-    class VerticalHotCardsTypeToken : TypeRef<DashboardConfig.HotCards>()
-    class IncreaseIncomeOptionsTypeToken : TypeRef<DashboardConfig.IncreaseIncomeOptions>()
-    class BadhaoApnaBusinessTypeToken : TypeRef<DashboardConfig.BadhaoApnaBusiness>()
-    class BraveNiaTypeToken : TypeRef<DashboardConfig.BraveNia>()
-    class ManageStoreTypeToken : TypeRef<DashboardConfig.ManageStore>()
-    class BuyFromDistributorsTypeToken : TypeRef<DashboardConfig.BuyFromDistributors>()
-    class HorizontalHotCardsTypeToken : TypeRef<DashboardConfig.HotCards>()
-    class StoreNewsTypeToken : TypeRef<DashboardConfig.StoreNews>()
-    class BuyFromBrandsTypeToken : TypeRef<DashboardConfig.BuyFromBrands>()
+    class AgentTypeToken : TypeToken<Agent>()
+    class DetailedActionTypeToken : TypeToken<DashboardConfig.DetailedAction>()
+    class VerticalHotCardsTypeToken : TypeToken<DashboardConfig.HotCards>()
+    class IncreaseIncomeOptionsTypeToken : TypeToken<DashboardConfig.IncreaseIncomeOptions>()
+    class BadhaoApnaBusinessTypeToken : TypeToken<DashboardConfig.BadhaoApnaBusiness>()
+    class BraveNiaTypeToken : TypeToken<DashboardConfig.BraveNia>()
+    class ManageStoreTypeToken : TypeToken<DashboardConfig.ManageStore>()
+    class BuyFromDistributorsTypeToken : TypeToken<DashboardConfig.BuyFromDistributors>()
+    class HorizontalHotCardsTypeToken : TypeToken<DashboardConfig.HotCards>()
+    class StoreNewsTypeToken : TypeToken<DashboardConfig.StoreNews>()
+    class BuyFromBrandsTypeToken : TypeToken<DashboardConfig.BuyFromBrands>()
 }

@@ -4,13 +4,12 @@ import android.net.Uri
 import androidx.core.net.toUri
 import androidx.navigation.AnimBuilder
 import androidx.navigation.NavOptionsBuilder
-import kotlinx.coroutines.channels.Channel as createChannel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 
 class DeeplinkNavigatorImpl : DeeplinkNavigator {
-    private val eventChannel = createChannel<DeeplinkEvent>(Channel.UNLIMITED)
-    private val navigateChannel = createChannel<DeeplinkEvent.Navigate>(Channel.UNLIMITED)
+    private val eventChannel = Channel<DeeplinkEvent>(Channel.UNLIMITED)
+    private val navigateChannel = Channel<DeeplinkEvent.Navigate>(Channel.UNLIMITED)
 
     override fun canNavigate(deeplink: Uri) : Boolean {
         return navigateChannel.trySend(DeeplinkEvent.Navigate(deeplink, {})).isSuccess

@@ -10,7 +10,7 @@ import app.ui3.CustomTabLauncher
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 class DeeplinkResolver @Inject constructor(val agentPreference: SettingsStore) {
 
@@ -240,5 +240,5 @@ class DeeplinkResolver @Inject constructor(val agentPreference: SettingsStore) {
         return destinationUrl
     }
 
-    class AgentTypeToken : TypeRef<Agent>()
+    class AgentTypeToken : TypeToken<Agent>()
 }

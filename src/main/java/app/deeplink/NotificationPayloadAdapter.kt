@@ -1,6 +1,6 @@
 package app.deeplink
 
 import com.alveza.mhcpanel.data.models.payload.NotificationPayload
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
-class NotificationPayloadAdapter: TypeRef<NotificationPayload>()
+class NotificationPayloadAdapter: TypeToken<NotificationPayload>()

@@ -2,18 +2,18 @@ package app.di6
 
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_home.ui.onemg.search.SearchMedicinesFragment
-import androidx.navigation.NavDirections as v_2
+import androidx.navigation.NavDirections
 import kotlin.jvm.internal.Lambda
 import app.auth.model.NavigationHelper
 
 class SearchMedicinesLambda(
     val fragment: SearchMedicinesFragment
-) : Lambda<Unit>(1), (v_2) -> Unit {
+) : Lambda<Unit>(1), (NavDirections) -> Unit {
 
     /**
      * Navigates the fragment's nav controller to the given directions.
      */
-    override fun invoke(directions: v_2) {
+    override fun invoke(directions: NavDirections) {
         o_2.i(NavigationHelper.navController(fragment), directions)
     }
 }

@@ -10,7 +10,7 @@ import app.events.Result
 import app.events.ValueHolder
 import app.settings.SettingsStore
 import app.snackbar.SnackBarMessage
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 import buildinfo.BuildConfigData
 import com.alveza.mhcpanel.data.models.request.onemg.SearchMedicinesRequest
 import com.alveza.mhcpanel.domain.viewstate.onemg.SearchMedicineViewState
@@ -39,7 +39,7 @@ class SearchMedicinesViewModel @Inject constructor(
 ) : ViewModel() {
 
     val searchWord = MutableStateFlow("")
-    val searchResults = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
+    val searchResults = MutableLiveData<ValueHolder<NavDirections>>()
     @JvmField
     val isLoading = MutableLiveData<Boolean>()
     val medicineListing = MutableLiveData<Pair<List<SearchMedicineViewState>?, String>>()

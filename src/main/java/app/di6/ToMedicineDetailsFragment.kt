@@ -2,10 +2,10 @@ package app.di6
 
 import android.os.Bundle
 import com.alveza.mhcpanel.navigation.R
-import androidx.navigation.NavDirections as v_2
+import androidx.navigation.NavDirections
 data class ToMedicineDetailsFragment(
     val searchViewState: String
-) : v_2 {
+) : NavDirections {
 
     override val actionId: Int = R.id.to_medicineDetailsFragment
 

@@ -16,7 +16,7 @@ import app.di.providers.NotificationHandler
 import org.json.JSONException
 import org.json.JSONObject
 import parsing.webActivityClass
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 
 class MoEPushMessageListener @Inject constructor(private val parseNotification: NotificationHandler) :
@@ -81,7 +81,7 @@ class MoEPushMessageListener @Inject constructor(private val parseNotification: 
         val json = BundleJsonConverter.bundleToJson(bundle)
         if (json.optString("push_from") == "moengage") json.toMoEngagePayload() else Gson().fromJson<NotificationPayload>(
             json.toString(),
-            object : TypeRef<NotificationPayload>() {}.type
+            object : TypeToken<NotificationPayload>() {}.type
         )
     } catch (e: JSONException) {
         CrashLogger.e(e, "Unable to convert to Json")

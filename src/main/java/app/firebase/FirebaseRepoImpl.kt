@@ -24,7 +24,7 @@ import com.alveza.mhcpanel.data.models.request.RequestUpdateFcmToken
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import timber.log.Timber
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 class FirebaseRepoImpl @Inject constructor(
     private val context: Context,
@@ -221,5 +221,5 @@ class FirebaseRepoImpl @Inject constructor(
   /**
    * This subclass gives getType() the full List<String> type for Gson to parse into.
    */
-  class DailyTipsTypeToken : TypeRef<List<String>>()
+  class DailyTipsTypeToken : TypeToken<List<String>>()
 }

@@ -4,11 +4,11 @@ import javax.inject.Inject
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.AddRecordRO
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.ChiefComplaintData
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.models.CreateFollowUpVO
-import io.reactivex.Observable as ApiCall
+import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
-import io.reactivex.schedulers.Schedulers as WorkerSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Each server call here is retried once on error, so there are up to two attempts. It runs on the
@@ -34,10 +34,10 @@ class FollowUpRepository @Inject constructor(
         hasMedicationCompleted: String,
         medicationSideEffects: String,
         altCallNumber: String,
-    ): ApiCall<Any> = dataApis.addData(addRecordRO)
+    ): Observable<Any> = dataApis.addData(addRecordRO)
         .retry(1L)
-        .subscribeOn(WorkerSchedulers.io())
-        .observeOn(MainThreadSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .flatMap(
             SetConsultationStep(
                 chiefComplaintData,
@@ -75,13 +75,13 @@ class FollowUpRepository @Inject constructor(
         hasMedicationCompleted: String,
         medicationSideEffects: String,
         altCallNumber: String,
-    ): ApiCall<Any> = if (!isLastImage) {
+    ): Observable<Any> = if (!isLastImage) {
         // checksumList[index] is read before any call is made, so an index outside the list throws
         // IndexOutOfBoundsException at once.
         dataApis.sendRecordChecksum(recordId, checksumList[index] as String)
             .retry(1L)
-            .subscribeOn(WorkerSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .flatMap(
                 StoreImageStep(
                     this@FollowUpRepository,

@@ -4,9 +4,9 @@ import javax.inject.Inject
 import app.patient.data.PatientDataStore
 import com.alveza.mhcpanel.patient_old_flow.data.model.patientERxRecord.PatientERXRecords
 import java.util.Locale
-import io.reactivex.Observable as ApiCall
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
-import io.reactivex.schedulers.Schedulers as WorkerSchedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class PatientRecordRepository @Inject constructor(
     @JvmField val masterApis: serverapi.MasterServerApis,
@@ -34,8 +34,8 @@ class PatientRecordRepository @Inject constructor(
     fun saveRecord(
         doctorId: Int,
         records: PatientERXRecords,
-    ): ApiCall<Any> = dataApis.saveRecord(records)
-        .subscribeOn(WorkerSchedulers.io())
-        .observeOn(MainThreadSchedulers.mainThread())
+    ): Observable<Any> = dataApis.saveRecord(records)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .flatMap(TagDoctorStep(this@PatientRecordRepository, doctorId, records).asStep())
 }

@@ -48,7 +48,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.patientcurrent
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.prescriptionlistfragment.PrescriptionListFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.fragment.followup.FUChooseDoctorFragment
 import app.bodytag.ConfirmDialog
-import app.navigation.NavGraphDirections as PatientRegisterFragmentDirections
+import app.navigation.NavGraphDirections
 import notificationsetting2.ScreenEvent
 import app.ui3.hideKeyboard
 import kotlinx.coroutines.launch
@@ -141,7 +141,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
             18 -> { val fragment = target as PatientRegisterFragment
                 // The name is "other_" followed by the millisecond clock, so each tap gets its own
                 // name. Two taps within the same millisecond would get the same one.
-                fragment.viewModel.sessionRequestResult.postEvent(PatientRegisterFragmentDirections.toAddImageBottomSheet(
+                fragment.viewModel.sessionRequestResult.postEvent(NavGraphDirections.toAddImageBottomSheet(
                     "others", "other_" + System.currentTimeMillis(),
                     CallerFragmentType.PARENT_FRAGMENT,
                     AddImageBottomSheet.imageMimeTypes))

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 class GetHelpViewModel @Inject constructor(
     agentPreferences: SettingsStore,
@@ -68,9 +68,9 @@ class GetHelpViewModel @Inject constructor(
         override suspend fun collect(collector: FlowCollector<Agent>) {
             this@toAgentFlowStoreResponse.collect(object : FlowCollector<String> {
                 override suspend fun emit(value: String) {
-                    // The anonymous TypeRef subclass keeps the generic Agent type at runtime.
+                    // The anonymous TypeToken subclass keeps the generic Agent type at runtime.
                     // Malformed JSON throws from Gson and ends the combined collection.
-                    collector.emit(Gson().fromJson(value, object : TypeRef<Agent>() {}.type))
+                    collector.emit(Gson().fromJson(value, object : TypeToken<Agent>() {}.type))
                 }
             })
         }

@@ -1,9 +1,9 @@
 package app.help
 
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
- * This concrete subclass fixes TypeRef's type argument to List<String> in its generic superclass
+ * This concrete subclass fixes TypeToken's type argument to List<String> in its generic superclass
  * signature.
  */
-class StringListType : TypeRef<List<String>>()
+class StringListType : TypeToken<List<String>>()

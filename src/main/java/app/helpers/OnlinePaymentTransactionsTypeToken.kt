@@ -1,9 +1,9 @@
 package app.helpers
 
 import com.alveza.mhcpanel.data.models.response.jalrilix.OnlinePaymentTransactionsData
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
  * Its type lets Gson parse JSON into OnlinePaymentTransactionsData.
  */
-class OnlinePaymentTransactionsTypeToken : TypeRef<OnlinePaymentTransactionsData>()
+class OnlinePaymentTransactionsTypeToken : TypeToken<OnlinePaymentTransactionsData>()

@@ -3,12 +3,12 @@ package app.imageviewer
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as x_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.ui.fragment.ViewRecordImagesFragment
 
 class ImagePageScrollListener(
-    val snapHelper: x_2,
+    val snapHelper: PagerSnapHelper,
     val fragment: ViewRecordImagesFragment,
 ) : RecyclerView.OnScrollListener() {
     override fun onScrolled(

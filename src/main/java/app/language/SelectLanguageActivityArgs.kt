@@ -1,13 +1,13 @@
 package app.language
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as f_2
+import androidx.navigation.NavArgs
 
 data class SelectLanguageActivityArgs(
     val showBackButton: Boolean = true,
     /** Whether the screen closes without setting its result. */
     @JvmField val skipResult: Boolean = false,
-) : f_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

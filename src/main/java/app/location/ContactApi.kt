@@ -2,7 +2,7 @@ package app.location
 
 import com.google.android.gms.maps.model.LatLng
 import com.alveza.mhcpanel.data.models.response.ContactResponse
-import androidx.paging.PagingSource as q1_2
+import androidx.paging.PagingSource
 
 interface ContactApi {
 
@@ -11,7 +11,7 @@ interface ContactApi {
     /**
      * Unlike the other members, this one does not suspend, so callers need no coroutine.
      */
-    fun findContact(query: String): q1_2<Int, ContactResponse>
+    fun findContact(query: String): PagingSource<Int, ContactResponse>
 
     suspend fun loadSession(): Pair<String, Boolean>
 

@@ -13,7 +13,7 @@ import app.settings.SettingsStore
 import app.usecase.LogoutUserUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.work.WorkManager as CacheStore
+import androidx.work.WorkManager
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import io.objectbox.BoxStore
@@ -29,7 +29,7 @@ class AgentSessionDelegate @Inject constructor(
     private val agentPreferences: SettingsStore,
     private val workManagers: ApiClients,
     private val boxStore: BoxStore,
-    private val cacheStore: CacheStore
+    private val cacheStore: WorkManager
 ) : DorreLioDelegate {
 
     private val mutableLogoutState: MutableLiveData<ValueHolder<Boolean>> = MutableLiveData()

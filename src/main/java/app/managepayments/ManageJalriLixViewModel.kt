@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.util4.AppUtils.combineLiveData
 import app.nudges.NudgesStateQuery
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 import app.coroutines.internal.successOrNull
 import app.settings.SettingsStore
 import app.usecase.ObserveAgentStatusUseCase
@@ -30,8 +30,8 @@ class ManageJalriLixViewModel @Inject constructor(
 
     @JvmField val isPayoutValid = combineLiveData(payoutVpa, holderName) { vpa, name -> PayoutDetailsValidator(vpa.orEmpty(), name.orEmpty()) }
 
-    @JvmField val mutableEvent = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
-    val event: LiveData<ValueHolder<DocumentUploadRequest>> = mutableEvent
+    @JvmField val mutableEvent = MutableLiveData<ValueHolder<NavDirections>>()
+    val event: LiveData<ValueHolder<NavDirections>> = mutableEvent
 
     /**
      * WhileSubscribed(5000) keeps the upstream alive five seconds after the last collector leaves,

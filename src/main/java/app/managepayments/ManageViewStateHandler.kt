@@ -3,14 +3,14 @@ package app.managepayments
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_jalrilix.ui.managepayments.ManageJalriLixFragment
 import app.auth.model.NavigationHelper
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 
 class ManageViewStateHandler(val f: ManageJalriLixFragment) {
     /**
      * An operator invoke lets callers write handler(request), passing each request on with this
      * fragment's navigation helper.
      */
-    operator fun invoke(it: DocumentUploadRequest) {
+    operator fun invoke(it: NavDirections) {
         o_2.i(NavigationHelper.forFragment(f), it)
     }
 }

@@ -1,9 +1,9 @@
 package app.medicine
 
 import com.alveza.mhcpanel.domain.viewstate.onemg.SearchMedicineViewState
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
- * The subclass fixes TypeRef's type argument to SearchMedicineViewState.
+ * The subclass fixes TypeToken's type argument to SearchMedicineViewState.
  */
-class SearchMedicineStateHolder : TypeRef<SearchMedicineViewState>()
+class SearchMedicineStateHolder : TypeToken<SearchMedicineViewState>()

@@ -1,6 +1,6 @@
 package app.notification2
 
 import com.alveza.mhcpanel.data.models.payload.faqpayload.FaqData
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
-class FaqTypeToken : TypeRef<FaqData>()
+class FaqTypeToken : TypeToken<FaqData>()

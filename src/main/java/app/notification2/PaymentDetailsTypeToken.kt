@@ -1,6 +1,6 @@
 package app.notification2
 
 import com.alveza.mhcpanel.data.models.payload.paymentdetailspayload.UpdatePaymentDetailsData
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
-class PaymentDetailsTypeToken : TypeRef<UpdatePaymentDetailsData>()
+class PaymentDetailsTypeToken : TypeToken<UpdatePaymentDetailsData>()

@@ -4,8 +4,8 @@ import app.dispatchers.AppCoroutineDispatchers
 import remote.ApiService as MhcApiService
 import com.alveza.mhcpanel.data.models.request.customerauth.AgentConsultationListRequest
 import com.alveza.mhcpanel.data.models.request.customerauth.ConsultationItem
-import androidx.paging.PagingSource as q1_2
-import androidx.paging.PagingState as s1_2
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import kotlinx.coroutines.withContext
 
 /**
@@ -15,18 +15,18 @@ import kotlinx.coroutines.withContext
 class ConsultationsPagingSource(
     private val dispatcher: AppCoroutineDispatchers,
     private val masterServerApis: MhcApiService
-) : q1_2<Long, ConsultationItem.AgentConsultationList>() {
+) : PagingSource<Long, ConsultationItem.AgentConsultationList>() {
 
     // Cursor returned by the server, sent back with the next request.
     private var cookie: String = ""
 
-    override fun getRefreshKey(state: s1_2<Long, ConsultationItem.AgentConsultationList>): Long? {
+    override fun getRefreshKey(state: PagingState<Long, ConsultationItem.AgentConsultationList>): Long? {
         return state.anchorPosition?.let { page ->
             state.closestPageToPosition(page.toInt())?.nextKey
         }
     }
 
-    override suspend fun load(params: q1_2.LoadParams<Long>): q1_2.LoadResult<Long, ConsultationItem.AgentConsultationList> {
+    override suspend fun load(params: PagingSource.LoadParams<Long>): PagingSource.LoadResult<Long, ConsultationItem.AgentConsultationList> {
         return try {
             val response = masterServerApis.listCustomerConsultations(
                 AgentConsultationListRequest(cookie)
@@ -35,7 +35,7 @@ class ConsultationsPagingSource(
             // A missing cursor is stored as an empty string.
             cookie = response.data.cookie ?: ""
             return withContext(dispatcher.ioDispatcher) {
-                q1_2.LoadResult.Page(
+                PagingSource.LoadResult.Page(
                     consultationList ?: emptyList(),
                     null,
                     consultationList?.takeIf { it.isNotEmpty() }?.let { consultationList.last().gen.toLong() }
@@ -43,7 +43,7 @@ class ConsultationsPagingSource(
             }
         } catch (exception: Exception) {
             // Any exception becomes an error result instead of propagating.
-            q1_2.LoadResult.Error(exception)
+            PagingSource.LoadResult.Error(exception)
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.patientregister
 
 import com.alveza.mhcpanel.data.models.response.sessionUser.SessionUser
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the full List<SessionUser> type argument, which erasure would drop from a
  * plain class reference.
  */
-class SessionUserListState : TypeRef<List<SessionUser>>()
+class SessionUserListState : TypeToken<List<SessionUser>>()

@@ -11,13 +11,13 @@ import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem
 import com.alveza.mhcpanel.patient_old_flow.data.model.RecyclerViewItem
 import com.alveza.mhcpanel.patient_old_flow.data.model.Resource
 import com.alveza.mhcpanel.patient_old_flow.data.model.ResourceState
-import kotlin.Triple as ResultPair
+import kotlin.Triple
 import patient.consultation.SchedulerProvider
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class QuestionnaireViewModel @Inject constructor(
     val repository: RmcRepository,
-    val disposable: a_2,
+    val disposable: CompositeDisposable,
     val schedulerProvider: SchedulerProvider
 
 ) : ViewModel() {
@@ -26,7 +26,7 @@ class QuestionnaireViewModel @Inject constructor(
     val llm = MutableLiveData<Resource<Long>>()
     val questionItem = MutableLiveData<Resource<Pair<Int, QuestionItem>>>()
     val progress =
-        MutableLiveData<Resource<ResultPair<Boolean, Long, ArrayList<String>>>>()
+        MutableLiveData<Resource<Triple<Boolean, Long, ArrayList<String>>>>()
     val onQuestion = MutableLiveData<Resource<Boolean>>()
     val parentId = MutableLiveData<Resource<Long>>()
 

@@ -1,13 +1,13 @@
 package app.request
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Aadhaar number that the OTP is sent for; entryPoint may be null.
  */
 data class AadhaarOtpRequest(
-    @BriroNexNudgeKey("aadhaar")
+    @SerializedName("aadhaar")
     val aadhaar: String,
-    @BriroNexNudgeKey("entryPoint")
+    @SerializedName("entryPoint")
     val entryPoint: String?
 )

@@ -1,13 +1,13 @@
 package app.request
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The mobile number to link, and the Aadhaar transaction that it is checked against.
  */
 data class CheckAndGenerateMobileOtpRequest(
-    @BriroNexNudgeKey("mobile")
+    @SerializedName("mobile")
     val mobile: String,
-    @BriroNexNudgeKey("txnId")
+    @SerializedName("txnId")
     val txnId: String?
 )

@@ -1,13 +1,13 @@
 package app.request
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The mobile number (and the Aadhaar number, where given) whose ABHA session is checked.
  */
 data class CheckSessionExistsRequest(
-    @BriroNexNudgeKey("mobile")
+    @SerializedName("mobile")
     val mobile: String?,
-    @BriroNexNudgeKey("aadhaar")
+    @SerializedName("aadhaar")
     val aadhaar: String? = null
 )

@@ -1,13 +1,13 @@
 package app.request
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The PHR address that is signed in to, and the OTP sent to its mobile number.
  */
 data class ConfirmOtpRequest(
-    @BriroNexNudgeKey("phrAddress")
+    @SerializedName("phrAddress")
     val phrAddress: String,
-    @BriroNexNudgeKey("otp")
+    @SerializedName("otp")
     val otp: String
 )

@@ -1,13 +1,13 @@
 package app.request
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The PHR address chosen for a pre-verified health ID: its name part and its suffix.
  */
 data class DorveLioRequest(
-    @BriroNexNudgeKey("phrAddress")
+    @SerializedName("phrAddress")
     val phrAddress: String,
-    @BriroNexNudgeKey("suffix")
+    @SerializedName("suffix")
     val suffix: String
 )

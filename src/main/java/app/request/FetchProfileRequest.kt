@@ -1,11 +1,11 @@
 package app.request
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The PHR address whose ABHA profile is fetched.
  */
 data class FetchProfileRequest(
-    @BriroNexNudgeKey("phrAddress")
+    @SerializedName("phrAddress")
     val phrAddress: String
 )

@@ -1,13 +1,13 @@
 package app.request
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The mobile number that the OTP is sent to; source may be null.
  */
 data class GenerateOtpRequest(
-    @BriroNexNudgeKey("mobile")
+    @SerializedName("mobile")
     val mobile: String,
-    @BriroNexNudgeKey("source")
+    @SerializedName("source")
     val source: String? = null
 )

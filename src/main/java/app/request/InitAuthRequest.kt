@@ -1,11 +1,11 @@
 package app.request
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The PHR address that a sign-in with OTP starts for.
  */
 data class InitAuthRequest(
-    @BriroNexNudgeKey("phrAddress")
+    @SerializedName("phrAddress")
     val phrAddress: String
 )

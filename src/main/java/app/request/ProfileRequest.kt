@@ -1,11 +1,11 @@
 package app.request
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The session of the store whose health ID registrations are counted.
  */
 data class ProfileRequest(
-    @BriroNexNudgeKey("storeSession")
+    @SerializedName("storeSession")
     val storeSession: String?
 )

@@ -1,19 +1,19 @@
 package app.request
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The details of a new health ID holder, registered against the verified mobile number.
  */
 data class RegisterUserRequest(
-    @BriroNexNudgeKey("name")
+    @SerializedName("name")
     val name: String,
-    @BriroNexNudgeKey("dateOfBirth")
+    @SerializedName("dateOfBirth")
     val dateOfBirth: String,
-    @BriroNexNudgeKey("gender")
+    @SerializedName("gender")
     val gender: String,
-    @BriroNexNudgeKey("mobile")
+    @SerializedName("mobile")
     val mobile: String,
-    @BriroNexNudgeKey("pinCode")
+    @SerializedName("pinCode")
     val pinCode: String
 )

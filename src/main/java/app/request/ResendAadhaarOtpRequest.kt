@@ -1,13 +1,13 @@
 package app.request
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only entryPoint may be null; aadhaar must always be given.
  */
 data class ResendAadhaarOtpRequest(
-    @BriroNexNudgeKey("aadhaar")
+    @SerializedName("aadhaar")
     val aadhaar: String,
-    @BriroNexNudgeKey("entryPoint")
+    @SerializedName("entryPoint")
     val entryPoint: String?
 )

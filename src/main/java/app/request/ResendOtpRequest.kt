@@ -1,13 +1,13 @@
 package app.request
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mobile is required; entryPoint may be null and has no default.
  */
 data class ResendOtpRequest(
-    @BriroNexNudgeKey("mobile")
+    @SerializedName("mobile")
     val mobile: String,
-    @BriroNexNudgeKey("entryPoint")
+    @SerializedName("entryPoint")
     val entryPoint: String?
 )

@@ -1,11 +1,11 @@
 package app.request
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one required field, annotated with a key matching its name.
  */
 data class SearchByHealthIdRequest (
-    @BriroNexNudgeKey("phrAddress")
+    @SerializedName("phrAddress")
     val phrAddress: String
 )

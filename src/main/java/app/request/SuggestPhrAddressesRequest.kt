@@ -1,17 +1,17 @@
 package app.request
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so an instance may carry no values at all.
  */
 data class SuggestPhrAddressesRequest(
-    @BriroNexNudgeKey("aadhaar")
+    @SerializedName("aadhaar")
     val aadhaar: String?,
-    @BriroNexNudgeKey("mobile")
+    @SerializedName("mobile")
     val mobile: String?,
-    @BriroNexNudgeKey("name")
+    @SerializedName("name")
     val name: String?,
-    @BriroNexNudgeKey("dateOfBirth")
+    @SerializedName("dateOfBirth")
     val dateOfBirth: String?
 )

@@ -1,15 +1,15 @@
 package app.request
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as VerifyMobileOtpRequest, but here entryPoint must be passed explicitly.
  */
 data class ValidateOtpRequest(
-    @BriroNexNudgeKey("mobile")
+    @SerializedName("mobile")
     val mobile: String,
-    @BriroNexNudgeKey("otp")
+    @SerializedName("otp")
     val otp: String,
-    @BriroNexNudgeKey("entryPoint")
+    @SerializedName("entryPoint")
     val entryPoint: String?
 )

@@ -1,15 +1,15 @@
 package app.request
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Aadhaar and otp are required; entryPoint may be null.
  */
 data class VerifyAadhaarOtpRequest(
-    @BriroNexNudgeKey("aadhaar")
+    @SerializedName("aadhaar")
     val aadhaar: String,
-    @BriroNexNudgeKey("otp")
+    @SerializedName("otp")
     val otp: String,
-    @BriroNexNudgeKey("entryPoint")
+    @SerializedName("entryPoint")
     val entryPoint: String?
 )

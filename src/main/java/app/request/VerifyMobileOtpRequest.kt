@@ -1,15 +1,15 @@
 package app.request
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The only request here whose entryPoint defaults to null, so callers may omit it.
  */
 data class VerifyMobileOtpRequest(
-    @BriroNexNudgeKey("mobile")
+    @SerializedName("mobile")
     val mobile: String,
-    @BriroNexNudgeKey("otp")
+    @SerializedName("otp")
     val otp: String,
-    @BriroNexNudgeKey("entryPoint")
+    @SerializedName("entryPoint")
     val entryPoint: String? = null
 )

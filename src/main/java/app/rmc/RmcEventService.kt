@@ -2,7 +2,7 @@ package app.rmc
 
 import com.alveza.mhcpanel.patient_old_flow.data.model.sealedclass.RmcEventType
 import io.reactivex.Flowable
-import io.reactivex.subjects.Subject as b_2
+import io.reactivex.subjects.Subject
 
 /**
  * Contract behind RmcRepository. Requests return Flowables of response strings.
@@ -11,7 +11,7 @@ interface RmcEventService {
 
     fun ensureConnected(): Boolean
     fun startListening()
-    fun connect(eventListener: b_2<RmcEventType>)
+    fun connect(eventListener: Subject<RmcEventType>)
     fun requestEvent(s: String, data: String): Flowable<String>
     fun requestEventWithTags(caseCode: String, mOrientation: ArrayList<String>, userId:String, s: String): Flowable<String>
 

@@ -2,7 +2,7 @@ package app.rmc
 
 import com.alveza.mhcpanel.patient_old_flow.data.model.sealedclass.RmcEventType
 import io.reactivex.Flowable
-import io.reactivex.subjects.Subject as b_2
+import io.reactivex.subjects.Subject
 
 /**
  * Socket event access plus a one-time training flag. Requests return Flowables of response
@@ -12,7 +12,7 @@ interface RmcRepository {
 
     fun ensureConnected(): Boolean
     fun startListening()
-    fun connect(eventListener: b_2<RmcEventType>)
+    fun connect(eventListener: Subject<RmcEventType>)
     fun requestEvent(s: String, data: String): Flowable<String>
     fun requestEventWithTags(caseCode: String, mOrientation: ArrayList<String>, userId: String, s: String):
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.alveza.mhcpanel.patient_old_flow.data.model.sealedclass.RmcEventType
 import io.reactivex.Flowable
-import io.reactivex.subjects.Subject as b_2
+import io.reactivex.subjects.Subject
 
 /**
  * Forwards every event call unchanged to eventService. Only the training flag is kept in its own
@@ -28,7 +28,7 @@ class RmcRepositoryImpl(
         eventService.startListening()
     }
 
-    override fun connect(eventListener: b_2<RmcEventType>) {
+    override fun connect(eventListener: Subject<RmcEventType>) {
         eventService.connect(eventListener)
     }
 

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.alveza.mhcpanel.patient_old_flow.data.model.sealedclass.RmcEventType
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
-import io.reactivex.subjects.Subject as b_2
+import io.reactivex.subjects.Subject
 import io.socket.client.IO
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
@@ -27,7 +27,7 @@ class RmcSocketEventService(
     private val prefs: SharedPreferences = context.getSharedPreferences(prefFileName, 0)
     private val serverUrl = config.socketServerUrl
     @JvmField internal var socket: Socket? = null
-    @JvmField internal var eventListener: b_2<RmcEventType>? = null
+    @JvmField internal var eventListener: Subject<RmcEventType>? = null
     internal val gson : Gson = Gson()
     /**
      * Stays empty until a response carries dataVersion.
@@ -73,7 +73,7 @@ class RmcSocketEventService(
         socket?.off("response", responseHandler)
     }
 
-    override fun connect(eventListener: b_2<RmcEventType>) {
+    override fun connect(eventListener: Subject<RmcEventType>) {
         val options = IO.Options()
         // forceNew gives each connect its own manager instead of a cached shared one.
         options.forceNew = true

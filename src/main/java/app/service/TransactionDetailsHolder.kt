@@ -1,9 +1,9 @@
 package app.service
 
 import com.alveza.mhcpanel.domain.viewstate.ledger.LedgerTransactionViewState
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
- * Subclassing fixes the TypeRef type argument to LedgerTransactionViewState.Transaction.
+ * Subclassing fixes the TypeToken type argument to LedgerTransactionViewState.Transaction.
  */
-class TransactionDetailsHolder : TypeRef<LedgerTransactionViewState.Transaction>()
+class TransactionDetailsHolder : TypeToken<LedgerTransactionViewState.Transaction>()

@@ -2,9 +2,9 @@ package app.service2
 
 import com.alveza.mhcpanel.data.models.entities.servicetransactions.ServiceOrderHistory
 
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Passed to Gson as the target type for the decoded order list.
  */
-class ServiceOrderHistoryListType : a_2<List<ServiceOrderHistory>>()
+class ServiceOrderHistoryListType : TypeToken<List<ServiceOrderHistory>>()

@@ -2,7 +2,7 @@ package app.share
 
 import text.i1_2
 import patient.util.g_2
-import androidx.compose.ui.Modifier as h_2
+import androidx.compose.ui.Modifier
 
 /**
  * Draws the share card using the zero-padded counter and the chemist store name from counterState.
@@ -14,7 +14,7 @@ class CounterBadgeContent(private val counterState: DhiShareUiState) :
 		if ((flags and 0xb) == 2 && composer.q()) {
 			composer.z()
 		} else {
-			val modifier = i1_2.k(h_2.a_2.a, 0f, 1)
+			val modifier = i1_2.k(Modifier.a_2.a, 0f, 1)
 			// Counters below 10 get a leading zero
 			val counterString =
 				counterState.counter.let {

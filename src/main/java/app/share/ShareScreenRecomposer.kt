@@ -2,10 +2,10 @@ package app.share
 
 import android.graphics.Bitmap
 import patient.util.g_2
-import androidx.compose.ui.Modifier as h_2
+import androidx.compose.ui.Modifier
 
 class ShareScreenRecomposer(
-	private val modifier: h_2,
+	private val modifier: Modifier,
 	private val counterState: DhiShareUiState,
 	private val onResult: (bitmap: Bitmap, extraTxt: String) -> Unit,
 	private val changedFlags: Int,

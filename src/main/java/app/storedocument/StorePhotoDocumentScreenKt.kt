@@ -41,7 +41,7 @@ import androidx.core.net.toUri
 import app.compose.AppButton
 import app.compose.ButtonStyleVariant
 import com.alveza.mhcpanel.fenranix.R
-import androidx.navigation.NavController as l_2
+import androidx.navigation.NavController
 import app.deeplink.DeeplinkNavigator
 import ui.lifecycle.compose.rememberStateWithLifecycle
 import links.launchUri
@@ -53,7 +53,7 @@ import app.text.compose.AppTopBar
 @Composable
 fun StorePhotoDocumentRoute(
   viewModel: StorePhotoDocumentViewModel,
-  navController: l_2,
+  navController: NavController,
   deeplinkNavigator: DeeplinkNavigator,
   onFileSelected: (Pair<String, String>) -> Unit,
 ) {

@@ -7,7 +7,7 @@ import app.settings.SettingsStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 class SubscriptionBlankViewModel(
     agentPreferences: SettingsStore
@@ -16,6 +16,6 @@ class SubscriptionBlankViewModel(
     val agentFlow: Flow<Agent> = agentPreferences.observeAuthState()
         .filter { !it.isBlank() }
         .map {
-            Gson().fromJson<Agent>(it, object : TypeRef<Agent>() {}.type)
+            Gson().fromJson<Agent>(it, object : TypeToken<Agent>() {}.type)
         }
 }

@@ -1,7 +1,7 @@
 package app.subscription3
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as f_2
+import androidx.navigation.NavArgs
 
 /**
  * activatedPlanId has no default, so a bundle without it cannot be turned into args.
@@ -9,7 +9,7 @@ import androidx.navigation.NavArgs as f_2
 data class SubscriptionPostPurchaseFragmentArgs(
     val activatedPlanId: String,
     val isFirstFromSuccess: Boolean = true
-) : f_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): SubscriptionPostPurchaseFragmentArgs {

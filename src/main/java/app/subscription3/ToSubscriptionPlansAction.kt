@@ -2,11 +2,11 @@ package app.subscription3
 
 import android.os.Bundle
 import com.alveza.mhcpanel.navigation.R
-import androidx.navigation.NavDirections as v_2
+import androidx.navigation.NavDirections
 
 data class ToSubscriptionPlansAction(
   val suggestedPlanId: String
-) : v_2  {
+) : NavDirections  {
   override fun b(): Int = R.id.to_subscriptionPlansFragment
 
   override fun a(): Bundle {

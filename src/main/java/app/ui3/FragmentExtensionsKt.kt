@@ -22,7 +22,7 @@ import buildinfo2.FileUtils
 import app.listeners2.BundleResultListener
 import com.alveza.mhcpanel.common_ui.R
 import com.alveza.mhcpanel.domain.viewstate.sharemessage.ShareMessageViewState
-import androidx.core.content.ContextCompat as SystemServiceHelper
+import androidx.core.content.ContextCompat
 import java.io.File
 import kotlin.properties.Delegates
 import logging.CrashLogger
@@ -294,7 +294,7 @@ fun Fragment.getShareableUri(
  */
 fun Fragment.hideKeyboard() {
     val activity = requireActivity()
-    val inputMethodManager = SystemServiceHelper.getSystemService(activity, InputMethodManager::class.java)
+    val inputMethodManager = ContextCompat.getSystemService(activity, InputMethodManager::class.java)
     val currentFocusView = activity.currentFocus
     // Without a focused view there is no window token, so the keyboard is left alone.
     if (currentFocusView != null)

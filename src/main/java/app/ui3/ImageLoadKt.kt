@@ -18,11 +18,11 @@ import com.facebook.shimmer.Shimmer
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.storage.StorageReference
 import com.alveza.mhcpanel.common_ui.R
-import com.facebook.shimmer.ShimmerDrawable as ShimmerPlaceholderDrawable
+import com.facebook.shimmer.ShimmerDrawable
 import logging.CrashLogger
 import okhttp3.Headers
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import coil.transform.RoundedCornersTransformation as ImageTransformation
+import coil.transform.RoundedCornersTransformation
 
 /**
  * Builds a grey shimmer drawable for use as a load placeholder; autoStart decides whether the
@@ -31,7 +31,7 @@ import coil.transform.RoundedCornersTransformation as ImageTransformation
 internal fun createShimmer(
     context: Context,
     autoStart: Boolean
-): ShimmerPlaceholderDrawable {
+): ShimmerDrawable {
     val shimmerBuilder = Shimmer.ColorHighlightBuilder().apply {
         setBaseColor(ContextCompat.getColor(context, R.color.grey_200))
         setHighlightColor(ContextCompat.getColor(context, R.color.grey_100))
@@ -45,7 +45,7 @@ internal fun createShimmer(
         setAutoStart(autoStart)
     }
 
-    return ShimmerPlaceholderDrawable().apply {
+    return ShimmerDrawable().apply {
         setShimmer(shimmerBuilder.build())
     }
 }
@@ -63,7 +63,7 @@ internal fun AppCompatImageView.loadImage(
             .data(imageUri)
             .target(imageView)
             .crossfade(true)
-            .transformations(ImageTransformation())
+            .transformations(RoundedCornersTransformation())
             .build()
     )
 }
@@ -91,7 +91,7 @@ internal fun loadImageWithHeaders(
         .target(imageView)
         .allowHardware(!noHardware) // Disable hardware bitmaps if requested
         .apply {
-            if (transform) transformations(ImageTransformation())
+            if (transform) transformations(RoundedCornersTransformation())
 
             placeholder(placeholder)
             error(error)
@@ -219,7 +219,7 @@ private fun ImageRequest.Builder.applyRequestOptions(
 ) {
     crossfade(crossfade)
 
-    if (transform) transformations(ImageTransformation())
+    if (transform) transformations(RoundedCornersTransformation())
 
     // The placeholder doubles as the fallback, so null data shows it, by default the shimmer,
     // instead of the error drawable.

@@ -4,25 +4,25 @@ import app.coupon.ui.CustomerOptions
 import app.coupon.ui.CustomerOptionsAction
 import text.q_2
 import com.alveza.mhcpanel.data.models.response.customers.ListCustomerResponse
-import androidx.compose.runtime.Composer as g_2
-import androidx.compose.runtime.State as j2_2
-import androidx.compose.runtime.MutableState as x0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
 class BottomSheetContent(
     val onDismiss: () -> Unit,
     val onCustomerSelected: (CustomerSearchUiState, ListCustomerResponse.Customer) -> Unit,
-    val uiState: j2_2<CustomerSearchUiState>,
+    val uiState: State<CustomerSearchUiState>,
     val onCustomerAction: (Boolean, ListCustomerResponse.Customer) -> Unit,
-    val sheetState: x0_2<CustomerOptionsAction?>
+    val sheetState: MutableState<CustomerOptionsAction?>
 ) : (
     q_2,
-    g_2,
+    Composer,
     Int
 ) -> Unit {
 
     override fun invoke(
         ActionSheetScope: q_2,
-        composer: g_2,
+        composer: Composer,
         changed: Int
     ) {
         // Mask 0x51 keeps bits 0, 4 and 6. The test passes only when bit 4 alone is set among
@@ -36,7 +36,7 @@ class BottomSheetContent(
             // A non-short-circuit or, so composer.N runs for all three keys on every pass.
             val selectKeysChanged = composer.N(onDismiss) or composer.N(onCustomerSelected) or composer.N(uiState)
             var selected = composer.f()
-            if (selectKeysChanged || selected === g_2.a_2.b) {
+            if (selectKeysChanged || selected === Composer.a_2.b) {
                 selected = CustomerSelectHandler(
                     onDismiss,
                     onCustomerSelected,
@@ -51,7 +51,7 @@ class BottomSheetContent(
             // selection handler's.
             val actionKeysChanged = composer.N(onDismiss) or composer.N(onCustomerAction)
             var action = composer.f()
-            if (actionKeysChanged || action === g_2.a_2.b) {
+            if (actionKeysChanged || action === Composer.a_2.b) {
                 action = CustomerActionHandler(
                     onDismiss,
                     onCustomerAction

@@ -1,12 +1,12 @@
 package app.ui5
 
 import com.alveza.mhcpanel.data.models.response.customers.ListCustomerResponse
-import androidx.compose.runtime.State as j2_2
+import androidx.compose.runtime.State
 
 class CustomerSelectHandler(
     val onDismiss: () -> Unit,
     val onCustomerSelected: (CustomerSearchUiState, ListCustomerResponse.Customer) -> Unit,
-    val uiState: j2_2<CustomerSearchUiState>
+    val uiState: State<CustomerSearchUiState>
 ) : (ListCustomerResponse.Customer) -> Unit {
 
     /**

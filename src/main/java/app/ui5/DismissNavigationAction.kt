@@ -1,12 +1,12 @@
 package app.ui5
 
-import androidx.navigation.NavController as l_2
+import androidx.navigation.NavController
 
 /**
  * Same call as the fallback branch of DismissSheetHandler, but without the sheet check.
  */
 class DismissNavigationAction(
-    val navigator: l_2
+    val navigator: NavController
 ) : () -> Unit {
 
     override fun invoke() {

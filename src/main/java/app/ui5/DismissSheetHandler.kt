@@ -1,15 +1,15 @@
 package app.ui5
 
-import androidx.compose.material.ModalBottomSheetState as n3_2
-import androidx.navigation.NavController as l_2
+import androidx.compose.material.ModalBottomSheetState
+import androidx.navigation.NavController
 
 /**
  * Runs onConfirm while the sheet is visible, else pops the back stack.
  */
 class DismissSheetHandler(
-    val sheetState: n3_2,
+    val sheetState: ModalBottomSheetState,
     val onConfirm: () -> Unit,
-    val navigator: l_2
+    val navigator: NavController
 ) : () -> Unit {
 
     override fun invoke() {

@@ -2,7 +2,7 @@ package app.ui5
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import androidx.compose.runtime.DisposableEffectResult as d0_2
+import androidx.compose.runtime.DisposableEffectResult
 
 /**
  * Undoes one addObserver call: dispose removes exactly the observer this handle was built with.
@@ -10,7 +10,7 @@ import androidx.compose.runtime.DisposableEffectResult as d0_2
 class LifecycleObserverHandle(
     val lifecycle: Lifecycle,
     val observer: LifecycleObserver
-) : d0_2 {
+) : DisposableEffectResult {
 
     override fun dispose() {
         lifecycle.removeObserver(observer)

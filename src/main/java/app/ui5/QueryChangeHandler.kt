@@ -1,11 +1,11 @@
 package app.ui5
 
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.runtime.MutableState as x0_2
+import androidx.compose.runtime.MutableState
 
 class QueryChangeHandler(
     val onQueryChange: (String) -> Unit,
-    val queryState: x0_2<TextFieldValue>
+    val queryState: MutableState<TextFieldValue>
 ) : (TextFieldValue) -> Unit {
 
     /**

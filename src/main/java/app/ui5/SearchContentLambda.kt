@@ -4,7 +4,7 @@ import androidx.paging.compose.LazyPagingItems
 import app.customers.search.CustomerSearchContent
 import com.alveza.mhcpanel.data.models.response.customers.ListCustomerResponse
 import com.alveza.mhcpanel.domain.viewstate.customer.CustomerListingViewState
-import androidx.compose.runtime.Composer as g_2
+import androidx.compose.runtime.Composer
 
 /**
  * Holds every argument of one SearchScaffold call so it can be repeated with the same values; the
@@ -20,10 +20,10 @@ class SearchContentLambda(
     val onRetry: () -> Unit,
     val onMessageShown: (Long) -> Unit,
     val changedFlags: Int
-) : (g_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     override fun invoke(
-        composer: g_2,
+        composer: Composer,
         unused: Int
     ) {
         // The stored flags are passed with bit 0 set, e.g. stored 6 becomes 7.

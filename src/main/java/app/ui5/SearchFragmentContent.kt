@@ -4,18 +4,18 @@ import app.customers.search.CustomerSearchContent
 import com.alveza.mhcpanel.feature_customers.ui.search.CustomerSearchFragment
 import customer.search.CustomerSearchViewModel
 import app.auth.model.y2_2
-import androidx.compose.runtime.Composer as g_2
+import androidx.compose.runtime.Composer
 
 class SearchFragmentContent(
     val viewModel: CustomerSearchViewModel,
     val fragment: CustomerSearchFragment
 ) : (
-    g_2,
+    Composer,
     Int
 ) -> Unit {
 
     override fun invoke(
-        composer: g_2,
+        composer: Composer,
         changed: Int
     ) {
         // Mask 0xb keeps bits 0, 1 and 3. The test passes only when bit 1 alone is set among them,

@@ -3,18 +3,18 @@ package app.ui5
 import com.alveza.mhcpanel.feature_customers.ui.search.CustomerSearchFragment
 import customer.search.CustomerSearchViewModel
 import ui.lifecycle.compose.ComposeContainer
-import androidx.compose.runtime.Composer as g_2
+import androidx.compose.runtime.Composer
 
 class SearchScreenWrapper(
     val viewModel: CustomerSearchViewModel,
     val fragment: CustomerSearchFragment
 ) : (
-    g_2,
+    Composer,
     Int
 ) -> Unit {
 
     override fun invoke(
-        composer: g_2,
+        composer: Composer,
         changed: Int
     ) {
         // Same 0xb mask test as in SearchFragmentContent: it passes for changed 2 or 6, not for 3.

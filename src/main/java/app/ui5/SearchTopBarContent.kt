@@ -15,9 +15,9 @@ import text.i1_2
 import bb0.q_2
 import i0.n0_2
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.Composer as g_2
-import androidx.compose.runtime.MutableState as x0_2
-import androidx.compose.ui.Modifier as h_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 
 /**
  * Emits the back icon, with ClearSearchOnClick as its click action, and then the query input bound
@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier as h_2
 class SearchTopBarContent(
     val searchBarState: x_2,
     val queryText: String,
-    val queryState: x0_2<TextFieldValue>,
+    val queryState: MutableState<TextFieldValue>,
     val onQueryChange: (String) -> Unit,
     val maxLines: Int,
     val focusController: CoroutineScope,
@@ -34,13 +34,13 @@ class SearchTopBarContent(
     val onBack: () -> Unit
 ) : (
     d1_2,
-    g_2,
+    Composer,
     Int
 ) -> Unit {
 
     override fun invoke(
         ButtonScope: d1_2,
-        composer: g_2,
+        composer: Composer,
         changed: Int
     ) {
         // When bits 1–3 (mask 0xe) are all zero, they are filled from composer.N(ButtonScope): 4
@@ -72,7 +72,7 @@ class SearchTopBarContent(
             val modifier = z_2.a(
                 i1_2.e(
                     oa.a_2.y(
-                        d1_2.a_2.a(ButtonScope, h_2.a_2.a, 1.0f, false, 2, null),
+                        d1_2.a_2.a(ButtonScope, Modifier.a_2.a, 1.0f, false, 2, null),
                         16,
                         4
                     ),
@@ -114,7 +114,7 @@ class SearchTopBarContent(
             var onValueChange = composer.f()
             // A new handler is built only when a key changed or nothing is stored yet. Otherwise
             // the same instance is handed to the field again.
-            if (keysChanged || onValueChange === g_2.a_2.b) {
+            if (keysChanged || onValueChange === Composer.a_2.b) {
                 onValueChange = QueryChangeHandler(onQueryChange, queryState)
                 composer.G(onValueChange)
             }

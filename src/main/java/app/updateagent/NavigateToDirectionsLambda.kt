@@ -2,15 +2,15 @@ package app.updateagent
 
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_home.ui.updateagentdetails.UpdateAgentDetailsFragment
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 import extensions.navController
 
 /**
  * Holds the fragment so its nav controller is looked up at each call, not at construction.
  */
 class NavigateToDirectionsLambda(val fragment: UpdateAgentDetailsFragment) :
-    (DocumentUploadRequest) -> Unit {
-    override fun invoke(document: DocumentUploadRequest) {
+    (NavDirections) -> Unit {
+    override fun invoke(document: NavDirections) {
         o_2.i(fragment.navController(), document)
     }
 }

@@ -2,11 +2,11 @@ package app.updateagent
 
 import android.os.Bundle
 import com.alveza.mhcpanel.navigation.R
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 
 data class ToUpdateAgentLocationDirections(
     public val mapToken: String? = null
-) : DocumentUploadRequest {
+) : NavDirections {
     public override val actionId: Int = R.id.to_updateAgentLocationFragment
 
     /**

@@ -19,11 +19,11 @@ import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.request.RequestAgentUpdate
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import com.alveza.mhcpanel.feature_home.R
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 import app.auth.model.cancelIfActive
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import validation.isValidEmail
 import validation.isValidName
 
@@ -39,7 +39,7 @@ class UpdateAgentDetailsViewModel @Inject constructor(
      */
     private val agent: Agent = Gson().fromJson(
         agentPreferences.authSecret,
-        object : TypeRef<Agent>() {}.type
+        object : TypeToken<Agent>() {}.type
     )!!
     val pharmacyName = MutableLiveData(agent.pharmacyName)
     val streetAddress = MutableLiveData(agent.streetAddress)
@@ -68,7 +68,7 @@ class UpdateAgentDetailsViewModel @Inject constructor(
 
     val navigateEvent = MutableLiveData<ValueHolder<Unit>>()
 
-    val directionsEvent = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
+    val directionsEvent = MutableLiveData<ValueHolder<NavDirections>>()
 
     val errorEvent = MutableLiveData<ValueHolder<SnackBarMessage>>()
 

@@ -1,9 +1,9 @@
 package app.usecase
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
  * Gson target type for Agent where only quaraDor is read.
  */
-class QuaraDorTypeToken : TypeRef<Agent>()
+class QuaraDorTypeToken : TypeToken<Agent>()

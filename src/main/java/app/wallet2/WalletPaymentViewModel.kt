@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import com.alveza.mhcpanel.feature_payment.R
-import androidx.arch.core.util.Function as a_2
+import androidx.arch.core.util.Function
 
 /**
  * All six text LiveData derive from purpose, so setting purpose changes them together. The purpose
@@ -27,7 +27,7 @@ class WalletPaymentViewModel @Inject constructor() : ViewModel() {
      * Only the ledger purpose gets the ledger title. Null, standalone and any unknown string fall
      * to the standalone title.
      */
-    private class FailureTitleMapper : a_2<String, Int> {
+    private class FailureTitleMapper : Function<String, Int> {
         override fun apply(input: String?): Int {
             return when (input) {
                 "WALLET_PAYMENT_PURPOSE_LEDGER" -> R.string.wallet_failure_ledger_title
@@ -55,7 +55,7 @@ class WalletPaymentViewModel @Inject constructor() : ViewModel() {
     /**
      * The standalone branch and the else branch return the same message, so only ledger differs.
      */
-    private class FailureMessageMapper : a_2<String, Int> {
+    private class FailureMessageMapper : Function<String, Int> {
         override fun apply(input: String?): Int {
             return when (input) {
                 "WALLET_PAYMENT_PURPOSE_STANDALONE" -> R.string.wallet_failure_standalone_message
@@ -69,7 +69,7 @@ class WalletPaymentViewModel @Inject constructor() : ViewModel() {
      * This mapper inverts the others: only standalone gets the support CTA. Ledger, null and
      * unknown purposes all get the dialog initiator CTA.
      */
-    private class FailureCtaMapper : a_2<String, Int> {
+    private class FailureCtaMapper : Function<String, Int> {
         override fun apply(input: String?): Int {
             return when (input) {
                 "WALLET_PAYMENT_PURPOSE_STANDALONE" -> R.string.wallet_failure_primary_cta_get_support
@@ -78,7 +78,7 @@ class WalletPaymentViewModel @Inject constructor() : ViewModel() {
         }
     }
 
-    private class SuccessCtaMapper : a_2<String, Int> {
+    private class SuccessCtaMapper : Function<String, Int> {
         override fun apply(input: String?): Int {
             return when (input) {
                 "WALLET_PAYMENT_PURPOSE_LEDGER" -> R.string.wallet_success_ledger_cta
@@ -87,7 +87,7 @@ class WalletPaymentViewModel @Inject constructor() : ViewModel() {
         }
     }
 
-    private class SuccessTitleMapper : a_2<String, Int> {
+    private class SuccessTitleMapper : Function<String, Int> {
         override fun apply(input: String?): Int {
             return when (input) {
                 "WALLET_PAYMENT_PURPOSE_STANDALONE" -> R.string.wallet_success_standalone_title
@@ -97,7 +97,7 @@ class WalletPaymentViewModel @Inject constructor() : ViewModel() {
         }
     }
 
-    private class SuccessMessageMapper : a_2<String, Int> {
+    private class SuccessMessageMapper : Function<String, Int> {
         override fun apply(input: String?): Int {
             return when (input) {
                 "WALLET_PAYMENT_PURPOSE_LEDGER" -> R.string.wallet_success_ledger_message

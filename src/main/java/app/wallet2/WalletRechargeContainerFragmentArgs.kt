@@ -1,7 +1,7 @@
 package app.wallet2
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as f_2
+import androidx.navigation.NavArgs
 
 /**
  * Every argument has a default, so an empty bundle yields 0, 0, "" and "".
@@ -11,7 +11,7 @@ data class WalletRechargeContainerFragmentArgs(
     val suggestRechargeAmount: Int = 0,
     val serviceToken: String = "",
     val paymentPurpose: String = ""
-) : f_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): WalletRechargeContainerFragmentArgs {

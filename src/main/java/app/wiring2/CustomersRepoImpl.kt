@@ -40,7 +40,7 @@ import io.objectbox.query.QueryBuilder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import javax.inject.Inject
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 internal class CustomersRepoImpl @Inject constructor(
     private val retrofitMasterServerApis: MhcApiService,
@@ -250,5 +250,5 @@ internal class CustomersRepoImpl @Inject constructor(
      * objects. A plain List class would not carry the element type.
      */
     private class CouponPlanListType :
-        TypeRef<List<ListCustomerCouponPlansResponse.CustomerCouponPlan>>()
+        TypeToken<List<ListCustomerCouponPlansResponse.CustomerCouponPlan>>()
 }

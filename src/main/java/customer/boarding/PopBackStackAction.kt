@@ -13,12 +13,12 @@ import app.ui.util.AppScreen
 import app.ui.util.AppTopBar
 import app.link.WebUrls
 import app.customers.onboarding.CustomersBoardingViewModel
-import androidx.navigation.NavController as l_2
+import androidx.navigation.NavController
 
 @Composable
 fun CustomersBoardingScreen(
     viewModel: CustomersBoardingViewModel,
-    navController: l_2,
+    navController: NavController,
     router: DeeplinkNavigator,
 ) {
     // The screen recomposes whenever uiState emits, and reads always see the latest value.

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 import ui.message.UiMessage
 import ui.message.UiMessageManager
 
@@ -156,7 +156,7 @@ class CustomerSearchViewModel @Inject constructor(
         override suspend fun collect(collector: FlowCollector<Agent>) {
             upstream.collect {
                 // A string that is not valid JSON throws here and ends this flow's collection.
-                collector.emit(Gson().fromJson(it, object : a_2<Agent>() {}.type))
+                collector.emit(Gson().fromJson(it, object : TypeToken<Agent>() {}.type))
             }
         }
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import reminders.UpdateReminderUseCase
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import ui.message.UiMessage
 import ui.message.UiMessageManager
 
@@ -66,7 +66,7 @@ class DueReminderDetailsViewModel @Inject constructor(
         }
     }
 
-    private class AgentTypeToken : TypeRef<Agent>()
+    private class AgentTypeToken : TypeToken<Agent>()
 
     /**
      * Nothing is emitted until all five sources have emitted once, so the state stays DEFAULT

@@ -40,7 +40,7 @@ import app.attachments.showAttachmentFile
 import app.attachments.showUploadButton
 import app.compose.AppButton
 import app.compose.ButtonStyleVariant
-import androidx.compose.material.Card as AppCard
+import androidx.compose.material.Card
 import com.alveza.mhcpanel.fenranix.R
 import ui.lifecycle.compose.rememberStateWithLifecycle
 import ui.theme.CardShape
@@ -406,7 +406,7 @@ fun DaldaVelScaffold(
   onDocumentAttached: (String, String, String) -> Unit,
   onAttachmentPicked: (Pair<String, String>) -> Unit
 ) {
-  AppCard(
+  Card(
     modifier = modifier,
     shape = CardShape,
     elevation = 2.dp,

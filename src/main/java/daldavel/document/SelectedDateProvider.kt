@@ -1,7 +1,7 @@
 package daldavel.document
 
 import androidx.compose.runtime.MutableState
-import kotlin.Triple as ResultPair
+import kotlin.Triple
 import java.util.Calendar
 import java.util.Date
 
@@ -9,8 +9,8 @@ import java.util.Date
  * Gives the picker's initial date, falling back to now when nothing is selected.
  */
 internal class SelectedDateProvider(private val selectedDate: MutableState<Date?>) :
-    () -> ResultPair<Int, Int, Int> {
-    override fun invoke(): ResultPair<Int, Int, Int> {
+    () -> Triple<Int, Int, Int> {
+    override fun invoke(): Triple<Int, Int, Int> {
         val time = if (selectedDate.value == null) System.currentTimeMillis() else
             (selectedDate.value?.time ?: 0)
         val calendar = Calendar.getInstance()
@@ -20,6 +20,6 @@ internal class SelectedDateProvider(private val selectedDate: MutableState<Date?
         val month = calendar.get(Calendar.MONTH)
         val day = calendar.get(Calendar.DAY_OF_MONTH)
         // Order is day, month, year. For example, 15 March yields (15, 2, 2024).
-        return ResultPair(day, month, year)
+        return Triple(day, month, year)
     }
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 import ui.message.UiMessageManager
 import util.resolveText
@@ -155,7 +155,7 @@ class StoreInventoryBulkUploadViewModel @Inject constructor(
 
     /**
      * Each call starts its own collection and parses the JSON again, so the three callers decode
-     * independently. The anonymous TypeRef subclass supplies Gson with the Agent type.
+     * independently. The anonymous TypeToken subclass supplies Gson with the Agent type.
      */
     private fun observeAgent(): Flow<Agent> {
         return agentPreferences.observeAuthState()
@@ -163,7 +163,7 @@ class StoreInventoryBulkUploadViewModel @Inject constructor(
             .map {
                 Gson().fromJson<Agent>(
                     it,
-                    (object : TypeRef<Agent>() {}).type
+                    (object : TypeToken<Agent>() {}).type
                 )
             }
     }

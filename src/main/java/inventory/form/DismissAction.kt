@@ -1,11 +1,11 @@
 package inventory.form
 
-import androidx.navigation.NavController as l_2
+import androidx.navigation.NavController
 
 /**
  * Adapts controller.popBackStack() to a no-argument action.
  */
-class DismissAction(val controller: l_2) : Function0<Unit> {
+class DismissAction(val controller: NavController) : Function0<Unit> {
     override fun invoke() {
         controller.popBackStack()
     }

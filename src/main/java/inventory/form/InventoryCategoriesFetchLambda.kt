@@ -2,9 +2,9 @@ package inventory.form
 
 import addupdate.ToStoreInventoryPackagingFragment as ToStoreInventoryPackagingAction
 import com.bumptech.glide.load.engine.o_2
-import androidx.navigation.NavController as l_2
+import androidx.navigation.NavController
 
-class InventoryCategoriesFetchLambda(private val eventSink: l_2) : () -> Unit {
+class InventoryCategoriesFetchLambda(private val eventSink: NavController) : () -> Unit {
     /**
      * This reuses the packaging action class, and the key string selects categories.
      */

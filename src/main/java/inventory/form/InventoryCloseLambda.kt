@@ -1,8 +1,8 @@
 package inventory.form
 
-import androidx.navigation.NavController as l_2
+import androidx.navigation.NavController
 
-class InventoryCloseLambda(private val eventSink: l_2) : () -> Unit {
+class InventoryCloseLambda(private val eventSink: NavController) : () -> Unit {
     /**
      * There is no payload; this only calls q on the event sink.
      */

@@ -2,9 +2,9 @@ package inventory.form
 
 import addupdate.ToStoreInventoryPackagingFragment as ToStoreInventoryPackagingAction
 import com.bumptech.glide.load.engine.o_2
-import androidx.navigation.NavController as l_2
+import androidx.navigation.NavController
 
-class InventoryPackagingTypesFetchLambda(private val eventSink: l_2) : () -> Unit {
+class InventoryPackagingTypesFetchLambda(private val eventSink: NavController) : () -> Unit {
     /**
      * This uses the same action class as the categories fetch; only the key string differs.
      */

@@ -1,10 +1,10 @@
 package inventory.form
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier as h_2
+import androidx.compose.ui.Modifier
 
 class InventoryPhotoSectionLambda(
-    private val modifier: h_2,
+    private val modifier: Modifier,
     private val isLoading: Boolean,
     private val coverPhoto: Pair<String, String>,
     private val frontPhoto: Pair<String, String>,

@@ -4,13 +4,13 @@ import app.navigation.NavGraphDirections
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
 import com.alveza.mhcpanel.common_ui.imageoptions.AddImageBottomSheet
-import androidx.navigation.NavController as l_2
+import androidx.navigation.NavController
 
 /**
  * The photo type is passed as both the caller view type and the image label, so one string names
  * the slot.
  */
-class InventoryPhotoTypeLambda(private val eventSink: l_2) : (String) -> Unit {
+class InventoryPhotoTypeLambda(private val eventSink: NavController) : (String) -> Unit {
     override fun invoke(photoType: String) = o_2.i(
         eventSink,
         NavGraphDirections.toAddImageBottomSheet(

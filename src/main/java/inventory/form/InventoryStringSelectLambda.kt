@@ -2,9 +2,9 @@ package inventory.form
 
 import app.navigation.NavGraphDirections
 import com.bumptech.glide.load.engine.o_2
-import androidx.navigation.NavController as l_2
+import androidx.navigation.NavController
 
-class InventoryStringSelectLambda(private val eventSink: l_2) : (String) -> Unit {
+class InventoryStringSelectLambda(private val eventSink: NavController) : (String) -> Unit {
     /**
      * The single string becomes a one-element array, opened at index 0.
      */

@@ -2,11 +2,11 @@ package inventory.form
 
 import addupdate.StoreInventoryAddUpdateViewModel
 import androidx.compose.runtime.Composable
-import androidx.navigation.NavController as l_2
+import androidx.navigation.NavController
 
 class StoreInventoryScreenLambda(
     private val state: StoreInventoryAddUpdateViewModel,
-    private val onEvent: l_2
+    private val onEvent: NavController
 ) : @Composable() () -> Unit {
     @Composable
     override fun invoke() {

@@ -5,7 +5,7 @@ import app.oms.binding.FenroLixBinding
 import app.ui3.UiHelpers
 import com.alveza.mhcpanel.feature_oms.R
 import com.alveza.mhcpanel.feature_oms.ui.fenrolix.FenroLixFragment
-import androidx.appcompat.content.res.AppCompatResources as DrawableResolver
+import androidx.appcompat.content.res.AppCompatResources
 
 internal class ChangeMenuIconCoroutine(
     private val binding: FenroLixBinding,
@@ -16,7 +16,7 @@ internal class ChangeMenuIconCoroutine(
      */
     operator fun invoke() {
         with(binding.toolbar) {
-            setOverflowIcon(DrawableResolver.getDrawable(fragment.requireContext(), R.drawable.ic_handle_vertical))
+            setOverflowIcon(AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.ic_handle_vertical))
             // If the helpline action view is not found, the ?. skips the visibility change.
             UiHelpers.findMenuActionView(this, R.id.oms_chat_menu_helpline)?.visibility =
                 if (fragment.viewModel.isHelplineEnabled()) View.VISIBLE else View.GONE

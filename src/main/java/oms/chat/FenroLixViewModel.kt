@@ -24,10 +24,10 @@ import app.providers.ReportCalledOnNumberExecutor
 import app.providers.SendOmsMessageExecutor
 import app.providers.UploadOmsFileUseCase
 import app.providers.UploadUrlsExecutor
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import app.settings.SettingsStore
 import app.snackbar.SnackBarMessage
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 import app.util3.DateUtils2
 import app.util3.FileCache
 import buildinfo.BuildConfigData
@@ -81,7 +81,7 @@ internal class FenroLixViewModel @Inject constructor(
      */
     val agent: Agent = Gson().fromJson(
         agentPreferences.authSecret,
-        object : TypeRef<Agent>() {}.type
+        object : TypeToken<Agent>() {}.type
     )
     val mutableMessages = MutableLiveData<List<MessageTypeViewState>>()
     @JvmField val messages: LiveData<List<MessageTypeViewState>> = mutableMessages
@@ -95,8 +95,8 @@ internal class FenroLixViewModel @Inject constructor(
     private val mutableFetchLoading = MutableLiveData<Boolean>()
     @JvmField val fetchLoading: LiveData<Boolean> = mutableFetchLoading
 
-    val mutableFileStatus = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
-    val fileStatus: LiveData<ValueHolder<DocumentUploadRequest>> = mutableFileStatus
+    val mutableFileStatus = MutableLiveData<ValueHolder<NavDirections>>()
+    val fileStatus: LiveData<ValueHolder<NavDirections>> = mutableFileStatus
 
     val mutableDownloadStatus = MutableLiveData<ValueHolder<SnackBarMessage>>()
     val downloadStatus: LiveData<ValueHolder<SnackBarMessage>> = mutableDownloadStatus

@@ -2,11 +2,11 @@ package oms.medicine
 
 import android.os.Bundle
 import app.dorvelio.ui.BundleUtils
-import androidx.navigation.NavArgs as f_2
+import androidx.navigation.NavArgs
 
 data class SubstituteListingFragmentArgs(
     val substituteList: String,
-) : f_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

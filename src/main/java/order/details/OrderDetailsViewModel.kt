@@ -17,12 +17,12 @@ import app.orderdetails.OrderDetailsNavigation
 import app.oms.OmsOrdersStore as OrderViewModelDelegate
 import app.providers.DownloadFileUrlsExecutor as GetDownloadUrls
 import app.settings.SettingsStore as AgentPreferences
-import app.navigation.NavGraphDirections as ZoomDirections
+import app.navigation.NavGraphDirections
 import com.alveza.mhcpanel.data.models.entities.orders.OmsOrders
 import com.alveza.mhcpanel.data.models.request.RequestDownloadFileUrls
 import com.alveza.mhcpanel.data.models.request.RequestRemindUser
 import com.alveza.mhcpanel.domain.viewstate.orderdetails.toOrderDetailsViewState
-import androidx.navigation.ActionOnlyNavDirections as NavigationAction
+import androidx.navigation.ActionOnlyNavDirections
 import com.alveza.mhcpanel.navigation.R
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -99,7 +99,7 @@ internal class OrderDetailsViewModel @Inject constructor(
             }
 
             data.isDigitalPrescription -> {
-                submitActions(OrderDetailsNavigation.Navigation(NavigationAction(R.id.to_viewErxFragment)))
+                submitActions(OrderDetailsNavigation.Navigation(ActionOnlyNavDirections(R.id.to_viewErxFragment)))
             }
 
             data.isPhysicalPrescription -> {
@@ -109,7 +109,7 @@ internal class OrderDetailsViewModel @Inject constructor(
                 val index = images.indexOf(physicalPresUrl).coerceAtLeast(0)
                 submitActions(
                     OrderDetailsNavigation.Navigation(
-                        ZoomDirections.ToZoomViewFragment(images.toTypedArray(), index)
+                        NavGraphDirections.ToZoomViewFragment(images.toTypedArray(), index)
                     )
                 )
             }

@@ -22,7 +22,7 @@ import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import com.alveza.mhcpanel.feature_wallet.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import uploads.UploadPanDetailsTaskUseCase
 
 class PanCardDetailsViewModel @Inject constructor(
@@ -49,7 +49,7 @@ class PanCardDetailsViewModel @Inject constructor(
     init {
         val jsonObj =
             agentPreferences.authSecret
-        val agent = Gson().fromJson<Agent>(jsonObj, object : TypeRef<Agent>() {}.type)
+        val agent = Gson().fromJson<Agent>(jsonObj, object : TypeToken<Agent>() {}.type)
 
         loadJob.cancelIfActive()
         // Collects on the IO dispatcher until the view model scope ends, so values are set with

@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import app.di2.SuspendUseCase
 import app.dispatchers.AppCoroutineDispatchers
-import com.google.gson.JsonObject as j_2
+import com.google.gson.JsonObject
 import payments.PaymentsRepository
 
 class CompleteTransactionUseCase @Inject constructor(
@@ -16,7 +16,7 @@ class CompleteTransactionUseCase @Inject constructor(
      */
     data class CompleteTransactionParams(
         val isPaytmMode: Boolean,
-        val payload: j_2,
+        val payload: JsonObject,
     )
     /**
      * Uses the ioDispatcher given to SuspendUseCase; the repository result comes back untyped, so

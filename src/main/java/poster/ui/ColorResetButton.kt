@@ -9,7 +9,7 @@ import app.compose.ButtonStyleVariant
 import text.i1_2
 import com.alveza.mhcpanel.feature_poster.R
 import w.g_2
-import androidx.compose.ui.Modifier as h_2
+import androidx.compose.ui.Modifier
 
 internal class ColorResetButton(
     private val onReset: (String) -> Unit,
@@ -20,7 +20,7 @@ internal class ColorResetButton(
         // The click handler is remembered per onReset, so a new SetBlackColorAction is created
         // only when that callback changes. Reset always sends black.
         AppButton(
-            modifier = i1_2.e(h_2.a_2, 0.0f, 24f, 1),
+            modifier = i1_2.e(Modifier.a_2, 0.0f, 24f, 1),
             style = ButtonStyleVariant.TertiaryButtonStyle,
             text = R.string.custom_posters_add_offer_color_reset,
             colors = i_2.a.e(

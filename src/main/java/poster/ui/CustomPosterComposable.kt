@@ -3,13 +3,13 @@ package poster.ui
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import patient.util.g_2
-import androidx.compose.ui.Modifier as h_2
+import androidx.compose.ui.Modifier
 
 /*
  * Re-invokes the poster section with the captured arguments when its scope is recomposed.
  */
 internal class CustomPosterComposable(
-    private val modifier: h_2,
+    private val modifier: Modifier,
     private val profileUrl: String,
     private val offerBias: Float,
     private val offerColor: String,

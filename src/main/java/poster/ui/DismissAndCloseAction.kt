@@ -1,10 +1,10 @@
 package poster.ui
 
-import androidx.navigation.NavController as l_2
+import androidx.navigation.NavController
 
 internal class DismissAndCloseAction(
     private val onDismiss: () -> Unit,
-    private val dialogController: l_2,
+    private val dialogController: NavController,
 ) : () -> Unit {
     /**
      * Order is fixed: the caller's onDismiss runs before dialogController.popBackStack().

@@ -1,14 +1,14 @@
 package poster.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier as h_2
+import androidx.compose.ui.Modifier
 
 /**
  * Binds fixed values for one AgentProfileCard. enabled becomes the card's isChecked, not an
  * enabled flag.
  */
 internal class OfferSectionContent(
-    private val modifier: h_2,
+    private val modifier: Modifier,
     private val enabled: Boolean,
     private val title: String,
     private val hint: String,

@@ -1,14 +1,14 @@
 package poster.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier as h_2
+import androidx.compose.ui.Modifier
 
 /**
  * Holds every argument for PosterOfferScreen so the call can travel as one object. invoke forwards
  * each field to the parameter of the same name, unchanged.
  */
 internal class PosterOfferContent(
-    private val modifier: h_2,
+    private val modifier: Modifier,
     private val state: CustomPosterViewState,
     private val onTitleChange: (String) -> Unit,
     private val onEnabledChange: (Boolean) -> Unit,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.alveza.mhcpanel.feature_poster.R
-import androidx.compose.ui.Modifier as h_2
+import androidx.compose.ui.Modifier
 
 internal class WebsiteOptionItem(
     private val state: CustomPosterViewState,
@@ -19,7 +19,7 @@ internal class WebsiteOptionItem(
     @Composable
     operator fun LazyItemScope.invoke() {
         PosterTile(
-            modifier = h_2.a_2,
+            modifier = Modifier.a_2,
             text = R.string.custom_posters_publish_on_website_text,
             checked = state.showOnWebsite,
             enabled = !state.isLoading,

@@ -1,7 +1,6 @@
 package profile.pictures
 
 import buildinfo2.FileUtils
-import androidx.core.net.toFile as uriToFile
 
 data class WebSiteCoverImageViewState(
     val checkSum: String,

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.alveza.mhcpanel.feature_prime.R
-import androidx.compose.ui.res.colorResource as resourceColor
+import androidx.compose.ui.res.colorResource
 
 /**
  * Composable lambdas shared by the subscription comparison screen
@@ -33,7 +33,7 @@ object SubscriptionComposables {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, end = 8.dp),
-            color = resourceColor(R.color.white).copy(alpha = 0.4f),
+            color = colorResource(R.color.white).copy(alpha = 0.4f),
             thickness = 0.5.dp
         )
     }

@@ -17,7 +17,7 @@ import prime.subscription.ObserveSubscriptionComparisonsUseCase
 import subscription.ui.ComparisonItem
 import subscription.ui.SubscriptionAction
 import subscription.ui.SubscriptionsComparisonViewState
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 class SubscriptionsComparisonViewModel @Inject constructor(
     agentPreferences: SettingsStore,
@@ -61,7 +61,7 @@ class SubscriptionsComparisonViewModel @Inject constructor(
             agentPreferences.observeAuthState()
                 .filter { it.isNotBlank() }.map { stringAuth ->
                     val typeToken =
-                        object : TypeRef<Agent>() {}.type
+                        object : TypeToken<Agent>() {}.type
                     Gson().fromJson<Agent>(stringAuth, typeToken)
                 },
             mutablePromoState

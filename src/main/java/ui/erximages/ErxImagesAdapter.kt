@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.drawable.toBitmap
-import androidx.lifecycle.LifecycleOwner as v_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
@@ -20,7 +20,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.R.id as ViewIds
 import com.alveza.mhcpanel.patient_old_flow.data.service.DataAccessTokenService
-import androidx.appcompat.content.res.AppCompatResources as a_2
+import androidx.appcompat.content.res.AppCompatResources
 import kotlinx.coroutines.launch
 import java.net.URLEncoder
 
@@ -28,7 +28,7 @@ import java.net.URLEncoder
  * Shows one page per checksum, and every page streams from the same record.
  */
 class ErxImagesAdapter(
-    @JvmField val lifecycleOwner: v_2,
+    @JvmField val lifecycleOwner: LifecycleOwner,
     @JvmField val checksumList: List<String>, @JvmField val recordIndex: Int,
     @JvmField val recordId: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -73,7 +73,7 @@ class ErxImagesAdapter(
 
             // The placeholder is shown when the download fails.
             val errorDrawable =
-                a_2.getDrawable(
+                AppCompatResources.getDrawable(
                     viewHolder.context,
                     R.drawable.ic_prescription_placeholder
                 )

@@ -2,12 +2,12 @@ package ui.erximages
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as x_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.alveza.mhcpanel.patient_old_flow.R.id as ViewIds
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.ViewPhysicalErxFragment
 
 class ErxScrollListener(
-    @JvmField val snapHelper: x_2,
+    @JvmField val snapHelper: PagerSnapHelper,
     @JvmField val fragment: ViewPhysicalErxFragment
 ) :
     RecyclerView.OnScrollListener() {

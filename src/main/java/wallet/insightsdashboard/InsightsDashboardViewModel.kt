@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import javax.inject.Inject
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 internal class InsightsDashboardViewModel @Inject constructor(
     sehatSathiNavigator: DeeplinkNavigator,
@@ -240,4 +240,4 @@ internal class InsightsDashboardViewModel @Inject constructor(
 /**
  * Passed to Gson as AgentTypeToken().type to deserialize the stored auth JSON into an Agent.
  */
-private class AgentTypeToken : TypeRef<Agent>()
+private class AgentTypeToken : TypeToken<Agent>()

@@ -10,7 +10,7 @@ import com.alveza.mhcpanel.data.models.request.RequestPurchaseService
 import com.alveza.mhcpanel.data.models.request.RequestSearchPatient
 import com.alveza.mhcpanel.data.models.response.customers.Customer
 import com.alveza.mhcpanel.feature_welvivik.R
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -29,14 +29,14 @@ import app.mappings.ErrorCodeMapper
 import app.payments.AayuCardsFlow
 import app.coroutines.internal.successOrNull
 import app.snackbar.SnackBarMessage
-import com.google.firebase.storage.StorageReference as FileStorage
+import com.google.firebase.storage.StorageReference
 import prime.subscription.PurchaseServiceSubscription
 
 @HiltViewModel
 class EnterCustomerDetailViewModel @Inject constructor(
     private val purchaseServiceUseCase: PurchaseServiceSubscription,
     val dispatchers: AppCoroutineDispatchers,
-    @JvmField val storageReference: FileStorage,
+    @JvmField val storageReference: StorageReference,
     private val searchCustomerUseCase: SearchPatientUseCase,
     private val observeAayuCardsUseCase: AayuCardsFlow,
     private val sehatSathiAnalytics: AnalyticsTracker,
@@ -83,7 +83,7 @@ class EnterCustomerDetailViewModel @Inject constructor(
     @JvmField
     var lastPhone: String? = ""
     @JvmField
-    val purchaseResult = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
+    val purchaseResult = MutableLiveData<ValueHolder<NavDirections>>()
 
 
     fun purchaseCard(phoneNumber: String?) = viewModelScope.launch {

@@ -8,10 +8,10 @@ import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import app.settings.SettingsStore
 import app.payments.AlvoDorFlow
-import com.google.firebase.storage.StorageReference as FileStorage
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.firebase.storage.StorageReference
+import com.google.gson.reflect.TypeToken
 
-class SellWelviVikSuccessViewModel @Inject constructor(@JvmField val storageReference: FileStorage,
+class SellWelviVikSuccessViewModel @Inject constructor(@JvmField val storageReference: StorageReference,
                                    val observeWelviVikDetailUseCase: AlvoDorFlow,
                                    agentPreferences: SettingsStore) :
     ViewModel() {
@@ -24,7 +24,7 @@ class SellWelviVikSuccessViewModel @Inject constructor(@JvmField val storageRefe
      */
     val customer: Agent = Gson().fromJson(
         agentPreferences.authSecret,
-        object : TypeRef<Agent>() {}.type
+        object : TypeToken<Agent>() {}.type
     )
     /**
      * First value: the card URL was null or blank; second: the image or URL to show.

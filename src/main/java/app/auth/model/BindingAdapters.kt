@@ -40,8 +40,8 @@ import com.google.android.material.textview.MaterialTextView
 import com.google.common.base.VerifyException
 import com.google.firebase.firestore.model.BasePath
 import com.google.firebase.firestore.model.ResourcePath
-import com.google.android.material.shape.MaterialShapeDrawable as ShapeModelDrawable
-import com.google.android.material.shape.ShapeAppearanceModel as ShapeModel
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.alveza.mhcpanel.common_ui.R
 import com.alveza.mhcpanel.common_ui.utils.widgets.SehatSathiNavItem
 import com.alveza.mhcpanel.data.models.entities.brironex.BriroNexTextConfig
@@ -156,14 +156,14 @@ fun View.setBackgroundShape(
     shapeRadiusBottomRight: Float?,
     shapeTint: Int?,
 ) {
-    val shapeAppearance = ShapeModel.Builder()
+    val shapeAppearance = ShapeAppearanceModel.Builder()
     shapeRadius?.let { shapeAppearance.setAllCornerSizes(it) }
     shapeRadiusTopLeft?.let { shapeAppearance.setTopLeftCornerSize(it) }
     shapeRadiusTopRight?.let { shapeAppearance.setTopRightCornerSize(it) }
     shapeRadiusBottomLeft?.let { shapeAppearance.setBottomLeftCornerSize(it) }
     shapeRadiusBottomRight?.let { shapeAppearance.setBottomRightCornerSize(it) }
 
-    val shapeDrawable = ShapeModelDrawable(shapeAppearance.build())
+    val shapeDrawable = MaterialShapeDrawable(shapeAppearance.build())
     shapeBackgroundColor?.let { shapeDrawable.fillColor = ColorStateList.valueOf(it) }
     // A stroke is drawn only when both width and color are given.
     shapeBorderWidth?.let { width ->

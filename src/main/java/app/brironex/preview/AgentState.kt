@@ -1,9 +1,9 @@
 package app.brironex.preview
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
- * A concrete subclass that binds TypeRef's type argument to Agent.
+ * A concrete subclass that binds TypeToken's type argument to Agent.
  */
-class AgentState : TypeRef<Agent>()
+class AgentState : TypeToken<Agent>()

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import ui.message.UiMessage
 import ui.message.UiMessageManager
 import ui.message.UiText
@@ -67,7 +67,7 @@ class BriroNexPreviewViewModel @Inject constructor(
      * copy.
      */
     val _agentProfile: MutableStateFlow<Agent> =
-        MutableStateFlow(Gson().fromJson(agentPreferences.authSecret, object : TypeRef<Agent>() {}.type))
+        MutableStateFlow(Gson().fromJson(agentPreferences.authSecret, object : TypeToken<Agent>() {}.type))
 
     val shareMessageState = MutableStateFlow(ShareMessageViewState())
     val posters = MutableStateFlow(emptyList<PosterState>())

@@ -5,7 +5,7 @@ import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
 import com.alveza.mhcpanel.common_ui.imageoptions.AddImageBottomSheet
 import com.alveza.mhcpanel.feature_poster.brironex.preview.BriroNexPreviewFragment
 import app.auth.model.NavigationHelper
-import app.navigation.NavGraphDirections as AddImageDirections
+import app.navigation.NavGraphDirections
 
 class PickProfilePicAction internal constructor(private val fragment: BriroNexPreviewFragment) : () -> Unit {
     /**
@@ -15,7 +15,7 @@ class PickProfilePicAction internal constructor(private val fragment: BriroNexPr
     override fun invoke() {
         o_2.i(
             NavigationHelper.forFragment(fragment),
-            AddImageDirections.toAddImageBottomSheet(
+            NavGraphDirections.toAddImageBottomSheet(
                 "posters",
                 "agent_ad_poster_profile_pic",
                 CallerFragmentType.PARENT_FRAGMENT,

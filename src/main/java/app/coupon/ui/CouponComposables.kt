@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageScope
 import app.text.compose.Shimmer
-import androidx.compose.ui.res.colorResource as resolveColor
+import androidx.compose.ui.res.colorResource
 import com.alveza.mhcpanel.feature_customers.R
 
 object CouponComposables {
@@ -108,8 +108,8 @@ object CouponComposables {
      */
     val imageLoadingContent : @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
         Shimmer(
-            highlightColor = resolveColor(R.color.grey_200),
-            baseColor = resolveColor(R.color.grey_100)
+            highlightColor = colorResource(R.color.grey_200),
+            baseColor = colorResource(R.color.grey_100)
         )
     }
 
@@ -118,8 +118,8 @@ object CouponComposables {
      */
     val imageErrorContent : @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
         Shimmer(
-            highlightColor = resolveColor(R.color.grey_200),
-            baseColor = resolveColor(R.color.grey_100))
+            highlightColor = colorResource(R.color.grey_200),
+            baseColor = colorResource(R.color.grey_100))
     }
 
     /**
@@ -127,7 +127,7 @@ object CouponComposables {
      */
     val imageFallbackContent : @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
         Shimmer(
-            highlightColor = resolveColor(R.color.grey_200),
-            baseColor = resolveColor(R.color.grey_100))
+            highlightColor = colorResource(R.color.grey_200),
+            baseColor = colorResource(R.color.grey_100))
     }
 }

@@ -2,7 +2,7 @@ package app.coupons.compose
 
 import androidx.compose.runtime.Composable
 import app.deeplink.DeeplinkNavigator
-import androidx.navigation.NavController as l_2
+import androidx.navigation.NavController
 import os.CustomerCouponDashboardViewModel
 
 /**
@@ -11,7 +11,7 @@ import os.CustomerCouponDashboardViewModel
  */
 private class CouponDashboardBodyLambda(
     private val viewModel: CustomerCouponDashboardViewModel,
-    private val navController: l_2,
+    private val navController: NavController,
     private val couponSource: DeeplinkNavigator
 ) : @Composable () -> Unit {
     @Composable

@@ -2,11 +2,11 @@ package app.coupons.compose
 
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.data.models.response.customers.coupons.ListPurchasedCustomerCouponsResponse.PurchasedCustomerCoupon
-import androidx.navigation.NavController as l_2
+import androidx.navigation.NavController
 import os.CouponDetailsNavAction
 
 private class CouponDetailNavigation(
-    private val navController: l_2
+    private val navController: NavController
 ) : Function1<PurchasedCustomerCoupon, Unit> {
     /**
      * Only couponId is taken from the tapped coupon; its other fields are not passed on.

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.res.colorResource as resolveColor
+import androidx.compose.ui.res.colorResource
 import com.alveza.mhcpanel.feature_customers.R
 
 /**
@@ -37,9 +37,9 @@ internal class DashboardCountsContent(
                 businessCount?.let {
                     "\u20B9 $it"
                 },
-                resolveColor(R.color.amber_50),
-                resolveColor(R.color.grey_450),
-                resolveColor(R.color.green_700_v2),
+                colorResource(R.color.amber_50),
+                colorResource(R.color.grey_450),
+                colorResource(R.color.green_700_v2),
             )
             // Both cells use weight 0.5, so they split the row width equally after the 1dp gap.
             Row(
@@ -58,8 +58,8 @@ internal class DashboardCountsContent(
                         id = R.string.coupons_dashboard_customers_text,
                     ),
                     customerCount?.toString(),
-                    resolveColor(R.color.indigo_50),
-                    resolveColor(R.color.grey_450),
+                    colorResource(R.color.indigo_50),
+                    colorResource(R.color.grey_450),
                     MaterialTheme.colors.primary,
                 )
                 LabeledValue(
@@ -71,8 +71,8 @@ internal class DashboardCountsContent(
                         id = R.string.coupons_dashboard_orders_text,
                     ),
                     orderCount?.toString(),
-                    resolveColor(R.color.indigo_50),
-                    resolveColor(R.color.grey_450),
+                    colorResource(R.color.indigo_50),
+                    colorResource(R.color.grey_450),
                     MaterialTheme.colors.primary,
                 )
             }

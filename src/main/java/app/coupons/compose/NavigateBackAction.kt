@@ -1,11 +1,11 @@
 package app.coupons.compose
 
-import androidx.navigation.NavController as l_2
+import androidx.navigation.NavController
 /**
  * Each invocation calls q() on the controller it was given.
  */
 private class NavigateBackAction(
-    private val navController: l_2
+    private val navController: NavController
 ) : Function0<Unit> {
     override fun invoke() {
         navController.popBackStack()

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import javax.inject.Inject
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import ui.message.UiMessage
 import ui.message.UiMessageManager
 
@@ -67,7 +67,7 @@ class SelectCouponCustomerViewModel @Inject constructor(
      */
     private val agent = agentPreferences.observeAuthState()
         .filter { !it.isBlank() }
-        .map { Gson().fromJson<Agent>(it, object : TypeRef<Agent>() {}.type) }
+        .map { Gson().fromJson<Agent>(it, object : TypeToken<Agent>() {}.type) }
 
     /**
      * combine emits only once all five sources have emitted, so uiState stays DEFAULT until a

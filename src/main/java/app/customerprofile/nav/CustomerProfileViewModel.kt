@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import ui.message.UiMessage
 import ui.message.UiMessageManager
 
@@ -112,4 +112,4 @@ internal class CustomerProfileViewModel @Inject constructor(
 }
 
 /** Type token used to deserialize the stored agent JSON. */
-private class AgentTypeToken: TypeRef<Agent>()
+private class AgentTypeToken: TypeToken<Agent>()

@@ -4,14 +4,14 @@ import androidx.compose.runtime.State
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.data.models.response.customers.ListCustomerResponse
 import app.coupons.selectcustomer.ToChangeCouponCustomerDirections
-import androidx.navigation.NavController as l_2
+import androidx.navigation.NavController
 /**
  * Builds the navigation arguments from the tapped customer's name and phone number plus the coupon
  * code. The code is read from uiState on each tap, not when the lambda is built.
  */
 object CustomerActionHandler {
     operator fun invoke(
-        navController: l_2,
+        navController: NavController,
         uiState: State<SelectCouponCustomerUiState>,
     ): (ListCustomerResponse.Customer) -> Unit =
         { customer: ListCustomerResponse.Customer ->

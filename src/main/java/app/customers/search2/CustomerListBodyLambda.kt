@@ -2,7 +2,7 @@ package app.customers.search2
 
 import androidx.compose.runtime.Composable
 import app.coupons.selectcustomer.SelectCouponCustomerViewModel
-import androidx.navigation.NavController as l_2
+import androidx.navigation.NavController
 import app.deeplink.DeeplinkNavigator
 
 /**
@@ -12,7 +12,7 @@ object CustomerListBodyLambda {
     @Composable
     operator fun invoke(
         viewModel: SelectCouponCustomerViewModel,
-        navController: l_2,
+        navController: NavController,
         browser: DeeplinkNavigator
     ) {
         ListingRoute(

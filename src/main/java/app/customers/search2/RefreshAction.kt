@@ -1,12 +1,12 @@
 package app.customers.search2
 
-import androidx.navigation.NavController as l_2
+import androidx.navigation.NavController
 /**
  * Returns a no-argument callback that calls q on the given navController.
  */
 object RefreshAction {
     operator fun invoke(
-        navController: l_2,
+        navController: NavController,
     ): () -> Unit =
         {
             navController.popBackStack()

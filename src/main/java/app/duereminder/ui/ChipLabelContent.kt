@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource as localizedString
+import androidx.compose.ui.res.stringResource
 
 class ChipLabelContent(
     private val tab: ReminderTabs
@@ -14,7 +14,7 @@ class ChipLabelContent(
         // Selected chips have a primary background, so the label switches to onPrimary; unselected
         // chips show primary text on a lighter background.
         Text(
-            localizedString(tab.tabTitle),
+            stringResource(tab.tabTitle),
             color = if (tab.isSelected) {
                 MaterialTheme.colors.onPrimary
             } else {

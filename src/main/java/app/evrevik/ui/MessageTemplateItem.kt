@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.text.toSpanned
 import com.alveza.mhcpanel.domain.viewstate.sharemessage.ShareMessageViewState
 import com.alveza.mhcpanel.feature_customers.R
-import androidx.compose.ui.res.colorResource as colorFromResource
+import androidx.compose.ui.res.colorResource
 import shapes.defaultShape as surfaceShape
 import text.SpannedText
 
@@ -30,7 +30,7 @@ internal fun MessageTemplateItem(
     // Selected templates get a tinted, outlined background
     if (state.isSelected) {
         modifier = Modifier
-            .background(colorFromResource(R.color.color_primary_lighter), RoundedCornerShape(12.dp))
+            .background(colorResource(R.color.color_primary_lighter), RoundedCornerShape(12.dp))
             .border(1.dp, MaterialTheme.colors.primary, RoundedCornerShape(12.dp))
     }
 
@@ -40,7 +40,7 @@ internal fun MessageTemplateItem(
         Surface(
             modifier = Modifier.padding(start = 8.dp, top = 8.dp, end = 8.dp),
             shape = surfaceShape(),
-            color = colorFromResource(R.color.amber_50)
+            color = colorResource(R.color.amber_50)
         ) {
             SpannedText(
                 text = state.message.completeMessage.toSpanned(),

@@ -1,9 +1,9 @@
 package app.healthid.model
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 class CheckAndGenerateMobileOtpResponse {
-    @BriroNexNudgeKey("mobileLinked")
+    @SerializedName("mobileLinked")
     var mobileLinked: Boolean = false
         /**
          * Private setter, so code outside the class can only read the flag.

@@ -1,13 +1,13 @@
 package app.healthid.model
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 class CheckSessionExistsResponse {
-    @BriroNexNudgeKey("exists")
+    @SerializedName("exists")
     var exists: Boolean = false
         private set
 
-    @BriroNexNudgeKey("mobileVerified")
+    @SerializedName("mobileVerified")
     var mobileVerified: Boolean = false
         private set
 

@@ -1,9 +1,9 @@
 package app.healthid.model
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 class DorveLioWithPreVerifiedResponse {
-    @BriroNexNudgeKey("authorized")
+    @SerializedName("authorized")
     var authorized: Boolean = false
         private set
 

@@ -1,13 +1,13 @@
 package app.healthid.model
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 class FetchProfileResponse {
-    @BriroNexNudgeKey("profile")
+    @SerializedName("profile")
     var profile: ListMembersResponse.Member? = null
         private set
 
-    @BriroNexNudgeKey("retry")
+    @SerializedName("retry")
     var retry: Boolean = false
         private set
 

@@ -1,13 +1,13 @@
 package app.healthid.model
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 class GetStatsResponse {
-    @BriroNexNudgeKey("registrations")
+    @SerializedName("registrations")
     var registrations: Int = 0
         private set
 
-    @BriroNexNudgeKey("shareContent")
+    @SerializedName("shareContent")
     lateinit var shareContent: String
         private set
 

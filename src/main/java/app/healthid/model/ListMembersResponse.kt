@@ -1,9 +1,9 @@
 package app.healthid.model
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 class ListMembersResponse {
-    @BriroNexNudgeKey("members")
+    @SerializedName("members")
     var members: List<Member>? = null
         private set
 
@@ -12,46 +12,46 @@ class ListMembersResponse {
          * While unset, equals, hashCode and toString throw UninitializedPropertyAccessException;
          * name behaves the same.
          */
-        @BriroNexNudgeKey("phr")
+        @SerializedName("phr")
         lateinit var phr: String
             private set
 
-        @BriroNexNudgeKey("dateOfBirth")
+        @SerializedName("dateOfBirth")
         var dateOfBirth: String? = null
             private set
 
-        @BriroNexNudgeKey("hidn")
+        @SerializedName("hidn")
         var hidn: String? = null
             private set
 
-        @BriroNexNudgeKey("ident")
+        @SerializedName("ident")
         var ident: String? = null
             private set
 
-        @BriroNexNudgeKey("mobile")
+        @SerializedName("mobile")
         var mobile: String? = null
             private set
 
-        @BriroNexNudgeKey("name")
+        @SerializedName("name")
         lateinit var name: String
             private set
 
         /**
          * Nullable, so null, false and true are three distinct values for equals and hashCode.
          */
-        @BriroNexNudgeKey("authorized")
+        @SerializedName("authorized")
         var authorized: Boolean? = null
             private set
 
-        @BriroNexNudgeKey("shareContent")
+        @SerializedName("shareContent")
         var shareContent: String? = null
             private set
 
-        @BriroNexNudgeKey("qrUrl")
+        @SerializedName("qrUrl")
         var qrUrl: String? = null
             private set
 
-        @BriroNexNudgeKey("cardUrl")
+        @SerializedName("cardUrl")
         var cardUrl: String? = null
             private set
 

@@ -1,17 +1,17 @@
 package app.healthid.model
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 class SearchByHealthIdResponse {
-    @BriroNexNudgeKey("exists")
+    @SerializedName("exists")
     var exists: Boolean = false
         private set
 
-    @BriroNexNudgeKey("name")
+    @SerializedName("name")
     var name: String? = null
         private set
 
-    @BriroNexNudgeKey("phrAddress")
+    @SerializedName("phrAddress")
     var phrAddress: String? = null
         private set
 

@@ -1,9 +1,9 @@
 package app.healthid.model
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 class SuggestPhrAddressesResponse {
-    @BriroNexNudgeKey("suggestions")
+    @SerializedName("suggestions")
     lateinit var suggestions: List<String>
         private set
 

@@ -1,9 +1,9 @@
 package app.healthid.model
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 class VerifyAadhaarOtpResponse {
-    @BriroNexNudgeKey("haveRegisteredProfiles")
+    @SerializedName("haveRegisteredProfiles")
     var haveRegisteredProfiles: Boolean = false
         private set
 

@@ -3,7 +3,7 @@ package app.healthid.otp
 import android.os.Bundle
 import android.os.Parcelable
 import com.alveza.aayuabhm.abhm.ui.dhi.login.otp.HealthIdOtpUiState
-import androidx.navigation.NavArgs as f_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class HealthIdOtpFragmentArgs(
@@ -11,7 +11,7 @@ data class HealthIdOtpFragmentArgs(
     val aadhaar: String,
     val number: String,
     val phrAddress: String
-) : f_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): HealthIdOtpFragmentArgs {

@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.emoji2.text.k_2
 import com.alveza.mhcpanel.feature_wallet.R
-import androidx.appcompat.content.res.AppCompatResources as DrawableResolver
+import androidx.appcompat.content.res.AppCompatResources
 import app.text.compose.MaterialText
 import spans.iconSpannable
 import theme.cardShape
@@ -195,7 +195,7 @@ internal object WalletComponents {
         modifier: Modifier,
         item: InsightsSection.InsightsRow.InsightsRowItem
     ) {
-        val iconResId= DrawableResolver.getDrawable(LocalContext.current, item.iconRes)
+        val iconResId= AppCompatResources.getDrawable(LocalContext.current, item.iconRes)
         Column(
             modifier = modifier,
             verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -231,7 +231,7 @@ internal object WalletComponents {
         item: InsightsSection.InsightsHeaderSection.InsightsCardItem
     ) {
 
-        val iconResId=DrawableResolver.getDrawable(LocalContext.current, R.drawable.ic_small_chevron)
+        val iconResId=AppCompatResources.getDrawable(LocalContext.current, R.drawable.ic_small_chevron)
 
         Column(
             modifier = modifier,

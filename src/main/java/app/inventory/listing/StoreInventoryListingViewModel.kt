@@ -34,7 +34,7 @@ import ui.message.UiMessage
 import ui.message.UiMessageManager
 import ui.message.UiText
 import app.settings.SettingsStore
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import privenor.UpsertUncommonItemUseCase as UpsertUncommonItemWorker
 
 class StoreInventoryListingViewModel @Inject constructor(
@@ -69,7 +69,7 @@ class StoreInventoryListingViewModel @Inject constructor(
      */
     private val agentState: Flow<Agent> = agentPreferences.observeAuthState()
         .filter { it.isNotBlank() }
-        .map { Gson().fromJson<Agent>(it, object : TypeRef<Agent>() {}.type) }
+        .map { Gson().fromJson<Agent>(it, object : TypeToken<Agent>() {}.type) }
 
     /**
      * combine emits only after every source, including agentState, has emitted once; upstream

@@ -22,7 +22,7 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import ui.message.UiMessage
 import ui.message.UiMessageManager
 import ui.message.UiText
@@ -42,7 +42,7 @@ class StoreInventorySearchViewModel @Inject constructor(
      */
     private val agents =
         agentPreferences.observeAuthState().filter { !it.isBlank() }.map { agentJson ->
-            Gson().fromJson<Agent>(agentJson, object : TypeRef<Agent>() {}.type)
+            Gson().fromJson<Agent>(agentJson, object : TypeToken<Agent>() {}.type)
         }
     internal val uiMessageManager = UiMessageManager()
     /**

@@ -32,7 +32,7 @@ import com.alveza.mhcpanel.feature_ledger.R
 import app.service.TransactionDetailsViewModel
 import ui.lifecycle.compose.rememberStateWithLifecycle
 import app.text.compose.AppTopBar
-import androidx.compose.ui.res.colorResource as resolveColor
+import androidx.compose.ui.res.colorResource
 
 @Composable
 fun LedgerDetailsScreen(
@@ -69,7 +69,7 @@ internal fun LedgerDetailsContent(
             AppTopBar(
                 iconRes = R.drawable.ic_arrow_back_black_24dp,
                 titleRes = R.string.empty_string,
-                backgroundColor = resolveColor(detailsColor),
+                backgroundColor = colorResource(detailsColor),
                 iconTint = MaterialTheme.colors.surface,
                 elevation = 0.dp,
                 onBack = onPrimaryClick
@@ -141,7 +141,7 @@ internal fun TransactionDetailsCard(modifier: Modifier, item: TransactionDetails
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(resolveColor(detail.detailsColor))
+                .background(colorResource(detail.detailsColor))
                 .padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -245,7 +245,7 @@ internal fun TransactionDetailsCard(modifier: Modifier, item: TransactionDetails
         Card(
             modifier = Modifier.padding(horizontal = 16.dp),
             shape = RoundedCornerShape(12.dp),
-            border = BorderStroke(1.dp, resolveColor(R.color.grey_500)),
+            border = BorderStroke(1.dp, colorResource(R.color.grey_500)),
             elevation = 2.dp
         ) {
             DetailsSectionContent(item = item)()
@@ -277,7 +277,7 @@ internal fun AdditionalInvoiceSection(modifier: Modifier, item: TransactionDetai
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
             shape = RoundedCornerShape(12.dp),
-            border = BorderStroke(1.dp, resolveColor(R.color.grey_500)),
+            border = BorderStroke(1.dp, colorResource(R.color.grey_500)),
             elevation = 2.dp
         ) {
             InvoicesSectionContent(item = item, modifier = modifier)()

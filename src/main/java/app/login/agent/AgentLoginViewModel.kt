@@ -5,35 +5,35 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.Assisted
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.SavedStateHandle as s0_2
-import androidx.lifecycle.ViewModel as a1_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import app.events.ValueHolder
 import app.mappings.VerificationHelper.isLabWorkPlace
 import app.mappings.VerificationHelper.isPharmaWorkPlace
-import androidx.navigation.NavDirections as DocumentUploadRequest
-import androidx.navigation.ActionOnlyNavDirections as NavigationAction
-import com.google.gson.reflect.TypeToken as TypeRef
+import androidx.navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import com.google.gson.reflect.TypeToken
 import app.settings.SettingsStore
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import com.alveza.mhcpanel.navigation.R
 
 class AgentLoginViewModel @AssistedInject constructor(
-    @Assisted savedStateHandle: s0_2,
+    @Assisted savedStateHandle: SavedStateHandle,
     private val agentPreferences: SettingsStore
-) : a1_2() {
+) : ViewModel() {
     @JvmField
     val mobileNumber: MutableLiveData<String> = savedStateHandle.getLiveData<String>("_mobileNumber")
     @JvmField
     val otp: MutableLiveData<String> = savedStateHandle.getLiveData<String>("_otp")
 
-    private val _navigation = MutableLiveData<ValueHolder<Pair<DocumentUploadRequest, Int>>>()
-    val navigation: LiveData<ValueHolder<Pair<DocumentUploadRequest, Int>>> =
+    private val _navigation = MutableLiveData<ValueHolder<Pair<NavDirections, Int>>>()
+    val navigation: LiveData<ValueHolder<Pair<NavDirections, Int>>> =
         _navigation
 
     fun navigateToDashboard() {
         // The anonymous subclass keeps Agent as a generic type Gson can read.
-        val agentType = object : TypeRef<Agent>() {}.type
+        val agentType = object : TypeToken<Agent>() {}.type
 
         val agentData = agentPreferences.authSecret
         // Gson returns null for a null or empty secret, which then throws at the workPlaceType
@@ -49,7 +49,7 @@ class AgentLoginViewModel @AssistedInject constructor(
             _navigation.setValue(
                 ValueHolder(
                     Pair(
-                        NavigationAction(R.id.to_pharmacyDashboardFragment),
+                        ActionOnlyNavDirections(R.id.to_pharmacyDashboardFragment),
                         com.alveza.mhcpanel.R.id.pharmacyDashboardFragment
                     )
                 )
@@ -58,7 +58,7 @@ class AgentLoginViewModel @AssistedInject constructor(
             _navigation.setValue(
                 ValueHolder(
                     Pair(
-                        NavigationAction(R.id.to_distributorDashboardFragment),
+                        ActionOnlyNavDirections(R.id.to_distributorDashboardFragment),
                         com.alveza.mhcpanel.R.id.distributorDashboardFragment
                     )
                 )
@@ -78,7 +78,7 @@ class AgentLoginViewModel @AssistedInject constructor(
     @AssistedFactory
     interface AgentLoginViewModelFactory {
 
-        fun create(savedStateHandle: s0_2) : AgentLoginViewModel
+        fun create(savedStateHandle: SavedStateHandle) : AgentLoginViewModel
 
     }
 

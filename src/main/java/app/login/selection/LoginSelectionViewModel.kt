@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import buildinfo.BuildConfigData
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 import app.events.Result
 import app.events.ValueHolder
 import com.alveza.mhcpanel.R
@@ -24,7 +24,7 @@ import app.recaptcha.VerifyReCaptchaTokenWorker
 import app.settings.SettingsStore
 import app.snackbar.SnackBarMessage
 import jalvaria.JalvaRiaUseCase
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 class LoginSelectionViewModel @Inject constructor(
     val agentPreferences: SettingsStore,
@@ -40,7 +40,7 @@ class LoginSelectionViewModel @Inject constructor(
      */
     var isGuest: Boolean = false
 
-    val navigationEvents: MutableLiveData<ValueHolder<DocumentUploadRequest>> = MutableLiveData()
+    val navigationEvents: MutableLiveData<ValueHolder<NavDirections>> = MutableLiveData()
     @JvmField val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
     @JvmField val loginEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
     val profileEvents: MutableLiveData<ValueHolder<SnackBarMessage>> = MutableLiveData()
@@ -113,7 +113,7 @@ class LoginSelectionViewModel @Inject constructor(
                     // Malformed JSON makes fromJson throw, which ends this collection.
                     Gson().fromJson<Agent>(
                         it,
-                        object : TypeRef<Agent>() {}.type
+                        object : TypeToken<Agent>() {}.type
                     )
                 }
                 .collectLatest {

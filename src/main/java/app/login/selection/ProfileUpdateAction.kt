@@ -2,12 +2,12 @@ package app.login.selection
 
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFragment
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 import app.auth.model.NavigationHelper as FragmentNavigation
 
 class ProfileUpdateAction(private val fragment: LoginSelectionFragment) :
-    Function1<DocumentUploadRequest, Unit> {
-    override fun invoke(directions: DocumentUploadRequest) {
+    Function1<NavDirections, Unit> {
+    override fun invoke(directions: NavDirections) {
         // The nav controller is looked up on every call instead of being kept from construction.
         o_2.i(FragmentNavigation.findNavController(fragment), directions)
     }

@@ -2,7 +2,7 @@ package app.login.selection
 
 import android.os.Bundle
 import com.alveza.mhcpanel.navigation.R
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 
 /**
  * Both fields default to null, so either bundle key may hold a null string.
@@ -10,7 +10,7 @@ import androidx.navigation.NavDirections as DocumentUploadRequest
 data class ToRegistrationAction(
     val trueProfileData: String? = null,
     val mapToken: String?=null,
-) : DocumentUploadRequest {
+) : NavDirections {
 
     override val actionId: Int
         get() = R.id.to_registrationFragment

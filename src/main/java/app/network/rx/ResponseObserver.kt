@@ -5,23 +5,23 @@ import androidx.lifecycle.MutableLiveData
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.alveza.mhcpanel.patient_old_flow.data.model.BaseResponse
 import com.alveza.mhcpanel.patient_old_flow.domains.NoInternetConnectionException
-import retrofit2.Response as x_2
+import retrofit2.Response
 import io.reactivex.exceptions.ProtocolViolationException
 import io.reactivex.internal.disposables.DisposableHelper
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicReference
-import io.reactivex.Observer as q_2
-import io.reactivex.disposables.Disposable as b_2
-import io.reactivex.plugins.RxJavaPlugins as a_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.plugins.RxJavaPlugins
 
 /**
  * Handles responses where code 0 means success and is passed to onSuccess. Any other code only
  * posts its message to errorMessage, if it has one.
  */
 abstract class ResponseObserver<T : BaseResponse>(val errorMessage: MutableLiveData<String>) :
-    q_2<Any>, b_2 {
-    val subscription: AtomicReference<b_2> = AtomicReference()
-    final override fun onSubscribe(s: b_2) {
+    Observer<Any>, Disposable {
+    val subscription: AtomicReference<Disposable> = AtomicReference()
+    final override fun onSubscribe(s: Disposable) {
         val current = subscription
         val type = javaClass
         Objects.requireNonNull(s, "next is null")
@@ -32,7 +32,7 @@ abstract class ResponseObserver<T : BaseResponse>(val errorMessage: MutableLiveD
             // being reported.
             if (current.get() !== DisposableHelper.DISPOSED) {
                 val name = type.name
-                a_2.onError(
+                RxJavaPlugins.onError(
                     ProtocolViolationException(
                         "It is not allowed to subscribe with a(n) " + name +
                             " multiple times. Please create a fresh instance of " + name +
@@ -66,7 +66,7 @@ abstract class ResponseObserver<T : BaseResponse>(val errorMessage: MutableLiveD
         // response or its error body is null, and nothing otherwise.
         if (t !is NoInternetConnectionException) {
             if (t is HttpException) {
-                val response: x_2<*>? = t.response()
+                val response: Response<*>? = t.response()
                 if (response?.errorBody() == null) {
                     errorMessage.postValue("Internal Server Error")
                 }

@@ -22,10 +22,10 @@ import com.alveza.mhcpanel.data.models.request.sendOffer.toRequestOfferMedicines
 import com.alveza.mhcpanel.data.models.request.sendOffer.toRequestPharmacyDeal
 import com.alveza.mhcpanel.domain.viewstate.messages.MsgTypeOrderAcceptedViewState
 import com.alveza.mhcpanel.feature_oms.R
-import androidx.navigation.ActionOnlyNavDirections as NavigationAction
-import androidx.appcompat.content.res.AppCompatResources as DrawableResolver
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.appcompat.content.res.AppCompatResources
 import oms.chat.FenroLixViewModel
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 internal open class MsgTypeOrderAcceptedBinding private constructor(
     bindingComponent: DataBindingComponent?,
@@ -137,7 +137,7 @@ internal open class MsgTypeOrderAcceptedBinding private constructor(
                 viewModel.requestOffer = state
                 AppUtils.postEvent(
                     viewModel.mutableFileStatus,
-                    NavigationAction(com.alveza.mhcpanel.navigation.R.id.to_markJaldeVoFragment)
+                    ActionOnlyNavDirections(com.alveza.mhcpanel.navigation.R.id.to_markJaldeVoFragment)
                 )
             }
         }
@@ -223,7 +223,7 @@ internal open class MsgTypeOrderAcceptedBinding private constructor(
             if ((dirtyFlagsLocal and 0x6L) != 0L) {
                 dirtyFlagsLocal = dirtyFlagsLocal or (if (appSource) 0x10L else 0x8L)
             }
-            background = DrawableResolver.getDrawable(
+            background = AppCompatResources.getDrawable(
                 contentLayout.getContext(),
                 if (appSource) R.drawable.shape_chat_round_border_type_aayu else R.drawable.shape_chat_round_border_type_pharmacy
             )
@@ -234,8 +234,8 @@ internal open class MsgTypeOrderAcceptedBinding private constructor(
         if ((dirtyFlagsLocal and 0x6L) != 0L) {
             setOrderAcceptedTime(deliveryTimeText, deliveryTime)
             actionHintText.setVisibleOrGone(hintVisible)
-            TextBindingAdapters.setText(labelText, labelString)
-            TextBindingAdapters.setText(payableAmountText, payableAmountString)
+            TextViewBindingAdapter.setText(labelText, labelString)
+            TextViewBindingAdapter.setText(payableAmountText, payableAmountString)
             amountText.setVisibleOrGone(discounted)
             setStrikeThroughText(amountText, true, totalAmountString.orEmpty())
             actionButton.setTextColor(textColor)

@@ -22,9 +22,9 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textview.MaterialTextView
 import com.alveza.mhcpanel.common_ui.utils.widgets.FadingSnackBar
 import com.alveza.mhcpanel.feature_oms.R
-import androidx.appcompat.content.res.AppCompatResources as DrawableResolver
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 public open class OmsOrdersFragmentBinding private constructor(
     bindingComponent: DataBindingComponent?,
@@ -200,14 +200,14 @@ public open class OmsOrdersFragmentBinding private constructor(
         // once per invalidateAll.
         if ((dirtyFlagsLocal and 0x8L) != 0L) {
             CompoundButtonBindingAdapter.setListeners(toggleSwitch, null, dirtyListener)
-            contentLayout.setBackground(DrawableResolver.getDrawable(contentLayout.getContext(), R.drawable.selector_switch_track))
+            contentLayout.setBackground(AppCompatResources.getDrawable(contentLayout.getContext(), R.drawable.selector_switch_track))
         }
         if ((dirtyFlagsLocal and 0xcL) != 0L) {
             // setBackgroundTintList needs API 21 or higher.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 contentLayout.setBackgroundTintList(ColorStateList.valueOf(statusColor))
             }
-            TextBindingAdapters.setText(titleText, statusText)
+            TextViewBindingAdapter.setText(titleText, statusText)
             val params = titleText.getLayoutParams() as ConstraintLayout.LayoutParams
             params.horizontalBias = statusBias
             titleText.setLayoutParams(params)

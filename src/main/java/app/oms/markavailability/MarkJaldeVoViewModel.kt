@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.dispatchers.AppCoroutineDispatchers
 import app.jaldevo.ui.MarkJaldeVoViewState
-import androidx.navigation.NavDirections as NavigationTarget
+import androidx.navigation.NavDirections
 import app.oms.OmsOrdersStore
 import app.offers.ObserveOrdersUseCase
 import app.offers.ProfileUseCase
@@ -92,7 +92,7 @@ class MarkJaldeVoViewModel @Inject constructor(
     /**
      * There is no replay or buffer, so an event emitted with no collector is dropped.
      */
-    val navigationEvents = MutableSharedFlow<NavigationTarget>()
+    val navigationEvents = MutableSharedFlow<NavDirections>()
 
     init {
         viewModelScope.launch {
@@ -191,7 +191,7 @@ class MarkJaldeVoViewModel @Inject constructor(
         ).flowOn(dispatchers.computationDispatcher).launchIn(viewModelScope)
     }
 
-    fun navigate(direction: NavigationTarget) {
+    fun navigate(direction: NavDirections) {
         viewModelScope.launch(dispatchers.computationDispatcher) {
             navigationEvents.emit(direction)
         }

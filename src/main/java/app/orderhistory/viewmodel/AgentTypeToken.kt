@@ -1,9 +1,9 @@
 package app.orderhistory.viewmodel
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
- * A named TypeRef<Agent> whose type tells Gson to parse the stored agent JSON as an Agent.
+ * A named TypeToken<Agent> whose type tells Gson to parse the stored agent JSON as an Agent.
  */
-class AgentTypeToken : TypeRef<Agent>()
+class AgentTypeToken : TypeToken<Agent>()

@@ -17,12 +17,12 @@ import app.events.ValueHolder
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import app.link.WebUrls
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 import app.orders2.ObserveOrderHistoryUseCase
 import app.providers.OrdersExecutor
 import app.coroutines.internal.successOrNull
 import app.settings.SettingsStore
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import app.usecase.ObserveAgentStatusUseCase
 
 class ClosedOrdersViewModel @Inject constructor(
@@ -46,7 +46,7 @@ class ClosedOrdersViewModel @Inject constructor(
     private val observeAgentProfile: ObserveAgentStatusUseCase = observeAgentProfile
     private val sehatSathiNavigator: DeeplinkNavigator = sehatSathiNavigator
 
-    val navigationEvents: LiveData<ValueHolder<DocumentUploadRequest>> = (MutableLiveData<ValueHolder<DocumentUploadRequest>>())
+    val navigationEvents: LiveData<ValueHolder<NavDirections>> = (MutableLiveData<ValueHolder<NavDirections>>())
 
 
     private val orderHistoryData = (MutableLiveData<List<ClosedOrderViewState>>())
@@ -61,7 +61,7 @@ class ClosedOrdersViewModel @Inject constructor(
     val agent = MutableLiveData<Agent>(
         Gson().fromJson(
             agentPreferences.authSecret,
-            object : TypeRef<Agent>() {}.type
+            object : TypeToken<Agent>() {}.type
         )
     )
 

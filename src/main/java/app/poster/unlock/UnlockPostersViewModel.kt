@@ -34,7 +34,7 @@ import app.payments.ServiceChargeUseCase
 import app.signin.DorreLioDelegate as AgentSignInDelegate
 import app.snackbar.SnackBarMessage
 import prime.subscription.PurchaseServiceSubscription
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import app.usecase.ReportEventUseCase
 import app.usecase.SetAgentOnlineUseCase
 import javax.inject.Inject
@@ -202,5 +202,5 @@ class UnlockPostersViewModel @Inject constructor(
     /**
      * The subclass keeps the generic Agent type that Gson needs for parsing.
      */
-    private class AgentTypeToken : TypeRef<Agent>()
+    private class AgentTypeToken : TypeToken<Agent>()
 }

@@ -1,12 +1,12 @@
 package app.prescription.followup
 
-import io.reactivex.SingleObserver as u_2
-import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 import com.alveza.mhcpanel.patient_old_flow.data.model.patientERxRecord.PatientERXRecords
 
 class UserLocationListCallback(private val viewModel: PrescriptionViewModel) :
-    u_2<List<PatientERXRecords>> {
-    override fun onSubscribe(d: b_2) {
+    SingleObserver<List<PatientERXRecords>> {
+    override fun onSubscribe(d: Disposable) {
 
     }
 

@@ -19,8 +19,8 @@ import com.alveza.mhcpanel.patient_old_flow.utils.view.CustomImageCheckBox
 import listeners.NextClickListener
 import patient.consultation.QuestionValidator
 import patient.consultation.RangeInputFilter
-import com.google.firebase.storage.StorageReference as FileStorage
-import com.google.firebase.storage.FirebaseStorage as ImageLoaderFactory
+import com.google.firebase.storage.StorageReference
+import com.google.firebase.storage.FirebaseStorage
 
 /**
  * Renders a question as a list of option rows. Each row is a CustomImageCheckBox with an optional
@@ -38,8 +38,8 @@ class CheckBoxQuestionViewHolder(
      * Created once per holder at construction and passed to every option row for loading its
      * image.
      */
-    val imageLoader: FileStorage =
-        ImageLoaderFactory.getInstance().getReference().child("rmc")
+    val imageLoader: StorageReference =
+        FirebaseStorage.getInstance().getReference().child("rmc")
 
     companion object {
         const val VIEW_TYPE = 0

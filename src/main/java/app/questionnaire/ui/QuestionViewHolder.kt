@@ -22,8 +22,8 @@ import app.questionnaire.callbacks.ValidityChecker
 import patient.consultation.QuestionValidator
 import patient.consultation.RangeInputFilter
 
-import com.google.firebase.storage.StorageReference as FileStorage
-import com.google.firebase.storage.FirebaseStorage as ImageLoaderFactory
+import com.google.firebase.storage.StorageReference
+import com.google.firebase.storage.FirebaseStorage
 
 import adapter.BaseViewHolder
 
@@ -42,7 +42,7 @@ class QuestionViewHolder(
      * Storage handed to every option button for loading its image. It is fetched once per holder,
      * not per bind.
      */
-    val socket: FileStorage = ImageLoaderFactory.getInstance().getReference().child("rmc")
+    val socket: StorageReference = FirebaseStorage.getInstance().getReference().child("rmc")
     override fun bind(item: QuestionItem) {
         itemView.findViewById<AppCompatTextView>(R.id.textViewQuestion)!!.text =
             item.question?.qstr

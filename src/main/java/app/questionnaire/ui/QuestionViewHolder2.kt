@@ -21,7 +21,7 @@ import com.alveza.image_marker.ClickDispatcher
 import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.data.model.QuestionItem
 import patient.consultation.AppUtils
-import com.google.firebase.storage.FirebaseStorage as ImageLoaderFactory
+import com.google.firebase.storage.FirebaseStorage
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -39,7 +39,7 @@ class QuestionViewHolder2(
     /**
      * Each holder takes its own reference, and the image file name is built from it in bind.
      */
-    val imageLoader = ImageLoaderFactory.getInstance().getReference().child("rmc")
+    val imageLoader = FirebaseStorage.getInstance().getReference().child("rmc")
 
     companion object {
         const val ZERO_VALUE = 0

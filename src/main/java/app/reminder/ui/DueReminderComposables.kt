@@ -16,7 +16,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.res.colorResource as resolveColor
+import androidx.compose.ui.res.colorResource
 import app.text.compose.Shimmer
 import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
@@ -34,8 +34,8 @@ object DueReminderComposables {
     ) -> Unit =
         { _, _ ->
             Shimmer(modifier = Modifier.fillMaxSize() ,
-                baseColor = resolveColor(R.color.grey_200),
-                highlightColor = resolveColor(R.color.grey_100),
+                baseColor = colorResource(R.color.grey_200),
+                highlightColor = colorResource(R.color.grey_100),
             )
         }
 
@@ -50,8 +50,8 @@ object DueReminderComposables {
         { _, _ ->
             Shimmer(
                 modifier = Modifier.aspectRatio(2f),
-                baseColor = resolveColor(R.color.shimmer_base_color),
-                highlightColor = resolveColor(R.color.shimmer_highlight_color)
+                baseColor = colorResource(R.color.shimmer_base_color),
+                highlightColor = colorResource(R.color.shimmer_highlight_color)
             )
         }
 

@@ -3,10 +3,10 @@ package app.ui.animation
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.lifecycle.LifecycleOwner as b0_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as x_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.databinding5.AbstractHotCardsBinding
 import app.databinding5.AbstractSingleViewBinding
 import app.databinding5.AbstractStoreNewsBinding
@@ -57,7 +57,7 @@ sealed class DashboardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val viewModel: HomeViewModel,
         val binding: HorizontalHotCardsBaseBinding,
         val adapter: StoreFeatureAdapter2,
-        val lifeCycleOwner: b0_2,
+        val lifeCycleOwner: LifecycleOwner,
         val amount: Float?
     ) : DashboardViewHolder(binding.root) {
 
@@ -65,7 +65,7 @@ sealed class DashboardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
          * Bound to the main looper because the posted runnables touch views.
          */
         val handler = Handler(Looper.getMainLooper())
-        val snapHelper = x_2()
+        val snapHelper = PagerSnapHelper()
         /**
          * Passes the active position plus one, e.g. active 4 gives 5. It never reposts itself, so
          * each further advance needs a new post from the refresh observer or PageChangeCallback.

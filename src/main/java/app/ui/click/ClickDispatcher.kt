@@ -29,7 +29,7 @@ import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.confirmdrfragm
 import com.alveza.mhcpanel.patient_old_flow.ui.fragment.followup.FUQuestionaryOnePartFragment
 import com.alveza.mhcpanel.ui.loginregistration.register.RegistrationFragment
 import app.config2.ColorUtils
-import androidx.navigation.ActionOnlyNavDirections as ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.link.WebUrls
 import app.navigation.NavGraphDirections
@@ -101,7 +101,7 @@ class ClickDispatcher(
                         )
                     )
                     viewModel.submitActions(
-                        OrderDetailsNavigation.Navigation(ActionDirections(R.id.to_markJaldeVoFragment))
+                        OrderDetailsNavigation.Navigation(ActionOnlyNavDirections(R.id.to_markJaldeVoFragment))
                     )
                 } else {
                     // Otherwise the decline click is tracked before navigating to the decline
@@ -137,7 +137,7 @@ class ClickDispatcher(
             }
             13 -> {
                 val fragment = target as DownloadUpdateFragment
-                val directions = ActionDirections(R.id.update_to_aboutAppFragment)
+                val directions = ActionOnlyNavDirections(R.id.update_to_aboutAppFragment)
                 o_2.i(fragment.findNavController(), directions)
             }
             14 -> (target as PayoutsFragment).findNavController().popBackStack()

@@ -33,7 +33,6 @@ import app.compose.AppButton
 import app.compose.ButtonStyleVariant
 import app.compose.IconPosition
 import com.alveza.mhcpanel.feature_inventory.R
-import androidx.compose.foundation.shape.CircleShape as buttonShape
 
 /**
  * Builds the attach or preview area, an "or" separator, a WhatsApp button and an info strip from
@@ -130,7 +129,7 @@ import androidx.compose.foundation.shape.CircleShape as buttonShape
                     iconPosition = IconPosition.Start,
                     onClick = onWhatsAppClick,
                     enabled = uploading && whatsAppEnabled,
-                    shape = buttonShape,
+                    shape = CircleShape,
                     border = BorderStroke(1.dp, whatsAppColor),
                     colors = ButtonDefaults.outlinedButtonColors(contentColor = whatsAppColor),
                 )

@@ -2,7 +2,7 @@ package app.ui.content
 
 import androidx.compose.runtime.Composer
 import app.deeplink.DeeplinkNavigator
-import androidx.navigation.NavController as l_2
+import androidx.navigation.NavController
 import inventory.bulkupload.StoreInventoryBulkUploadViewModel
 import kotlin.Pair
 import kotlin.jvm.functions.Function2
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
  */
 class ContentLambda(
     val state: StoreInventoryBulkUploadViewModel,
-    val controller: l_2,
+    val controller: NavController,
     val theme: DeeplinkNavigator,
     val onTextChanged: (String) -> Unit,
     val onPairChanged: (Pair<String, String>) -> Unit,

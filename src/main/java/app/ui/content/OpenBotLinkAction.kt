@@ -1,15 +1,15 @@
 package app.ui.content
 
 import app.deeplink.DeeplinkNavigator
-import androidx.compose.runtime.State as j2_2
-import androidx.compose.runtime.MutableState as x0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import app.callbacks2.UriLauncher
 
 internal class OpenBotLinkAction(
     private val navigator: DeeplinkNavigator,
     private val onLinkClick: (String?) -> Unit,
-    private val viewState: j2_2<StoreInventoryBulkUploadViewState>,
-    private val dialogVisible: x0_2<Boolean>
+    private val viewState: State<StoreInventoryBulkUploadViewState>,
+    private val dialogVisible: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         // Same gating order as UploadClickAction. The bot URL passed on may be empty, which is its

@@ -1,15 +1,15 @@
 package app.ui.content
 
 import inventory.bulkupload.ToStoreInventoryAddUpdateDirections
-import androidx.navigation.NavController as l_2
+import androidx.navigation.NavController
 import app.deeplink.DeeplinkNavigator
-import androidx.compose.runtime.State as j2_2
+import androidx.compose.runtime.State
 import app.callbacks2.UriLauncher
 
 internal class RequestDocumentAction(
     private val navigator: DeeplinkNavigator,
-    private val controller: l_2,
-    private val viewState: j2_2<StoreInventoryBulkUploadViewState>
+    private val controller: NavController,
+    private val viewState: State<StoreInventoryBulkUploadViewState>
 ) : () -> Unit {
     override fun invoke() {
         // Guests and unapproved users are redirected first; unlike the upload and bot actions,

@@ -7,15 +7,15 @@ import kotlinx.coroutines.launch
 import inventory.bulkupload.StoreInventoryBulkUploadViewModel
 import com.alveza.mhcpanel.feature_inventory.R
 import app.deeplink.DeeplinkNavigator
-import androidx.compose.runtime.State as j2_2
-import androidx.compose.runtime.MutableState as x0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import app.callbacks2.UriLauncher
 
 internal class UploadClickAction(
     private val navigator: DeeplinkNavigator,
     private val viewModel: StoreInventoryBulkUploadViewModel,
-    private val viewState: j2_2<StoreInventoryBulkUploadViewState>,
-    private val dialogVisible: x0_2<Boolean>
+    private val viewState: State<StoreInventoryBulkUploadViewState>,
+    private val dialogVisible: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         // Order matters: guests go to login, unapproved users to verification, then the website

@@ -4,16 +4,16 @@ import androidx.compose.ui.platform.c1_2
 import c1.n0_2
 import c1.q0_2
 import x0.g_2
-import androidx.compose.ui.Modifier as h_2
+import androidx.compose.ui.Modifier
 
 // Draws a dashed border of the given colour along the outline of [shape]
-fun h_2.dashedBorder(
+fun Modifier.dashedBorder(
     strokeWidth: Float,
     color: Long,
     shape: n0_2,
     dashOn: Float,
     dashOff: Float,
-): h_2 {
+): Modifier {
     // The colour becomes a brush once per call; it is passed as shape, while the n0_2 shape
     // becomes outlineFactory.
     val brush = q0_2(color, null)

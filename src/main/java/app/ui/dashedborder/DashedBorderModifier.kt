@@ -2,14 +2,14 @@ package app.ui.dashedborder
 
 import c1.m_2
 import c1.n0_2
-import androidx.compose.ui.Modifier as h_2
+import androidx.compose.ui.Modifier
 import z0.g_2
 
 /**
  * Attaches DashedBorderCacheDraw to the receiver through e0, so geometry is computed in cache
  * passes.
  */
-internal fun h_2.dashedBorderModifier(
+internal fun Modifier.dashedBorderModifier(
     outlineFactory: n0_2,
     strokeWidth: Float,
     dashOn: Float,
@@ -17,7 +17,7 @@ internal fun h_2.dashedBorderModifier(
     shape: m_2
 ) = this.e0(
     g_2.b(
-        h_2.a_2.a,
+        Modifier.a_2.a,
         DashedBorderCacheDraw(
             outlineFactory = outlineFactory,
             dashOn = dashOn,

@@ -1,11 +1,11 @@
 package app.ui.spotlight
 
-import com.takusemba.spotlight.OnTargetListener as b_2
+import com.takusemba.spotlight.OnTargetListener
 
 /**
- * Both callbacks do nothing, for places where a b_2 is required but no handling is wanted.
+ * Both callbacks do nothing, for places where a OnTargetListener is required but no handling is wanted.
  */
-class NoOpSpotlightCallback : b_2 {
+class NoOpSpotlightCallback : OnTargetListener {
     override fun onStarted() { }
     override fun onEnded() { }
 }

@@ -1,11 +1,11 @@
 package app.valmevo.lambdas
 
 import androidx.compose.ui.focus.FocusManager
-import androidx.compose.ui.platform.SoftwareKeyboardController as t1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 internal class DismissSheetAction(
     private val focusManager: FocusManager,
-    private val keyboardController: t1_2?
+    private val keyboardController: SoftwareKeyboardController?
 ) : () -> Unit {
     override fun invoke() {
         // Focus is cleared even when keyboardController is null.

@@ -2,7 +2,7 @@ package app.valmevo.lambdas
 
 import androidx.navigation.NavController
 import com.bumptech.glide.load.engine.o_2
-import app.navigation.NavGraphDirections as AppDirections
+import app.navigation.NavGraphDirections
 import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
 
 internal class LaunchDocumentPicker(
@@ -13,7 +13,7 @@ internal class LaunchDocumentPicker(
         // onBeforeLaunch always runs first, before the request is built and handed on with the
         // launcher.
         onBeforeLaunch()
-        val request = AppDirections.toAddImageBottomSheet(
+        val request = NavGraphDirections.toAddImageBottomSheet(
             "agent documents",
             "GST Certificate",
             CallerFragmentType.PARENT_FRAGMENT,

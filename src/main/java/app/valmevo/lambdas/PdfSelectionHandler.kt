@@ -2,7 +2,7 @@ package app.valmevo.lambdas
 
 import androidx.navigation.NavController
 import com.bumptech.glide.load.engine.o_2
-import app.navigation.NavGraphDirections as AppDirections
+import app.navigation.NavGraphDirections
 
 internal class PdfSelectionHandler(
     private val onPdfSelected: (String) -> Unit,
@@ -15,7 +15,7 @@ internal class PdfSelectionHandler(
         if (mimeType == "application/pdf") {
             onPdfSelected(path)
         } else {
-            o_2.i(launcher, AppDirections.ToZoomViewFragment(arrayOf(path), 0))
+            o_2.i(launcher, NavGraphDirections.ToZoomViewFragment(arrayOf(path), 0))
         }
     }
 }

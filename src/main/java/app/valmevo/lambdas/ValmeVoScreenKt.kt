@@ -37,8 +37,8 @@ import androidx.navigation.NavController
 import com.alveza.mhcpanel.fenranix.R
 import fenranix.valmevo.continuations.ValmeVoDocumentViewModel
 import com.alveza.mhcpanel.fenranix.valmevo.continuations.onSubmitDocument
-import androidx.compose.animation.AnimatedVisibility as AppAnimatedVisibility
-import androidx.compose.material.Card as AppCard
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.material.Card
 import app.mappings.VerificationHelper
 import app.compose.AppButton
 import app.compose.ButtonStyleVariant
@@ -141,7 +141,7 @@ fun DocumentContainer(
     onUploadFile: (String, String) -> Unit,
     onAttachmentSelected: (Pair<String, String>) -> Unit
 ) {
-    AppCard(
+    Card(
         modifier = modifier,
         shape = cardShape(),
         elevation = 2.dp
@@ -205,7 +205,7 @@ fun NumberTextField(
         },
 
         trailingIcon = {
-            AppAnimatedVisibility(visible = value.isNotBlank()) {
+            AnimatedVisibility(visible = value.isNotBlank()) {
                 // Clearing sends an empty string through the same onValueChange path as typing.
                 // The button is only visible while the value is not blank.
                 GstClearButton(

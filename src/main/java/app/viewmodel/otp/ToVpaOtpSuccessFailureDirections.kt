@@ -2,13 +2,13 @@ package app.viewmodel.otp
 
 import android.os.Bundle
 import com.alveza.mhcpanel.navigation.R
-import androidx.navigation.NavDirections as v_2
+import androidx.navigation.NavDirections
 
 data class ToVpaOtpSuccessFailureDirections(
     val holderName: String,
     val holderVpa: String,
     val isUpdate: Boolean,
-) : v_2 {
+) : NavDirections {
     override val actionId: Int = R.id.to_vpaOtpSuccessFailureFragment
 
     /**

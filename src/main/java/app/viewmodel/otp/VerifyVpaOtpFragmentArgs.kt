@@ -2,7 +2,7 @@ package app.viewmodel.otp
 
 import android.os.Bundle
 import app.dorvelio.ui.BundleUtils
-import androidx.navigation.NavArgs as f_2
+import androidx.navigation.NavArgs
 
 /**
  * The keys read here must match those written by ToVpaOtpSuccessFailureDirections.a().
@@ -12,7 +12,7 @@ data class VerifyVpaOtpFragmentArgs(
     val holderVpa: String,
     val isUpdate: Boolean,
 
-    ) : f_2 {
+    ) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): VerifyVpaOtpFragmentArgs {

@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.request.generalotpverification.RequestGeneralPurposeOtp
 import com.alveza.mhcpanel.data.models.request.generalotpverification.RequestVerifyGeneralPurposeOtp
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import androidx.navigation.NavDirections as v_2
+import androidx.navigation.NavDirections
 import kotlinx.coroutines.launch
 
 /**
@@ -30,8 +30,8 @@ class VerifyVpaOtpViewModel @Inject constructor(
     private val fetchGeneralPurposeOtp: RequestGeneralOtpInteractor,
     private val verifyGeneralPurposeOtp: VerifyGeneralOtpInteractor,
 ) : ViewModel() {
-    val navigationEvents = MutableLiveData<ValueHolder<v_2>>()
-    val navigation: LiveData<ValueHolder<v_2>>
+    val navigationEvents = MutableLiveData<ValueHolder<NavDirections>>()
+    val navigation: LiveData<ValueHolder<NavDirections>>
         get() = navigationEvents
     val loading = MutableLiveData<Boolean>()
     val holderName = MutableLiveData<String>()

@@ -1,7 +1,7 @@
 package app.viewmodel.status
 
 import app.auth.model.NavigationHelper
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_jalrilix.ui.transactiondetails.OnlinePaymentDetailsFragment
 
@@ -10,8 +10,8 @@ import com.alveza.mhcpanel.feature_jalrilix.ui.transactiondetails.OnlinePaymentD
  */
 internal class OnlinePaymentDetailsFragmentCallback(
     private val fragment: OnlinePaymentDetailsFragment
-) : Function1<DocumentUploadRequest, Unit> {
-    override fun invoke(request: DocumentUploadRequest) {
+) : Function1<NavDirections, Unit> {
+    override fun invoke(request: NavDirections) {
         // The fragment is resolved on every call, not once at construction.
         o_2.i(NavigationHelper.resolve(fragment), request)
     }

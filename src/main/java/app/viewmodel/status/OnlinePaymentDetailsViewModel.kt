@@ -11,7 +11,7 @@ import app.coroutines.internal.successOrNull as unwrapped
 import app.events.Result
 import app.events.ValueHolder
 import app.navigation.ToIxneRioFragment
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 import app.orders2.ObserveOngoingOrdersUseCase
 import app.orders2.UpdateOrderPairUseCase
 import app.usecase.ObserveAgentStatusUseCase
@@ -33,8 +33,8 @@ class OnlinePaymentDetailsViewModel @Inject constructor(
     private val observeAgentProfile: ObserveAgentStatusUseCase
 ) : ViewModel() {
 
-    @JvmField val _paymentResult = MutableLiveData<ValueHolder<DocumentUploadRequest>>()
-    fun getPaymentResult(): LiveData<ValueHolder<DocumentUploadRequest>> = _paymentResult
+    @JvmField val _paymentResult = MutableLiveData<ValueHolder<NavDirections>>()
+    fun getPaymentResult(): LiveData<ValueHolder<NavDirections>> = _paymentResult
 
     @JvmField
     val transaction = MutableLiveData<OnlinePaymentTransaction>()

@@ -1,10 +1,10 @@
 package app.viewmodel.status
 
 import com.alveza.mhcpanel.data.models.response.jalrilix.JalriLixResponse.OnlinePaymentTransaction
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing with a concrete type argument keeps OnlinePaymentTransaction in the superclass
  * signature at runtime.
  */
-class OnlinePaymentTransactionAdapter : TypeRef<OnlinePaymentTransaction>()
+class OnlinePaymentTransactionAdapter : TypeToken<OnlinePaymentTransaction>()

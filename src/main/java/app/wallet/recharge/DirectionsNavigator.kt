@@ -2,15 +2,15 @@ package app.wallet.recharge
 
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_payment.recharge.WalletRechargeFragment
-import androidx.navigation.NavDirections as DocumentUploadRequest
+import androidx.navigation.NavDirections
 import app.auth.model.NavigationHelper
 
 /**
  * Looks up the nav controller on every call instead of caching it, then hands it the request.
  */
 internal class DirectionsNavigator(private val fragment: WalletRechargeFragment) :
-    (DocumentUploadRequest) -> Unit {
-    override fun invoke(directions: DocumentUploadRequest) {
+    (NavDirections) -> Unit {
+    override fun invoke(directions: NavDirections) {
         val navController = NavigationHelper.findNavController(fragment)
         o_2.i(navController, directions)
     }

@@ -4,7 +4,7 @@ import com.alveza.mhcpanel.common_ui.recharge.helper.WalletRechargeTransactionMa
 import com.alveza.mhcpanel.feature_payment.recharge.WalletRechargeFragment
 import com.alveza.mhcpanel.navigation.R
 import app.events.ValueHolder
-import androidx.navigation.ActionOnlyNavDirections as NavigationAction
+import androidx.navigation.ActionOnlyNavDirections
 import kotlinx.coroutines.flow.collectLatest
 
 internal class RechargeStateCollector(private val fragment: WalletRechargeFragment) {
@@ -27,10 +27,10 @@ internal class RechargeStateCollector(private val fragment: WalletRechargeFragme
                 // Validation results only navigate to a result screen, wrapped in a ValueHolder.
                 // All other states are ignored.
                 TransactionState.VALIDATION_FAILED -> fragment.rechargeViewModel.navigationEvent.setValue(
-                    ValueHolder(NavigationAction(R.id.action_to_walletFailureFragment))
+                    ValueHolder(ActionOnlyNavDirections(R.id.action_to_walletFailureFragment))
                 )
                 TransactionState.VALIDATION_SUCCESS -> fragment.rechargeViewModel.navigationEvent.setValue(
-                    ValueHolder(NavigationAction(R.id.action_to_walletSuccessFragment))
+                    ValueHolder(ActionOnlyNavDirections(R.id.action_to_walletSuccessFragment))
                 )
                 else -> Unit
             }

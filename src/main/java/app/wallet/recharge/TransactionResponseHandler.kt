@@ -12,8 +12,8 @@ import wallet.recharge.PaymentUrlSetter
 import wallet.recharge.WalletRechargeCallback
 import com.alveza.mhcpanel.base.utils.extensions.BuildType
 import buildinfo2.BuildUtils
-import com.paytm.pgsdk.PaytmOrder as PaytmOrderParams
-import com.paytm.pgsdk.TransactionManager as PaytmCheckout
+import com.paytm.pgsdk.PaytmOrder
+import com.paytm.pgsdk.TransactionManager
 import logging.CrashLogger
 import org.json.JSONObject
 
@@ -41,14 +41,14 @@ internal class TransactionResponseHandler(private val fragment: WalletRechargeFr
             // Stored before the checkout starts, so it is already set when any result callback
             // arrives.
             fragment.transactionManager.signedPaymentToken = transaction.signedPaymentToken
-            val paytmOrderParams = PaytmOrderParams(
+            val paytmOrderParams = PaytmOrder(
                 transaction.orderId,
                 transaction.mid,
                 transaction.txnToken,
                 transaction.amount,
                 transaction.callbackUrl
             )
-            val paytmPGS = PaytmCheckout(
+            val paytmPGS = TransactionManager(
                 paytmOrderParams,
                 WalletRechargeCallback(fragment.transactionManager)
             )

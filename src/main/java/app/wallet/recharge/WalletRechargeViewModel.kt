@@ -19,13 +19,13 @@ import app.util4.isValidIpAddressDefault
 import androidx.lifecycle.map as mapLiveData
 import app.wallet.ObserveWalletDataUseCase
 import app.wallet.RefreshWalletUseCase
-import com.google.gson.JsonObject as j_2
+import com.google.gson.JsonObject
 import com.alveza.mhcpanel.base.result.ServerException
 import com.alveza.mhcpanel.common_ui.recharge.helper.WalletRechargeTransactionManager
 import com.alveza.mhcpanel.data.models.request.recharge.RequestCreateTransaction
 import com.alveza.mhcpanel.data.models.response.recharge.CreateTransactionResponse
 import com.alveza.mhcpanel.domain.viewstate.wallet.WalletViewState
-import androidx.navigation.NavDirections as v_2
+import androidx.navigation.NavDirections
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
@@ -143,13 +143,13 @@ class WalletRechargeViewModel @Inject constructor(
         }
     }
 
-    val navigationEvent = MutableLiveData<ValueHolder<v_2>>()
-    val transactionState: LiveData<ValueHolder<v_2>> = navigationEvent
+    val navigationEvent = MutableLiveData<ValueHolder<NavDirections>>()
+    val transactionState: LiveData<ValueHolder<NavDirections>> = navigationEvent
 
     /**
      * Validates payment status
      */
-    fun completePaymentTransaction(isPaytmMode: Boolean, response: j_2) {
+    fun completePaymentTransaction(isPaytmMode: Boolean, response: JsonObject) {
         // Only the newest payload's validation may update the status; an older one still running
         // is cancelled first.
         validationJob.cancelIfActive()

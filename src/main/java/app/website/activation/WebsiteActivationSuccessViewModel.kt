@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 class WebsiteActivationSuccessViewModel @Inject constructor(agentPreferences: SettingsStore) : ViewModel() {
 
@@ -50,5 +50,5 @@ class WebsiteActivationSuccessViewModel @Inject constructor(agentPreferences: Se
         }
     }
 
-    private class AgentTypeToken : TypeRef<Agent>()
+    private class AgentTypeToken : TypeToken<Agent>()
 }

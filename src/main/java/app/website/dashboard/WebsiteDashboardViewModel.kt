@@ -18,7 +18,7 @@ import injection.GetShareMessageUseCase
 import links.launchUri
 import navitems.addNavigationItem
 import navitems.addNavigationItemWithLoading
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import website.ui.ShareMessageEvent
 import website.ui.WebsiteDashboardItem
 import website.ui.WebsiteDashboardViewState
@@ -240,5 +240,5 @@ class WebsiteDashboardViewModel @Inject constructor(
     /**
      * Subclass keeps Agent's type for Gson at runtime.
      */
-    class AgentTypeToken : TypeRef<Agent>()
+    class AgentTypeToken : TypeToken<Agent>()
 }

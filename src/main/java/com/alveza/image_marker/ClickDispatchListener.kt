@@ -41,7 +41,7 @@ import java.io.File
 import kotlinx.coroutines.launch
 import app.link.WebUrls
 import app.medicine.ToSubstituteListingFragment
-import androidx.navigation.ActionOnlyNavDirections as NavigationAction
+import androidx.navigation.ActionOnlyNavDirections
 import app.questionnaire.ui.BodyPartViewHolder
 import app.ui3.hideKeyboard
 import app.ui3.shareOrderViaWhatsApp
@@ -103,11 +103,11 @@ class ClickDispatchListener(
                     }
                 } else if (fragment.viewModel.viewState.value.deliveryChecked) {
                     val viewModel = fragment.viewModel
-                    val action = NavigationAction(com.alveza.mhcpanel.navigation.R.id.to_deliveryTimeDialogFragment)
+                    val action = ActionOnlyNavDirections(com.alveza.mhcpanel.navigation.R.id.to_deliveryTimeDialogFragment)
                     AppUtils.postEvent(viewModel.mutableNavigationEvents, action)
                 } else {
                     val viewModel = fragment.viewModel
-                    val action = NavigationAction(com.alveza.mhcpanel.navigation.R.id.to_paymentModesFragment)
+                    val action = ActionOnlyNavDirections(com.alveza.mhcpanel.navigation.R.id.to_paymentModesFragment)
                     AppUtils.postEvent(viewModel.mutableNavigationEvents, action)
                 }
                 // The keyboard is hidden after every branch, including the one that only starts a

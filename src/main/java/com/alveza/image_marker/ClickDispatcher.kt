@@ -44,7 +44,7 @@ import app.ui3.AppDialogs
 import app.auth.model.cancelIfActive
 import app.auth.model.NavigationHelper
 import kotlinx.coroutines.launch
-import androidx.navigation.ActionOnlyNavDirections as NavigationAction
+import androidx.navigation.ActionOnlyNavDirections
 import app.oms.binding.BaseStatusFilterDialogBinding
 import bravilin.OrderTimeFilterListener
 import app.patientregister.DatePickedListener
@@ -93,7 +93,7 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
             4 -> {
                 val orderPricingDetailsFragment = target as OrderPricingDetailsFragment
                 val viewModel = orderPricingDetailsFragment.viewModel
-                val action = NavigationAction(NavigationR.id.global_to_fenroLixFragment)
+                val action = ActionOnlyNavDirections(NavigationR.id.global_to_fenroLixFragment)
                 AppUtils.postEvent(viewModel.mutableNavigationEvents, action)
             }
 

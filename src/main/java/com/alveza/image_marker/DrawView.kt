@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as x_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import imagebinding.DrawImageViewLayoutBinding
 import el.DrawListener
 import el.FeatureToggleListener
@@ -82,7 +82,7 @@ class DrawView @JvmOverloads constructor(
 
     init {
         binding.imagePager.adapter = listAdapter
-        x_2().attachToRecyclerView(binding.imagePager)
+        PagerSnapHelper().attachToRecyclerView(binding.imagePager)
         binding.thumbnailList.adapter = thumbnailAdapter
 
         with(binding) {

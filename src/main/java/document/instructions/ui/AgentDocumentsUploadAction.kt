@@ -1,6 +1,6 @@
 package document.instructions.ui
 
-import app.navigation.NavGraphDirections as DocumentDirections
+import app.navigation.NavGraphDirections
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
 import androidx.navigation.NavController
@@ -14,7 +14,7 @@ class AgentDocumentsUploadAction(
     private val onUploaded: NavController,
 ) : () -> Unit {
     override fun invoke() {
-        val directions = DocumentDirections.toAddImageBottomSheet(
+        val directions = NavGraphDirections.toAddImageBottomSheet(
             "agent documents",
             documentId,
             CallerFragmentType.PARENT_FRAGMENT,

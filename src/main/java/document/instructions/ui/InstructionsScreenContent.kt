@@ -21,7 +21,7 @@ import app.compose.AppButton
 import app.compose.ButtonStyleVariant
 import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
 import com.alveza.mhcpanel.fenranix.R
-import app.navigation.NavGraphDirections as AddImageDirections
+import app.navigation.NavGraphDirections
 
 @Composable
 fun InstructionsScreenContent(
@@ -52,7 +52,7 @@ fun InstructionsScreenContent(
 			// The bottom sheet is limited to PDFs and any image type.
 			AppButton(
 				onClick = {
-					val directions = AddImageDirections.toAddImageBottomSheet(
+					val directions = NavGraphDirections.toAddImageBottomSheet(
 						"agent documents",
 						documentCategoryName,
 						CallerFragmentType.PARENT_FRAGMENT,

@@ -43,7 +43,7 @@ import app.deeplink.DeeplinkNavigator
 import remoteconfig.RemoteConfig
 import app.settings.SettingsStore
 import injection.GetShareMessageUseCase
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import app.link.WebUrls
 import animation.engine.l0_2
 
@@ -225,4 +225,4 @@ class CustomersViewModel @Inject constructor(
 }
 
 // Type token for deserializing the stored agent JSON
-private class AgentTypeToken : TypeRef<Agent>()
+private class AgentTypeToken : TypeToken<Agent>()

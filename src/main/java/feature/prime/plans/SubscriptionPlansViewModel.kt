@@ -44,7 +44,7 @@ import prime.subscription.ObserveSubscriptionPlansUseCase
 import prime.subscription.PurchaseServiceSubscription
 import subscription.ui2.PlansAction
 import subscription.ui2.SubscriptionPlansViewState
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 class SubscriptionPlansViewModel @Inject constructor(
     private val dorreLioDelegate: AgentSignInDelegate,
@@ -89,8 +89,8 @@ class SubscriptionPlansViewModel @Inject constructor(
     private val agentFlow = agentPreferences.observeAuthState()
         .filter { it.isNotBlank() }
         .map { authJson ->
-            val agentTypeRef = object : TypeRef<Agent>() {}
-            // The anonymous TypeRef subclass keeps the generic type for Gson. Malformed JSON
+            val agentTypeRef = object : TypeToken<Agent>() {}
+            // The anonymous TypeToken subclass keeps the generic type for Gson. Malformed JSON
             // throws here and ends the upstream flow.
             Gson().fromJson<Agent>(authJson, agentTypeRef.type)
         }

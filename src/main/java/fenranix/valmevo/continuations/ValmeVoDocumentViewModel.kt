@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import app.events.mapResult
 import com.alveza.mhcpanel.fenranix.valmevo.continuations.uploadBulkAttachmentDocumentData
 import com.alveza.mhcpanel.fenranix.valmevo.continuations.onUiMessageShown as clearShownMessage
@@ -47,7 +47,7 @@ class ValmeVoDocumentViewModel @Inject constructor(
     private val agentFlow: Flow<Agent> = agentPreferences.observeAuthState()
         .filter { it.isNotBlank() }
         .map {
-            Gson().fromJson<Agent>(it, object : TypeRef<Agent>() {}.type)
+            Gson().fromJson<Agent>(it, object : TypeToken<Agent>() {}.type)
         }
 
     internal val fileNameState = MutableStateFlow("")

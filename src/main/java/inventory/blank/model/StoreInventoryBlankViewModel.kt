@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 class StoreInventoryBlankViewModel @Inject constructor(
     agentPreferences : SettingsStore
@@ -25,7 +25,7 @@ class StoreInventoryBlankViewModel @Inject constructor(
     val agentState : StateFlow<Agent?> = agentPreferences.observeAuthState()
         // Skip blank preference values before parsing them as JSON
         .filter { !it.isBlank() }
-        .map { Gson().fromJson<Agent>(it, object : TypeRef<Agent>() {}.type) }
+        .map { Gson().fromJson<Agent>(it, object : TypeToken<Agent>() {}.type) }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000),

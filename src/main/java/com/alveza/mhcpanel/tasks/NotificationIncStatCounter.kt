@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.alveza.mhcpanel.base.result.ServerException
 import com.alveza.mhcpanel.data.models.request.RequestIncrementStatCounter
 import logging.CrashLogger
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 class NotificationIncStatCounter(
     appContext: Context,
@@ -26,7 +26,7 @@ class NotificationIncStatCounter(
             val request = requestJson?.let {
                 Gson().fromJson<RequestIncrementStatCounter?>(
                     it,
-                    object : TypeRef<RequestIncrementStatCounter>() {}.type
+                    object : TypeToken<RequestIncrementStatCounter>() {}.type
                 )
             } ?: return Result.success()
             val result = incrementStatCounterUseCase(request)

@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import kotlinx.coroutines.flow.first
 import logging.CrashLogger
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 class OnGoingOrderNotificationWorker(
     appContext: Context,
@@ -38,7 +38,7 @@ class OnGoingOrderNotificationWorker(
         val agent =
             Gson().fromJson<Agent>(
                 agentPreferences.authSecret,
-                object : TypeRef<Agent?>() {}.type
+                object : TypeToken<Agent?>() {}.type
             )
         // Only an explicit false opts out; null preferences or a null newOrder still show the
         // notification.

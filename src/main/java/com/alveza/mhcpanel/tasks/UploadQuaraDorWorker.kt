@@ -20,7 +20,7 @@ import quarador.FetchFileUploadUrlsUseCase
 import quarador.ReloadQuaraDorUseCase
 import quarador.UpdateStorePictureUseCase
 import quarador.UploadGeneralFileToBucketUseCase
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 class UploadQuaraDorWorker(
     appContext: Context,
@@ -131,5 +131,5 @@ class UploadQuaraDorWorker(
         return Result.success()
     }
 
-    private class AgentTypeToken : TypeRef<Agent>()
+    private class AgentTypeToken : TypeToken<Agent>()
 }

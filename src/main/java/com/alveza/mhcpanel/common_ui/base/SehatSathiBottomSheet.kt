@@ -10,7 +10,7 @@ import app.analytics.AnalyticsTracker
 import app.deeplink.DeeplinkNavigator
 import dagger.android.HasAndroidInjector as AndroidInjectorProvider
 import app.dispatchers.AppCoroutineDispatchers
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import app.ui3.notifyParentBack
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.android.AndroidInjector
@@ -44,7 +44,7 @@ abstract class SehatSathiBottomSheet<V : ViewDataBinding> : BottomSheetDialogFra
   override fun onAttach(context: Context) {
     // Injection comes before super.onAttach so injected fields are set before any later callback
     // uses them.
-    FragmentInjector.inject(this)
+    AndroidSupportInjection.inject(this)
     super.onAttach(context)
   }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.PagerSnapHelper as x_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.alveza.mhcpanel.common_ui.R
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import app.databinding6.ZoomViewBinding
@@ -74,7 +74,7 @@ class ZoomViewFragment : SehatSathiFragment<ZoomViewBinding>(),
 
         val imagePaths = navArgs.imagePaths.toList()
 
-        val snapHelper = x_2()
+        val snapHelper = PagerSnapHelper()
 
         val listAdapter = ZoomImageAdapter(lifecycleScope, null, this)
         val listLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)

@@ -1,13 +1,13 @@
 package com.alveza.mhcpanel.data.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only data lacks a default; status defaults to 0, errCode to -1.
  */
 data class ServerResponse<T>(
-    @b_2("status") var status: Int = 0,
-    @b_2("msg") var message: String = "",
-    @b_2("errCode") var errCode: Int = -1,
-    @b_2("data") var data: T
+    @SerializedName("status") var status: Int = 0,
+    @SerializedName("msg") var message: String = "",
+    @SerializedName("errCode") var errCode: Int = -1,
+    @SerializedName("data") var data: T
 )

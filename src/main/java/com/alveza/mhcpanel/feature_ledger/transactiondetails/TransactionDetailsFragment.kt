@@ -19,7 +19,7 @@ import app.ledger.transactiondetails.TransactionDetailsUiItem
 import app.auth.model.NavigationHelper
 import app.link.WebUrls
 import viewmodel.ViewModelFactory
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.update
 import links.launchUri
 import javax.inject.Inject
@@ -36,10 +36,10 @@ class TransactionDetailsFragment : SehatSathiComposeFragment() {
     private val args: TransactionDetailsFragmentArgs by navArgs()
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
-        // args.details holds the transaction as JSON. The anonymous TypeRef subclass keeps the
+        // args.details holds the transaction as JSON. The anonymous TypeToken subclass keeps the
         // generic type for Gson through its .type.
         val data = Gson().fromJson<LedgerTransactionViewState.Transaction>(args.details, object :
-            TypeRef<LedgerTransactionViewState.Transaction>() {}.type)
+            TypeToken<LedgerTransactionViewState.Transaction>() {}.type)
 
         val items = mutableListOf<TransactionDetailsUiItem>()
 
@@ -86,7 +86,7 @@ class TransactionDetailsFragment : SehatSathiComposeFragment() {
 
     private fun getHelp() {
         val data = Gson().fromJson<LedgerTransactionViewState.Transaction>(args.details, object :
-            TypeRef<LedgerTransactionViewState.Transaction>() {}.type)
+            TypeToken<LedgerTransactionViewState.Transaction>() {}.type)
 
         // joinToString separates the parts with ", ", giving time, purpose and amount as one line.
         val content = listOf(data.txnTime, data.purpose, data.txnAmountWithPrefix).joinToString()

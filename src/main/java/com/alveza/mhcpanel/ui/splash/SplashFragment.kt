@@ -14,7 +14,7 @@ import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.common_ui.language.SelectLanguageActivity
-import androidx.navigation.ActionOnlyNavDirections as NavigationAction
+import androidx.navigation.ActionOnlyNavDirections
 import app.injection5.LiveEventObserver
 import app.main.DeviceIntegrityUtils
 import app.auth.model.NavigationHelper
@@ -78,7 +78,7 @@ class SplashFragment : SehatSathiFragment<LottieAnimationBinding>() {
         if (requestCode == 1001) {
             o_2.i(
                 NavigationHelper.findNavController(this),
-                NavigationAction(com.alveza.mhcpanel.navigation.R.id.to_loginRegistration)
+                ActionOnlyNavDirections(com.alveza.mhcpanel.navigation.R.id.to_loginRegistration)
             )
         }
     }

@@ -12,7 +12,7 @@ import com.alveza.mhcpanel.common_ui.R
 import com.razorpay.Checkout
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import logging.CrashLogger
@@ -50,7 +50,7 @@ class WalletRechargeTransactionManager {
 
     var signedPaymentToken: String? = null
 
-    private class PaymentDataTypeToken : TypeRef<JsonObject>()
+    private class PaymentDataTypeToken : TypeToken<JsonObject>()
 
     private fun addPaymentFields(
         paymentData: PaymentData,

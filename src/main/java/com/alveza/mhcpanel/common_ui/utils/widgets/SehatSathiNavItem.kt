@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.google.android.material.textview.MaterialTextView
 import com.alveza.mhcpanel.common_ui.R
 import app.config2.ColorUtils
-import androidx.appcompat.content.res.AppCompatResources as DrawableResolver
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Navigation row with a title, an optional description, a start icon, a background tint and
@@ -64,7 +64,7 @@ class SehatSathiNavItem : FrameLayout {
         val startIconResourceId =
             attributesArray.getResourceId(R.styleable.SehatSathiNavItem_navItemStartIcon, -1)
         if (startIconResourceId != -1) {
-            startIcon = DrawableResolver.getDrawable(context, startIconResourceId)
+            startIcon = AppCompatResources.getDrawable(context, startIconResourceId)
         }
         val startIconTintResourceId =
             attributesArray.getResourceId(R.styleable.SehatSathiNavItem_navItemStartIconTint, -1)

@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.link.WebUrls
 import app.deeplink.navigateUri
-import app.navigation.NavGraphDirections as CommonDirections
+import app.navigation.NavGraphDirections
 import app.auth.model.NavigationHelper
 import buildinfo2.BuildUtils
 import buildinfo2.FileUtils
@@ -258,7 +258,7 @@ class DistributorWebViewFragment : SehatSathiFragment<WebViewBinding>(), AddImag
             viewLifecycleOwner.lifecycleScope.launch {
                 // The millisecond timestamp gives each prompt its own file name.
                 val name = "other_${System.currentTimeMillis()}"
-                val directions = CommonDirections.Companion.toAddImageBottomSheet(
+                val directions = NavGraphDirections.Companion.toAddImageBottomSheet(
                     "others",
                     name,
                     CallerFragmentType.PARENT_FRAGMENT,

@@ -15,18 +15,18 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import app.databinding6.YouTubePlayerBinding
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker as d_2
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui3.forwardToParentFragment
 import app.youtube2.YouTubePlayerDialogFragmentArgs as YouTubePlayerDialogArgs
 
 class YouTubePlayerDialogFragment : SehatSathiDialogFragment() {
     private val args: YouTubePlayerDialogArgs by navArgs()
     private var binding: YouTubePlayerBinding? = null
-    private var watchTracker: d_2? = null
+    private var watchTracker: YouTubePlayerTracker? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        b_2(requireContext()).create()
+        MaterialAlertDialogBuilder(requireContext()).create()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -72,7 +72,7 @@ class YouTubePlayerDialogFragment : SehatSathiDialogFragment() {
             playerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
                 override fun onReady(youTubePlayer: YouTubePlayer) {
                     youTubePlayer.loadVideo(args.videoId, 0f)
-                    watchTracker = d_2()
+                    watchTracker = YouTubePlayerTracker()
                     watchTracker?.let {
                         youTubePlayer.addListener(it)
                     } ?: return

@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.data.models.entities
 import androidx.emoji2.text.k_2
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 class DealDetailsConverter : PropertyConverter<Deal.DealDetails, String> {
     override fun convertToDatabaseValue(entityProperty: Deal.DealDetails?): String? {
@@ -14,6 +14,6 @@ class DealDetailsConverter : PropertyConverter<Deal.DealDetails, String> {
     override fun convertToEntityProperty(databaseValue: String?): Deal.DealDetails? {
         // An empty or whitespace-only column reads back as null, the same as a missing value.
         return if (databaseValue == null || databaseValue.isBlank()) null else Gson().fromJson(databaseValue, object :
-            TypeRef<Deal.DealDetails>() {}.type)
+            TypeToken<Deal.DealDetails>() {}.type)
     }
 }

@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.data.models.entities
 import androidx.emoji2.text.k_2
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 class DiscountProfileMapConverter : PropertyConverter<List<ProfileDiscounts>, String> {
     override fun convertToDatabaseValue(entityProperty: List<ProfileDiscounts>?): String? {
@@ -14,6 +14,6 @@ class DiscountProfileMapConverter : PropertyConverter<List<ProfileDiscounts>, St
         // Only null maps to null here, and blank text still goes to Gson. The declared element
         // type is nullable, so the list may contain null entries.
         return if (databaseValue == null) null else Gson().fromJson(databaseValue, object :
-            TypeRef<List<ProfileDiscounts?>?>() {}.type)
+            TypeToken<List<ProfileDiscounts?>?>() {}.type)
     }
 }

@@ -9,7 +9,7 @@ import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.converter.PropertyConverter
 
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
  * ObjectBox entity; obId 0 marks a new object, so put() assigns the id.
@@ -39,7 +39,7 @@ data class GalroTra(
     }
 
     /**
-     * Visibility is stored as one String column. Reading uses Gson with an anonymous TypeRef
+     * Visibility is stored as one String column. Reading uses Gson with an anonymous TypeToken
      * subclass so the nested List<Proposition> type is kept.
      */
     class VisibilityConverter : PropertyConverter<Visibility, String> {
@@ -48,7 +48,7 @@ data class GalroTra(
         }
 
         override fun convertToEntityProperty(databaseValue: String): Visibility {
-            return Gson().fromJson<Visibility>(databaseValue, object : TypeRef<Visibility>() {}.type)
+            return Gson().fromJson<Visibility>(databaseValue, object : TypeToken<Visibility>() {}.type)
         }
     }
 }

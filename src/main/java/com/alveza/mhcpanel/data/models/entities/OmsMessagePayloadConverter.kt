@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.data.models.entities
 import androidx.emoji2.text.k_2
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 class OmsMessagePayloadConverter : PropertyConverter<OmsMessage.OmsMessagePayload, String> {
 
@@ -22,7 +22,7 @@ class OmsMessagePayloadConverter : PropertyConverter<OmsMessage.OmsMessagePayloa
         } else {
             Gson().fromJson(
                 databaseValue,
-                object : TypeRef<OmsMessage.OmsMessagePayload>() {}.type
+                object : TypeToken<OmsMessage.OmsMessagePayload>() {}.type
             )
         }
     }

@@ -1,7 +1,7 @@
 package com.alveza.mhcpanel.data.models.entities
 
 import io.objectbox.annotation.Entity
-import com.google.gson.annotations.SerializedName as AdPosterNudgeKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except obId is nullable and defaults to null, so a profile can be stored from
@@ -10,13 +10,13 @@ import com.google.gson.annotations.SerializedName as AdPosterNudgeKey
 @Entity
 data class OmsProfile(
     override var obId: Long = 0,
-    @AdPosterNudgeKey("payments") val paymentModes: List<ProfilePaymentModes>? = null,
+    @SerializedName("payments") val paymentModes: List<ProfilePaymentModes>? = null,
     val discounts: List<ProfileDiscounts>? = null,
-    @AdPosterNudgeKey("timing") val timings: ProfileTimings? = null,
-    @AdPosterNudgeKey("isProvidingHomeDelivery") val isProvidingHomeDelivery: Boolean? = null,
+    @SerializedName("timing") val timings: ProfileTimings? = null,
+    @SerializedName("isProvidingHomeDelivery") val isProvidingHomeDelivery: Boolean? = null,
     val minOrderAmount: Int? = null,
     val shopClosedTill: Long? = null,
     val minOrderAmountHomeDelivery: Int? = null,
-    @AdPosterNudgeKey("appGUID") val appGUID: String? = null,
-    @AdPosterNudgeKey("appVersionCode") val appVersionCode: Int? = null,
+    @SerializedName("appGUID") val appGUID: String? = null,
+    @SerializedName("appVersionCode") val appVersionCode: Int? = null,
 ) : SehatSathiEntity

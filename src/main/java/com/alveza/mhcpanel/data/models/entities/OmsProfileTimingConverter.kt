@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.data.models.entities
 import androidx.emoji2.text.k_2
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 class OmsProfileTimingConverter : PropertyConverter<ProfileTimings, String> {
 
@@ -19,7 +19,7 @@ class OmsProfileTimingConverter : PropertyConverter<ProfileTimings, String> {
         } else {
             Gson().fromJson(
                 databaseValue,
-                object : TypeRef<ProfileTimings>() {}.type
+                object : TypeToken<ProfileTimings>() {}.type
             )
         }
     }

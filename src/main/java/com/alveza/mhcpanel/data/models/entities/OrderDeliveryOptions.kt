@@ -4,7 +4,7 @@ import androidx.emoji2.text.k_2
 import com.google.gson.Gson
 import io.objectbox.annotation.Entity
 import io.objectbox.converter.PropertyConverter
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 @Entity
 data class OrderDeliveryOptions(
@@ -32,7 +32,7 @@ data class OrderDeliveryOptions(
             } else {
                 Gson().fromJson(
                     databaseValue,
-                    object : TypeRef<List<Int>>() {}.type
+                    object : TypeToken<List<Int>>() {}.type
                 )
             }
         }

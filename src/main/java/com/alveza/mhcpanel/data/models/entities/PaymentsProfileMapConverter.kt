@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.data.models.entities
 import androidx.emoji2.text.k_2
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
  * Stores the payment-mode list as one String column; null maps to null in both directions.
@@ -19,7 +19,7 @@ class PaymentsProfileMapConverter : PropertyConverter<List<ProfilePaymentModes>?
         return databaseValue?.let {
             Gson().fromJson(
                 databaseValue,
-                object : TypeRef<List<ProfilePaymentModes?>?>() {}.type) as List<ProfilePaymentModes>
+                object : TypeToken<List<ProfilePaymentModes?>?>() {}.type) as List<ProfilePaymentModes>
         }
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Entity
 import io.objectbox.converter.PropertyConverter
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 @Entity
 data class ShareMessage(
@@ -32,6 +32,6 @@ data class ShareMessage(
             if (databaseValue.isNullOrBlank())
                 null
             else
-                Gson().fromJson(databaseValue, object : TypeRef<List<String>>() {}.type)
+                Gson().fromJson(databaseValue, object : TypeToken<List<String>>() {}.type)
     }
 }

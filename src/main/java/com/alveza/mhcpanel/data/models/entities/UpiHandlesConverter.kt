@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.data.models.entities
 import androidx.emoji2.text.k_2
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 class UpiHandlesConverter : PropertyConverter<List<String>?, String?> {
     override fun convertToDatabaseValue(entityProperty: List<String>?): String? =
@@ -19,6 +19,6 @@ class UpiHandlesConverter : PropertyConverter<List<String>?, String?> {
         else
             Gson().fromJson(
                 databaseValue,
-                object : TypeRef<List<String>>() {}.type
+                object : TypeToken<List<String>>() {}.type
             )
 }

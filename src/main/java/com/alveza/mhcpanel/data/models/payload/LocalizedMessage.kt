@@ -1,20 +1,20 @@
 package com.alveza.mhcpanel.data.models.payload
 
-import com.google.gson.annotations.SerializedName as AdPosterNudgeKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Title and message are required; the voice fields default to null.
  */
 data class LocalizedMessage(
-    @AdPosterNudgeKey("title")
+    @SerializedName("title")
     val title : String ,
 
-    @AdPosterNudgeKey("message")
+    @SerializedName("message")
     val message : String,
 
-    @AdPosterNudgeKey("voiceContent")
+    @SerializedName("voiceContent")
     val voiceContent : String ? = null,
 
-    @AdPosterNudgeKey("voiceLocale")
+    @SerializedName("voiceLocale")
     val voiceLocale : String ? = null
 )

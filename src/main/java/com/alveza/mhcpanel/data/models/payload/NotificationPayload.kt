@@ -1,59 +1,59 @@
 package com.alveza.mhcpanel.data.models.payload
 
-import com.google.gson.annotations.SerializedName as AdPosterNudgeKey
+import com.google.gson.annotations.SerializedName
 import com.google.gson.Gson
 
 /**
- * Field keys come from AdPosterNudgeKey; en and hi are parsed as JSON-encoded LocalizedMessage
+ * Field keys come from SerializedName; en and hi are parsed as JSON-encoded LocalizedMessage
  * strings.
  */
 data class NotificationPayload(
-    @AdPosterNudgeKey("body")
+    @SerializedName("body")
     val body : String?,
 
-    @AdPosterNudgeKey("en")
+    @SerializedName("en")
     val en : String?,
 
-    @AdPosterNudgeKey("nid")
+    @SerializedName("nid")
     val nid: Long,
 
-    @AdPosterNudgeKey("hi")
+    @SerializedName("hi")
     val hi : String?,
 
-    @AdPosterNudgeKey("sound")
+    @SerializedName("sound")
     val sound : Boolean?,
 
-    @AdPosterNudgeKey("additionalData")
+    @SerializedName("additionalData")
     val additionalData : String?,
 
-    @AdPosterNudgeKey("msgData")
+    @SerializedName("msgData")
     val msgData : String? ,
 
-    @AdPosterNudgeKey("silent")
+    @SerializedName("silent")
     val silent : Boolean?,
 
-    @AdPosterNudgeKey("title")
+    @SerializedName("title")
     val title : String?,
 
-    @AdPosterNudgeKey("imageURL")
+    @SerializedName("imageURL")
     val imageURL: String?,
 
-    @AdPosterNudgeKey("externalLink")
+    @SerializedName("externalLink")
     val externalLink: String?,
 
-    @AdPosterNudgeKey("action")
+    @SerializedName("action")
     val action : String,
 
-    @AdPosterNudgeKey("channelId")
+    @SerializedName("channelId")
     val channelId : String?,
 
-    @AdPosterNudgeKey("otp")
+    @SerializedName("otp")
     val otp: String?,
 
-    @AdPosterNudgeKey("opsnid")
+    @SerializedName("opsnid")
     val opsnid: Long?,
 
-    @AdPosterNudgeKey("expiresAt")
+    @SerializedName("expiresAt")
     val expiresAt: Long?,
 ){
 

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /*
 *
@@ -12,6 +12,6 @@ import com.google.gson.annotations.SerializedName as JsonName
 *
 * */
 data class RequestAgentPics(
-    @JsonName("profilePicture") val profilePicture: Boolean,
-    @JsonName("storePicture") val storePicture: Boolean
+    @SerializedName("profilePicture") val profilePicture: Boolean,
+    @SerializedName("storePicture") val storePicture: Boolean
 )

@@ -1,22 +1,22 @@
 package com.alveza.mhcpanel.data.models.request
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire keys differ from property names (identityPic is sent as proofDocContent); isLastImage
  * defaults true.
  */
 data class RequestAgentProofs(
-    @JsonName("isLastImage")
+    @SerializedName("isLastImage")
     val isLastImage: Boolean = true,
-    @JsonName("proofDocPStore")
+    @SerializedName("proofDocPStore")
     val storePhoto: String,
-    @JsonName("proofDocType")
+    @SerializedName("proofDocType")
     val identityType: String,
-    @JsonName("proofDocContent")
+    @SerializedName("proofDocContent")
     val identityPic: String,
-    @JsonName("appVersionCode")
+    @SerializedName("appVersionCode")
     val versionCode: Int,
-    @JsonName("appGUID")
+    @SerializedName("appGUID")
     val appGuid: String,
 )

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.util.TimeZone
 
 /**
@@ -9,42 +9,42 @@ import java.util.TimeZone
  * may be null.
  */
 data class RequestAgentRegistration(
-    @JsonName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonName("pharmacyName")
+    @SerializedName("pharmacyName")
     val pharmacyName: String = "",
-    @JsonName("emailId")
+    @SerializedName("emailId")
     val emailId: String = "",
-    @JsonName("locale")
+    @SerializedName("locale")
     val locale: String,
-    @JsonName("otp")
+    @SerializedName("otp")
     val otp: String,
-    @JsonName("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String,
-    @JsonName("appGUID")
+    @SerializedName("appGUID")
     val appGUID: String,
-    @JsonName("fcmToken")
+    @SerializedName("fcmToken")
     val fcmToken: String,
-    @JsonName("referrerCode")
+    @SerializedName("referrerCode")
     val referrerCode: String,
-    @JsonName("workPlaceType")
+    @SerializedName("workPlaceType")
     val workPlaceType: String = "PHARMA",
-    @JsonName("workPlaceId")
+    @SerializedName("workPlaceId")
     val workPlaceId: Int = 0,
-    @JsonName("whatsappOptState")
+    @SerializedName("whatsappOptState")
     val whatsappOptState: Int,
-    @JsonName("payload")
+    @SerializedName("payload")
     val payload: String?,
-    @JsonName("signature")
+    @SerializedName("signature")
     val signature: String?,
-    @JsonName("versionCode")
+    @SerializedName("versionCode")
     val appVersionCode: Int,
-    @JsonName("versionName")
+    @SerializedName("versionName")
     val appVersionName: String,
-    @JsonName("location")
+    @SerializedName("location")
     val location: String,
-    @JsonName("streetAddress")
+    @SerializedName("streetAddress")
     val streetAddress: String,
-    @JsonName("timezone")
+    @SerializedName("timezone")
     val timezone: String = TimeZone.getDefault().id
 )

@@ -1,17 +1,17 @@
 package com.alveza.mhcpanel.data.models.request
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only eventName and appVersionCode are required; payload and feature default to null.
  */
 data class RequestAgentReportEvent(
-    @JsonName("eventName")
-    val eventName: String, @JsonName("payload")
+    @SerializedName("eventName")
+    val eventName: String, @SerializedName("payload")
     val payload: String? = null,
-    @JsonName("feature")
+    @SerializedName("feature")
     val feature: String? = null,
-    @JsonName("appVersionCode")
+    @SerializedName("appVersionCode")
     val appVersionCode: Int,
 ) {
     companion object {

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 
@@ -10,30 +10,30 @@ import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
  * and aprLAPlayed.
  */
 data class RequestAgentUpdate(
-    @b_2("pharmacyName")
+    @SerializedName("pharmacyName")
     var pharmacyName: String? = null,
-    @b_2("location")
+    @SerializedName("location")
     var location: String? = null,
-    @b_2("livingPlaceId")
+    @SerializedName("livingPlaceId")
     var livingPlaceId: String? = null,
-    @b_2("emailId")
+    @SerializedName("emailId")
     var emailId: String? = null,
-    @b_2("streetAddress")
+    @SerializedName("streetAddress")
     var streetAddress: String? = null,
-    @b_2("preferredServices")
+    @SerializedName("preferredServices")
     val preferredServices: Agent.PreferredServices? = null,
-    @b_2("versionCode")
+    @SerializedName("versionCode")
     var appVersionCode: Int = 0,
-    @b_2("versionName")
+    @SerializedName("versionName")
     var appVersionName: String = "",
-    @b_2("aprLAPlayed")
+    @SerializedName("aprLAPlayed")
     val verificationAnimPlayed: Boolean = false,
-    @b_2("notificationPreferences")
+    @SerializedName("notificationPreferences")
     val notificationPreferences: Agent.NotificationPreferences? = null,
-    @b_2("storePicturesV2")
+    @SerializedName("storePicturesV2")
     val quaraDorV2: List<Agent.QuaraDorV2>? = null,
-    @b_2("websiteUnlocked")
+    @SerializedName("websiteUnlocked")
     val websiteUnlocked: Boolean? = null,
-    @b_2("stateBitmap")
+    @SerializedName("stateBitmap")
     val stateBitmap: Long? = null,
 )

@@ -1,15 +1,15 @@
 package com.alveza.mhcpanel.data.models.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are required; none has a default value.
  */
 data class RequestAppConfiguration(
-    @b_2("appVersionCode")
+    @SerializedName("appVersionCode")
     val appVersionCode: Int,
-    @b_2("language")
+    @SerializedName("language")
     val language: String,
-    @b_2("appGUID")
+    @SerializedName("appGUID")
     val appGUID: String,
 )

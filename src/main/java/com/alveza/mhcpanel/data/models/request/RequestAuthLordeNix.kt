@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.TimeZone
 
@@ -9,24 +9,24 @@ import java.util.TimeZone
  * "Europe/London"), read when the instance is built.
  */
 data class RequestAuthLordeNix(
-    @b_2("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String,
-    @b_2("authType")
+    @SerializedName("authType")
     val authType: String = "OTP",
-    @b_2("otp")
+    @SerializedName("otp")
     val otp: String,
-    @b_2("appGUID")
+    @SerializedName("appGUID")
     val appGUID: String,
-    @b_2("whatsappOptState")
+    @SerializedName("whatsappOptState")
     val whatsappOptState: Int,
-    @b_2("appVersionCode")
+    @SerializedName("appVersionCode")
     val appVersionCode: Int,
-    @b_2("adModel")
+    @SerializedName("adModel")
     val adModel: String,
-    @b_2("adDevice")
+    @SerializedName("adDevice")
     val adDevice: String,
-    @b_2("adManufacturer")
+    @SerializedName("adManufacturer")
     val adManufacturer: String,
-    @b_2("timezone")
+    @SerializedName("timezone")
     val timezone: String = TimeZone.getDefault().id,
 )

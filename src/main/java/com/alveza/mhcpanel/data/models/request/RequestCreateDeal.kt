@@ -1,15 +1,15 @@
 package com.alveza.mhcpanel.data.models.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is required; dealDetails nests a RequestDealDetails object.
  */
 data class RequestCreateDeal(
-    @b_2("dealType")
+    @SerializedName("dealType")
     val dealType: String,
-    @b_2("templateType")
+    @SerializedName("templateType")
     val templateType: Int,
-    @b_2("dealDetails")
+    @SerializedName("dealDetails")
     val dealDetails: RequestDealDetails,
 )

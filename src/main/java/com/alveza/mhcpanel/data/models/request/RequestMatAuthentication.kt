@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import java.util.TimeZone
 
 /**
@@ -8,17 +8,17 @@ import java.util.TimeZone
  * object is built, so a later zone change needs a new request.
  */
 data class RequestMatAuthentication(
-    @JsonField("authType") val authType: String = "MAT",
-    @JsonField("appGUID") val appGUID: String,
-    @JsonField("mhcId") val mhcId: Long,
-    @JsonField("masterAccessToken") val masterAccessToken: String,
-    @JsonField("whatsappOptState") val whatsappOptState: Int,
-    @JsonField("fromSplashScreen") val fromSplashScreen: Boolean = false,
-    @JsonField("appVersionCode") val appVersionCode: Int,
-    @JsonField("fcmToken") val fcmToken: String,
-    @JsonField("appVersionName") val appVersionName: String,
-    @JsonField("adModel") val adModel: String,
-    @JsonField("adDevice") val adDevice: String,
-    @JsonField("adManufacturer") val adManufacturer: String,
-    @JsonField("timezone") val timezone: String = TimeZone.getDefault().id
+    @SerializedName("authType") val authType: String = "MAT",
+    @SerializedName("appGUID") val appGUID: String,
+    @SerializedName("mhcId") val mhcId: Long,
+    @SerializedName("masterAccessToken") val masterAccessToken: String,
+    @SerializedName("whatsappOptState") val whatsappOptState: Int,
+    @SerializedName("fromSplashScreen") val fromSplashScreen: Boolean = false,
+    @SerializedName("appVersionCode") val appVersionCode: Int,
+    @SerializedName("fcmToken") val fcmToken: String,
+    @SerializedName("appVersionName") val appVersionName: String,
+    @SerializedName("adModel") val adModel: String,
+    @SerializedName("adDevice") val adDevice: String,
+    @SerializedName("adManufacturer") val adManufacturer: String,
+    @SerializedName("timezone") val timezone: String = TimeZone.getDefault().id
 )

@@ -1,13 +1,13 @@
 package com.alveza.mhcpanel.data.models.request
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property mmId is sent under the lowercase key mmid, so keep both in step when renaming.
  */
 data class RequestMedicineSubstitute(
-    @JsonField("appGUID") val appGUID: String,
-    @JsonField("mmid") val mmId: String,
-    @JsonField("drugName") var drugName: String, // Name of the medicine to return its substitutes
-    @JsonField("drugCls") var drugCls: String // Class of the drug
+    @SerializedName("appGUID") val appGUID: String,
+    @SerializedName("mmid") val mmId: String,
+    @SerializedName("drugName") var drugName: String, // Name of the medicine to return its substitutes
+    @SerializedName("drugCls") var drugCls: String // Class of the drug
 )

@@ -1,10 +1,10 @@
 package com.alveza.mhcpanel.data.models.request
 
-import com.google.gson.annotations.SerializedName as AdPosterNudgeKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation key appVersionCode matches the property name exactly.
  */
 data class RequestUserProperties(
-    @AdPosterNudgeKey("appVersionCode") val appVersionCode: Int
+    @SerializedName("appVersionCode") val appVersionCode: Int
 )

@@ -1,15 +1,15 @@
 package com.alveza.mhcpanel.data.models.request
 
-import com.google.gson.annotations.SerializedName as AdPosterNudgeKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * familyManagementToken has no default, so it must always be passed, even as null; APIVersion
  * defaults to 3.
  */
 data class RequestValidateCustomerOtp(
-    @AdPosterNudgeKey("userId") val userId: Int = 0,
-    @AdPosterNudgeKey("phoneNumber") val phoneNumber: String = "",
-    @AdPosterNudgeKey("familyManagementToken") val familyManagementToken: String?,
-    @AdPosterNudgeKey("otp") val otp: String? = null,
-    @AdPosterNudgeKey("APIVersion") val APIVersion: Int = 3
+    @SerializedName("userId") val userId: Int = 0,
+    @SerializedName("phoneNumber") val phoneNumber: String = "",
+    @SerializedName("familyManagementToken") val familyManagementToken: String?,
+    @SerializedName("otp") val otp: String? = null,
+    @SerializedName("APIVersion") val APIVersion: Int = 3
 )

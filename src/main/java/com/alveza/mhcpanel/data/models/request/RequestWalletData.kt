@@ -1,11 +1,11 @@
 package com.alveza.mhcpanel.data.models.request
 
-import com.google.gson.annotations.SerializedName as AdPosterNudgeKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property appVersion carries the annotation key appVersionCode, so the two names differ.
  */
 data class RequestWalletData(
-    @AdPosterNudgeKey("cookie") val cookie: String,
-    @AdPosterNudgeKey("appVersionCode") val appVersion: Int
+    @SerializedName("cookie") val cookie: String,
+    @SerializedName("appVersionCode") val appVersion: Int
 )

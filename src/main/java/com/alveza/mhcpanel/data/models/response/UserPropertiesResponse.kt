@@ -1,19 +1,19 @@
 package com.alveza.mhcpanel.data.models.response
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 data class UserPropertiesResponse(
-    @field:ApiField("firebaseProperties")
+    @field:SerializedName("firebaseProperties")
     val firebaseProperties: List<Properties>,
-    @field:ApiField("moeProperties")
+    @field:SerializedName("moeProperties")
     val moeProperties: List<Properties>,
-    @field:ApiField("events")
+    @field:SerializedName("events")
     val events: List<Events>
 ) {
     data class Properties(
-        @field:ApiField("name")
+        @field:SerializedName("name")
         val name: String,
-        @field:ApiField("value")
+        @field:SerializedName("value")
         val value: String
     )
     /**
@@ -21,11 +21,11 @@ data class UserPropertiesResponse(
      * carry no parameters.
      */
     data class Events(
-        @field:ApiField("eventPlatform")
+        @field:SerializedName("eventPlatform")
         val eventPlatform: String,
-        @field:ApiField("eventName")
+        @field:SerializedName("eventName")
         val eventName: String,
-        @field:ApiField("eventParameters")
+        @field:SerializedName("eventParameters")
         val eventParams: Map<String, String>?,
     )
 

@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import com.alveza.mhcpanel.feature_home.R
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 
 class HealthIdFragment: SehatSathiFragment<ViewDataBinding>()  {
@@ -66,5 +66,5 @@ class HealthIdFragment: SehatSathiFragment<ViewDataBinding>()  {
      * A subclass records Agent as its superclass type argument, so the type survives erasure for
      * Gson.
      */
-    private class AgentTypeToken : TypeRef<Agent>()
+    private class AgentTypeToken : TypeToken<Agent>()
 }

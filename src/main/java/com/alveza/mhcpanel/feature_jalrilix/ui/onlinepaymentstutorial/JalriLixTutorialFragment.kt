@@ -17,7 +17,6 @@ import app.databinding.SehatSathiLayoutBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import feature.jalrilix.tutorial.JalriLixTutorialViewModel
-import kotlinx.coroutines.flow.asStateFlow as toStateFlow
 import viewmodel.ViewModelFactory
 import app.navigation.ToIxneRioFragment
 

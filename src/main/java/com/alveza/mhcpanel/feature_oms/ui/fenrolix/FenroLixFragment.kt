@@ -35,7 +35,7 @@ import com.alveza.mhcpanel.domain.viewstate.messages.MsgTypeImageViewState
 import com.alveza.mhcpanel.feature_oms.R
 import app.oms.binding.FenroLixBinding as FragmentFenroLixBinding
 import kotlinx.coroutines.Dispatchers
-import app.navigation.NavGraphDirections as Dashboard
+import app.navigation.NavGraphDirections
 import app.events.ValueHolder
 import app.ui3.getGrandparentFragment
 import app.click3.AddImageBottomSheetListener
@@ -75,7 +75,7 @@ class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSh
     override fun loadImage(imageUrl: String, imageView: AppCompatImageView) {
         o_2.i(
             getGrandparentFragment().findNavController(),
-            Dashboard.ToZoomViewFragment(arrayOf(imageUrl), 0)
+            NavGraphDirections.ToZoomViewFragment(arrayOf(imageUrl), 0)
         )
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.PagerSnapHelper as p_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_oms.R
 import app.erx.ViewErxObserver
@@ -49,7 +49,7 @@ class ViewErxFragment : SehatSathiFragment<ViewDataBinding>(), ZoomImageAdapter.
         // This fragment is passed as the close listener, so closing the zoom viewer pops the back
         // stack through onClose.
         adapter = ZoomImageAdapter(lifecycleScope, null, this)
-        p_2()
+        PagerSnapHelper()
         binding.pager.adapter = adapter
 
         // Observing with viewLifecycleOwner drops the observer along with the view, so a recreated

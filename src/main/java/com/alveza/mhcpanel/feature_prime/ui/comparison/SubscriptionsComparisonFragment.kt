@@ -22,8 +22,7 @@ import subscription.ui3.SubscriptionPostPurchaseDirections
 import subscription.ui3.SubscriptionsComparisonViewModel
 import subscription.ui.ComparisonContentWrapper
 import subscription.ui.SubscriptionAction
-import androidx.core.os.bundleOf as bundleFromPairs
-import kotlinx.coroutines.flow.filterNotNull as mapState
+import androidx.core.os.bundleOf
 import javax.inject.Inject
 import viewmodel.ViewModelFactory
 import app.link.WebUrls
@@ -64,7 +63,7 @@ class SubscriptionsComparisonFragment : SehatSathiComposeFragment(), BundleResul
 
                         is SubscriptionAction.ShowHelpAction -> {
                             this@SubscriptionsComparisonFragment.navigateBackWithResult(
-                                bundleFromPairs("CONTINUE_TO_PICK_PLAN" to true)
+                                bundleOf("CONTINUE_TO_PICK_PLAN" to true)
                             )
                         }
 

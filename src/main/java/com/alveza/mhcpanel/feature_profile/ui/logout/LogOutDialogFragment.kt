@@ -14,7 +14,7 @@ import com.alveza.image_marker.ClickDispatcher3
 import com.alveza.mhcpanel.common_ui.base.SehatSathiDialogFragment
 import com.alveza.mhcpanel.feature_profile.R
 import app.databinding4.LogOutDialogBaseBinding
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
 import viewmodel.ViewModelFactory
 
@@ -41,7 +41,7 @@ public class LogOutDialogFragment() : SehatSathiDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return DialogBuilder(requireContext()).create()
+        return MaterialAlertDialogBuilder(requireContext()).create()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.emoji2.text.k_2
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import androidx.core.content.ContextCompat as ResourceColors
+import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
@@ -35,7 +35,7 @@ import app.ui3.AppDialogs
 import app.clicks.FollowupOrLegsClickListener
 import app.clicks.RemoteConsultOrChestClickListener
 import app.clicks.SessionOrBodyPartClickListener
-import app.navigation.NavGraphDirections as FamilySessionFragmentDirections
+import app.navigation.NavGraphDirections
 import livedata.postEvent as sendEvent
 import app.tordalia.EmptyStateObserver
 import app.tordalia.TordaLiaAdapter
@@ -49,7 +49,7 @@ import app.settings.SettingsStore
 import app.snackbar.observeSnackbarMessages
 import patient.session.SessionTimeoutManager
 import app.timer.SessionState
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import app.clicks.TordaLiaFragmentArgs
 import app.clicks.TordaLiaViewModel
 import app.clicks.OnResultCallback
@@ -133,7 +133,7 @@ class TordaLiaFragment :
             val sessionUsers =
                     Gson().fromJson<List<SessionUser>>(
                             navArgs.users,
-                            object : TypeRef<List<SessionUser>>() {}.type
+                            object : TypeToken<List<SessionUser>>() {}.type
                     )
             viewModel.sessionUsers.value = sessionUsers
             // With no family members, the call-to-action switches to the add-customer text.
@@ -171,7 +171,7 @@ class TordaLiaFragment :
                 val newUser =
                         Gson().fromJson<SessionUser>(
                                 registeredUserString,
-                                object : TypeRef<SessionUser>() {}.type
+                                object : TypeToken<SessionUser>() {}.type
                         )
                 // A new list is built instead of mutating the current one. ListAdapter ignores a
                 // submitList call that passes the same list instance, so the new patient would not
@@ -311,7 +311,7 @@ class TordaLiaFragment :
         val agentEnabledFeatures = viewModel.agent.enabledFeatures
         if (agentEnabledFeatures.canUploadPatientRecords) {
             viewModel.navigationEvents.sendEvent(
-                    FamilySessionFragmentDirections.toAddImageBottomSheet(
+                    NavGraphDirections.toAddImageBottomSheet(
                             "others",
                             "other_${System.currentTimeMillis()}",
                             CallerFragmentType.PARENT_FRAGMENT,
@@ -339,7 +339,7 @@ class TordaLiaFragment :
         with(dialogBinding) {
             titleText.isVisible = false
             messageText.apply {
-                setTextColor(ResourceColors.getColor(requireContext(), R.color.black))
+                setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
                 textSize = 16f
                 text = requireContext().resources.getString(R.string.end_session_dialog_text)
             }

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import com.alveza.mhcpanel.feature_website.R
 import com.alveza.mhcpanel.navigation.R as NavigationR
-import androidx.navigation.ActionOnlyNavDirections as NavigationAction
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.provider2.EditStoreWebsiteViewModel
 import app.website.ui.ScreenWrapperComposable
@@ -41,7 +41,7 @@ class EditStoreWebsiteFragment : SehatSathiComposeFragment(), BundleResultListen
                 // Only a true emission navigates; false values are ignored.
                 viewModel.activationEvents.collect { success ->
                     if (success) {
-                        o_2.i(findNavController(), NavigationAction(NavigationR.id.to_websiteActivationSuccessFragment))
+                        o_2.i(findNavController(), ActionOnlyNavDirections(NavigationR.id.to_websiteActivationSuccessFragment))
                     }
                 }
             }

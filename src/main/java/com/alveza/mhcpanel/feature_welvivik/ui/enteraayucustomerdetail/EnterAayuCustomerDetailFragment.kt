@@ -26,7 +26,7 @@ import links.launchUri
 import app.earning.ui.FragmentObserver
 import app.events.ValueHolder
 import javax.inject.Inject
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import app.link.WebUrls
 import app.listeners2.BundleResultListener
 import livedata.postEvent
@@ -145,7 +145,7 @@ class EnterAayuCustomerDetailFragment : SehatSathiFragment<ViewDataBinding>(), B
         }
     }
 
-    private class CustomerTypeToken : TypeRef<Customer>()
+    private class CustomerTypeToken : TypeToken<Customer>()
 
     /**
      * position must lie within welviVikItems, or the lookup throws IndexOutOfBoundsException.

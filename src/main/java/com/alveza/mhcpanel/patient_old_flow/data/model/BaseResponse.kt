@@ -1,18 +1,18 @@
 package com.alveza.mhcpanel.patient_old_flow.data.model
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults stand when a field is not set: code 0, errCode -1.
  */
 open class BaseResponse {
 
-    @BriroNexNudgeKey("status")
+    @SerializedName("status")
     var code: Int = 0
 
-    @BriroNexNudgeKey("msg")
+    @SerializedName("msg")
     var message: String = ""
 
-    @BriroNexNudgeKey("errCode")
+    @SerializedName("errCode")
     var errCode: Int = -1
 }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.FragmentTransaction as h0_2
+import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.RecyclerView
 import ad.ApiConfig
 import app.patient.callbacks.ConsultationDataFetcher
@@ -21,7 +21,7 @@ import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.data.model.patientERxRecord.PatientERXRecords
 import com.alveza.mhcpanel.patient_old_flow.data.service.DataAccessTokenService
 import com.alveza.mhcpanel.patient_old_flow.ui.fragment.ViewRecordImagesFragment
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -31,11 +31,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import network.ApiRequest
 import org.json.JSONObject
 import patient.consultation.AppUtils
-import androidx.core.content.ContextCompat as DrawableResolver
 import app.imageviewer.ImageThumbnailAdapter
 import java.net.URLEncoder
 import app.patient.data.AppPreference
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import security.TokenEncoder
 import strings.StringUtils
 
@@ -64,7 +63,7 @@ class ERXRecordDetailsActivity : AlvezaBaseActivity() {
         setContentView(R.layout.activity_erxrecord_details)
 
         val gson = Gson()
-        val t = TypeRef.get(PatientERXRecords::class.java).type
+        val t = TypeToken.get(PatientERXRecords::class.java).type
         val patientERXRecord =
             gson.fromJson<PatientERXRecords>(intent.extras!!.getString("patientERXRecords"), t)
         val patientName = intent.extras!!.getString("name")
@@ -74,8 +73,8 @@ class ERXRecordDetailsActivity : AlvezaBaseActivity() {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true)
             val upArrow: Drawable? =
-                DrawableResolver.getDrawable(this, R.drawable.ic_arrow_back_black_24dp)
-            upArrow?.setTint(ColorUtils.getColor(this, R.color.white))
+                ContextCompat.getDrawable(this, R.drawable.ic_arrow_back_black_24dp)
+            upArrow?.setTint(ContextCompat.getColor(this, R.color.white))
             actionBar.setHomeAsUpIndicator(upArrow)
             if (patientName != null) {
                 actionBar.setTitle(patientName)
@@ -125,7 +124,7 @@ class ERXRecordDetailsActivity : AlvezaBaseActivity() {
                     rvRecordImages.loadUrl("https://docs.google.com/gview?embedded=true&url=" + URLEncoder.encode(apiurl + "//data/record/streamdata/" + recordId + "/" + checksumListString + "/?AuthToken=" + URLEncoder.encode(encodedAccessToken, "UTF-8"), "UTF-8"))
                 } else {
                     val fragmentManager = supportFragmentManager
-                    val fragmentTransaction: h0_2 = fragmentManager.beginTransaction()
+                    val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
                     fragmentTransaction.add(R.id.fl_ErxDetailActivity, recordImagesFragment)
                     fragmentTransaction.commit()
                     val imageAdapter: ImageThumbnailAdapter = recordImagesFragment.imageAdapter

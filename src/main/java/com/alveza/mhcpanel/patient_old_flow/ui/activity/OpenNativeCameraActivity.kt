@@ -1,7 +1,7 @@
 package com.alveza.mhcpanel.patient_old_flow.ui.activity
 
-import androidx.core.app.ActivityCompat as PermissionUtils
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.core.app.ActivityCompat
+import androidx.appcompat.app.AlertDialog.Builder
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -16,7 +16,7 @@ import androidx.core.content.FileProvider
 import ad.ApiConfig
 import app.patient.callbacks.SettingsPermissionClickListener
 import com.alveza.mhcpanel.patient_old_flow.R
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.bodytag.ConfirmDialog
 import patient.consultation.AppUtils
 import java.io.File
@@ -39,10 +39,10 @@ class OpenNativeCameraActivity : AlvezaBaseActivity() {
 
         // Before launching camera, check for permissions
         val arePermissionsGranted =
-            requiredPermissions.all { ColorUtils.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }
+            requiredPermissions.all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }
 
         if (!arePermissionsGranted) {
-            PermissionUtils.requestPermissions(this, requiredPermissions, 10)
+            ActivityCompat.requestPermissions(this, requiredPermissions, 10)
             return
         }
 
@@ -238,11 +238,11 @@ class OpenNativeCameraActivity : AlvezaBaseActivity() {
                         )
 
                         val shouldOpenSettings =
-                            PermissionUtils.shouldShowRequestPermissionRationale(
+                            ActivityCompat.shouldShowRequestPermissionRationale(
                                 this,
                                 permissions[0]
                             )
-                        val dialogBuilder = AlertDialogBuilder(this)
+                        val dialogBuilder = Builder(this)
                         dialogBuilder.setMessage(getString(R.string.camera_permission_denied))
                         dialogBuilder.setPositiveButton(
                             getString(R.string.general_key_okay),

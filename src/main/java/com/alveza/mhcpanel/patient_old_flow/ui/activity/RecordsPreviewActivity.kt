@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bodytag.ConfirmDialog
 import com.alveza.image_marker.ClickDispatcher2
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.followup.UserDetailsFetcher
 import app.patient.callbacks.PatientTagsLoadCallback
 import app.patient.data.AppPreference
@@ -26,8 +26,7 @@ import com.alveza.mhcpanel.patient_old_flow.data.model.patientERxRecord.PatientR
 import com.alveza.mhcpanel.patient_old_flow.data.service.DataAccessTokenService
 import org.json.JSONException
 import org.json.JSONObject
-import androidx.core.content.ContextCompat as DrawableResolver
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 class RecordsPreviewActivity : AlvezaBaseActivity() {
 
@@ -48,7 +47,7 @@ class RecordsPreviewActivity : AlvezaBaseActivity() {
     fun loadRecords(jsonString: String?) {
 
         try {
-            val recordsData = Gson().fromJson<PatientRecordsData>(jsonString, TypeRef.get(PatientRecordsData::class.java).type)
+            val recordsData = Gson().fromJson<PatientRecordsData>(jsonString, TypeToken.get(PatientRecordsData::class.java).type)
             // Posted to the main looper so the adapter is only touched on the UI thread, even when
             // this method is called from a background thread.
             Handler(Looper.getMainLooper())
@@ -107,8 +106,8 @@ class RecordsPreviewActivity : AlvezaBaseActivity() {
         val ab: ActionBar? = supportActionBar
         if (ab != null) {
             ab.setDisplayHomeAsUpEnabled(true)
-            val upArrow = DrawableResolver.getDrawable(this, R.drawable.ic_arrow_back_black_24dp)
-            upArrow?.setTint(ColorUtils.getColor(this, R.color.white))
+            val upArrow = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back_black_24dp)
+            upArrow?.setTint(ContextCompat.getColor(this, R.color.white))
             ab.setHomeAsUpIndicator(upArrow)
             // Without a name the toolbar keeps its default title.
             if (recordName != null) {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.bodytag.ConfirmDialog
 import app.click3.ActionClickListener
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.patient.callbacks.RecordActionClickListener
 import app.patient.callbacks.UploadRecordClickListener
 import app.patient.data.AppPreference
@@ -245,7 +245,7 @@ class UploadRecordActivity : AlvezaBaseActivity() {
                     // a two-digit day and month and a four-digit year.
                     SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(date).let { formattedDate ->
                         it.setTitle(formattedDate)
-                        it.titleView.setTextColor(ColorUtils.getColor(this, R.color.colorDarkText));
+                        it.titleView.setTextColor(ContextCompat.getColor(this, R.color.colorDarkText));
                         it.setUIMode(DynamicTitleSubtitleView.Mode.TITLE_SUBTITLE_STACK)
                     }
                 } else {
@@ -254,7 +254,7 @@ class UploadRecordActivity : AlvezaBaseActivity() {
                     requireViewById<DynamicTitleSubtitleView>(R.id.dtsvFollowUpDate)
                             .visibility = View.GONE
                     it.setTitle(getString(R.string.select_a_date))
-                    it.titleView.setTextColor(ColorUtils.getColor(this, R.color.colorDarkGray));
+                    it.titleView.setTextColor(ContextCompat.getColor(this, R.color.colorDarkGray));
                     it.setUIMode(DynamicTitleSubtitleView.Mode.CLICKABLE_BUTTON)
                 }
             }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebViewClient
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.PagerSnapHelper as x_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import ad.ApiConfig
 import com.alveza.mhcpanel.patient_old_flow.R
 import com.alveza.mhcpanel.patient_old_flow.data.model.patientERxRecord.PatientERXRecords
@@ -134,7 +134,7 @@ class ViewPhysicalErxFragment : BaseDialogFragment(),
             )
             rvRecordImage.layoutManager = layoutManager
             rvRecordImage.adapter = adapter
-            var snapHelper = x_2()
+            var snapHelper = PagerSnapHelper()
             snapHelper.attachToRecyclerView(rvRecordImage)
 
             val language = AppPreference.getInstance().prefs.getString("selected_locale", "en")

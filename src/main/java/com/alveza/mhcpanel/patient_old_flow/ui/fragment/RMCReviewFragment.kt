@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.click3.ActionClickListener
-import dagger.android.support.AndroidSupportInjection as AddComplaintPhotoSubcomponent
+import dagger.android.support.AndroidSupportInjection
 import app.dispatch3.QuestionUtils
 import app.patient.review.ReviewQuestionAdapter
 import app.questionnaire.callbacks.ProgressListener
@@ -127,7 +127,7 @@ class RMCReviewFragment : Fragment(), ProgressListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        AddComplaintPhotoSubcomponent.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.PagerSnapHelper as x_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.imageviewer.ImagePageScrollListener
 import app.imageviewer.ImageThumbnailAdapter
 import app.patient.data.AppPreference
@@ -47,7 +47,7 @@ class ViewRecordImagesFragment : Fragment() {
         // The zoomed image starts hidden.
         zoomedImageView.visibility = View.GONE
         rvRecordImage.adapter = imageAdapter
-        val pagerSnapHelper = x_2()
+        val pagerSnapHelper = PagerSnapHelper()
         pagerSnapHelper.attachToRecyclerView(rvRecordImage)
         // The date is formatted in the language stored under "selected_locale", defaulting to
         // "en", so the month abbreviation follows that choice.

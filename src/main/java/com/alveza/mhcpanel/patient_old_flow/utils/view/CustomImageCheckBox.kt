@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.google.firebase.storage.StorageReference as FileStorage
+import com.google.firebase.storage.StorageReference
 import app.ui3.loadStorageImage
 import com.alveza.mhcpanel.patient_old_flow.R
 import android.widget.CheckBox
@@ -56,7 +56,7 @@ class CustomImageCheckBox : LinearLayout {
 
     // ".png" is appended, so imagePath must come without an extension; for example, "scan" loads
     // "scan.png". The spinner shows until the load ends.
-    fun setViews(label: String, imagePath: String, storageReference: FileStorage) {
+    fun setViews(label: String, imagePath: String, storageReference: StorageReference) {
         progressBar.visibility = View.VISIBLE
         textViewLabel.text = label
         loadStorageImage(imageView, storageReference, "$imagePath.png",

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.google.firebase.storage.StorageReference as FileStorage
+import com.google.firebase.storage.StorageReference
 import app.ui3.loadStorageImage
 import com.alveza.mhcpanel.patient_old_flow.R
 import android.widget.RadioButton
@@ -55,7 +55,7 @@ class CustomImageRadioButton : LinearLayout {
     }
 
     // The spinner shows until the image load finishes or fails.
-    fun setViews(label: String, imagePath: String, storageReference: FileStorage) {
+    fun setViews(label: String, imagePath: String, storageReference: StorageReference) {
         progressBar.visibility = View.VISIBLE
         textViewLabel.text = label
         // The extension is appended here; for example, "scan" becomes "scan.png", so callers pass

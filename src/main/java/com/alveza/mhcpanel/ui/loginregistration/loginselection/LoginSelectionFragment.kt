@@ -25,7 +25,7 @@ import com.truecaller.android.sdk.TrueError
 import com.truecaller.android.sdk.TrueProfile
 import com.truecaller.android.sdk.TruecallerSDK
 import app.binding.LoginSelectionBindingBase
-import app.navigation.NavGraphDirections as AppDirections
+import app.navigation.NavGraphDirections
 import app.events.ValueHolder
 import javax.inject.Inject
 import legal.LegalLinkListener
@@ -42,7 +42,7 @@ import app.login.selection.SkipFlowHandler
 import com.alveza.image_marker.ActionClickListener
 import com.alveza.image_marker.ClickDispatcher3
 import welvivik.ClickDispatcher
-import androidx.navigation.ActionOnlyNavDirections as ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 import app.auth.model.NavigationHelper as NavHostUtils
 import app.navigation.navigateSafe
 import app.injection5.LiveEventObserver
@@ -262,7 +262,7 @@ class LoginSelectionFragment : SehatSathiFragment<LoginSelectionBindingBase>(), 
 
     fun goToOtpVerification() {
         loginViewModel.navigationEvents.value = ValueHolder(
-            ActionDirections(
+            ActionOnlyNavDirections(
                 NavR.id.to_lordeNixVerificationFragment
             )
         )
@@ -278,7 +278,7 @@ class LoginSelectionFragment : SehatSathiFragment<LoginSelectionBindingBase>(), 
         // belongs to the outer graph.
         NavHostUtils.findNavController(getGrandparentFragment())
             .navigateSafe(
-                AppDirections.ToInAppBrowserFragment(
+                NavGraphDirections.ToInAppBrowserFragment(
                     url
                 )
             )
@@ -288,7 +288,7 @@ class LoginSelectionFragment : SehatSathiFragment<LoginSelectionBindingBase>(), 
         val url = if (helper.isDarkModeEnabled) LegalUrls.privacyHiUrl else LegalUrls.privacyUrl
         NavHostUtils.findNavController(getGrandparentFragment())
             .navigateSafe(
-                AppDirections.ToInAppBrowserFragment(
+                NavGraphDirections.ToInAppBrowserFragment(
                     url
                 )
             )

@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.data.models.entities.agent
 import androidx.emoji2.text.k_2
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
  * Stores AgentPayoutData as one string column and reads it back into the object.
@@ -19,7 +19,7 @@ class AgentPayoutDataConverter : PropertyConverter<AgentPayoutData, String> {
             // Gson, as does a null column.
             if (databaseValue.isBlank()) null else Gson().fromJson(
                 databaseValue,
-                object : TypeRef<AgentPayoutData?>() {
+                object : TypeToken<AgentPayoutData?>() {
 
                 }.type
             )

@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.data.models.entities.brironex
 import androidx.emoji2.text.k_2
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 internal class BenefitsConverter :
     PropertyConverter<List<AdPostersBenefitsConfig.Benefits>, String> {
@@ -16,7 +16,7 @@ internal class BenefitsConverter :
         // Null, empty or whitespace-only columns return null without calling Gson.
         if (databaseValue.isNullOrBlank()) return null
         // The anonymous subclass keeps the List element type so Gson can build Benefits objects.
-        val type = object : TypeRef<List<AdPostersBenefitsConfig.Benefits>>() {}.type
+        val type = object : TypeToken<List<AdPostersBenefitsConfig.Benefits>>() {}.type
         return Gson().fromJson(databaseValue, type)
     }
 }

@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.data.models.entities.brironex
 import com.alveza.mhcpanel.data.models.entities.SehatSathiEntity
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * obId 0 marks a row not yet stored; ObjectBox assigns the id on put. displayOrder may be null.
@@ -11,8 +11,8 @@ import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
 @Entity
 data class BriroNexSection(
     @Id override var obId: Long = 0,
-    @BriroNexNudgeKey("en") val en: String,
-    @BriroNexNudgeKey("hi") val hi: String,
-    @BriroNexNudgeKey("sid") val sid: String,
-    @BriroNexNudgeKey("do") val displayOrder: Int? = null
+    @SerializedName("en") val en: String,
+    @SerializedName("hi") val hi: String,
+    @SerializedName("sid") val sid: String,
+    @SerializedName("do") val displayOrder: Int? = null
 ) : SehatSathiEntity

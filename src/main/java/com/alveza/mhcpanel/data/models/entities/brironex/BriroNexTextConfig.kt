@@ -1,16 +1,16 @@
 package com.alveza.mhcpanel.data.models.entities.brironex
 
-import com.google.gson.annotations.SerializedName as BriroNexNudgeKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Not an ObjectBox entity. Fields bind through BriroNexNudgeKey names, and verticalBias may be
+ * Not an ObjectBox entity. Fields bind through SerializedName names, and verticalBias may be
  * null.
  */
 data class BriroNexTextConfig(
-    @BriroNexNudgeKey("alignment") val alignment: String,
-    @BriroNexNudgeKey("color") val color: String,
-    @BriroNexNudgeKey("fontSize") val fontSize: Int,
-    @BriroNexNudgeKey("hint") val hint: String,
-    @BriroNexNudgeKey("widthPct") val widthPct: Double,
-    @BriroNexNudgeKey("vbias") val verticalBias: Float?
+    @SerializedName("alignment") val alignment: String,
+    @SerializedName("color") val color: String,
+    @SerializedName("fontSize") val fontSize: Int,
+    @SerializedName("hint") val hint: String,
+    @SerializedName("widthPct") val widthPct: Double,
+    @SerializedName("vbias") val verticalBias: Float?
 )

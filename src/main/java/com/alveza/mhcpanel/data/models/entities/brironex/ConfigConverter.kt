@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.data.models.entities.brironex
 import androidx.emoji2.text.k_2
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 internal class ConfigConverter : PropertyConverter<AdPostersBenefitsConfig.Config?, String?> {
 
@@ -14,7 +14,7 @@ internal class ConfigConverter : PropertyConverter<AdPostersBenefitsConfig.Confi
     override fun convertToEntityProperty(databaseValue: String?): AdPostersBenefitsConfig.Config? {
         // Null or blank columns give a null controls value, matching its nullable declaration.
         if (databaseValue.isNullOrBlank()) return null
-        val type = object : TypeRef<AdPostersBenefitsConfig.Config>() {}.type
+        val type = object : TypeToken<AdPostersBenefitsConfig.Config>() {}.type
         // Parse errors from Gson are not caught here and reach the caller of the read.
         return Gson().fromJson(databaseValue, type)
     }

@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.data.models.entities.brironex
 import androidx.emoji2.text.k_2
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 internal class SectionsConverter : PropertyConverter<List<String>?, String?> {
 
@@ -15,7 +15,7 @@ internal class SectionsConverter : PropertyConverter<List<String>?, String?> {
         // Only null returns early. Empty or blank strings still go to Gson, unlike the Benefits
         // and Config converters.
         if (databaseValue == null) return null
-        val type = object : TypeRef<List<String>>() {}.type
+        val type = object : TypeToken<List<String>>() {}.type
         return Gson().fromJson(databaseValue, type)
     }
 }

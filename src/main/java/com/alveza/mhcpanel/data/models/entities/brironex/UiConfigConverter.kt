@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.data.models.entities.brironex
 import androidx.emoji2.text.k_2
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 internal class UiConfigConverter : PropertyConverter<UiConfiguration, String> {
     override fun convertToDatabaseValue(entityProperty: UiConfiguration?): String? {
@@ -16,7 +16,7 @@ internal class UiConfigConverter : PropertyConverter<UiConfiguration, String> {
         // Gson.
         return if (databaseValue == null) null else Gson().fromJson(
             databaseValue,
-            object : TypeRef<UiConfiguration?>() {
+            object : TypeToken<UiConfiguration?>() {
 
             }.type)
     }

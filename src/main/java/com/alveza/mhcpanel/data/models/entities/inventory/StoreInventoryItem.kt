@@ -2,7 +2,7 @@ package com.alveza.mhcpanel.data.models.entities.inventory
 
 import androidx.emoji2.text.k_2
 
-import com.google.gson.annotations.SerializedName as AdPosterNudgeKey
+import com.google.gson.annotations.SerializedName
 
 
 import com.google.gson.Gson
@@ -13,7 +13,7 @@ import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.converter.PropertyConverter
 
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
  * Images is not a separate entity; it is kept in one String column through the converter below.
@@ -22,54 +22,54 @@ import com.google.gson.reflect.TypeToken as TypeRef
 class StoreInventoryItem(
     @Id
     override var obId: Long = 0,
-    @AdPosterNudgeKey("n")
+    @SerializedName("n")
     val name: String,
-    @AdPosterNudgeKey("nc")
+    @SerializedName("nc")
     val netContent: Double,
-    @AdPosterNudgeKey("ncu")
+    @SerializedName("ncu")
     val netContentUnit: String,
-    @AdPosterNudgeKey("pf")
+    @SerializedName("pf")
     val packingForm: String,
-    @AdPosterNudgeKey("psl")
+    @SerializedName("psl")
     val packSizeLabel: String?,
-    @AdPosterNudgeKey("mrp")
+    @SerializedName("mrp")
     val mrp: Double,
-    @AdPosterNudgeKey("rp")
+    @SerializedName("rp")
     val retainPrice: Double,
-    @AdPosterNudgeKey("dl")
+    @SerializedName("dl")
     val discountLabel: String?,
-    @AdPosterNudgeKey("d")
+    @SerializedName("d")
     val discount: Double,
-    @AdPosterNudgeKey("dp")
+    @SerializedName("dp")
     val discountPercent: Boolean,
-    @AdPosterNudgeKey("dsc")
+    @SerializedName("dsc")
     val description: String,
-    @AdPosterNudgeKey("spid")
+    @SerializedName("spid")
     val storeProductId: Int,
-    @AdPosterNudgeKey("cc")
+    @SerializedName("cc")
     val categoryCode: String? = null,
-    @AdPosterNudgeKey("i")
+    @SerializedName("i")
     @Convert(converter = StoreInventoryDraftItemImagesConverter::class, dbType = String::class)
     val images: Images?,
-    @AdPosterNudgeKey("m")
+    @SerializedName("m")
     val manuallyAdded: Boolean,
-    @AdPosterNudgeKey("ts")
+    @SerializedName("ts")
     val timeStamp: Long,
 ) : SehatSathiEntity {
     data class Images(
-        @AdPosterNudgeKey("t")
+        @SerializedName("t")
         val thumbnail: String? = null,
-        @AdPosterNudgeKey("p")
+        @SerializedName("p")
         val cover: String,
-        @AdPosterNudgeKey("pMime")
+        @SerializedName("pMime")
         val coverMimeType: String?,
-        @AdPosterNudgeKey("f")
+        @SerializedName("f")
         val front: String,
-        @AdPosterNudgeKey("fMime")
+        @SerializedName("fMime")
         val frontMimeType: String?,
-        @AdPosterNudgeKey("b")
+        @SerializedName("b")
         val back: String,
-        @AdPosterNudgeKey("bMime")
+        @SerializedName("bMime")
         val backMimeType: String?,
     )
 
@@ -92,11 +92,11 @@ class StoreInventoryItem(
             return if (databaseValue == null || databaseValue.isBlank()) {
                 null
             } else {
-                // The Images type comes from an anonymous TypeRef subclass; a column that is not
+                // The Images type comes from an anonymous TypeToken subclass; a column that is not
                 // valid JSON makes fromJson throw.
                 Gson().fromJson<Images>(
                     databaseValue,
-                    object : TypeRef<Images>() {}.type
+                    object : TypeToken<Images>() {}.type
                 )
             }
         }

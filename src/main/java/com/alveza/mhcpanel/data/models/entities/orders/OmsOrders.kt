@@ -7,7 +7,7 @@ import com.alveza.mhcpanel.data.models.entities.orders.erx.Data
 import com.alveza.mhcpanel.data.models.response.orders.OrdersResponse
 import com.alveza.mhcpanel.data.models.response.orders.toRopsData
 
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 import com.alveza.mhcpanel.data.models.entities.SehatSathiEntity
 import com.alveza.mhcpanel.data.models.entities.medicines.Medicines
 import io.objectbox.BoxStore
@@ -27,7 +27,7 @@ fun OrdersResponse.toOmsOrder(): OmsOrders{
            null, deliveryAddressResponse.flatAndBuilding, deliveryAddressResponse.location, deliveryAddressResponse.aid, deliveryAddressResponse.address ?: ""),
         Prescription(prescriptionResponse?.isErx, prescriptionResponse?.pdfContent, prescriptionResponse?.prescribedBy,
             prescriptionResponse?.timeStamp ?: 0, prescriptionResponse?.doctorProfilePicURL, prescriptionResponse?.doctorName,
-            Gson().fromJson<Data>(k_2.B(prescriptionResponse?.erxData), object : TypeRef<Data>(){}.type), prescriptionResponse?.markedErx ?: false,
+            Gson().fromJson<Data>(k_2.B(prescriptionResponse?.erxData), object : TypeToken<Data>(){}.type), prescriptionResponse?.markedErx ?: false,
             prescriptionResponse?.markedImages, prescriptionResponse?.orgImages, imageRxChemistQuotedAmount = prescriptionResponse?.imageRxChemistQuotedAmount ),
         checkForSubstitute, offer?.discount ?: 0, offer?.totalAmount ?: 0.0, offer?.payableAmount ?: 0.0,
         offer?.deliveryChargeAmount ?: 0.0, customerPaymentMode, prescriptionImagesToken = offer?.prescriptionImagesToken, phoneNumber,

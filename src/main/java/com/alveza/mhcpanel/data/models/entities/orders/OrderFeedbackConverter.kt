@@ -6,7 +6,7 @@ import com.google.gson.Gson
 
 import io.objectbox.converter.PropertyConverter
 
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 class OrderFeedbackConverter: PropertyConverter<OrderFeedback, String?> {
     override fun convertToDatabaseValue(entityProperty: OrderFeedback?): String? {
@@ -20,7 +20,7 @@ class OrderFeedbackConverter: PropertyConverter<OrderFeedback, String?> {
             // Null and blank column values both read back as null, so a blank string never reaches
             // Gson.
             databaseValue.isBlank() -> null
-            else -> Gson().fromJson(databaseValue, object: TypeRef<OrderFeedback>(){}.type)
+            else -> Gson().fromJson(databaseValue, object: TypeToken<OrderFeedback>(){}.type)
         }
     }
 }

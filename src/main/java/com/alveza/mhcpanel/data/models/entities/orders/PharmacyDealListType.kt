@@ -1,8 +1,8 @@
 package com.alveza.mhcpanel.data.models.entities.orders
 
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps the List<PharmacyDeal> element type available at runtime for Gson's fromJson.
  */
-internal class PharmacyDealListType: TypeRef<List<PharmacyDeal>>()
+internal class PharmacyDealListType: TypeToken<List<PharmacyDeal>>()

@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.data.models.entities.orders
 import androidx.emoji2.text.k_2
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 class PrescriptionConverter : PropertyConverter<Prescription?, String?> {
 
@@ -23,7 +23,7 @@ class PrescriptionConverter : PropertyConverter<Prescription?, String?> {
             // A blank column reads back as null, the same as a null one, so Gson never parses
             // empty text.
             databaseValue.isBlank() -> null
-            else -> Gson().fromJson(databaseValue, object :  TypeRef<Prescription?>() {}.type)
+            else -> Gson().fromJson(databaseValue, object :  TypeToken<Prescription?>() {}.type)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.data.models.entities.orders
 import androidx.emoji2.text.k_2
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
  * [PropertyConverter] that takes a [List] of [String] and converts it to a [String] and vice versa.
@@ -32,7 +32,7 @@ class PrescriptionImagesTokenConvertor: PropertyConverter<List<String>, String> 
             else -> {
                 // Order is kept; a stored array with null entries gives null elements despite
                 // List<String>.
-                val fromJson = Gson().fromJson<List<String>>(databaseValue, object : TypeRef<List<String>?>() {}.type)
+                val fromJson = Gson().fromJson<List<String>>(databaseValue, object : TypeToken<List<String>?>() {}.type)
                 fromJson
             }
         }

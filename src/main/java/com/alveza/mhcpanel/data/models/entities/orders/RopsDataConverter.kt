@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.data.models.entities.orders
 import androidx.emoji2.text.k_2
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 //Converter to store RopsData
 class RopsDataConverter:PropertyConverter<RopsData?, String?>{
@@ -25,7 +25,7 @@ class RopsDataConverter:PropertyConverter<RopsData?, String?>{
             databaseValue == null -> null
             // A blank column maps to null like a missing one, so Gson never sees empty text.
             databaseValue!!.isBlank() -> null
-            else -> Gson().fromJson(databaseValue, object : TypeRef<RopsData?>() {}.type)
+            else -> Gson().fromJson(databaseValue, object : TypeToken<RopsData?>() {}.type)
         }
     }
 }

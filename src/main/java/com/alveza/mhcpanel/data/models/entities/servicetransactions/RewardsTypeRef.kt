@@ -1,8 +1,8 @@
 package com.alveza.mhcpanel.data.models.entities.servicetransactions
 
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
  * Gives RewardsConverter the type it passes to Gson.fromJson when reading.
  */
-class RewardsTypeRef : TypeRef<Rewards>()
+class RewardsTypeRef : TypeToken<Rewards>()

@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.data.models.entities.servicetransactions
 import com.alveza.mhcpanel.data.models.entities.SehatSathiEntity
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * ObjectBox treats an obId of 0 as a new object and assigns the key on put. The record's own id
@@ -13,95 +13,95 @@ import com.google.gson.annotations.SerializedName as b_2
 data class ServiceOrderHistory(
     @Id
     override var obId: Long = 0,
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Int,
-    @b_2("payableAmountCash")
+    @SerializedName("payableAmountCash")
     val payableAmountCash: Int?,
-    @b_2("bpCount")
+    @SerializedName("bpCount")
     val bpCount: Int?,
-    @b_2("details")
+    @SerializedName("details")
     val details: Details?,
-    @b_2("discount")
+    @SerializedName("discount")
     val discount: Int?,
-    @b_2("doctorDetails")
+    @SerializedName("doctorDetails")
     val doctorDetails: DoctorDetails?,
-    @b_2("dts")
+    @SerializedName("dts")
     val dts: Int,
-    @b_2("entityId")
+    @SerializedName("entityId")
     val entityId: Int?,
-    @b_2("entityType")
+    @SerializedName("entityType")
     val entityType: Int?,
-    @b_2("filedFlCount")
+    @SerializedName("filedFlCount")
     val filedFlCount: Int?,
-    @b_2("filedRmcCnt")
+    @SerializedName("filedRmcCnt")
     val filedRmcCnt: Int?,
-    @b_2("followupCount")
+    @SerializedName("followupCount")
     val followupCount: Int?,
-    @b_2("gatewayType")
+    @SerializedName("gatewayType")
     val gatewayType: String?,
-    @b_2("gen")
+    @SerializedName("gen")
     val gen: Long?,
-    @b_2("gtOrderId")
+    @SerializedName("gtOrderId")
     val gtOrderId: String?,
-    @b_2("gtType")
+    @SerializedName("gtType")
     val gtType: String?,
-    @b_2("habitsCount")
+    @SerializedName("habitsCount")
     val habitsCount: Int?,
-    @b_2("id")
+    @SerializedName("id")
     val id: Long,
-    @b_2("imageCount")
+    @SerializedName("imageCount")
     val imageCount: Int?,
-    @b_2("larefCnt")
+    @SerializedName("larefCnt")
     val larefCnt: Int?,
-    @b_2("merchant_id")
+    @SerializedName("merchant_id")
     val merchantId: String?,
-    @b_2("ndiCnt")
+    @SerializedName("ndiCnt")
     val ndiCnt: Int?,
-    @b_2("payment")
+    @SerializedName("payment")
     val payment: Payment?,
-    @b_2("pc")
+    @SerializedName("pc")
     val pc: String?,
-    @b_2("penalty")
+    @SerializedName("penalty")
     val penalty: Int?,
-    @b_2("prvDataCount")
+    @SerializedName("prvDataCount")
     val prvDataCount: Int?,
-    @b_2("pst")
+    @SerializedName("pst")
     val pst: String?,
-    @b_2("reason")
+    @SerializedName("reason")
     val reason: String?,
-    @b_2("recordCount")
+    @SerializedName("recordCount")
     val recordCount: Int?,
-    @b_2("registrations")
+    @SerializedName("registrations")
     val registrations: Int?,
-    @b_2("registrationsWithData")
+    @SerializedName("registrationsWithData")
     val registrationsWithData: Int?,
-    @b_2("removedBeforeUpload")
+    @SerializedName("removedBeforeUpload")
     val removedBeforeUpload: Int?,
-    @b_2("revisits")
+    @SerializedName("revisits")
     val revisits: Int?,
-    @b_2("revisitsWithData")
+    @SerializedName("revisitsWithData")
     val revisitsWithData: Int?,
-    @b_2("rewards")
+    @SerializedName("rewards")
     val rewards: Rewards?,
-    @b_2("rmcCount")
+    @SerializedName("rmcCount")
     val rmcCount: Int?,
-    @b_2("servicePricing")
+    @SerializedName("servicePricing")
     val servicePricing: ServicePricing?,
-    @b_2("srvId")
+    @SerializedName("srvId")
     val srvId: Int?,
-    @b_2("srvName")
+    @SerializedName("srvName")
     val srvName: String?,
-    @b_2("sugarCount")
+    @SerializedName("sugarCount")
     val sugarCount: Int?,
-    @b_2("ts")
+    @SerializedName("ts")
     val ts: Int,
-    @b_2("type")
+    @SerializedName("type")
     val type: Int,
-    @b_2("userDetails")
+    @SerializedName("userDetails")
     val userDetails: UserDetails?,
-    @b_2("validRegistrations")
+    @SerializedName("validRegistrations")
     val validRegistrations: Int?,
-    @b_2("validRevisits")
+    @SerializedName("validRevisits")
     val validRevisits: Int?
 ):SehatSathiEntity{
     fun getTransactionAmount(): Int{

@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.data.models.entities.servicetransactions
 import androidx.emoji2.text.k_2
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 class UserDetailsConverter : PropertyConverter<UserDetails, String> {
     override fun convertToDatabaseValue(entityProperty: UserDetails?): String? =
@@ -16,6 +16,6 @@ class UserDetailsConverter : PropertyConverter<UserDetails, String> {
     override fun convertToEntityProperty(databaseValue: String?): UserDetails? =
         if (databaseValue == null || databaseValue.isBlank()) null else Gson().fromJson(
             databaseValue,
-            object : a_2<UserDetails>() {}.type
+            object : TypeToken<UserDetails>() {}.type
         ) as UserDetails
 }

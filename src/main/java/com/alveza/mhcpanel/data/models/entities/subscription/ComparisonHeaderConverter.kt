@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.data.models.entities.subscription
 import androidx.emoji2.text.k_2
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Stores the header as one string column. A null header is written as null, and null or blank text
@@ -16,6 +16,6 @@ class ComparisonHeaderConverter : PropertyConverter<SubscriptionComparisonHeader
     override fun convertToEntityProperty(databaseValue: String?): SubscriptionComparisonHeader? =
         if (databaseValue == null || databaseValue.isBlank()) null else Gson().fromJson(
             databaseValue,
-            object : a_2<SubscriptionComparisonHeader>() {}.type
+            object : TypeToken<SubscriptionComparisonHeader>() {}.type
         ) as SubscriptionComparisonHeader
 }

@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.data.models.entities.subscription
 import androidx.emoji2.text.k_2
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 class PlanConverter : PropertyConverter<List<SubscriptionPlanDetails>, String> {
     override fun convertToDatabaseValue(entityProperty: List<SubscriptionPlanDetails>?): String? =
@@ -16,6 +16,6 @@ class PlanConverter : PropertyConverter<List<SubscriptionPlanDetails>, String> {
     override fun convertToEntityProperty(databaseValue: String?): List<SubscriptionPlanDetails>? =
         if (databaseValue == null || databaseValue.isBlank()) null else Gson().fromJson(
             databaseValue,
-            object : a_2<List<SubscriptionPlanDetails>>() {}.type
+            object : TypeToken<List<SubscriptionPlanDetails>>() {}.type
         ) as List<SubscriptionPlanDetails>
 }

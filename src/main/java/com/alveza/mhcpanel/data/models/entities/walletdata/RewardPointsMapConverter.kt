@@ -7,7 +7,7 @@ import com.alveza.mhcpanel.data.models.response.wallet.RewardPointsMap
 
 import io.objectbox.converter.PropertyConverter
 
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
  * Maps a nullable reward list to and from a nullable string column; null stays null in both
@@ -23,6 +23,6 @@ class RewardPointsMapConverter : PropertyConverter<List<RewardPointsMap>,String>
         }
         // An empty string is not checked here, so it reaches Gson, which returns null for empty
         // input.
-        return Gson().fromJson(databaseValue, object : TypeRef<List<RewardPointsMap>>() {}.type)
+        return Gson().fromJson(databaseValue, object : TypeToken<List<RewardPointsMap>>() {}.type)
     }
 }

@@ -8,7 +8,7 @@ import com.alveza.mhcpanel.data.models.response.wallet.Wallet
 
 import io.objectbox.converter.PropertyConverter
 
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
  * A null Wallet is written as a null column value.
@@ -21,6 +21,6 @@ class WalletConverter : PropertyConverter<Wallet, String> {
     override fun convertToEntityProperty(databaseValue: String?): Wallet? {
         // An empty stored string reads back as null without being handed to Gson.
         return if (databaseValue == null || databaseValue.isEmpty()) null
-        else Gson().fromJson(databaseValue, object : TypeRef<Wallet>() {}.type)
+        else Gson().fromJson(databaseValue, object : TypeToken<Wallet>() {}.type)
     }
 }

@@ -2,7 +2,7 @@ package com.alveza.mhcpanel.data.models.entities.website
 
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
  * Null or blank stored text reads back as a null list, never an empty one, and a null list is
@@ -15,6 +15,6 @@ private class BenefitsConverter : PropertyConverter<List<StoreWebsiteConfig.Bene
 
     override fun convertToEntityProperty(databaseValue: String?): List<StoreWebsiteConfig.Benefits>? {
         return if (databaseValue.isNullOrBlank()) null
-        else Gson().fromJson(databaseValue, object : TypeRef<List<StoreWebsiteConfig.Benefits>>() {}.type)
+        else Gson().fromJson(databaseValue, object : TypeToken<List<StoreWebsiteConfig.Benefits>>() {}.type)
     }
 }

@@ -2,7 +2,7 @@ package com.alveza.mhcpanel.data.models.entities.website
 
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 private class ConfigConverter : PropertyConverter<StoreWebsiteConfig.Configuration, String> {
     override fun convertToDatabaseValue(entityProperty: StoreWebsiteConfig.Configuration?): String? {
@@ -15,6 +15,6 @@ private class ConfigConverter : PropertyConverter<StoreWebsiteConfig.Configurati
      */
     override fun convertToEntityProperty(databaseValue: String?): StoreWebsiteConfig.Configuration? {
         return if (databaseValue.isNullOrBlank()) null
-        else Gson().fromJson(databaseValue, object : TypeRef<StoreWebsiteConfig.Configuration>() {}.type)
+        else Gson().fromJson(databaseValue, object : TypeToken<StoreWebsiteConfig.Configuration>() {}.type)
     }
 }

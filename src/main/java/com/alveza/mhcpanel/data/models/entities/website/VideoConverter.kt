@@ -2,7 +2,7 @@ package com.alveza.mhcpanel.data.models.entities.website
 
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 private class VideoConverter : PropertyConverter<StoreWebsiteConfig.Video, String> {
     override fun convertToDatabaseValue(entityProperty: StoreWebsiteConfig.Video?): String? {
@@ -14,6 +14,6 @@ private class VideoConverter : PropertyConverter<StoreWebsiteConfig.Video, Strin
      */
     override fun convertToEntityProperty(databaseValue: String?): StoreWebsiteConfig.Video? {
         return if (databaseValue.isNullOrBlank()) null
-        else Gson().fromJson(databaseValue, object : TypeRef<StoreWebsiteConfig.Video>() {}.type)
+        else Gson().fromJson(databaseValue, object : TypeToken<StoreWebsiteConfig.Video>() {}.type)
     }
 }

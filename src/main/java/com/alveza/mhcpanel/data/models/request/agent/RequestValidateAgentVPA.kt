@@ -1,13 +1,13 @@
 package com.alveza.mhcpanel.data.models.request.agent
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The name property is tagged "customerName", not "name".
  */
 data class RequestValidateAgentVPA(
-    @b_2("vpa")
+    @SerializedName("vpa")
     val vpa: String,
-    @b_2("customerName")
+    @SerializedName("customerName")
     val name: String,
 )

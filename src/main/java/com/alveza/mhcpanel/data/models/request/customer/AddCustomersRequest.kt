@@ -1,20 +1,20 @@
 package com.alveza.mhcpanel.data.models.request.customer
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Customers are sent as a list, so several can be added together.
  */
 data class AddCustomersRequest(
-    @b_2("users")
+    @SerializedName("users")
     val users: List<AddCustomer>,
-    @b_2("appVersionCode")
+    @SerializedName("appVersionCode")
     val appVersionCode: Int,
 ) {
     data class AddCustomer(
-        @b_2("name")
+        @SerializedName("name")
         val name: String,
-        @b_2("phoneNumber")
+        @SerializedName("phoneNumber")
         val phoneNumber: String,
     )
 }

@@ -1,26 +1,26 @@
 package com.alveza.mhcpanel.data.models.request.customer
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payment and invoice fields default to null, so a reminder needs only shareMessageId, phoneNumber
  * and reminderType.
  */
 data class AddReminderRequest(
-    @b_2("mid")
+    @SerializedName("mid")
     val shareMessageId: String,
-    @b_2("paymentLink")
+    @SerializedName("paymentLink")
     val paymentURL: String? = null,
-    @b_2("paymentLinkId")
+    @SerializedName("paymentLinkId")
     val paymentId: String? = null,
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Int? = null,
-    @b_2("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String,
-    @b_2("rtype")
+    @SerializedName("rtype")
     val reminderType: String,
-    @b_2("invoiceUrl")
+    @SerializedName("invoiceUrl")
     val invoiceUrl: String? = null,
-    @b_2("mimeType")
+    @SerializedName("mimeType")
     val mimeType: String? = null
 )

@@ -1,13 +1,13 @@
 package com.alveza.mhcpanel.data.models.request.customer
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The amount is an Int, so fractional values cannot be carried.
  */
 data class DueReminderPaymentLinkRequest(
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Int,
-    @b_2("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String
 )

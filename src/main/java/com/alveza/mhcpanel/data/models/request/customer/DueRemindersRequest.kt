@@ -1,19 +1,19 @@
 package com.alveza.mhcpanel.data.models.request.customer
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only phoneNumber, tabName and pageNumber must be given; type defaults to "due", page size to 10.
  */
 data class DueRemindersRequest(
-    @b_2("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String,
-    @b_2("tab")
+    @SerializedName("tab")
     val tabName: String,
-    @b_2("rtype")
+    @SerializedName("rtype")
     val reminderType: String = "due",
-    @b_2("pageNumber")
+    @SerializedName("pageNumber")
     val pageNumber: Int,
-    @b_2("pageSize")
+    @SerializedName("pageSize")
     val pageSize: Int = 10
 )

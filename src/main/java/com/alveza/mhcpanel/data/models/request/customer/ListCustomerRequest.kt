@@ -1,19 +1,19 @@
 package com.alveza.mhcpanel.data.models.request.customer
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No default page size here, unlike DueRemindersRequest; searchWord alone may be omitted.
  */
 data class ListCustomerRequest(
-    @b_2("appVersionCode")
+    @SerializedName("appVersionCode")
     val appVersionCode: Int,
-    @b_2("pageNumber")
+    @SerializedName("pageNumber")
     val pageNumber: Int,
-    @b_2("pageSize")
+    @SerializedName("pageSize")
     val pageSize: Int,
-    @b_2("loyal")
+    @SerializedName("loyal")
     val loyal: Boolean,
-    @b_2("searchWord")
+    @SerializedName("searchWord")
     val searchWord: String? = null
 )

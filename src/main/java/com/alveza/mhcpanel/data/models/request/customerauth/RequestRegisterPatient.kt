@@ -1,36 +1,36 @@
 package com.alveza.mhcpanel.data.models.request.customerauth
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * dob and age default to null, and city and state to empty. Unless given, subscriptionTerm is 12
  * and apiVersion 3. dob alone can be reassigned after construction.
  */
 data class RequestRegisterPatient(
-    @b_2("name")
+    @SerializedName("name")
     val patientName: String,
-    @b_2("livingPlaceId")
+    @SerializedName("livingPlaceId")
     val livingPlaceId: String,
-    @b_2("photo")
+    @SerializedName("photo")
     val photo: String,
-    @b_2("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String,
-    @b_2("gender")
+    @SerializedName("gender")
     val gender: String,
-    @b_2("familyManagementToken")
+    @SerializedName("familyManagementToken")
     val familyManagementToken: String,
-    @b_2("relation")
+    @SerializedName("relation")
     val relation: String,
-    @b_2("dob")
+    @SerializedName("dob")
     var dob: Long? = null,
-    @b_2("age")
+    @SerializedName("age")
     val age: Int? = null,
-    @b_2("city")
+    @SerializedName("city")
     val city: String = "",
-    @b_2("state")
+    @SerializedName("state")
     val state: String = "",
-    @b_2("subscriptionTerm")
+    @SerializedName("subscriptionTerm")
     val subscriptionTerm: Int = 12,
-    @b_2("APIVersion")
+    @SerializedName("APIVersion")
     val apiVersion: Int = 3
 )

@@ -1,13 +1,13 @@
 package com.alveza.mhcpanel.data.models.request.customerauth
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are required, and nothing here checks their format or length.
  */
 data class ValidateCustomerOtpRequest(
-    @b_2("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber : String,
-    @b_2("otp")
+    @SerializedName("otp")
     val otp : String
 )

@@ -1,14 +1,14 @@
 package com.alveza.mhcpanel.data.models.request.customerauth
 
 import com.alveza.mhcpanel.data.models.response.sessionUser.SessionUser
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One familyManagementToken comes with the whole users list, which the type allows to be empty.
  */
 data class ValidateCustomerOtpResponse(
-    @b_2("familyManagementToken")
+    @SerializedName("familyManagementToken")
     val familyManagementToken : String,
-    @b_2("users")
+    @SerializedName("users")
     val users : List<SessionUser>
 )

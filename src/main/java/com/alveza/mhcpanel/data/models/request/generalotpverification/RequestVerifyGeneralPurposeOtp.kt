@@ -1,16 +1,16 @@
 package com.alveza.mhcpanel.data.models.request.generalotpverification
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class RequestVerifyGeneralPurposeOtp(
-    @b_2("otp")val otp:String,
-    @b_2("payoutInformation")val payoutInformation:PayoutsInformation
+    @SerializedName("otp")val otp:String,
+    @SerializedName("payoutInformation")val payoutInformation:PayoutsInformation
 ){
     /**
      * holderName is annotated with "customerName", so the two names differ.
      */
     data class PayoutsInformation(
-        @b_2("vpa")val vpa:String,
-        @b_2("customerName")val holderName:String
+        @SerializedName("vpa")val vpa:String,
+        @SerializedName("customerName")val holderName:String
     )
 }

@@ -1,11 +1,11 @@
 package com.alveza.mhcpanel.data.models.request.insights
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sends only the version code; the details request also adds locale.
  */
 data class InsightsAllStatsRequest(
-    @b_2("appVersionCode") val appVersionCode:Int
+    @SerializedName("appVersionCode") val appVersionCode:Int
 
 )

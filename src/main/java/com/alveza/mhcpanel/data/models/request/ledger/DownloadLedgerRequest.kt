@@ -1,23 +1,23 @@
 package com.alveza.mhcpanel.data.models.request.ledger
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * cookie defaults to null, so callers without a feed and timeOut pair can leave it out.
  */
 data class DownloadLedgerRequest(
-    @FieldName("appVersionCode")
+    @SerializedName("appVersionCode")
     val appVersionCode : Int,
-    @FieldName("timeFilter")
+    @SerializedName("timeFilter")
     val timeFilter : String,
-    @FieldName("cookie")
+    @SerializedName("cookie")
     val cookie : DownloadLedgerCookie? =null
 ){
 
     data class DownloadLedgerCookie(
-        @FieldName("feed")
+        @SerializedName("feed")
         val feed :String,
-        @FieldName("timeOut")
+        @SerializedName("timeOut")
         val timeOut :Long
     )
 }

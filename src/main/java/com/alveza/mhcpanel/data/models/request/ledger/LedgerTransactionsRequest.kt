@@ -1,23 +1,23 @@
 package com.alveza.mhcpanel.data.models.request.ledger
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * pageSize defaults to 20; pageNumber, tabName and locale must always be supplied.
  */
 data class LedgerTransactionsRequest(
-    @FieldName("appVersionCode")
+    @SerializedName("appVersionCode")
     val appVersionCode: Int,
 
-    @FieldName("pageNumber")
+    @SerializedName("pageNumber")
     val pageNumber: Int,
 
-    @FieldName("pageSize")
+    @SerializedName("pageSize")
     val pageSize: Int = 20,
 
-    @FieldName("tabName")
+    @SerializedName("tabName")
     val tabName: String,
 
-    @FieldName("locale")
+    @SerializedName("locale")
     val locale: String
 )

@@ -1,12 +1,12 @@
 package com.alveza.mhcpanel.data.models.request.message
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /* Message payload */
 data class RequestMessagePayload(
-    @FieldName("message")
+    @SerializedName("message")
     val message: String?,
 
-    @FieldName("downloadToken")
+    @SerializedName("downloadToken")
     val downloadToken : String?,
 )

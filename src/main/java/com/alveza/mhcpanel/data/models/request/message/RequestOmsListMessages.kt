@@ -1,20 +1,20 @@
 package com.alveza.mhcpanel.data.models.request.message
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * pharmacyId goes out under the field name "pid", not its property name.
  */
 data class RequestOmsListMessages(
-    @FieldName("appGUID")
+    @SerializedName("appGUID")
     val appGUID: String,
 
-    @FieldName("orderId")
+    @SerializedName("orderId")
     val orderId: Int,
 
-    @FieldName("pid")
+    @SerializedName("pid")
     val pharmacyId: Long,
 
-    @FieldName("lastMid")
+    @SerializedName("lastMid")
     val lastMid: Long // last message id
 )

@@ -1,26 +1,26 @@
 package com.alveza.mhcpanel.data.models.request.message
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * uid maps to userId; isActionable defaults to true and targetType to 3.
  */
 data class RequestOmsMessageData(
-    @FieldName("msgType")
+    @SerializedName("msgType")
     val msgType: Int,
 
-    @FieldName("isActionable")
+    @SerializedName("isActionable")
     val isActionable: Boolean = true,
 
-    @FieldName("payload")
+    @SerializedName("payload")
     val payload: String,
 
-    @FieldName("targetId")
+    @SerializedName("targetId")
     val targetId: Int,
 
-    @FieldName("targetType")
+    @SerializedName("targetType")
     val targetType: Int = 3,
 
-    @FieldName("uid")
+    @SerializedName("uid")
     val userId: Int
 )

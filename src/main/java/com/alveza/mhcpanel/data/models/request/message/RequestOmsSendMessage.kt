@@ -1,26 +1,26 @@
 package com.alveza.mhcpanel.data.models.request.message
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * msgData nests a RequestOmsMessageData object, while pid and orderId sit beside it at top level.
  */
 data class RequestOmsSendMessage(
-    @FieldName("appGUID")
+    @SerializedName("appGUID")
     val appGUID: String,
 
-    @FieldName("msgData")
+    @SerializedName("msgData")
     val msgData: RequestOmsMessageData,
 
-    @FieldName("pid")
+    @SerializedName("pid")
     val pid: Long,
 
-    @FieldName("orderId")
+    @SerializedName("orderId")
     val orderId: Int,
 
-    @FieldName("lastMid")
+    @SerializedName("lastMid")
     val lastMid: Long, // last message id
 
-    @FieldName("appVersionCode")
+    @SerializedName("appVersionCode")
     val appVersionCode : Int
 )

@@ -1,14 +1,14 @@
 package com.alveza.mhcpanel.data.models.request.payouts
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null Int, so neither can be left out.
  */
 data class RequestRegenerateCashGram(
-    @b_2("cashgramId")
+    @SerializedName("cashgramId")
     val cashgramId: Int,
 
-    @b_2("appVersionCode")
+    @SerializedName("appVersionCode")
     val appVersionCode: Int,
 )

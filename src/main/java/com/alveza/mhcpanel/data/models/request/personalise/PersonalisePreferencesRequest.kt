@@ -1,17 +1,17 @@
 package com.alveza.mhcpanel.data.models.request.personalise
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each preference is nullable, so one request can leave any of them unset.
  */
 data class PersonalisePreferencesRequest(
-    @b_2("uploadProduct")
+    @SerializedName("uploadProduct")
     val uploadProductPreference: Boolean?,
 
-    @b_2("consultation")
+    @SerializedName("consultation")
     val consultationPreference: Boolean?,
 
-    @b_2("sellWelviVik")
+    @SerializedName("sellWelviVik")
     val sellWelviVikPreference: Boolean?,
 )

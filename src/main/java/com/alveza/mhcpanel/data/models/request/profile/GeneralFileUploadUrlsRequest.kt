@@ -1,18 +1,18 @@
 package com.alveza.mhcpanel.data.models.request.profile
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only mimeType must be given; fileName and flow fall back to defaults.
  */
 data class GeneralFileUploadUrlsRequest(
 
-    @b_2("fileName")
+    @SerializedName("fileName")
     val fileName: String? = null,
 
-    @b_2("mimeType")
+    @SerializedName("mimeType")
     val mimeType: String,
 
-    @b_2("flow")
+    @SerializedName("flow")
     val flow: String = ""
 )

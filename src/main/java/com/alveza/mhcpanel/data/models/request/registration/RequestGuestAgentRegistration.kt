@@ -1,21 +1,21 @@
 package com.alveza.mhcpanel.data.models.request.registration
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * appVersionCode and appVersionName carry the b_2 keys versionCode and versionName.
+ * appVersionCode and appVersionName carry the SerializedName keys versionCode and versionName.
  */
 data class RequestGuestAgentRegistration(
-    @b_2("appGUID")
+    @SerializedName("appGUID")
     val appGUID: String,
-    @b_2("fcmToken")
+    @SerializedName("fcmToken")
     val fcmToken: String,
-    @b_2("versionCode")
+    @SerializedName("versionCode")
     val appVersionCode: Int,
-    @b_2("versionName")
+    @SerializedName("versionName")
     val appVersionName: String,
-    @b_2("captchaToken")
+    @SerializedName("captchaToken")
     val captchaToken: String,
-    @b_2("locale")
+    @SerializedName("locale")
     val locale: String
 )

@@ -1,10 +1,10 @@
 package com.alveza.mhcpanel.data.models.request.renrerio
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class RenreRioRequest(
-    @b_2("feature") val feature: String,
-    @b_2("pharmacyId")val pharmacyId:Long
+    @SerializedName("feature") val feature: String,
+    @SerializedName("pharmacyId")val pharmacyId:Long
 
 ){
     companion object {

@@ -1,42 +1,42 @@
 package com.alveza.mhcpanel.data.models.request.sendOffer
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import app.util3.DateUtils2
 
 /**
  * createdAt defaults to the current time when each instance is built, passed through
- * millisToSeconds. Unset lists stay null except paymentModes, which defaults to empty. Some b_2
+ * millisToSeconds. Unset lists stay null except paymentModes, which defaults to empty. Some SerializedName
  * keys differ from property names, e.g. irxcqa.
  */
 data class RequestOffer(
-    @b_2("discount")
+    @SerializedName("discount")
     val discount: Int = 0,
-    @b_2("totalAmount")
+    @SerializedName("totalAmount")
     val totalAmount: Double = 0.0,
-    @b_2("payableAmount")
+    @SerializedName("payableAmount")
     val payableAmount: Double = 0.0,
-    @b_2("deliveryChargeAmount")
+    @SerializedName("deliveryChargeAmount")
     val deliveryFeeAmount: Double = 0.0,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: Long = DateUtils2.instance.millisToSeconds(System.currentTimeMillis()).toLong(),
-    @b_2("medications")
+    @SerializedName("medications")
     val medications: List<RequestOfferedMedicines>? = null,
-    @b_2("pharmacyNote")
+    @SerializedName("pharmacyNote")
     val pharmacyNote: String = "",
-    @b_2("estDelTimeID")
+    @SerializedName("estDelTimeID")
     val estDelTimeID: String = "",
-    @b_2("isMarkedErx")
+    @SerializedName("isMarkedErx")
     val isMarkedErx: Boolean = false,
-    @b_2("isRevisedOffer")
+    @SerializedName("isRevisedOffer")
     val isRevisedOffer: Boolean = false,
-    @b_2("prescriptionImagesToken")
+    @SerializedName("prescriptionImagesToken")
     val prescriptionImagesToken: List<String>? = null,
-    @b_2("orgImagesUrl")
+    @SerializedName("orgImagesUrl")
     val orgImagesUrl: List<String>? = null,
-    @b_2("irxcqa")
+    @SerializedName("irxcqa")
     val imageRxChemistQuotedAmount: Double? = null,
-    @b_2("paymentModes")
+    @SerializedName("paymentModes")
     val paymentModes: List<RequestPaymentMode> = listOf(),
-    @b_2("products")
+    @SerializedName("products")
     val products: List<RequestPharmacyDeal>? = null
 )

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.request.sendOffer
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * A deal whose quantity, availability and dealId must be set; every other field may be null. The
@@ -8,21 +8,21 @@ import com.google.gson.annotations.SerializedName as JsonField
  * than rounds, so 120.75 shows as "120", while 0.0 or null shows as "".
  */
 data class RequestPharmacyDeal(
-    @field:JsonField("quantity")
+    @field:SerializedName("quantity")
     val quantity: Int,
-    @field:JsonField("available")
+    @field:SerializedName("available")
     override val available: Boolean,
-    @field:JsonField("id") val id: Int?, @field:JsonField("pharmacyName") val pharmacyName: String?,
-    @field:JsonField("name") val name: String?, @field:JsonField("distance") val distance: Double?,
-    @field:JsonField("rating") val rating: Float?, @field:JsonField("prpicVersion") val prpicVersion: Long?,
-    @field:JsonField("dealStatus") val dealStatus: Int?, @field:JsonField("createdTs") val createdTs: Long?,
-    @field:JsonField("expiryTs") val expiryTs: Long?, @field:JsonField("lastUpdatedTs") val lastUpdatedTs: Long?,
-    @field:JsonField("mrpValue") val mrpValue: Int?, @field:JsonField("dealId") val dealId: Long,
-    @field:JsonField("templateType") val templateType: Int?, @field:JsonField("templateUrl") val templateUrl: String?,
-    @field:JsonField("offerValue") val offerValue: Int?, @field:JsonField("dealType") val dealType: String?,
-    @field:JsonField("productName") val productName: String?, @field:JsonField("categoryName") val categoryName: String?,
-    @field:JsonField("categoryDescription") val categoryDescription: String?,
-    @field:JsonField("cqa") override val chemistQuotedAmount: Double? = null
+    @field:SerializedName("id") val id: Int?, @field:SerializedName("pharmacyName") val pharmacyName: String?,
+    @field:SerializedName("name") val name: String?, @field:SerializedName("distance") val distance: Double?,
+    @field:SerializedName("rating") val rating: Float?, @field:SerializedName("prpicVersion") val prpicVersion: Long?,
+    @field:SerializedName("dealStatus") val dealStatus: Int?, @field:SerializedName("createdTs") val createdTs: Long?,
+    @field:SerializedName("expiryTs") val expiryTs: Long?, @field:SerializedName("lastUpdatedTs") val lastUpdatedTs: Long?,
+    @field:SerializedName("mrpValue") val mrpValue: Int?, @field:SerializedName("dealId") val dealId: Long,
+    @field:SerializedName("templateType") val templateType: Int?, @field:SerializedName("templateUrl") val templateUrl: String?,
+    @field:SerializedName("offerValue") val offerValue: Int?, @field:SerializedName("dealType") val dealType: String?,
+    @field:SerializedName("productName") val productName: String?, @field:SerializedName("categoryName") val categoryName: String?,
+    @field:SerializedName("categoryDescription") val categoryDescription: String?,
+    @field:SerializedName("cqa") override val chemistQuotedAmount: Double? = null
 
 ) : RequestOrderItem {
     // Quoted amount without its decimal part, or empty when missing or zero

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.agentbankdetails
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable but has no default, so callers must pass each one explicitly. Null
@@ -8,21 +8,21 @@ import com.google.gson.annotations.SerializedName as FieldName
  */
 data class AgentBankDetailsResponse(
 
-        @FieldName("panRejectReason")
+        @SerializedName("panRejectReason")
         val panRejectReason: Int?,
 
-        @FieldName("panImageUrl")
+        @SerializedName("panImageUrl")
         val panImageUrl: String?,
 
-        @FieldName("panUploadUrl")
+        @SerializedName("panUploadUrl")
         val panUploadUrl: String?,
 
-        @FieldName("panVerified")
+        @SerializedName("panVerified")
         val panVerified: Boolean?,
 
-        @FieldName("bankAccountData")
+        @SerializedName("bankAccountData")
         val bankAccountData: BankAccountData?,
 
-        @FieldName("allowBankAccountUpdate")
+        @SerializedName("allowBankAccountUpdate")
         val allowBankAccountUpdate: Boolean?
 )

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.agentbankdetails
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is the only non-null field and has no default. The other fields, including editable, may be
@@ -8,30 +8,30 @@ import com.google.gson.annotations.SerializedName as FieldName
  */
 data class BankAccountData(
 
-        @FieldName("accountHolderName")
+        @SerializedName("accountHolderName")
         val accountHolderName: String?,
 
-        @FieldName("accountNumber")
+        @SerializedName("accountNumber")
         val accountNumber: String?,
 
-        @FieldName("ifscCode")
+        @SerializedName("ifscCode")
         val ifscCode: String?,
 
-        @FieldName("bankName")
+        @SerializedName("bankName")
         val bankName: String?,
 
-        @FieldName("branchAddress")
+        @SerializedName("branchAddress")
         val branchAddress: String?,
 
-        @FieldName("pan")
+        @SerializedName("pan")
         val pan: String?,
 
-        @FieldName("gstin")
+        @SerializedName("gstin")
         val gstin: String?,
 
-        @FieldName("editable")
+        @SerializedName("editable")
         val editable: Boolean?,
 
-        @FieldName("id")
+        @SerializedName("id")
         val id: Int
 )

@@ -1,13 +1,13 @@
 package com.alveza.mhcpanel.data.models.response.agentdetails
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both pictures are nullable, so callers must handle either being absent.
  */
 data class AgentPicsResponse (
-    @b_2("profilePicture")
+    @SerializedName("profilePicture")
     val profilePicture: String?,
-    @b_2("storePicture")
+    @SerializedName("storePicture")
     val storePicture: String?
 )

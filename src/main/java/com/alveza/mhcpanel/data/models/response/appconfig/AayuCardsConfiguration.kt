@@ -1,32 +1,32 @@
 package com.alveza.mhcpanel.data.models.response.appconfig
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only planDisplayName and welviVikImageURL are nullable; every other field, including price,
  * validity and colors, is required and non-null.
  */
 data class AayuCardsConfiguration(
-    @b_2("locale")
+    @SerializedName("locale")
     val locale: String,
-    @b_2("plan")
+    @SerializedName("plan")
     val plan: String,
-    @b_2("price")
+    @SerializedName("price")
     val price: Int,
-    @b_2("validity")
+    @SerializedName("validity")
     val validity: Int,
-    @b_2("consultations")
+    @SerializedName("consultations")
     val consultations: Int,
-    @b_2("commission")
+    @SerializedName("commission")
     val commission: Int,
-    @b_2("colorSeconday")
+    @SerializedName("colorSeconday")
     val colorSeconday: String,
-    @b_2("colorPrimary")
+    @SerializedName("colorPrimary")
     val colorPrimary: String,
-    @b_2("welviVikImage")
+    @SerializedName("welviVikImage")
     val welviVikImage: String,
-    @b_2("planDisplayName")
+    @SerializedName("planDisplayName")
     val planDisplayName: String?,
-    @b_2("welviVikImageURL")
+    @SerializedName("welviVikImageURL")
     val welviVikImageURL: String?,
 )

@@ -1,7 +1,7 @@
 package com.alveza.mhcpanel.data.models.response.appconfig
 
-import com.google.gson.annotations.SerializedName as JsonName
-import com.google.gson.JsonObject as j_2
+import com.google.gson.annotations.SerializedName
+import com.google.gson.JsonObject
 import com.alveza.mhcpanel.data.models.response.posters.PostersBenefitsResponse
 import com.alveza.mhcpanel.data.models.response.prime.plans.SubscriptionConfigurationResponse
 import com.alveza.mhcpanel.data.models.response.websitebenefits.WebsiteBenefitsResponse
@@ -9,31 +9,31 @@ import com.alveza.mhcpanel.data.models.response.websitebenefits.WebsiteBenefitsR
 /**
  * Only version is required. Every other section is nullable and defaults to null, so a payload
  * that omits any of them still builds and callers must null-check each one. dashboardConfiguration
- * stays a j_2 and primeConfiguration a plain String; neither is mapped to a typed model here.
+ * stays a JsonObject and primeConfiguration a plain String; neither is mapped to a typed model here.
  */
 data class AppConfigurations(
-    @JsonName("version")
+    @SerializedName("version")
     val version: Int,
-    @JsonName("dashboardConfiguration")
-    val dashboardConfiguration: j_2? = null,
-    @JsonName("galroTraConfiguration")
+    @SerializedName("dashboardConfiguration")
+    val dashboardConfiguration: JsonObject? = null,
+    @SerializedName("galroTraConfiguration")
     val galroTraConfiguration: List<GalroTraConfiguration>? = null,
-    @JsonName("hotcardsConfiguration")
+    @SerializedName("hotcardsConfiguration")
     val hotcardsConfiguration: List<HotCardsConfiguration>? = null,
-    @JsonName("welviVikConfiguration")
+    @SerializedName("welviVikConfiguration")
     val welviVikConfiguration: List<AayuCardsConfiguration>? = null,
-    @JsonName("globalData")
+    @SerializedName("globalData")
     val globalData: GlobalDataConfiguration? = null,
-    @JsonName("shareMessages")
+    @SerializedName("shareMessages")
     val shareMessages: List<ShareMessagesConfig>? = null,
-    @JsonName("lanreTia")
+    @SerializedName("lanreTia")
     val lanreTia: List<LanreTiaConfig>? = null,
-    @JsonName("primeConfiguration")
+    @SerializedName("primeConfiguration")
     val primeConfiguration: String? = null,
-    @JsonName("subscriptionPlans")
+    @SerializedName("subscriptionPlans")
     val subscriptionPlans: List<SubscriptionConfigurationResponse>? = null,
-    @JsonName("websitePlans")
+    @SerializedName("websitePlans")
     val websitePlans: List<WebsiteBenefitsResponse>? = null,
-    @JsonName("briroNexPlans")
+    @SerializedName("briroNexPlans")
     val briroNexPlans: List<PostersBenefitsResponse>? = null,
 )

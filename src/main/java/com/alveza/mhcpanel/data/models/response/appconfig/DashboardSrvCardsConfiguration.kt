@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.appconfig
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so readers must handle a null cards list and also null entries
@@ -8,19 +8,19 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 data class DashboardSrvCardsConfiguration(
 
-    @b_2("enableTip")
+    @SerializedName("enableTip")
     val enableTip: Boolean? = null,
 
-    @b_2("cards")
+    @SerializedName("cards")
     val cards: List<CardsItem?>? = null,
 
-    @b_2("titleEn")
+    @SerializedName("titleEn")
     val titleEn: String? = null,
 
-    @b_2("titleHi")
+    @SerializedName("titleHi")
     val titleHi: String? = null,
 
-    @b_2("titleDeeplink")
+    @SerializedName("titleDeeplink")
     val titleDeeplink: String? = null
 ) {
 
@@ -30,25 +30,25 @@ data class DashboardSrvCardsConfiguration(
      */
     data class CardsItem(
 
-        @b_2("buttonId")
+        @SerializedName("buttonId")
         val buttonId: String? = null,
 
-        @b_2("mainCreativeHi")
+        @SerializedName("mainCreativeHi")
         val mainCreativeHi: String? = null,
 
-        @b_2("labelEn")
+        @SerializedName("labelEn")
         val labelEn: String? = null,
 
-        @b_2("commissionCreativeHi")
+        @SerializedName("commissionCreativeHi")
         val commissionCreativeHi: String? = null,
 
-        @b_2("mainCreativeEn")
+        @SerializedName("mainCreativeEn")
         val mainCreativeEn: String? = null,
 
-        @b_2("labelHi")
+        @SerializedName("labelHi")
         val labelHi: String? = null,
 
-        @b_2("commissionCreativeEn")
+        @SerializedName("commissionCreativeEn")
         val commissionCreativeEn: String? = null
     )
 }

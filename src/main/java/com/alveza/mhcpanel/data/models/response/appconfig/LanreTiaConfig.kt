@@ -1,14 +1,14 @@
 package com.alveza.mhcpanel.data.models.response.appconfig
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.alveza.mhcpanel.data.models.entities.lanretia.CtaString
 
 data class LanreTiaConfig (
-    @JsonName("resId")
+    @SerializedName("resId")
     val resId: String,
-    @JsonName("locale")
+    @SerializedName("locale")
     val locale: String,
-    @JsonName("text")
+    @SerializedName("text")
     val text: String
 ){
     /**

@@ -1,32 +1,32 @@
 package com.alveza.mhcpanel.data.models.response.customers
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every wire key matches its property name. Only url is a var; the other fields cannot change
  * after construction. Name, id, relation, phoneNumber, gender and age have no defaults.
  */
 data class Customer(
-    @b_2("url")
+    @SerializedName("url")
     var url: String? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("relation")
+    @SerializedName("relation")
     val relation: String,
-    @b_2("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String,
-    @b_2("gender")
+    @SerializedName("gender")
     val gender: String,
-    @b_2("city")
+    @SerializedName("city")
     val city: String? = null,
-    @b_2("state")
+    @SerializedName("state")
     val state: String? = null,
-    @b_2("livingPlaceId")
+    @SerializedName("livingPlaceId")
     val livingPlaceId: String? = null,
-    @b_2("age")
+    @SerializedName("age")
     val age: Int,
-    @b_2("profilePicture")
+    @SerializedName("profilePicture")
     val profilePicture: String? = null
 )

@@ -1,24 +1,24 @@
 package com.alveza.mhcpanel.data.models.response.customers
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The counts and business totals are non-null Ints. pendingDues and settledDues are nullable
  * Doubles, so callers must handle null.
  */
 data class CustomerDashboardStatsResponse(
-    @b_2("totalLoyalBusiness")
+    @SerializedName("totalLoyalBusiness")
     val totalLoyalBusiness: Int,
-    @b_2("totalCustomers")
+    @SerializedName("totalCustomers")
     val totalCustomers: Int,
-    @b_2("totalLoyalCustomers")
+    @SerializedName("totalLoyalCustomers")
     val totalLoyalCustomers: Int,
-    @b_2("totalAddedCustomers")
+    @SerializedName("totalAddedCustomers")
     val totalAddedCustomers: Int,
-    @b_2("totalBusiness")
+    @SerializedName("totalBusiness")
     val totalBusiness: Int,
-    @b_2("pendingDues")
+    @SerializedName("pendingDues")
     val pendingDues: Double? = null,
-    @b_2("settledDues")
+    @SerializedName("settledDues")
     val settledDues: Double? = null
 )

@@ -1,15 +1,15 @@
 package com.alveza.mhcpanel.data.models.response.customers
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries the searched name alongside the matched users, so a result can be tied back to its
  * query.
  */
 data class CustomerSearchResponse(
-    @b_2("users")
+    @SerializedName("users")
     val users: List<ListCustomerResponse.Customer>,
 
-    @b_2("searchedName")
+    @SerializedName("searchedName")
     val searchedName: String
 )

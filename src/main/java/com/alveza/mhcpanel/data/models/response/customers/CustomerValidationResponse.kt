@@ -1,11 +1,11 @@
 package com.alveza.mhcpanel.data.models.response.customers
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * patient is nullable and mutable, so callers must handle a missing profile.
  */
 data class CustomerValidationResponse(
-    @b_2("userProfile")
+    @SerializedName("userProfile")
     var patient: Customer?
 )

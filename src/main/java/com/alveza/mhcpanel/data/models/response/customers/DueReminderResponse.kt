@@ -1,11 +1,11 @@
 package com.alveza.mhcpanel.data.models.response.customers
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import app.util3.DateUtils2
 import java.util.Date
 
 data class DueReminderResponse(
-    @b_2("reminders")
+    @SerializedName("reminders")
     val reminders: List<Item>
 ) {
 
@@ -14,49 +14,49 @@ data class DueReminderResponse(
      * mimeType may be null.
      */
     data class Item(
-        @b_2("rid")
+        @SerializedName("rid")
         val reminderId: Int,
 
-        @b_2("mid")
+        @SerializedName("mid")
         val shareMessageId: String,
 
-        @b_2("paymentLink")
+        @SerializedName("paymentLink")
         val paymentLink: String,
 
-        @b_2("paymentLinkId")
+        @SerializedName("paymentLinkId")
         val paymentLinkId: String,
 
-        @b_2("pid")
+        @SerializedName("pid")
         val pharmacyId: Int,
 
-        @b_2("pn")
+        @SerializedName("pn")
         val phoneNumber: String,
 
-        @b_2("customerName")
+        @SerializedName("customerName")
         val customerName: String,
 
-        @b_2("rmcat")
+        @SerializedName("rmcat")
         val reminderCreatedAt: Long,
 
-        @b_2("settled")
+        @SerializedName("settled")
         val settled: Boolean,
 
-        @b_2("amount")
+        @SerializedName("amount")
         val amount: Int,
 
-        @b_2("rtype")
+        @SerializedName("rtype")
         val reminderType: String,
 
-        @b_2("lrmat")
+        @SerializedName("lrmat")
         val lastReminderAt: Long,
 
-        @b_2("settledOn")
+        @SerializedName("settledOn")
         val settleOn: Long,
 
-        @b_2("invoiceUrl")
+        @SerializedName("invoiceUrl")
         val invoiceUrl: String?,
 
-        @b_2("mimeType")
+        @SerializedName("mimeType")
         val mimeType: String?
 
     ) {

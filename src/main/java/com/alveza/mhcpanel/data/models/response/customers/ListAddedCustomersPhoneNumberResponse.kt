@@ -1,11 +1,11 @@
 package com.alveza.mhcpanel.data.models.response.customers
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only phone number strings, with no other customer details.
  */
 data class ListAddedCustomersPhoneNumberResponse(
-    @b_2("phoneNumbers")
+    @SerializedName("phoneNumbers")
     val phoneNumbers: List<String>
 )

@@ -1,22 +1,22 @@
 package com.alveza.mhcpanel.data.models.response.customers
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ListCustomerResponse(
-    @field:b_2("customers")
+    @field:SerializedName("customers")
     val customers: List<Customer>
 ) {
     /**
      * Every field is non-nullable, including loyal and dukey.
      */
     data class Customer(
-        @field:b_2("phoneNumber")
+        @field:SerializedName("phoneNumber")
         val phoneNumber: String,
-        @field:b_2("name")
+        @field:SerializedName("name")
         val name: String,
-        @field:b_2("loyal")
+        @field:SerializedName("loyal")
         val loyal: Boolean,
-        @field:b_2("dukey")
+        @field:SerializedName("dukey")
         val dukey: String
     )
 }

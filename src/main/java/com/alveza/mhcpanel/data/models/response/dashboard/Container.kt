@@ -1,19 +1,19 @@
 package com.alveza.mhcpanel.data.models.response.dashboard
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both list fields may be absent, and their entries may also be null.
  */
 data class Container(
-    @field:b_2("background")
+    @field:SerializedName("background")
     val backgroundColor: String?,
-    @field:b_2("radius")
+    @field:SerializedName("radius")
     val cornerRadii: List<Int?>?,
-    @field:b_2("strokeWidth")
+    @field:SerializedName("strokeWidth")
     val strokeWidth: Int?,
-    @field:b_2("strokeColor")
+    @field:SerializedName("strokeColor")
     val strokeColor: String?,
-    @field:b_2("padding")
+    @field:SerializedName("padding")
     val padding: List<Int?>?
 )

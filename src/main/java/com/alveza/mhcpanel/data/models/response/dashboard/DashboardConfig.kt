@@ -1,10 +1,10 @@
 package com.alveza.mhcpanel.data.models.response.dashboard
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import kotlin.jvm.Transient
 
 data class DashboardConfig(
-    @b_2("items")
+    @SerializedName("items")
     val dashboardItems: List<DashboardItem>
 ) {
 
@@ -13,55 +13,55 @@ data class DashboardConfig(
     }
 
     data class HotCards(
-        @b_2("itemId")
+        @SerializedName("itemId")
         override val itemId: Long,
 
-        @b_2("locale")
+        @SerializedName("locale")
         override val locale: String,
 
-        @b_2("itemType")
+        @SerializedName("itemType")
         override val itemType: String,
 
-        @b_2("backgroundImageUrl")
+        @SerializedName("backgroundImageUrl")
         override val backgroundImageUrl: ImageItem?,
 
-        @b_2("title")
+        @SerializedName("title")
         override val title: TextItem?,
 
-        @b_2("subtitle")
+        @SerializedName("subtitle")
         override val subtitle: TextItem?,
 
-        @b_2("items")
+        @SerializedName("items")
         val items: List<StoreFeatureAction>?,
 
-        @b_2("meta")
+        @SerializedName("meta")
         val meta: Meta?
     ) : DashboardItem
 
 
     data class IncreaseIncomeOptions(
-        @b_2("itemId")
+        @SerializedName("itemId")
         override val itemId: Long,
 
-        @b_2("locale")
+        @SerializedName("locale")
         override val locale: String,
 
-        @b_2("itemType")
+        @SerializedName("itemType")
         override val itemType: String,
 
-        @b_2("title")
+        @SerializedName("title")
         override val title: TextItem?,
 
-        @b_2("subtitle")
+        @SerializedName("subtitle")
         override val subtitle: TextItem?,
 
-        @b_2("backgroundImageUrl")
+        @SerializedName("backgroundImageUrl")
         override val backgroundImageUrl: ImageItem?,
 
-        @b_2("items")
+        @SerializedName("items")
         val items: List<StoreFeatureAction>?,
 
-        @b_2("meta")
+        @SerializedName("meta")
         val meta: Meta?,
 
         val showUnlockedWebsite: Boolean?,
@@ -83,50 +83,50 @@ data class DashboardConfig(
      * ManageStore read "backgroundImageUrl".
      */
     data class BuyFromBrands(
-        @b_2("itemId")
+        @SerializedName("itemId")
         override val itemId: Long,
 
-        @b_2("locale")
+        @SerializedName("locale")
         override val locale: String,
 
-        @b_2("itemType")
+        @SerializedName("itemType")
         override val itemType: String,
 
-        @b_2("backgroundImage")
+        @SerializedName("backgroundImage")
         override val backgroundImageUrl: ImageItem?,
 
-        @b_2("title")
+        @SerializedName("title")
         override val title: TextItem?,
 
-        @b_2("subtitle")
+        @SerializedName("subtitle")
         override val subtitle: TextItem?,
 
-        @b_2("items")
+        @SerializedName("items")
         val items: List<StoreFeatureAction>?,
 
         ) : DashboardItem
 
     /** The store-news carousel ("store_news_v2"): its news items, shaped like BuyFromBrands. */
     data class StoreNews(
-        @b_2("itemId")
+        @SerializedName("itemId")
         override val itemId: Long,
 
-        @b_2("locale")
+        @SerializedName("locale")
         override val locale: String,
 
-        @b_2("itemType")
+        @SerializedName("itemType")
         override val itemType: String,
 
-        @b_2("backgroundImage")
+        @SerializedName("backgroundImage")
         override val backgroundImageUrl: ImageItem?,
 
-        @b_2("title")
+        @SerializedName("title")
         override val title: TextItem?,
 
-        @b_2("subtitle")
+        @SerializedName("subtitle")
         override val subtitle: TextItem?,
 
-        @b_2("items")
+        @SerializedName("items")
         val items: List<StoreFeatureAction>?,
 
         ) : DashboardItem
@@ -135,43 +135,43 @@ data class DashboardConfig(
      * Reads "backgroundImage", not "backgroundImageUrl", like BuyFromBrands.
      */
     data class BuyFromDistributors(
-        @b_2("itemId")
+        @SerializedName("itemId")
         override val itemId: Long,
 
-        @b_2("locale")
+        @SerializedName("locale")
         override val locale: String,
 
-        @b_2("itemType")
+        @SerializedName("itemType")
         override val itemType: String,
 
-        @b_2("backgroundImage")
+        @SerializedName("backgroundImage")
         override val backgroundImageUrl: ImageItem?,
 
-        @b_2("title")
+        @SerializedName("title")
         override val title: TextItem?,
 
-        @b_2("subtitle")
+        @SerializedName("subtitle")
         override val subtitle: TextItem?,
 
-        @b_2("items")
+        @SerializedName("items")
         val items: List<StoreFeatureAction>?,
 
         ) : DashboardItem
 
     data class DetailedAction(
-        @b_2("itemId")
+        @SerializedName("itemId")
         override val itemId: Long,
-        @b_2("locale")
+        @SerializedName("locale")
         override val locale: String,
-        @b_2("itemType")
+        @SerializedName("itemType")
         override val itemType: String,
-        @b_2("backgroundImage")
+        @SerializedName("backgroundImage")
         override val backgroundImageUrl: ImageItem?,
-        @b_2("title")
+        @SerializedName("title")
         override val title: TextItem?,
-        @b_2("subtitle")
+        @SerializedName("subtitle")
         override val subtitle: TextItem?,
-        @b_2("items")
+        @SerializedName("items")
         val items: List<StoreFeatureAction>?
     ) : DashboardItem
 
@@ -179,52 +179,52 @@ data class DashboardConfig(
      * The nullable fields default to null, so an instance needs only itemId, locale and itemType.
      */
     data class TopDummyView(
-        @b_2("itemId")
+        @SerializedName("itemId")
         override val itemId: Long,
-        @b_2("locale")
+        @SerializedName("locale")
         override val locale: String,
-        @b_2("itemType")
+        @SerializedName("itemType")
         override val itemType: String,
-        @b_2("backgroundImage")
+        @SerializedName("backgroundImage")
         override val backgroundImageUrl: ImageItem? = null,
-        @b_2("title")
+        @SerializedName("title")
         override val title: TextItem? = null,
-        @b_2("subtitle")
+        @SerializedName("subtitle")
         override val subtitle: TextItem? = null,
 
         ) : DashboardItem
 
     data class ManageStore(
-        @b_2("itemId")
+        @SerializedName("itemId")
         override val itemId: Long,
-        @b_2("locale")
+        @SerializedName("locale")
         override val locale: String,
-        @b_2("itemType")
+        @SerializedName("itemType")
         override val itemType: String,
-        @b_2("title")
+        @SerializedName("title")
         override val title: TextItem?,
-        @b_2("subtitle")
+        @SerializedName("subtitle")
         override val subtitle: TextItem?,
-        @b_2("backgroundImageUrl")
+        @SerializedName("backgroundImageUrl")
         override val backgroundImageUrl: ImageItem?,
-        @b_2("items")
+        @SerializedName("items")
         val items: List<StoreFeatureAction>?,
-        @b_2("meta")
+        @SerializedName("meta")
         val meta: Meta?,
     ) : DashboardItem
 
     data class BraveNia(
-        @b_2("itemId")
+        @SerializedName("itemId")
         override val itemId: Long,
-        @b_2("locale")
+        @SerializedName("locale")
         override val locale: String,
-        @b_2("itemType")
+        @SerializedName("itemType")
         override val itemType: String,
-        @b_2("backgroundImage")
+        @SerializedName("backgroundImage")
         override val backgroundImageUrl: ImageItem?,
-        @b_2("title")
+        @SerializedName("title")
         override val title: TextItem?,
-        @b_2("subtitle")
+        @SerializedName("subtitle")
         override val subtitle: TextItem?,
     ) : DashboardItem
 
@@ -233,17 +233,17 @@ data class DashboardConfig(
      * when built through this constructor.
      */
     data class BadhaoApnaBusiness(
-        @b_2("itemId")
+        @SerializedName("itemId")
         override val itemId: Long,
-        @b_2("locale")
+        @SerializedName("locale")
         override val locale: String,
-        @b_2("itemType")
+        @SerializedName("itemType")
         override val itemType: String,
-        @b_2("backgroundImage")
+        @SerializedName("backgroundImage")
         override val backgroundImageUrl: ImageItem? = null,
-        @b_2("title")
+        @SerializedName("title")
         override val title: TextItem? = null,
-        @b_2("subtitle")
+        @SerializedName("subtitle")
         override val subtitle: TextItem? = null,
         // this property is excluded from serialization
         @Transient

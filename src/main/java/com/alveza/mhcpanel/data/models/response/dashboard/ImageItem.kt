@@ -1,13 +1,13 @@
 package com.alveza.mhcpanel.data.models.response.dashboard
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either field may be absent; only url and container exist here.
  */
 data class ImageItem(
-    @field:b_2("url")
+    @field:SerializedName("url")
     val url: String?,
-    @field:b_2("container")
+    @field:SerializedName("container")
     val container: Container?
 )

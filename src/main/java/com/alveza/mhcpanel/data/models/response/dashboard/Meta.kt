@@ -1,30 +1,30 @@
 package com.alveza.mhcpanel.data.models.response.dashboard
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. thumbnailLetterColor feeds StoreFeatureAction.getFirstTitleLetterColor,
  * which falls back to black when it is blank.
  */
 data class Meta(
-    @field:b_2("newsIcon")
+    @field:SerializedName("newsIcon")
     val sourceIcon: ImageItem?,
-    @field:b_2("newsSource")
+    @field:SerializedName("newsSource")
     val source: TextItem?,
-    @field:b_2("newsDate")
+    @field:SerializedName("newsDate")
     val timeStamp: TextItem?,
-    @field:b_2("hotCardType")
+    @field:SerializedName("hotCardType")
     val hotCardType: String?,
-    @field:b_2("columnCount")
+    @field:SerializedName("columnCount")
     val columnCount: Int?,
-    @field:b_2("widthPercent")
+    @field:SerializedName("widthPercent")
     val widthPercent: Float?,
-    @field:b_2("imageRatio")
+    @field:SerializedName("imageRatio")
     val imageRatio: String?,
-    @field:b_2("thumbnailLetterColor")
+    @field:SerializedName("thumbnailLetterColor")
     val thumbnailLetterColor: String?,
-    @field:b_2("mergeActiveWebsiteView")
+    @field:SerializedName("mergeActiveWebsiteView")
     val mergeActiveWebsiteView: Boolean?,
-    @field:b_2("snapInTimeFactor")
+    @field:SerializedName("snapInTimeFactor")
     val snapInTimeFactor: Float?
 )

@@ -1,29 +1,29 @@
 package com.alveza.mhcpanel.data.models.response.dashboard
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class StoreFeatureAction(
-    @field:b_2("image")
+    @field:SerializedName("image")
     val image: ImageItem?,
-    @field:b_2("backgroundImageUrl")
+    @field:SerializedName("backgroundImageUrl")
     val background: ImageItem?,
-    @field:b_2("title")
+    @field:SerializedName("title")
     val title: TextItem?,
-    @field:b_2("subtitle")
+    @field:SerializedName("subtitle")
     val subtitle: TextItem?,
-    @field:b_2("deeplink")
+    @field:SerializedName("deeplink")
     val deeplink: String?,
-    @field:b_2("eventName")
+    @field:SerializedName("eventName")
     val eventName: String?,
-    @field:b_2("eventParams")
+    @field:SerializedName("eventParams")
     val eventParams: String?,
-    @field:b_2("eventPlatforms")
+    @field:SerializedName("eventPlatforms")
     val eventPlatforms: List<String>?,
-    @field:b_2("tag")
+    @field:SerializedName("tag")
     val tag: TextItem?,
-    @field:b_2("parentItemType")
+    @field:SerializedName("parentItemType")
     val parentItemType: String?,
-    @field:b_2("meta")
+    @field:SerializedName("meta")
     val meta: Meta?
 ) {
     // First letter of the title with HTML tags stripped, upper-cased; empty when unavailable.

@@ -1,19 +1,19 @@
 package com.alveza.mhcpanel.data.models.response.dashboard
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * text and textColor are declared non-null. Every other field may be absent.
  */
 data class TextItem(
-    @field:b_2("text")
+    @field:SerializedName("text")
     val text: String,
-    @field:b_2("color")
+    @field:SerializedName("color")
     val textColor: String,
-    @field:b_2("size")
+    @field:SerializedName("size")
     val textSize: Int?,
-    @field:b_2("endIcon")
+    @field:SerializedName("endIcon")
     val textEndIcon: String?,
-    @field:b_2("container")
+    @field:SerializedName("container")
     val container: Container?
 )

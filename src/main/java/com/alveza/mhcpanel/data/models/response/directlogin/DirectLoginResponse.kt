@@ -1,20 +1,20 @@
 package com.alveza.mhcpanel.data.models.response.directlogin
 
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
-import com.google.gson.annotations.SerializedName as Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Profile and compressedConfiguration are nullable; the three tokens are declared non-null.
  */
 data class DirectLoginResponse(
-    @field:Json("profile")
+    @field:SerializedName("profile")
     val profile: Agent?,
-    @field:Json("masterAccessToken")
+    @field:SerializedName("masterAccessToken")
     val masterAccessToken: String,
-    @field:Json("firestoreToken")
+    @field:SerializedName("firestoreToken")
     val firestoreToken: String,
-    @field:Json("rfsToken")
+    @field:SerializedName("rfsToken")
     val rfsToken: String,
-    @field:Json("compressedConfiguration")
+    @field:SerializedName("compressedConfiguration")
     val compressedConfiguration: String?
 )

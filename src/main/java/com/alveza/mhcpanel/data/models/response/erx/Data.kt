@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.erx
 
-import com.google.gson.annotations.SerializedName as Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a payload missing any key still maps, and callers must null-check
@@ -8,40 +8,40 @@ import com.google.gson.annotations.SerializedName as Json
  * may be absent.
  */
 data class Data(
-    @field:Json("caseHandlingTime")
+    @field:SerializedName("caseHandlingTime")
     val caseHandlingTime: Double?,
-    @field:Json("clinicalFindings")
+    @field:SerializedName("clinicalFindings")
     val clinicalFindings: String?,
-    @field:Json("comment")
+    @field:SerializedName("comment")
     val comment: String?,
-    @field:Json("diagnosis")
+    @field:SerializedName("diagnosis")
     val diagnosis: Diagnosis?,
-    @field:Json("doctorDetails")
+    @field:SerializedName("doctorDetails")
     val doctorDetails: DoctorDetails?,
-    @field:Json("erxGenTime")
+    @field:SerializedName("erxGenTime")
     val erxGenTime: Double?,
-    @field:Json("extendedDiagnosis")
+    @field:SerializedName("extendedDiagnosis")
     val extendedDiagnosis: ExtendedDiagnosis?,
-    @field:Json("instructions")
+    @field:SerializedName("instructions")
     val instructions: String?,
-    @field:Json("instructionsV2")
+    @field:SerializedName("instructionsV2")
     val instructionsV2: List<String>?,
-    @field:Json("investigations")
+    @field:SerializedName("investigations")
     val investigations: List<String>?,
-    @field:Json("lastVisitProblem")
+    @field:SerializedName("lastVisitProblem")
     val lastVisitProblem: String?,
-    @field:Json("medication")
+    @field:SerializedName("medication")
     val medication: List<Medication>?,
-    @field:Json("medicinePrescribed")
+    @field:SerializedName("medicinePrescribed")
     val medicinePrescribed: Boolean?,
-    @field:Json("nextFollowupDate")
+    @field:SerializedName("nextFollowupDate")
     val nextFollowupDate: Int?,
-    @field:Json("templateRefs")
+    @field:SerializedName("templateRefs")
     val templateRefs: List<String>?,
-    @field:Json("time")
+    @field:SerializedName("time")
     val time: Int?,
-    @field:Json("userDetails")
+    @field:SerializedName("userDetails")
     val userDetails: UserDetails?,
-    @field:Json("version")
+    @field:SerializedName("version")
     val version: Int?
 )

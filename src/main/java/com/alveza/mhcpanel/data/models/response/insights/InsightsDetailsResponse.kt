@@ -1,21 +1,21 @@
 package com.alveza.mhcpanel.data.models.response.insights
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so readers must handle null for each one, including
  * nested lists and objects.
  */
 data class InsightsDetailsResponse(
-    @b_2("tableNote") val tableNote: String? = null,
-    @b_2("tableData") val tableData: List<TableData>? = null,
-    @b_2("summary") val summary: Summary? = null,
-    @b_2("pieData") val pieData: List<PieData>? = null,
-    @b_2("linesData")
+    @SerializedName("tableNote") val tableNote: String? = null,
+    @SerializedName("tableData") val tableData: List<TableData>? = null,
+    @SerializedName("summary") val summary: Summary? = null,
+    @SerializedName("pieData") val pieData: List<PieData>? = null,
+    @SerializedName("linesData")
     val linesData: LinesData? = null,
-    @b_2("websiteInstallsData") val websiteInstallsData: WebsiteAndAppData? = null,
-    @b_2("websiteViewsData") val websiteViewsData: WebsiteAndAppData? = null,
-    @b_2("customerOrdersData") val customerOrdersData: OrdersData? = null
+    @SerializedName("websiteInstallsData") val websiteInstallsData: WebsiteAndAppData? = null,
+    @SerializedName("websiteViewsData") val websiteViewsData: WebsiteAndAppData? = null,
+    @SerializedName("customerOrdersData") val customerOrdersData: OrdersData? = null
 ) {
     companion object {
         /**
@@ -25,13 +25,13 @@ data class InsightsDetailsResponse(
     }
 
     data class TableData(
-        @b_2("acam") val acam: String? = null,
-        @b_2("labelMarkColor") val labelMarkColor: String? = null,
-        @b_2("label") val label: String? = null,
-        @b_2("labelColor") val labelColor: String? = null,
-        @b_2("labelNote") val labelNote: String? = null,
-        @b_2("value") val value: String? = null,
-        @b_2("valueColor") val valueColor: String? = null
+        @SerializedName("acam") val acam: String? = null,
+        @SerializedName("labelMarkColor") val labelMarkColor: String? = null,
+        @SerializedName("label") val label: String? = null,
+        @SerializedName("labelColor") val labelColor: String? = null,
+        @SerializedName("labelNote") val labelNote: String? = null,
+        @SerializedName("value") val value: String? = null,
+        @SerializedName("valueColor") val valueColor: String? = null
     ) {
         /**
          * True only when labelMarkColor has at least one non-whitespace character. Null, empty or
@@ -42,34 +42,34 @@ data class InsightsDetailsResponse(
     }
 
     data class Summary(
-        @b_2("title") val title: String? = null,
-        @b_2("titleColor") val titleColor: String? = null,
-        @b_2("subtitle") val subtitle: String? = null,
-        @b_2("subtitleColor") val subtitleColor: String? = null
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("titleColor") val titleColor: String? = null,
+        @SerializedName("subtitle") val subtitle: String? = null,
+        @SerializedName("subtitleColor") val subtitleColor: String? = null
     )
 
     /**
      * Same keys as TableData, but value is a Float here rather than a String.
      */
     data class PieData(
-        @b_2("acam") val acam: String? = null,
-        @b_2("labelMarkColor") val labelMarkColor: String? = null,
-        @b_2("label") val label: String? = null,
-        @b_2("labelColor") val labelColor: String? = null,
-        @b_2("labelNote") val labelNote: String? = null,
-        @b_2("value") val value: Float? = null,
-        @b_2("valueColor") val valueColor: String? = null
+        @SerializedName("acam") val acam: String? = null,
+        @SerializedName("labelMarkColor") val labelMarkColor: String? = null,
+        @SerializedName("label") val label: String? = null,
+        @SerializedName("labelColor") val labelColor: String? = null,
+        @SerializedName("labelNote") val labelNote: String? = null,
+        @SerializedName("value") val value: Float? = null,
+        @SerializedName("valueColor") val valueColor: String? = null
     )
 
     data class OrdersData(
-        @b_2("totalSales") val totalSales: String? = null,
-        @b_2("totalOrders") val totalOrders: Int? = null
+        @SerializedName("totalSales") val totalSales: String? = null,
+        @SerializedName("totalOrders") val totalOrders: Int? = null
     )
 
     data class WebsiteAndAppData(
-        @b_2("total") val total: Int? = null,
-        @b_2("thisMonth") val thisMonth: Int? = null,
-        @b_2("lastMonth") val lastMonth: Int? = null
+        @SerializedName("total") val total: Int? = null,
+        @SerializedName("thisMonth") val thisMonth: Int? = null,
+        @SerializedName("lastMonth") val lastMonth: Int? = null
     )
 
     /**
@@ -77,13 +77,13 @@ data class InsightsDetailsResponse(
      * any of them may be null or empty.
      */
     data class LinesData(
-        @b_2("datapoints")
+        @SerializedName("datapoints")
         val datapoints: List<List<List<Int>>>? = null,
-        @b_2("lineColors")
+        @SerializedName("lineColors")
         val lineColors: List<String>? = null,
-        @b_2("fillColors")
+        @SerializedName("fillColors")
         val fillColors: List<String>? = null,
-        @b_2("labelX")
+        @SerializedName("labelX")
         val labelX: List<String>? = null
     )
 }

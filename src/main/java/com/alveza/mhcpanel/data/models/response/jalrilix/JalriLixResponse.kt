@@ -1,32 +1,32 @@
 package com.alveza.mhcpanel.data.models.response.jalrilix
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import app.bodytag.util.BodyTagUtils
 import app.util3.DateUtils2 as DateUtils
 
 data class JalriLixResponse(
-    @JsonField("transactions") val transactions: List<OnlinePaymentTransaction>,
-    @JsonField("onHoldCount") val onHoldCount: Int,
-    @JsonField("onHoldAmount") val onHoldAmount: Double,
-    @JsonField("processedCount") val processedCount: Int,
-    @JsonField("processedAmount") val processedAmount: Double,
-    @JsonField("hasAggregatedStats") val hasAggregatedStats: Boolean,
+    @SerializedName("transactions") val transactions: List<OnlinePaymentTransaction>,
+    @SerializedName("onHoldCount") val onHoldCount: Int,
+    @SerializedName("onHoldAmount") val onHoldAmount: Double,
+    @SerializedName("processedCount") val processedCount: Int,
+    @SerializedName("processedAmount") val processedAmount: Double,
+    @SerializedName("hasAggregatedStats") val hasAggregatedStats: Boolean,
 ) {
     data class OnlinePaymentTransaction(
-        @JsonField("id") val payoutId: Int,
-        @JsonField("totalAmount") val totalAmount: Double,
-        @JsonField("tcsAmount") val tcsAmount: Double,
-        @JsonField("txnTs") val txnTs: Long,
-        @JsonField("createdOn") val createdOn: Long,
-        @JsonField("tab") val tabType: String,
-        @JsonField("orderCount") val orderCount: Int,
-        @JsonField("customerName") val vpaHolderName: String,
-        @JsonField("vpa") val vpa: String,
-        @JsonField("rzpStatus") val status: String,
-        @JsonField("codedStatus") val codedStatus: Int,
-        @JsonField("dukey") val dukey: String,
-        @JsonField("asd") val additionalServiceData: AdditionalServiceData? = null,
-        @JsonField("displayContent") val displayContent: DisplayContent? = null,
+        @SerializedName("id") val payoutId: Int,
+        @SerializedName("totalAmount") val totalAmount: Double,
+        @SerializedName("tcsAmount") val tcsAmount: Double,
+        @SerializedName("txnTs") val txnTs: Long,
+        @SerializedName("createdOn") val createdOn: Long,
+        @SerializedName("tab") val tabType: String,
+        @SerializedName("orderCount") val orderCount: Int,
+        @SerializedName("customerName") val vpaHolderName: String,
+        @SerializedName("vpa") val vpa: String,
+        @SerializedName("rzpStatus") val status: String,
+        @SerializedName("codedStatus") val codedStatus: Int,
+        @SerializedName("dukey") val dukey: String,
+        @SerializedName("asd") val additionalServiceData: AdditionalServiceData? = null,
+        @SerializedName("displayContent") val displayContent: DisplayContent? = null,
     ) {
 
         // On-hold transactions are dated by creation time, others by transaction time
@@ -72,18 +72,18 @@ data class JalriLixResponse(
         }
 
         data class AdditionalServiceData(
-            @JsonField("uid") val userId: Int,
-            @JsonField("name") val userName: String,
-            @JsonField("commission") val commission: Double,
-            @JsonField("bonus") val bonus: Double,
-            @JsonField("cash") val cash: Double,
-            @JsonField("sid") val serviceId: String,
-            @JsonField("sname") val serviceName: String,
-            @JsonField("flyy") val flyy: Int,
+            @SerializedName("uid") val userId: Int,
+            @SerializedName("name") val userName: String,
+            @SerializedName("commission") val commission: Double,
+            @SerializedName("bonus") val bonus: Double,
+            @SerializedName("cash") val cash: Double,
+            @SerializedName("sid") val serviceId: String,
+            @SerializedName("sname") val serviceName: String,
+            @SerializedName("flyy") val flyy: Int,
         )
 
         data class DisplayContent(
-            @JsonField("title") val title: String,
+            @SerializedName("title") val title: String,
         )
 
     }

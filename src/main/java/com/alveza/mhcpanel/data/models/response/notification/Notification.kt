@@ -1,24 +1,24 @@
 package com.alveza.mhcpanel.data.models.response.notification
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Localized bodies sit under the keys "hi" and "en"; nid, opsnid, ts, read and received are
  * non-null, while expiresAt may be null.
  */
 data class Notification(
-    @b_2("nid") val nid: Long,
-    @b_2("opsnid") val opsnid: Long,
-    @b_2("action") val action: String?,
-    @b_2("title") val title: String?,
-    @b_2("body") val body: String?,
-    @b_2("hi") val hindLocalizedBody: NotificationLocalizedBody?,
-    @b_2("en") val englishLocalizedBody: NotificationLocalizedBody?,
-    @b_2("additionalData") val additionalData: String?,
-    @b_2("ts") val ts: Long,
-    @b_2("read") val read: Boolean,
-    @b_2("imageURL") val imageURL: String?,
-    @b_2("externalLink") val externalLink: String?,
-    @b_2("received") val received: Boolean,
-    @b_2("expiresAt") val expiresAt: Long?
+    @SerializedName("nid") val nid: Long,
+    @SerializedName("opsnid") val opsnid: Long,
+    @SerializedName("action") val action: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("body") val body: String?,
+    @SerializedName("hi") val hindLocalizedBody: NotificationLocalizedBody?,
+    @SerializedName("en") val englishLocalizedBody: NotificationLocalizedBody?,
+    @SerializedName("additionalData") val additionalData: String?,
+    @SerializedName("ts") val ts: Long,
+    @SerializedName("read") val read: Boolean,
+    @SerializedName("imageURL") val imageURL: String?,
+    @SerializedName("externalLink") val externalLink: String?,
+    @SerializedName("received") val received: Boolean,
+    @SerializedName("expiresAt") val expiresAt: Long?
 )

@@ -1,25 +1,25 @@
 package com.alveza.mhcpanel.data.models.response.nudges
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * nudges may be null; the mapping then returns null rather than an empty list.
  */
 data class ScreenSpecificNudgesResponse(
-    @b_2("nudges") val nudges: List<ScreenNudgeResponse>?
+    @SerializedName("nudges") val nudges: List<ScreenNudgeResponse>?
 ) {
 
     /**
      * Only cta and backgroundImage are optional.
      */
     data class ScreenNudgeResponse(
-        @b_2("locale") val locale: String,
-        @b_2("icon") val icon: String,
-        @b_2("title") val title: String,
-        @b_2("cta") val cta: String?,
-        @b_2("backgroundColor") val backgroundColor: String,
-        @b_2("backgroundImage") val backgroundImage: String?,
-        @b_2("screen") val screen: String,
-        @b_2("deeplink") val deeplink: String,
+        @SerializedName("locale") val locale: String,
+        @SerializedName("icon") val icon: String,
+        @SerializedName("title") val title: String,
+        @SerializedName("cta") val cta: String?,
+        @SerializedName("backgroundColor") val backgroundColor: String,
+        @SerializedName("backgroundImage") val backgroundImage: String?,
+        @SerializedName("screen") val screen: String,
+        @SerializedName("deeplink") val deeplink: String,
     )
 }

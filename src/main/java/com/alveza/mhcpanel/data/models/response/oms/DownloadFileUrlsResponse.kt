@@ -1,11 +1,11 @@
 package com.alveza.mhcpanel.data.models.response.oms
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * @property downloadURLList The list of [RedirectUrlResponse].
  */
 data class DownloadFileUrlsResponse(
-        @JsonName("downloadURLList")
+        @SerializedName("downloadURLList")
         var downloadURLList: List<RedirectUrlResponse>
 )

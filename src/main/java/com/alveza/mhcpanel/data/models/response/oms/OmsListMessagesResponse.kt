@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.oms
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.alveza.mhcpanel.data.models.response.orders.OrdersResponse
 
 /**
@@ -8,10 +8,10 @@ import com.alveza.mhcpanel.data.models.response.orders.OrdersResponse
  * @property order The [OrdersResponse].
  */
 data class OmsListMessagesResponse(
-    @JsonName("messages")
+    @SerializedName("messages")
     val messages: List<OmsMessageDataResponse>,
-    @JsonName("messagesV2")
+    @SerializedName("messagesV2")
     val messagesCompressed: String,
-    @JsonName("order")
+    @SerializedName("order")
     val order: OrdersResponse
 )

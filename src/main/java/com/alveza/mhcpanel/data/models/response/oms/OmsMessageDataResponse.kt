@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.oms
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Message Data Response of [OmsListMessagesResponse].
@@ -19,30 +19,30 @@ import com.google.gson.annotations.SerializedName as JsonName
  * @property hidden The hidden status.
  */
 data class OmsMessageDataResponse(
-    @JsonName("msgType")
+    @SerializedName("msgType")
     val messageType: Int,
-    @JsonName("oid")
+    @SerializedName("oid")
     val orderId: Int,
-    @JsonName("senderId")
+    @SerializedName("senderId")
     val senderId: Int,
-    @JsonName("payload")
+    @SerializedName("payload")
     val payload: String,
-    @JsonName("targetType")
+    @SerializedName("targetType")
     val targetType: Int,
-    @JsonName("read")
+    @SerializedName("read")
     val read: Int = 0,
-    @JsonName("pid")
+    @SerializedName("pid")
     val pharmacyId: Int,
-    @JsonName("mid")
+    @SerializedName("mid")
     val messageId: Long,
-    @JsonName("ts")
+    @SerializedName("ts")
     val timeStamp: Long,
-    @JsonName("srcId")
+    @SerializedName("srcId")
     val sourceId: Int,
-    @JsonName("srcType")
+    @SerializedName("srcType")
     val sourceType: Int,
-    @JsonName("isActionable")
+    @SerializedName("isActionable")
     val isActionable: Boolean,
-    @JsonName("hidden")
+    @SerializedName("hidden")
     val hidden: Boolean
 )

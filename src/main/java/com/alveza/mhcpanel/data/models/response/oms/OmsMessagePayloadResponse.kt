@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.oms
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The message payload.
@@ -21,34 +21,34 @@ import com.google.gson.annotations.SerializedName as JsonName
  * @property paymentMode The payment mode.
  */
 data class OmsMessagePayloadResponse(
-    @JsonName("isRevisedOffer")
+    @SerializedName("isRevisedOffer")
     val isRevisedOffer: Boolean?,
-    @JsonName("medications")
+    @SerializedName("medications")
     val medications: List<PayloadMedication>?,
-    @JsonName("discount")
+    @SerializedName("discount")
     val discount: Int?,
-    @JsonName("totalAmount")
+    @SerializedName("totalAmount")
     val totalAmount: Float?,
-    @JsonName("payableAmount")
+    @SerializedName("payableAmount")
     val payableAmount: Float?,
-    @JsonName("deliveryChargeAmount")
+    @SerializedName("deliveryChargeAmount")
     val deliveryChargeAmount: Float?,
-    @JsonName("message")
+    @SerializedName("message")
     val message: String?,
-    @JsonName("downloadToken")
+    @SerializedName("downloadToken")
     val downloadToken: String?,
-    @JsonName("estDelTime")
+    @SerializedName("estDelTime")
     val estDelTime: Long?,
-    @JsonName("coordinates")
+    @SerializedName("coordinates")
     val coordinates: String?,
-    @JsonName("reason")
+    @SerializedName("reason")
     val reason: Int?,
-    @JsonName("desc")
+    @SerializedName("desc")
     val desc: String?,
-    @JsonName("reasonIdent")
+    @SerializedName("reasonIdent")
     val reasonIdent: Int?,
-    @JsonName("reasonDesc")
+    @SerializedName("reasonDesc")
     val reasonDesc: String?,
-    @JsonName("paymentMode")
+    @SerializedName("paymentMode")
     val paymentMode: String?
 )

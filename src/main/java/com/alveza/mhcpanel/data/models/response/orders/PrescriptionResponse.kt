@@ -1,39 +1,39 @@
 package com.alveza.mhcpanel.data.models.response.orders
 
 import com.alveza.mhcpanel.data.models.response.erx.Data
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable fields default to null, so they can be omitted when constructing; the rest are
  * required. markedErx is the only var, so it can change after creation.
  */
 data class PrescriptionResponse(
-    @b_2("doctorName")
+    @SerializedName("doctorName")
     val doctorName: String,
-    @b_2("doctorProfile")
+    @SerializedName("doctorProfile")
     val doctorProfile: String,
-    @b_2("doctorProfilePicURL")
+    @SerializedName("doctorProfilePicURL")
     val doctorProfilePicURL: String? = null,
-    @b_2("isErx")
+    @SerializedName("isErx")
     val isErx: Boolean,
-    @b_2("pdfContent")
+    @SerializedName("pdfContent")
     val pdfContent: Boolean,
-    @b_2("markedErx")
+    @SerializedName("markedErx")
     var markedErx: Boolean,
-    @b_2("prescribedBy")
+    @SerializedName("prescribedBy")
     val prescribedBy: String,
-    @b_2("rid")
+    @SerializedName("rid")
     val rid: String,
-    @b_2("timeStamp")
+    @SerializedName("timeStamp")
     val timeStamp: Long,
-    @b_2("userId")
+    @SerializedName("userId")
     val userId: Int,
-    @b_2("erxData")
+    @SerializedName("erxData")
     val erxData: Data?,
-    @b_2("orgImages")
+    @SerializedName("orgImages")
     val orgImages: List<String>? = null,
-    @b_2("markedImages")
+    @SerializedName("markedImages")
     val markedImages: List<String>? = null,
-    @b_2("irxcqa")
+    @SerializedName("irxcqa")
     val imageRxChemistQuotedAmount: Double? = null
 )

@@ -1,25 +1,25 @@
 package com.alveza.mhcpanel.data.models.response.orders
 
 import com.alveza.mhcpanel.data.models.entities.orders.RopsData
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every amount is nullable and defaults to null.
  */
 data class RopsDataResponse(
-    @b_2("amountPaid")
+    @SerializedName("amountPaid")
     val amountPaid: Int? = null,
-    @b_2("ssUsed")
+    @SerializedName("ssUsed")
     val ssUsed: Int? = null,
-    @b_2("discountAvailed")
+    @SerializedName("discountAvailed")
     val discountAvailed: Int? = null,
-    @b_2("serviceCost")
+    @SerializedName("serviceCost")
     val serviceCost: Int? = null,
-    @b_2("mccommission")
+    @SerializedName("mccommission")
     val commission: Int? = null,
-    @b_2("saving")
+    @SerializedName("saving")
     val saving: Int? = null,
-    @b_2("pharmacyTxnAmount")
+    @SerializedName("pharmacyTxnAmount")
     val pharmacyTxnAmount: Int? = null,
 )
 

@@ -1,12 +1,12 @@
 package com.alveza.mhcpanel.data.models.response.profile
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Address, method and handle are all non-null; each entry needs all three.
  */
 data class Payment(
-    @field:b_2("address") val address: String,
-    @field:b_2("method") val method: String,
-    @field:b_2("handle") val handle: String,
+    @field:SerializedName("address") val address: String,
+    @field:SerializedName("method") val method: String,
+    @field:SerializedName("handle") val handle: String,
 )

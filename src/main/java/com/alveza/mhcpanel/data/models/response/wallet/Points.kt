@@ -1,26 +1,26 @@
 package com.alveza.mhcpanel.data.models.response.wallet
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps each JSON key to a non-null Int, and no field has a default value.
  */
 data class Points(
 
-    @JsonKey("bp")
+    @SerializedName("bp")
     val bp: Int,
-    @JsonKey("habits")
+    @SerializedName("habits")
     val habits: Int,
-    @JsonKey("img_upload")
+    @SerializedName("img_upload")
     val imgUpload: Int,
-    @JsonKey("laref")
+    @SerializedName("laref")
     val laref: Int,
-    @JsonKey("new_account")
+    @SerializedName("new_account")
     val newAccount: Int,
-    @JsonKey("prv_data")
+    @SerializedName("prv_data")
     val prvData: Int,
-    @JsonKey("revisits")
+    @SerializedName("revisits")
     val revisits: Int,
-    @JsonKey("sugar")
+    @SerializedName("sugar")
     val sugar: Int
 )

@@ -1,23 +1,23 @@
 package com.alveza.mhcpanel.data.models.response.wallet
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only monthYearList is non-null and has no default; every other field may be absent and stays
  * null.
  */
 data class ResponseWalletCohort(
-    @JsonKey("daywiseCohorts")
+    @SerializedName("daywiseCohorts")
     val dayWiseCohorts: List<WalletCohort>? = null,
-    @JsonKey("totalOrders")
+    @SerializedName("totalOrders")
     val totalOrders: Int? = null,
-    @JsonKey("totalBusiness")
+    @SerializedName("totalBusiness")
     val totalBusiness: Int? = null,
-    @JsonKey("lastDOM")
+    @SerializedName("lastDOM")
     val lastDOM: Int? = null,
-    @JsonKey("year")
+    @SerializedName("year")
     val year: Int? = null,
-    @JsonKey("monthYearList")
+    @SerializedName("monthYearList")
     val monthYearList: List<String>
 ) {
 
@@ -27,19 +27,19 @@ data class ResponseWalletCohort(
      */
     data class WalletCohort(
 
-        @JsonKey("payableAmount")
+        @SerializedName("payableAmount")
         val payableAmount: Int = 0,
-        @JsonKey("totalAmount")
+        @SerializedName("totalAmount")
         val totalAmount: Int = 0,
-        @JsonKey("totalOrders")
+        @SerializedName("totalOrders")
         val totalOrders: Int = 0,
-        @JsonKey("deliveryCharges")
+        @SerializedName("deliveryCharges")
         val deliveryCharges: Int = 0,
-        @JsonKey("day")
+        @SerializedName("day")
         val day: Int = 0,
-        @JsonKey("netPayableAmount")
+        @SerializedName("netPayableAmount")
         val netPayableAmount: Int = 0,
-        @JsonKey("dts")
+        @SerializedName("dts")
         val dts: Long = 0
     )
 }

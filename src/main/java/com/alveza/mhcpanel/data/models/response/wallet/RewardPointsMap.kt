@@ -1,22 +1,22 @@
 package com.alveza.mhcpanel.data.models.response.wallet
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * pcr, validFrom and validUpto are non-null; cap, penaltyCap and points may be null.
  */
 data class RewardPointsMap(
 
-    @JsonKey("cap")
+    @SerializedName("cap")
     val cap: Long?,
-    @JsonKey("pcr")
+    @SerializedName("pcr")
     val pcr: Double,
-    @JsonKey("penalty_cap")
+    @SerializedName("penalty_cap")
     val penaltyCap: Long?,
-    @JsonKey("points")
+    @SerializedName("points")
     val points: Points?,
-    @JsonKey("valid_from")
+    @SerializedName("valid_from")
     val validFrom: Long,
-    @JsonKey("valid_upto")
+    @SerializedName("valid_upto")
     val validUpto: Long
 )

@@ -27,7 +27,7 @@ import activity.contract.ImageCaptureOrCropContract
 import crop.CropResultCallback
 import app.databinding4.StorePictureBaseBinding
 import app.databinding6.CustomConfirmationDialogBinding
-import app.navigation.NavGraphDirections as AppNavDirections
+import app.navigation.NavGraphDirections
 import app.earning.ui.FragmentObserver
 import app.events.ValueHolder
 import buildinfo2.FileUtils
@@ -255,7 +255,7 @@ class QuaraDorFragment :
         // Both callers pass false for imagePostfix; the fragment tag and extra are fixed strings.
         o_2.i(
             NavigationHelper.getNavController(this),
-            AppNavDirections.toAddImageBottomSheet(
+            NavGraphDirections.toAddImageBottomSheet(
                 "temp",
                 "temp_store_picture",
                 CallerFragmentType.PARENT_FRAGMENT,

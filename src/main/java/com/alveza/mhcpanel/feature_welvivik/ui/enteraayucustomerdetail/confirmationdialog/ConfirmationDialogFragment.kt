@@ -6,13 +6,13 @@ import androidx.core.os.bundleOf
 import com.alveza.mhcpanel.common_ui.base.SehatSathiDialogFragment
 import com.alveza.mhcpanel.feature_welvivik.R
 import app.ui3.navigateBackWithResult
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class ConfirmationDialogFragment : SehatSathiDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
 
-            AlertDialogBuilder(requireContext()).apply {
+            MaterialAlertDialogBuilder(requireContext()).apply {
                 setTitle(R.string.sell_aayu_card_add_new_customer_title)
                 setMessage(R.string.sell_aayu_card_add_new_customer_desc)
                 // The caller's onResult sees "IS_POSITIVE" and opens patient registration for a

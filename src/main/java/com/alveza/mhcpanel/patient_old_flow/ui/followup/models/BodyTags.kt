@@ -2,13 +2,13 @@ package com.alveza.mhcpanel.patient_old_flow.ui.followup.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class BodyTags(
-    @b_2("category") var category: String,
-    @b_2("tid") var id: Int,
-    @b_2("name") var name: String,
-    @b_2("tr_hi") var hindiComplaints: HindiComplaints
+    @SerializedName("category") var category: String,
+    @SerializedName("tid") var id: Int,
+    @SerializedName("name") var name: String,
+    @SerializedName("tr_hi") var hindiComplaints: HindiComplaints
 ): Parcelable {
 
     override fun describeContents(): Int {

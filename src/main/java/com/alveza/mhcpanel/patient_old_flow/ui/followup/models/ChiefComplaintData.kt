@@ -1,8 +1,8 @@
 package com.alveza.mhcpanel.patient_old_flow.ui.followup.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ChiefComplaintData(
-    @b_2("chiefComplaints") var chiefComplaintsList: List<String>,
-    @b_2("bodyTags") var bodyTagsList: List<BodyTags>
+    @SerializedName("chiefComplaints") var chiefComplaintsList: List<String>,
+    @SerializedName("bodyTags") var bodyTagsList: List<BodyTags>
 )

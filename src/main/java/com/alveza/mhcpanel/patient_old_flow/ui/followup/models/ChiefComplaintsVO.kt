@@ -1,7 +1,7 @@
 package com.alveza.mhcpanel.patient_old_flow.ui.followup.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import com.alveza.mhcpanel.patient_old_flow.data.model.BaseResponse
 
 data class ChiefComplaintsVO (
-    @b_2("data") var chiefComplaintData: ChiefComplaintData) : BaseResponse()
+    @SerializedName("data") var chiefComplaintData: ChiefComplaintData) : BaseResponse()

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.PagerSnapHelper as x_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.JsonArray
 import com.alveza.image_marker.ClickDispatcher2
@@ -38,7 +38,7 @@ import consumers.FragmentEventConsumer
 import welvivik.customerdetail.LiveDataObserver
 import welvivik.customerdetail.ViewModelObserver
 import app.earning.ui.FragmentObserver
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import app.questionnaire.callbacks.CompletionListener
 import app.questionnaire.callbacks.OptionSelectionListener
 import app.questionnaire.callbacks.ProgressListener
@@ -237,7 +237,7 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         // viewModelFactory is lateinit and the viewModels delegate reads it on first access, so
         // injection has to happen before anything touches viewModel.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -268,7 +268,7 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
         val recyclerView = requireView().requireViewById<NestedRecyclerView>(R.id.recyclerViewQuestion)
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = questionAdapter
-        x_2().attachToRecyclerView(recyclerView)
+        PagerSnapHelper().attachToRecyclerView(recyclerView)
 
         requireView().requireViewById<Button>(R.id.buttonReview).setOnClickListener(ClickDispatcher2(this, 18))
 

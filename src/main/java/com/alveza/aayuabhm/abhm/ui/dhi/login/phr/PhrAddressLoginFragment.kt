@@ -16,7 +16,7 @@ import app.viewmodel.fragment.FragmentProducer
 import app.viewmodel.fragment.viewModelLazy
 
 import app.aadhaar.GsonInstance
-import com.google.gson.annotations.SerializedName as AdPosterNudgeKey
+import com.google.gson.annotations.SerializedName
 import app.networking.domain.SearchByHealthIdUseCase
 import app.phr.login.PhrAddressLoginViewModel
 import app.phr.login.ThemedQrScannerContent
@@ -32,7 +32,7 @@ import dagger.android.support.DaggerFragment
 
 import javax.inject.Inject
 
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 class PhrAddressLoginFragment : DaggerFragment() {
 
@@ -58,14 +58,14 @@ class PhrAddressLoginFragment : DaggerFragment() {
      * Shape of the JSON payload read from a scanned QR code. Either field may be absent.
      */
     data class QRCodeResponse(
-        @AdPosterNudgeKey("hid")
+        @SerializedName("hid")
         val hid: String? = null,
 
-        @AdPosterNudgeKey("phr")
+        @SerializedName("phr")
         val phr: String? = null
     )
 
-    class QRCodeResponseType : TypeRef<QRCodeResponse>()
+    class QRCodeResponseType : TypeToken<QRCodeResponse>()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Result delivered by the barcode scanner activity; other request codes carry no scan.

@@ -3,7 +3,7 @@ package com.alveza.mhcpanel.data.models.entities.subscription.common
 import androidx.emoji2.text.k_2
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
  * Stores a nudge as one string column; a null nudge is stored as a null column.
@@ -20,7 +20,7 @@ class NudgeConverter : PropertyConverter<SubscriptionNudge?, String?> {
         return if (databaseValue.isNullOrBlank()) {
             null
         } else {
-            Gson().fromJson<SubscriptionNudge>(databaseValue, object : TypeRef<SubscriptionNudge>() {}.type)
+            Gson().fromJson<SubscriptionNudge>(databaseValue, object : TypeToken<SubscriptionNudge>() {}.type)
         }
     }
 }

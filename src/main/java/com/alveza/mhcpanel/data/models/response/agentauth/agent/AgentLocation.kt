@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.agentauth.agent
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Missing coordinates default to 0.0, which cannot be told apart from a real zero. Only latitude
@@ -8,28 +8,28 @@ import com.google.gson.annotations.SerializedName as FieldName
  */
 data class AgentLocation(
 
-    @FieldName("latitude")
+    @SerializedName("latitude")
     var latitude: Double = 0.0,
 
-    @FieldName("longitude")
+    @SerializedName("longitude")
     val longitude: Double = 0.0,
 
-    @FieldName("streetAddress")
+    @SerializedName("streetAddress")
     val streetAddress: String? = null,
 
-    @FieldName("establishmentName")
+    @SerializedName("establishmentName")
     val establishmentName: String? = null,
 
-    @FieldName("city")
+    @SerializedName("city")
     val city: String? = null,
 
-    @FieldName("state")
+    @SerializedName("state")
     val state: String? = null,
 
-    @FieldName("pincode")
+    @SerializedName("pincode")
     val pinCode: String? = null,
 
-    @FieldName("livingPlaceId")
+    @SerializedName("livingPlaceId")
     val livingPlaceId: String? = null
 
 )

@@ -1,15 +1,15 @@
 package com.alveza.mhcpanel.data.models.response.agentauth.agent
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The short "c" key maps to watched. All fields are non-null and have no defaults.
  */
 data class AgentWatchedVideos(
-    @FieldName("c")
+    @SerializedName("c")
     val watched: Boolean,
-    @FieldName("rt")
+    @SerializedName("rt")
     val rt: Int,
-    @FieldName("faqId")
+    @SerializedName("faqId")
     val faqId: String,
 )

@@ -1,11 +1,11 @@
 package com.alveza.mhcpanel.data.models.response.customers.coupons
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A non-null flag, so there is no third unknown state.
  */
 data class CheckCustomerRegisteredResponse(
-    @field:b_2("registered")
+    @field:SerializedName("registered")
     val registered: Boolean
 )

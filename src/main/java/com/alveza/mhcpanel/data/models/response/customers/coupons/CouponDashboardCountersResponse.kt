@@ -1,22 +1,22 @@
 package com.alveza.mhcpanel.data.models.response.customers.coupons
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Counters may be absent as a whole; each count inside is non-null.
  */
 data class CouponDashboardCountersResponse(
-    @field:b_2("counters")
+    @field:SerializedName("counters")
     val counters: CouponDashboardCounters?
 ) {
     data class CouponDashboardCounters(
-        @field:b_2("business")
+        @field:SerializedName("business")
         val business: Int,
-        @field:b_2("customers")
+        @field:SerializedName("customers")
         val customers: Int,
-        @field:b_2("orders")
+        @field:SerializedName("orders")
         val orders: Int,
-        @field:b_2("coupons")
+        @field:SerializedName("coupons")
         val coupons: Int
     )
 }

@@ -1,31 +1,31 @@
 package com.alveza.mhcpanel.data.models.response.customers.coupons
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import app.util3.DateUtils2 as DateUtils
 
 /**
  * The coupon is nullable, so callers must check it before reading dates or codes.
  */
 data class FetchPurchasedCustomerCouponResponse(
-    @field:b_2("coupon")
+    @field:SerializedName("coupon")
     val coupon: GetCustomerCoupon?
 ) {
     data class GetCustomerCoupon(
-        @field:b_2("id")
+        @field:SerializedName("id")
         val couponId: String,
-        @field:b_2("code")
+        @field:SerializedName("code")
         val code: String,
-        @field:b_2("expired")
+        @field:SerializedName("expired")
         val expired: Boolean,
-        @field:b_2("customerName")
+        @field:SerializedName("customerName")
         val customerName: String,
-        @field:b_2("phoneNumber")
+        @field:SerializedName("phoneNumber")
         val phoneNumber: String,
-        @field:b_2("offerCode")
+        @field:SerializedName("offerCode")
         val offerCode: String,
-        @field:b_2("ccat")
+        @field:SerializedName("ccat")
         val couponPurchasedAt: Long,
-        @field:b_2("validTill")
+        @field:SerializedName("validTill")
         val validTill: Long
     ) {
         // Timestamps arrive in seconds; the formatter expects milliseconds.

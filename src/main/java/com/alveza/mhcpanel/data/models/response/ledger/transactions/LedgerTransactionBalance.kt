@@ -1,13 +1,13 @@
 package com.alveza.mhcpanel.data.models.response.ledger.transactions
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either amount may be absent from the payload, so handle null before arithmetic.
  */
 data class LedgerTransactionBalance(
-    @JsonName("bonus")
+    @SerializedName("bonus")
     val bonus: Double?,
-    @JsonName("cash")
+    @SerializedName("cash")
     val cash: Double?,
 )

@@ -1,12 +1,12 @@
 package com.alveza.mhcpanel.data.models.response.ledger.transactions
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import app.bodytag.util.BodyTagUtils
 
 data class LedgerTransactionInvoice(
-    @JsonName("n")
+    @SerializedName("n")
     val number: String,
-    @JsonName("a")
+    @SerializedName("a")
     val amount: Double,
 ) {
     /**

@@ -1,7 +1,7 @@
 package com.alveza.mhcpanel.data.models.response.onemg.detail
 
 import com.alveza.mhcpanel.data.models.response.onemg.search.MedicineResult
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. Three annotation strings differ from their property names
@@ -9,20 +9,20 @@ import com.google.gson.annotations.SerializedName as b_2
  * unchanged.
  */
 data class MedicineDetailsResponse(
-    @b_2("mmid") val mmid: String?,
-    @b_2("name") val name: String?,
-    @b_2("companyName") val companyName: String?,
-    @b_2("images") val images: List<Image>?,
-    @b_2("omgType") val omgType: String?,
-    @b_2("packSize") val packSize: String?,
-    @b_2("meta") val meta: String?,
-    @b_2("rxRequired") val rxRequired: Boolean?,
-    @b_2("substitutes") val substitutes: List<MedicineResult>?,
-    @b_2("inDepthData") val inDepthData: InDepthData?,
-    @b_2("medicineOverviewData") val overviewData: MedicineOverviewData?,
-    @b_2("patientConcernsData") val concernsData: List<PatientConcernsData>?,
-    @b_2("highlights") val highLightsData: String?,
-    @b_2("drugMetaData") val drugMetaData: MedicineResult?,
-    @b_2("storageCondition") val storageCondition: StorageConditionResponse?,
-    @b_2("dataFound") val dataFound: Boolean?,
+    @SerializedName("mmid") val mmid: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("companyName") val companyName: String?,
+    @SerializedName("images") val images: List<Image>?,
+    @SerializedName("omgType") val omgType: String?,
+    @SerializedName("packSize") val packSize: String?,
+    @SerializedName("meta") val meta: String?,
+    @SerializedName("rxRequired") val rxRequired: Boolean?,
+    @SerializedName("substitutes") val substitutes: List<MedicineResult>?,
+    @SerializedName("inDepthData") val inDepthData: InDepthData?,
+    @SerializedName("medicineOverviewData") val overviewData: MedicineOverviewData?,
+    @SerializedName("patientConcernsData") val concernsData: List<PatientConcernsData>?,
+    @SerializedName("highlights") val highLightsData: String?,
+    @SerializedName("drugMetaData") val drugMetaData: MedicineResult?,
+    @SerializedName("storageCondition") val storageCondition: StorageConditionResponse?,
+    @SerializedName("dataFound") val dataFound: Boolean?,
 )

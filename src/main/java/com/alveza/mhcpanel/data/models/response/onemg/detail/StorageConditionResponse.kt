@@ -1,10 +1,10 @@
 package com.alveza.mhcpanel.data.models.response.onemg.detail
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 class StorageConditionResponse(
-    @field:FieldName("display_text")
+    @field:SerializedName("display_text")
     val displayText: String?,
-    @field:FieldName("header")
+    @field:SerializedName("header")
     val header: String?
 )

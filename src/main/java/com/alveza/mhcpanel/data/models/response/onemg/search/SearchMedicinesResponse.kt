@@ -1,22 +1,22 @@
 package com.alveza.mhcpanel.data.models.response.onemg.search
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class SearchMedicinesResponse(
-    @field:b_2("results")
+    @field:SerializedName("results")
     val results: List<MedicineResult>,
-    @field:b_2("searchWord")
+    @field:SerializedName("searchWord")
     val searchWord: String,
-    @field:b_2("cookie")
+    @field:SerializedName("cookie")
     val cookie: SearchMedicinesCookie? = null,
 ) {
     /**
      * Both fields may be null, and the cookie itself defaults to null when absent.
      */
     data class SearchMedicinesCookie(
-        @field:b_2("feed")
+        @field:SerializedName("feed")
         val feed: String?,
-        @field:b_2("sleepInterval")
+        @field:SerializedName("sleepInterval")
         val timeOut: Long?,
     )
 }

@@ -1,13 +1,13 @@
 package com.alveza.mhcpanel.data.models.response.prime.common
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only color is required. The gradient fields are separately nullable, and nothing checks that
  * they come together.
  */
 data class SubscriptionContainerResponse(
-    @b_2("color") val color: String,
-    @b_2("gradientColors") val gradientColors: List<String>?,
-    @b_2("gradientAngle") val gradientAngle: Float?
+    @SerializedName("color") val color: String,
+    @SerializedName("gradientColors") val gradientColors: List<String>?,
+    @SerializedName("gradientAngle") val gradientAngle: Float?
 )

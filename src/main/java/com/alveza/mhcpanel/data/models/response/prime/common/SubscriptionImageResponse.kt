@@ -1,10 +1,10 @@
 package com.alveza.mhcpanel.data.models.response.prime.common
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one non-null url and nothing else.
  */
 data class SubscriptionImageResponse(
-    @b_2("url") val url: String
+    @SerializedName("url") val url: String
 )

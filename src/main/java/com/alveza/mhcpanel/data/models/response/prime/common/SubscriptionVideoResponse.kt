@@ -1,13 +1,13 @@
 package com.alveza.mhcpanel.data.models.response.prime.common
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * thumbnail and playIcon are required, but url may be null.
  */
 data class SubscriptionVideoResponse(
-    @b_2("id") val id: String,
-    @b_2("thumbnail") val thumbnail: String,
-    @b_2("playIcon") val playIcon: String,
-    @b_2("url") val url: String?
+    @SerializedName("id") val id: String,
+    @SerializedName("thumbnail") val thumbnail: String,
+    @SerializedName("playIcon") val playIcon: String,
+    @SerializedName("url") val url: String?
 )

@@ -3,48 +3,48 @@ package com.alveza.mhcpanel.data.models.response.prime.plans
 import com.alveza.mhcpanel.data.models.response.prime.common.SubscriptionContainerResponse
 import com.alveza.mhcpanel.data.models.response.prime.common.SubscriptionImageResponse
 import com.alveza.mhcpanel.data.models.response.prime.common.SubscriptionTextResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here sorts items by comparisonOrder or splits them by premium, so the list keeps the
  * order it was given.
  */
 data class SubscriptionBenefitsResponse(
-    @field:b_2("premiumTitle")
+    @field:SerializedName("premiumTitle")
     val premiumTitle: SubscriptionTextResponse,
-    @field:b_2("othersTitle")
+    @field:SerializedName("othersTitle")
     val othersTitle: SubscriptionTextResponse,
-    @field:b_2("items")
+    @field:SerializedName("items")
     val items: List<Item>,
 ) {
     /**
      * Only tag may be null. Duplicate ids are not rejected.
      */
     data class Item(
-        @field:b_2("id")
+        @field:SerializedName("id")
         val id: String,
-        @field:b_2("icon")
+        @field:SerializedName("icon")
         val icon: SubscriptionImageResponse,
-        @field:b_2("tag")
+        @field:SerializedName("tag")
         val tag: SubscriptionImageResponse?,
-        @field:b_2("title")
+        @field:SerializedName("title")
         val title: SubscriptionTextResponse,
-        @field:b_2("premium")
+        @field:SerializedName("premium")
         val premium: Boolean,
-        @field:b_2("comparisonOrder")
+        @field:SerializedName("comparisonOrder")
         val comparisonOrder: Int,
-        @field:b_2("condition")
+        @field:SerializedName("condition")
         val condition: PrimeConfigurationBenefitCondition,
-        @field:b_2("background")
+        @field:SerializedName("background")
         val background: SubscriptionContainerResponse,
     ) {
         /**
          * The backticks are required because super is a Kotlin keyword.
          */
         data class PrimeConfigurationBenefitCondition(
-            @field:b_2("super")
+            @field:SerializedName("super")
             val `super`: SubscriptionTextResponse,
-            @field:b_2("prime")
+            @field:SerializedName("prime")
             val prime: SubscriptionTextResponse,
         )
     }

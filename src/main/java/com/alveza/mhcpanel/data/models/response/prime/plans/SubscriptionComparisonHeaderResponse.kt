@@ -2,26 +2,26 @@ package com.alveza.mhcpanel.data.models.response.prime.plans
 
 import com.alveza.mhcpanel.data.models.response.prime.common.SubscriptionImageResponse
 import com.alveza.mhcpanel.data.models.response.prime.common.SubscriptionTextResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds exactly one entry per tier, prime and super, each with its own validity text, and neither
  * may be null.
  */
 data class SubscriptionComparisonHeaderResponse(
-    @field:b_2("title")
+    @field:SerializedName("title")
     val title: SubscriptionTextResponse,
-    @field:b_2("prime")
+    @field:SerializedName("prime")
     val prime: Item,
-    @field:b_2("super")
+    @field:SerializedName("super")
     val `super`: Item,
 ) {
     data class Item(
-        @field:b_2("icon")
+        @field:SerializedName("icon")
         val icon: SubscriptionImageResponse,
-        @field:b_2("title")
+        @field:SerializedName("title")
         val title: SubscriptionTextResponse,
-        @field:b_2("validity")
+        @field:SerializedName("validity")
         val validity: SubscriptionTextResponse,
     )
 }

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.prime.plans
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import androidx.emoji2.text.k_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -25,13 +25,13 @@ import com.alveza.mhcpanel.data.models.response.prime.common.SubscriptionVideoRe
  * items is annotated "plans", not its own name. Only nudge may be null.
  */
 data class SubscriptionConfigurationResponse(
-    @field:b_2("locale")
+    @field:SerializedName("locale")
     val locale: String,
-    @field:b_2("nudge")
+    @field:SerializedName("nudge")
     val nudge: SubscriptionNudgeResponse?,
-    @field:b_2("comparisonHeader")
+    @field:SerializedName("comparisonHeader")
     val comparisonHeader: SubscriptionComparisonHeaderResponse,
-    @field:b_2("plans")
+    @field:SerializedName("plans")
     val items: List<SubscriptionPlanDetailsResponse>,
 )
 

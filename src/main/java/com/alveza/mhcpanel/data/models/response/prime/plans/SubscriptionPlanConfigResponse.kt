@@ -1,16 +1,16 @@
 package com.alveza.mhcpanel.data.models.response.prime.plans
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Prices are Doubles, and validity is a whole number of days.
  */
 data class SubscriptionPlanConfigResponse(
 
-    @field:JsonKey("validityInDays")
+    @field:SerializedName("validityInDays")
     val validityInDays: Int,
-    @field:JsonKey("originalPrice")
+    @field:SerializedName("originalPrice")
     val originalPrice: Double,
-    @field:JsonKey("discountedPrice")
+    @field:SerializedName("discountedPrice")
     val discountedPrice: Double
 )

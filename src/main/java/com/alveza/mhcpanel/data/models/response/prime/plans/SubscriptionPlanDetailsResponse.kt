@@ -2,40 +2,40 @@ package com.alveza.mhcpanel.data.models.response.prime.plans
 
 import com.alveza.mhcpanel.data.models.response.prime.common.SubscriptionContainerResponse
 import com.alveza.mhcpanel.data.models.response.prime.common.SubscriptionVideoResponse
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The configuration property is read from the "planConfiguration" key, not from its own name. The
- * JsonKey strings, not the property names, must match the payload. Every field is non-nullable and
+ * SerializedName strings, not the property names, must match the payload. Every field is non-nullable and
  * has no default.
  */
 data class SubscriptionPlanDetailsResponse(
 
-    @field:JsonKey("id") val id: String,
+    @field:SerializedName("id") val id: String,
 
-    @field:JsonKey("plan")
+    @field:SerializedName("plan")
     val plan: SubscriptionPlanResponse,
 
-    @field:JsonKey("useForListing")
+    @field:SerializedName("useForListing")
     val useForListing: Boolean,
 
-    @field:JsonKey("background")
+    @field:SerializedName("background")
     val background: SubscriptionContainerResponse,
 
-    @field:JsonKey("onBackground")
+    @field:SerializedName("onBackground")
     val onBackground: SubscriptionContainerResponse,
 
-    @field:JsonKey("benefits")
+    @field:SerializedName("benefits")
     val benefits: SubscriptionBenefitsResponse,
 
-    @field:JsonKey("video")
+    @field:SerializedName("video")
     val video: SubscriptionVideoResponse,
 
-    @field:JsonKey("faqs")
+    @field:SerializedName("faqs")
     val faqs: SubscriptionFaqsResponse,
 
-    @field:JsonKey("planConfiguration")
+    @field:SerializedName("planConfiguration")
     val configuration: SubscriptionPlanConfigResponse,
-    @field:JsonKey("postPurchaseHeader")
+    @field:SerializedName("postPurchaseHeader")
     val postPurchaseHeader: SubscriptionPostPurchaseHeaderResponse
 )

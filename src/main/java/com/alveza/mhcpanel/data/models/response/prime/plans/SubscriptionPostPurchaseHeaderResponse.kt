@@ -2,7 +2,7 @@ package com.alveza.mhcpanel.data.models.response.prime.plans
 
 import com.alveza.mhcpanel.data.models.response.prime.common.SubscriptionImageResponse
 import com.alveza.mhcpanel.data.models.response.prime.common.SubscriptionTextResponse
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses the same icon, title and description shape as SubscriptionPlanResponse and adds a banner
@@ -10,15 +10,15 @@ import com.google.gson.annotations.SerializedName as JsonKey
  */
 data class SubscriptionPostPurchaseHeaderResponse(
 
-    @field:JsonKey("icon")
+    @field:SerializedName("icon")
     val icon: SubscriptionImageResponse,
 
-    @field:JsonKey("title")
+    @field:SerializedName("title")
     val title: SubscriptionTextResponse,
 
-    @field:JsonKey("description")
+    @field:SerializedName("description")
     val description: SubscriptionTextResponse,
 
-    @field:JsonKey("banner")
+    @field:SerializedName("banner")
     val banner: SubscriptionImageResponse
 )

@@ -1,21 +1,21 @@
 package com.alveza.mhcpanel.data.models.response.welvivik.aayucardprofit
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so callers must check each.
  */
 data class AayuProfitResponse(
 
-	@field:ApiField("subscriptions")
+	@field:SerializedName("subscriptions")
 	val subscriptions: List<SubscriptionsItem>? = null,
 
-	@field:ApiField("haveMoreResults")
+	@field:SerializedName("haveMoreResults")
 	val haveMoreResults: Boolean? = null,
 
-	@field:ApiField("count")
+	@field:SerializedName("count")
 	val count: Int? = null,
 
-	@field:ApiField("totalCount")
+	@field:SerializedName("totalCount")
 	val totalCount: Int? = null
 )

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.welvivik.aayucardprofit
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 import app.util3.DateUtils2
 import java.util.Date
 
@@ -9,67 +9,67 @@ import java.util.Date
  */
 data class SubscriptionsItem(
 
-    @ApiField("validTill")
+    @SerializedName("validTill")
     val validTill: Int? = null,
 
-    @ApiField("originalPrice")
+    @SerializedName("originalPrice")
     val originalPrice: Int? = null,
 
-    @ApiField("source")
+    @SerializedName("source")
     val source: Int? = null,
 
-    @ApiField("activatedBy")
+    @SerializedName("activatedBy")
     val activatedBy: Int? = null,
 
-    @ApiField("userName")
+    @SerializedName("userName")
     val userName: String? = null,
 
-    @ApiField("userId")
+    @SerializedName("userId")
     val userId: Int? = null,
 
-    @ApiField("activatorType")
+    @SerializedName("activatorType")
     val activatorType: Int? = null,
 
-    @ApiField("addedOn")
+    @SerializedName("addedOn")
     val addedOn: Long? = null,
 
-    @ApiField("familyId")
+    @SerializedName("familyId")
     val familyId: Int? = null,
 
-    @ApiField("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String? = null,
 
-    @ApiField("price")
+    @SerializedName("price")
     val price: Int? = null,
 
-    @ApiField("consultedCount")
+    @SerializedName("consultedCount")
     val consultedCount: Int? = null,
 
-    @ApiField("commission")
+    @SerializedName("commission")
     val commission: Int? = null,
 
-    @ApiField("id")
+    @SerializedName("id")
     val id: Int? = null,
 
-    @ApiField("offlineTransactionId")
+    @SerializedName("offlineTransactionId")
     val offlineTransactionId: String? = null,
 
-    @ApiField("activationFlow")
+    @SerializedName("activationFlow")
     val activationFlow: Int? = null,
 
-    @ApiField("maxConsultations")
+    @SerializedName("maxConsultations")
     val maxConsultations: Int? = null,
 
-    @ApiField("plan")
+    @SerializedName("plan")
     val plan: String? = null,
 
-    @ApiField("planDisplayNameEn")
+    @SerializedName("planDisplayNameEn")
     val planDisplayNameEn: String? = null,
 
-    @ApiField("planDisplayNameHi")
+    @SerializedName("planDisplayNameHi")
     val planDisplayNameHi: String? = null,
 
-    @ApiField("cardClass")
+    @SerializedName("cardClass")
     val cardClass: Int? = null
 
 ) {

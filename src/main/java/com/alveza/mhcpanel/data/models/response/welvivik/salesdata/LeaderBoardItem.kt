@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.response.welvivik.salesdata
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. Commission alone defaults to 0, and the rest default to null when built
@@ -8,33 +8,33 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 data class LeaderBoardItem(
 
-	@field:b_2("picURL")
+	@field:SerializedName("picURL")
 	val picURL: String? = null,
 
-	@field:b_2("city")
+	@field:SerializedName("city")
 	val city: String? = null,
 
-	@field:b_2("prpicVersion")
+	@field:SerializedName("prpicVersion")
 	val prpicVersion: Int? = null,
 
-	@field:b_2("cardsSold")
+	@field:SerializedName("cardsSold")
 	val cardsSold: Int? = null,
 
-	@field:b_2("name")
+	@field:SerializedName("name")
 	val name: String? = null,
 
-	@field:b_2("rank")
+	@field:SerializedName("rank")
 	val rank: Int? = null,
 
-	@field:b_2("commission")
+	@field:SerializedName("commission")
 	val commission: Int? = 0,
 
-	@field:b_2("state")
+	@field:SerializedName("state")
 	val state: String? = null,
 
-	@field:b_2("id")
+	@field:SerializedName("id")
 	val id: Int? = null,
 
-	@field:b_2("lastSaleAt")
+	@field:SerializedName("lastSaleAt")
 	val lastSaleAt: Int? = null
 )

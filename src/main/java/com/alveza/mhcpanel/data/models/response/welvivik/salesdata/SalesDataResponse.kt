@@ -1,26 +1,26 @@
 package com.alveza.mhcpanel.data.models.response.welvivik.salesdata
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Counts default to 0, but rank defaults to null. Entries of leaderBoard may themselves be null.
  */
 data class SalesDataResponse(
-    @field:b_2("leaderBoard")
+    @field:SerializedName("leaderBoard")
     val leaderBoard: List<LeaderBoardItem?>? = null,
 
-    @field:b_2("cardsSold")
+    @field:SerializedName("cardsSold")
     val cardsSold: Int? = 0,
 
-    @field:b_2("currentBalance")
+    @field:SerializedName("currentBalance")
     val currentBalance: Int? = 0,
 
-    @field:b_2("rank")
+    @field:SerializedName("rank")
     val rank: Int? = null,
 
-    @field:b_2("commission")
+    @field:SerializedName("commission")
     val commission: Int? = 0,
 
-    @field:b_2("salesSummary")
+    @field:SerializedName("salesSummary")
     val salesSummary: SalesSummary? = null
 )

@@ -1,16 +1,16 @@
 package com.alveza.mhcpanel.data.models.response.welvivik.salesdata
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class SalesSummary(
 
-	@field:b_2("cardsSold")
+	@field:SerializedName("cardsSold")
 	val cardsSold: Int? = 0,
 
-	@field:b_2("rank")
+	@field:SerializedName("rank")
 	val rank: Int = 0,
 
-	@field:b_2("commission")
+	@field:SerializedName("commission")
 	val commission: Int? = null
 ){
 	/**

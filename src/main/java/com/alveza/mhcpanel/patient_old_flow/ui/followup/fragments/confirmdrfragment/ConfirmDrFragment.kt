@@ -24,7 +24,7 @@ import ad.ApiConfig
 import confirmdr.ConfirmDrViewModel
 import confirmdr.DoctorTagCallback
 import app.databinding3.ConfirmDoctorBinding
-import com.facebook.drawee.drawable.ScalingUtils as q_2
+import com.facebook.drawee.drawable.ScalingUtils
 import app.ui3.loadImageWithHeaders
 import app.click3.ActionClickListener
 import app.ui.click.ClickDispatcher
@@ -200,12 +200,12 @@ class ConfirmDrFragment :
             getBinding().ivPrescription.hierarchy
                 .setPlaceholderImage(R.drawable.ic_e_prescription_hindi)
             getBinding().ivPrescription.hierarchy
-                .setFailureImage(R.drawable.ic_e_prescription_hindi, q_2.ScaleType.FIT_CENTER)
+                .setFailureImage(R.drawable.ic_e_prescription_hindi, ScalingUtils.ScaleType.FIT_CENTER)
         } else {
             getBinding().ivPrescription.hierarchy
-                .setPlaceholderImage(R.drawable.ic_e_prescription_english, q_2.ScaleType.FIT_CENTER)
+                .setPlaceholderImage(R.drawable.ic_e_prescription_english, ScalingUtils.ScaleType.FIT_CENTER)
             getBinding().ivPrescription.hierarchy
-                .setFailureImage(R.drawable.ic_e_prescription_english, q_2.ScaleType.FIT_CENTER)
+                .setFailureImage(R.drawable.ic_e_prescription_english, ScalingUtils.ScaleType.FIT_CENTER)
         }
         val patientERXRecords = getPatientERXRecords()
         val imageUriList = patientERXRecords.checksumList
