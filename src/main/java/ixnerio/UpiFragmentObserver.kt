@@ -1,5 +1,6 @@
 package ixnerio
 
+import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_jalrilix.ui.ixnerio.IxneRioFragment
 import androidx.navigation.NavDirections
@@ -11,6 +12,6 @@ class UpiFragmentObserver(
     private val fragment: IxneRioFragment
 ) : (NavDirections) -> Unit {
     override fun invoke(actionId: NavDirections) {
-        o_2.i(fragment.navController(), actionId)
+        o_2.i(fragment.findNavController(), actionId)
     }
 }

@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
@@ -89,12 +90,12 @@ class ActionClickListener(
             1 -> {
                 val frag = owner as MapFragment
                 val placeTitle = frag.getString(R.string.map_places_title)
-                o_2.i(frag.navigatorForFragment(), ToPlacePickerAction(placeTitle))
+                o_2.i(frag.findNavController(), ToPlacePickerAction(placeTitle))
             }
 
             2 -> {
                 val frag = owner as ZoomViewFragment
-                frag.navigatorForFragment().navigateUp()
+                frag.findNavController().navigateUp()
             }
 
             3 -> {
@@ -119,7 +120,7 @@ class ActionClickListener(
                 // The file name embeds the current time in milliseconds, as in
                 // oms_order_image_<millis>, so repeated attachments get distinct names.
                 o_2.i(
-                    frag.navigatorForFragment(),
+                    frag.findNavController(),
                     ToAddAttachmentsBottomSheet(
                         "oms",
                         "oms_order_image_${System.currentTimeMillis()}",
@@ -174,7 +175,7 @@ class ActionClickListener(
 
             8 -> {
                 val frag = owner as ViewPhysicalPrescriptionFragment
-                frag.navigatorForFragment().popBackStack()
+                frag.findNavController().popBackStack()
             }
 
             9 -> {
@@ -198,7 +199,7 @@ class ActionClickListener(
 
             12 -> {
                 val frag = owner as GalreRelFragment
-                frag.navigatorForFragment().popBackStack()
+                frag.findNavController().popBackStack()
             }
 
             13 -> {
@@ -380,7 +381,7 @@ class ActionClickListener(
 
             else -> {
                 val frag = owner as NotificationsAndOffersFragment
-                frag.navigatorForFragment().navigateUp()
+                frag.findNavController().navigateUp()
             }
         }
     }

@@ -1,5 +1,6 @@
 package profile.pictures
 
+import androidx.core.net.toFile
 import buildinfo2.FileUtils
 
 data class WebSiteCoverImageViewState(
@@ -13,7 +14,7 @@ data class WebSiteCoverImageViewState(
         get() {
             // Checked on every read, so the value switches to publicUrl once the local file is
             // gone.
-            val file = FileUtils.toUri(filePath).uriToFile()
+            val file = FileUtils.toUri(filePath).toFile()
             return if (file.exists()) {
                 filePath
             } else {

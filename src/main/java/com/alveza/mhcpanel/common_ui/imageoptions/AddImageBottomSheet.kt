@@ -27,7 +27,7 @@ import com.alveza.mhcpanel.common_ui.R
 import com.alveza.mhcpanel.common_ui.base.SehatSathiBottomSheet
 import buildinfo.BuildConfigData
 import app.databinding6.AddImageBottomSheetBinding as BottomSheetAddImageBinding
-import androidx.appcompat.app.AlertDialog.Builder
+import androidx.appcompat.app.AlertDialog
 import app.ui3.getFileUri
 import app.ui3.getFragmentAt
 import app.click3.AddImageBottomSheetArgs
@@ -164,7 +164,7 @@ internal class AddImageBottomSheet : SehatSathiBottomSheet<BottomSheetAddImageBi
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
             startActivityForResult(takePictureIntent, 945)
         } ?: run {
-            val builder = Builder(requireContext())
+            val builder = AlertDialog.Builder(requireContext())
             builder.setTitle(R.string.add_image_bottom_sheet_no_app_found_title)
             builder.setMessage(R.string.add_image_bottom_sheet_no_app_found_msg)
             builder.setPositiveButton(R.string.add_image_bottom_sheet_no_app_found_button, NoAppFoundListener.INSTANCE)
@@ -227,7 +227,7 @@ internal class AddImageBottomSheet : SehatSathiBottomSheet<BottomSheetAddImageBi
                     // open for another try.
                     if(imageFile.length() < 50000L){
                         withContext(dispatchers.main){
-                            val builder = Builder(requireContext())
+                            val builder = AlertDialog.Builder(requireContext())
                             builder.setTitle(R.string.add_image_bottom_sheet_bad_image_title)
                             builder.setMessage(R.string.add_image_bottom_sheet_bad_image_msg)
                             builder.setPositiveButton(R.string.add_image_bottom_sheet_bad_image_button, BadImageListener.INSTANCE)
@@ -329,7 +329,7 @@ internal class AddImageBottomSheet : SehatSathiBottomSheet<BottomSheetAddImageBi
                     // user allowed the camera permission
                     launchCamera()
                 }else{
-                    val builder = Builder(requireContext())
+                    val builder = AlertDialog.Builder(requireContext())
                     builder.setMessage(getString(R.string.add_image_bottom_sheet_camera_permission_denied))
                     builder.setPositiveButton(getString(R.string.general_key_okay),
                         CameraRationaleListener(shouldShowRationale, this))
@@ -347,7 +347,7 @@ internal class AddImageBottomSheet : SehatSathiBottomSheet<BottomSheetAddImageBi
                         return
                     }
                 }else{
-                    val builder = Builder(requireContext())
+                    val builder = AlertDialog.Builder(requireContext())
                     builder.setMessage(getString(R.string.add_image_bottom_sheet_storage_permission_denied))
                     builder.setPositiveButton(getString(R.string.general_key_okay),
                         GalleryRationaleListener(shouldShowRationale, this))

@@ -15,6 +15,7 @@ import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_jalrilix.R
 import app.databinding.SehatSathiLayoutBinding
 import javax.inject.Inject
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import feature.jalrilix.tutorial.JalriLixTutorialViewModel
 import viewmodel.ViewModelFactory
@@ -45,7 +46,7 @@ class JalriLixTutorialFragment : SehatSathiFragment<ViewDataBinding>() {
         // This cast throws if createBinding returns any other binding type.
         binding as SehatSathiLayoutBinding
         // Collects the CTA visibility only while the view is at least started
-        val ctaVisibility = viewModel.isCtaVisible.toStateFlow()
+        val ctaVisibility = viewModel.isCtaVisible.asStateFlow()
         val owner = viewLifecycleOwner
         val state = Lifecycle.State.STARTED
         owner.lifecycleScope.launch {

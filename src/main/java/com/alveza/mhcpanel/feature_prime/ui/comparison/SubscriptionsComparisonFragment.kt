@@ -14,6 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.navigation.ToSubscriptionBenefitsFragment
 import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import app.listeners2.BundleResultListener
 import app.auth.model.NavigationHelper
@@ -47,7 +48,7 @@ class SubscriptionsComparisonFragment : SehatSathiComposeFragment(), BundleResul
     }
 
     override fun setupView(view: View, savedInstanceSate: Bundle?) {
-        val actionCollector = viewModel.actions.mapState()
+        val actionCollector = viewModel.actions.filterNotNull()
         val lifecycleOwner = viewLifecycleOwner
         // Handles the view model's actions while the view is at least started.
         lifecycleOwner.lifecycleScope.launch {

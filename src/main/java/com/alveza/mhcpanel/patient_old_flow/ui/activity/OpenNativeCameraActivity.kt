@@ -1,7 +1,7 @@
 package com.alveza.mhcpanel.patient_old_flow.ui.activity
 
 import androidx.core.app.ActivityCompat
-import androidx.appcompat.app.AlertDialog.Builder
+import androidx.appcompat.app.AlertDialog
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -242,7 +242,7 @@ class OpenNativeCameraActivity : AlvezaBaseActivity() {
                                 this,
                                 permissions[0]
                             )
-                        val dialogBuilder = Builder(this)
+                        val dialogBuilder = AlertDialog.Builder(this)
                         dialogBuilder.setMessage(getString(R.string.camera_permission_denied))
                         dialogBuilder.setPositiveButton(
                             getString(R.string.general_key_okay),
