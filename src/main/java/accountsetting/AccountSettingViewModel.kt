@@ -106,14 +106,14 @@ class AccountSettingViewModel @Inject constructor(
             loadAgentProfilePicUseCase(Unit)
             loadAgentProfilePicUseCase
                 .flow
-                .collect { profilePicUrl.postValue(it as String?) }
+                .collect { profilePicUrl.postValue(it) }
         }
 
         viewModelScope.launch {
             observeAgentStorePicUseCase(Unit)
             observeAgentStorePicUseCase
                 .flow
-                .collect { storePicUrl.postValue(it as String?) }
+                .collect { storePicUrl.postValue(it) }
         }
 
         observeMiscDataUseCase(Unit)

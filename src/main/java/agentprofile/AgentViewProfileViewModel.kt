@@ -62,12 +62,12 @@ class AgentViewProfileViewModel @Inject constructor(
         // launch.
         viewModelScope.launch {
             loadAgentProfilePicUseCase(Unit)
-            loadAgentProfilePicUseCase.flow.collect { agentPic.postValue(it as String?) }
+            loadAgentProfilePicUseCase.flow.collect { agentPic.postValue(it) }
         }
 
         viewModelScope.launch {
             observeAgentStorePicUseCase(Unit)
-            observeAgentStorePicUseCase.flow.collect { storePic.postValue(it as String?) }
+            observeAgentStorePicUseCase.flow.collect { storePic.postValue(it) }
         }
 
         // Runs on the IO dispatcher, so results must go through postValue rather than setValue.
@@ -87,7 +87,7 @@ class AgentViewProfileViewModel @Inject constructor(
         }
 
         (picPairs as MediatorLiveData).addSource(storePic, ::setStorePic)
-        (picPairs as MediatorLiveData).addSource(storeCoverPic, ::setCoverPic)
+        picPairs.addSource(storeCoverPic, ::setCoverPic)
     }
 
     @UiThread

@@ -77,13 +77,13 @@ class AnalyticsTrackerImpl @Inject constructor(
         val screenViewParams = ParametersBuilder()
         screenViewParams.param(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
         screenViewParams.param(FirebaseAnalytics.Param.SCREEN_CLASS, activity?.javaClass?.simpleName.orEmpty())
-        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, screenViewParams.bundle as Bundle)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, screenViewParams.bundle)
 
         val selectItemParams = ParametersBuilder()
         selectItemParams.param(FirebaseAnalytics.Param.ITEM_ID, screenName)
         selectItemParams.param(FirebaseAnalytics.Param.CONTENT_TYPE, "screen")
         selectItemParams.param("workplace_type", resolveWorkplaceType())
-        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM, selectItemParams.bundle as Bundle)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM, selectItemParams.bundle)
         CrashLogger.tag("c").d("Screen View recorded: $screenName")
     }
 
@@ -96,7 +96,7 @@ class AnalyticsTrackerImpl @Inject constructor(
         selectItemParams.param(FirebaseAnalytics.Param.CONTENT_TYPE, "ui_event")
         selectItemParams.param("ui_action", action)
         selectItemParams.param("workplace_type", resolveWorkplaceType())
-        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM, selectItemParams.bundle as Bundle)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM, selectItemParams.bundle)
         CrashLogger.tag("c").d("Event recorded for $itemId, $action")
     }
 

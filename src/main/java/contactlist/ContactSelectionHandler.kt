@@ -11,7 +11,7 @@ import ui.message.UiText
 
 class ContactSelectionHandler(private val receiver: ContactListViewModel) : (ContactState) -> Unit {
     override fun invoke(p1: ContactState) {
-        val viewModel = receiver as ContactListViewModel
+        val viewModel = receiver
         val contact = p1
         val selectedContacts = viewModel.selectedContacts.value
         // Only entries flagged selected count toward the limit of 30.

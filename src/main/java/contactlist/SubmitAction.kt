@@ -7,7 +7,7 @@ import app.contactlist.ContactListViewModel
  */
 class SubmitAction(private val receiver: ContactListViewModel) : () -> Unit {
     override fun invoke() {
-        val viewModel = receiver as ContactListViewModel
+        val viewModel = receiver
         viewModel.onSubmit()
     }
 }

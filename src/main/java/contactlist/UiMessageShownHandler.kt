@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class UiMessageShownHandler(private val receiver: ContactListViewModel) : (Long) -> Unit {
     override fun invoke(p1: Long) {
-        val viewModel = receiver as ContactListViewModel
+        val viewModel = receiver
         val uiMessageId = p1
         // Clearing runs in viewModelScope, so it is cancelled along with the view model. invoke
         // returns before the message is cleared.

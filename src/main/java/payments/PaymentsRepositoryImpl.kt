@@ -27,7 +27,7 @@ class PaymentsRepositoryImpl @Inject constructor(retrofitMasterServerApis: MhcAp
     override suspend fun createTransaction(requestCreateTransaction: RequestCreateTransaction): CreateTransactionResponse {
         // The unwrapped body must be a JsonObject at runtime, or the cast throws ClassCastException.
         val jsonObject =
-            retrofitApi.startWalletRecharge(requestCreateTransaction).unwrapResponse() as JsonObject
+            retrofitApi.startWalletRecharge(requestCreateTransaction).unwrapResponse()
         // Only "paytm_v3" and "razorpay" are accepted, and anything else throws
         // IllegalStateException. The JSON is re-serialized to text and parsed into that gateway's
         // subtype.

@@ -104,7 +104,7 @@ class PayoutsViewModel @Inject constructor(
             // A ServerException passes its code and message to the snackbar. Other errors show
             // only the generic string.
             if (isError) {
-                (payoutsResponse as Result.Error).exception.let { exception ->
+                payoutsResponse.exception.let { exception ->
                     if (exception is ServerException) {
                         SnackBarMessage(exception.code, resId, exception.message).let {
                             mutableErrorDialog.postValue(ValueHolder(it))

@@ -210,7 +210,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (!it.hasNext()) {
                                 break searchBlock;
                             }
-                        } while (!StringsKt.equals((String) it.next(), vpaPart, true));
+                        } while (!StringsKt.equals(it.next(), vpaPart, true));
                         // flag is still true on this path.
                         handleValid = flag;
                     }

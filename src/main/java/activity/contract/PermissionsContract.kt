@@ -25,7 +25,7 @@ class PermissionsContract(val mode: Int) : ActivityResultContract<Any, Any?>() {
                 input as Array<String>
                 Intent(Intent.ACTION_GET_CONTENT)
                     .addCategory(Intent.CATEGORY_OPENABLE)
-                    .putExtra(Intent.EXTRA_MIME_TYPES, input as Array<String>)
+                    .putExtra(Intent.EXTRA_MIME_TYPES, input)
                     .setType(if (input.size == 1) input[0] else "*/*")
             }
         }

@@ -242,7 +242,7 @@ public class AppUtils {
                 }
             };
             TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
-            result = ((Function2)block).invoke(receiver, coroutine);
+            result = block.invoke(receiver, coroutine);
         } finally {
             // The previous thread context is restored even when the block throws.
             ThreadContextKt.restoreThreadContext(context, oldValue);

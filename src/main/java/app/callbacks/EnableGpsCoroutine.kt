@@ -25,7 +25,7 @@ class EnableGpsCoroutine(private val fragment: MapFragment) {
                     gpsSettingResolver.context as Activity,
                 ) { callback.onResult(true) }
                 .addOnFailureListener(
-                    gpsSettingResolver.context as Activity,
+                    gpsSettingResolver.context,
                     GpsSettingsFailureListener(callback, fragment, gpsSettingResolver)
                 )
         }

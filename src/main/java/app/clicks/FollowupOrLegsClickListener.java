@@ -95,7 +95,7 @@ public final class FollowupOrLegsClickListener implements View.OnClickListener {
                 if (tordaLiaFragment.getViewModel().getAgent().getEnabledFeatures().isFollowUpEnabled()) {
                     AnalyticsLogger.logEvent(tordaLiaFragment.requireContext(), "followup_start", null);
                     // The value can be null. The selection below then gives no user.
-                    List<SessionUser> sessionUsers = (List<SessionUser>) tordaLiaFragment.getViewModel().sessionUsers.getValue();
+                    List<SessionUser> sessionUsers = tordaLiaFragment.getViewModel().sessionUsers.getValue();
                     // Pick the session user with the most recent doctors
                     SessionUser mostDoctorsUser;
                     if (sessionUsers == null) {

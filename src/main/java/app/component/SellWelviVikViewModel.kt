@@ -77,13 +77,13 @@ class SellWelviVikViewModel @Inject constructor(
             loadAgentProfilePicUseCase.invoke(Unit)
 
             loadAgentProfilePicUseCase.results.collectLatest { url ->
-                profilePicUrl.postValue(url as String?)
+                profilePicUrl.postValue(url)
             }
         }
         viewModelScope.launch {
             observeAayuCardsUseCase.invoke(Unit).collect { result ->
                 result.extractValue()?.let {
-                    mutableAayuCards.postValue(it as List<WelviVikItem>)
+                    mutableAayuCards.postValue(it)
                 }
             }
         }

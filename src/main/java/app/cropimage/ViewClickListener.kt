@@ -113,8 +113,8 @@ class ViewClickListener(val owner: Any, val clickType: Int) : View.OnClickListen
             val resultBundle = Bundle()
             // latLng and name are null when no place is selected; only the address comes from the
             // view model's own value.
-            resultBundle.putParcelable("MAP_RESULT_KEY", Place.builder().setFormattedAddress((owner as MapFragment).viewModel.addressLiveData.value).setLocation((owner as MapFragment).viewModel.selectedPlace?.location).setDisplayName((owner as MapFragment).viewModel.selectedPlace?.displayName).build())
-            (owner as MapFragment).navigateBackWithResult(resultBundle)
+            resultBundle.putParcelable("MAP_RESULT_KEY", Place.builder().setFormattedAddress((owner as MapFragment).viewModel.addressLiveData.value).setLocation(owner.viewModel.selectedPlace?.location).setDisplayName(owner.viewModel.selectedPlace?.displayName).build())
+            owner.navigateBackWithResult(resultBundle)
          }
          4 -> {
             val resultBundle = Bundle()
@@ -134,18 +134,18 @@ class ViewClickListener(val owner: Any, val clickType: Int) : View.OnClickListen
          // A guest is logged out at once, with no confirmation; an agent is routed to the logout
          // dialog.
          9 -> if ((owner as AccountSettingFragment).viewModel.isGuest()) {
-                 (owner as AccountSettingFragment).viewModel.logout()
+                 owner.viewModel.logout()
               } else {
-                 AppUtils.postEvent((owner as AccountSettingFragment).viewModel.profilePic, ActionOnlyNavDirections(NavigationR.id.to_logOutDialogFragment))
+                 AppUtils.postEvent(owner.viewModel.profilePic, ActionOnlyNavDirections(NavigationR.id.to_logOutDialogFragment))
               }
          10 -> {
             // "clipboard" is the system clipboard service name.
             val clipboard = ((owner as AboutFragment).context?.getSystemService("clipboard")) as ClipboardManager
             // The installation id is copied as plain text under label "F".
-            val clip = ClipData.newPlainText("F", (owner as AboutFragment).viewModel.installationId)
+            val clip = ClipData.newPlainText("F", owner.viewModel.installationId)
             clipboard.setPrimaryClip(clip)
             Toast.makeText(
-               (owner as AboutFragment).requireContext(),
+               owner.requireContext(),
                "FIAM Installation Id copied",
                Toast.LENGTH_SHORT
             ).show()
@@ -161,23 +161,23 @@ class ViewClickListener(val owner: Any, val clickType: Int) : View.OnClickListen
          18 -> {
             (owner as ViewPhysicalErxFragment).doctorHospitalSearchDialog =
                DoctorFollowUpHospitalSearchDialog(
-                  ((owner as ViewPhysicalErxFragment).activity as AppCompatActivity?)!!,
+                  (owner.activity as AppCompatActivity?)!!,
                   DoctorFollowUpHospitalSearchDialog.Category.DOCTORS,
-                  (owner as ViewPhysicalErxFragment)
+                  owner
                )
-            (owner as ViewPhysicalErxFragment).doctorHospitalSearchDialog!!.useLocalCache = false
-            (owner as ViewPhysicalErxFragment).doctorHospitalSearchDialog!!.show()
+            owner.doctorHospitalSearchDialog!!.useLocalCache = false
+            owner.doctorHospitalSearchDialog!!.show()
          }
          19 -> {
-            (owner as AddComplaintPhotoFragment).showLoading((owner as AddComplaintPhotoFragment).getString(
+            (owner as AddComplaintPhotoFragment).showLoading(owner.getString(
                PatientOldFlowR.string.starting_follow_up_questions
             ))
             // With one path or none, the list is emptied and no hashes are made. With more, the
             // first blank entry is dropped before hashing so it never reaches File.
             val imageHashes = ArrayList<String>()
-            if ((owner as AddComplaintPhotoFragment).imageList.size > 1) {
-               (owner as AddComplaintPhotoFragment).imageList.remove("")
-               for (complaintImagePath in (owner as AddComplaintPhotoFragment).imageList) {
+            if (owner.imageList.size > 1) {
+               owner.imageList.remove("")
+               for (complaintImagePath in owner.imageList) {
                   // Each remaining path is hashed so the activity can detect duplicate images.
                   val complaintImageHashForDedup =
                      ImageHasher.computeSha256(File(complaintImagePath).absolutePath)
@@ -186,20 +186,20 @@ class ViewClickListener(val owner: Any, val clickType: Int) : View.OnClickListen
                   )
                }
             } else {
-               (owner as AddComplaintPhotoFragment).imageList.clear()
+               owner.imageList.clear()
             }
 
-            ((owner as AddComplaintPhotoFragment).activity as FollowupActivity).dedupImagePaths =
+            (owner.activity as FollowupActivity).dedupImagePaths =
                imageHashes
-            ((owner as AddComplaintPhotoFragment).activity as FollowupActivity).imagePaths =
-               (owner as AddComplaintPhotoFragment).imageList
+            (owner.activity as FollowupActivity).imagePaths =
+               owner.imageList
 
-            (owner as AddComplaintPhotoFragment).dismissLoading()
-            (owner as AddComplaintPhotoFragment).navigateToNextStep()
+            owner.dismissLoading()
+            owner.navigateToNextStep()
          }
          20 -> {
             ((owner as AddNewComplaintsFragment).activity as FollowupActivity).needHelpComplaints = ""
-            val activity = (owner as AddNewComplaintsFragment).activity as AppCompatActivity
+            val activity = owner.activity as AppCompatActivity
             // The tag must be set before add reads it, since the same value names both the back
             // stack entry and the fragment.
             FollowupActivity.fragmentTag = "javaClass"
@@ -218,18 +218,18 @@ class ViewClickListener(val owner: Any, val clickType: Int) : View.OnClickListen
             // An empty query resets the no-record text and hides the empty view; otherwise the
             // query is cleared and the adapter's full list is shown again.
             if ((owner as PrescriptionListFragment).binding.editText.text.isEmpty()) {
-               (owner as PrescriptionListFragment).binding.tvNoDoctorMsg.text = (owner as PrescriptionListFragment).getString(PatientOldFlowR.string.no_record_found)
-               (owner as PrescriptionListFragment).setEmptyViewVisible(false)
+               owner.binding.tvNoDoctorMsg.text = owner.getString(PatientOldFlowR.string.no_record_found)
+               owner.setEmptyViewVisible(false)
             } else {
-               (owner as PrescriptionListFragment).binding.editText.setText("")
-               (owner as PrescriptionListFragment).prescriptionAdapter?.let {
-                  (owner as PrescriptionListFragment).updateList(it.fullList.toMutableList())
+               owner.binding.editText.setText("")
+               owner.prescriptionAdapter?.let {
+                  owner.updateList(it.fullList.toMutableList())
                }
             }
          }
          else -> {
             (owner as FUChooseDoctorFragment).searchHeader.visibility = View.GONE
-            (owner as FUChooseDoctorFragment).otherCityLayout.visibility = View.VISIBLE
+            owner.otherCityLayout.visibility = View.VISIBLE
          }
       }
    }

@@ -183,7 +183,7 @@ public final /* synthetic */ class ClickHandler implements View.OnClickListener 
                     while (true) {
                         if (!it.hasNext()) {
                             break;
-                        } else if (((Option) it.next()).isSelected()) {
+                        } else if (it.next().isSelected()) {
                             z2 = false;
                             break;
                         }

@@ -87,10 +87,10 @@ class ChangeObserver(
                         val markedPath = FileUtils.getFile(
                             context,
                             "oms",
-                            "oms_order_image_" + (pair.second as String).hashCode(),
+                            "oms_order_image_" + pair.second.hashCode(),
                             "jpeg"
                         ).absolutePath
-                        SketchImages(originalPath = pair.second as String, markedFilePath = markedPath)
+                        SketchImages(originalPath = pair.second, markedFilePath = markedPath)
                     }
                     fragment.imageMarkers.addAll(images)
                 }

@@ -25,6 +25,6 @@ class PushTokenListener @Inject constructor(
         // Each new token cancels a still-running upload of the previous one, so only the latest
         // token's upload stays in flight.
         job.cancelIfActive()
-        job = GlobalScope.launch(dispatchers.ioDispatcher) { sendTokenToServerUseCase(token.value as String) }
+        job = GlobalScope.launch(dispatchers.ioDispatcher) { sendTokenToServerUseCase(token.value) }
     }
 }

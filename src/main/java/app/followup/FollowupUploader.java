@@ -111,7 +111,7 @@ public class FollowupUploader {
             return false;
         }
 
-        JSONObject response = (JSONObject) lastResult.data;
+        JSONObject response = lastResult.data;
         if (response.optInt("status") == 0) {
             retVal = true;
         }
@@ -245,7 +245,7 @@ public class FollowupUploader {
         if (lastResult.error != null || lastResult.data == null) {
             return false;
         }
-        JSONObject response = (JSONObject) lastResult.data;
+        JSONObject response = lastResult.data;
         JSONObject data = response.optJSONObject("data");
         // A missing "recordID" throws JSONException to the caller instead of returning false.
         String recordId = data.getString("recordID");
@@ -281,10 +281,10 @@ public class FollowupUploader {
             return false;
         }
 
-        JSONObject response = (JSONObject) lastResult.data;
+        JSONObject response = lastResult.data;
         if (response.optInt("status") == 0) {
             retVal = true;
-            bodyTags = ((JSONObject) lastResult.data).optJSONObject("data").optJSONArray("bodyTags");
+            bodyTags = lastResult.data.optJSONObject("data").optJSONArray("bodyTags");
             // An empty tag list is replaced by the single tag 1, so storeRecord never sends an
             // empty bodyTags.
             if (bodyTags.length() == 0) {
@@ -311,15 +311,15 @@ public class FollowupUploader {
         ApiRequest task = new ApiRequest(Request.Method.POST, ApiConfig.buildConfig.dataServerUrl + "/data/v1/consultation/get_data", postData, this.cache);
         lastResult = task.execute();
         if (lastResult.error != null || lastResult.data == null) {
-            FirebaseCrashlytics.getInstance().recordException(new RuntimeException((VolleyError) lastResult.error));
+            FirebaseCrashlytics.getInstance().recordException(new RuntimeException(lastResult.error));
             return data;
         }
 
-        JSONObject response = (JSONObject) lastResult.data;
+        JSONObject response = lastResult.data;
         if (response.optInt("status") == 0) {
-            data = ((JSONObject) lastResult.data).optString("data");
+            data = lastResult.data.optString("data");
         } else {
-            FirebaseCrashlytics.getInstance().recordException(new RuntimeException(((JSONObject) lastResult.data).optString("msg")));
+            FirebaseCrashlytics.getInstance().recordException(new RuntimeException(lastResult.data.optString("msg")));
         }
 
         return data;
@@ -348,10 +348,10 @@ public class FollowupUploader {
             return false;
         }
 
-        JSONObject response = (JSONObject) lastResult.data;
+        JSONObject response = lastResult.data;
         if (response.optInt("status") == 0) {
             retVal = true;
-            int questionnaireStatus = ((JSONObject) lastResult.data).optInt("status");
+            int questionnaireStatus = lastResult.data.optInt("status");
 
         }
 
@@ -438,10 +438,10 @@ public class FollowupUploader {
             return false;
         }
 
-        JSONObject response = (JSONObject) lastResult.data;
+        JSONObject response = lastResult.data;
         if (response.optInt("status") == 0) {
             // Success needs both status 0 and data.stored true.
-            if (((JSONObject) lastResult.data).optJSONObject("data").optBoolean("stored")) {
+            if (lastResult.data.optJSONObject("data").optBoolean("stored")) {
                 retVal = true;
             }
         }
@@ -545,11 +545,11 @@ public class FollowupUploader {
         if (lastResult.error != null || lastResult.data == null) {
             return false;
         }
-        JSONObject response = (JSONObject) lastResult.data;
+        JSONObject response = lastResult.data;
         if (response.optInt("status") == 0) {
             // When found is true the image is already stored under this checksum, so no upload is
             // made and the method returns true.
-            if (!((JSONObject) lastResult.data).optJSONObject("data").optBoolean("found")) {
+            if (!lastResult.data.optJSONObject("data").optBoolean("found")) {
                 byte[] recordImg = ImageHasher.compressToJpegBytes(imageFilePath);
                 MultipartRequest.FilePart fp = new MultipartRequest.FilePart("recordImage", recordImg, "application/octet-stream");
                 BlockingUpload task1 = new BlockingUpload(Request.Method.POST, ApiConfig.buildConfig.dataServerUrl + "/data/v2/record/storedata/" + session.prefs.getString("CURRENT_RECORD_ID", "") + "/" + im_checksum, new MultipartRequest.FilePart[]{fp}, this.cache);
@@ -558,9 +558,9 @@ public class FollowupUploader {
                     return false;
                 }
 
-                JSONObject response1 = (JSONObject) lastResult.data;
+                JSONObject response1 = lastResult.data;
                 if (response1.optInt("status") == 0) {
-                    if (!((JSONObject) lastResult.data).optJSONObject("data").optBoolean("stored")) {
+                    if (!lastResult.data.optJSONObject("data").optBoolean("stored")) {
                         return false;
                     }
                 } else {

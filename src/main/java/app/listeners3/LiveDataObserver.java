@@ -171,7 +171,7 @@ public final class LiveDataObserver implements Observer {
            Intrinsics.checkNotNullParameter(f, "this$0");
            // A null unreadCount throws at the check below, but only when the badge is not skipped.
            if (!f.getViewModel().shouldSkipBadgeUpdate()) {
-             MaterialToolbar pharmacyDashboardFragmentToolbar = ((PharmacyDashboardBinding) f.requireBinding()).toolbar;
+             MaterialToolbar pharmacyDashboardFragmentToolbar = f.requireBinding().toolbar;
              Intrinsics.checkNotNullExpressionValue(pharmacyDashboardFragmentToolbar, "requireBinding().toolbar");
              Intrinsics.checkNotNullExpressionValue(unreadCount, "unreadCount");
              UiHelpers.INSTANCE.setMenuBadgeCount(pharmacyDashboardFragmentToolbar, R.id.dashboard_notification, R.id.ic_notification_count, unreadCount);

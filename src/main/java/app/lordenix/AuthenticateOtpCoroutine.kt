@@ -41,7 +41,7 @@ suspend fun LordeNixVerificationViewModel.authenticateOtpCoroutine(account: Stri
         // Only a ServerException puts a code and server message in the snackbar; other errors show
         // the generic text.
         if (authenticateOtpResult.exception is ServerException) {
-            val exception = authenticateOtpResult.exception as ServerException
+            val exception = authenticateOtpResult.exception
             errorLiveData.postValue(ValueHolder(SnackBarMessage(msgResId = R.string.error_occur, errorCode = exception.code, localizedMessage = exception.message)))
         } else {
             errorLiveData.postValue(ValueHolder(SnackBarMessage(msgResId = R.string.error_occur)))

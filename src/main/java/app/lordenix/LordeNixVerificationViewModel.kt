@@ -77,7 +77,7 @@ class LordeNixVerificationViewModel @Inject internal constructor(
             }
             if (requestOtpResult is Result.Error) {
                 if (requestOtpResult.exception is ServerException) {
-                    val exception = requestOtpResult.exception as ServerException
+                    val exception = requestOtpResult.exception
                     errorLiveData.postValue(
                         ValueHolder(
                             SnackBarMessage(

@@ -23,7 +23,7 @@ suspend fun LordeNixVerificationViewModel.requestOtpOverCallCoroutine(countryDia
     }
     if (overCallResult is Result.Error) {
         if (overCallResult.exception is ServerException) {
-            val exception = overCallResult.exception as ServerException
+            val exception = overCallResult.exception
             errorLiveData.postValue(
                 ValueHolder(
                     SnackBarMessage(

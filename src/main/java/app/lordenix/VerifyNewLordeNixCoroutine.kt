@@ -22,7 +22,7 @@ suspend fun LordeNixVerificationViewModel.verifyNewLordeNixCoroutine(userId: Str
     // No timer is reset here, since this flow starts none.
     if (verifyOtpResult is Result.Error) {
         if (verifyOtpResult.exception is ServerException) {
-            val exception = verifyOtpResult.exception as ServerException
+            val exception = verifyOtpResult.exception
             errorLiveData.postValue(
                 ValueHolder(
                     SnackBarMessage(

@@ -43,7 +43,7 @@ internal class OfferNotificationsCollector(
                 list.forEach {
                     // Expects toNotificationViewState to yield NotificationViewState; any other
                     // subtype fails this cast with ClassCastException.
-                    val notification = (it as NotificationAndOfferViewState.NotificationViewState).createdAt
+                    val notification = it.createdAt
                     // createdAt is in seconds, so it is converted to millis before the same-day
                     // check.
                     if (DateUtils2.isSameDay(DateUtils2.secondsToMillis(notification)))
@@ -55,7 +55,7 @@ internal class OfferNotificationsCollector(
                 // Input order is kept within each group. Every item lands in exactly one of the
                 // two groups.
                 list.forEach {
-                    val notification = (it as NotificationAndOfferViewState.NotificationViewState).createdAt
+                    val notification = it.createdAt
                     if (!DateUtils2.isSameDay(DateUtils2.secondsToMillis(notification)))
                         oldNotifications.add(it)
                 }

@@ -17,7 +17,7 @@ public final class DatePickedListener implements MaterialPickerOnPositiveButtonC
     @Override
     public final void onPositiveButtonClick(Long selection) {
         PatientRegisterFragment fragment = this.fragment;
-        Long it = (Long) selection;
+        Long it = selection;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         String str;
         // A null selection clears the field to ""; otherwise the raw number is written, e.g. 42

@@ -88,7 +88,7 @@ public class RecordUploader {
         // Only a response with no error and a body counts. The id is written with apply, which
         // updates the in-memory preferences at once, so the following calls read it.
         if (res.error == null) {
-            JSONObject response = (JSONObject) res.data;
+            JSONObject response = res.data;
             if (response != null) {
                 JSONObject data = response.optJSONObject("data");
                 // getString throws JSONException when data has no recordID.
@@ -117,7 +117,7 @@ public class RecordUploader {
             return null;
         }
 
-        JSONObject response = (JSONObject) res.data;
+        JSONObject response = res.data;
 
         if (response != null) {
             // optInt gives 0 when status is absent, so a body without a status field is treated as
@@ -126,7 +126,7 @@ public class RecordUploader {
             if (responseStatus == 0) {
                 try {
                     // optString returns an empty string, not null, when data is missing.
-                    return ((JSONObject) lastResponse.data).optString("data");
+                    return lastResponse.data.optString("data");
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
@@ -152,12 +152,12 @@ public class RecordUploader {
             return false;
         }
 
-        JSONObject response = (JSONObject) res.data;
+        JSONObject response = res.data;
 
         if (response != null) {
             int responseStatus = response.optInt("status");
             if (responseStatus == 0) {
-                JSONObject responseData = (JSONObject) lastResponse.data;
+                JSONObject responseData = lastResponse.data;
                 int id = responseData.optInt("status");
                 return true;
             }
@@ -223,12 +223,12 @@ public class RecordUploader {
             return false;
         }
 
-        JSONObject response = (JSONObject) res.data;
+        JSONObject response = res.data;
 
         if (response != null) {
             int responseStatus = response.optInt("status");
             if (responseStatus == 0) {
-                JSONObject responseData = ((JSONObject) lastResponse.data).optJSONObject("data");
+                JSONObject responseData = lastResponse.data.optJSONObject("data");
                 // Success requires data.stored to be true; optBoolean reads a missing flag as
                 // false.
                 boolean result = responseData.optBoolean("stored");
@@ -304,12 +304,12 @@ public class RecordUploader {
             return false;
         }
 
-        JSONObject response = (JSONObject) res.data;
+        JSONObject response = res.data;
 
         if (response != null) {
             int responseStatus = response.optInt("status");
             if (responseStatus == 0) {
-                JSONObject responseData = ((JSONObject) lastResponse.data).optJSONObject("data");
+                JSONObject responseData = lastResponse.data.optJSONObject("data");
                 boolean result = responseData.optBoolean("found");
 
                 // An image the server already has under this record and hash is not sent again.
@@ -334,12 +334,12 @@ public class RecordUploader {
                     return false;
                 }
 
-                JSONObject uploadResp = (JSONObject) responseObject.data;
+                JSONObject uploadResp = responseObject.data;
 
                 if (uploadResp != null) {
                     responseStatus = uploadResp.optInt("status");
                     if (responseStatus == 0) {
-                        JSONObject d = ((JSONObject) lastResponse.data).optJSONObject("data");
+                        JSONObject d = lastResponse.data.optJSONObject("data");
                         boolean saved = d.optBoolean("stored");
 
                         return saved;

@@ -17,9 +17,9 @@ internal suspend fun SendMessageCoroutine(
         else -> return
     }
     // With no current order, or no orderId or familyId, nothing is sent.
-    val orderId = (fenroLixViewModel.orders.value as OmsOrders?)?.orderId
+    val orderId = fenroLixViewModel.orders.value?.orderId
         ?: return
-    val familyId = (fenroLixViewModel.orders.value as OmsOrders?)?.familyId
+    val familyId = fenroLixViewModel.orders.value?.familyId
         ?: return
     val params = SendOmsMessageExecutor.SendMessageParams(
         type,

@@ -28,8 +28,8 @@ suspend fun SetupStoreDeliveryOptionsViewModel.SaveStoreDeliveryOptionsCoroutine
                         ValueHolder(
                             SnackBarMessage(
                             msgResId = R.string.general_server_error_occur,
-                            localizedMessage = (result.exception as ServerException).message,
-                            errorCode = (result.exception as ServerException).code
+                            localizedMessage = result.exception.message,
+                            errorCode = result.exception.code
                         )
                         )
                     }

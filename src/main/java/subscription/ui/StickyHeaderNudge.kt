@@ -30,7 +30,7 @@ internal fun LazyItemScope.StickyHeaderNudge(
     val h = Modifier
         .fillMaxWidth()
         .background(brush = brush.value)
-    val nudge: SubscriptionNudge = (item as ComparisonItem.NudgeItem).nudge
+    val nudge: SubscriptionNudge = item.nudge
     // Dismissal is turned off while uiState.isLoading is true. A click sends
     // SubscriptionAction.Nudge wrapping the same item.
     AnchoredNudgeFlag(

@@ -104,7 +104,7 @@ class EnterCustomerDetailViewModel @Inject constructor(
                     // back to the generic server error.
                     val message =
                         if (it.throwable is ServerException) ErrorCodeMapper.getErrorMessageRes(
-                            (it.throwable as ServerException).code
+                            it.throwable.code
                         )
                         else R.string.general_server_error_occur
 

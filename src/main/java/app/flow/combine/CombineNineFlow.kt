@@ -19,8 +19,8 @@ public class CombineNineFlow(
         collector.combineInternal(flows, {
             arrayOfNulls(flows.size)
         }, {
-            emit(transform(it[0] as Any?, it[1] as Any?, it[2] as Any?, it[3] as Any?,
-                it[4] as Any?, it[5] as Any?, it[6] as Any?, it[7] as Any?, it[8] as Any?))
+            emit(transform(it[0], it[1], it[2], it[3],
+                it[4], it[5], it[6], it[7], it[8]))
         })
     }
 }

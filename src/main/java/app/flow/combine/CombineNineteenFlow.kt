@@ -20,10 +20,10 @@ public class CombineNineteenFlow(
             // One slot per flow, holding the latest value from that index.
             arrayOfNulls(flows.size)
         }, {
-            emit(transform(it[0] as Any?, it[1] as Any?, it[2] as Any?, it[3] as Any?,
-                it[4] as Any?, it[5] as Any?, it[6] as Any?, it[7] as Any?, it[8] as Any?,
-                it[9] as Any?, it[10] as Any?, it[11] as Any?, it[12] as Any?, it[13] as Any?,
-                it[14] as Any?, it[15] as Any?, it[16] as Any?, it[17] as Any?, it[18] as Any?))
+            emit(transform(it[0], it[1], it[2], it[3],
+                it[4], it[5], it[6], it[7], it[8],
+                it[9], it[10], it[11], it[12], it[13],
+                it[14], it[15], it[16], it[17], it[18]))
         })
     }
 }

@@ -26,7 +26,7 @@ public class PatientDetailsResponseListener implements Response.Listener<JSONObj
 
     @Override
     public void onResponse(JSONObject response) {
-        JSONObject followupResponse = (JSONObject) response;
+        JSONObject followupResponse = response;
 
         try {
 

@@ -70,7 +70,7 @@ class ViewHealthIdViewModel(
                 if (this is InvokeSuccess || this is InvokeError) loadingFlow.value = false
                 if (this is InvokeSuccess) {
                     // The cast throws if the success data is not a FetchProfileResponse.
-                    val healthIdMember = (data as FetchProfileResponse).profile
+                    val healthIdMember = data.profile
                     statusFlow.update {
                         healthIdMember
                     }

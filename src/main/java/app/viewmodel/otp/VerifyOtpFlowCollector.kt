@@ -26,7 +26,7 @@ class VerifyOtpFlowCollector(private val viewModel: VerifyVpaOtpViewModel) :
                 // A ServerException maps its code to a specific message, and any other throwable
                 // shows the generic server error.
                 val msgRes = if (value.throwable is ServerException)
-                    ErrorCodeMapper.getErrorMessageRes((value.throwable as ServerException).code)
+                    ErrorCodeMapper.getErrorMessageRes(value.throwable.code)
                 else R.string.general_server_error_occur
                 viewModel.errorMessages.postEvent(SnackBarMessage(msgResId = msgRes))
                 viewModel.isLoading.postValue(false)

@@ -37,7 +37,7 @@ internal class TransactionResponseHandler(private val fragment: WalletRechargeFr
         fragment.transactionManager.transactionStatus.value =
             TransactionStatus(TransactionState.RECHARGE_INITIATED, isPaytm, null, null)
         if (isPaytm) {
-            transaction as PaytmTransaction
+            transaction
             // Stored before the checkout starts, so it is already set when any result callback
             // arrives.
             fragment.transactionManager.signedPaymentToken = transaction.signedPaymentToken

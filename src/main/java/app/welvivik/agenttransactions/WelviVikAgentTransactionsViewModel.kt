@@ -89,9 +89,9 @@ class WelviVikAgentTransactionsViewModel @Inject constructor(
                         errorEvent.postValue(
                             ValueHolder(
                                 SnackBarMessage(
-                                    errorCode = (subscriptionsResult.exception as ServerException).code,
+                                    errorCode = subscriptionsResult.exception.code,
                                     msgResId = R.string.general_server_error_occur,
-                                    localizedMessage = (subscriptionsResult.exception as ServerException).message
+                                    localizedMessage = subscriptionsResult.exception.message
                                 )
                             )
                         )

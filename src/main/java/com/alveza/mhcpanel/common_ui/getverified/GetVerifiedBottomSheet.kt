@@ -26,7 +26,7 @@ class GetVerifiedBottomSheet : SehatSathiBottomSheet<ViewDataBinding>() {
             // Closes only this sheet and leaves the navigation stack unchanged.
             this@GetVerifiedBottomSheet.dismiss()
         }
-        (binding as GetVerifiedBottomSheetBinding).ctaButton.setOnClickListener {
+        binding.ctaButton.setOnClickListener {
             findNavController().navigate(
                 R.id.action_global_hashWidgetFragment
             )

@@ -180,9 +180,9 @@ class MapFragment : SehatSathiFragment<ViewDataBinding>(), OnMapReadyCallback, G
         // Builds other than DEBUG and STAGING show the binding expanded. createBinding starts it
         // collapsed.
         if (buildType != BuildType.DEBUG && buildType != BuildType.STAGING) {
-            (binding as MapFragmentBindingBase).setExpanded(true)
+            binding.setExpanded(true)
         } else {
-            (binding as MapFragmentBindingBase).setExpanded(false)
+            binding.setExpanded(false)
         }
 
         viewModel.mapTokenLiveData.value = navArgs.mapToken

@@ -83,7 +83,7 @@ class ContactListFragment : SehatSathiComposeFragment() {
                     // For "COUPONS", the first emitted customer goes back to the caller as a
                     // result instead of opening the customers screen.
                     if (purpose == "COUPONS") {
-                        val customerAdded = it.first() as AddCustomersRequest.AddCustomer
+                        val customerAdded = it.first()
                         val bundle = bundleOf(
                             "CUSTOMER_ADDED_NAME" to customerAdded.name,
                             "CUSTOMER_ADDED_NUMBER" to customerAdded.phoneNumber

@@ -80,7 +80,7 @@ class CustomersFragment : SehatSathiComposeFragment() {
         viewModel.fetchDashboardStatsCoroutine()
         // Runs on every resume to refresh stats and re-apply the current loyalty filter; the cast
         // throws if selectedFilter holds any other type.
-        viewModel.updateLoyaltyFilter((viewModel.selectedFilter.asStateFlow().value as CustomersUiState.CustomerFilter).filterIsLoyal)
+        viewModel.updateLoyaltyFilter(viewModel.selectedFilter.asStateFlow().value.filterIsLoyal)
     }
 
     override fun createView(

@@ -66,7 +66,7 @@ class PaymentModesFragment : SehatSathiFragment<ViewDataBinding>() {
                     // still shows every handle. The hint LiveData is cast to MutableLiveData so it
                     // can be seeded with the preselected handle.
                     autoCompleteTextViewUPI.setText(firstSpinnerItems!![paymentModesViewModel.paytmErrorCount], false)
-                    (paymentModesViewModel.paytmHandleHint as MutableLiveData<String>).value = (firstSpinnerItems!![paymentModesViewModel.paytmErrorCount])
+                    paymentModesViewModel.paytmHandleHint.value = (firstSpinnerItems!![paymentModesViewModel.paytmErrorCount])
                     autoCompleteTextViewUPI.setOnItemClickListener(
                         PaytmItemClickListener(this@PaymentModesFragment, firstSpinnerItems!!, this)
                     )
@@ -84,7 +84,7 @@ class PaymentModesFragment : SehatSathiFragment<ViewDataBinding>() {
                 // Same preconditions as the Paytm dropdown: the GPay error count must be a valid
                 // index into secondSpinnerItems.
                 autoCompleteTextViewNetBanking.setText(secondSpinnerItems!![paymentModesViewModel.gpayErrorCount], false)
-                (paymentModesViewModel.gpayHandleHint as MutableLiveData<String>).value = (secondSpinnerItems!![paymentModesViewModel.gpayErrorCount])
+                paymentModesViewModel.gpayHandleHint.value = (secondSpinnerItems!![paymentModesViewModel.gpayErrorCount])
                 autoCompleteTextViewNetBanking.setOnItemClickListener(
                     PaymentModeItemClickListener(this@PaymentModesFragment, secondSpinnerItems!!, this)
                 )
@@ -105,7 +105,7 @@ class PaymentModesFragment : SehatSathiFragment<ViewDataBinding>() {
                     autoCompleteTextViewCard.setText(
                         thirdSpinnerItems!![paymentModesViewModel.phonepeErrorCount], false
                     )
-                    (paymentModesViewModel.phonepeHandleHint as MutableLiveData<String>).value =
+                    paymentModesViewModel.phonepeHandleHint.value =
                         (thirdSpinnerItems!![paymentModesViewModel.phonepeErrorCount])
                     // Inside with(adapter), this refers to the adapter, so the binding is passed
                     // by name. It is the same object the other two listeners receive as this.

@@ -85,7 +85,7 @@ class RMCReviewFragment : Fragment(), ProgressListener {
 
                 (reviewQuestion as MutableList<QuestionItem>).forEach { reviewQ ->
 
-                    (answeredQuestions as MutableList<QuestionItem>).forEach { addQ ->
+                    answeredQuestions.forEach { addQ ->
                         if (QuestionUtils.qidOf(addQ) == QuestionUtils.qidOf(reviewQ)) {
                            reviewQ.question!!.isAnswerComplete = addQ.question!!.isAnswerComplete
                         }

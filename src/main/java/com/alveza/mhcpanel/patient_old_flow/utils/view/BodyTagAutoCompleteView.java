@@ -187,10 +187,10 @@ public class BodyTagAutoCompleteView extends FrameLayout implements TextWatcher 
                         if (result.getFriendlyName() == null || !result.getFriendlyName().toLowerCase().contains(lowerCaseSearch)) {
                             continue;
                         }
-                        matchingTags.add((PatientBodyTag) realm.copyFromRealm(result));
+                        matchingTags.add(realm.copyFromRealm(result));
                         continue;
                     }
-                    matchingTags.add((PatientBodyTag) realm.copyFromRealm(result));
+                    matchingTags.add(realm.copyFromRealm(result));
                 }
                 realm.close();
                 // Sorting happens before tags already on the record are dropped, so the popup

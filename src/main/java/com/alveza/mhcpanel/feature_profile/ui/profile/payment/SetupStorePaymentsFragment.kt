@@ -85,7 +85,7 @@ class SetupStorePaymentsFragment : SehatSathiFragment<ViewDataBinding>() {
         // label is then pushed into the view model so its state matches the field before any
         // click.
         moduleBinding.surgicalItemsDropdown.setText(accountOptions[accountIndex], false)
-        (viewModel.selectedAccountType as MutableLiveData<String>).value = accountOptions[accountIndex]
+        viewModel.selectedAccountType.value = accountOptions[accountIndex]
 
         moduleBinding.surgicalItemsDropdown.setOnItemClickListener(
             PaytmItemClickListener(
@@ -110,7 +110,7 @@ class SetupStorePaymentsFragment : SehatSathiFragment<ViewDataBinding>() {
         // Same pattern as the account field: bankIndex must be a valid position in banks, and the
         // selected bank is seeded before any click.
         moduleBinding.allMedicinesDropdown.setText(banks[bankIndex], false)
-        (viewModel.selectedBank as MutableLiveData<String>).value = banks[bankIndex]
+        viewModel.selectedBank.value = banks[bankIndex]
 
         moduleBinding.allMedicinesDropdown.setOnItemClickListener(
             GpayItemClickListener(
@@ -135,7 +135,7 @@ class SetupStorePaymentsFragment : SehatSathiFragment<ViewDataBinding>() {
         // cardTypeIndex must be a valid position in cardTypes; the selection is seeded here as
         // above.
         moduleBinding.generalItemsDropdown.setText(cardTypes[cardIndex], false)
-        (viewModel.selectedCardType as MutableLiveData<String>).value = cardTypes[cardIndex]
+        viewModel.selectedCardType.value = cardTypes[cardIndex]
 
         moduleBinding.generalItemsDropdown.setOnItemClickListener(
             ItemSelectionListener(

@@ -82,7 +82,7 @@ public class FUQuestionaryFiveFragment extends FUManagerFragment implements View
         // put calls.
         this.dateRangeKeys = new ArrayList();
         this.dateRangeKeys.addAll(this.dateRangeOptions.keySet());
-        String[] strArr = (String[]) this.dateRangeOptions.values().toArray(new String[this.dateRangeOptions.size()]);
+        String[] strArr = this.dateRangeOptions.values().toArray(new String[this.dateRangeOptions.size()]);
         for (int i = 0; i < strArr.length; i++) {
             Chip chip = (Chip) LayoutInflater.from(getActivity()).inflate(R.layout.item_chip, this.dateRangeGroup, false);
             chip.setText(strArr[i]);

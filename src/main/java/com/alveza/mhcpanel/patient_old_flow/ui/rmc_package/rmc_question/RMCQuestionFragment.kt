@@ -341,7 +341,7 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
             var id = questionId
             val iterator = questionItemList.listIterator()
             while (iterator.hasNext()) {
-                val item = iterator.next() as QuestionItem
+                val item = iterator.next()
                 item.question?.let {
                     if (it.parentId == id) {
                         id = it.qid
@@ -363,7 +363,7 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
                 var id = questionId
                 val iterator = questionItemList.listIterator()
                 while (iterator.hasNext()) {
-                    val item = iterator.next() as QuestionItem
+                    val item = iterator.next()
                     item.question?.let {
                         if (it.parentId == id) {
                             id = it.qid
@@ -374,7 +374,7 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
             }
             val iterator = questionItemList.listIterator()
             while (iterator.hasNext()) {
-                val item = iterator.next() as QuestionItem
+                val item = iterator.next()
                 item.question?.let {
                     if (it.qid == questionId) {
                         iterator.remove()
