@@ -40,7 +40,7 @@ import buildinfo.BuildConfigData
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import app.events.Result
 import com.alveza.mhcpanel.data.models.entities.OmsProfile
 import com.alveza.mhcpanel.data.models.entities.QuaraDor
@@ -757,7 +757,7 @@ class AgentRepositoryImpl @Inject constructor(
     private inner class AgentResponseHandler constructor() : (Agent) -> Unit {
 
         override fun invoke(agent: Agent) {
-            val secretKey: String = k_2.B(agent)
+            val secretKey: String = AppHelpers.toJson(agent)
             agentPreferences.secretKey = secretKey
             val agentProfile: AgentProfile = Gson().fromJson(secretKey, object : TypeToken<AgentProfile>() {}.type)
             // When no status is stored yet, a default AgentStatus is the base, so toAgentStatus

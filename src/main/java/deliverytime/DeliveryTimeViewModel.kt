@@ -2,7 +2,7 @@ package deliverytime
 
 import javax.inject.Inject
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
@@ -81,7 +81,7 @@ class DeliveryTimeViewModel @Inject constructor(
             val state = viewState.value
             sendOmsMessage(
                 SendOmsMessageExecutor.SendMessageParams(
-                    2, state.familyId, state.orderId, k_2.B(requestOffer), state.agentId
+                    2, state.familyId, state.orderId, AppHelpers.toJson(requestOffer), state.agentId
                 )
             ).collect {
                 isLoading.value = it is InvokeIdle

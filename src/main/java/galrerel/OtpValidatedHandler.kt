@@ -1,6 +1,6 @@
 package galrerel
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.alveza.mhcpanel.data.models.request.customerauth.ValidateCustomerOtpResponse
 import com.alveza.mhcpanel.feature_user_session.ui.otp.GalreRelFragment
 import livedata.postEvent
@@ -21,7 +21,7 @@ class OtpValidatedHandler(private val fragment: GalreRelFragment) : (ValidateCus
         SessionState.instance?.active = true
         SessionTimeoutManager.getInstance(fragment.requireContext()).start(true)
         with(fragment.viewModel) {
-            val users = k_2.B(validateCustomerOtpResponse.users)
+            val users = AppHelpers.toJson(validateCustomerOtpResponse.users)
             val familyManagementToken = validateCustomerOtpResponse.familyManagementToken
             // Falls back to an empty mobile number when none is set, so navigation still proceeds.
             navigationEvent.postEvent(

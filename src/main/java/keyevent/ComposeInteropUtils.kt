@@ -6,7 +6,7 @@ import android.view.KeyEvent
 
 import androidx.compose.ui.layout.AlignmentLine
 import androidx.compose.ui.platform.c1_2
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 
 import app.auth.model.CharStringBuilders
 import app.bodytag.util.BodyTagUtils
@@ -179,7 +179,7 @@ open class ComposeInteropUtils : FileDeleter, Encoder {
     ): Array<Any?>? {
         // Unchecked cast: a non-array result throws ClassCastException, while a null result is
         // returned as null.
-        return k_2.c(
+        return AppHelpers.c(
             pathList, "makePathElements", Array<Any>::class.java,
             List::class.java, files,
             File::class.java, null,

@@ -1,7 +1,7 @@
 package navigation
 
 import android.net.Uri
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import androidx.navigation.NavController
 import app.customerprofile.nav.ToDueReminderDetailsFragmentDirections
 import com.alveza.mhcpanel.data.models.response.customers.DueReminderResponse
@@ -31,5 +31,5 @@ class CustomersNavigator(val navigator: DeeplinkNavigator) {
 
 /** Opens the reminder's details screen, the reminder handed on as JSON. */
 fun NavController.navigateToReminderDetails(item: DueReminderResponse.Item) {
-    navigate(ToDueReminderDetailsFragmentDirections(k_2.B(item)))
+    navigate(ToDueReminderDetailsFragmentDirections(AppHelpers.toJson(item)))
 }

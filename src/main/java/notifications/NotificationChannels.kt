@@ -5,7 +5,7 @@ import android.content.Context
 import android.media.AudioAttributes
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 
 class NotificationChannels(
     val notificationManager: NotificationManagerCompat,
@@ -107,7 +107,7 @@ class NotificationChannels(
                 val attrs = AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                     .build()
-                setSound(k_2.s(context, soundResId!!), attrs)
+                setSound(AppHelpers.rawResourceUri(context, soundResId!!), attrs)
             }
         }
         return channel

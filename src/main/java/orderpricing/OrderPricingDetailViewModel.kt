@@ -1,6 +1,6 @@
 package orderpricing
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -149,7 +149,7 @@ class OrderPricingDetailViewModel @Inject internal constructor(
             val orderId = orderData.orderId
             val familyId = orderData.familyId
             val affiliateId = agentState.value.id
-            val offerPayload = k_2.B(requestOffer)
+            val offerPayload = AppHelpers.toJson(requestOffer)
             sendOmsMessage(
                 SendOmsMessageExecutor.SendMessageParams(
                     2,

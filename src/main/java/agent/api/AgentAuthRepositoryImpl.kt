@@ -8,7 +8,7 @@ import app.cache.BoxQuaraDor
 import app.paging.dataOrThrowException
 import remote.ApiService as MhcApiService
 import app.settings.SettingsStore
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import buildinfo.BuildConfigData
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.entities.agent.AgentProfile
@@ -66,7 +66,7 @@ class AgentAuthRepositoryImpl @Inject constructor(
         if (agent != null) {
             // This one string is both persisted and parsed into AgentProfile, so the cached
             // profile matches the stored copy.
-            val json =  k_2.B(agent)
+            val json =  AppHelpers.toJson(agent)
            agentPreferences.secretKey = json
 
             // True only when whatsappOptState is exactly 1; any other value turns debug mode off.
@@ -106,7 +106,7 @@ class AgentAuthRepositoryImpl @Inject constructor(
         )
 
         return retrofitMasterServerApis.updateAgent(updatedRequest).dataOrThrowException {
-            agentPreferences.secretKey = k_2.B(agent)
+            agentPreferences.secretKey = AppHelpers.toJson(agent)
             // The picture cache and expiry are only touched while marketing opt-in is off.
             if (!agentPreferences.isMarketingOptIn) {
                 val pictures = agent.quaraDor

@@ -167,7 +167,7 @@ public final class j_2 implements Runnable
                 FirestoreClient this$02 = (FirestoreClient) b;
                 User user = (User) c;
                 // Fails with the message when the sync engine has not been created yet.
-                androidx.emoji2.text.k_2.t(this$02.syncEngine != null, "SyncEngine not yet initialized");
+                androidx.emoji2.text.AppHelpers.checkState(this$02.syncEngine != null, "SyncEngine not yet initialized");
                 Logger.Level level = Logger.logLevel;
                 Logger.doLog(Logger.Level.DEBUG, "FirestoreClient", "Credential changed. Current user: %s", user.uid);
                 SyncEngine p = this$02.syncEngine;

@@ -316,7 +316,7 @@ public class TordaLiaSelectPatientBinding extends PatientListBaseBinding impleme
         // Without a view model the click does nothing.
         TordaLiaViewModel tordaLiaViewModel = this.mViewModel;
         if (tordaLiaViewModel != null) {
-            String patient = androidx.emoji2.text.k_2.B(tordaLiaViewModel.sessionUsers.getValue());
+            String patient = androidx.emoji2.text.AppHelpers.toJson(tordaLiaViewModel.sessionUsers.getValue());
             String mobileNumber = tordaLiaViewModel.mobileNumber.getValue();
             String familyManagementToken = tordaLiaViewModel.familyManagementToken.getValue();
             // Navigation needs all three checks to pass, with mobileNumber and

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.r_2;
-import androidx.emoji2.text.k_2;
+import androidx.emoji2.text.AppHelpers;
 
 import app.link.WebUrls;
 import app.places.CustomPlace;
@@ -348,7 +348,7 @@ public final class MultiTypeCallback implements NavigationBarView.c_2, AFe1zSDK,
 
                     if (result != null) {
                         DocumentSnapshot.ServerTimestampBehavior serverTimestampBehavior = DocumentSnapshot.ServerTimestampBehavior.DEFAULT;
-                        k_2.n(serverTimestampBehavior, "Provided serverTimestampBehavior value must not be null.");
+                        AppHelpers.n(serverTimestampBehavior, "Provided serverTimestampBehavior value must not be null.");
 
                         FirebaseFirestore firebaseFirestore = result.a;
                         com.google.firebase.firestore.d_2 userDataWriter = new com.google.firebase.firestore.d_2(firebaseFirestore, serverTimestampBehavior);

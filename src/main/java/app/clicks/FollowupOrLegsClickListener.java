@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.emoji2.text.k_2;
+import androidx.emoji2.text.AppHelpers;
 
 import analytics.AnalyticsLogger;
 
@@ -86,7 +86,7 @@ public final class FollowupOrLegsClickListener implements View.OnClickListener {
                 editor.putString("USER_NAME", sessionUser.getName());
                 editor.apply();
                 AppPreference detailsPreference = AppPreference.getInstance();
-                String userDetailsJson = k_2.B(sessionUser);
+                String userDetailsJson = AppHelpers.toJson(sessionUser);
                 SharedPreferences.Editor detailsEditor = detailsPreference.prefs.edit();
                 detailsEditor.putString("CURRENT_USER_DETAILS", userDetailsJson);
                 detailsEditor.apply();
@@ -156,8 +156,8 @@ public final class FollowupOrLegsClickListener implements View.OnClickListener {
                         PatientDataStore.getInstance().setDoctorsToCategoryOne(doctorsCopy, true);
                     }
                     Intent intent = new Intent(tordaLiaFragment.requireContext(), FollowupActivity.class);
-                    // The patient goes in as the k_2.B string, with its id as a separate extra.
-                    intent.putExtra("PATIENT_JSON", k_2.B(customer));
+                    // The patient goes in as the AppHelpers.toJson string, with its id as a separate extra.
+                    intent.putExtra("PATIENT_JSON", AppHelpers.toJson(customer));
                     intent.putExtra("PATIENT_ID", customer.getId());
                     tordaLiaFragment.startActivity(intent);
                 } else {

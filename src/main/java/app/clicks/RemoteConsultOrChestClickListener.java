@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.emoji2.text.k_2;
+import androidx.emoji2.text.AppHelpers;
 
 import analytics.AnalyticsLogger;
 
@@ -89,7 +89,7 @@ public final class RemoteConsultOrChestClickListener implements View.OnClickList
             editor.putString("USER_NAME", sessionUser.getName());
             editor.apply();
             AppPreference detailsPreference = AppPreference.getInstance();
-            String userDetailsJson = k_2.B(sessionUser);
+            String userDetailsJson = AppHelpers.toJson(sessionUser);
             SharedPreferences.Editor detailsEditor = detailsPreference.prefs.edit();
             detailsEditor.putString("CURRENT_USER_DETAILS", userDetailsJson);
             detailsEditor.apply();

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.emoji2.text.k_2;
+import androidx.emoji2.text.AppHelpers;
 
 import app.patient.data.AppPreference;
 import app.questionnaire.ui.BodyPartViewHolder;
@@ -83,7 +83,7 @@ public final class SessionOrBodyPartClickListener implements View.OnClickListene
                 editor.putString("USER_NAME", sessionUser.getName());
                 editor.apply();
                 AppPreference detailsPreference = AppPreference.getInstance();
-                String userDetailsJson = k_2.B(sessionUser);
+                String userDetailsJson = AppHelpers.toJson(sessionUser);
                 SharedPreferences.Editor detailsEditor = detailsPreference.prefs.edit();
                 detailsEditor.putString("CURRENT_USER_DETAILS", userDetailsJson);
                 detailsEditor.apply();

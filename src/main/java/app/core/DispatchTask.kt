@@ -94,7 +94,7 @@ class DispatchTask(
 
                         val impossible = if (oldTargetData2 != null) true else false
 
-                        androidx.emoji2.text.k_2.t(
+                        androidx.emoji2.text.AppHelpers.checkState(
                             impossible,
                             "Can't set limbo-free snapshot version for unknown target: %s",
                             docChange.targetId

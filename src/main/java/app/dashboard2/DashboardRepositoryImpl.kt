@@ -1,6 +1,6 @@
 package app.dashboard2
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
@@ -100,7 +100,7 @@ class DashboardRepositoryImpl @Inject constructor(
         val dashboardConfig = parseDashboardConfig(dashboardJson)
         // A null or blank input returns without writing, so the stored value stays as it was.
         if (dashboardConfig == null) return
-        agentPreferences.setDashboardConfig(k_2.B(dashboardConfig))
+        agentPreferences.setDashboardConfig(AppHelpers.toJson(dashboardConfig))
     }
 
     override fun syncDashboardConfig() {
@@ -110,11 +110,11 @@ class DashboardRepositoryImpl @Inject constructor(
         val theme = agentPreferences.preferredTheme
         if (theme.isNullOrBlank() || isUpdateRequired) {
             val dashboardConfig =
-                appConfigDataSet.getAppConfigurations()?.dashboardConfiguration?.let { k_2.B(it) }
+                appConfigDataSet.getAppConfigurations()?.dashboardConfiguration?.let { AppHelpers.toJson(it) }
             val config = parseDashboardConfig(dashboardConfig)
             // A missing or blank configuration returns without writing.
             if (config == null) return
-            agentPreferences.setDashboardConfig(k_2.B(config))
+            agentPreferences.setDashboardConfig(AppHelpers.toJson(config))
         }
     }
 

@@ -1,7 +1,7 @@
 package app.declineorder
 
 import javax.inject.Inject
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -60,7 +60,7 @@ class DeclineOrderViewModel @Inject constructor(
         viewModelScope.launch {
             val order = orders.value
             val agent = Gson().fromJson<Agent>(agentPreferences.authSecret, object : TypeToken<Agent>() {}.type)
-            val payload = k_2.B(DeclineOfferRequest(reason.reasonCase ?: 0, reason.reasonDescription.orEmpty()))
+            val payload = AppHelpers.toJson(DeclineOfferRequest(reason.reasonCase ?: 0, reason.reasonDescription.orEmpty()))
             sendOmsMessage(
                 SendOmsMessageExecutor.SendMessageParams(3, order?.familyId ?: 0, order?.orderId ?: orderId, payload, agent.id)
             ).collect {

@@ -1,6 +1,6 @@
 package app.di4
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.alveza.mhcpanel.common_ui.webview.distributorproducts.DistributorWebViewFragment
 
 class OpenUrlAction(private val url: String, private val fragment: DistributorWebViewFragment): () -> Unit{
@@ -10,7 +10,7 @@ class OpenUrlAction(private val url: String, private val fragment: DistributorWe
         // fragment is detached.
         if(!url.isBlank()) {
             // mask 2: the flag argument takes its default value
-            k_2.o(fragment.requireContext(), url, false, 2)
+            AppHelpers.showToast(fragment.requireContext(), url, false, 2)
         }
     }
 }

@@ -10,7 +10,7 @@ import android.service.notification.StatusBarNotification
 import android.util.Log
 import android.widget.Toast
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import androidx.fragment.app.strictmode.FragmentStrictMode
 import androidx.fragment.app.strictmode.Violation
 
@@ -135,7 +135,7 @@ class ActionRunnable(
                     val syncEngine = eventManager.a
                     syncEngine.g("stopListening")
                     val queryView = syncEngine.c[query]
-                    k_2.t(queryView != null, "Trying to stop listening to a query not found")
+                    AppHelpers.checkState(queryView != null, "Trying to stop listening to a query not found")
                     syncEngine.c.remove(query)
                     val targetId = queryView.targetId
                     // Several queries may map to one target id, so only this query is removed

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.b_2
 import androidx.fragment.app.strictmode.Violation
@@ -174,7 +174,7 @@ class TaskRunnable(val arg1: Any, val arg2: Any, val tag: Int) : Runnable {
                     )
                 }
                 val localStreamObservers3 = like.outer
-                k_2.t(
+                AppHelpers.checkState(
                     localStreamObservers3.isStarted(),
                     "Can't handle server close on non-started stream!"
                 )

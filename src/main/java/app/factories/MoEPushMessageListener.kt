@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.payload.LocalizedMessage
 import com.alveza.mhcpanel.data.models.payload.NotificationPayload
@@ -98,9 +98,9 @@ class MoEPushMessageListener @Inject constructor(private val parseNotification: 
         val ttl = if (optString("ss_tag") == "promotional") 0L else Long.MAX_VALUE
         return NotificationPayload(
             desc,
-            k_2.B(LocalizedMessage(title, desc)),
+            AppHelpers.toJson(LocalizedMessage(title, desc)),
             ttl,
-            k_2.B(LocalizedMessage(title, desc)),
+            AppHelpers.toJson(LocalizedMessage(title, desc)),
             false,
             null,
             subtext,

@@ -1,6 +1,6 @@
 package app.inappbrowser
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.alveza.mhcpanel.common_ui.webview.inappbrowser.InAppBrowserFragment
 
 class OpenUrlAction(
@@ -10,7 +10,7 @@ class OpenUrlAction(
     override fun invoke() {
         // Null or blank URLs do nothing.
         if (!url.isNullOrBlank()) {
-            k_2.o(fragment.requireContext(), url, false, 2)
+            AppHelpers.showToast(fragment.requireContext(), url, false, 2)
         }
     }
 }

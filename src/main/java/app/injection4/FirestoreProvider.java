@@ -1,6 +1,6 @@
 package app.injection4;
 
-import androidx.emoji2.text.k_2;
+import androidx.emoji2.text.AppHelpers;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.c_2;
@@ -26,7 +26,7 @@ public final class FirestoreProvider implements javax.inject.Provider {
                     uf.d_2 app = uf.d_2.c();
                     app.a();
                     c_2 component = (c_2) app.d.a(c_2.class);
-                    k_2.n(component, "Firestore component is not present.");
+                    AppHelpers.n(component, "Firestore component is not present.");
                     FirebaseFirestore firestore;
                     // The default instance is cached in the component and created on first use
                     synchronized (component) {

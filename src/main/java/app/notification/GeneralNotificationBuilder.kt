@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.net.toUri
 import androidx.core.text.HtmlCompat
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import app.dispatchers.AppCoroutineDispatchers
 import buildinfo2.FileUtils
 import com.alveza.mhcpanel.patient_old_flow.R
@@ -131,7 +131,7 @@ class GeneralNotificationBuilder(
         val soundResource = notificationTrayItems.soundResource
         if (soundResource != null) {
             builder.setSound(
-                k_2.s(
+                AppHelpers.rawResourceUri(
                     context,
                     soundResource
                 )

@@ -1,6 +1,6 @@
 package app.paging
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import app.settings.SettingsStore
 import buildinfo.BuildConfigData
 import com.alveza.mhcpanel.data.models.request.jalrilix.RequestJalriLix
@@ -52,7 +52,7 @@ class JalriLixPagingSource(
         // Stats are written only when the response carries them. Otherwise the stored value is
         // left as it was.
         if (response.hasAggregatedStats) {
-            agentPreferences.setJalriLixResponseData(k_2.B(
+            agentPreferences.setJalriLixResponseData(AppHelpers.toJson(
                 OnlinePaymentTransactionsData(
                     onHoldCount = response.onHoldCount,
                     onHoldAmount = response.onHoldAmount,

@@ -1,6 +1,6 @@
 package app.patientregister
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import androidx.core.os.bundleOf
 import app.ui3.navigateBackWithResult
 import com.alveza.mhcpanel.data.models.response.sessionUser.SessionUser
@@ -16,7 +16,7 @@ class RegistrationResultHandler(
             // Hand the registered user back to the previous screen, serialized as a string.
             fragment.navigateBackWithResult(bundleOf(
                 kotlin.Pair("PATIENT_REGISTRATION_SUCCESS", pair.first),
-                kotlin.Pair("PATIENT_REGISTRATION_USER", k_2.B(pair.second))
+                kotlin.Pair("PATIENT_REGISTRATION_USER", AppHelpers.toJson(pair.second))
             ))
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.telephony.PhoneNumberUtils
 import androidx.compose.material.f6_2
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import bb0.q_2
 import com.google.android.play.core.assetpacks.i0_2
 import com.google.android.play.core.internal.bo_2
@@ -54,7 +54,7 @@ class PhoneShareHelper : f0_2, n_2, mj.b_2 {
                 nativeLibDirsToInstall.add(apk.parentFile)
             }
             val helper: Any? = com.google.gson.internal.d_2.a(loader)
-            val nativeDirectoriesField = k_2.f(
+            val nativeDirectoriesField = AppHelpers.f(
                 helper,
                 "nativeLibraryDirectories",
                 MutableList::class.java
@@ -86,7 +86,7 @@ class PhoneShareHelper : f0_2, n_2, mj.b_2 {
             }
             // Path elements are built outside the lock; only the field update below holds it.
             synchronized(dexLock) {
-                val nativeLibraryPathElementsField = k_2.d(
+                val nativeLibraryPathElementsField = AppHelpers.d(
                     helper,
                     "nativeLibraryPathElements"
                 )

@@ -3,7 +3,7 @@ package app.preferences
 import android.content.Context
 import android.content.SharedPreferences
 import android.provider.Settings
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import app.settings.SettingsStore
 import buildinfo.BuildConfigData
 import com.google.gson.Gson
@@ -219,7 +219,7 @@ internal class AppPreferences @Inject constructor(
 
     override fun setAppsFlyerConversionData(data: Map<String, Any>?) {
         // Null data stores null, which removes the key.
-        val json = data?.let { k_2.B(it) }
+        val json = data?.let { AppHelpers.toJson(it) }
         saveString("APPS_FLYER_CONVERSION_DATA", json, false)
     }
 

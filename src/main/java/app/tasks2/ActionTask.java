@@ -26,7 +26,7 @@ public final class ActionTask implements Runnable {
                 PlayerHolder player = (PlayerHolder) owner;
                 int targetId = this.key;
                 CurrentConditionSubcomponent subcomponent = player.targets.get(targetId);
-                androidx.emoji2.text.k_2.t(subcomponent != null, "Tried to release nonexistent target: %s", targetId);
+                androidx.emoji2.text.AppHelpers.checkState(subcomponent != null, "Tried to release nonexistent target: %s", targetId);
                 // Every document reference held for this target is dropped before the target
                 // itself is removed from the store.
                 Iterator iterator = player.referenceSet.keysForId(targetId).iterator();

@@ -9,7 +9,7 @@ import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import app.ui3.AppDialogs
 import com.alveza.mhcpanel.common_ui.R
 import kotlin.math.max
@@ -34,7 +34,7 @@ class UnreadBadgeDrawable(context: Context) : Drawable() {
         textPaint = Paint().apply {
             color = Color.WHITE
             typeface = Typeface.DEFAULT
-            textSize = k_2.A(context, 10.0f)
+            textSize = AppHelpers.dpToPx(context, 10.0f)
             isAntiAlias = true
             textAlign = Paint.Align.CENTER
         }

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import androidx.fragment.app.Fragment
 import app.databinding6.FeatureUnlockedBottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -34,7 +34,7 @@ object FragmentActions {
             data = Uri.parse(whatsAppUrl)
         }
 
-        val installed = k_2.u(requireContext(), intent)
+        val installed = AppHelpers.resolveActivity(requireContext(), intent)
 
         // Only a non-null result starts the activity; otherwise the user sees a toast.
         if (installed != null) {

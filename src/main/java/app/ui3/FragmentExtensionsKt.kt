@@ -13,7 +13,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import androidx.appcompat.widget.m_2
 import app.auth.model.NavigationHelper
 import buildinfo.UpdateListener
@@ -68,7 +68,7 @@ fun Fragment.shareOrderViaWhatsApp(orderId: Int, userName: String, phoneNumber: 
     sendIntent.setPackage("com.whatsapp")
     sendIntent.setType("text/plain")
     // A null result is treated as the app being absent, and nothing is started.
-    val info = k_2.u(requireContext(), sendIntent)
+    val info = AppHelpers.resolveActivity(requireContext(), sendIntent)
     if (info != null) {
         sendIntent.putExtra(Intent.EXTRA_TEXT, message)
         startActivity(sendIntent)
@@ -184,7 +184,7 @@ fun Fragment.shareMessage(
             // The receiver needs this grant to read the FileProvider content URI.
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
-        val info = k_2.u(requireContext(), shareIntent, preferredPackage.isNullOrBlank(), false)
+        val info = AppHelpers.resolveActivity(requireContext(), shareIntent, preferredPackage.isNullOrBlank(), false)
         info?.let { it ->
             startActivity(shareIntent)
         }
@@ -239,7 +239,7 @@ fun Fragment.shareMessageToWhatsApp(
         shareIntent.putExtra("jid", "91$whatsAppNumber@s.whatsapp.net")
         shareIntent.setPackage("com.whatsapp")
 
-        val info = k_2.u(
+        val info = AppHelpers.resolveActivity(
             requireContext(),
             shareIntent,
             false,

@@ -1,6 +1,6 @@
 package data.bank
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import app.cache.AgentBankDetailsRepository
 import app.cache.AgentProfileRepository
 import app.cache.AgentStatusCache
@@ -81,7 +81,7 @@ class BankRepositoryImpl @Inject constructor(
         .dataOrThrowException {
             // The same string is parsed into the profile and stored as secretKey, so both
             // stay in step.
-            val localSecretKey = k_2.B(this)
+            val localSecretKey = AppHelpers.toJson(this)
             val agentProfileServer = Gson().fromJson<AgentProfile?>(localSecretKey, AgentProfileTypeToken().type)
             boxAgentProfile.saveProfile(agentProfileServer)
             agentPreferences.secretKey = localSecretKey

@@ -63,20 +63,20 @@ class FenroLixSpotlightRunnable(
             val targetGravity = SpotlightGravity.TARGET_BOTTOM
             // Larger side of the item in pixels, divided by density, plus the 16F term; e.g. a
             // 96×72 px item at density 2.0 gives 48 plus that term.
-            val target_padding = (helplineMenuItem.width.coerceAtLeast(helplineMenuItem.height) / currentActivity.resources.displayMetrics.density) + androidx.emoji2.text.k_2.A(currentActivity, 16F)
+            val target_padding = (helplineMenuItem.width.coerceAtLeast(helplineMenuItem.height) / currentActivity.resources.displayMetrics.density) + androidx.emoji2.text.AppHelpers.dpToPx(currentActivity, 16F)
             val targetPosition = Circle(target_padding)
             val spotlightCallback = NoOpSpotlightCallback()
 
             // A clickable view takes the touches that land on it instead of letting them through.
             targetView.isFocusable = true
             targetView.isClickable = true
-            val y = helplineMenuItem.top - androidx.emoji2.text.k_2.A(currentActivity, 16F)
+            val y = helplineMenuItem.top - androidx.emoji2.text.AppHelpers.dpToPx(currentActivity, 16F)
             // Edges of the menu item, pushed outwards by 16dp
-            val left = (helplineMenuItem.left + androidx.emoji2.text.k_2.A(currentActivity, 16F)).toInt()
-            val right = (helplineMenuItem.width + helplineMenuItem.right + androidx.emoji2.text.k_2.A(currentActivity, 16F)).toInt()
+            val left = (helplineMenuItem.left + androidx.emoji2.text.AppHelpers.dpToPx(currentActivity, 16F)).toInt()
+            val right = (helplineMenuItem.width + helplineMenuItem.right + androidx.emoji2.text.AppHelpers.dpToPx(currentActivity, 16F)).toInt()
             // E.g. height 48 and bottom 56 give 104 plus the 16F term; TARGET_BOTTOM uses this as
             // the card's top margin.
-            val bottom = (helplineMenuItem.height + helplineMenuItem.bottom + androidx.emoji2.text.k_2.A(currentActivity, 16F)).toInt()
+            val bottom = (helplineMenuItem.height + helplineMenuItem.bottom + androidx.emoji2.text.AppHelpers.dpToPx(currentActivity, 16F)).toInt()
             val screenWidth = currentActivity.resources.displayMetrics.widthPixels
             when (targetGravity) {
                 SpotlightGravity.TARGET_TOP -> {

@@ -1,6 +1,6 @@
 package oms.chat
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import app.providers.SendOmsMessageExecutor
 import com.alveza.mhcpanel.data.models.entities.orders.OmsOrders
 import com.alveza.mhcpanel.data.models.request.message.RequestMessagePayload
@@ -25,7 +25,7 @@ internal suspend fun SendMessageCoroutine(
         type,
         familyId,
         orderId,
-        k_2.B(RequestMessagePayload(message = messageText, downloadToken = imageUrl)),
+        AppHelpers.toJson(RequestMessagePayload(message = messageText, downloadToken = imageUrl)),
         fenroLixViewModel.agent.id
     )
     fenroLixViewModel.sendOmsMessage(params).collect(

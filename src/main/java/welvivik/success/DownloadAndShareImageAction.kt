@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.os.Environment
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import welvivik.binding.CustomerDetailBase
 import welvivik.binding.ShareCardBindingBase
 import buildinfo2.FileUtils
@@ -66,7 +66,7 @@ class DownloadAndShareImageAction(
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 // The intent is started only when this check returns non-null; otherwise a toast
                 // is shown.
-                if (k_2.u(
+                if (AppHelpers.resolveActivity(
                                 fragment.requireContext(),
                                 intent,
                                 false,

@@ -729,10 +729,10 @@ fun decodeResourcePath(encoded: String): ResourcePath {
     // Expects the output of encodeResourcePath. The shortest valid input is a lone terminator, so
     // anything under two characters is rejected.
     val length = encoded.length
-    androidx.emoji2.text.k_2.t(length >= 2, "Invalid path \"%s\"", encoded)
+    androidx.emoji2.text.AppHelpers.checkState(length >= 2, "Invalid path \"%s\"", encoded)
     val segments: List<String>
     if (length == 2) {
-        androidx.emoji2.text.k_2.t(encoded[0] == '\u0001' && encoded[1] == '\u0001',
+        androidx.emoji2.text.AppHelpers.checkState(encoded[0] == '\u0001' && encoded[1] == '\u0001',
             "Non-empty path \"%s\" had length 2", encoded)
         segments = Collections.emptyList()
     } else {
@@ -860,7 +860,7 @@ fun setAlignedMargins(view: View, alignEnd: Boolean) {
     // For example, a 1080 px wide screen gives a 432 px margin.
     val wideMargin = (view.context.resources.displayMetrics.widthPixels * 0.4).toInt()
     val context = view.context
-    val narrowMargin = androidx.emoji2.text.k_2.w(16, context).toInt()
+    val narrowMargin = androidx.emoji2.text.AppHelpers.dpToPx(16, context).toInt()
     val params = view.layoutParams as ViewGroup.MarginLayoutParams
     if (alignEnd) {
         params.marginStart = wideMargin
@@ -875,7 +875,7 @@ fun setAlignedMargins(view: View, alignEnd: Boolean) {
 fun setAlignedLinearLayoutMargins(view: View, alignEnd: Boolean) {
     val wideMargin = (view.context.resources.displayMetrics.widthPixels * 0.4).toInt()
     val context = view.context
-    val narrowMargin = androidx.emoji2.text.k_2.w(16, context).toInt()
+    val narrowMargin = androidx.emoji2.text.AppHelpers.dpToPx(16, context).toInt()
     // Requires LinearLayout params. Gravity is set as well as margins so the view sits on the
     // aligned side.
     val params = view.layoutParams as LinearLayout.LayoutParams

@@ -132,7 +132,7 @@ object CustomerSearchContent : e1_2 {
                     val context = LocalContext.current
                     val heading = R.string.customers_your_customers_heading
                     Text(
-                        text = androidx.emoji2.text.k_2.v(
+                        text = androidx.emoji2.text.AppHelpers.quantityString(
                             context,
                             pagingItems.itemCount,
                             heading,

@@ -13,7 +13,7 @@ import app.duereminder.ToDueReminderDetailsFragment as ToDueReminderDetailsActio
          * the view on every tap.
          */
         override fun invoke(item: DueReminderResponse.Item) {
-            val action = ToDueReminderDetailsAction(androidx.emoji2.text.k_2.B(item))
+            val action = ToDueReminderDetailsAction(androidx.emoji2.text.AppHelpers.toJson(item))
             com.bumptech.glide.load.engine.o_2.i(view.findNavController(), action)
         }
     }

@@ -43,7 +43,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.alveza.mhcpanel.feature_wallet.R
 import androidx.appcompat.content.res.AppCompatResources
 import app.text.compose.MaterialText
@@ -302,7 +302,7 @@ internal object WalletComponents {
         modifier: Modifier,
         item: InsightsSection.InsightsRow.InsightsRowItem
     ) {
-         // The context is read here, at composition, because k_2.v needs it further down inside
+         // The context is read here, at composition, because AppHelpers.quantityString needs it further down inside
          // the Column.
          val context = LocalContext.current
         Row(
@@ -339,10 +339,10 @@ internal object WalletComponents {
                         .hideIf(item.value.isNullOrBlank())
                 )
                 // Both subtitleRes and subtitleArgs must be non-null, or no subtitle line is drawn
-                // at all. The check also lets both pass as non-null values to k_2.v.
+                // at all. The check also lets both pass as non-null values to AppHelpers.quantityString.
                 if(item.subtitleRes!=null && item.subtitleArgs!=null) {
                  Text(
-                 text = k_2.v(context, item.subtitleRes, R.string.empty_string, R.string.empty_string, item.subtitleArgs),
+                 text = AppHelpers.quantityString(context, item.subtitleRes, R.string.empty_string, R.string.empty_string, item.subtitleArgs),
                  style = MaterialTheme.typography.caption,
                  color = colorResource(R.color.grey_450),
                  textAlign = TextAlign.End,

@@ -1,6 +1,6 @@
 package app.inventory.search
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import app.events.InvokeError
 import app.events.InvokeState
 import app.events.InvokeSuccess
@@ -17,7 +17,7 @@ class UpsertItemAndNavigateCoroutine(
         // Collecting suspends invoke() until the use case's flow completes, handling every emitted
         // state in turn.
         viewModel.upsertUncommonItemUseCase(
-                "STORE_INVENTORY_ITEM" to k_2.B(item)
+                "STORE_INVENTORY_ITEM" to AppHelpers.toJson(item)
             )
             .collect(UpsertResultCollector(viewModel))
     }

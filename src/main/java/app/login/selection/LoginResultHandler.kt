@@ -1,6 +1,6 @@
 package app.login.selection
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFragment
 import app.events.ValueHolder
 import provider.ProfileData
@@ -17,7 +17,7 @@ class LoginResultHandler(private val fragment: LoginSelectionFragment) : Functio
             val payload = result.second
             // Assigning value must happen on the main thread. mapToken is always null from this
             // path.
-            viewModel.navigationEvents.value = ValueHolder(ToRegistrationAction(k_2.B(payload), null))
+            viewModel.navigationEvents.value = ValueHolder(ToRegistrationAction(AppHelpers.toJson(payload), null))
         }
     }
 }

@@ -76,7 +76,7 @@ class MultiTypeStoreAdapter(
                     width = (view.context.resources.displayMetrics.widthPixels * widthPercent).toInt()
                 }
             }
-            marginEnd = androidx.emoji2.text.k_2.w(8, view.context).toInt()
+            marginEnd = androidx.emoji2.text.AppHelpers.dpToPx(8, view.context).toInt()
         }
         view.layoutParams = layoutParams
     }

@@ -144,9 +144,9 @@ class StoreFeatureAdapter2(
             // A lone card gets equal start and end margins.
             if (currentList.size == 1) {
                 (cardView.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd =
-                    androidx.emoji2.text.k_2.w(4, cardView.context).toInt()
+                    androidx.emoji2.text.AppHelpers.dpToPx(4, cardView.context).toInt()
                 (cardView.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart =
-                    androidx.emoji2.text.k_2.w(4, cardView.context).toInt()
+                    androidx.emoji2.text.AppHelpers.dpToPx(4, cardView.context).toInt()
             }
 
             // Applies the bindings now, so a recycled view shows this item before the next layout

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.net.toUri
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import androidx.lifecycle.viewModelScope
 import app.patient.callbacks.UploadMediaPickListener
 import androidx.core.content.ContextCompat
@@ -81,7 +81,7 @@ class ClickDispatchListener(
                 val substitutes: List<MedicineResult>? = viewState?.substitutes
                 // A missing view state or a null substitutes list becomes an empty list, so
                 // navigation to the listing still happens.
-                val action = ToSubstituteListingFragment(k_2.B(substitutes ?: emptyList<MedicineResult>()))
+                val action = ToSubstituteListingFragment(AppHelpers.toJson(substitutes ?: emptyList<MedicineResult>()))
                 o_2.i(NavigationHelper.findNavController(fragment), action)
             }
             4 -> {

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.net.toUri
 import androidx.core.util.Pair
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -127,7 +127,7 @@ class LedgerDashboardFragment : SehatSathiComposeFragment(), BundleResultListene
                         }
 
                         is LedgerAction.Details -> {
-                            val transactionJson = k_2.B(action.transaction)
+                            val transactionJson = AppHelpers.toJson(action.transaction)
                             o_2.i(
                                 this@LedgerDashboardFragment.findNavController(),
                                 ToLedgerTransactionDetailsFragment(transactionJson)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
@@ -75,6 +75,6 @@ class BriroNexSuccessFragment : SehatSathiComposeFragment() {
         viewModel.viewModelScope.launch {
             viewModel.refreshNudges()
         }
-        k_2.C(requireContext(), 0L, 0, 3)
+        AppHelpers.vibrate(requireContext(), 0L, 0, 3)
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity.RESULT_CANCELED
 import android.app.Activity.RESULT_OK
 import android.os.Bundle
 import androidx.annotation.StringRes
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import app.storage2.BundleJsonConverter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -138,7 +138,7 @@ class WalletRechargeTransactionManager {
         val transactionStatus = transactionStatus.value
         return TransactionResult(
             code = if (transactionStatus.state == TransactionState.VALIDATION_SUCCESS) RESULT_OK else RESULT_CANCELED,
-            data = transactionStatus.response?.let { BundleJsonConverter.jsonToBundle(JSONObject(k_2.B(it))) }
+            data = transactionStatus.response?.let { BundleJsonConverter.jsonToBundle(JSONObject(AppHelpers.toJson(it))) }
         )
     }
 

@@ -19,7 +19,7 @@ import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.core.net.toUri
 import androidx.databinding.DataBindingUtil
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -218,7 +218,7 @@ class DistributorWebViewFragment : SehatSathiFragment<WebViewBinding>(), AddImag
                 data = Uri.parse(waLink)
             }
 
-            val mgrSrvcAval = k_2.u(requireContext(), waIntent)
+            val mgrSrvcAval = AppHelpers.resolveActivity(requireContext(), waIntent)
             if (mgrSrvcAval != null) {
                 startActivity(waIntent)
             }

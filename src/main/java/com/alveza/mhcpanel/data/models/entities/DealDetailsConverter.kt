@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
 import com.google.gson.reflect.TypeToken
@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 class DealDetailsConverter : PropertyConverter<Deal.DealDetails, String> {
     override fun convertToDatabaseValue(entityProperty: Deal.DealDetails?): String? {
         // A null property is stored as a null column and is not encoded.
-        return if (entityProperty == null) null else k_2.B(entityProperty)
+        return if (entityProperty == null) null else AppHelpers.toJson(entityProperty)
     }
 
     override fun convertToEntityProperty(databaseValue: String?): Deal.DealDetails? {

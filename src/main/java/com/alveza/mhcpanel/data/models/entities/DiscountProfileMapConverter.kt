@@ -1,13 +1,13 @@
 package com.alveza.mhcpanel.data.models.entities
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
 import com.google.gson.reflect.TypeToken
 
 class DiscountProfileMapConverter : PropertyConverter<List<ProfileDiscounts>, String> {
     override fun convertToDatabaseValue(entityProperty: List<ProfileDiscounts>?): String? {
-        return if (entityProperty == null) null else k_2.B(entityProperty)
+        return if (entityProperty == null) null else AppHelpers.toJson(entityProperty)
     }
 
     override fun convertToEntityProperty(databaseValue: String?): List<ProfileDiscounts>? {

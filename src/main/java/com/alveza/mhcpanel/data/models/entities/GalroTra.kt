@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 
 import com.google.gson.Gson
 
@@ -44,7 +44,7 @@ data class GalroTra(
      */
     class VisibilityConverter : PropertyConverter<Visibility, String> {
         override fun convertToDatabaseValue(entityProperty: Visibility): String {
-            return k_2.B(entityProperty)
+            return AppHelpers.toJson(entityProperty)
         }
 
         override fun convertToEntityProperty(databaseValue: String): Visibility {

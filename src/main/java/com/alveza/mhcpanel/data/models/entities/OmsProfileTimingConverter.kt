@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
 import com.google.gson.reflect.TypeToken
@@ -9,7 +9,7 @@ class OmsProfileTimingConverter : PropertyConverter<ProfileTimings, String> {
 
     override fun convertToDatabaseValue(entityProperty: ProfileTimings?): String? {
         // Null timings are stored as null, not as text.
-        return if (entityProperty == null) null else k_2.B(entityProperty)
+        return if (entityProperty == null) null else AppHelpers.toJson(entityProperty)
     }
 
     override fun convertToEntityProperty(databaseValue: String?): ProfileTimings? {

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.google.gson.Gson
 import io.objectbox.annotation.Entity
 import io.objectbox.converter.PropertyConverter
@@ -23,7 +23,7 @@ data class OrderDeliveryOptions(
     class ListConverter : PropertyConverter<List<Int>, String> {
 
         override fun convertToDatabaseValue(entityProperty: List<Int>?): String? {
-            return if (entityProperty == null) null else k_2.B(entityProperty)
+            return if (entityProperty == null) null else AppHelpers.toJson(entityProperty)
         }
 
         override fun convertToEntityProperty(databaseValue: String?): List<Int>? {

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
 import com.google.gson.reflect.TypeToken
@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken
  */
 class PaymentsProfileMapConverter : PropertyConverter<List<ProfilePaymentModes>?, String?> {
     override fun convertToDatabaseValue(entityProperty: List<ProfilePaymentModes>?): String? {
-        return entityProperty?.let { k_2.B(it) }
+        return entityProperty?.let { AppHelpers.toJson(it) }
     }
 
     override fun convertToEntityProperty(databaseValue: String?): List<ProfilePaymentModes>? {

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.google.gson.Gson
 import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Entity
@@ -27,7 +27,7 @@ data class ShareMessage(
 
     class TemplateAttributesConverter : PropertyConverter<List<String>?, String?> {
         override fun convertToDatabaseValue(entityProperty: List<String>?) =
-            entityProperty?.let { k_2.B(it) }
+            entityProperty?.let { AppHelpers.toJson(it) }
         override fun convertToEntityProperty(databaseValue: String?): List<String>? =
             if (databaseValue.isNullOrBlank())
                 null

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.payload
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.alveza.mhcpanel.data.models.entities.AgentNotifications
 import app.util3.DateUtils2
 
@@ -40,12 +40,12 @@ fun AgentNotifications.toNotificationPayload() : NotificationPayload {
         action = notificationAction ?: "",
         title = notificationTitle,
         body = notificationDesc,
-        en = k_2.B(LocalizedMessage(
+        en = AppHelpers.toJson(LocalizedMessage(
             title = (notificationTitleEn ?: ""),
             message = (notificationDescEn ?: "")
         )),
         nid = nid,
-        hi = k_2.B(LocalizedMessage(
+        hi = AppHelpers.toJson(LocalizedMessage(
             title = (notificationTitleHi ?: ""),
             message = (notificationDescHi ?: "")
         )),

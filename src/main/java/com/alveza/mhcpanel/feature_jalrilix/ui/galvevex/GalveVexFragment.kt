@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.net.toUri
 import androidx.databinding.DataBindingUtil
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -79,7 +79,7 @@ class GalveVexFragment : SehatSathiComposeFragment(), BundleResultListener {
                         }
 
                         is GalveVexAction.TransactionDetailsAction -> {
-                            val transactionEntity = k_2.B(it.transaction)
+                            val transactionEntity = AppHelpers.toJson(it.transaction)
                             val directions = ToOnlinePaymentDetailsFragmentArgs(
                                 it.transaction.tabType,
                                 transactionEntity

@@ -14,7 +14,7 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -114,7 +114,7 @@ class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSh
         sendIntent.setPackage("com.whatsapp")
         sendIntent.type = "text/plain"
         // A non-null result shares the text and returns. A null result falls through to the toast.
-        k_2.u(requireContext(), sendIntent)?.also {
+        AppHelpers.resolveActivity(requireContext(), sendIntent)?.also {
             sendIntent.putExtra(Intent.EXTRA_TEXT, message.toString())
             startActivity(sendIntent)
             return

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.net.toUri
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -165,7 +165,7 @@ class SubscriptionPostPurchaseFragment : SehatSathiComposeFragment() {
         super.onCreate(savedInstanceState)
         // This runs only on the first arrival from the success screen.
         if (navArgs.isFirstFromSuccess) {
-            k_2.C(requireContext(), 0L, 0, 3)
+            AppHelpers.vibrate(requireContext(), 0L, 0, 3)
         }
     }
 }

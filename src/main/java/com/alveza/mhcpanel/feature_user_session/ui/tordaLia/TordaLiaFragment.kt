@@ -11,7 +11,7 @@ import androidx.core.content.edit
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.core.content.ContextCompat
@@ -262,7 +262,7 @@ class TordaLiaFragment :
                 Intent(requireContext(), CreateRMCActivity::class.java).apply {
                     putExtra(
                             "PATIENT_JSON",
-                            k_2.B(customer)
+                            AppHelpers.toJson(customer)
                     )
                 }
         )
@@ -294,7 +294,7 @@ class TordaLiaFragment :
         AppPreference.getInstance().prefs.edit {
             putInt("USER_ID", customer.id)
             putString("USER_NAME", selectedUser.name)
-            putString("CURRENT_USER_DETAILS", k_2.B(selectedUser))
+            putString("CURRENT_USER_DETAILS", AppHelpers.toJson(selectedUser))
         }
     }
 

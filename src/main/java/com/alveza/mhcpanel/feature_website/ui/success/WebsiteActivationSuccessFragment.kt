@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import androidx.fragment.app.viewModels
 import app.activation.ui.SuccessScreen
 import app.auth.model.NavigationHelper
@@ -48,7 +48,7 @@ class WebsiteActivationSuccessFragment : SehatSathiComposeFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        k_2.C(requireContext())
+        AppHelpers.vibrate(requireContext())
     }
 
     private fun exitWebsiteFlow() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.net.toUri
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import androidx.fragment.app.viewModels
 import com.google.gson.Gson
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
@@ -106,7 +106,7 @@ class EnterAayuCustomerDetailFragment : SehatSathiFragment<ViewDataBinding>(), B
                 // rather than the typed input.
                 if (viewModel.customers.isNotEmpty()) {
                     // customers serialized to JSON
-                    intent.putExtra("PATIENT_LIST_JSON", k_2.B(viewModel.customers))
+                    intent.putExtra("PATIENT_LIST_JSON", AppHelpers.toJson(viewModel.customers))
                     intent.putExtra("MOBILE_NUMBER", viewModel.customers.first().phoneNumber)
                 } else {
                     intent.putExtra("MOBILE_NUMBER", viewModel.phoneInput.value)

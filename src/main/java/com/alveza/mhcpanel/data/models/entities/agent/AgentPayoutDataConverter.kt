@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities.agent
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
 import com.google.gson.reflect.TypeToken
@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken
  */
 class AgentPayoutDataConverter : PropertyConverter<AgentPayoutData, String> {
     override fun convertToDatabaseValue(entityProperty: AgentPayoutData?): String? {
-        return if (entityProperty == null) null else k_2.B(entityProperty)
+        return if (entityProperty == null) null else AppHelpers.toJson(entityProperty)
     }
 
     override fun convertToEntityProperty(databaseValue: String?): AgentPayoutData? {

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities.brironex
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
 import com.google.gson.reflect.TypeToken
@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 internal class ConfigConverter : PropertyConverter<AdPostersBenefitsConfig.Config?, String?> {
 
     override fun convertToDatabaseValue(entityProperty: AdPostersBenefitsConfig.Config?): String? {
-        return entityProperty?.let { k_2.B(it) }
+        return entityProperty?.let { AppHelpers.toJson(it) }
     }
 
     override fun convertToEntityProperty(databaseValue: String?): AdPostersBenefitsConfig.Config? {

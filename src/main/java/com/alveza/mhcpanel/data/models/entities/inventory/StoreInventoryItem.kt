@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities.inventory
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 
 import com.google.gson.annotations.SerializedName
 
@@ -82,7 +82,7 @@ class StoreInventoryItem(
             return if (entityProperty == null) {
                 null
             } else {
-                k_2.B(entityProperty)
+                AppHelpers.toJson(entityProperty)
             }
         }
 

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities.medicines
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.objectbox.converter.PropertyConverter
@@ -8,7 +8,7 @@ import io.objectbox.converter.PropertyConverter
 class MedicineMrpConverter : PropertyConverter<MedicineMrp?, String?> {
 
   override fun convertToDatabaseValue(entityProperty: MedicineMrp?): String? {
-    return if (entityProperty == null) null else k_2.B(entityProperty)
+    return if (entityProperty == null) null else AppHelpers.toJson(entityProperty)
   }
 
   override fun convertToEntityProperty(databaseValue: String?): MedicineMrp? {

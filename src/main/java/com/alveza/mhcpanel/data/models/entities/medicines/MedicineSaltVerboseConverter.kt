@@ -1,13 +1,13 @@
 package com.alveza.mhcpanel.data.models.entities.medicines
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.objectbox.converter.PropertyConverter
 
 class MedicineSaltVerboseConverter : PropertyConverter<List<MedicineSaltVerbose>?, String?> {
   override fun convertToDatabaseValue(entityProperty: List<MedicineSaltVerbose>?): String? {
-    return if (entityProperty == null) null else k_2.B(entityProperty)
+    return if (entityProperty == null) null else AppHelpers.toJson(entityProperty)
   }
 
   override fun convertToEntityProperty(databaseValue: String?): List<MedicineSaltVerbose>? {

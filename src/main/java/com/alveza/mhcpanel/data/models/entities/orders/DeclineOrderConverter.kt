@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities.orders
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -19,6 +19,6 @@ class DeclineOrderConverter : PropertyConverter<DeclineOrder, String> {
      * A null property is stored as null, which reads back as null.
      */
     override fun convertToDatabaseValue(entityProperty: DeclineOrder?): String? {
-        return if (entityProperty == null) null else k_2.B(entityProperty)
+        return if (entityProperty == null) null else AppHelpers.toJson(entityProperty)
     }
 }

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities.orders
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -18,6 +18,6 @@ class OmsOfferConverter : PropertyConverter<OmsOffer, String> {
      * A null offer is stored as null and reads back as null.
      */
     override fun convertToDatabaseValue(entityProperty: OmsOffer?): String? {
-        return if (entityProperty == null) null else k_2.B(entityProperty)
+        return if (entityProperty == null) null else AppHelpers.toJson(entityProperty)
     }
 }

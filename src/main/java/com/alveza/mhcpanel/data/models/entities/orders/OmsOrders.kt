@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities.orders
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.entities.orders.erx.Data
@@ -27,7 +27,7 @@ fun OrdersResponse.toOmsOrder(): OmsOrders{
            null, deliveryAddressResponse.flatAndBuilding, deliveryAddressResponse.location, deliveryAddressResponse.aid, deliveryAddressResponse.address ?: ""),
         Prescription(prescriptionResponse?.isErx, prescriptionResponse?.pdfContent, prescriptionResponse?.prescribedBy,
             prescriptionResponse?.timeStamp ?: 0, prescriptionResponse?.doctorProfilePicURL, prescriptionResponse?.doctorName,
-            Gson().fromJson<Data>(k_2.B(prescriptionResponse?.erxData), object : TypeToken<Data>(){}.type), prescriptionResponse?.markedErx ?: false,
+            Gson().fromJson<Data>(AppHelpers.toJson(prescriptionResponse?.erxData), object : TypeToken<Data>(){}.type), prescriptionResponse?.markedErx ?: false,
             prescriptionResponse?.markedImages, prescriptionResponse?.orgImages, imageRxChemistQuotedAmount = prescriptionResponse?.imageRxChemistQuotedAmount ),
         checkForSubstitute, offer?.discount ?: 0, offer?.totalAmount ?: 0.0, offer?.payableAmount ?: 0.0,
         offer?.deliveryChargeAmount ?: 0.0, customerPaymentMode, prescriptionImagesToken = offer?.prescriptionImagesToken, phoneNumber,

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities.orders
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 
 import com.google.gson.Gson
 
@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
 class OrderFeedbackConverter: PropertyConverter<OrderFeedback, String?> {
     override fun convertToDatabaseValue(entityProperty: OrderFeedback?): String? {
         // A null feedback is stored as a null column value.
-        return entityProperty?.let { k_2.B(it) }
+        return entityProperty?.let { AppHelpers.toJson(it) }
     }
 
     override fun convertToEntityProperty(databaseValue: String?): OrderFeedback? {

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities.orders
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 
 
 import com.google.gson.Gson
@@ -22,6 +22,6 @@ class PharmacyDealConverter: PropertyConverter<List<PharmacyDeal>?, String?> {
 
     override fun convertToDatabaseValue(entityProperty: List<PharmacyDeal>?): String? {
         // A null list stays null in the database.
-        return entityProperty?.let { k_2.B(it) }
+        return entityProperty?.let { AppHelpers.toJson(it) }
     }
 }

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities.orders
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
 import com.google.gson.reflect.TypeToken
@@ -13,7 +13,7 @@ class PrescriptionConverter : PropertyConverter<Prescription?, String?> {
     override fun convertToDatabaseValue(entityProperty: Prescription?): String? {
         return when (entityProperty) {
             null -> null
-            else ->  k_2.B(entityProperty)
+            else ->  AppHelpers.toJson(entityProperty)
         }
     }
 

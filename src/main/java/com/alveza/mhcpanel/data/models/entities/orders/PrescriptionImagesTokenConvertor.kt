@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities.orders
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
 import com.google.gson.reflect.TypeToken
@@ -18,7 +18,7 @@ class PrescriptionImagesTokenConvertor: PropertyConverter<List<String>, String> 
         return when (entityProperty) {
             null -> null
             else -> {
-                val string = k_2.B(entityProperty)
+                val string = AppHelpers.toJson(entityProperty)
                 string
             }
         }

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities.promotestore
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
@@ -101,7 +101,7 @@ data class PromoteStoreCard(
      */
     class PromoteStoreCardDataConverter : PropertyConverter<PromoteStoreCardData, String> {
         override fun convertToDatabaseValue(entityProperty: PromoteStoreCardData?): String?{
-            return entityProperty?.let { k_2.B(it) }
+            return entityProperty?.let { AppHelpers.toJson(it) }
         }
         override fun convertToEntityProperty(databaseValue: String?): PromoteStoreCardData?{
             // The column must hold JSON in the PromoteStoreCardData shape. Malformed text makes
@@ -115,7 +115,7 @@ data class PromoteStoreCard(
      */
     class PromoteStoreCardConfigConverter : PropertyConverter<PromoteStoreCardConfig, String> {
         override fun convertToDatabaseValue(entityProperty: PromoteStoreCardConfig?): String?{
-            return entityProperty?.let { k_2.B(it) }
+            return entityProperty?.let { AppHelpers.toJson(it) }
         }
         override fun convertToEntityProperty(databaseValue: String?): PromoteStoreCardConfig?{
             return databaseValue?.let { Gson().fromJson<PromoteStoreCardConfig>(databaseValue, object : TypeToken<PromoteStoreCardConfig>() {}.type)}

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities.servicetransactions
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.objectbox.converter.PropertyConverter
@@ -10,7 +10,7 @@ import io.objectbox.converter.PropertyConverter
  */
 class DetailsConverter : PropertyConverter<Details, String> {
     override fun convertToDatabaseValue(entityProperty: Details?): String? {
-        return if (entityProperty == null) null else k_2.B(entityProperty)
+        return if (entityProperty == null) null else AppHelpers.toJson(entityProperty)
     }
 
     override fun convertToEntityProperty(databaseValue: String?): Details? {

@@ -1,14 +1,14 @@
 package com.alveza.mhcpanel.data.models.entities.servicetransactions
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
 
 class RewardsConverter: PropertyConverter<Rewards, String>{
     override fun convertToDatabaseValue(entityProperty: Rewards?): String? {
-        // Reads parse this text with Gson, so whatever k_2.B writes must stay JSON that maps back
+        // Reads parse this text with Gson, so whatever AppHelpers.toJson writes must stay JSON that maps back
         // onto Rewards.
-        return entityProperty?.let {k_2.B(it)}
+        return entityProperty?.let {AppHelpers.toJson(it)}
     }
 
     override fun convertToEntityProperty(databaseValue: String?): Rewards? {

@@ -1,14 +1,14 @@
 package com.alveza.mhcpanel.data.models.entities.servicetransactions
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
 
 class ServicePricingConverter: PropertyConverter<ServicePricing, String>{
     override fun convertToDatabaseValue(entityProperty: ServicePricing?): String? {
-        // Reads parse this text with Gson, so whatever k_2.B writes must stay JSON matching
+        // Reads parse this text with Gson, so whatever AppHelpers.toJson writes must stay JSON matching
         // ServicePricing.
-        return entityProperty?.let {k_2.B(it)}
+        return entityProperty?.let {AppHelpers.toJson(it)}
     }
 
     override fun convertToEntityProperty(databaseValue: String?): ServicePricing? {

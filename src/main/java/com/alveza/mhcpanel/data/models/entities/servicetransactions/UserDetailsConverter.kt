@@ -1,13 +1,13 @@
 package com.alveza.mhcpanel.data.models.entities.servicetransactions
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
 import com.google.gson.reflect.TypeToken
 
 class UserDetailsConverter : PropertyConverter<UserDetails, String> {
     override fun convertToDatabaseValue(entityProperty: UserDetails?): String? =
-        if (entityProperty == null) null else k_2.B(entityProperty)
+        if (entityProperty == null) null else AppHelpers.toJson(entityProperty)
 
     /**
      * A null, empty or whitespace-only column gives null without reaching Gson; any other text is

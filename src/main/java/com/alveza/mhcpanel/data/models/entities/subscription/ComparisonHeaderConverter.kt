@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities.subscription
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
 import com.google.gson.reflect.TypeToken
@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
  */
 class ComparisonHeaderConverter : PropertyConverter<SubscriptionComparisonHeader, String> {
     override fun convertToDatabaseValue(entityProperty: SubscriptionComparisonHeader?): String? =
-        if (entityProperty == null) null else k_2.B(entityProperty)
+        if (entityProperty == null) null else AppHelpers.toJson(entityProperty)
 
     override fun convertToEntityProperty(databaseValue: String?): SubscriptionComparisonHeader? =
         if (databaseValue == null || databaseValue.isBlank()) null else Gson().fromJson(

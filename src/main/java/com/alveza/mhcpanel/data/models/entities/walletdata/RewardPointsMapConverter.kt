@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities.walletdata
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 
 import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.wallet.RewardPointsMap
@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken
  */
 class RewardPointsMapConverter : PropertyConverter<List<RewardPointsMap>,String> {
     override fun convertToDatabaseValue(entityProperty: List<RewardPointsMap>?): String? {
-        return if (entityProperty == null) null else k_2.B(entityProperty)
+        return if (entityProperty == null) null else AppHelpers.toJson(entityProperty)
     }
     override fun convertToEntityProperty(databaseValue: String?): List<RewardPointsMap>? {
         if (databaseValue==null){

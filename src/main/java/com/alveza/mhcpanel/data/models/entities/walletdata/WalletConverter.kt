@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities.walletdata
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 
 
 import com.google.gson.Gson
@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken
  */
 class WalletConverter : PropertyConverter<Wallet, String> {
     override fun convertToDatabaseValue(entityProperty: Wallet?): String? {
-        return if (entityProperty == null) null else k_2.B(entityProperty)
+        return if (entityProperty == null) null else AppHelpers.toJson(entityProperty)
     }
 
     override fun convertToEntityProperty(databaseValue: String?): Wallet? {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -70,7 +70,7 @@ class SearchMedicinesFragment : SehatSathiFragment<ViewDataBinding>(),
             // Pass the selected medicine on to the details screen
             viewModel.searchResults.postEvent(
                 ToMedicineDetailsFragmentDirections(
-                    k_2.B(viewState)
+                    AppHelpers.toJson(viewState)
                 )
             )
 

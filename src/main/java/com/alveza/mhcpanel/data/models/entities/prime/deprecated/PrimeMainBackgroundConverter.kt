@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities.prime.deprecated
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 
 import com.google.gson.Gson
 
@@ -13,7 +13,7 @@ class PrimeMainBackgroundConverter : PropertyConverter<PrimeMainBackground, Stri
      * A null property is stored as null.
      */
     override fun convertToDatabaseValue(entityProperty: PrimeMainBackground?): String? {
-        return entityProperty?.let { k_2.B(it) }
+        return entityProperty?.let { AppHelpers.toJson(it) }
     }
 
     override fun convertToEntityProperty(databaseValue: String?): PrimeMainBackground? {

@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities.prime.deprecated
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 
 import com.google.gson.Gson
 
@@ -10,7 +10,7 @@ import io.objectbox.converter.PropertyConverter
 
 class PrimeOfferingConverter : PropertyConverter<List<PrimeOfferingConfig>, String> {
     override fun convertToDatabaseValue(entityProperty: List<PrimeOfferingConfig>?): String? {
-        return entityProperty?.let { k_2.B(it) }
+        return entityProperty?.let { AppHelpers.toJson(it) }
     }
 
     override fun convertToEntityProperty(databaseValue: String?): List<PrimeOfferingConfig>? {

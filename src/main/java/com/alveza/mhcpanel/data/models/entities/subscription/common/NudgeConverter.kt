@@ -1,6 +1,6 @@
 package com.alveza.mhcpanel.data.models.entities.subscription.common
 
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
 import com.google.gson.reflect.TypeToken
@@ -12,7 +12,7 @@ class NudgeConverter : PropertyConverter<SubscriptionNudge?, String?> {
 
     override fun convertToDatabaseValue(entityProperty: SubscriptionNudge?): String? {
         // Serialized to JSON
-        return if (entityProperty == null) null else k_2.B(entityProperty)
+        return if (entityProperty == null) null else AppHelpers.toJson(entityProperty)
     }
 
     override fun convertToEntityProperty(databaseValue: String?): SubscriptionNudge? {

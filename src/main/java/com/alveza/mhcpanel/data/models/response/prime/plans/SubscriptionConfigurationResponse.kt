@@ -1,7 +1,7 @@
 package com.alveza.mhcpanel.data.models.response.prime.plans
 
 import com.google.gson.annotations.SerializedName
-import androidx.emoji2.text.k_2
+import androidx.emoji2.text.AppHelpers
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.alveza.mhcpanel.data.models.entities.subscription.SubscriptionBenefits
@@ -212,7 +212,7 @@ fun List<SubscriptionPlanDetailsResponse>.toSubscriptionPlan(): List<Subscriptio
             postPurchaseHeader = plan.postPurchaseHeader.toSubscriptionPostPurchaseHeader(),
             config =
                 Gson().fromJson<SubscriptionPlanDetails.Config>(
-                    k_2.B(plan.configuration),
+                    AppHelpers.toJson(plan.configuration),
                     object : TypeToken<SubscriptionPlanDetails.Config>() {}.type,
                 ),
         )
