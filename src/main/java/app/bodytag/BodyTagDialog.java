@@ -36,7 +36,7 @@ import app.bodytag.util.BodySectionMapper;
 import app.config2.ColorUtils;
 import patient.consultation.AppUtils;
 
-import androidx.core.widget.d_2;
+import androidx.core.widget.HandOffAction;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -338,7 +338,7 @@ public class BodyTagDialog extends Dialog implements View.OnClickListener, Dialo
         // do.
         bodyImage.setLayoutParams(bodyImage.getLayoutParams());
 
-        (new Thread(new d_2(this, 8))).start();
+        (new Thread(new HandOffAction(this, 8))).start();
 
         FirebaseAnalytics.getInstance(activity).setCurrentScreen(
             activity,

@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.core.widget.d_2;
+import androidx.core.widget.HandOffAction;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
@@ -82,7 +82,7 @@ public class AppConnectivityReceiver extends BroadcastReceiver {
                     // Clearing the handler first keeps at most one delayed retry queued. The retry
                     // runs 5000 ms later.
                     handler.removeCallbacksAndMessages(null);
-                    handler.postDelayed(new d_2(this, 7), 5000);
+                    handler.postDelayed(new HandOffAction(this, 7), 5000);
                 }
 
             } catch (Exception e) {
@@ -90,7 +90,7 @@ public class AppConnectivityReceiver extends BroadcastReceiver {
                 // resets the flag.
                 e.printStackTrace();
                 handler.removeCallbacksAndMessages(null);
-                handler.postDelayed(new d_2(this, 7), 5000);
+                handler.postDelayed(new HandOffAction(this, 7), 5000);
             } finally {
                 if (httpquery != null) {
                     httpquery.disconnect();
@@ -102,7 +102,7 @@ public class AppConnectivityReceiver extends BroadcastReceiver {
             UploadNotificationManager.getInstance(context).showNotification();
             // With no active connection, the same 5 s retry is queued, replacing any pending one.
             handler.removeCallbacksAndMessages(null);
-            handler.postDelayed(new d_2(this, 7), 5000);
+            handler.postDelayed(new HandOffAction(this, 7), 5000);
 
             isChecking = false;
         }
