@@ -4,16 +4,16 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class i0_2
+public class MapHolder
 {
-    public Map a;
+    public Map map;
 
-    public i0_2()
+    public MapHolder()
     {
-        a = new HashMap();
+        map = new HashMap();
     }
 
-    public i0_2(int initialCapacity)
+    public MapHolder(int initialCapacity)
     {
         // Large enough to hold initialCapacity entries at the default load factor
         final int capacityResult;
@@ -32,6 +32,6 @@ public class i0_2
             capacityResult = Integer.MAX_VALUE;
         }
 
-        a = new LinkedHashMap(capacityResult);
+        map = new LinkedHashMap(capacityResult);
     }
 }
