@@ -8,7 +8,7 @@ import com.alveza.mhcpanel.feature_website.ui.visitwebsite.VisitMyWebsiteFragmen
 import androidx.navigation.findNavController
 import app.ui3.CustomTabLauncher
 import links.launchUri
-import patient.util.g0_2
+import patient.util.VisitWebsiteScaffold
 import ui.lifecycle.compose.ComposeContainer
 import ui.lifecycle.compose.rememberStateWithLifecycle
 
@@ -24,7 +24,7 @@ class VisitWebsiteThemedHost(
             val tab by rememberStateWithLifecycle(viewModel.tab)
             // The slot order matches VisitWebsiteScreen, with the back lambda first and the retry
             // lambda second.
-            g0_2.h(
+            VisitWebsiteScaffold.Content(
                 { composeView.findNavController().navigateUp() },
                 {
                     // tab is read at click time, so the latest collected value is used rather than

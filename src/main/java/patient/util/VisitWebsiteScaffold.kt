@@ -8,10 +8,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
 /** The "Visit my website" screen: top bar with back, the banner list and the visit button. */
-object g0_2 {
+object VisitWebsiteScaffold {
 
     @Composable
-    fun h(onBackClick: () -> Unit, onRetryClick: () -> Unit) {
+    fun Content(onBackClick: () -> Unit, onRetryClick: () -> Unit) {
         // The banner shows its placeholder until the image has loaded.
         val bannerLoading = remember { mutableStateOf(true) }
         Scaffold(topBar = { VisitWebsiteTopBar(onBackClick)() }) { padding ->
