@@ -4,5 +4,5 @@ package app.auth.model;
 public interface ec_2 {
     void zza(String error);
 
-    void zzb(wb_2 response);
+    void zzb(JsonResponse response);
 }

@@ -32,7 +32,7 @@ import java.util.Locale;
 import app.auth.model.ec_2;
 import app.auth.model.ub_2;
 import app.auth.model.vb_2;
-import app.auth.model.wb_2;
+import app.auth.model.JsonResponse;
 import app.auth.model.zb_2;
 
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -104,7 +104,7 @@ public class BodyTagUtils {
             bufferedReader.close();
             String responseBody = sb.toString();
             if (responseCode >= 200 && responseCode < 300) {
-                resultCallback.zzb((wb_2) ub_2.a(responseBody, type));
+                resultCallback.zzb((JsonResponse) ub_2.a(responseBody, type));
             } else {
                 resultCallback.zza((String) ub_2.a(responseBody, String.class));
             }

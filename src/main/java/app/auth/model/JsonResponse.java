@@ -1,5 +1,5 @@
 package app.auth.model;
 
 /** A response read from a JSON body. */
-public interface wb_2 {
+public interface JsonResponse {
 }
