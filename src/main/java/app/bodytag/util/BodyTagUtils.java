@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import app.auth.model.ec_2;
-import app.auth.model.ub_2;
+import app.auth.model.JsonResponseParser;
 import app.auth.model.vb_2;
 import app.auth.model.JsonResponse;
 import app.auth.model.zb_2;
@@ -104,9 +104,9 @@ public class BodyTagUtils {
             bufferedReader.close();
             String responseBody = sb.toString();
             if (responseCode >= 200 && responseCode < 300) {
-                resultCallback.zzb((JsonResponse) ub_2.a(responseBody, type));
+                resultCallback.zzb((JsonResponse) JsonResponseParser.parse(responseBody, type));
             } else {
-                resultCallback.zza((String) ub_2.a(responseBody, String.class));
+                resultCallback.zza((String) JsonResponseParser.parse(responseBody, String.class));
             }
         } catch (SocketTimeoutException e) {
             resultCallback.zza("TIMEOUT");

@@ -7,11 +7,11 @@ import com.google.gson.JsonParseException;
 import java.lang.reflect.Type;
 
 /** Reads a JSON body into the given type; a String is taken as it stands. */
-public final class ub_2 {
-    private ub_2() {
+public final class JsonResponseParser {
+    private JsonResponseParser() {
     }
 
-    public static Object a(String json, Type type) throws zzrl {
+    public static Object parse(String json, Type type) throws zzrl {
         if (type == String.class) {
             return json;
         }
