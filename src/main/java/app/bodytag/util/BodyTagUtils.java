@@ -29,7 +29,7 @@ import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.Locale;
 
-import app.auth.model.ec_2;
+import app.auth.model.JsonResponseCallback;
 import app.auth.model.JsonResponseParser;
 import app.auth.model.vb_2;
 import app.auth.model.JsonResponse;
@@ -49,7 +49,7 @@ public class BodyTagUtils {
     public static long lastSyncTime;
     public static int requestCount;
 
-    public static void postJsonRequest(String url, vb_2 jsonRequest, ec_2 resultCallback, Type type, zb_2 connectionConfigurer) {
+    public static void postJsonRequest(String url, vb_2 jsonRequest, JsonResponseCallback resultCallback, Type type, zb_2 connectionConfigurer) {
         try {
             // The configurer runs before getOutputStream, since request properties cannot be set
             // once the connection is made.
@@ -75,11 +75,11 @@ public class BodyTagUtils {
             }
             bufferedOutputStream.close();
             int responseCode = httpURLConnection.getResponseCode();
-            // Non-2xx bodies come from the error stream and are passed to zza instead of being
+            // Non-2xx bodies come from the error stream and are passed to onError instead of being
             // parsed as type.
             InputStream inputStream = responseCode >= 200 && responseCode < 300 ? httpURLConnection.getInputStream() : httpURLConnection.getErrorStream();
             if (inputStream == null) {
-                resultCallback.zza(httpURLConnection.getResponseMessage());
+                resultCallback.onError(httpURLConnection.getResponseMessage());
                 return;
             }
             StringBuilder sb = new StringBuilder();
@@ -104,16 +104,16 @@ public class BodyTagUtils {
             bufferedReader.close();
             String responseBody = sb.toString();
             if (responseCode >= 200 && responseCode < 300) {
-                resultCallback.zzb((JsonResponse) JsonResponseParser.parse(responseBody, type));
+                resultCallback.onResponse((JsonResponse) JsonResponseParser.parse(responseBody, type));
             } else {
-                resultCallback.zza((String) JsonResponseParser.parse(responseBody, String.class));
+                resultCallback.onError((String) JsonResponseParser.parse(responseBody, String.class));
             }
         } catch (SocketTimeoutException e) {
-            resultCallback.zza("TIMEOUT");
+            resultCallback.onError("TIMEOUT");
         } catch (UnknownHostException e) {
-            resultCallback.zza("<<Network Error>>");
+            resultCallback.onError("<<Network Error>>");
         } catch (IOException | JSONException | zzrl e) {
-            resultCallback.zza(e.getMessage());
+            resultCallback.onError(e.getMessage());
         }
     }
 

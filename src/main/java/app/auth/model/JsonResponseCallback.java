@@ -1,8 +1,8 @@
 package app.auth.model;
 
 /** Receives the outcome of a JSON request: the parsed response, or an error message. */
-public interface ec_2 {
-    void zza(String error);
+public interface JsonResponseCallback {
+    void onError(String error);
 
-    void zzb(JsonResponse response);
+    void onResponse(JsonResponse response);
 }
