@@ -31,7 +31,7 @@ import java.util.Locale;
 
 import app.auth.model.JsonResponseCallback;
 import app.auth.model.JsonResponseParser;
-import app.auth.model.vb_2;
+import app.auth.model.JsonRequestBody;
 import app.auth.model.JsonResponse;
 import app.auth.model.zb_2;
 
@@ -49,13 +49,13 @@ public class BodyTagUtils {
     public static long lastSyncTime;
     public static int requestCount;
 
-    public static void postJsonRequest(String url, vb_2 jsonRequest, JsonResponseCallback resultCallback, Type type, zb_2 connectionConfigurer) {
+    public static void postJsonRequest(String url, JsonRequestBody jsonRequest, JsonResponseCallback resultCallback, Type type, zb_2 connectionConfigurer) {
         try {
             // The configurer runs before getOutputStream, since request properties cannot be set
             // once the connection is made.
             HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
             httpURLConnection.setDoOutput(true);
-            byte[] bytes = jsonRequest.zza().getBytes(Charset.defaultCharset());
+            byte[] bytes = jsonRequest.toJson().getBytes(Charset.defaultCharset());
             // Fixed-length mode sends exactly bytes.length bytes; writing more or fewer fails the
             // request.
             httpURLConnection.setFixedLengthStreamingMode(bytes.length);

@@ -3,7 +3,7 @@ package app.auth.model;
 import org.json.JSONException;
 
 /** A request whose body is sent as JSON. */
-public interface vb_2 {
+public interface JsonRequestBody {
     /** The JSON body of the request. */
-    String zza() throws JSONException;
+    String toJson() throws JSONException;
 }
