@@ -33,7 +33,7 @@ import app.auth.model.JsonResponseCallback;
 import app.auth.model.JsonResponseParser;
 import app.auth.model.JsonRequestBody;
 import app.auth.model.JsonResponse;
-import app.auth.model.zb_2;
+import app.auth.model.ConnectionConfigurer;
 
 import androidx.core.view.WindowInsetsControllerCompat;
 
@@ -49,7 +49,7 @@ public class BodyTagUtils {
     public static long lastSyncTime;
     public static int requestCount;
 
-    public static void postJsonRequest(String url, JsonRequestBody jsonRequest, JsonResponseCallback resultCallback, Type type, zb_2 connectionConfigurer) {
+    public static void postJsonRequest(String url, JsonRequestBody jsonRequest, JsonResponseCallback resultCallback, Type type, ConnectionConfigurer connectionConfigurer) {
         try {
             // The configurer runs before getOutputStream, since request properties cannot be set
             // once the connection is made.
@@ -61,7 +61,7 @@ public class BodyTagUtils {
             httpURLConnection.setFixedLengthStreamingMode(bytes.length);
             httpURLConnection.setRequestProperty("Content-Type", "application/json");
             httpURLConnection.setConnectTimeout(60000);
-            connectionConfigurer.a(httpURLConnection);
+            connectionConfigurer.configure(httpURLConnection);
             OutputStream bufferedOutputStream = new BufferedOutputStream(httpURLConnection.getOutputStream(), bytes.length);
             try {
                 bufferedOutputStream.write(bytes, 0, bytes.length);
