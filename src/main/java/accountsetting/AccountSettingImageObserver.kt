@@ -1,6 +1,6 @@
 package accountsetting
 
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_profile.ui.AccountSettingFragment
 import androidx.navigation.NavDirections
 import app.auth.model.NavigationHelper
@@ -12,8 +12,7 @@ class AccountSettingImageObserver(
     private val fragment: AccountSettingFragment
 ) : (NavDirections) -> Unit {
     override fun invoke(documentUploadRequest: NavDirections) {
-        o_2.i(
-            NavigationHelper.navController(fragment),
+        NavigationHelper.navController(fragment).navigateSafe(
             documentUploadRequest
         )
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import app.auth.model.NavigationHelper
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_oms.ui.activeorders.ActiveOrdersFragment
 import androidx.navigation.NavDirections
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +35,7 @@ class ActiveOrdersImageCollector(
 
         override suspend fun emit(value: NavDirections) {
             // The navigation helper is built from the fragment again on every emitted request.
-            o_2.i(NavigationHelper.forFragment(fragment), value)
+            NavigationHelper.forFragment(fragment).navigateSafe(value)
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import androidx.navigation.NavController
 import app.customers.addnewcustomer.ActionToContactListArgs
 import app.customers.addnewcustomer.AddNewCustomerUiState
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 
 public class OpenPurposeAction(
     private val navigator: NavController,
@@ -18,6 +18,6 @@ public class OpenPurposeAction(
         val args = stateHolder.value.purpose.let {
             ActionToContactListArgs(it)
         }
-        o_2.i(navigator, args)
+        navigator.navigateSafe(args)
     }
 }

@@ -1,7 +1,7 @@
 package agentregistration
 
 import app.auth.model.NavigationHelper
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.ui.loginregistration.register.RegistrationFragment
 import androidx.navigation.NavDirections
 
@@ -11,6 +11,6 @@ import androidx.navigation.NavDirections
 class RegistrationNavigateAction (private val fragment: RegistrationFragment) : (NavDirections) -> Unit{
     override fun invoke(p1: NavDirections) {
         // navigate to the given destination with the fragment's nav controller
-        o_2.i(NavigationHelper.findNavController(fragment), p1)
+        NavigationHelper.findNavController(fragment).navigateSafe(p1)
     }
 }

@@ -1,7 +1,7 @@
 package bravilin
 
 import app.auth.model.NavigationHelper
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_oms.ui.searchorder.BraviLinOrderFragment
 import androidx.navigation.NavDirections
 
@@ -10,10 +10,10 @@ class FragmentStateConsumer(
 ) : (NavDirections) -> Unit {
 
     /**
-     * Each emitted request is passed to o_2.i together with the navigation controller of the
+     * Each emitted request is passed to navigateSafe together with the navigation controller of the
      * wrapped fragment.
      */
     override fun invoke(state: NavDirections) {
-        o_2.i(NavigationHelper.getNavController(fragment), state)
+        NavigationHelper.getNavController(fragment).navigateSafe(state)
     }
 }

@@ -2,7 +2,7 @@ package duereminder
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_customers.ui.addnewduereminder.AddNewDueReminderFragment
 import app.ui3.AppDialogs
 import app.navigation.NavGraphDirections
@@ -26,8 +26,7 @@ internal class AttachmentOpenHandler(
                 ),
             )
         } else {
-            o_2.i(
-                view.findNavController(),
+            view.findNavController().navigateSafe(
                 NavGraphDirections.ToZoomViewFragment(
                     arrayOf(attachmentPath.first),
                     0,

@@ -2,7 +2,7 @@ package duereminder
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
 import app.navigation.NavGraphDirections
 
@@ -13,8 +13,7 @@ internal class AttachmentPickerAction(private val view: ComposeView) : () -> Uni
      * result keys, and the receiver must listen with the same pair.
      */
     override fun invoke() {
-        o_2.i(
-            view.findNavController(),
+        view.findNavController().navigateSafe(
             NavGraphDirections.toAddImageBottomSheet(
                 parent = "reminder",
                 fileName = "customer_reminder_attachment",

@@ -1,7 +1,7 @@
 package galrerel
 
 import androidx.navigation.NavDirections
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_user_session.ui.otp.GalreRelFragment
 import app.auth.model.NavigationHelper
 
@@ -9,6 +9,6 @@ class OtpSuccessSaveHandler(private val fragment: GalreRelFragment) : (NavDirect
     override fun invoke(navDirections: NavDirections) {
         // Navigates with the fragment's nav controller to whatever directions the caller passes
         // in.
-        o_2.i(NavigationHelper.findNavController(fragment), navDirections)
+        NavigationHelper.findNavController(fragment).navigateSafe(navDirections)
     }
 }

@@ -1,7 +1,7 @@
 package inventory
 
 import androidx.navigation.NavController
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.data.models.entities.inventory.StoreInventoryItem
 import app.navigation.NavGraphDirections.ToZoomViewFragment
 import kotlin.jvm.internal.Lambda
@@ -17,6 +17,6 @@ class InventoryImagesPreloader(private val target: NavController) : Lambda<Unit>
         ).filter { !it.isBlank() }.toTypedArray()
         // The viewer opens at index 0, the first non-blank image; if cover is blank, front comes
         // first, or back if front is also blank.
-        o_2.i(target, ToZoomViewFragment(images, 0))
+        target.navigateSafe(ToZoomViewFragment(images, 0))
     }
 }

@@ -1,17 +1,17 @@
 package ixnerio
 
 import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_jalrilix.ui.ixnerio.IxneRioFragment
 import androidx.navigation.NavDirections
 
 /**
- * Callback that hands each navigation request, with the fragment's nav controller, to o_2.i.
+ * Callback that hands each navigation request, with the fragment's nav controller, to navigateSafe.
  */
 class UpiFragmentObserver(
     private val fragment: IxneRioFragment
 ) : (NavDirections) -> Unit {
     override fun invoke(actionId: NavDirections) {
-        o_2.i(fragment.findNavController(), actionId)
+        fragment.findNavController().navigateSafe(actionId)
     }
 }

@@ -1,6 +1,6 @@
 package orderpricing
 
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_oms.ui.jaldevo.OrderPricingDetailsFragment
 import androidx.navigation.NavDirections
 import app.auth.model.NavigationHelper
@@ -12,6 +12,6 @@ import app.ui3.getGrandparentFragment
 class FragmentContextGlideLambda(val fragment: OrderPricingDetailsFragment) : (NavDirections) -> Unit {
 
     override fun invoke(documentUploadRequest: NavDirections) {
-        o_2.i(NavigationHelper.getTarget(fragment.getGrandparentFragment()), documentUploadRequest)
+        NavigationHelper.getTarget(fragment.getGrandparentFragment()).navigateSafe(documentUploadRequest)
     }
 }

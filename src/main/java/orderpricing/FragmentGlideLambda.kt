@@ -1,6 +1,6 @@
 package orderpricing
 
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_oms.ui.jaldevo.OrderPricingDetailsFragment
 import androidx.navigation.NavDirections
 import app.auth.model.NavigationHelper
@@ -11,6 +11,6 @@ import app.auth.model.NavigationHelper
 class FragmentGlideLambda(val fragment: OrderPricingDetailsFragment) : (NavDirections) -> Unit {
 
     override fun invoke(documentUploadRequest: NavDirections) {
-        o_2.i(NavigationHelper.getTarget(fragment), documentUploadRequest)
+        NavigationHelper.getTarget(fragment).navigateSafe(documentUploadRequest)
     }
 }

@@ -1,6 +1,6 @@
 package payouts
 
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_wallet.ui.payouts.PayoutsFragment
 import app.auth.model.NavigationHelper
 import androidx.navigation.NavDirections
@@ -9,6 +9,6 @@ class PayoutsImageLoader(val fragment: PayoutsFragment) : (NavDirections) -> Uni
     override fun invoke(request: NavDirections) {
         // The nav controller is looked up on each call rather than held, so this object keeps only
         // the fragment.
-        o_2.i(NavigationHelper.findNavController(fragment), request)
+        NavigationHelper.findNavController(fragment).navigateSafe(request)
     }
 }

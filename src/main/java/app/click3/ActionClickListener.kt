@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
+import app.navigation.navigateSafe
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
@@ -53,7 +54,6 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.orderdetails.OrderDetailsNavigation
 import app.questionnaire.ui.MultiChoiceQuestionHolder
 import app.ui3.navigateBackWithResult
-import com.bumptech.glide.load.engine.o_2
 import oms.chat.ToAddAttachmentsBottomSheet
 import order.details.DispatchOrderCallback
 import order.details.RemindUserCallback
@@ -90,7 +90,7 @@ class ActionClickListener(
             1 -> {
                 val frag = owner as MapFragment
                 val placeTitle = frag.getString(R.string.map_places_title)
-                o_2.i(frag.findNavController(), ToPlacePickerAction(placeTitle))
+                frag.findNavController().navigateSafe(ToPlacePickerAction(placeTitle))
             }
 
             2 -> {
@@ -119,8 +119,7 @@ class ActionClickListener(
                 val frag = owner as FenroLixFragment
                 // The file name embeds the current time in milliseconds, as in
                 // oms_order_image_<millis>, so repeated attachments get distinct names.
-                o_2.i(
-                    frag.findNavController(),
+                frag.findNavController().navigateSafe(
                     ToAddAttachmentsBottomSheet(
                         "oms",
                         "oms_order_image_${System.currentTimeMillis()}",

@@ -1,7 +1,7 @@
 package app.component
 
 import androidx.navigation.NavDirections
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_welvivik.ui.sellaayucard.SellWelviVikFragment
 import app.auth.model.NavigationHelper
 
@@ -11,6 +11,6 @@ class NavigateAction(val fragment: SellWelviVikFragment) :
      * Accepts any NavDirections, including ToWelviVikDialogAction and ToWelviVikProfitAction.
      */
     override fun invoke(action: NavDirections) {
-        o_2.i(NavigationHelper.navController(fragment), action)
+        NavigationHelper.navController(fragment).navigateSafe(action)
     }
 }

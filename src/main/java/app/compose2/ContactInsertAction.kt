@@ -2,8 +2,8 @@ package app.compose2
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
+import app.navigation.navigateSafe
 import changecustomer.ToCustomerCouponOtpFragment
-import com.bumptech.glide.load.engine.o_2
 
 class ContactInsertAction(private val view: ComposeView) : (String, String) -> Unit {
 
@@ -11,8 +11,7 @@ class ContactInsertAction(private val view: ComposeView) : (String, String) -> U
         // The owner is looked up on every call. The name and number are passed on unchanged as the
         // customer name and mobile.
         val owner = view.findNavController()
-        o_2.i(
-            owner,
+        owner.navigateSafe(
             ToCustomerCouponOtpFragment(
                 name = name,
                 number = number

@@ -2,8 +2,8 @@ package app.compose2
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
+import app.navigation.navigateSafe
 import changecustomer.ToCustomerCouponActivationSuccessFragment
-import com.bumptech.glide.load.engine.o_2
 
 class ServiceChargeUrlOpener(
     private val composeView: ComposeView
@@ -14,6 +14,6 @@ class ServiceChargeUrlOpener(
         // navigation host when the url opens.
         val navController = composeView.findNavController()
 
-        o_2.i(navController, ToCustomerCouponActivationSuccessFragment(url))
+        navController.navigateSafe(ToCustomerCouponActivationSuccessFragment(url))
     }
 }

@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.coupons.ToSelectCouponCustomerFragment
 import app.deeplink.DeeplinkNavigator
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_customers.ui.util.TalraNorState
-import com.bumptech.glide.load.engine.o_2
 import talraNor.RetryCallback
 
 /**
@@ -44,7 +44,7 @@ internal fun couponPurchaseAction(
     state: State<TalraNorState>,
     navController: NavController,
 ): () -> Unit = {
-    getCouponState(state).offerCode?.let { o_2.i(navController, ToSelectCouponCustomerFragment(it)) }
+    getCouponState(state).offerCode?.let { navController.navigateSafe(ToSelectCouponCustomerFragment(it)) }
 }
 
 internal fun refreshCouponAction(navController: NavController): () -> Unit = RetryCallback(navController)

@@ -9,11 +9,11 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.auth.model.NavigationHelper
 import app.help.StringListType
+import app.navigation.navigateSafe
 import app.orderdetails.OrderDetailsNavigation
 import app.ui3.FragmentActions
 import app.ui3.navigateBackWithResult
 import app.util4.AppUtils
-import com.bumptech.glide.load.engine.o_2
 import com.google.android.libraries.places.api.model.Place
 import com.google.gson.Gson
 import com.alveza.mhcpanel.common_ui.R
@@ -122,7 +122,7 @@ class ViewClickListener(val owner: Any, val clickType: Int) : View.OnClickListen
             resultBundle.putBoolean("PLACES_GPS_REQUESTED", true)
             (owner as PlacePickerFragment).navigateBackWithResult(resultBundle)
          }
-         5 -> o_2.i(NavigationHelper.findNavController(owner as SellWelviVikSuccessFragment), ActionOnlyNavDirections(NavigationR.id.to_sellWelviVikFragment))
+         5 -> NavigationHelper.findNavController(owner as SellWelviVikSuccessFragment).navigateSafe(ActionOnlyNavDirections(NavigationR.id.to_sellWelviVikFragment))
          6 -> NavigationHelper.findNavController(owner as MarkMedicineTutorialFragment).navigateUp()
          7 -> (owner as OrderDetailsFragment).viewModel.submitActions(
             OrderDetailsNavigation.Navigation(

@@ -1,6 +1,6 @@
 package app.di6
 
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_home.ui.onemg.search.SearchMedicinesFragment
 import androidx.navigation.NavDirections
 import kotlin.jvm.internal.Lambda
@@ -14,6 +14,6 @@ class SearchMedicinesLambda(
      * Navigates the fragment's nav controller to the given directions.
      */
     override fun invoke(directions: NavDirections) {
-        o_2.i(NavigationHelper.navController(fragment), directions)
+        NavigationHelper.navController(fragment).navigateSafe(directions)
     }
 }

@@ -1,6 +1,6 @@
 package app.managepayments
 
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_jalrilix.ui.managepayments.ManageJalriLixFragment
 import app.auth.model.NavigationHelper
 import androidx.navigation.NavDirections
@@ -11,6 +11,6 @@ class ManageViewStateHandler(val f: ManageJalriLixFragment) {
      * fragment's navigation helper.
      */
     operator fun invoke(it: NavDirections) {
-        o_2.i(NavigationHelper.forFragment(f), it)
+        NavigationHelper.forFragment(f).navigateSafe(it)
     }
 }

@@ -1,7 +1,7 @@
 package app.medicine
 
 import androidx.navigation.NavDirections
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_home.ui.onemg.details.MedicineDetailsFragment
 import androidx.navigation.fragment.findNavController
 
@@ -13,6 +13,6 @@ class MedicineImageCallback(private val fragment: MedicineDetailsFragment) :
     (NavDirections) -> Unit {
     override fun invoke(p1: NavDirections) {
         // Hands the directions to the fragment's nav controller
-        o_2.i(fragment.findNavController(), p1)
+        fragment.findNavController().navigateSafe(p1)
     }
 }

@@ -1,8 +1,8 @@
 package app.oms
 
 import androidx.navigation.NavDirections
-import com.bumptech.glide.load.engine.o_2
 import app.auth.model.NavigationHelper
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_oms.ui.OmsOrdersFragment
 
 class OmsImageLoadLambda(private val fragment: OmsOrdersFragment) : (NavDirections) -> Unit {
@@ -10,6 +10,6 @@ class OmsImageLoadLambda(private val fragment: OmsOrdersFragment) : (NavDirectio
      * Makes exactly the same call as OmsImageUpdateLambda; only the type name differs.
      */
     override fun invoke(directions: NavDirections) {
-        o_2.i(NavigationHelper.imageView(fragment), directions)
+        NavigationHelper.imageView(fragment).navigateSafe(directions)
     }
 }

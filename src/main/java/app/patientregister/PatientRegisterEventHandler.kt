@@ -2,7 +2,7 @@ package app.patientregister
 
 import androidx.navigation.NavDirections
 import app.auth.model.NavigationHelper
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_user_session.ui.register.PatientRegisterFragment
 
 class PatientRegisterEventHandler(
@@ -12,6 +12,6 @@ class PatientRegisterEventHandler(
      * The nav controller is looked up from the fragment on every call, not once at construction.
      */
     override fun invoke(request: NavDirections) {
-        o_2.i(NavigationHelper.findNavController(fragment), request)
+        NavigationHelper.findNavController(fragment).navigateSafe(request)
     }
 }

@@ -1,9 +1,9 @@
 package app.paymentmode
 
 import androidx.navigation.NavDirections
+import app.navigation.navigateSafe
 import app.ui3.hideKeyboard
 import app.auth.model.NavigationHelper
-import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_oms.ui.paymentmode.PaymentModesFragment
 
 class PaymentModeResultHandler(
@@ -17,6 +17,6 @@ class PaymentModeResultHandler(
         fragment.paymentModesViewModel.requestOffer =
             fragment.paymentModesViewModel.requestOffer.copy(paymentModes = fragment.paymentModesViewModel.paymentModesRequest)
         fragment.hideKeyboard()
-        o_2.i(NavigationHelper.findNavController(fragment), directions)
+        NavigationHelper.findNavController(fragment).navigateSafe(directions)
     }
 }

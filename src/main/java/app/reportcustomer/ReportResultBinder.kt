@@ -2,7 +2,7 @@ package app.reportcustomer
 
 import androidx.navigation.NavDirections
 import app.auth.model.NavigationHelper
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_oms.ui.reportcustomer.ReportCustomerFragment
 
 //Navigates with the directions emitted by the report customer screen
@@ -12,7 +12,7 @@ class ReportResultBinder (private val fragment: ReportCustomerFragment):(NavDire
      * Looks up the nav controller from the fragment on every call instead of keeping one.
      */
     override fun invoke(reason:NavDirections) {
-        o_2.i(NavigationHelper.findNavController(fragment),reason)
+        NavigationHelper.findNavController(fragment).navigateSafe(reason)
     }
 
 }

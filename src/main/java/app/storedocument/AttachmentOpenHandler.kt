@@ -2,6 +2,7 @@ package app.storedocument
 
 import androidx.navigation.NavController
 import app.navigation.NavGraphDirections
+import app.navigation.navigateSafe
 import kotlin.Pair
 
 class AttachmentOpenHandler(
@@ -17,7 +18,7 @@ class AttachmentOpenHandler(
             onFileSelected(file2)
         } else {
             // Anything that is not a PDF opens in the image viewer, starting at the first entry
-            com.bumptech.glide.load.engine.o_2.i(navController, NavGraphDirections.ToZoomViewFragment(arrayOf(file2), 0))
+            navController.navigateSafe(NavGraphDirections.ToZoomViewFragment(arrayOf(file2), 0))
         }
     }
 }

@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.net.toUri
 import app.compose.AppButton
 import app.compose.ButtonStyleVariant
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.fenranix.R
 import androidx.navigation.NavController
 import app.deeplink.DeeplinkNavigator
@@ -66,8 +67,7 @@ fun StorePhotoDocumentRoute(
     },
     onNoteClick = {
       // Opens the document instructions screen
-      com.bumptech.glide.load.engine.o_2.i(
-        navController,
+      navController.navigateSafe(
         ToDocumentInstructionsFragment("Store Photo")
       )
     },

@@ -1,6 +1,6 @@
 package app.updateagent
 
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_home.ui.updateagentdetails.UpdateAgentDetailsFragment
 import androidx.navigation.NavDirections
 import extensions.navController
@@ -11,6 +11,6 @@ import extensions.navController
 class NavigateToDirectionsLambda(val fragment: UpdateAgentDetailsFragment) :
     (NavDirections) -> Unit {
     override fun invoke(document: NavDirections) {
-        o_2.i(fragment.navController(), document)
+        fragment.navController().navigateSafe(document)
     }
 }

@@ -2,16 +2,16 @@ package consultation.dashboard
 
 import androidx.navigation.NavDirections
 import app.auth.model.NavigationHelper
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_user_session.ui.ConsultationDashboardFragment
 import kotlin.Unit
 
 /**
- * Passes each received NavDirections, together with the fragment's NavController, to o_2.i.
+ * Passes each received NavDirections, together with the fragment's NavController, to navigateSafe.
  */
 class NavigateLambda(private val fragment: ConsultationDashboardFragment) :
     Function1<NavDirections, Unit> {
     override fun invoke(it: NavDirections) {
-        o_2.i(NavigationHelper.findNavController(fragment), it)
+        NavigationHelper.findNavController(fragment).navigateSafe(it)
     }
 }

@@ -1,8 +1,8 @@
 package daldavel.document
 
-import com.bumptech.glide.load.engine.o_2
 import app.daldavel.DaldaVelDocumentViewModel
 import app.navigation.ToDocumentInstructionsFragment
+import app.navigation.navigateSafe
 
 /**
  * Records the document type before navigating.
@@ -12,8 +12,7 @@ internal class FileNameSelectedHandler(private val viewModel: DaldaVelDocumentVi
     override fun invoke(fileName: String) {
         // Set first, so the instructions screen opens with the type already stored.
         viewModel.setDocumentType(fileName)
-        o_2.i(
-            host,
+        host.navigateSafe(
             ToDocumentInstructionsFragment(fileName)
         )
     }

@@ -1,7 +1,7 @@
 package daldavel.document
 
-import com.bumptech.glide.load.engine.o_2
 import app.navigation.NavGraphDirections
+import app.navigation.navigateSafe
 
 /**
  * Routes a picked file by its MIME type. The pair is read as (uri, mime).
@@ -16,7 +16,7 @@ internal class PdfPickResultHandler(private val onPdfSelected: (String) -> Unit,
             onPdfSelected(uriStr)
         } else {
             // Single-image list, opened at index 0.
-            o_2.i(host, NavGraphDirections.ToZoomViewFragment(arrayOf(uriStr), 0))
+            host.navigateSafe(NavGraphDirections.ToZoomViewFragment(arrayOf(uriStr), 0))
         }
     }
 }

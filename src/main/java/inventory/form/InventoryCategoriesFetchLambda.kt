@@ -1,15 +1,14 @@
 package inventory.form
 
 import addupdate.ToStoreInventoryPackagingFragment as ToStoreInventoryPackagingAction
-import com.bumptech.glide.load.engine.o_2
 import androidx.navigation.NavController
+import app.navigation.navigateSafe
 
 class InventoryCategoriesFetchLambda(private val eventSink: NavController) : () -> Unit {
     /**
      * This reuses the packaging action class, and the key string selects categories.
      */
-    override fun invoke() = o_2.i(
-        eventSink,
+    override fun invoke() = eventSink.navigateSafe(
         ToStoreInventoryPackagingAction("STORE_INVENTORY_CATEGORIES_CODES")
     )
 }

@@ -1,7 +1,7 @@
 package inventory.form
 
 import app.navigation.NavGraphDirections
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
 import com.alveza.mhcpanel.common_ui.imageoptions.AddImageBottomSheet
 import androidx.navigation.NavController
@@ -11,8 +11,7 @@ import androidx.navigation.NavController
  * the slot.
  */
 class InventoryPhotoTypeLambda(private val eventSink: NavController) : (String) -> Unit {
-    override fun invoke(photoType: String) = o_2.i(
-        eventSink,
+    override fun invoke(photoType: String) = eventSink.navigateSafe(
         NavGraphDirections.toAddImageBottomSheet(
             parent = "inventory",
             fileName = photoType,

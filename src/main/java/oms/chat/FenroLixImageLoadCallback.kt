@@ -1,7 +1,7 @@
 package oms.chat
 
 import app.auth.model.NavigationHelper
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_oms.ui.fenrolix.FenroLixFragment
 import androidx.navigation.NavDirections
 
@@ -9,9 +9,9 @@ internal class FenroLixImageLoadCallback(
     private val fragment: FenroLixFragment
 ) : (NavDirections) -> Unit {
     /**
-     * Called once per upload request. The fragment's image view and the request go to o_2.i.
+     * Called once per upload request. The fragment's image view and the request go to navigateSafe.
      */
     override fun invoke(request: NavDirections) {
-        o_2.i(NavigationHelper.getImageView(fragment), request)
+        NavigationHelper.getImageView(fragment).navigateSafe(request)
     }
 }

@@ -1,10 +1,10 @@
 package order.details
 
 import app.auth.model.NavigationHelper
+import app.navigation.navigateSafe
 import app.orderdetails.OrderDetailsNavigation
 import app.ui3.AppDialogs
 import app.ui3.getGrandparentFragment
-import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.feature_oms.ui.orderdetails.OrderDetailsFragment
 import kotlinx.coroutines.flow.collectLatest
 
@@ -29,14 +29,14 @@ private class ActionEventHandler(private val fragment: OrderDetailsFragment) {
             }
             is OrderDetailsNavigation.Navigation -> {
                 val navController = NavigationHelper.findNavController(fragment)
-                o_2.i(navController, event.directions)
+                navController.navigateSafe(event.directions)
             }
             is OrderDetailsNavigation.ParentNavigation -> {
                 // Uses the grandparent fragment's nav controller, so the destination belongs to
                 // the outer graph.
                 val parent = fragment.getGrandparentFragment()
                 val navController = NavigationHelper.findNavController(parent)
-                o_2.i(navController, event.directions)
+                navController.navigateSafe(event.directions)
             }
         }
     }

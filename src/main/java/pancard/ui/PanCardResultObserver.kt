@@ -2,7 +2,7 @@ package pancard.ui
 
 import androidx.navigation.NavDirections
 import app.auth.model.NavigationHelper
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_wallet.ui.pandetails.PanCardDetailsFragment
 
 class PanCardResultObserver(
@@ -12,6 +12,6 @@ class PanCardResultObserver(
      * Runs each navigation request on the fragment's nav controller.
      */
     override fun invoke(request: NavDirections) {
-        o_2.i(NavigationHelper.findNavController(fragment), request)
+        NavigationHelper.findNavController(fragment).navigateSafe(request)
     }
 }

@@ -2,8 +2,8 @@ package poster.ui
 
 import androidx.navigation.NavController
 import app.navigation.NavGraphDirections
+import app.navigation.navigateSafe
 import app.poster.listeners.CustomPosterViewModel
-import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
 import com.alveza.mhcpanel.common_ui.imageoptions.AddImageBottomSheet
 
@@ -27,6 +27,6 @@ class PosterImageSelectedAction(
             caller = CallerFragmentType.PARENT_FRAGMENT,
             supportedMimeTypes = AddImageBottomSheet.imageMimeTypes
         )
-        o_2.i(launcher, destination)
+        launcher.navigateSafe(destination)
     }
 }

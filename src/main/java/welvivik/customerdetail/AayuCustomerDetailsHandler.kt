@@ -2,7 +2,7 @@ package welvivik.customerdetail
 
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_welvivik.ui.enteraayucustomerdetail.EnterAayuCustomerDetailFragment
 
 /**
@@ -10,5 +10,5 @@ import com.alveza.mhcpanel.feature_welvivik.ui.enteraayucustomerdetail.EnterAayu
  * receives.
  */
 fun customerDetailsHandler(fragment: EnterAayuCustomerDetailFragment): (NavDirections) -> Unit = { directions ->
-    o_2.i(fragment.findNavController(), directions)
+    fragment.findNavController().navigateSafe(directions)
 }

@@ -9,13 +9,13 @@ import androidx.navigation.fragment.findNavController
 import app.livedata.postEvent as emit
 import androidx.lifecycle.MediatorLiveData
 import app.livedata.setValueIfChanged
+import app.navigation.navigateSafe
 import app.paymentmode.PaymentModeViewModel
 import app.patientregister.PatientRegisterViewModel
 import app.profile.ScheduleSettingsViewModel
 import app.profile.discounts.DeliveryOptionsEditViewModel
 import app.updateagent.UpdateAgentDetailsViewModel
 import agentprofile.AgentViewProfileViewModel
-import com.bumptech.glide.load.engine.o_2
 import com.google.android.material.snackbar.Snackbar
 import com.alveza.mhcpanel.data.models.response.otp.OtpResponse
 import com.alveza.mhcpanel.feature_welvivik.ui.enteraayucustomerdetail.EnterAayuCustomerDetailFragment
@@ -203,7 +203,7 @@ class ViewModelObserver(
                 // Every unlisted kind, negatives included, lands here; navigation happens only
                 // while shouldNavigate is set.
                 if (target.splashViewModel.started) {
-                    o_2.i(target.findNavController(), navDirections)
+                    target.findNavController().navigateSafe(navDirections)
                 }
             }
         }

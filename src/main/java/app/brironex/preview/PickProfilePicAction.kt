@@ -1,6 +1,6 @@
 package app.brironex.preview
 
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
 import com.alveza.mhcpanel.common_ui.imageoptions.AddImageBottomSheet
 import com.alveza.mhcpanel.feature_poster.brironex.preview.BriroNexPreviewFragment
@@ -13,8 +13,7 @@ class PickProfilePicAction internal constructor(private val fragment: BriroNexPr
      * AddImageBottomSheet.imageMimeTypes and tagged for the poster profile picture.
      */
     override fun invoke() {
-        o_2.i(
-            NavigationHelper.forFragment(fragment),
+        NavigationHelper.forFragment(fragment).navigateSafe(
             NavGraphDirections.toAddImageBottomSheet(
                 "posters",
                 "agent_ad_poster_profile_pic",

@@ -1,6 +1,6 @@
 package app.coupons.compose
 
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.data.models.response.customers.coupons.ListPurchasedCustomerCouponsResponse.PurchasedCustomerCoupon
 import androidx.navigation.NavController
 import os.CouponDetailsNavAction
@@ -14,8 +14,7 @@ private class CouponDetailNavigation(
     override fun invoke(
             coupon: PurchasedCustomerCoupon
     ) {
-        o_2.i(
-            navController,
+        navController.navigateSafe(
             CouponDetailsNavAction(
                 couponId = coupon.couponId,
             ),

@@ -1,6 +1,6 @@
 package app.coupons.compose
 
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.navigation.R.id as NavIds
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
@@ -8,9 +8,8 @@ private class NavigateToBuyCouponsAction(
     private val navController: NavController
 ) : Function0<Unit> {
     override fun invoke() {
-        // Passes the controller and the to_buyNewCouponsFragment destination to o_2.i.
-        o_2.i(
-            navController,
+        // Passes the controller and the to_buyNewCouponsFragment destination to navigateSafe.
+        navController.navigateSafe(
             ActionOnlyNavDirections(
                 NavIds.to_buyNewCouponsFragment,
             )

@@ -2,7 +2,7 @@ package app.coupons.ui
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.navigation.R
 
 internal class NavigateToCouponDashboardAction(
@@ -13,8 +13,7 @@ internal class NavigateToCouponDashboardAction(
      * Serves as both the Got it click and the back handler. These directions carry no arguments.
      */
     override fun invoke() {
-        o_2.i(
-            navController,
+        navController.navigateSafe(
             ActionOnlyNavDirections(R.id.action_customerCouponDashboardFragment)
         )
     }

@@ -1,6 +1,6 @@
 package app.coupons.ui2
 
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.data.models.response.customers.coupons.ListCustomerCouponPlansResponse.CustomerCouponPlan
 import coupons.ui.ToCouponDetailsFragment
 import androidx.navigation.NavController
@@ -11,6 +11,6 @@ internal class PlanOfferCodeClickHandler(
         // Only the plan's offer code is passed to the details destination; other plan fields are
         // not forwarded.
         val offerCode = plan.offerCode
-        o_2.i(navController, ToCouponDetailsFragment(offerCode))
+        navController.navigateSafe(ToCouponDetailsFragment(offerCode))
     }
 }

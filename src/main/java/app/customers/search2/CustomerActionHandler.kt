@@ -1,7 +1,7 @@
 package app.customers.search2
 
 import androidx.compose.runtime.State
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.data.models.response.customers.ListCustomerResponse
 import app.coupons.selectcustomer.ToChangeCouponCustomerDirections
 import androidx.navigation.NavController
@@ -15,8 +15,7 @@ object CustomerActionHandler {
         uiState: State<SelectCouponCustomerUiState>,
     ): (ListCustomerResponse.Customer) -> Unit =
         { customer: ListCustomerResponse.Customer ->
-            o_2.i(
-                navController,
+            navController.navigateSafe(
                 ToChangeCouponCustomerDirections(
                     customerName = customer.name,
                     customerNumber = customer.phoneNumber,

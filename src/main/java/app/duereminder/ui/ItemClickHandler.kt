@@ -2,6 +2,7 @@ package app.duereminder.ui
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.data.models.response.customers.DueReminderResponse
 import app.duereminder.ToDueReminderDetailsFragment as ToDueReminderDetailsAction
 
@@ -14,6 +15,6 @@ import app.duereminder.ToDueReminderDetailsFragment as ToDueReminderDetailsActio
          */
         override fun invoke(item: DueReminderResponse.Item) {
             val action = ToDueReminderDetailsAction(androidx.emoji2.text.AppHelpers.toJson(item))
-            com.bumptech.glide.load.engine.o_2.i(view.findNavController(), action)
+            view.findNavController().navigateSafe(action)
         }
     }

@@ -1,5 +1,6 @@
 package app.jaldevo.ui
 
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_oms.ui.jaldevo.markmedicineavailable.MarkJaldeVoFragment
 import app.auth.model.NavigationHelper
 import app.navigation.NavGraphDirections
@@ -22,7 +23,7 @@ class ImageMarkedClickHandler(
             val safePosition: Int = position ?: 0
             val direction = NavGraphDirections.ToZoomViewFragment(link.toTypedArray(), safePosition)
 
-            com.bumptech.glide.load.engine.o_2.i(NavigationHelper.navController(fragment), direction)
+            NavigationHelper.navController(fragment).navigateSafe(direction)
         } else {
             fragment.startActivity(
                 AppDialogs.createPdfViewerIntent(

@@ -2,6 +2,7 @@ package app.jaldevo.ui
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.navigation.R
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
@@ -14,8 +15,7 @@ class NavigateToChatLambda(
 ) : Function0<Unit> {
     override fun invoke() {
         // ActionOnlyNavDirections carries no arguments, only the action id.
-        com.bumptech.glide.load.engine.o_2.i(
-            navController,
+        navController.navigateSafe(
             ActionOnlyNavDirections(R.id.global_to_fenroLixFragment)
         )
     }

@@ -1,6 +1,6 @@
 package app.login.selection
 
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFragment
 import androidx.navigation.NavDirections
 import app.auth.model.NavigationHelper as FragmentNavigation
@@ -9,6 +9,6 @@ class ProfileUpdateAction(private val fragment: LoginSelectionFragment) :
     Function1<NavDirections, Unit> {
     override fun invoke(directions: NavDirections) {
         // The nav controller is looked up on every call instead of being kept from construction.
-        o_2.i(FragmentNavigation.findNavController(fragment), directions)
+        FragmentNavigation.findNavController(fragment).navigateSafe(directions)
     }
 }

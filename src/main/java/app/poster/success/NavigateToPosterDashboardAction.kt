@@ -1,7 +1,7 @@
 package app.poster.success
 
 import androidx.compose.ui.platform.ComposeView
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.navigation.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.findNavController
@@ -14,8 +14,7 @@ class NavigateToPosterDashboardAction(
      * composeView.
      */
     override fun invoke() {
-        o_2.i(
-            composeView.findNavController(),
+        composeView.findNavController().navigateSafe(
             ActionOnlyNavDirections(R.id.action_to_briroNexDashboardFragment)
         )
     }

@@ -2,7 +2,7 @@ package app.settings.navigation
 
 import androidx.navigation.NavDirections
 import app.auth.model.NavigationHelper
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_profile.ui.applicationsetting.ApplicationSettingsFragment
 
 /**
@@ -14,6 +14,6 @@ internal class SettingsResultHandler(
 ) : (NavDirections) -> Unit {
 
     override fun invoke(directions: NavDirections) {
-        o_2.i(NavigationHelper.getNavController(fragment), directions)
+        NavigationHelper.getNavController(fragment).navigateSafe(directions)
     }
 }

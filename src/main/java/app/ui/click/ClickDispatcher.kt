@@ -4,7 +4,7 @@ import accountsetting.AccountSettingEditProfileClick
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.alveza.mhcpanel.common_ui.getverified.GetVerifiedBottomSheet
 import com.alveza.mhcpanel.domain.viewstate.substitutes.SubstitutesViewState
@@ -138,7 +138,7 @@ class ClickDispatcher(
             13 -> {
                 val fragment = target as DownloadUpdateFragment
                 val directions = ActionOnlyNavDirections(R.id.update_to_aboutAppFragment)
-                o_2.i(fragment.findNavController(), directions)
+                fragment.findNavController().navigateSafe(directions)
             }
             14 -> (target as PayoutsFragment).findNavController().popBackStack()
             15 -> {

@@ -1,5 +1,6 @@
 package app.ui.content
 
+import app.navigation.navigateSafe
 import inventory.bulkupload.ToStoreInventoryAddUpdateDirections
 import androidx.navigation.NavController
 import app.deeplink.DeeplinkNavigator
@@ -19,7 +20,7 @@ internal class RequestDocumentAction(
                 UriLauncher.launch("https://deeplink.example/guestAgentLogin", "parse(this)", navigator, null, 2, null)
             !currentViewState(viewState).isApproved ->
                 UriLauncher.launch("https://deeplink.example/getVerifiedSheet", "parse(this)", navigator, null, 2, null)
-            else -> com.bumptech.glide.load.engine.o_2.i(controller, ToStoreInventoryAddUpdateDirections(null))
+            else -> controller.navigateSafe(ToStoreInventoryAddUpdateDirections(null))
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import app.auth.model.NavigationHelper
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_profile.ui.profile.pictures.QuaraDorFragment
 import androidx.navigation.NavDirections
 
@@ -10,10 +10,10 @@ class FragmentCallback(
 ) : (NavDirections) -> Unit {
 
     /**
-     * Hands each upload request to o_2.i together with a navigation helper built from the
+     * Hands each upload request to navigateSafe together with a navigation helper built from the
      * fragment.
      */
     override fun invoke(document: NavDirections) {
-        o_2.i(NavigationHelper.forFragment(fragment), document)
+        NavigationHelper.forFragment(fragment).navigateSafe(document)
     }
 }

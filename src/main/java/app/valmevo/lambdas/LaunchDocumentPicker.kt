@@ -1,8 +1,8 @@
 package app.valmevo.lambdas
 
 import androidx.navigation.NavController
-import com.bumptech.glide.load.engine.o_2
 import app.navigation.NavGraphDirections
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
 
 internal class LaunchDocumentPicker(
@@ -19,6 +19,6 @@ internal class LaunchDocumentPicker(
             CallerFragmentType.PARENT_FRAGMENT,
             arrayOf("application/pdf", "image/*")
         )
-        o_2.i(launcher, request)
+        launcher.navigateSafe(request)
     }
 }

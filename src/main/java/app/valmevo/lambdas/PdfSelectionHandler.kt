@@ -1,8 +1,8 @@
 package app.valmevo.lambdas
 
 import androidx.navigation.NavController
-import com.bumptech.glide.load.engine.o_2
 import app.navigation.NavGraphDirections
+import app.navigation.navigateSafe
 
 internal class PdfSelectionHandler(
     private val onPdfSelected: (String) -> Unit,
@@ -15,7 +15,7 @@ internal class PdfSelectionHandler(
         if (mimeType == "application/pdf") {
             onPdfSelected(path)
         } else {
-            o_2.i(launcher, NavGraphDirections.ToZoomViewFragment(arrayOf(path), 0))
+            launcher.navigateSafe(NavGraphDirections.ToZoomViewFragment(arrayOf(path), 0))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel.otp
 
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_jalrilix.ui.verifyotp.VerifyVpaOtpFragment
 import androidx.navigation.NavDirections
 import app.auth.model.NavigationHelper
@@ -9,6 +9,6 @@ internal class NavigateOnResult(private val fragment: VerifyVpaOtpFragment) : (N
     override fun invoke(directions: NavDirections) {
         // The nav controller is looked up from the fragment on each call, not once at
         // construction.
-        o_2.i(NavigationHelper.findNavController(fragment), directions)
+        NavigationHelper.findNavController(fragment).navigateSafe(directions)
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_jalrilix.R
 import com.alveza.mhcpanel.feature_jalrilix.ui.otpsuccessfailure.VpaOtpSuccessFailureFragment
 import kotlinx.coroutines.delay
@@ -31,8 +31,7 @@ fun VpaOtpSuccessFailureFragment.SetupObserversCoroutine(
 
                 // Keep the result on screen for three seconds before leaving
                 delay(3000L)
-                o_2.i(
-                    findNavController(),
+                findNavController().navigateSafe(
                     ActionOnlyNavDirections(
                         com.alveza.mhcpanel.navigation.R.id.pop_to_jalriLixBlankFragment
                     )

@@ -1,6 +1,6 @@
 package app.wallet.recharge
 
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.feature_payment.recharge.WalletRechargeFragment
 import androidx.navigation.NavDirections
 import app.auth.model.NavigationHelper
@@ -12,6 +12,6 @@ internal class DirectionsNavigator(private val fragment: WalletRechargeFragment)
     (NavDirections) -> Unit {
     override fun invoke(directions: NavDirections) {
         val navController = NavigationHelper.findNavController(fragment)
-        o_2.i(navController, directions)
+        navController.navigateSafe(directions)
     }
 }

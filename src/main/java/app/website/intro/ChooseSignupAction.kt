@@ -4,8 +4,8 @@ import androidx.compose.runtime.State
 import androidx.core.net.toUri
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
-import com.bumptech.glide.load.engine.o_2
 import app.deeplink.DeeplinkNavigator
+import app.navigation.navigateSafe
 import links.launchUri
 
 internal class ChooseSignupAction (
@@ -20,6 +20,6 @@ internal class ChooseSignupAction (
     override fun invoke() {
         if(composeState.value.isGuest) launchUri("https://agent.example/guestAgentLogin".toUri(), launcher)
         else if(!composeState.value.isApproved) launchUri("https://agent.example/getVerifiedSheet".toUri(), launcher)
-        else o_2.i(navController, ActionOnlyNavDirections(com.alveza.mhcpanel.navigation.R.id.to_editStoreWebsiteFragment))
+        else navController.navigateSafe(ActionOnlyNavDirections(com.alveza.mhcpanel.navigation.R.id.to_editStoreWebsiteFragment))
     }
 }

@@ -5,7 +5,7 @@ import androidx.core.net.toUri
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import app.deeplink.DeeplinkNavigator
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.navigation.R
 import links.launchUri
 
@@ -24,9 +24,9 @@ class StoreDocumentNavigator(
 
         // Indexes other than 0, 1 and 2 do nothing.
         when (index) {
-            0 -> o_2.i(navController, ActionOnlyNavDirections(R.id.to_daldaVelDocumentFragment))
-            1 -> o_2.i(navController, ActionOnlyNavDirections(R.id.to_storePhotoDocumentFragment))
-            2 -> o_2.i(navController, ActionOnlyNavDirections(R.id.to_valmeVoDocumentFragment))
+            0 -> navController.navigateSafe(ActionOnlyNavDirections(R.id.to_daldaVelDocumentFragment))
+            1 -> navController.navigateSafe(ActionOnlyNavDirections(R.id.to_storePhotoDocumentFragment))
+            2 -> navController.navigateSafe(ActionOnlyNavDirections(R.id.to_valmeVoDocumentFragment))
         }
     }
 }

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.net.toUri
 import androidx.emoji2.text.AppHelpers
 import androidx.lifecycle.viewModelScope
+import app.navigation.navigateSafe
 import app.patient.callbacks.UploadMediaPickListener
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.common_ui.getverified.GetVerifiedBottomSheet
 import com.alveza.mhcpanel.data.models.response.onemg.search.MedicineResult
 import com.alveza.mhcpanel.domain.viewstate.onemg.details.MedicineDetailsViewState
@@ -82,7 +82,7 @@ class ClickDispatchListener(
                 // A missing view state or a null substitutes list becomes an empty list, so
                 // navigation to the listing still happens.
                 val action = ToSubstituteListingFragment(AppHelpers.toJson(substitutes ?: emptyList<MedicineResult>()))
-                o_2.i(NavigationHelper.findNavController(fragment), action)
+                NavigationHelper.findNavController(fragment).navigateSafe(action)
             }
             4 -> {
                 val dialog = target as BottomSheetDialog

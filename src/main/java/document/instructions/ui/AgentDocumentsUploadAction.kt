@@ -1,7 +1,7 @@
 package document.instructions.ui
 
 import app.navigation.NavGraphDirections
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
 import androidx.navigation.NavController
 
@@ -20,6 +20,6 @@ class AgentDocumentsUploadAction(
             CallerFragmentType.PARENT_FRAGMENT,
             arrayOf("image/*")
         )
-        o_2.i(onUploaded, directions)
+        onUploaded.navigateSafe(directions)
     }
 }

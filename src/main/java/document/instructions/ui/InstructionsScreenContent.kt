@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.compose.AppButton
 import app.compose.ButtonStyleVariant
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
 import com.alveza.mhcpanel.fenranix.R
 import app.navigation.NavGraphDirections
@@ -58,7 +59,7 @@ fun InstructionsScreenContent(
 						CallerFragmentType.PARENT_FRAGMENT,
 						arrayOf("application/pdf", "image/*")
 					)
-					com.bumptech.glide.load.engine.o_2.i(navController, directions)
+					navController.navigateSafe(directions)
 				}, modifier = Modifier
 					.padding(16.dp)
 					.fillMaxWidth()

@@ -16,9 +16,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.link.WebUrls
 import app.navigation.ToSubscriptionBenefitsFragment
+import app.navigation.navigateSafe
 import app.subscription.ToSubscriptionPostPurchaseFragment
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
-import com.bumptech.glide.load.engine.o_2
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -84,14 +84,12 @@ class SubscriptionPlansFragment : SehatSathiComposeFragment() {
             is PlansAction.ToggleFaq -> viewModel.faqItems.update { faqs ->
                 faqs.map { if (it.first == action.faq) it.first to !it.second else it }
             }
-            is PlansAction.Benefits -> o_2.i(
-                findNavController(),
+            is PlansAction.Benefits -> findNavController().navigateSafe(
                 ToSubscriptionBenefitsFragment(action.benefit.id, viewModel.observeSelectedPlanId().value)
             )
             is PlansAction.Video -> launchUri(WebUrls.inAppYouTubePlayerDialogUrl(action.video.id).toUri(), navigator)
             is PlansAction.NudgeAction -> navigator.navigateUri(action.deeplink.toUri())
-            is PlansAction.PurchaseSuccess -> o_2.i(
-                findNavController(),
+            is PlansAction.PurchaseSuccess -> findNavController().navigateSafe(
                 ToSubscriptionPostPurchaseFragment(action.planId, true)
             )
             is PlansAction.BackClick, is PlansAction.Dismiss -> findNavController().navigateUp()

@@ -2,12 +2,12 @@ package inventory.search.ui
 
 import androidx.navigation.NavController
 import app.inventory.search.ToStoreInventoryAddUpdateFragment as ToStoreInventoryAddUpdateArgs
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 
 class DispatchUrlEventAction(private val navigator: NavController) : (String) -> Unit {
     override fun invoke(url: String) {
         // The URL is wrapped in ToStoreInventoryAddUpdateArgs and handed over with the
         // NavController.
-        o_2.i(navigator, ToStoreInventoryAddUpdateArgs(url))
+        navigator.navigateSafe(ToStoreInventoryAddUpdateArgs(url))
     }
 }

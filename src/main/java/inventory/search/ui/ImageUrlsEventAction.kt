@@ -2,7 +2,7 @@ package inventory.search.ui
 
 import androidx.navigation.NavController
 import app.navigation.NavGraphDirections.ToZoomViewFragment
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.data.models.entities.inventory.StoreInventoryItem
 
 class ImageUrlsEventAction(private val navigator: NavController) :
@@ -15,8 +15,7 @@ class ImageUrlsEventAction(private val navigator: NavController) :
             p1.images?.front ?: "",
             p1.images?.back ?: ""
         ).filter { it.isNotBlank() }
-        o_2.i(
-            navigator,
+        navigator.navigateSafe(
             ToZoomViewFragment(
                 nonEmptyUrls.toTypedArray(),
                 0

@@ -20,9 +20,9 @@ import androidx.transition.Slide
 import androidx.core.app.ActivityCompat
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import app.analytics.AnalyticsTracker
+import app.navigation.navigateSafe
 import attribution.AppsFlyerDeepLinkListener
 import com.appsflyer.AppsFlyerLib
-import com.bumptech.glide.load.engine.o_2
 import com.facebook.applinks.AppLinkData
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
@@ -245,7 +245,7 @@ class MainActivity : SehatSathiRechargeActivity() {
             // Links known to the graph navigate here with single-top options; all others go to
             // sehatSathiNavigator.
             if (navController?.graph?.hasDeepLink(destination) == true) {
-                navController?.let { o_2.h(it, destination, navOptions(NavOptionsSingleTopBuilder)) }
+                navController?.navigate(destination, navOptions(NavOptionsSingleTopBuilder))
             } else {
                 sehatSathiNavigator.canNavigate(destination)
             }
@@ -270,7 +270,7 @@ class MainActivity : SehatSathiRechargeActivity() {
         viewModel.logoutState.observe(this, LiveEventObserver<Boolean> {
             if (it) {
                 navController?.let { controller ->
-                    o_2.i(controller, ActionOnlyNavDirections(NavR.id.to_loginRegistration))
+                    controller.navigateSafe(ActionOnlyNavDirections(NavR.id.to_loginRegistration))
                 }
             }
         })
@@ -278,7 +278,7 @@ class MainActivity : SehatSathiRechargeActivity() {
         viewModel.signInState.observe(this, LiveEventObserver<Boolean> {
             if (it) {
                 navController?.let { controller ->
-                    o_2.i(controller, ActionOnlyNavDirections(NavR.id.guest_to_loginRegistration))
+                    controller.navigateSafe(ActionOnlyNavDirections(NavR.id.guest_to_loginRegistration))
                 }
             }
         })
@@ -326,7 +326,7 @@ class MainActivity : SehatSathiRechargeActivity() {
                 } else if (event is DeeplinkEvent.Navigate) {
                     val uri = deeplinkValidator.resolveDeeplink(event.uri, this@MainActivity)
                     if (navController?.graph?.hasDeepLink(uri) == true) {
-                        navController?.let { o_2.h(it, uri, navOptions(event.navOptions)) }
+                        navController?.navigate(uri, navOptions(event.navOptions))
                     } else {
                         sehatSathiNavigator.canNavigate(uri)
                     }

@@ -15,9 +15,9 @@ import androidx.navigation.fragment.navArgs
 import app.inventory.listing.StoreInventoryListingFragmentArgs
 import app.inventory.listing.StoreInventoryListingViewModel
 import app.inventory.listing.ToStoreInventoryAddUpdateFragment
+import app.navigation.navigateSafe
 import app.ui3.shareMessage
 import buildinfo.BuildConfigData
-import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import com.alveza.mhcpanel.feature_inventory.R
 import javax.inject.Inject
@@ -48,8 +48,7 @@ class StoreInventoryListingFragment : SehatSathiComposeFragment() {
                 // Every emission opens the add/update screen with a null argument, whatever the
                 // Boolean value is.
                 viewModel.navigationTrigger.collect { _: Boolean ->
-                    o_2.i(
-                        findNavController(),
+                    findNavController().navigateSafe(
                         ToStoreInventoryAddUpdateFragment(null)
                     )
                 }

@@ -11,8 +11,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import app.navigation.navigateSafe
 import buildinfo.BuildConfigData
-import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import app.inventory.search.StoreInventorySearchViewModel
 import app.inventory.search.ToStoreInventoryAddUpdateFragment
@@ -43,7 +43,7 @@ class StoreInventorySearchFragment : SehatSathiComposeFragment() {
                 shareInProgress.collect {
                     // Every emission on shareInProgress navigates with null arguments; the emitted
                     // value itself is ignored.
-                    o_2.i(findNavController(), ToStoreInventoryAddUpdateFragment(null))
+                    findNavController().navigateSafe(ToStoreInventoryAddUpdateFragment(null))
                 }
             }
         }

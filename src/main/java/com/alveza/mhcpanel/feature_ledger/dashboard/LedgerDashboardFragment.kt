@@ -20,8 +20,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.navigation.navigateSafe
 import notifications.NotificationChannels
-import com.bumptech.glide.load.engine.o_2
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -128,8 +128,7 @@ class LedgerDashboardFragment : SehatSathiComposeFragment(), BundleResultListene
 
                         is LedgerAction.Details -> {
                             val transactionJson = AppHelpers.toJson(action.transaction)
-                            o_2.i(
-                                this@LedgerDashboardFragment.findNavController(),
+                            this@LedgerDashboardFragment.findNavController().navigateSafe(
                                 ToLedgerTransactionDetailsFragment(transactionJson)
                             )
                         }

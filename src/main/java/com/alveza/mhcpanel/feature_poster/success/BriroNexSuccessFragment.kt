@@ -13,10 +13,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
+import app.navigation.navigateSafe
 import app.poster.success.NavigateToPosterDashboardAction
 import app.poster.success.PosterSuccessScreen
 import ui.theme.AppTheme
-import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import com.alveza.mhcpanel.navigation.R
 import javax.inject.Inject
@@ -59,8 +59,7 @@ class BriroNexSuccessFragment : SehatSathiComposeFragment() {
         // Back goes to the poster dashboard instead of popping, so it never returns to the unlock
         // screen. The callback is tied to this fragment's lifecycle.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            o_2.i(
-                findNavController(),
+            findNavController().navigateSafe(
                 ActionOnlyNavDirections(
                     R.id.action_to_briroNexDashboardFragment
                 )

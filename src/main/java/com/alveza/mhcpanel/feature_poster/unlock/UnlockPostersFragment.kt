@@ -18,12 +18,12 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.link.WebUrls
 import app.listeners2.BundleResultListener
+import app.navigation.navigateSafe
 import app.poster.unlock.UnlockPostersViewModel
 import app.poster.unlock.fetchServiceCharges
 import app.poster.unlock.purchaseAdPosters
 import app.servicecharge.ui.UnlockPostersAction
 import app.servicecharge.ui.UnlockPostersScreen
-import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import com.alveza.mhcpanel.navigation.R
 import javax.inject.Inject
@@ -120,8 +120,7 @@ class UnlockPostersFragment : SehatSathiComposeFragment(), BundleResultListener 
                             // Cleared before leaving, so onDestroy does not report an exit for
                             // this screen.
                             viewModel.adsLoaded = false
-                            o_2.i(
-                                findNavController(),
+                            findNavController().navigateSafe(
                                 ActionOnlyNavDirections(
                                     R.id.action_to_briroNexSuccessFragment
                                 )

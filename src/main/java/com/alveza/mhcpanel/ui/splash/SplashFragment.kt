@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.binding.LottieAnimationBinding
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.alveza.mhcpanel.R
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
@@ -56,7 +56,7 @@ class SplashFragment : SehatSathiFragment<LottieAnimationBinding>() {
 
         splashViewModel.navigationDirections.observe(viewLifecycleOwner, Observer { directions ->
             // Proceed with navigation
-            o_2.i(NavigationHelper.findNavController(this), directions)
+            NavigationHelper.findNavController(this).navigateSafe(directions)
         })
 
 
@@ -76,8 +76,7 @@ class SplashFragment : SehatSathiFragment<LottieAnimationBinding>() {
         // Only the request code is checked, so a cancelled language screen still navigates to
         // login registration.
         if (requestCode == 1001) {
-            o_2.i(
-                NavigationHelper.findNavController(this),
+            NavigationHelper.findNavController(this).navigateSafe(
                 ActionOnlyNavDirections(com.alveza.mhcpanel.navigation.R.id.to_loginRegistration)
             )
         }

@@ -25,8 +25,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
+import app.navigation.navigateSafe
 import app.ui3.CustomTabLauncher
-import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.base.utils.extensions.CallerFragmentType
 import com.alveza.mhcpanel.common_ui.R
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
@@ -264,7 +264,7 @@ class DistributorWebViewFragment : SehatSathiFragment<WebViewBinding>(), AddImag
                     CallerFragmentType.PARENT_FRAGMENT,
                     AddImageBottomSheet.imageMimeTypes
                 )
-                o_2.i(NavigationHelper.navController(this@DistributorWebViewFragment), directions)
+                NavigationHelper.navController(this@DistributorWebViewFragment).navigateSafe(directions)
             }
             return true
         }

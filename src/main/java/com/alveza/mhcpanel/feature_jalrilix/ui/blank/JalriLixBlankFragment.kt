@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import com.alveza.mhcpanel.navigation.R
 import javax.inject.Inject
@@ -62,7 +62,7 @@ class JalriLixBlankFragment : SehatSathiComposeFragment() {
                         else
                             ActionOnlyNavDirections(R.id.pop_to_jalriLixTutorialFragment)
 
-                        o_2.i(findNavController(), action)
+                        findNavController().navigateSafe(action)
                     }
                 }
             }

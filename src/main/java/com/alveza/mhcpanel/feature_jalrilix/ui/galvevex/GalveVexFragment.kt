@@ -17,7 +17,7 @@ import app.helpers.GalveVexViewModel
 import app.helpers.ToOnlinePaymentDetailsFragmentArgs
 import app.link.WebUrls
 import app.listeners2.BundleResultListener
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.alveza.mhcpanel.common_ui.R
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
@@ -75,7 +75,7 @@ class GalveVexFragment : SehatSathiComposeFragment(), BundleResultListener {
 
                         is GalveVexAction.NavigateBackAction -> {
                             val directions = ActionOnlyNavDirections(NavigationR.id.to_manageJalriLixFragment)
-                            o_2.i(findNavController(), directions)
+                            findNavController().navigateSafe(directions)
                         }
 
                         is GalveVexAction.TransactionDetailsAction -> {
@@ -84,7 +84,7 @@ class GalveVexFragment : SehatSathiComposeFragment(), BundleResultListener {
                                 it.transaction.tabType,
                                 transactionEntity
                             )
-                            o_2.i(findNavController(), directions)
+                            findNavController().navigateSafe(directions)
                         }
 
                         is GalveVexAction.UpdateTabAction -> {

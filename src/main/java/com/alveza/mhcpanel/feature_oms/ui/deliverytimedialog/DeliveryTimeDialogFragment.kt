@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.common_ui.base.SehatSathiBottomSheet
 import com.alveza.mhcpanel.feature_oms.R
 import app.oms.binding.LoadingListBinding as FragmentDeliveryTimeBinding
@@ -15,7 +16,6 @@ import deliverytime.DeliveryTimeViewModel
 import kotlinx.coroutines.launch
 import app.auth.model.NavigationHelper
 import com.alveza.image_marker.ClickDispatcher3
-import com.bumptech.glide.load.engine.o_2
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
 
@@ -54,7 +54,7 @@ class DeliveryTimeDialogFragment : SehatSathiBottomSheet<FragmentDeliveryTimeBin
         viewLifecycleOwner.lifecycleScope.launch {
             // The sent offer leads on to the next screen, which also closes this sheet.
             viewModel.navigationEvents.collect { direction ->
-                o_2.i(NavigationHelper.navController(this@DeliveryTimeDialogFragment), direction)
+                NavigationHelper.navController(this@DeliveryTimeDialogFragment).navigateSafe(direction)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {

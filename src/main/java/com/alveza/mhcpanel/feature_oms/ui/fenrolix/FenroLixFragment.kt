@@ -18,6 +18,7 @@ import androidx.emoji2.text.AppHelpers
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
+import app.navigation.navigateSafe
 import oms.chat.ChangeMenuIconCoroutine
 import oms.chat.FenroLixSpotlightRunnable
 import oms.chat.FenroLixViewModel
@@ -29,7 +30,6 @@ import app.ui3.FragmentActions.dialPhoneNumber
 import oms.chat.UploadImageCoroutine
 import app.click3.ActionClickListener
 import androidx.navigation.NavDirections
-import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.domain.viewstate.messages.MsgTypeImageViewState
 import com.alveza.mhcpanel.feature_oms.R
@@ -73,8 +73,7 @@ class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSh
     }
 
     override fun loadImage(imageUrl: String, imageView: AppCompatImageView) {
-        o_2.i(
-            getGrandparentFragment().findNavController(),
+        getGrandparentFragment().findNavController().navigateSafe(
             NavGraphDirections.ToZoomViewFragment(arrayOf(imageUrl), 0)
         )
     }
@@ -176,8 +175,7 @@ class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSh
                         // If no order is loaded, nothing opens, but the click is still reported as
                         // handled.
                         this@FenroLixFragment.viewModel.orders.value?.let { order ->
-                            o_2.i(
-                                this@FenroLixFragment.getGrandparentFragment().findNavController(),
+                            this@FenroLixFragment.getGrandparentFragment().findNavController().navigateSafe(
                                 ToReportCustomerFragment(order.orderId)
                             )
                         }
@@ -224,7 +222,7 @@ class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSh
         viewModel.fileStatus.observe(
             viewLifecycleOwner,
             LiveEventObserver<NavDirections> {
-                o_2.i(findNavController(), it)
+                findNavController().navigateSafe(it)
             })
         // The call icon spotlight is shown once while it has been seen fewer times than configured
         val actionable = viewModel.isOrderActionable()

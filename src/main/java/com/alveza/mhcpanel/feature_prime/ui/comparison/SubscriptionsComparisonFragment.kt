@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.navigation.ToSubscriptionBenefitsFragment
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -73,8 +73,7 @@ class SubscriptionsComparisonFragment : SehatSathiComposeFragment(), BundleResul
                         }
 
                         is SubscriptionAction.Benefit -> {
-                            o_2.i(
-                                NavigationHelper.findNavController(this@SubscriptionsComparisonFragment),
+                            NavigationHelper.findNavController(this@SubscriptionsComparisonFragment).navigateSafe(
                                 ToSubscriptionBenefitsFragment(
                                     benefitId = it.benefitId,
                                     planId = it.planId
@@ -101,8 +100,7 @@ class SubscriptionsComparisonFragment : SehatSathiComposeFragment(), BundleResul
 
                         is SubscriptionAction.ShowTermsAction -> {
                             // Also reached from onResult after a successful trial activation.
-                            o_2.i(
-                                NavigationHelper.findNavController(this@SubscriptionsComparisonFragment),
+                            NavigationHelper.findNavController(this@SubscriptionsComparisonFragment).navigateSafe(
                                 SubscriptionPostPurchaseDirections(
                                     activatedPlanId = "free_super",
                                     isFirstFromSuccess = true

@@ -16,8 +16,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.navigation.ToSubscriptionBenefitsFragment
+import app.navigation.navigateSafe
 import app.ui3.CustomTabLauncher
-import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import com.alveza.mhcpanel.feature_prime.R
 import javax.inject.Inject
@@ -85,8 +85,7 @@ class SubscriptionPostPurchaseFragment : SehatSathiComposeFragment() {
                                         it.benefit.id,
                                         viewModel.viewState.value.planDetails.currentSubscription?.plan!!
                                     )
-                                o_2.i(
-                                    findNavController(),
+                                findNavController().navigateSafe(
                                     directions
                                 )
                             }
@@ -102,8 +101,7 @@ class SubscriptionPostPurchaseFragment : SehatSathiComposeFragment() {
                             is SubscriptionPostPurchaseUiActions.RenewOrUpgrade -> {
                                 // Trial plans open the plans screen with "SUPER"; all other plans
                                 // pass an empty string.
-                                o_2.i(
-                                    findNavController(),
+                                findNavController().navigateSafe(
                                     ToSubscriptionPlansFragment(
                                         if (it.isTrialPlan) "SUPER" else ""
                                     )

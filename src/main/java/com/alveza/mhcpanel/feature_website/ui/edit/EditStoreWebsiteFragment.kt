@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.bumptech.glide.load.engine.o_2
+import app.navigation.navigateSafe
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import com.alveza.mhcpanel.feature_website.R
 import com.alveza.mhcpanel.navigation.R as NavigationR
@@ -41,7 +41,7 @@ class EditStoreWebsiteFragment : SehatSathiComposeFragment(), BundleResultListen
                 // Only a true emission navigates; false values are ignored.
                 viewModel.activationEvents.collect { success ->
                     if (success) {
-                        o_2.i(findNavController(), ActionOnlyNavDirections(NavigationR.id.to_websiteActivationSuccessFragment))
+                        findNavController().navigateSafe(ActionOnlyNavDirections(NavigationR.id.to_websiteActivationSuccessFragment))
                     }
                 }
             }

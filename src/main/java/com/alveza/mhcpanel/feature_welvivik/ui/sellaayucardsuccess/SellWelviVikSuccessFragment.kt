@@ -12,13 +12,13 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.help.ClickHandler
+import app.navigation.navigateSafe
 import buildinfo.BuildConfigData
 import welvivik.success.DownloadAndShareImageAction
 import welvivik.success.LoadAayuCardsAction
 import welvivik.success.SellWelviVikStateObserver
 import welvivik.success.SellWelviVikSuccessFragmentArgs
 import welvivik.success.SellWelviVikSuccessViewModel
-import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.common_ui.base.SehatSathiFragment
 import com.alveza.mhcpanel.feature_welvivik.R
 import welvivik.binding.CustomerDetailBase
@@ -81,7 +81,7 @@ class SellWelviVikSuccessFragment : SehatSathiFragment<CustomerDetailBase>() {
         // Tied to this fragment's lifecycle. Back always returns to the sell screen instead of the
         // previous entry.
         requireActivity().onBackPressedDispatcher.addCallback(this@SellWelviVikSuccessFragment) {
-            o_2.i(findNavController(), ActionOnlyNavDirections(NavigationR.id.to_sellWelviVikFragment))
+            findNavController().navigateSafe(ActionOnlyNavDirections(NavigationR.id.to_sellWelviVikFragment))
         }
     }
 

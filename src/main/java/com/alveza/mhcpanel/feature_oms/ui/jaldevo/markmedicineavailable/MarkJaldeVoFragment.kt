@@ -9,8 +9,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.navigation.navigateSafe
 import app.oms.markavailability.MarkJaldeVoViewModel
-import com.bumptech.glide.load.engine.o_2
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
 import com.alveza.mhcpanel.feature_oms.ui.jaldevo.medicinesubstitutebottomsheet.SubstituteMedicineBottomSheet
 import kotlinx.coroutines.flow.asSharedFlow
@@ -59,7 +59,7 @@ class MarkJaldeVoFragment: SehatSathiComposeFragment(),
             // starts again, so navigation is never attempted while the view is stopped.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 navigationEvents.collect { direction ->
-                    o_2.i(NavigationHelper.navController(this@MarkJaldeVoFragment), direction)
+                    NavigationHelper.navController(this@MarkJaldeVoFragment).navigateSafe(direction)
                 }
             }
         }

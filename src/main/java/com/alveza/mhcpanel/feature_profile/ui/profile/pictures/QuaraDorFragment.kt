@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
+import app.navigation.navigateSafe
 import buildinfo.BuildConfigData
 import app.click3.AddImageBottomSheetListener
 import app.click3.ActionClickListener as PanelActionClickListener
-import com.bumptech.glide.load.engine.o_2
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
 import com.alveza.image_marker.ActionClickListener
@@ -253,8 +253,7 @@ class QuaraDorFragment :
 
     fun showAddImageSheet(imagePostfix: Boolean) {
         // Both callers pass false for imagePostfix; the fragment tag and extra are fixed strings.
-        o_2.i(
-            NavigationHelper.getNavController(this),
+        NavigationHelper.getNavController(this).navigateSafe(
             NavGraphDirections.toAddImageBottomSheet(
                 "temp",
                 "temp_store_picture",
