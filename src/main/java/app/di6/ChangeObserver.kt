@@ -6,10 +6,10 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import androidx.appcompat.widget.m_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import com.alveza.image_marker.ClickDispatcher
 import com.alveza.image_marker.SketchImages
 import com.alveza.mhcpanel.feature_home.ui.onemg.search.SearchMedicinesFragment
@@ -95,7 +95,7 @@ class ChangeObserver(
                     fragment.imageMarkers.addAll(images)
                 }
                 (fragment.binding as DrawViewBindingBase).drawView.setUpDrawView(
-                    m_2.q(fragment),
+                    fragment.lifecycleScope,
                     MarkPrescriptionDrawListener(fragment),
                     fragment.imageMarkers
                 )

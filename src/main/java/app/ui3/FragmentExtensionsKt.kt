@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.emoji2.text.AppHelpers
-import androidx.appcompat.widget.m_2
+import androidx.lifecycle.lifecycleScope
 import app.auth.model.NavigationHelper
 import buildinfo.UpdateListener
 import buildinfo2.BuildUtils
@@ -88,7 +88,7 @@ fun Fragment.navigateBackWithResult(result: Bundle) {
     val backStackListener = parentFragment?.childFragmentManager?.deliverResultOnBackStackChange(result)
 
 
-    m_2.q(this).b {
+    lifecycleScope.launchWhenResumed {
         NavigationHelper.findNavController(this@navigateBackWithResult).popBackStack()
         // A dialog destination leaves the back stack as it is: the screen beneath takes the result now.
         if (this@navigateBackWithResult is DialogFragment) backStackListener?.onBackStackChanged()

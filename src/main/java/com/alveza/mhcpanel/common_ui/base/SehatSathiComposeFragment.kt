@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.m_2
+import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsTracker
 import app.analytics2.EventTracker
 import app.deeplink.DeeplinkNavigator
@@ -75,7 +75,7 @@ abstract class SehatSathiComposeFragment : DaggerFragment(), UpdateListener {
 
   // Re-reports this screen once a dialog shown over it is dismissed.
   override fun onUpdate() {
-    m_2.q(this).b {
+    lifecycleScope.launchWhenResumed {
       sehatSathiAnalytics.trackScreenViewed(simpleClassName, requireActivity())
     }
   }

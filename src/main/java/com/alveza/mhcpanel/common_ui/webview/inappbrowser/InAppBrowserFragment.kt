@@ -11,9 +11,9 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.addCallback
-import androidx.appcompat.widget.m_2
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import buildinfo2.BuildUtils
 import com.alveza.mhcpanel.common_ui.R
@@ -114,7 +114,7 @@ class InAppBrowserFragment : SehatSathiFragment<WebViewScreenBinding>() {
     inner class WebViewInterface {
         @JavascriptInterface
         fun back() {
-            m_2.q(viewLifecycleOwner).b {
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 // Navigates back only once, however often the page asks
                 if (backRequested != true) {
                     backRequested = true

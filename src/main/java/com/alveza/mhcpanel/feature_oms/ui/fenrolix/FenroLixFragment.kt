@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.m_2
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.emoji2.text.AppHelpers
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.navigation.navigateSafe
@@ -247,7 +247,7 @@ class FenroLixFragment : SehatSathiFragment<ViewDataBinding>(), AddImageBottomSh
         }
         // Collects inside the view lifecycle. The item lookup can return null when the menu lacks
         // it.
-        m_2.q(viewLifecycleOwner).b {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.callIconVisible.collect { visible ->
                 viewBinding.toolbar.menu.findItem(R.id.callIssue)?.isVisible = visible
             }

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.m_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.navigation.navigateSafe
 import com.alveza.mhcpanel.common_ui.base.SehatSathiComposeFragment
@@ -34,7 +34,7 @@ class EditStoreWebsiteFragment : SehatSathiComposeFragment(), BundleResultListen
 
     override fun onComposeViewCreated(view: View, savedInstanceState: Bundle?) {
         // Navigate to the success screen once the website has been activated
-        m_2.q(viewLifecycleOwner).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view drops below STARTED and restarts on return, so
             // navigation only runs while the view is visible.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

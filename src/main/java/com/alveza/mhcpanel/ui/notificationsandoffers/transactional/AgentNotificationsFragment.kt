@@ -1,10 +1,10 @@
 package com.alveza.mhcpanel.ui.notificationsandoffers.transactional
 
+import androidx.lifecycle.lifecycleScope
 import app.agentnotifications.AgentRepository as AgentViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.widget.m_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.paging.LoadState
@@ -73,7 +73,7 @@ class AgentNotificationsFragment : SehatSathiFragment<AgentNotificationsBinding>
             agentViewModel.layoutVisible.value = loadState.refresh is LoadState.NotLoading && adapter?.itemCount == 0
         }
 
-        m_2.q(viewLifecycleOwner).b {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // collectLatest cancels the previous submitData when a newer PagingData arrives.
             // submitData suspends for as long as that generation is current.
             agentViewModel.notifications.collectLatest { adapter?.submitData(it) }
