@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import imagebinding.DrawImageViewLayoutBinding;
 import imagebinding.ItemDisplayImageBinding;
@@ -65,19 +64,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/draw_image_view_layout_0".equals(tag)) {
             return new DrawImageViewLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for draw_image_view_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for draw_image_view_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDISPLAYIMAGE: {
           if("layout/item_display_image_0".equals(tag)) {
             return new ItemDisplayImageBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_display_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_display_image is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMIMAGESELECTION: {
           if("layout/item_image_selection_0".equals(tag)) {
             return new ItemImageSelectionBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_image_selection is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_image_selection is invalid. Received: " + tag);
         }
       }
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import app.databinding5.SocialLinksItemBindingImpl;
 import app.databinding5.StoreFeatureItemBindingImpl;
@@ -137,193 +136,193 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_health_id_0".equals(tag)) {
             return new FragmentContainerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_health_id is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_health_id is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new HomeFragmentBinding2(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/fragment_medicine_details_0".equals(tag)) {
             return new MedicineDetailsFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_medicine_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_medicine_details is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/fragment_search_medicines_0".equals(tag)) {
             return new SearchMedicineListingBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_search_medicines is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_search_medicines is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/fragment_substitute_listing_0".equals(tag)) {
             return new SubstituteListingBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_substitute_listing is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_substitute_listing is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/fragment_update_agent_details_0".equals(tag)) {
             return new UpdateAgentDetailsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_update_agent_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_update_agent_details is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/fragment_verified_animation_0".equals(tag)) {
             return new VerifiedAnimationBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_verified_animation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_verified_animation is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/item_medicine_substitute_0".equals(tag)) {
             return new MedicineSubstituteBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_medicine_substitute is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_medicine_substitute is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/item_recent_medicine_search_word_0".equals(tag)) {
             return new RecentMedicineSearchBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_recent_medicine_search_word is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_recent_medicine_search_word is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/item_search_medicine_listing_0".equals(tag)) {
             return new ItemSearchMedicineListingBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_search_medicine_listing is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_search_medicine_listing is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/item_view_bottom_nudges_0".equals(tag)) {
             return new ActionButtonsBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_bottom_nudges is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_bottom_nudges is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/item_view_brand_products_0".equals(tag)) {
             return new BuyFromBrandsItemBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_brand_products is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_brand_products is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/item_view_clear_recent_medicine_searches_0".equals(tag)) {
             return new ClearRecentMedicineSearchesItemBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_clear_recent_medicine_searches is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_clear_recent_medicine_searches is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/item_view_dashboard_badhao_apna_business_0".equals(tag)) {
             return new SocialLinksItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_dashboard_badhao_apna_business is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_dashboard_badhao_apna_business is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/item_view_dashboard_buy_from_brands_0".equals(tag)) {
             return new BuyFromBrandsBinding2(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_dashboard_buy_from_brands is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_dashboard_buy_from_brands is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/item_view_dashboard_buy_from_distributors_0".equals(tag)) {
             return new BuyFromDistributorsBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_dashboard_buy_from_distributors is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_dashboard_buy_from_distributors is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/item_view_dashboard_detailed_actions_0".equals(tag)) {
             return new DashboardDetailedActionsBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_dashboard_detailed_actions is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_dashboard_detailed_actions is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/item_view_dashboard_horizontal_hotcards_0".equals(tag)) {
             return new HorizontalHotCardsBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_dashboard_horizontal_hotcards is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_dashboard_horizontal_hotcards is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/item_view_dashboard_increase_income_options_0".equals(tag)) {
             return new IncreaseIncomeOptionsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_dashboard_increase_income_options is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_dashboard_increase_income_options is invalid. Received: " + tag);
         }
         case  20: {
           if ("layout/item_view_dashboard_manage_store_options_0".equals(tag)) {
             return new ManageStoreOptionsListBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_dashboard_manage_store_options is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_dashboard_manage_store_options is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/item_view_dashboard_store_news_0".equals(tag)) {
             return new StoreNewsListBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_dashboard_store_news is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_dashboard_store_news is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/item_view_dashboard_top_dummy_view_0".equals(tag)) {
             return new DividerBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_dashboard_top_dummy_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_dashboard_top_dummy_view is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/item_view_dashboard_vertical_hotcards_0".equals(tag)) {
             return new VerticalHotCardsListBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_dashboard_vertical_hotcards is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_dashboard_vertical_hotcards is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/item_view_detailed_action_0".equals(tag)) {
             return new StoreFeatureCardBinding2(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_detailed_action is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_detailed_action is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/item_view_distributor_products_0".equals(tag)) {
             return new BuyFromDistributorItemBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_distributor_products is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_distributor_products is invalid. Received: " + tag);
         }
         case  26: {
           if ("layout/item_view_hot_card_0".equals(tag)) {
             return new HotCardsWithImageItemBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_hot_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_hot_card is invalid. Received: " + tag);
         }
         case  27: {
           if ("layout/item_view_income_option_0".equals(tag)) {
             return new StoreFeatureItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_income_option is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_income_option is invalid. Received: " + tag);
         }
         case  28: {
           if ("layout/item_view_manage_option_0".equals(tag)) {
             return new ManageOptionBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_manage_option is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_manage_option is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/item_view_medicine_details_shimmer_layout_0".equals(tag)) {
             return new MedicineDetailsShimmerLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_medicine_details_shimmer_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_medicine_details_shimmer_layout is invalid. Received: " + tag);
         }
         case  30: {
           if ("layout/item_view_medicine_image_0".equals(tag)) {
             return new SearchMedicineImageBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_medicine_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_medicine_image is invalid. Received: " + tag);
         }
         case  31: {
           if ("layout/item_view_news_0".equals(tag)) {
             return new StoreNewsItemBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_news is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_news is invalid. Received: " + tag);
         }
         case  32: {
           if ("layout/item_view_vertical_hot_card_0".equals(tag)) {
             return new VerticalHotCardsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_vertical_hot_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_vertical_hot_card is invalid. Received: " + tag);
         }
       }
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import app.databinding.AddUpiBindingImpl;
 import app.databinding.ManageJalriLixBindingImpl;
@@ -92,19 +91,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/fragment_add_update_upi_0".equals(tag)) {
             return new AddUpiBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_add_update_upi is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_add_update_upi is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMANAGEONLINEPAYMENTS: {
           if("layout/fragment_manage_online_payments_0".equals(tag)) {
             return new ManageJalriLixBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_manage_online_payments is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_manage_online_payments is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTONLINEPAYMENTDETAILS: {
           if("layout/fragment_online_payment_details_0".equals(tag)) {
             return new OnlinePaymentDetailsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_online_payment_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_online_payment_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTONLINEPAYMENTSTUTORIAL: {
           if("layout/fragment_online_payments_tutorial_0".equals(tag)) {
@@ -112,25 +111,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // carry an Impl suffix.
             return new JalriLixTutorialBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_online_payments_tutorial is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_online_payments_tutorial is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVERIFYVPAOTP: {
           if("layout/fragment_verify_vpa_otp_0".equals(tag)) {
             return new VerifyVpaOtpBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_verify_vpa_otp is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_verify_vpa_otp is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVPAOTPSUCCESSFAILURE: {
           if("layout/fragment_vpa_otp_success_failure_0".equals(tag)) {
             return new VpaOtpSuccessBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_vpa_otp_success_failure is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_vpa_otp_success_failure is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIEWTRANSACTIONSORDER: {
           if("layout/item_view_transactions_order_0".equals(tag)) {
             return new TransactionOrderReminderBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_transactions_order is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_transactions_order is invalid. Received: " + tag);
         }
       }
     }

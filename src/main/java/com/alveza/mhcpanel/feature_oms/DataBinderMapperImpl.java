@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import app.oms.binding.ActiveOrderInfoBinding;
 import app.oms.binding.ActiveOrdersBinding;
@@ -191,325 +190,325 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The message names the expected layout and includes the tag actually received. That is
           // the quickest clue when a view came from the wrong layout.
-          throw new IllegalArgumentException(g_2.a("The tag for bottom_sheet_medicine_substitute is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_medicine_substitute is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/bottom_sheet_shop_close_timing_0".equals(tag)) {
             return new ShopCloseTimingBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for bottom_sheet_shop_close_timing is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_shop_close_timing is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/bottom_sheet_suggest_medicine_substitute_0".equals(tag)) {
             return new BottomSheetSuggestMedicineSubstituteBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for bottom_sheet_suggest_medicine_substitute is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_suggest_medicine_substitute is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/dialog_fragment_delivery_time_0".equals(tag)) {
             return new DialogFragmentDeliveryTimeBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for dialog_fragment_delivery_time is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_fragment_delivery_time is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/dialog_oms_order_confirmation_0".equals(tag)) {
             return new OrderConfirmationDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for dialog_oms_order_confirmation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_oms_order_confirmation is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/dialog_oms_search_order_filter_by_status_0".equals(tag)) {
             return new OrderStatusFilterDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for dialog_oms_search_order_filter_by_status is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_oms_search_order_filter_by_status is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/dialog_oms_search_order_filter_by_time_0".equals(tag)) {
             return new BraviLinOrderFilterBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for dialog_oms_search_order_filter_by_time is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_oms_search_order_filter_by_time is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/dialog_report_customer_confirmation_0".equals(tag)) {
             return new ReportCustomerDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for dialog_report_customer_confirmation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_report_customer_confirmation is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/dialog_update_order_tutorial_0".equals(tag)) {
             return new UpdateOrderTutorialBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for dialog_update_order_tutorial is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_update_order_tutorial is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/fragment_decline_order_0".equals(tag)) {
             return new DeclineOrderFragmentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_decline_order is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_decline_order is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/fragment_mark_medicine_tutorial_0".equals(tag)) {
             return new MarkMedicineTutorialBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_mark_medicine_tutorial is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_mark_medicine_tutorial is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/fragment_mark_physical_prescription_0".equals(tag)) {
             return new DrawViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_mark_physical_prescription is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_mark_physical_prescription is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/fragment_oms_chat_0".equals(tag)) {
             return new FenroLixBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_oms_chat is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_oms_chat is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/fragment_oms_order_closed_0".equals(tag)) {
             return new OmsClosedOrdersBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_oms_order_closed is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_oms_order_closed is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/fragment_oms_orders_0".equals(tag)) {
             return new OmsOrdersFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_oms_orders is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_oms_orders is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/fragment_oms_orders_active_0".equals(tag)) {
             return new ActiveOrdersBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_oms_orders_active is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_oms_orders_active is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/fragment_oms_pricing_details_0".equals(tag)) {
             return new PricingDetailsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_oms_pricing_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_oms_pricing_details is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/fragment_oms_report_customer_0".equals(tag)) {
             return new DeclineOrderFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_oms_report_customer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_oms_report_customer is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/fragment_oms_search_order_0".equals(tag)) {
             return new OrderSearchFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_oms_search_order is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_oms_search_order is invalid. Received: " + tag);
         }
         case  20: {
           if ("layout/fragment_order_container_0".equals(tag)) {
             return new OrdersNavBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_order_container is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_order_container is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/fragment_order_details_0".equals(tag)) {
             return new OrderDetailsFragmentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_order_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_order_details is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/fragment_payment_modes_0".equals(tag)) {
             return new PaymentModesFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_payment_modes is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_payment_modes is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/fragment_report_customer_success_0".equals(tag)) {
             return new ReportCustomerSuccessBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_report_customer_success is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_report_customer_success is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/fragment_view_erx_0".equals(tag)) {
             return new OrderDetailsFragmentBindingImpl2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_view_erx is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_view_erx is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/fragment_view_physical_prescription_0".equals(tag)) {
             return new PhysicalPrescriptionBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_view_physical_prescription is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_view_physical_prescription is invalid. Received: " + tag);
         }
         case  26: {
           if ("layout/item_view_delivery_option_0".equals(tag)) {
             return new DeliveryOptionItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_delivery_option is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_delivery_option is invalid. Received: " + tag);
         }
         case  27: {
           if ("layout/item_view_msg_type_address_0".equals(tag)) {
             return new MsgTypeAddressBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_msg_type_address is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_msg_type_address is invalid. Received: " + tag);
         }
         case  28: {
           if ("layout/item_view_msg_type_disclaimer_0".equals(tag)) {
             return new MsgTypeDisclaimerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_msg_type_disclaimer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_msg_type_disclaimer is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/item_view_msg_type_footer_0".equals(tag)) {
             return new ItemViewMsgTypeFooterBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_msg_type_footer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_msg_type_footer is invalid. Received: " + tag);
         }
         case  30: {
           if ("layout/item_view_msg_type_image_0".equals(tag)) {
             return new MsgTypeImageBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_msg_type_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_msg_type_image is invalid. Received: " + tag);
         }
         case  31: {
           if ("layout/item_view_msg_type_offer_accepted_0".equals(tag)) {
             return new ChatOfferAcceptedItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_msg_type_offer_accepted is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_msg_type_offer_accepted is invalid. Received: " + tag);
         }
         case  32: {
           if ("layout/item_view_msg_type_offer_rejected_0".equals(tag)) {
             return new OfferRejectedMessageBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_msg_type_offer_rejected is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_msg_type_offer_rejected is invalid. Received: " + tag);
         }
         case  33: {
           if ("layout/item_view_msg_type_order_accepted_0".equals(tag)) {
             return new MsgTypeOrderAcceptedBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_msg_type_order_accepted is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_msg_type_order_accepted is invalid. Received: " + tag);
         }
         case  34: {
           if ("layout/item_view_msg_type_order_cancelled_0".equals(tag)) {
             return new OfferCancelledMessageBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_msg_type_order_cancelled is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_msg_type_order_cancelled is invalid. Received: " + tag);
         }
         case  35: {
           if ("layout/item_view_msg_type_order_created_0".equals(tag)) {
             return new OrderCreatedMessageBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_msg_type_order_created is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_msg_type_order_created is invalid. Received: " + tag);
         }
         case  36: {
           if ("layout/item_view_msg_type_order_delivered_0".equals(tag)) {
             return new MsgTypeOrderDeliveredBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_msg_type_order_delivered is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_msg_type_order_delivered is invalid. Received: " + tag);
         }
         case  37: {
           if ("layout/item_view_msg_type_order_rejected_0".equals(tag)) {
             return new OrderRejectedBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_msg_type_order_rejected is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_msg_type_order_rejected is invalid. Received: " + tag);
         }
         case  38: {
           if ("layout/item_view_msg_type_out_for_delivery_0".equals(tag)) {
             return new OutForDeliveryMessageBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_msg_type_out_for_delivery is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_msg_type_out_for_delivery is invalid. Received: " + tag);
         }
         case  39: {
           if ("layout/item_view_msg_type_paying_via_0".equals(tag)) {
             return new PayingViaMessageBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_msg_type_paying_via is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_msg_type_paying_via is invalid. Received: " + tag);
         }
         case  40: {
           if ("layout/item_view_msg_type_text_0".equals(tag)) {
             return new MsgTypeTextBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_msg_type_text is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_msg_type_text is invalid. Received: " + tag);
         }
         case  41: {
           if ("layout/item_view_no_substitute_available_0".equals(tag)) {
             return new RadioOptionBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_no_substitute_available is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_no_substitute_available is invalid. Received: " + tag);
         }
         case  42: {
           if ("layout/item_view_oms_active_order_filter_0".equals(tag)) {
             return new ItemViewOmsActiveOrderFilterBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_oms_active_order_filter is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_oms_active_order_filter is invalid. Received: " + tag);
         }
         case  43: {
           if ("layout/item_view_oms_order_active_0".equals(tag)) {
             return new ActiveOrderInfoBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_oms_order_active is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_oms_order_active is invalid. Received: " + tag);
         }
         case  44: {
           if ("layout/item_view_oms_order_closed_0".equals(tag)) {
             return new ClosedOrderItemBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_oms_order_closed is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_oms_order_closed is invalid. Received: " + tag);
         }
         case  45: {
           if ("layout/item_view_order_details_image_0".equals(tag)) {
             return new OrderDetailsImageBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_order_details_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_order_details_image is invalid. Received: " + tag);
         }
         case  46: {
           if ("layout/item_view_order_medicine_0".equals(tag)) {
             return new OfferedMedicineItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_order_medicine is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_order_medicine is invalid. Received: " + tag);
         }
         case  47: {
           if ("layout/item_view_order_product_0".equals(tag)) {
             return new PharmacyDealBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_order_product is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_order_product is invalid. Received: " + tag);
         }
         case  48: {
           if ("layout/item_view_order_rating_remark_0".equals(tag)) {
             return new ProductNameBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_order_rating_remark is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_order_rating_remark is invalid. Received: " + tag);
         }
         case  49: {
           if ("layout/item_view_substitute_medicine_option_0".equals(tag)) {
             return new SubstituteItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_substitute_medicine_option is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_substitute_medicine_option is invalid. Received: " + tag);
         }
         case  50: {
           if ("layout/item_view_view_physical_prescription_0".equals(tag)) {
             return new SingleImageBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_view_physical_prescription is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_view_physical_prescription is invalid. Received: " + tag);
         }
         case  51: {
           if ("layout/layout_oms_order_customer_details_0".equals(tag)) {
             return new OrderCustomerDetailsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for layout_oms_order_customer_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_oms_order_customer_details is invalid. Received: " + tag);
         }
         case  52: {
           if ("layout/layout_oms_order_pricing_details_0".equals(tag)) {
             return new OrderPricingDetailsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for layout_oms_order_pricing_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_oms_order_pricing_details is invalid. Received: " + tag);
         }
         case  53: {
           if ("layout/oms_chat_message_time_0".equals(tag)) {
             return new ChatMessageTimeBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for oms_chat_message_time is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for oms_chat_message_time is invalid. Received: " + tag);
         }
         case  54: {
           if ("layout/view_erx_0".equals(tag)) {
             return new ErxPrescriptionBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for view_erx is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_erx is invalid. Received: " + tag);
         }
       }
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,13 +74,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/fragment_wallet_failure_0".equals(tag)) {
             return new WalletFailureBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_wallet_failure is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_wallet_failure is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWALLETRECHARGE: {
           if("layout/fragment_wallet_recharge_0".equals(tag)) {
             return new WalletRechargeFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_wallet_recharge is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_wallet_recharge is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWALLETRECHARGECONTAINER: {
           // fragment_wallet_recharge_container binds to WalletRechargeNavBinding, so the class
@@ -89,13 +88,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/fragment_wallet_recharge_container_0".equals(tag)) {
             return new WalletRechargeNavBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_wallet_recharge_container is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_wallet_recharge_container is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWALLETSUCCESS: {
           if("layout/fragment_wallet_success_0".equals(tag)) {
             return new WalletSuccessBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_wallet_success is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_wallet_success is invalid. Received: " + tag);
         }
       }
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -152,49 +151,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/bottom_sheet_store_timing_selection_0".equals(tag)) {
             return new BottomSheetStoreTimingSelectionBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for bottom_sheet_store_timing_selection is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_store_timing_selection is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFRAGMENTLOGOUT: {
           if("layout/dialog_fragment_log_out_0".equals(tag)) {
             return new DialogFragmentLogOutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for dialog_fragment_log_out is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_fragment_log_out is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTABOUT: {
           if("layout/fragment_about_0".equals(tag)) {
             return new FragmentAboutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_about is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_about is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTACCOUNTSETTING: {
           if("layout/fragment_account_setting_0".equals(tag)) {
             return new AccountSettingBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_account_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_account_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADDITIONALPICTURES: {
           if("layout/fragment_additional_pictures_0".equals(tag)) {
             return new RenraBexFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_additional_pictures is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_additional_pictures is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAGENTVIEWPROFILE: {
           if("layout/fragment_agent_view_profile_0".equals(tag)) {
             return new AgentViewProfileBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_agent_view_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_agent_view_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAPPLICATIONSETTINGS: {
           if("layout/fragment_application_settings_0".equals(tag)) {
             return new ApplicationSettingsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_application_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_application_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAPPLICATIONSUGGESTIONS: {
           if("layout/fragment_application_suggestions_0".equals(tag)) {
             return new ApplicationSuggestionsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_application_suggestions is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_application_suggestions is invalid. Received: " + tag);
         }
         // fragment_download_update binds to AboutUpdateBindingImpl. The binding class is fixed per
         // case, so renaming a layout does not change which class is used here.
@@ -202,43 +201,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/fragment_download_update_0".equals(tag)) {
             return new AboutUpdateBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_download_update is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_download_update is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNOTIFICATIONSETTING: {
           if("layout/fragment_notification_setting_0".equals(tag)) {
             return new ApplicationSettingsBindingImpl2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_notification_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_notification_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETUPSTOREDELIVERYOPTIONS: {
           if("layout/fragment_setup_store_delivery_options_0".equals(tag)) {
             return new SetupStoreDeliveryOptionsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_setup_store_delivery_options is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_setup_store_delivery_options is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETUPSTOREDISCOUNTS: {
           if("layout/fragment_setup_store_discounts_0".equals(tag)) {
             return new SetupStoreDiscountsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_setup_store_discounts is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_setup_store_discounts is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETUPSTOREPAYMENTS: {
           if("layout/fragment_setup_store_payments_0".equals(tag)) {
             return new SetupStorePaymentsFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_setup_store_payments is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_setup_store_payments is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETUPSTORETIMINGS: {
           if("layout/fragment_setup_store_timings_0".equals(tag)) {
             return new StoreTimingsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_setup_store_timings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_setup_store_timings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTOREPICTURES: {
           if("layout/fragment_store_pictures_0".equals(tag)) {
             return new FragmentStorePictureBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_store_pictures is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_store_pictures is invalid. Received: " + tag);
         }
         // item_view_add_web_picture is bound with CardItemBinding, not a class named after the
         // layout.
@@ -246,19 +245,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/item_view_add_web_picture_0".equals(tag)) {
             return new CardItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_add_web_picture is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_add_web_picture is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIEWADDITIONALPICTURE: {
           if("layout/item_view_additional_picture_0".equals(tag)) {
             return new AdditionalPictureItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_additional_picture is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_additional_picture is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIEWNOTIFICATIONSETTING: {
           if("layout/item_view_notification_setting_0".equals(tag)) {
             return new NotificationSettingItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_notification_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_notification_setting is invalid. Received: " + tag);
         }
         // The header and main notification rows use separate layouts and separate binding classes,
         // so each needs its own case.
@@ -266,13 +265,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/item_view_notification_setting_header_0".equals(tag)) {
             return new SingleTextItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_notification_setting_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_notification_setting_header is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIEWNOTIFICATIONSETTINGMAIN: {
           if("layout/item_view_notification_setting_main_0".equals(tag)) {
             return new SwitchRowBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_notification_setting_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_notification_setting_main is invalid. Received: " + tag);
         }
         // item_view_store_pic is bound with ItemWebsiteBindingImpl, so the class names here do not
         // show which layout they serve.
@@ -280,7 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/item_view_store_pic_0".equals(tag)) {
             return new ItemWebsiteBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_store_pic is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_store_pic is invalid. Received: " + tag);
         }
       }
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import app.binding2.ConsultBottomSheetBinding;
 import app.binding2.ConsultDashboardBannerBinding;
@@ -101,55 +100,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/bottom_sheet_family_session_options_0".equals(tag)) {
             return new ConsultBottomSheetBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for bottom_sheet_family_session_options is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_family_session_options is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONSULTATIONDASHBOARD: {
           if ("layout/fragment_consultation_dashboard_0".equals(tag)) {
             return new ConsultationDashboardBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_consultation_dashboard is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_consultation_dashboard is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONSULTATIONOTP: {
           if ("layout/fragment_consultation_otp_0".equals(tag)) {
             return new GalreRelBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_consultation_otp is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_consultation_otp is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPATIENTREGISTER: {
           if ("layout/fragment_patient_register_0".equals(tag)) {
             return new PatientRegisterBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_patient_register is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_patient_register is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSELECTPATIENT: {
           if ("layout/fragment_select_patient_0".equals(tag)) {
             return new TordaLiaSelectPatientBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_select_patient is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_select_patient is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONSULTATIONHEADER: {
           if ("layout/item_consultation_header_0".equals(tag)) {
             return new ConsultDashboardBannerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_consultation_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_consultation_header is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONSULTATIONVIEW: {
           if ("layout/item_consultation_view_0".equals(tag)) {
             return new ConsultationItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_consultation_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_consultation_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONSULTATIONZEROITEM: {
           if ("layout/item_consultation_zero_item_0".equals(tag)) {
             return new ItemConsultationZeroItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_consultation_zero_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_consultation_zero_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIEWFAMILYSESSION: {
           if ("layout/item_view_family_session_0".equals(tag)) {
             return new ItemViewTordaLiaBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_family_session is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_family_session is invalid. Received: " + tag);
         }
       }
     }

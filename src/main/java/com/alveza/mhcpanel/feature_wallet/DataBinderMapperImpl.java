@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import app.databinding2.NoPayoutsItemViewBindingImpl;
 import app.databinding2.PayoutDetailBinding;
@@ -91,49 +90,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_payouts_0".equals(tag)) {
             return new PayoutsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_payouts is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_payouts is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUPLOADPANCARD: {
           if ("layout/fragment_upload_pan_card_0".equals(tag)) {
             return new UploadPanCardFragmentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_upload_pan_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_upload_pan_card is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWALLETPAYMENTCYCLE: {
           if ("layout/fragment_wallet_payment_cycle_0".equals(tag)) {
             return new WalletPaymentCycleFragmentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_wallet_payment_cycle is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_wallet_payment_cycle is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIEWNOPAYOUTS: {
           if ("layout/item_view_no_payouts_0".equals(tag)) {
             return new NoPayoutsItemViewBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_no_payouts is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_no_payouts is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIEWPAYOUTS: {
           if ("layout/item_view_payouts_0".equals(tag)) {
             return new PayoutItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_payouts is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_payouts is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIEWPAYOUTSDISCLAIMER: {
           if ("layout/item_view_payouts_disclaimer_0".equals(tag)) {
             return new PayoutDisclaimerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_payouts_disclaimer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_payouts_disclaimer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIEWPAYOUTSHEADER: {
           if ("layout/item_view_payouts_header_0".equals(tag)) {
             return new PayoutHeaderBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_payouts_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_payouts_header is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIEWPAYOUTSHISTORY: {
           if ("layout/item_view_payouts_history_0".equals(tag)) {
             return new PayoutDetailBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_view_payouts_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_view_payouts_history is invalid. Received: " + tag);
         }
       }
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import app.databinding3.AlternateNumberBindingImpl;
 import app.databinding3.ChiefComplaintsBinding;
@@ -160,109 +159,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // each case, not by the class name, to tell which layout a class belongs to.
             return new FollowUpBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_followup is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_followup is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSEARCHCOMPLAINTS: {
           if ("layout/activity_search_complaints_0".equals(tag)) {
             return new ChiefComplaintsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_search_complaints is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_search_complaints is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETSERVICECHARGES: {
           if ("layout/bottom_sheet_service_charges_0".equals(tag)) {
             return new ServiceChargesBottomSheetBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for bottom_sheet_service_charges is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_service_charges is invalid. Received: " + tag);
         }
         case  LAYOUT_FOLLOWUPCHIEFCOMPLAINTSITEM: {
           if ("layout/follow_up_chief_complaints_item_0".equals(tag)) {
             return new TextBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for follow_up_chief_complaints_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for follow_up_chief_complaints_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FOLLOWUPHEADER: {
           if ("layout/follow_up_header_0".equals(tag)) {
             return new TitleBarBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for follow_up_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for follow_up_header is invalid. Received: " + tag);
         }
         case  LAYOUT_FOLLOWUPPHOTOCOMPLAINTSITEM: {
           if ("layout/follow_up_photo_complaints_item_0".equals(tag)) {
             return new IllnessCardBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for follow_up_photo_complaints_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for follow_up_photo_complaints_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FOLLOWUPPRESCRIPTIONITEM: {
           if ("layout/follow_up_prescription_item_0".equals(tag)) {
             return new DoctorCardBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for follow_up_prescription_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for follow_up_prescription_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTASKFORALTERNATENUMBER: {
           if ("layout/fragment_ask_for_alternate_number_0".equals(tag)) {
             return new AlternateNumberBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_ask_for_alternate_number is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_ask_for_alternate_number is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFOLLOWUPCHIEFCOMPLAINTS: {
           if ("layout/fragment_follow_up_chief_complaints_0".equals(tag)) {
             return new ChiefComplaintsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_follow_up_chief_complaints is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_follow_up_chief_complaints is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFOLLOWUPCONFIRMDR: {
           if ("layout/fragment_follow_up_confirm_dr_0".equals(tag)) {
             return new ConfirmDoctorBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_follow_up_confirm_dr is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_follow_up_confirm_dr is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFOLLOWUPCONFIRMPAYMENT: {
           if ("layout/fragment_follow_up_confirm_payment_0".equals(tag)) {
             return new ServicePricingBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_follow_up_confirm_payment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_follow_up_confirm_payment is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFOLLOWUPCURRENTCONDITION: {
           if ("layout/fragment_follow_up_current_condition_0".equals(tag)) {
             return new ConditionBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_follow_up_current_condition is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_follow_up_current_condition is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFOLLOWUPNEWCOMPLAINTS: {
           if ("layout/fragment_follow_up_new_complaints_0".equals(tag)) {
             return new ComplaintsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_follow_up_new_complaints is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_follow_up_new_complaints is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFOLLOWUPPHOTOCOMPLAINTS: {
           if ("layout/fragment_follow_up_photo_complaints_0".equals(tag)) {
             return new IllnessListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_follow_up_photo_complaints is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_follow_up_photo_complaints is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFOLLOWUPPRESCOURSECHECK: {
           if ("layout/fragment_follow_up_pres_course_check_0".equals(tag)) {
             return new PrescriptionCheckBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_follow_up_pres_course_check is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_follow_up_pres_course_check is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFOLLOWUPSHOWCONSULTATION: {
           if ("layout/fragment_follow_up_show_consultation_0".equals(tag)) {
             return new CaseSummaryBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_follow_up_show_consultation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_follow_up_show_consultation is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFOLLOWUPSIDEEFFECTDETAILS: {
           if ("layout/fragment_follow_up_side_effect_details_0".equals(tag)) {
             return new SideEffectDetailsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_follow_up_side_effect_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_follow_up_side_effect_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFOLLOWUPSUBMITCASE: {
           if ("layout/fragment_follow_up_submitcase_0".equals(tag)) {
             return new ResponseBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_follow_up_submitcase is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_follow_up_submitcase is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFOLLOWUPDRTAGGINGDIALOG: {
           // The tag keeps the double underscore of fragment_followup_dr__tagging_dialog. Writing
@@ -270,25 +269,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_followup_dr__tagging_dialog_0".equals(tag)) {
             return new ErxDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_followup_dr__tagging_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_followup_dr__tagging_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFOLLOWUPNODOCTORDIALOG: {
           if ("layout/fragment_followup_no_doctor_dialog_0".equals(tag)) {
             return new ConsultStatusBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_followup_no_doctor_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_followup_no_doctor_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFOLLOWUPPRESCRIPTIONLIST: {
           if ("layout/fragment_followup_prescription_list_0".equals(tag)) {
             return new DoctorSearchBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_followup_prescription_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_followup_prescription_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFOLLOWUPSTARTDIALOG: {
           if ("layout/fragment_followup_start_dialog_0".equals(tag)) {
             return new FollowUpBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_followup_start_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_followup_start_dialog is invalid. Received: " + tag);
         }
       }
     }
