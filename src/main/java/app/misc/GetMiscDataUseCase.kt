@@ -5,8 +5,8 @@ import javax.inject.Inject
 import agentdata.PanelRepository
 import app.interactor.SubjectInteractor
 import com.alveza.mhcpanel.data.models.entities.MiscData
-import gb0.o0_2
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 
 /**
@@ -25,8 +25,8 @@ class GetMiscDataUseCase @Inject constructor(
      */
     override fun createFlow(params: Unit): Flow<MiscData?> {
         // params is ignored, so the flow is the same for every call. It is the repository's misc
-        // data wrapped by o0_2.
-        return o0_2(agentRepository.getMiscData())
+        // data passed through distinctUntilChanged.
+        return agentRepository.getMiscData().distinctUntilChanged()
     }
 
     /** The misc data once the repository holds it, under the name that the view models read. */

@@ -2,13 +2,13 @@ package consultation.dashboard
 
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import animation.engine.l0_2
 import com.alveza.mhcpanel.feature_user_session.ui.ConsultationDashboardFragment
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 
 class ObserveConsultationsCoroutine(private val fragment: ConsultationDashboardFragment) {
     suspend fun observe() {
-        l0_2.r(fragment.viewModel.fetchConsultationListUseCase.flow)
+        fragment.viewModel.fetchConsultationListUseCase.flow.distinctUntilChanged()
             .cachedIn(fragment.viewModel.viewModelScope)
             .flowOn(fragment.viewModel.dispatchers.ioDispatcher)
             .collect {

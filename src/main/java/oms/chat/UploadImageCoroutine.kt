@@ -4,7 +4,7 @@ import app.providers.UploadOmsFileUseCase
 import com.alveza.mhcpanel.data.models.request.RequestImageFile
 import com.alveza.mhcpanel.data.models.request.RequestUploadUrls
 import com.alveza.mhcpanel.data.models.response.oms.UploadUrlsResponse
-import animation.engine.l0_2
+import kotlinx.coroutines.flow.firstOrNull
 
 @Suppress("FunctionName")
 internal suspend fun UploadImageCoroutine(
@@ -20,15 +20,13 @@ internal suspend fun UploadImageCoroutine(
             it
         )
     }
-    val response = l0_2.w(
-        fenroLixViewModel.getUploadFileUrls.invoke(
-            RequestUploadUrls(
-                fenroLixViewModel.agentPreferences.getAppId(),
-                "5_" + fenroLixViewModel.agent.id,
-                requestImageFileList
-            )
+    val response = fenroLixViewModel.getUploadFileUrls.invoke(
+        RequestUploadUrls(
+            fenroLixViewModel.agentPreferences.getAppId(),
+            "5_" + fenroLixViewModel.agent.id,
+            requestImageFileList
         )
-    )
+    ).firstOrNull()
             as UploadUrlsResponse?
     if (response == null) {
         fenroLixViewModel.mutableSendInProgress.postValue(false)

@@ -5,11 +5,11 @@ import com.alveza.mhcpanel.base_android.R
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.mappings.ErrorCodeMapper
-import animation.engine.l0_2
 
 /**
  * A small UI message "queue" backed by a [MutableStateFlow].
@@ -36,7 +36,7 @@ class UiMessageManager() {
      * - Emits `null` when there are no messages.
      * - Emits the head (first) message when a message is present.
      */
-    val messageFlow: Flow<UiMessage?> = l0_2.r(messages.map { it.firstOrNull() })
+    val messageFlow: Flow<UiMessage?> = messages.map { it.firstOrNull() }.distinctUntilChanged()
 
     /** Removes a message from the queue. */
     suspend fun clearMessage(messageId: Long) {

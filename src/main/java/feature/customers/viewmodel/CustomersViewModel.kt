@@ -22,7 +22,6 @@ import customers.FetchAddedPhoneNumbersUseCase
 import customers.FetchDashboardStatsUseCase
 import customers.ListCustomersFlowUseCase
 import app.events.collect as collectAll
-import gb0.o0_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,6 +30,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -45,7 +45,6 @@ import app.settings.SettingsStore
 import injection.GetShareMessageUseCase
 import com.google.gson.reflect.TypeToken
 import app.link.WebUrls
-import animation.engine.l0_2
 
 class CustomersViewModel @Inject constructor(
         dispatchers: AppCoroutineDispatchers,
@@ -73,7 +72,7 @@ class CustomersViewModel @Inject constructor(
      * the loaded pages instead of starting a fresh load.
      */
     val customersPaging: Flow<PagingData<ListCustomerResponse.Customer>> =
-        l0_2.r(listCustomer.flow)
+        listCustomer.flow.distinctUntilChanged()
             .cachedIn(viewModelScope)
             .flowOn(dispatchers.ioDispatcher)
 
@@ -171,7 +170,7 @@ class CustomersViewModel @Inject constructor(
         viewModelScope.launch {
             // The list is reloaded first, then the stored setting is reset to null, which stops
             // the next emission from reloading again.
-            o0_2(agentPreferences.observeLocale())
+            agentPreferences.observeLocale().distinctUntilChanged()
                 .collectLatest { isLocaleChanged ->
                     if (isLocaleChanged) {
                         updateLoyaltyFilter(
