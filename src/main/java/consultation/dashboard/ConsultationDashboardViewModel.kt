@@ -1,5 +1,6 @@
 package consultation.dashboard
 
+import app.coroutines.internal.successOrNull
 import javax.inject.Inject
 
 import androidx.lifecycle.LiveData
@@ -105,7 +106,7 @@ class ConsultationDashboardViewModel @Inject constructor(
                         )
                     )
             }
-            loading.postValue(ib0.e_2.b(result) is Result.Loading)
+            loading.postValue(result.successOrNull() is Result.Loading)
             // Only success fires the OTP event; on error the user stays on this screen.
             if (result is Result.Success) navigateToOtpEvent.postValue(ValueHolder(Unit))
         }

@@ -1,5 +1,6 @@
 package app.wallet.recharge
 
+import app.coroutines.internal.successOrNull
 import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -139,7 +140,7 @@ class WalletRechargeViewModel @Inject constructor(
             // Loading is shown before the refresh call, and afterwards stays true only if the
             // checked value is Result.Loading.
             isLoading.postValue(true)
-            isLoading.postValue(ib0.e_2.b(agentWalletDataUseCase(Unit)) is Result.Loading)
+            isLoading.postValue(agentWalletDataUseCase(Unit).successOrNull() is Result.Loading)
         }
     }
 
