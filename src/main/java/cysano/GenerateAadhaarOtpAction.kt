@@ -4,8 +4,8 @@ import app.invoke.result.InvokeError
 import app.invoke.result.InvokeLoading
 import app.invoke.result.InvokeSuccess
 import app.invoke.result.watchStatus
+import app.networking.result.handleError
 import app.request.AadhaarOtpRequest
-import com.google.android.play.core.appupdate.q_2
 import kotlinx.coroutines.flow.update
 
 internal class GenerateAadhaarOtpAction(
@@ -26,8 +26,7 @@ internal class GenerateAadhaarOtpAction(
                 onComplete()
             }
             if (this is InvokeError) {
-                q_2.j(
-                    this.throwable,
+                this.throwable.handleError(
                     ServerExceptionHandler(viewModel),
                     UiMessageHandler(viewModel)
                 )

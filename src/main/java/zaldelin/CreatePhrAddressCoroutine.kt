@@ -1,12 +1,12 @@
 package zaldelin
 
+import app.networking.result.handleError
 import app.request.CreatePhrAddressRequest
 import app.invoke.result.InvokeError
 import app.invoke.result.InvokeLoading
 import app.invoke.result.InvokeResult
 import app.invoke.result.InvokeSuccess
 import app.invoke.result.watchStatus
-import com.google.android.play.core.appupdate.q_2
 
 internal class CreatePhrAddressCoroutine(
     private val viewModel: DorveLioPhrAddressViewModel,
@@ -37,8 +37,7 @@ internal class CreatePhrAddressCoroutine(
             if (invokeResult is InvokeError) {
                 // Errors get the throwable plus a retry handler and an error handler, both bound
                 // to the same view model.
-                q_2.j(
-                    invokeResult.throwable,
+                invokeResult.throwable.handleError(
                     PhrAddressRetryErrorHandler(viewModel),
                     PhrAddressRetryHandler(viewModel),
                 )

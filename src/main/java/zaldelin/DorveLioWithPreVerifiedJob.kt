@@ -4,8 +4,8 @@ import app.invoke.result.InvokeError
 import app.invoke.result.InvokeLoading
 import app.invoke.result.InvokeSuccess
 import app.invoke.result.watchStatus
+import app.networking.result.handleError
 import app.request.DorveLioRequest
-import com.google.android.play.core.appupdate.q_2
 
 class DorveLioWithPreVerifiedJob(
     private val viewModel: DorveLioPhrAddressViewModel,
@@ -25,8 +25,7 @@ class DorveLioWithPreVerifiedJob(
                 createUseCase(isVerified)
             }
             if (this is InvokeError) {
-                q_2.j(
-                    throwable,
+                throwable.handleError(
                     PhrAddressServerErrorHandler(viewModel),
                     PhrAddressVerifiedHandler(viewModel)
                 )

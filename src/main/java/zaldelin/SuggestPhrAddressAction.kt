@@ -1,6 +1,6 @@
 package zaldelin
 
-import com.google.android.play.core.appupdate.q_2
+import app.networking.result.handleError
 import app.request.SuggestPhrAddressesRequest
 import app.healthid.model.SuggestPhrAddressesResponse
 import app.invoke.result.InvokeError as Failure
@@ -33,9 +33,8 @@ private class StatusWatcher(
         }
 
         if (status is Failure) {
-            // Both handlers passed to q_2.j are bound to the same viewModel as this watcher.
-            q_2.j(
-                status.throwable,
+            // Both handlers passed to handleError are bound to the same viewModel as this watcher.
+            status.throwable.handleError(
                 ServerErrorHandler(viewModel),
                 MessageHandler(viewModel)
             )

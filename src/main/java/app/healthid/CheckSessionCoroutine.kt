@@ -1,6 +1,6 @@
 package app.healthid
 
-import com.google.android.play.core.appupdate.q_2
+import app.networking.result.handleError
 import kotlinx.coroutines.flow.update
 import app.healthid.model.CheckSessionExistsResponse
 import app.request.CheckSessionExistsRequest
@@ -24,8 +24,7 @@ internal suspend fun checkSessionCoroutine(
             onResult(response)
         }
         if(this is InvokeError)
-            q_2.j(
-                throwable,
+            throwable.handleError(
                 ServerErrorHandler(viewModel),
                 ViewModelResultForwarder(viewModel),
             )

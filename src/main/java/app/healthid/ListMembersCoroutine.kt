@@ -1,6 +1,6 @@
 package app.healthid
 
-import com.google.android.play.core.appupdate.q_2
+import app.networking.result.handleError
 import app.request.ListMembersRequest
 import app.invoke.result.InvokeError
 import app.invoke.result.InvokeSuccess
@@ -18,8 +18,7 @@ internal suspend fun listMembersCoroutine(
         }
         if(this is InvokeError)
             // The handlers refresh on an expired session and forward messages to handleResult.
-            q_2.j(
-                throwable,
+            throwable.handleError(
                 ServerErrorHandler(viewModel),
                 ReportResultForwarder(viewModel),
             )

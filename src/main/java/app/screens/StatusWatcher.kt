@@ -5,7 +5,7 @@ import app.invoke.result.InvokeLoading
 import app.invoke.result.InvokeResult
 import app.invoke.result.InvokeSuccess
 import app.healthid.model.GetStatsResponse
-import com.google.android.play.core.appupdate.q_2
+import app.networking.result.handleError
 import kotlinx.coroutines.flow.update
 
 class StatusWatcher(private val viewModel: DhiDashboardViewModel) : Function1<InvokeResult<GetStatsResponse>, Unit> {
@@ -18,7 +18,7 @@ class StatusWatcher(private val viewModel: DhiDashboardViewModel) : Function1<In
       viewModel.dashboardData.value = invokeResult.data
     }
     if (invokeResult is InvokeError) {
-      q_2.j(invokeResult.throwable, IgnoreServerError, ShowMessageReference(viewModel))
+      invokeResult.throwable.handleError(IgnoreServerError, ShowMessageReference(viewModel))
     }
   }
 }

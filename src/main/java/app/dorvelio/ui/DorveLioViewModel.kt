@@ -2,10 +2,10 @@ package app.dorvelio.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.play.core.appupdate.j
 import app.aadhaar.UiMessage
 import app.aadhaar.UiMessageManager
 import app.networking.domain.RegisterUserUseCase
+import app.networking.result.handleError
 import errors.shouldRestartFlow
 import flows.combine
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -77,7 +77,7 @@ class DorveLioViewModel @Inject constructor(
                     navigateNext.invoke()
                 }
 
-                if (this is InvokeError) throwable.j(
+                if (this is InvokeError) throwable.handleError(
                     {
                         // Errors that require a restart emit true on restartState.
                         if (it.shouldRestartFlow()) updateRestartFlow(true)

@@ -4,7 +4,7 @@ import app.invoke.result.InvokeError
 import app.invoke.result.InvokeLoading
 import app.invoke.result.InvokeResult
 import app.invoke.result.InvokeSuccess
-import com.google.android.play.core.appupdate.j
+import app.networking.result.handleError
 
 class ConfirmOtpStatusWatcher(
     private val viewModel: HealthIdOtpViewModel,
@@ -19,7 +19,7 @@ class ConfirmOtpStatusWatcher(
         }
         if (result is InvokeError) {
             // Server errors may restart the flow; messages go to the UI event stream.
-            result.throwable.j(
+            result.throwable.handleError(
                 ServerErrorResendHandler(viewModel),
                 DispatchStateOnSuccess(viewModel)
             )

@@ -5,8 +5,8 @@ import app.invoke.result.InvokeLoading
 import app.invoke.result.InvokeSuccess
 import app.invoke.result.invoke
 import app.invoke.result.watchStatus
+import app.networking.result.handleError
 import app.request.GenerateOtpRequest
-import com.google.android.play.core.appupdate.q_2
 
 /**
  * Loading follows each emitted status. Only success starts the resend timer, so a failed send
@@ -19,9 +19,9 @@ suspend fun HealthIdOtpViewModel.generateOtp(otpRequest: GenerateOtpRequest) {
             startResendTimer()
         }
         if (this is InvokeError) {
-            q_2.j(throwable, handleServerRetryReqd = {
+            throwable.handleError(errorHandler = {
                 requestOtpRetry()
-            }, showMessage = { message ->
+            }, uiHandler = { message ->
                 dispatchEvent(message)
             })
         }

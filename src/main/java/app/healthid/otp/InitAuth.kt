@@ -4,19 +4,19 @@ import app.invoke.result.InvokeError
 import app.invoke.result.InvokeLoading
 import app.invoke.result.invoke
 import app.invoke.result.watchStatus
+import app.networking.result.handleError
 import app.request.InitAuthRequest
-import com.google.android.play.core.appupdate.q_2
 import errors.isRetryable
 
 suspend fun HealthIdOtpViewModel.initAuth(authRequest: InitAuthRequest) {
     verifyRepository(authRequest).watchStatus {
         setLoading(this is InvokeLoading)
         if (this is InvokeError) {
-            q_2.j(throwable, handleServerRetryReqd = { exception ->
+            throwable.handleError(errorHandler = { exception ->
                 if (exception.isRetryable) {
                     requestOtpRetry()
                 }
-            }, showMessage = { message ->
+            }, uiHandler = { message ->
                 dispatchEvent(message)
             })
         }

@@ -1,6 +1,6 @@
 package app.healthid.otp
 
-import com.google.android.play.core.appupdate.q_2
+import app.networking.result.handleError
 import app.request.ResendAadhaarOtpRequest
 import app.invoke.result.InvokeError
 import app.invoke.result.InvokeLoading
@@ -19,8 +19,7 @@ suspend fun resendAadhaarOtpCoroutine(viewModel: HealthIdOtpViewModel, resendReq
         }
         if (this is InvokeError) {
             val resendHandler = ResendOtpErrorHandler(viewModel)
-            q_2.j(
-                throwable,
+            throwable.handleError(
                 resendHandler::invoke,
                 { viewModel.dispatchEvent(it) },
             )

@@ -4,7 +4,7 @@ import app.invoke.result.InvokeError
 import app.invoke.result.InvokeLoading
 import app.invoke.result.InvokeResult
 import app.invoke.result.InvokeSuccess
-import com.google.android.play.core.appupdate.j
+import app.networking.result.handleError
 
 class ResendMobileOtpStatusWatcher(private val viewModel: HealthIdOtpViewModel) : (InvokeResult<*>) -> Unit {
     override fun invoke(result: InvokeResult<*>) {
@@ -16,7 +16,7 @@ class ResendMobileOtpStatusWatcher(private val viewModel: HealthIdOtpViewModel) 
         }
         if (result is InvokeError) {
             // Server errors go to ResendErrorHandler; messages go to OtpStateForwarder.
-            result.throwable.j(
+            result.throwable.handleError(
                 ResendErrorHandler(viewModel),
                 DispatchStateOnSuccess(viewModel)
             )

@@ -5,7 +5,7 @@ import app.invoke.result.InvokeLoading
 import app.invoke.result.InvokeResult
 import app.invoke.result.InvokeSuccess
 import app.healthid.model.VerifyAadhaarOtpResponse
-import com.google.android.play.core.appupdate.q_2
+import app.networking.result.handleError
 
 class StatusWatcher(
     val viewModel: HealthIdOtpViewModel,
@@ -24,8 +24,7 @@ class StatusWatcher(
             )
         }
         if (result is InvokeError) {
-            q_2.j(
-                result.throwable,
+            result.throwable.handleError(
                 ServerErrorRetryHandler(viewModel),
                 DispatchStateOnUpdate(viewModel),
             )

@@ -5,7 +5,7 @@ import app.invoke.result.InvokeError
 import app.invoke.result.InvokeLoading
 import app.invoke.result.InvokeResult
 import app.invoke.result.InvokeSuccess
-import com.google.android.play.core.appupdate.j
+import app.networking.result.handleError
 
 class ValidateMobileOtpStatusWatcher(
     private val viewModel: HealthIdOtpViewModel,
@@ -21,7 +21,7 @@ class ValidateMobileOtpStatusWatcher(
         }
         if (result is InvokeError) {
             // Server errors go to OtpServerErrorHandler; messages go to OtpEventForwarder.
-            result.throwable.j(
+            result.throwable.handleError(
                 ResendOtpErrorHandler(viewModel),
                 DispatchStateOnFailure(viewModel)
             )

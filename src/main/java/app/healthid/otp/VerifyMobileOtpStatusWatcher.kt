@@ -4,7 +4,7 @@ import app.invoke.result.InvokeError
 import app.invoke.result.InvokeLoading
 import app.invoke.result.InvokeResult
 import app.invoke.result.InvokeSuccess
-import com.google.android.play.core.appupdate.j
+import app.networking.result.handleError
 
 class VerifyMobileOtpStatusWatcher(
     private val viewModel: HealthIdOtpViewModel,
@@ -20,7 +20,7 @@ class VerifyMobileOtpStatusWatcher(
         }
         if (result is InvokeError) {
             // Server errors go to OtpErrorHandler; messages go to the UI event stream.
-            result.throwable.j(
+            result.throwable.handleError(
                 OtpErrorHandler(viewModel),
                 DispatchStateOnFailure(viewModel)
             )

@@ -4,8 +4,8 @@ import app.invoke.result.InvokeError
 import app.invoke.result.InvokeLoading
 import app.invoke.result.InvokeSuccess
 import app.invoke.result.watchStatus
+import app.networking.result.handleError
 import app.request.CheckAndGenerateMobileOtpRequest
-import com.google.android.play.core.appupdate.q_2
 import com.alveza.aayuabhm.abhm.ui.dhi.login.otp.HealthIdOtpUiState
 import errors.shouldRestartFlow
 import kotlinx.coroutines.flow.update
@@ -30,8 +30,7 @@ internal suspend fun MobileNumberLoginViewModel.checkAndGenerateMobileOtpCorouti
             )
         }
         if (this is InvokeError) {
-            q_2.j(
-                this.throwable,
+            this.throwable.handleError(
                 {
                     // The flow restarts only for errors where shouldReport() holds.
                     if (it.shouldRestartFlow()) {

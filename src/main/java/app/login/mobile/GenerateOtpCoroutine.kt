@@ -4,8 +4,8 @@ import app.invoke.result.InvokeError
 import app.invoke.result.InvokeLoading
 import app.invoke.result.InvokeSuccess
 import app.invoke.result.watchStatus
+import app.networking.result.handleError
 import app.request.GenerateOtpRequest
-import com.google.android.play.core.appupdate.q_2
 import com.alveza.aayuabhm.abhm.ui.dhi.login.otp.HealthIdOtpUiState
 import errors.shouldRestartFlow
 import kotlinx.coroutines.flow.update
@@ -21,8 +21,7 @@ internal suspend fun MobileNumberLoginViewModel.generateOtpCoroutine(
             onOtpOrigin(HealthIdOtpUiState.OtpOrigin.MOBILE)
         }
         if (this is InvokeError) {
-            q_2.j(
-                this.throwable,
+            this.throwable.handleError(
                 {
                     // Only errors where shouldReport() holds restart the flow.
                     if (it.shouldRestartFlow()) {
