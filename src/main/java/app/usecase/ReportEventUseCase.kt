@@ -5,8 +5,8 @@ import javax.inject.Inject
 import agentdata.PanelRepository
 import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.Interactor
-import com.google.android.play.core.appupdate.i_2
 import com.alveza.mhcpanel.data.models.request.RequestAgentReportEvent
+import kotlinx.coroutines.withContext
 
 class ReportEventUseCase @Inject constructor(
     private val agentRepository: PanelRepository,
@@ -14,9 +14,9 @@ class ReportEventUseCase @Inject constructor(
 ) : Interactor<RequestAgentReportEvent>() {
 
     override suspend fun execute(parameters: RequestAgentReportEvent) {
-        // The repository call is handed to i_2.k along with the IO dispatcher rather than run
+        // The repository call is handed to withContext along with the IO dispatcher rather than run
         // directly.
-        i_2.k(appCoroutineDispatchers.ioDispatcher) {
+        withContext(appCoroutineDispatchers.ioDispatcher) {
             agentRepository.reportAgentEvent(parameters)
         }
     }

@@ -5,7 +5,7 @@ import app.dispatchers.AppCoroutineDispatchers
 import app.interactor.InvokeResultInteractor
 import app.website.WebsiteRepository
 import com.alveza.mhcpanel.data.models.response.websitebenefits.WebsiteDomainResponse as WebsiteUrlValidationResponse
-import com.google.android.play.core.appupdate.i_2
+import kotlinx.coroutines.withContext
 
 class CheckWebsiteDomainUseCase @Inject constructor(
     private val dispatchers: AppCoroutineDispatchers,
@@ -13,11 +13,11 @@ class CheckWebsiteDomainUseCase @Inject constructor(
 ) :
     InvokeResultInteractor<String, WebsiteUrlValidationResponse>() {
     /**
-     * Checks availability of the given domain inside i_2.k with the IO dispatcher; the response
+     * Checks availability of the given domain inside withContext with the IO dispatcher; the response
      * passes through unchanged.
      */
     override suspend fun execute(parameters: String): WebsiteUrlValidationResponse {
-        return i_2.k(dispatchers.ioDispatcher) {
+        return withContext(dispatchers.ioDispatcher) {
             websiteRepository.websiteDomainAvailability(parameters)
         }
     }

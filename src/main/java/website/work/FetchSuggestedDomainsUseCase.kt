@@ -5,7 +5,7 @@ import javax.inject.Inject
 import app.interactor.InvokeResultInteractor
 import app.website.WebsiteRepository
 import com.alveza.mhcpanel.data.models.response.websitebenefits.WebsiteDomainSuggestionsResponse as WebsiteUrlSuggestionResponse
-import com.google.android.play.core.appupdate.i_2
+import kotlinx.coroutines.withContext
 
 class FetchSuggestedDomainsUseCase @Inject constructor(
     private val dispatchers: AppCoroutineDispatchers,
@@ -13,11 +13,11 @@ class FetchSuggestedDomainsUseCase @Inject constructor(
 ) :
     InvokeResultInteractor<Unit, WebsiteUrlSuggestionResponse>() {
     /**
-     * Takes no input; repository suggestions are fetched inside i_2.k with the IO dispatcher and
+     * Takes no input; repository suggestions are fetched inside withContext with the IO dispatcher and
      * returned unchanged.
      */
     override suspend fun execute(parameters: Unit): WebsiteUrlSuggestionResponse {
-        return i_2.k(dispatchers.ioDispatcher) {
+        return withContext(dispatchers.ioDispatcher) {
             websiteRepository.suggestedWebsiteDomains()
         }
     }

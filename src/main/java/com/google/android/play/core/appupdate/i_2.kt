@@ -7,16 +7,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
- * The app's outlined coroutine helpers: k runs the block in the given context and returns its
- * result; h launches a coroutine body in the scope, a null context or start meaning the defaults.
+ * The app's outlined coroutine helper: h launches a coroutine body in the scope, a null context or
+ * start meaning the defaults.
  */
 object i_2 {
-    suspend fun <T> k(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
-        withContext(context, block)
-
     /** mask and marker are the default-argument bits of the call; the nulls already stand for them. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
