@@ -210,9 +210,9 @@ public final class DispatchRunnable implements Runnable {
                 BodyTagsSubsectionView subsectionView = (BodyTagsSubsectionView) target;
                 Drawable drawable = (Drawable) this.argument;
                 if (drawable == null) {
-                    // The value 8 is View.GONE. A later non-null drawable sets the image but
+                    // A later non-null drawable sets the image but
                     // leaves the visibility unchanged.
-                    subsectionView.headerImage.setVisibility(8);
+                    subsectionView.headerImage.setVisibility(View.GONE);
                 }
                 subsectionView.headerImage.setImageDrawable(drawable);
                 return;

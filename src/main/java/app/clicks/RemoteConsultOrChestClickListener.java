@@ -115,8 +115,8 @@ public final class RemoteConsultOrChestClickListener implements View.OnClickList
                             NoOpNegativeActionKt.getNoOpNegativeAction(), null, null, true, customConfirmationDialogBinding);
                     View titleView = customConfirmationDialogBinding.titleText;
                     Intrinsics.checkNotNullExpressionValue(titleView, "dialogCustomConfirmationTitle");
-                    // 8 is View.GONE, so the title takes no space.
-                    titleView.setVisibility(8);
+                    // GONE, not INVISIBLE, so the title takes no space.
+                    titleView.setVisibility(View.GONE);
                     customConfirmationDialogBinding.messageText.setTextColor(ColorUtils.getColor(tordaLiaFragment.requireContext(), R.color.black));
                     customConfirmationDialogBinding.messageText.setTextSize(16.0f);
                     customConfirmationDialogBinding.messageText.setText(tordaLiaFragment.requireContext().getResources().getString(R.string.upload_record_dialog_message));

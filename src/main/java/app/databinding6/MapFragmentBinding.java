@@ -185,7 +185,7 @@ public class MapFragmentBinding extends MapFragmentBindingBase {
             // the label is shown whether or not the text is blank
             if (labelText != null && !kotlin.text.StringsKt.isBlank(labelText)) {
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         if (n != 0L) {
             BindingAdapters.setVisibleOrGone(this.cardActionPanel3, b2);

@@ -2,6 +2,7 @@ package app.erx;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -301,11 +302,11 @@ public final class ViewErxObserver implements Observer {
                         medicationView.setLayoutParams(layoutParams);
                         erxDetailsBinding.medicationItems.addView(medicationView);
                     }
-                    erxDetailsBinding.noMedicationText.setVisibility(8);
+                    erxDetailsBinding.noMedicationText.setVisibility(View.GONE);
                 } else {
                     // A null or empty list shows the placeholder and hides the items container.
-                    erxDetailsBinding.noMedicationText.setVisibility(0);
-                    erxDetailsBinding.medicationItems.setVisibility(8);
+                    erxDetailsBinding.noMedicationText.setVisibility(View.VISIBLE);
+                    erxDetailsBinding.medicationItems.setVisibility(View.GONE);
                 }
                 if (data.getNextFollowupDate() != null) {
                     TextView followUpDateText = erxDetailsBinding.followUpDateText;
@@ -322,7 +323,7 @@ public final class ViewErxObserver implements Observer {
                     followUpLabelText.setText(followUpLabel);
                 } else {
                     // With no follow-up date the whole follow-up block is hidden.
-                    erxDetailsBinding.followUpLayout.setVisibility(8);
+                    erxDetailsBinding.followUpLayout.setVisibility(View.GONE);
                 }
                 // The data is also handed to the binding's erxData variable.
                 erxDetailsBinding.setErxData(data);

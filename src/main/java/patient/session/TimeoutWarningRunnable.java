@@ -1,5 +1,6 @@
 package patient.session;
 
+import android.view.View;
 import com.alveza.mhcpanel.patient_old_flow.R;
 
 /**
@@ -18,8 +19,7 @@ public class TimeoutWarningRunnable implements Runnable {
     @Override
     public void run() {
         if (sessionManager.countdownText != null && sessionManager.timeoutWarningText != null) {
-            // 0 and 8 are View.VISIBLE and View.GONE.
-            this.sessionManager.timeoutWarningText.setVisibility(this.warningVisible ? 0 : 8);
+            this.sessionManager.timeoutWarningText.setVisibility(this.warningVisible ? View.VISIBLE : View.GONE);
             int colorRes = this.warningVisible ? R.color.alizarin_crimson : android.R.color.white;
             int color = androidx.core.content.ContextCompat.getColor(this.sessionManager.context, colorRes);
             this.sessionManager.countdownText.setTextColor(color);

@@ -260,9 +260,9 @@ public class WelviVikFragmentBinding extends CardPagerBinding implements Indexed
                 int commissionAmount = ViewDataBinding.safeUnbox(commission);
 
                 if (howItWorksVisible) {
-                    statusVisibility = 0;
+                    statusVisibility = View.VISIBLE;
                 } else {
-                    statusVisibility = 8;
+                    statusVisibility = View.GONE;
                 }
 
                 if ((dirtyFlags & 25L) != 0L) {
@@ -276,9 +276,9 @@ public class WelviVikFragmentBinding extends CardPagerBinding implements Indexed
                 }
 
                 if (hasLeaderBoard) {
-                    leaderBoardVisibility = 0;
+                    leaderBoardVisibility = View.VISIBLE;
                 } else {
-                    leaderBoardVisibility = 8;
+                    leaderBoardVisibility = View.GONE;
                 }
 
                 boolean hasCardsSold = cardsSoldCount > 0;
@@ -293,17 +293,17 @@ public class WelviVikFragmentBinding extends CardPagerBinding implements Indexed
                 }
 
                 if (hasCardsSold) {
-                    cardsSoldVisibility = 0;
+                    cardsSoldVisibility = View.VISIBLE;
                 } else {
-                    cardsSoldVisibility = 8;
+                    cardsSoldVisibility = View.GONE;
                 }
 
                 if (hasCommission) {
-                    commissionVisibility = 0;
+                    commissionVisibility = View.VISIBLE;
                 } else {
-                    // 4 is View.INVISIBLE, so the commission views keep their space in the layout.
-                    // The other groups use 8, View.GONE.
-                    commissionVisibility = 4;
+                    // INVISIBLE keeps the commission views' space in the layout.
+                    // The other groups use GONE.
+                    commissionVisibility = View.INVISIBLE;
                 }
             }
 

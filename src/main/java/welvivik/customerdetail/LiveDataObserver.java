@@ -1,5 +1,6 @@
 package welvivik.customerdetail;
 
+import android.view.View;
 import kotlin.text.StringsKt;
 
 import timber.log.Timber;
@@ -449,9 +450,9 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 SearchMedicineListingBaseBinding searchMedicineListingBaseBinding = (SearchMedicineListingBaseBinding) fragment.getBinding();
                 MaterialTextView textView = searchMedicineListingBaseBinding != null ? searchMedicineListingBaseBinding.noResultText : null;
                 if (textView != null) {
-                    // 8 is View.GONE and 0 is View.VISIBLE, judged on the unfiltered list. The
+                    // Visibility is judged on the unfiltered list. The
                     // no-result text stays hidden even when the query matches nothing.
-                    textView.setVisibility(!((List) pair.getFirst()).isEmpty() ? 8 : 0);
+                    textView.setVisibility(!((List) pair.getFirst()).isEmpty() ? View.GONE : View.VISIBLE);
                 }
                 return;
             }

@@ -74,14 +74,14 @@ public final class SellWelviVikStateObserver implements Observer {
                 }
                 View progress = hotCardsBinding.progressBar;
                 Intrinsics.checkNotNullExpressionValue(progress, "hotCardsProgress");
-                // Progress is shown (0) only when both flags are true; otherwise it is gone (8).
+                // Progress is shown only when both flags are true; otherwise it is gone.
                 // For example, (true, false) animates but hides progress.
                 progress.setVisibility(((Boolean) pair.getSecond()).booleanValue()
-                        && ((Boolean) pair.getFirst()).booleanValue() ? 0 : 8);
+                        && ((Boolean) pair.getFirst()).booleanValue() ? View.VISIBLE : View.GONE);
                 View view = hotCardsBinding.backgroundView;
                 Intrinsics.checkNotNullExpressionValue(view, "hotCardsProgressBackground");
                 view.setVisibility(((Boolean) pair.getSecond()).booleanValue()
-                        && ((Boolean) pair.getFirst()).booleanValue() ? 0 : 8);
+                        && ((Boolean) pair.getFirst()).booleanValue() ? View.VISIBLE : View.GONE);
                 return;
             }
         }

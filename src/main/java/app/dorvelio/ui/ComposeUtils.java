@@ -410,8 +410,8 @@ public class ComposeUtils {
     // A missing agent, prime plan or plan name all pass null to the lookup.
     Integer planBadgeRes = BindingAdapters.getPlanBadgeRes(plan);
     if (planBadgeRes == null) {
-      // 8 is View.GONE; the view is hidden when no badge resource matches the plan.
-      imageView.setVisibility(8);
+      // The view is hidden when no badge resource matches the plan.
+      imageView.setVisibility(View.GONE);
     } else {
       imageView.setVisibility(View.VISIBLE);
       BindingAdapters.setImageResourceId(imageView, planBadgeRes);

@@ -1,5 +1,6 @@
 package app.followup.listeners2;
 
+import android.view.View;
 import android.widget.RadioGroup;
 
 import kotlin.text.StringsKt;
@@ -20,16 +21,15 @@ public final class AlternateNumberToggleListener implements RadioGroup.OnChecked
         AskForAlternateNumberFragment askForAlternateNumberFragment = this.fragment;
         Intrinsics.checkNotNullParameter(askForAlternateNumberFragment, "this$0");
         if (checkedId == askForAlternateNumberFragment.getMBinding().yesRadioButton.getId()) {
-            // Yes keeps the patient's number: 8 is View.GONE. Hiding keeps the typed text, and the return skips showing the field
+            // Yes keeps the patient's number. Hiding keeps the typed text, and the return skips showing the field
             // below.
-            askForAlternateNumberFragment.getMBinding().editText.setVisibility(8);
+            askForAlternateNumberFragment.getMBinding().editText.setVisibility(View.GONE);
             return;
         }
-        // The text is cleared only when it is not blank, then the field is shown again
-        // with 0, View.VISIBLE.
+        // The text is cleared only when it is not blank, then the field is shown again.
         if (!StringsKt.isBlank(askForAlternateNumberFragment.getMBinding().editText.getText().toString())) {
             askForAlternateNumberFragment.getMBinding().editText.getText().clear();
         }
-        askForAlternateNumberFragment.getMBinding().editText.setVisibility(0);
+        askForAlternateNumberFragment.getMBinding().editText.setVisibility(View.VISIBLE);
     }
 }

@@ -211,12 +211,12 @@ public class MedicineSubstituteSheetBindingImpl extends OmsFilterBinding{
                     // already cleared.
                     dirtyFlags |= loadingDataValue ? 1024L : 512L;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE. The search input shows only while
+                // The search input shows only while
                 // loadingData is true, and null counts as false.
                 if (!loadingDataValue) {
-                    searchInputVisibility = 8;
+                    searchInputVisibility = View.GONE;
                 } else {
-                    searchInputVisibility = 0;
+                    searchInputVisibility = View.VISIBLE;
                 }
             } else {
                 searchInputVisibility = 0;

@@ -251,7 +251,7 @@ public final class RecordActionClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                ((RelativeLayout) activity2.findViewById(R.id.rlAutofillBodyTags)).setVisibility(8);
+                ((RelativeLayout) activity2.findViewById(R.id.rlAutofillBodyTags)).setVisibility(View.GONE);
                 return;
         }
     }

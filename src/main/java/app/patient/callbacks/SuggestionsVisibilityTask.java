@@ -1,5 +1,6 @@
 package app.patient.callbacks;
 
+import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alveza.mhcpanel.patient_old_flow.R;
@@ -22,11 +23,11 @@ public final class SuggestionsVisibilityTask implements Runnable {
         AppCompatActivity activity = this.activity;
         boolean visible = this.visible;
         int i = PatientRegisterActivity.ZERO;
-        // 0 is View.VISIBLE and 8 is View.GONE. Unlike INVISIBLE, GONE also frees the views'
+        // Unlike INVISIBLE, GONE also frees the views'
         // layout space.
-        activity.findViewById(R.id.suggestionsTopDivider).setVisibility(visible ? 0 : 8);
-        activity.findViewById(R.id.suggestionsTitle).setVisibility(visible ? 0 : 8);
-        activity.findViewById(R.id.suggestionsLayout).setVisibility(visible ? 0 : 8);
-        activity.findViewById(R.id.suggestionsBottomDivider).setVisibility(visible ? 0 : 8);
+        activity.findViewById(R.id.suggestionsTopDivider).setVisibility(visible ? View.VISIBLE : View.GONE);
+        activity.findViewById(R.id.suggestionsTitle).setVisibility(visible ? View.VISIBLE : View.GONE);
+        activity.findViewById(R.id.suggestionsLayout).setVisibility(visible ? View.VISIBLE : View.GONE);
+        activity.findViewById(R.id.suggestionsBottomDivider).setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -48,11 +48,8 @@ public class RmcCaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return new RmcCaseFilter(this);
     }
 
-    /**
-     * Visibility 8 is View.GONE.
-     */
     public static Unit hideProgress(CaseViewHolder caseViewHolder) {
-        caseViewHolder.progressBar.setVisibility(8);
+        caseViewHolder.progressBar.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 

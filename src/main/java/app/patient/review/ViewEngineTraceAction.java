@@ -1,5 +1,6 @@
 package app.patient.review;
 
+import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -22,9 +23,8 @@ public final class ViewEngineTraceAction implements Function0 {
     @Override
     public final Object invoke() {
         switch(this.kind) {
-            // Visibility 8 is View.GONE.
             case 0:
-                ((CaseViewHolder)this.value).progressBar.setVisibility(8);
+                ((CaseViewHolder)this.value).progressBar.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             case 1:
                 return "InApp_6.7.0_ViewEngine transformPadding() : Padding: " + ((PaddingInfo)this.value);

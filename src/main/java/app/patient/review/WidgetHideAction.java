@@ -1,5 +1,6 @@
 package app.patient.review;
 
+import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -21,9 +22,8 @@ public final class WidgetHideAction implements Function0 {
     @Override
     public final Object invoke() {
         switch(this.kind) {
-            // Visibility 8 is View.GONE.
             case 0:
-                ((CaseViewHolder)this.value).progressBar.setVisibility(8);
+                ((CaseViewHolder)this.value).progressBar.setVisibility(View.GONE);
                 return Unit.INSTANCE;
         }
         return "InApp_6.7.0_ViewEngine createContainer() : Display type of widget is false. Will not create widget. " + ((WidgetInfo)this.value);

@@ -1,5 +1,6 @@
 package app.questionnaire.ui;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -29,7 +30,7 @@ public final class OptionCheckedListener implements CompoundButton.OnCheckedChan
         option.setSelected(isChecked);
         // Options that take free text show the answer field while checked
         if ((option.getText() || option.getToo()) && isChecked) {
-            ((AppCompatEditText) checkBoxOption.findCachedView(R.id.editTextAnswer)).setVisibility(0);
+            ((AppCompatEditText) checkBoxOption.findCachedView(R.id.editTextAnswer)).setVisibility(View.VISIBLE);
             // Visibility 0 is VISIBLE and 8 is GONE. Returning here skips the focus move and the
             // hiding below, which run only when unchecked or when the option takes no text.
             return;
@@ -37,6 +38,6 @@ public final class OptionCheckedListener implements CompoundButton.OnCheckedChan
         ((AppCompatTextView) checkBoxOption.findCachedView(R.id.textView)).setFocusable(true);
         ((AppCompatTextView) checkBoxOption.findCachedView(R.id.textView)).setFocusableInTouchMode(true);
         ((AppCompatTextView) checkBoxOption.findCachedView(R.id.textView)).requestFocus();
-        ((AppCompatEditText) checkBoxOption.findCachedView(R.id.editTextAnswer)).setVisibility(8);
+        ((AppCompatEditText) checkBoxOption.findCachedView(R.id.editTextAnswer)).setVisibility(View.GONE);
     }
 }

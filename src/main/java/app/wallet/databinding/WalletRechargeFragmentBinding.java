@@ -392,7 +392,7 @@ public class WalletRechargeFragmentBinding
       BindingAdapters.setProgressColors(bar, bar.getResources().getIntArray(R.array.material_progress_bar_colors));
       Button button = cancel;
       String buttonText = button.getResources().getString(R.string.wallet_recharge_via_paytm);
-      visibility = 0;
+      visibility = View.VISIBLE;
       TextViewBindingAdapter.setText(button, HtmlCompat.fromHtml(buttonText, 0));
       // Edits flow out through amountTextListener, while the 0x620 branch below writes amountInput
       // back into the field.
@@ -404,7 +404,7 @@ public class WalletRechargeFragmentBinding
     }
     else
     {
-      visibility = 0;
+      visibility = View.VISIBLE;
     }
     if ((0x602L & dirtyFlags) != 0L)
     {
@@ -430,10 +430,10 @@ public class WalletRechargeFragmentBinding
       inputWrapper.setEnabled(amountTextMissing);
       View view = this.divider;
       Intrinsics.checkNotNullExpressionValue(view, "view");
-      // The anchor view starts VISIBLE (0) and becomes GONE (8) only when amountText is non-null
+      // The anchor view starts VISIBLE and becomes GONE only when amountText is non-null
       // and not blank. For example, "500" hides it and null shows it.
       if ((amountText != null && !StringsKt.isBlank(amountText) ? 0 : 1) == 0) {
-        visibility = 8;
+        visibility = View.GONE;
       }
       // Animate the visibility change inside the parent layout.
       ViewParent parent = view.getParent();

@@ -256,11 +256,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // container is hidden and to 90 when it is shown, so its rotation follows the
                 // container's state.
                 if (llContainer.getVisibility() == 0) {
-                    llContainer.setVisibility(8);
+                    llContainer.setVisibility(View.GONE);
                     view.setRotation(-90.0f);
                     return;
                 }
-                llContainer.setVisibility(0);
+                llContainer.setVisibility(View.VISIBLE);
                 view.setRotation(90.0f);
                 return;
             case 21:

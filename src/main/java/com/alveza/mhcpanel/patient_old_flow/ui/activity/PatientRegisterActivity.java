@@ -454,7 +454,7 @@ public class PatientRegisterActivity extends AlvezaBaseActivity implements Secon
             builder.setOldController(this.profilePicture.getController());
             builder.setImageRequest(request);
             this.profilePicture.setController(builder.build());
-            findViewById(R.id.ibtCamera).setVisibility(8);
+            findViewById(R.id.ibtCamera).setVisibility(View.GONE);
         }
     }
 
@@ -463,8 +463,8 @@ public class PatientRegisterActivity extends AlvezaBaseActivity implements Secon
         // The exact date and the approximate age are shown one at a time. getDateOfBirthEpoch
         // reads whichever one is visible.
         if (compoundButton.getId() == R.id.cbDOBUnknown) {
-            findViewById(R.id.rlDateOfBirth).setVisibility(isChecked ? 8 : 0);
-            findViewById(R.id.rlDateOfBirthApprox).setVisibility(isChecked ? 0 : 8);
+            findViewById(R.id.rlDateOfBirth).setVisibility(isChecked ? View.GONE : View.VISIBLE);
+            findViewById(R.id.rlDateOfBirthApprox).setVisibility(isChecked ? View.VISIBLE : View.GONE);
             this.formValidator.validate();
         }
     }
