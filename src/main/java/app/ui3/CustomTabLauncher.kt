@@ -64,9 +64,8 @@ object CustomTabLauncher {
      */
     fun openInBrowser(context: Context, url: String) {
         try {
-            Intent(Intent.ACTION_VIEW).apply {
+            Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
                 if (resolveActivity(context.packageManager) != null) {
-                    data = Uri.parse(url)
                     context.startActivity(this)
                 }
             }

@@ -206,7 +206,7 @@ class MarketingScreensTest {
             s.waitFor("the dashboard") { s.activity.navController?.currentDestination?.id == R.id.pharmacyDashboardFragment }
             s.idle(1000)
 
-            installAppFor(s, Intent(Intent.ACTION_VIEW))
+            installAppFor(s, Intent(Intent.ACTION_VIEW, Uri.parse("https://$domain")))
             s.card("Website visits")
             s.tap(s.activity.getString(R.string.website_dashboard_visit_title))
             s.screen<VisitMyWebsiteFragment>()

@@ -11,8 +11,7 @@ data class DueReminderDetailsUiState(
     val linkYourUpiIdUrl:String = ""
 ) {
     /**
-     * True while no reminder is present or loading runs. The list passes it to ReminderCard as
-     * isSettleVisible.
+     * True while no reminder is present or loading runs.
      */
     val isReady: Boolean
         get() = reminder == null || isLoading

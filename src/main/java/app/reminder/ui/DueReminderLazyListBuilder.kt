@@ -27,7 +27,7 @@ class DueReminderLazyListBuilder(
                 ReminderCard(
                     Modifier,
                     item = reminder,
-                    isSettled = state.isReady,
+                    isSettled = state.isReminderSettled,
                     onSendInvoice = onValueChange
                 )
             }
