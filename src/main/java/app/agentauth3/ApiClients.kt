@@ -4,6 +4,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import app.settings.SettingsStore
 import buildinfo.BuildConfigData
+import java.net.HttpURLConnection
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -21,10 +22,16 @@ class ApiClients @Inject constructor(
 
     /**
      * Shares the authenticator's cookie jar, so session cookies from re-auth apply here; 401s are
-     * retried through it.
+     * retried through it, and 403s, which OkHttp never hands to an authenticator, are passed to it
+     * here.
      */
     val authenticatedClient: OkHttpClient = okHttpClient.newBuilder()
         .authenticator(masterServerAuthenticator)
+        .addInterceptor { chain ->
+            chain.proceed(chain.request()).also {
+                if (it.code == HttpURLConnection.HTTP_FORBIDDEN) masterServerAuthenticator.authenticate(null, it)
+            }
+        }
         .addInterceptor(deviceInfoInterceptor)
         .cookieJar(masterServerAuthenticator.cookieJar)
         .readTimeout(60, TimeUnit.SECONDS)

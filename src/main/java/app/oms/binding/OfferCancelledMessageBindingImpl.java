@@ -65,7 +65,7 @@ public class OfferCancelledMessageBindingImpl extends OfferCancelledMessageBindi
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 falls inside the 0x3 mask used in executeBindings.
+            // 0x2 lies outside the 0x1 reason bit checked in executeBindings.
             mDirtyFlags = 0x2L;
         }
         // The include is invalidated so its time text rebinds on the same pass.
@@ -111,8 +111,8 @@ public class OfferCancelledMessageBindingImpl extends OfferCancelledMessageBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // 0x3 covers 0x2, the invalidate-all bit.
-        long reasonDirty = dirtyFlags & 0x3L;
+        // 0x1 is the reason bit, which no variable sets; 0x2, the invalidate-all bit, lies outside it.
+        long reasonDirty = dirtyFlags & 0x1L;
         if (reasonDirty != 0) {
             ViewDataBinding.safeUnbox((Integer) null);
         }

@@ -67,7 +67,7 @@ public class OrderRejectedBindingImpl extends OrderRejectedBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the full-invalidate bit and falls inside mask 0x3 in executeBindings.
+                // 0x2 is the full-invalidate bit and lies outside mask 0x1 in executeBindings.
                 mDirtyFlags = 0x2L;
         }
         // The included layout keeps its own flags, so it is invalidated as well.
@@ -102,11 +102,11 @@ public class OrderRejectedBindingImpl extends OrderRejectedBinding  {
             mDirtyFlags = 0;
         }
 
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x1L) != 0) {
                 ViewDataBinding.safeUnbox((java.lang.Boolean) null);
         }
-        if ((dirtyFlags & 0x3L) != 0) {
-                // the rejection reason has no source value, so this path always throws
+        if ((dirtyFlags & 0x1L) != 0) {
+                // the rejection reason has no source value, and nothing sets its 0x1 bit
                 kotlin.jvm.internal.Intrinsics.checkNotNull(this.titleText, "view");
                 kotlin.jvm.internal.Intrinsics.checkNotNull(null, "reason");
                 throw null;

@@ -73,10 +73,11 @@ class QuestionTreeAdapter(questionNavigationListener: QuestionEventListener, ans
     fun removeChildren(anchorId: Long) {
 
         // While there is something left with the parent as this id.. destroy that
+        val removedIds = mutableSetOf(anchorId)
         while (true) {
 
-            // Each outer pass removes one chain. Passes repeat until no direct child of anchorId
-            // remains.
+            // Each outer pass removes every listed descendant. Passes repeat until no direct child
+            // of anchorId remains.
             var anyItemFound = false
             for (item in items) {
                 if ((item as QuestionItem).question!!.parentId == anchorId) {
@@ -93,26 +94,25 @@ class QuestionTreeAdapter(questionNavigationListener: QuestionEventListener, ans
             // Now, remove from that starting point question till there is nothing left
             var removeCount = 0
             var currStartPos = 0
-            var currAnchorId = anchorId
 
             val it = items.listIterator()
             var sizeCounterInLoop = 0
             while (it.hasNext()) {
                 val currItem = it.next() as QuestionItem
-                // After a match, the search moves to that item's qid, so only later items whose
-                // parent is the last removed one join this chain. Example: A(child of anchor),
-                // B(child of A), C(child of anchor). Pass 1 removes A and B, and pass 2 removes C.
+                // After a match, that item's qid joins the removed ids, so every later item whose
+                // parent was removed goes too. Example: A(child of anchor), B(child of A), C(child
+                // of A). One pass removes A, B and C.
                 // This relies on descendants being listed after their parents.
-                if (currItem.question!!.parentId == currAnchorId) {
+                if (currItem.question!!.parentId in removedIds) {
                     // The first match is found before anything in this pass is removed, so its
                     // counter value is its adapter position.
-                    if (currAnchorId == anchorId) {
+                    if (removeCount == 0) {
                         currStartPos = sizeCounterInLoop
                     }
                     removeCount++
 
                     // Anchor for next item's search
-                    currAnchorId = currItem.question!!.qid
+                    removedIds.add(currItem.question!!.qid)
                     it.remove()
                 }
 
@@ -124,11 +124,12 @@ class QuestionTreeAdapter(questionNavigationListener: QuestionEventListener, ans
     }
 
     /**
-     * Uses the same chain removal for each id, then removes the question itself. A single full
+     * Uses the same descendant removal for each id, then removes the question itself. A single full
      * refresh at the end replaces per-range notifications.
      */
     fun removeQuestions(questionsToRemove: List<Long>) {
         for (anchorId in questionsToRemove) {
+            val removedIds = mutableSetOf(anchorId)
             while (true) {
 
                 var anyItemFound = false
@@ -143,12 +144,11 @@ class QuestionTreeAdapter(questionNavigationListener: QuestionEventListener, ans
                     // No items left, break!
                     break
                 }
-                var currAnchorId = anchorId
                 val iterator = items.listIterator()
                 while (iterator.hasNext()) {
                     val next = iterator.next() as QuestionItem
-                    if (next.question!!.parentId == currAnchorId) {
-                        currAnchorId = next.question!!.qid
+                    if (next.question!!.parentId in removedIds) {
+                        removedIds.add(next.question!!.qid)
                         iterator.remove()
                     }
                 }

@@ -9,14 +9,14 @@ import android.text.style.TypefaceSpan
  * Use this class while making a SpannableString, in order to
  * change the font of the text
  * */
-class CustomFontTypefaceSpan protected constructor() : TypefaceSpan(null as String?) {
+class CustomFontTypefaceSpan(private val newTypeface: Typeface) : TypefaceSpan(null as String?) {
 
   override fun updateDrawState(ds: TextPaint) {
-    applyTypefaceStyle(ds, null)
+    applyTypefaceStyle(ds, newTypeface)
   }
 
   override fun updateMeasureState(paint: TextPaint) {
-    applyTypefaceStyle(paint, null)
+    applyTypefaceStyle(paint, newTypeface)
   }
 
   private fun applyTypefaceStyle(paint: Paint, typeface: Typeface?) {

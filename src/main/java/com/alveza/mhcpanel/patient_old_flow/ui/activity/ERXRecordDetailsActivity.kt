@@ -34,6 +34,7 @@ import patient.consultation.AppUtils
 import app.imageviewer.ImageThumbnailAdapter
 import java.net.URLEncoder
 import app.patient.data.AppPreference
+import app.ui3.AppDialogs
 import com.google.gson.reflect.TypeToken
 import security.TokenEncoder
 import strings.StringUtils
@@ -101,7 +102,7 @@ class ERXRecordDetailsActivity : AlvezaBaseActivity() {
                 requireViewById<TextView>(R.id.tvStatus).visibility = View.GONE
                 requireViewById<FrameLayout>(R.id.fl_ErxDetailActivity).visibility = View.VISIBLE
                 val omcMimeTypes = patientERXRecord.omcMimeTypes
-                // Shown in a web viewer only when every attachment is a PDF
+                // Shown in the app's PDF viewer only when every attachment is a PDF
                 var isPdf = omcMimeTypes != null && omcMimeTypes.all { it == "application/pdf" }
 
                 if (isPdf) {
@@ -121,7 +122,8 @@ class ERXRecordDetailsActivity : AlvezaBaseActivity() {
                     val encodedAccessToken = TokenEncoder().encode(accessToken)
                     var apiurl = ApiConfig.buildConfig.dataServerUrl
 
-                    rvRecordImages.loadUrl("https://docs.google.com/gview?embedded=true&url=" + URLEncoder.encode(apiurl + "//data/record/streamdata/" + recordId + "/" + checksumListString + "/?AuthToken=" + URLEncoder.encode(encodedAccessToken, "UTF-8"), "UTF-8"))
+                    startActivity(AppDialogs.createPdfViewerIntent(this, apiurl + "//data/record/streamdata/" + recordId + "/" + checksumListString + "/?AuthToken=" + URLEncoder.encode(encodedAccessToken, "UTF-8")))
+                    finish()
                 } else {
                     val fragmentManager = supportFragmentManager
                     val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()

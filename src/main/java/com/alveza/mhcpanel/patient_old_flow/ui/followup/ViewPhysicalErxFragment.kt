@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebViewClient
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import ad.ApiConfig
@@ -20,6 +19,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.patient.data.AppPreference
+import app.ui3.AppDialogs
 import security.TokenEncoder
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
@@ -90,15 +90,8 @@ class ViewPhysicalErxFragment : BaseDialogFragment(),
             arguments?.getInt("patientId")
         if (erxRecords.omcMimeTypes?.
                 all { it == "application/pdf" } == true) {
-            // PDF records are shown through the Google Docs viewer
-            wv_records.visibility = View.VISIBLE
-            fl_records.visibility = View.GONE
-            wv_records.webViewClient = WebViewClient()
-            wv_records.settings.setSupportZoom(true)
-            wv_records.settings.javaScriptEnabled = true
-            wv_records.loadUrl(
-                "https://docs.google.com/gview?embedded=true&url=" +
-                        URLEncoder.encode(
+            // PDF records are shown in the app's own PDF viewer
+            startActivity(AppDialogs.createPdfViewerIntent(requireContext(),
                             ApiConfig.buildConfig.dataServerUrl +
                                     "//data/record/streamdata" + "/" +
                                     "${erxRecords.recordId}" + "/" +
@@ -107,10 +100,8 @@ class ViewPhysicalErxFragment : BaseDialogFragment(),
                                         AppPreference.getInstance().getString(
                                             TokenEncoder().encodeId(
                                                 (activity as FollowupActivity).patientId),
-                                        "")), "UTF-8"),
-                            "UTF-8"
-                        )
-            )
+                                        "")), "UTF-8")))
+            dismiss()
 
         } else {
 

@@ -330,21 +330,21 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
 
     /**
      * Removes every descendant of questionId from questionItemList but leaves questionId itself.
-     * Each inner pass follows one chain in list order: a child, then a later item whose parent is
-     * that child, and so on. The outer loop repeats until no direct child remains. A descendant
+     * Each inner pass goes in list order: a child, then any later item whose parent was removed,
+     * and so on. The outer loop repeats until no direct child remains. A descendant
      * placed before its parent survives the pass. An item with a null question ends the whole call
      * at once.
      */
     private fun removeChildQuestions(questionId: Long) {
         val list = questionItemList as MutableList<QuestionItem>
+        val ids = mutableSetOf(questionId)
         while (list.any { it.question!!.parentId == questionId }) {
-            var id = questionId
             val iterator = questionItemList.listIterator()
             while (iterator.hasNext()) {
                 val item = iterator.next()
                 item.question?.let {
-                    if (it.parentId == id) {
-                        id = it.qid
+                    if (it.parentId in ids) {
+                        ids.add(it.qid)
                         iterator.remove()
                     }
                 } ?: return
@@ -352,21 +352,21 @@ class RMCQuestionFragment : Fragment(), ProgressListener,QuestionEventListener,
         }
     }
     /**
-     * Removes each listed id together with its descendants, using the same chain passes as
+     * Removes each listed id together with its descendants, using the same passes as
      * removeChildQuestions. A null question only skips the rest of that one id (return@forEach),
      * and in the final pass it stops the scan with break.
      */
     private fun removeQuestionsByIds(list: List<Long>) {
         val listOfQuestion = questionItemList as MutableList<QuestionItem>
         list.forEach { questionId ->
+            val ids = mutableSetOf(questionId)
             while (listOfQuestion.any { it.question!!.parentId == questionId }) {
-                var id = questionId
                 val iterator = questionItemList.listIterator()
                 while (iterator.hasNext()) {
                     val item = iterator.next()
                     item.question?.let {
-                        if (it.parentId == id) {
-                            id = it.qid
+                        if (it.parentId in ids) {
+                            ids.add(it.qid)
                             iterator.remove()
                         }
                     } ?: return@forEach
