@@ -273,7 +273,7 @@ fun HealthIdListContent(
             enabled = state.isLoading.not().and(state.members != null),
             shape = RoundedCornerShape(4.dp)
         ) {
-            Text(text = "")
+            Text(text = stringResource(if (state.aadhaar.isNotBlank()) R.string.health_id_action_create_health_id else R.string.health_id_action_add_member))
         }
     }
 }

@@ -95,8 +95,8 @@ fun ShareRoute(
 @Composable
 fun ShareCard(
     modifier: Modifier,
+    counter: String,
     chemistStoreName: String,
-    shareMessageContent: String,
 ) {
     Column(
         modifier = modifier,
@@ -140,7 +140,7 @@ fun ShareCard(
                         style = MaterialTheme.typography.h6,
                     )
                     Text(
-                        text = chemistStoreName,
+                        text = counter,
                         color = MaterialTheme.colors.primary,
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.h1.copy(
@@ -172,7 +172,7 @@ fun ShareCard(
                 style = MaterialTheme.typography.body1,
             )
             Text(
-                text = shareMessageContent,
+                text = chemistStoreName,
                 modifier = Modifier
                     .fillMaxWidth(0.8f)
                     .padding(horizontal = 0.dp, vertical = 4.dp),
@@ -219,9 +219,8 @@ fun ShareActions(
                 .weight(1f),
             onCaptured = { imageBitmap, error ->
                 if (imageBitmap != null) {
-                    // The message sent with the image is the same text the card shows, so the
-                    // shared picture and caption always match. Longer text is cut to two lines on
-                    // the card but is passed here in full.
+                    // The caption sent with the image is the share message; the card shows the
+                    // count and the store name.
                     onShare(imageBitmap.asAndroidBitmap(), uiState.shareMessageContent)
                 } else if (error != null) {
                     // When capture returns neither a bitmap nor an error, nothing happens: no
@@ -232,8 +231,8 @@ fun ShareActions(
         ) {
             ShareCard(
                 modifier = Modifier.fillMaxWidth(),
+                counter = uiState.counter.let { if (it > 9) "$it" else "0$it" },
                 chemistStoreName = uiState.chemistStoreName,
-                shareMessageContent = uiState.shareMessageContent,
             )
         }
         Button(

@@ -135,6 +135,7 @@ class HealthIdTest {
             app.signInByMobile("9876543211")
             // the health IDs of that number
             app.shows("1 Health ID")
+            app.shows("Add member")
             app.shows("ravi.1985@abdm")
         }
     }
