@@ -30,9 +30,9 @@ class GalroTraCache @Inject constructor(
                     visibility.locale,
                     QueryBuilder.StringOrder.CASE_INSENSITIVE
                 )
-                // Either locale or category matching, ignoring case, is enough for a row to count
-                // as the same.
-                or()
+                // Both locale and category must match, ignoring case, for a row to count as the
+                // same.
+                and()
                 equal(
                     GalroTra_.category,
                     visibility.category,

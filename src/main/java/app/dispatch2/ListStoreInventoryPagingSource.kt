@@ -20,9 +20,9 @@ class ListStoreInventoryPagingSource(private val request: ListStoreInventoryRequ
         // Pages are zero-based, and the first load arrives with no key.
         val page = params.key ?: 0
         return try {
-            // Asks for params.loadSize items, which can exceed the configured page size on the
-            // initial load.
-            val paginatedResponse = repository.fetchStoreInventory(request.copy(page, params.loadSize))
+            // Always asks for the configured page size, so page numbers index same-sized windows
+            // even when the initial load size is larger.
+            val paginatedResponse = repository.fetchStoreInventory(request.copy(pageNumber = page))
 
             // Only an empty result ends the list, so a partial page still triggers one more
             // request.

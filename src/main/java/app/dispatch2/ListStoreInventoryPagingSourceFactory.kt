@@ -7,7 +7,7 @@ class ListStoreInventoryPagingSourceFactory(private val params: ListStoreInvento
 
     override fun invoke(): ListStoreInventoryPagingSource {
         // Every new source starts at page 0 with the configured page size. load then overrides
-        // both with its key and load size.
+        // the page with its key and keeps the page size.
         return ListStoreInventoryPagingSource(ListStoreInventoryRequest(0, params.pagingConfig.pageSize, params.searchWord),
             pager.storeInventoryRepository)
     }
