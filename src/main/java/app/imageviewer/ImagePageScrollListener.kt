@@ -16,11 +16,11 @@ class ImagePageScrollListener(
         dx: Int,
         dy: Int,
     ) {
-        // The !! throws NullPointerException whenever this call returns null during a scroll.
+        // No snap view (an empty list, or a pass before any page is laid out) leaves the counter as it is.
         val view: View =
             snapHelper.findSnapView(
                 fragment.layoutManager,
-            )!!
+            ) ?: return
         val viewRecordImagesFragment = fragment
         // The counter shows columns + 1 over the checksum count. For example, columns 2 with five
         // checksums shows 3/5.

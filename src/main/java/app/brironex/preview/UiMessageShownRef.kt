@@ -7,7 +7,7 @@ class UiMessageShownRef(val viewModel: BriroNexPreviewViewModel) : (Long) -> Uni
     override fun invoke(messageId: Long) {
         // Runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModel.viewModelScope.launch {
-            UiMessageShownDelay(viewModel, messageId)
+            UiMessageShownDelay(viewModel, messageId)()
         }
     }
 }

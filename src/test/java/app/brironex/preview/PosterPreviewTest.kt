@@ -77,6 +77,9 @@ class PosterPreviewTest {
         waitFor { preview.uiState.value.selectedPoster?.showOnWebsite == true && preview.uiState.value.uiMessage != null }
         assertTrue(preview.uiState.value.selectedPoster!!.showOnWebsite)
         assertEquals("Poster posted on your website", preview.uiState.value.uiMessage!!.message.asString(application))
+        UiMessageShownRef(preview)(preview.uiState.value.uiMessage!!.messageId)
+        waitFor { preview.uiState.value.uiMessage == null }
+        assertEquals(null, preview.uiState.value.uiMessage)
         store.clear()
     }
 }
