@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.os.ConditionVariable
 import android.view.MenuItem
 import android.view.View
-import android.webkit.WebView
-import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
@@ -106,11 +104,6 @@ class ERXRecordDetailsActivity : AlvezaBaseActivity() {
                 var isPdf = omcMimeTypes != null && omcMimeTypes.all { it == "application/pdf" }
 
                 if (isPdf) {
-                    val rvRecordImages = requireViewById<WebView>(R.id.wv_records)
-                    rvRecordImages.visibility = View.VISIBLE
-                    rvRecordImages.webViewClient = WebViewClient()
-                    rvRecordImages.settings.setSupportZoom(true)
-                    rvRecordImages.settings.javaScriptEnabled= true
                     val checksumListString = patientERXRecord.checksumList!!.first()
                     val recordType = intent.extras!!.getInt("patientId")
                     val recordId = patientERXRecord.recordId
