@@ -170,7 +170,7 @@ class CustomersViewModel @Inject constructor(
         viewModelScope.launch {
             // The list is reloaded first, then the stored setting is reset to null, which stops
             // the next emission from reloading again.
-            agentPreferences.observeLocale().distinctUntilChanged()
+            agentPreferences.observeLocale()
                 .collectLatest { isLocaleChanged ->
                     if (isLocaleChanged) {
                         updateLoyaltyFilter(

@@ -162,4 +162,30 @@ class CustomerContactsTest {
         assertEquals(listOf("9812345678"), found.map { it.customer.phoneNumber })
         assertEquals("ravi", awaitState(search.uiState) { it.searchQuery == "ravi" }.searchQuery)
     }
+
+    @Test
+    fun theCustomersListShowsEachCustomerThatTheAgentAdds() {
+        val customers = model(CustomersViewModel::class.java)
+        val differ = AsyncPagingDataDiffer(
+            object : DiffUtil.ItemCallback<CustomerListingViewState>() {
+                override fun areItemsTheSame(old: CustomerListingViewState, new: CustomerListingViewState) = old.itemId == new.itemId
+                override fun areContentsTheSame(old: CustomerListingViewState, new: CustomerListingViewState) = old == new
+            },
+            object : ListUpdateCallback {
+                override fun onInserted(position: Int, count: Int) {}
+                override fun onRemoved(position: Int, count: Int) {}
+                override fun onMoved(fromPosition: Int, toPosition: Int) {}
+                override fun onChanged(position: Int, count: Int, payload: Any?) {}
+            },
+            Dispatchers.Main, Dispatchers.Main,
+        )
+        screens.launch { customers.customersPagedData.collectLatest { differ.submitData(it) } }
+        val shown = { differ.snapshot().items.filterIsInstance<CustomerListingViewState.Customer>().size }
+        addCustomer("Asha", "9876543210")
+        await { shown() == 1 }
+        assertEquals(1, shown())
+        addCustomer("Ravi", "9812345678")
+        await { shown() == 2 }
+        assertEquals(2, shown())
+    }
 }
