@@ -32,10 +32,11 @@ class AayuMobileTextWatcher(
                 )
             } else {
                 // The previous search is cancelled first so only the latest input's search keeps
-                // running.
+                // running. The search starts after this change has reached phoneInput, and its own
+                // job is kept, on the main thread, for the next change to cancel.
                 viewModel.job.cancelIfActive()
-                viewModel.job = viewModel.viewModelScope.launch(viewModel.dispatchers.ioDispatcher) {
-                    viewModel.searchCustomer()
+                viewModel.job = viewModel.viewModelScope.launch(viewModel.dispatchers.mainDispatcher) {
+                    viewModel.job = viewModel.searchCustomer()
                 }
             }
         } else {

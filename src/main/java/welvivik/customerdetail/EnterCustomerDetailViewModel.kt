@@ -14,6 +14,7 @@ import androidx.navigation.NavDirections
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import app.analytics.AnalyticsTracker
 import app.customerauth.SearchPatientUseCase
@@ -131,6 +132,9 @@ class EnterCustomerDetailViewModel @Inject constructor(
         searchCustomerUseCase.invoke(
             parameters = param
         ).also { result ->
+            // A search cancelled for a newer number posts nothing; the use case returns its
+            // cancellation as an error.
+            ensureActive()
             if (result is Result.Success) {
                 val customers = result.data
                 // A null or empty result raises the not-found event and clears the selection,
