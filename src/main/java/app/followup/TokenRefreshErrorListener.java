@@ -25,7 +25,7 @@ public final class TokenRefreshErrorListener implements com.android.volley.Respo
                 error.networkResponse.statusCode == 401) {
             tokenRefresher.retriesLeft--;
 
-            if(tokenRefresher.retriesLeft > 0){
+            if(tokenRefresher.retriesLeft >= 0){
                 SystemClock.sleep(5000);
                 AuthManager.getInstance().forceReauth = true;
                 AuthManager.getInstance().sendWithRetry(this.tokenRefresher.request);

@@ -24,4 +24,9 @@ class BodyTagUtilsTest {
         assertNull(BodyTagUtils.sanitizePhoneNumber("12345"))
         assertEquals("9876543210", BodyTagUtils.normalizeIndianPhone("098765-43210"))
     }
+
+    @Test
+    fun aFractionBelowOneKeepsItsLeadingZeroAndPoint() {
+        assertEquals("0.5", BodyTagUtils.stripTrailingZeros("0.5", false))
+    }
 }

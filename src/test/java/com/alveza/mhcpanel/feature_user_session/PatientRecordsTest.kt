@@ -4,8 +4,14 @@ import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.followup.AuthManager
+import app.followup.CookieJsonRequest
+import app.followup.TokenRefreshErrorListener
+import app.followup.TokenRefresher
 import app.binding2.PatientListBaseBinding
 import coil.drawable.CrossfadeDrawable
+import com.android.volley.NetworkResponse
+import com.android.volley.VolleyError
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
@@ -17,9 +23,11 @@ import java.security.MessageDigest
 import javax.imageio.ImageIO
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 
 /**
  * A patient's records from the session: a picture from the gallery uploaded as a record (its type, date and body tag
@@ -82,5 +90,19 @@ class PatientRecordsTest {
             // the uploaded picture, decoded at the size of its view (to a pixel): 4 by 3, as it was taken
             assertEquals(4.0 / 3, picture.bitmap.width.toDouble() / picture.bitmap.height, 0.05)
         }
+    }
+
+    @Test
+    fun aTokenRefreshRefusedWith401IsSentOnceMoreAfterSigningInAgain() {
+        val resent = mutableListOf<CookieJsonRequest?>()
+        AuthManager.instance = object : AuthManager(RuntimeEnvironment.getApplication()) {
+            override fun sendWithRetry(request: CookieJsonRequest?) { resent += request }
+        }
+        // the refresher allows one retry before its request is sent
+        val refresher = TokenRefresher(RuntimeEnvironment.getApplication()).apply { retriesLeft = 1 }
+        TokenRefreshErrorListener(refresher).onErrorResponse(VolleyError(NetworkResponse(401, ByteArray(0), false, 0, emptyList())))
+        assertEquals(1, resent.size)
+        assertNull(refresher.error)
+        AuthManager.instance = null
     }
 }
