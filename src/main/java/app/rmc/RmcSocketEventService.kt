@@ -84,6 +84,7 @@ class RmcSocketEventService(
         // The listener is set before the socket is built, so handlers that fire during connection
         // already see it.
         this.eventListener = eventListener
+        listening = false
         val url: String = serverUrl
         this.socket?.off()
         this.socket?.disconnect()

@@ -59,6 +59,9 @@ class RmcSocketEventServiceTest {
         DisconnectListener(service).call()
         assertEquals(count, observer.values().size)
         assertFalse(service.socket!!.connected())
+        // Connecting again, as a rebuilt question screen does, reports errors again.
+        repository.connect(events)
+        assertTrue(observer.awaitCount(count + 1).values().size > count)
     }
 
     @Test

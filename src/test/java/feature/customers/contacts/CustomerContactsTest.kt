@@ -137,24 +137,26 @@ class CustomerContactsTest {
         assertTrue(preferences.isVerified)
     }
 
+    private fun customerDiffer() = AsyncPagingDataDiffer(
+        object : DiffUtil.ItemCallback<CustomerListingViewState>() {
+            override fun areItemsTheSame(old: CustomerListingViewState, new: CustomerListingViewState) = old.itemId == new.itemId
+            override fun areContentsTheSame(old: CustomerListingViewState, new: CustomerListingViewState) = old == new
+        },
+        object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) {}
+            override fun onRemoved(position: Int, count: Int) {}
+            override fun onMoved(fromPosition: Int, toPosition: Int) {}
+            override fun onChanged(position: Int, count: Int, payload: Any?) {}
+        },
+        Dispatchers.Main, Dispatchers.Main,
+    )
+
     @Test
     fun aSearchListsTheMatchingCustomers() {
         addCustomer("Asha", "9876543210")
         addCustomer("Ravi", "9812345678")
         val search = model(CustomerSearchViewModel::class.java)
-        val differ = AsyncPagingDataDiffer(
-            object : DiffUtil.ItemCallback<CustomerListingViewState>() {
-                override fun areItemsTheSame(old: CustomerListingViewState, new: CustomerListingViewState) = old.itemId == new.itemId
-                override fun areContentsTheSame(old: CustomerListingViewState, new: CustomerListingViewState) = old == new
-            },
-            object : ListUpdateCallback {
-                override fun onInserted(position: Int, count: Int) {}
-                override fun onRemoved(position: Int, count: Int) {}
-                override fun onMoved(fromPosition: Int, toPosition: Int) {}
-                override fun onChanged(position: Int, count: Int, payload: Any?) {}
-            },
-            Dispatchers.Main, Dispatchers.Main,
-        )
+        val differ = customerDiffer()
         screens.launch { search.customersPagedData.collectLatest { differ.submitData(it) } }
         search.updateSearchQuery("ravi")
         await { differ.itemCount == 1 }
@@ -166,19 +168,7 @@ class CustomerContactsTest {
     @Test
     fun theCustomersListShowsEachCustomerThatTheAgentAdds() {
         val customers = model(CustomersViewModel::class.java)
-        val differ = AsyncPagingDataDiffer(
-            object : DiffUtil.ItemCallback<CustomerListingViewState>() {
-                override fun areItemsTheSame(old: CustomerListingViewState, new: CustomerListingViewState) = old.itemId == new.itemId
-                override fun areContentsTheSame(old: CustomerListingViewState, new: CustomerListingViewState) = old == new
-            },
-            object : ListUpdateCallback {
-                override fun onInserted(position: Int, count: Int) {}
-                override fun onRemoved(position: Int, count: Int) {}
-                override fun onMoved(fromPosition: Int, toPosition: Int) {}
-                override fun onChanged(position: Int, count: Int, payload: Any?) {}
-            },
-            Dispatchers.Main, Dispatchers.Main,
-        )
+        val differ = customerDiffer()
         screens.launch { customers.customersPagedData.collectLatest { differ.submitData(it) } }
         val shown = { differ.snapshot().items.filterIsInstance<CustomerListingViewState.Customer>().size }
         addCustomer("Asha", "9876543210")
