@@ -291,6 +291,19 @@ class OrderScreensTest {
     }
 
     @Test
+    fun aReasonPickedAfterTypingStillSubmitsOnceTheTextIsCleared() {
+        orders.placeOrder("Ravi", "9812300013", "Cough syrup")
+        onOrdersTab("9876500511").use { s ->
+            s.click(s.details("Ravi").secondaryButton)
+            val form = s.binding<OrderFormBinding>()
+            form.editTextOther.setText("Late")
+            s.click("Shop is closed")
+            form.editTextOther.setText("")
+            assertTrue(form.buttonSubmit.isEnabled)
+        }
+    }
+
+    @Test
     fun anAcceptedOrderIsDispatchedAndItsCustomerReminded() {
         val orderId = orders.placeOrder("Farah", "9812300003", "Vitamin D")
         orders.acceptOffer(orderId)

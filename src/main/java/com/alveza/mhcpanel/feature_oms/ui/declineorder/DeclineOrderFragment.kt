@@ -93,8 +93,8 @@ class DeclineOrderFragment : SehatSathiFragment<ViewDataBinding>() {
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    // Only not_in_stock is checked when the text is emptied. Other preset buttons
-                    // do not keep submit enabled here.
+                    // When the text is emptied, submit stays enabled while any preset button is
+                    // checked.
                     val radioButton = radioGroup.findViewById<RadioButton>(R.id.not_in_stock)
                     s?.let {
                         if (s.isNotEmpty()) {
@@ -117,7 +117,7 @@ class DeclineOrderFragment : SehatSathiFragment<ViewDataBinding>() {
                             radioGroup.clearCheck()
 
                         } else {
-                            if (!radioButton!!.isChecked) {
+                            if (radioGroup.checkedRadioButtonId == -1) {
                                 buttonSubmit.setBackgroundColor(
                                         ColorUtils.setAlphaComponent(
                                                 ContextCompat.getColor(

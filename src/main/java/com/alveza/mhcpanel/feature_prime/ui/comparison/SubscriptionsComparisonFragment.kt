@@ -86,12 +86,11 @@ class SubscriptionsComparisonFragment : SehatSathiComposeFragment(), BundleResul
                         }
 
                         is SubscriptionAction.NudgeAction -> {
-                            // Inside takeIf, `it` is the stored screenName; the action is reached
-                            // only through the outer `it.deeplink`. A non-blank stored screenName
-                            // takes precedence over the action's deeplink.
+                            // The action's own deeplink is opened; a blank one (the failure
+                            // sheet's nudge) falls back to the stored screenName.
                             navigator.navigateUri(
-                                (viewModel.screenName.takeIf { !it.isBlank() }
-                                    ?: it.deeplink).toUri()
+                                (it.deeplink.takeIf { !it.isBlank() }
+                                    ?: viewModel.screenName).toUri()
                             )
                             // This runs after navigating, so the deeplink just received is kept
                             // for the next nudge to read.
