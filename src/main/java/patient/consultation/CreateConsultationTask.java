@@ -60,9 +60,17 @@ public final class CreateConsultationTask implements Runnable
             } catch (Exception exception) {
                 FirebaseCrashlytics.getInstance().recordException(exception);
             }
-            // Three failures count 3→2→1→0, which gives two sleeps and then the error toast.
+            // Three failures count 3→2→1→0, which gives two sleeps, then the loader is dismissed and
+            // the error toast shown.
             maxRetryDelay--;
             if (maxRetryDelay == 0) {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!consultationFlow.activity.isFinishing() && !consultationFlow.activity.isDestroyed())
+                            consultationFlow.progressDialog.dismiss();
+                    }
+                });
                 AppUtils.showToastOnMainThread(consultationFlow.activity, consultationFlow.activity.getString(R.string.rmc_transaction_error_message), 1);
                 return;
             }

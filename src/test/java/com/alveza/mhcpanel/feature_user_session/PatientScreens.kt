@@ -96,9 +96,9 @@ fun AppScreens.registerPatient(name: String, age: String, relation: (ListAdapter
 /**
  * Books the Acidity case for a new patient, [patientName], of the customer's family, as the agent answers its
  * questionnaire (a burning in the chest, when [burning], opens a question on it), paid from the agent's wallet;
- * answers the booking's summary screen.
+ * answers the booking's summary screen, or, unless [paid], the questionnaire once it is submitted.
  */
-fun AppScreens.bookConsultation(customerPhone: String, patientName: String, burning: Boolean = false): Activity {
+fun AppScreens.bookConsultation(customerPhone: String, patientName: String, burning: Boolean = false, paid: Boolean = true): Activity {
     startSession(customerPhone)
     registerPatient(patientName, "34")
     click(bindingOf<PatientListBaseBinding>(screen<TordaLiaFragment>()).itemList.getChildAt(0))
@@ -121,7 +121,7 @@ fun AppScreens.bookConsultation(customerPhone: String, patientName: String, burn
     }
     click("Review")
     click("Submit")
-    return started(questionnaire)
+    return if (paid) started(questionnaire) else questionnaire
 }
 
 /**

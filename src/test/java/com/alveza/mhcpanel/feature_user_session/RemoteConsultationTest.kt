@@ -1,5 +1,6 @@
 package com.alveza.mhcpanel.feature_user_session
 
+import ad.ApiConfig
 import android.view.View
 import android.widget.TextView
 import backend.QuestionServer
@@ -16,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -61,6 +63,19 @@ class RemoteConsultationTest {
             assertTrue(request.toString(), request.toString().contains("afterMeals"))
             // for the patient, by name
             assertEquals("Ravi Kumar", request.getAsJsonObject("userDetails")["name"].asString)
+        }
+    }
+
+    @Test
+    fun aBookingWhoseRecordCannotReachTheRecordsServerClosesItsLoaderWithTheError() {
+        AppScreens(StandIns.agents, "9876500622").use { screens ->
+            StandIns.fundWallets(1000, "9876500622")
+            // the records server is down
+            ApiConfig.buildConfig = ApiConfig.buildConfig.copy(dataServerUrl = "http://127.0.0.1:9")
+            screens.bookConsultation("9812340022", "Ravi Kumar", paid = false)
+            // three attempts, five seconds apart, in real time
+            screens.waitFor("the error") { Thread.sleep(100); ShadowToast.getTextOfLatestToast() == "The transaction could not be completed" }
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
         }
     }
 

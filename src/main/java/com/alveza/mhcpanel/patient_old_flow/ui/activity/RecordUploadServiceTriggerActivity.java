@@ -28,6 +28,7 @@ public class RecordUploadServiceTriggerActivity extends AppCompatActivity {
 
     public int attempts;
     public Handler handler;
+    public UploadServiceStartedReceiver receiver;
     public static final Object lock = new Object();
 
     /**
@@ -56,11 +57,23 @@ public class RecordUploadServiceTriggerActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Listens for the upload-started broadcast. The attempt count resets on every resume, so
-        // each resume gets a fresh budget.
-        registerReceiver(new UploadServiceStartedReceiver(this), new IntentFilter("com.alveza.mhcpanel.RECORD_UPLOAD_SERVICE_STARTED"));
+        // Listens for the upload-started broadcast until the next pause. The attempt count resets
+        // on every resume, so each resume gets a fresh budget.
+        receiver = new UploadServiceStartedReceiver(this);
+        registerReceiver(receiver, new IntentFilter("com.alveza.mhcpanel.RECORD_UPLOAD_SERVICE_STARTED"));
         attempts = 0;
         handler.postDelayed(new ConsultationPaymentProcess(this), 200);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The receiver unregisters itself when the broadcast comes, and unregistering it again
+        // throws.
+        try {
+            unregisterReceiver(receiver);
+        } catch (Exception ignored) {
+        }
     }
 
     private static class ConsultationPaymentProcess implements Runnable {

@@ -33,4 +33,16 @@ class NewRecordUploadDialogActivityTest {
             (activity.noLayout.background as android.graphics.drawable.ColorDrawable).color
         )
     }
+
+    @Test
+    fun theUploadTriggerListensOnceAfterAPauseAndNoLongerOnceClosed() {
+        val trigger = Robolectric.buildActivity(RecordUploadServiceTriggerActivity::class.java).setup()
+        fun listening() = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers
+            .count { it.broadcastReceiver is app.patient.callbacks.UploadServiceStartedReceiver }
+
+        trigger.pause().resume()
+        assertEquals(1, listening())
+        trigger.pause().stop().destroy()
+        assertEquals(0, listening())
+    }
 }

@@ -382,8 +382,8 @@ public class FUDocumentUploadFragment extends FUManagerFragment implements Compo
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    // Starting from zero, the counter never reaches zero again, so the upload is retried every five seconds until it succeeds.
-                    int attempts = 0;
+                    // Up to three upload attempts, five seconds apart, then the failure toast.
+                    int attempts = 3;
 
                     do {
                         try {
