@@ -108,7 +108,7 @@ public class RecordUploadService extends Service {
         builder.setPriority(Notification.PRIORITY_DEFAULT);
         // The service goes to the foreground before any slow work below.
         service.startForeground(102, builder.build());
-        service.sendBroadcast(new Intent("com.example.healthapp.RECORD_UPLOAD_SERVICE_STARTED")
+        service.sendBroadcast(new Intent("com.alveza.mhcpanel.RECORD_UPLOAD_SERVICE_STARTED")
                 .setPackage(service.getPackageName()));
 
         AppHelpersKt.logDebug("RecordUploadService:uploadRecords() entry");
