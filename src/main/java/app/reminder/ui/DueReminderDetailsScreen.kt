@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 class DueReminderDetailsScreen(
     private val modifier: Modifier,
     private val state: DueReminderDetailsUiState,
-    private val onBackClick: () -> Unit,
+    private val onRemindAgain: () -> Unit,
     private val onValueChange: (String, String) -> Unit,
     private val onErrorStateChange: (Boolean) -> Unit,
     private val onSubmit:  () -> Unit,
@@ -20,7 +20,7 @@ class DueReminderDetailsScreen(
         ReminderList(
             modifier,
             state = state,
-            onRemindAgain = onBackClick,
+            onRemindAgain = onRemindAgain,
             onValueChange = onValueChange,
             onErrorStateChange = onErrorStateChange,
             onSubmit = onSubmit
