@@ -3,6 +3,7 @@ package app.di6;
 import buildinfo.BuildConfigData;
 
 import brironex.FetchAdPostersUseCase;
+import brironex.dashboard.BriroNexDashboardViewModel;
 import app.nudges.NudgesStateQuery;
 import brironex.ObserveAllAdPosters;
 import app.usecase.ReportEventUseCase;
@@ -66,8 +67,8 @@ public final class ServiceFactory implements javax.inject.Provider {
                 StoreRecentSearchWord storeRecentSearchWord = (StoreRecentSearchWord) this.fourthProvider.get();
                 ClearRecentSearchUseCase clearRecentSearchUseCase = (ClearRecentSearchUseCase) this.fifthProvider.get();
                 SettingsStore settingsStore = (SettingsStore) this.sixthProvider.get();
-                return new SearchMedicinesViewModel(searchMedicinesUseCase, recentSearchWordsUseCase, buildConfigData,
-                        storeRecentSearchWord, clearRecentSearchUseCase, settingsStore);
+                return new SearchMedicinesViewModel(searchMedicinesUseCase, recentSearchWordsUseCase, storeRecentSearchWord,
+                        settingsStore, buildConfigData, clearRecentSearchUseCase);
             }
         }
     }

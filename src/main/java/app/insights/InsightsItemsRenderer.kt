@@ -23,10 +23,10 @@ class InsightsItemsRenderer(private val items: List<Int>) : @Composable LazyItem
     override fun invoke(scope: LazyItemScope, index: Int) {
         // An index outside items throws IndexOutOfBoundsException before anything is drawn.
         val benefitId = items[index]
-        // The benefit value itself is used as the row's icon.
+        // The benefit value itself is used as the row's text.
         BenefitRow(
             modifier = Modifier.padding(16.dp),
-            icon = benefitId,
+            id = benefitId,
         )
         if (index != benefitIds.size - 1) {
             Divider(

@@ -4,7 +4,7 @@ import app.cache.OmsMessageRepository;
 import app.cache.OmsOrderRepository;
 import app.cache.OrderDeliveryRepository;
 import app.dispatchers.AppCoroutineDispatchers;
-import app.logging.Logger;
+import app.util3.Logger2;
 import app.paging.LanguageHelper;
 import app.remote.OmsServerApi;
 import app.settings.SettingsStore;
@@ -24,7 +24,7 @@ public final class ViewModelFactory implements fa0.a_2 {
 
   public final fa0.a_2<AppCoroutineDispatchers> dispatchersProvider;
 
-  public final fa0.a_2<Logger> loggerProvider;
+  public final fa0.a_2<Logger2> loggerProvider;
 
   public final fa0.a_2<BuildConfigData> buildConfigDataProvider;
 
@@ -39,7 +39,7 @@ public final class ViewModelFactory implements fa0.a_2 {
       fa0.a_2<OrderDeliveryRepository> orderDeliveryRepositoryProvider,
       fa0.a_2<LanguageHelper> languageHelperProvider,
       fa0.a_2<AppCoroutineDispatchers> dispatchersProvider,
-      fa0.a_2<Logger> loggerProvider,
+      fa0.a_2<Logger2> loggerProvider,
       fa0.a_2<BuildConfigData> buildConfigDataProvider,
       fa0.a_2<SettingsStore> settingsStoreProvider) {
     this.omsServerApiProvider = omsServerApiProvider;
@@ -63,7 +63,7 @@ public final class ViewModelFactory implements fa0.a_2 {
     OrderDeliveryRepository orderDeliveryRepository = orderDeliveryRepositoryProvider.get();
     LanguageHelper languageHelper = languageHelperProvider.get();
     AppCoroutineDispatchers dispatchers = dispatchersProvider.get();
-    Logger logger = loggerProvider.get();
+    Logger2 logger = loggerProvider.get();
     BuildConfigData buildConfigData = buildConfigDataProvider.get();
     SettingsStore settingsStore = settingsStoreProvider.get();
     // Arguments are passed by position, so they must follow OrdersRepositoryImpl's parameter

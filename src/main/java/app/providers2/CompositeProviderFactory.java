@@ -2,7 +2,7 @@ package app.providers2;
 
 import app.cache.BoxQuaraDor;
 import app.dispatchers.AppCoroutineDispatchers;
-import app.remote.MhcApiService;
+import remote.ApiService;
 import app.util3.FileCache;
 
 /**
@@ -10,12 +10,12 @@ import app.util3.FileCache;
  */
 public final class CompositeProviderFactory implements fa0.a_2 {
 
-    public final fa0.a_2<MhcApiService> firstProvider;
+    public final fa0.a_2<ApiService> firstProvider;
     public final fa0.a_2<FileCache> secondProvider;
     public final fa0.a_2<BoxQuaraDor> boxStoreProvider;
     public final fa0.a_2<AppCoroutineDispatchers> dispatchersProvider;
 
-    public CompositeProviderFactory(fa0.a_2<MhcApiService> firstProvider,
+    public CompositeProviderFactory(fa0.a_2<ApiService> firstProvider,
                                     fa0.a_2<FileCache> secondProvider,
                                     fa0.a_2<BoxQuaraDor> boxStoreProvider,
                                     fa0.a_2<AppCoroutineDispatchers> dispatchersProvider) {
@@ -31,7 +31,7 @@ public final class CompositeProviderFactory implements fa0.a_2 {
      */
     @Override
     public Object get() {
-        MhcApiService apiService = firstProvider.get();
+        ApiService apiService = firstProvider.get();
         FileCache fileCache = secondProvider.get();
         BoxQuaraDor boxQuaraDor = boxStoreProvider.get();
         AppCoroutineDispatchers dispatchers = dispatchersProvider.get();

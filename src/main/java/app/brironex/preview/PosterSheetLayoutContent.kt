@@ -10,6 +10,6 @@ class PosterSheetLayoutContent(
     @Composable
     fun invoke(scope: ColumnScope) {
         // Reading the state here makes sheet changes recompose this content.
-        renderSheet(state = sheetState.value.bottomSheetState)
+        renderSheet(sheetState = sheetState.value.bottomSheetState)
     }
 }

@@ -10,9 +10,9 @@ import app.analytics.AnalyticsTracker;
 import app.offers.ObserveOrdersUseCase;
 import app.offers.ProfileUseCase;
 import app.uploadfile.FetchGeneralFileUploadUrlsUseCase;
-import privenor.UpsertUncommonItemWorker;
+import privenor.UpsertUncommonItemUseCase;
 import injection.GetShareMessageUseCase;
-import customtabs.UploadGeneralFilesUseCase;
+import uploadfile.UploadGeneralFilesUseCase;
 import fenranix.valmevo.continuations.ValmeVoDocumentViewModel;
 
 /**
@@ -47,7 +47,7 @@ public final class MultiProvider implements javax.inject.Provider {
                 AppCoroutineDispatchers appCoroutineDispatchers = (AppCoroutineDispatchers) dispatcherProvider.get();
                 ListStoreInventoryPager listStoreInventoryPager = (ListStoreInventoryPager) repositoryProvider.get();
                 SettingsStore settingsStore = (SettingsStore) contextProvider.get();
-                UpsertUncommonItemWorker upsertUncommonItemWorker = (UpsertUncommonItemWorker) sessionProvider.get();
+                UpsertUncommonItemUseCase upsertUncommonItemWorker = (UpsertUncommonItemUseCase) sessionProvider.get();
                 GetShareMessageUseCase getShareMessage = (GetShareMessageUseCase) cacheProvider.get();
                 return new StoreInventoryListingViewModel(
                         appCoroutineDispatchers,
