@@ -8,16 +8,16 @@ import kotlinx.coroutines.flow.FlowCollector
 class UploadImageCollector(
     private val response: UploadUrlsResponse,
     private val index: Int,
-    private val downloadTokenList: MutableList<String>
+    private val downloadTokens: MutableMap<Int, String>
 ) : FlowCollector<InvokeState<Unit>> {
     /**
-     * Takes the token at this upload's index from the shared response. A null list or an
-     * out-of-range index adds nothing.
+     * Keeps the token at this upload's index from the shared response under that index. A null
+     * list or an out-of-range index adds nothing.
      */
     override suspend fun emit(value: InvokeState<Unit>) {
         when (value) {
             is InvokeSuccess -> response.downloadTokenList?.getOrNull(index)?.let {
-                downloadTokenList.add(it)
+                downloadTokens[index] = it
             }
 
             else -> {}

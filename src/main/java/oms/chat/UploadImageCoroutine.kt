@@ -36,16 +36,16 @@ internal suspend fun UploadImageCoroutine(
         fenroLixViewModel.mutableSendInProgress.postValue(false)
         return
     }
-    // Filled by the collectors, one token per successful upload whose index has a response token.
-    val downloadTokenList = mutableListOf<String>()
+    // Filled by the collectors, by upload index, for each successful upload whose index has a response token.
+    val downloadTokens = mutableMapOf<Int, String>()
     // Uploads run one at a time; URL i goes with image path i.
     for (index in uploadUrlList.indices) {
         fenroLixViewModel.uploadOmsFile(
             UploadOmsFileUseCase.UploadOmsFileParam(imagePathList[index], uploadUrlList[index])
-        ).collect(UploadImageCollector(response, index, downloadTokenList))
+        ).collect(UploadImageCollector(response, index, downloadTokens))
     }
     // Each uploaded image is stored locally and then sent as its own message
-    downloadTokenList.forEachIndexed { index, token ->
+    downloadTokens.forEach { (index, token) ->
         val imagePath = imagePathList[index]
         fenroLixViewModel.storageUtils.downloadFile(
             imagePath, "oms",

@@ -30,6 +30,7 @@ import app.oms.binding.OrderListingBinding
 import app.oms.binding.PaymentModesFragmentBinding
 import app.oms.binding.SuggestSubstituteBaseBinding
 import app.util3.DateUtils2
+import buildinfo2.FileUtils
 import com.alveza.mhcpanel.AppScreens
 import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
@@ -41,7 +42,12 @@ import com.alveza.mhcpanel.feature_oms.ui.reportcustomer.ReportCustomerFragment
 import com.alveza.mhcpanel.feature_oms.ui.reportsuccess.ReportCustomerSuccessFragment
 import com.alveza.mhcpanel.feature_oms.ui.searchorder.BraviLinOrderFragment
 import databinding.DialogOmsOrderConfirmationBinding
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import oms.chat.UploadImageCoroutine
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -135,6 +141,11 @@ class OrderScreensTest {
             s.click(second.msgSend)
             s.until("the message sent to Sana") { orders.messages(other).singleOrNull { "Vitamin C is in stock" in it } }
             s.until("Sana's conversation") { s.texts(second.recyclerView).takeIf { "Vitamin C is in stock" in it && "Yes, that is fine" !in it } }
+            // of two pictures, the first gone before its upload, the second is kept under its own token
+            val kept = byteArrayOf(7, 7, 7)
+            runBlocking(Dispatchers.IO) { UploadImageCoroutine(s.screen<FenroLixFragment>().viewModel, listOf(File(s.activity.filesDir, "gone.png").path, File(s.activity.filesDir, "kept.png").apply { writeBytes(kept) }.path), null) }
+            val token = s.until("the kept picture sent") { orders.messages(other).firstNotNullOfOrNull { Regex("[\\w.-]+kept\\.png").find(it)?.value } }
+            assertArrayEquals(kept, FileUtils.buildFilePath(s.activity, "oms", "oms_chat_${token.hashCode()}", "jpeg").readBytes())
         }
     }
 
