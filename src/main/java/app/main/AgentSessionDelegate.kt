@@ -1,6 +1,7 @@
 package app.main
 
 import javax.inject.Inject
+import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import app.signin.DorreLioDelegate
 import app.agentauth3.ApiClients
@@ -29,7 +30,8 @@ class AgentSessionDelegate @Inject constructor(
     private val agentPreferences: SettingsStore,
     private val workManagers: ApiClients,
     private val boxStore: BoxStore,
-    private val cacheStore: WorkManager
+    private val cacheStore: WorkManager,
+    private val context: Context
 ) : DorreLioDelegate {
 
     private val mutableLogoutState: MutableLiveData<ValueHolder<Boolean>> = MutableLiveData()
@@ -48,7 +50,7 @@ class AgentSessionDelegate @Inject constructor(
         workManagers.authenticatedClient.dispatcher.cancelAll()
         workManagers.authTokenClient.dispatcher.cancelAll()
         boxStore.removeAllObjects()
-        File("agent pics")
+        File(context.getExternalFilesDir(null) ?: context.filesDir, "agent pics")
             .deleteRecursively()
         notificationManager.cancelAll()
         // Locking on the PatientDataStore instance serialises this wipe with other code that syncs

@@ -32,6 +32,7 @@ import com.alveza.mhcpanel.ui.dashboard.pharmacy.PharmacyDashboardFragment
 import com.alveza.mhcpanel.ui.notificationsandoffers.transactional.AgentNotificationsFragment
 import org.junit.AfterClass
 import app.patient.data.PatientDataStore
+import buildinfo2.FileUtils
 import com.alveza.mhcpanel.patient_old_flow.data.model.PatientBodyTag
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -75,6 +76,7 @@ class AccountScreensTest {
         val sessions = server.sessionsOf("9876500107")
         val patients = PatientDataStore.getInstance()
         patients.saveBodyTag(Gson().fromJson("""{"tid":1,"name":"Knee","editable":true}""", PatientBodyTag::class.java))
+        val storePicture = FileUtils.buildFilePath(application, "agent pics", "agent_store_pic", "jpeg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val settings = accountSettings()
         assertTrue(application.getString(R.string.account_setting_log_out) in texts(settings.settingsNavItem))
         settings.settingsNavItem.performClick()
@@ -87,6 +89,7 @@ class AccountScreensTest {
         waitFor("the session's end") { server.sessionsOf("9876500107") == sessions - 1 }
         assertTrue(application.agentPreferences.authSecret.isBlank())
         assertNull(patients.editableBodyTags)
+        assertFalse(storePicture.exists())
     }
 
     @Test
