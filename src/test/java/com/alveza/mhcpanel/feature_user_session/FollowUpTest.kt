@@ -39,6 +39,7 @@ import com.google.gson.JsonParser
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
@@ -124,6 +126,8 @@ class FollowUpTest {
             val pricing = screens.until("the fee") { payment.mBinding.pricing }
             assertEquals(50, pricing.payableAmount)
             assertEquals(500, pricing.walletBalance)
+            // the wallet covers the fee: no low-balance warning
+            assertFalse(ShadowToast.showedToast(payment.getString(R.string.fee_low)))
             assertEquals("7001", StandIns.data.recordsOf(patientId).single { it.get("recordId").asString == recordId }.get("prescribedBy").asString)
             screens.click(payment.mBinding.proceedButton)
 

@@ -273,7 +273,7 @@ class LoginSelectionFragment : SehatSathiFragment<LoginSelectionBindingBase>(), 
     }
 
     override fun onTermsClicked() {
-        val url = if (helper.isDarkModeEnabled) LegalUrls.termsHiUrl else LegalUrls.termsUrl
+        val url = if (!localeManager.isEnglish()) LegalUrls.termsHiUrl else LegalUrls.termsUrl
         // Navigation uses the root fragment's controller because the in-app browser destination
         // belongs to the outer graph.
         NavHostUtils.findNavController(getGrandparentFragment())
@@ -285,7 +285,7 @@ class LoginSelectionFragment : SehatSathiFragment<LoginSelectionBindingBase>(), 
     }
 
     override fun onPrivacyClicked() {
-        val url = if (helper.isDarkModeEnabled) LegalUrls.privacyHiUrl else LegalUrls.privacyUrl
+        val url = if (!localeManager.isEnglish()) LegalUrls.privacyHiUrl else LegalUrls.privacyUrl
         NavHostUtils.findNavController(getGrandparentFragment())
             .navigateSafe(
                 NavGraphDirections.ToInAppBrowserFragment(

@@ -9,7 +9,7 @@ import com.alveza.mhcpanel.ui.MainActivity
 import com.alveza.mhcpanel.ui.loginregistration.loginselection.LoginSelectionFragment
 import java.util.concurrent.TimeUnit
 import legal.LegalUrls
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The sign-in screen's terms link opens the terms page in the in-app browser, from the app's start.
+ * The sign-in screen's terms and privacy links open their pages in the in-app browser, from the app's start.
  */
 @RunWith(DeviceStartRunner::class)
 class InAppBrowserTest {
@@ -41,9 +41,14 @@ class InAppBrowserTest {
 
             val browser = allFragments(activity.supportFragmentManager.fragments)
                 .filterIsInstance<InAppBrowserFragment>().single()
-            // The sign-in screen picks the English or the Hindi terms page by a stored flag.
+            // The sign-in screen picks the English or the Hindi terms page by the chosen language.
             val url = shadowOf(browser.binding.webView).lastLoadedUrl
-            assertTrue(url, url == LegalUrls.termsUrl || url == LegalUrls.termsHiUrl)
+            assertEquals(LegalUrls.termsUrl, url)
+
+            selection.onPrivacyClicked()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            val privacy = allFragments(activity.supportFragmentManager.fragments).filterIsInstance<InAppBrowserFragment>().last()
+            assertEquals(LegalUrls.privacyUrl, shadowOf(privacy.binding.webView).lastLoadedUrl)
         }
     }
 

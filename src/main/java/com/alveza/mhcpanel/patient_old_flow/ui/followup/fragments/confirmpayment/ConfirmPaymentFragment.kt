@@ -66,7 +66,9 @@ class ConfirmPaymentFragment : BaseFragment() {
         mViewModel.feeLiveData.observe(
             viewLifecycleOwner,
             Observer { view ->
-                showToast(resources.getString(R.string.fee_low))
+                // The warning shows only when the wallet does not cover the fee (Proceed then recharges first).
+                val pricing = view.serviceChargeDetails.servicePricing
+                if (pricing.payableAmount > pricing.walletBalance) showToast(resources.getString(R.string.fee_low))
                 dismissLoading()
                 // Throws if the response has no fees.
                 viewModel.setConsultationFee(view.serviceChargeDetails.servicePricing)
