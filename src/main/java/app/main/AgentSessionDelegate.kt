@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import com.alveza.mhcpanel.data.models.response.agentauth.agent.Agent
 import io.objectbox.BoxStore
 import io.realm.Realm
-import java.io.File
+import buildinfo2.FileUtils
 
 /**
  * Wipes every local store on logout and exposes sign-in and logout as ValueHolder events.
@@ -50,7 +50,7 @@ class AgentSessionDelegate @Inject constructor(
         workManagers.authenticatedClient.dispatcher.cancelAll()
         workManagers.authTokenClient.dispatcher.cancelAll()
         boxStore.removeAllObjects()
-        File(context.getExternalFilesDir(null) ?: context.filesDir, "agent pics")
+        FileUtils.getFile(context, null, "agent pics", null)
             .deleteRecursively()
         notificationManager.cancelAll()
         // Locking on the PatientDataStore instance serialises this wipe with other code that syncs
