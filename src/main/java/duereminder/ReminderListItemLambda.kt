@@ -27,8 +27,8 @@ internal class ReminderListItemLambda(
                     shape = b8.f_2.c(),
                 )
                 .padding(8.dp),
-            shareMessage = shareMessage,
-            onMessageClick = onClick,
+            state = shareMessage,
+            onImageClick = onClick,
         )
     }
 }

@@ -14,8 +14,7 @@ class ListingContentLambda(
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, flags: Int) {
-        // Passes the captured changed flags with the low bit set, e.g. 4 becomes 5; the incoming
-        // flags are ignored.
-        StoreInventoryListingScreen(viewModel, navigator, listener, composer, changed or 1)
+        // Neither the captured changed flags nor the incoming flags are passed on.
+        StoreInventoryListingScreen(viewModel, navigator, listener)
     }
 }

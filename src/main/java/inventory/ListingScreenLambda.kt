@@ -18,9 +18,8 @@ class ListingScreenLambda(
         if ((flags and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            // The nav controller is looked up from composeView on every call that is not skipped;
-            // 584 is a fixed flags value.
-            StoreInventoryListingScreen(viewModel, composeView.findNavController(), fragment.analytics, composer, 584)
+            // The nav controller is looked up from composeView on every call that is not skipped.
+            StoreInventoryListingScreen(viewModel, composeView.findNavController(), fragment.navigator)
         }
     }
 }

@@ -21,6 +21,6 @@ public final class RepoErrorHandler implements fe.f_2 {
         Intrinsics.checkNotNullParameter(exc, "it");
         kc0.a_2.b_2 logTree = kc0.a_2.a;
         logTree.m("FirebaseRepo");
-        logTree.e(exc, repoImpl.settings.getLocale());
+        logTree.e(exc, repoImpl.getAgentPreferences$mhcpanel().getLocale());
     }
 }

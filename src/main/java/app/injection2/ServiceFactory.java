@@ -10,7 +10,7 @@ import app.helpers.GalveVexViewModel;
 import app.notification.GeneralNotificationBuilder;
 import app.nudges.NudgesStateQuery;
 import app.paging.LanguageHelper;
-import app.remote.MhcApiService;
+import remote.ApiService;
 import app.settings.SettingsStore;
 import app.usecase.ReportEventUseCase;
 import app.bellero.viewmodel.StoreBelleRoViewModel;
@@ -59,7 +59,7 @@ public final class ServiceFactory implements javax.inject.Provider {
             case 0: {
                 // Each provider must return the type it is cast to; a mismatch only shows up as a
                 // ClassCastException when get() runs.
-                MhcApiService apiService = (MhcApiService) firstProvider.get();
+                ApiService apiService = (ApiService) firstProvider.get();
                 WelviVikRepository repository = (WelviVikRepository) secondProvider.get();
                 LanguageHelper languageHelper = (LanguageHelper) thirdProvider.get();
                 AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers) fourthProvider.get();

@@ -8,7 +8,7 @@ import app.cache.PaymentDetailsDraftRepository;
 
 import app.dispatchers.AppCoroutineDispatchers;
 
-import app.remote.ApiService;
+import remote.ApiService;
 
 import app.settings.SettingsStore;
 

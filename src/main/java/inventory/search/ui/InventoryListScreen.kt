@@ -8,7 +8,7 @@ import com.alveza.mhcpanel.data.models.entities.inventory.StoreInventoryItem
 
 /**
  * Composable wrapper around StoreInventorySearchResults with fixed arguments. The caller's changed
- * value is ignored, and the low bit of flags is always set whatever it held.
+ * value and the captured flags are not passed on.
  */
 internal class InventoryListScreen(
     private val modifier: Modifier,
@@ -25,10 +25,8 @@ internal class InventoryListScreen(
             items = items,
             onItemClick = onItemClick,
             onEditClick = onEditClick,
-            onDeleteClick = onDeleteClick,
+            onItemDetailsClick = onDeleteClick,
             listState = listState,
-            flags = flags or 1,
-            composer = composer,
         )
     }
 }

@@ -60,7 +60,7 @@ internal fun LazyListScope.LedgerListContent(
         }
     }
     // Comes after the paged items. Its fixed key shares no prefix with the transaction keys.
-    if (uiState.showEmptyState) {
+    if (uiState.showEmptyScreen) {
         item(key = "LedgerDashboardUiItems_EmptyScreen", content = LedgerDashboardContent.spacerItemLambda)
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.alveza.mhcpanel.feature_ledger.R
 import kotlinx.coroutines.CoroutineScope
+import ledger.dashboard.LedgerAction
 import ui.resources.resolveColor
 
 /**
@@ -19,7 +20,7 @@ import ui.resources.resolveColor
  */
 class TransactionTypeListItem(
     private val transactionTypes: List<LedgerTransactionTypeViewState>,
-    private val onTypeSelected: (LedgerTransactionTypeViewState) -> Unit,
+    private val onTypeSelected: (LedgerAction) -> Unit,
     private val coroutineScope: CoroutineScope,
     private val lazyState: LazyListState
 ) {
