@@ -19,9 +19,11 @@ import com.alveza.mhcpanel.DeviceStartRunner
 import com.alveza.mhcpanel.StandIns
 import com.alveza.mhcpanel.feature_user_session.ui.tordaLia.TordaLiaFragment
 import com.alveza.mhcpanel.patient_old_flow.R
+import com.alveza.mhcpanel.patient_old_flow.data.model.Doctor
 import com.alveza.mhcpanel.patient_old_flow.data.service.DataAccessTokenService
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.newfollowup.FollowupActivity
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.activities.searchcomplaints.SearchComplaintsActivity
+import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.DoctorFollowUpHospitalSearchDialog
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.addphoto.AddComplaintPhotoFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.askForAlternateNumber.AskForAlternateNumberFragment
 import com.alveza.mhcpanel.patient_old_flow.ui.followup.fragments.askForHospitalLocation.FollowUpAskForHospitalLocationFragment
@@ -218,6 +220,10 @@ class FollowUpTest {
             // the agent's consultations list the follow-up, under its patient
             val listed = screens.bindingOf<ConsultationDashboardBindingBase>(screens.openConsultations()).recyclerView
             screens.until("the follow-up listed") { screens.texts(listed).takeIf { "Sita Devi" in it } }
+
+            // another doctor picked in the prescription list's doctor search is tagged on the prescription's record
+            prescriptions.onItemSelected(Doctor().setId(7002), DoctorFollowUpHospitalSearchDialog.Category.DOCTORS)
+            screens.waitFor("Dr. Vikram Rao tagged") { StandIns.data.recordsOf(patientId).single { it.get("recordId").asString == recordId }.get("prescribedBy").asString == "7002" }
         }
     }
 }

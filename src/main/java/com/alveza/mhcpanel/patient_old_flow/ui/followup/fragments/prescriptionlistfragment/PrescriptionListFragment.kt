@@ -157,6 +157,9 @@ class PrescriptionListFragment : BaseFragment(), ListItemHandler, DoctorFollowUp
         selectedDoctorId = doctor.id.toString()
         showLoading(getString(R.string.dr_tagging_msg))
         val callback = BaseResponseCallback(mViewModel, mViewModel.textLiveData)
+        // The doctor is tagged on the record before it is saved, as ConfirmDrFragment.tagDoctor does.
+        (record.doctorList as ArrayList<String>).add(selectedDoctorId!!)
+        record.prescribedBy = selectedDoctorId!!
         mViewModel.repository.saveRecord((activity as FollowupActivity).patientId, record)
             .subscribe(callback)
         mViewModel.disposables.add(callback)
