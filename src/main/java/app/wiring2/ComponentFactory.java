@@ -2,9 +2,9 @@ package app.wiring2;
 
 import buildinfo.BuildConfigData;
 import app.cache.AddedCustomerPhoneRepository;
-import cache.CommonItemCache;
+import app.cache.UncertainCommonItemCache;
 import app.dispatchers.AppCoroutineDispatchers;
-import app.remote.MhcApiService;
+import remote.ApiService;
 
 /**
  * Builds a CustomersRepoImpl from five dependencies. The field names do not match the types they
@@ -12,13 +12,13 @@ import app.remote.MhcApiService;
  */
 public final class ComponentFactory implements fa0.a_2 {
 
-    public final fa0.a_2<MhcApiService> configProvider;
+    public final fa0.a_2<ApiService> configProvider;
     public final fa0.a_2<AppCoroutineDispatchers> loggerProvider;
     public final fa0.a_2<BuildConfigData> storeProvider;
-    public final fa0.a_2<CommonItemCache> settingsProvider;
+    public final fa0.a_2<UncertainCommonItemCache> settingsProvider;
     public final fa0.a_2<AddedCustomerPhoneRepository> clientProvider;
 
-    public ComponentFactory(fa0.a_2<MhcApiService> configProvider, fa0.a_2<AppCoroutineDispatchers> loggerProvider, fa0.a_2<BuildConfigData> storeProvider, fa0.a_2<CommonItemCache> settingsProvider, fa0.a_2<AddedCustomerPhoneRepository> clientProvider) {
+    public ComponentFactory(fa0.a_2<ApiService> configProvider, fa0.a_2<AppCoroutineDispatchers> loggerProvider, fa0.a_2<BuildConfigData> storeProvider, fa0.a_2<UncertainCommonItemCache> settingsProvider, fa0.a_2<AddedCustomerPhoneRepository> clientProvider) {
 
         this.configProvider = configProvider;
         this.loggerProvider = loggerProvider;

@@ -48,7 +48,7 @@ class DueReminderListItemsIndexed(
                     item = it,
                     onClick = onClick,
                     shape = shape,
-                    isLast = index == to
+                    isLastItem = index == to
                 )
             } else {
                 DueReminderListItem(

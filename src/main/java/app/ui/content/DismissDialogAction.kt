@@ -7,7 +7,8 @@ class DismissDialogAction(
     val showDialog: MutableState<Boolean>,
 ) : Lambda<Unit>(0), Function0<Unit> {
     /**
-     * Only clears the dialog flag. Nothing else is reset or called.
+     * Only clears the dialog flag: it always passes false, so this can only close, never open.
+     * Nothing else is reset or called.
      */
     override operator fun invoke() = setBooleanState(showDialog, false)
 

@@ -43,7 +43,7 @@ class WalletRechargeViewModel @Inject constructor(
     private val agentPreferences: SettingsStore,
     private val transactionManager: WalletRechargeTransactionManager,
     private val agentWalletDataUseCase : RefreshWalletUseCase,
-    private val observeWalletDataUseCase: ObserveWalletDataUseCase,
+    internal val observeWalletDataUseCase: ObserveWalletDataUseCase,
     private val createRechargeTransactionUseCase: CreateTransactionUseCase,
     private val completeWalletRechargeUseCase: CompleteTransactionUseCase
 ) : ViewModel() {

@@ -7,12 +7,12 @@ class ScrollPositionListener(val drawView: DrawView) : RecyclerView.OnScrollList
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // The page is read only once scrolling settles, so positions mid-fling never reach
-        // currentPageIndex.
+        // currentIndex.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val layoutManager = drawView.binding.imagesRecyclerView.layoutManager
+            val layoutManager = drawView.binding.imagePager.layoutManager
             val linearLayoutManager = layoutManager as LinearLayoutManager
             val currentPageIndex = linearLayoutManager.p1()
-            drawView.currentPageIndex = currentPageIndex
+            drawView.currentIndex = currentPageIndex
         }
 
     }
